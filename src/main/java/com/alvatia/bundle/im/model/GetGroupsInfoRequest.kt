@@ -1,0 +1,34 @@
+package com.alvatia.bundle.im.model
+
+import com.lanvevio.bobowitkey.base.ZBJIMBaseRequest
+import com.lanvevio.bobowitkey.base.utils.MD5
+import com.tianpeng.client.tina.annotation.Post
+
+/**
+ * @Title: GetGroupsInfoRequest
+ * @Package com.alvatia.bundle.im.model
+ */
+@Post("common/getCrowdInfo")
+class GetGroupsInfoRequest : ZBJIMBaseRequest(){
+
+    var groupId: String=""
+
+    fun assembleToken() {
+        var temp: MutableMap<String, String> = mutableMapOf()
+
+        temp["ktzbjfark"] = "YOUR_SIGN_KEY"
+        temp["groupId"] = groupId.toString()
+
+        //排序
+        val sortArray = arrayOf("ktzbjfark","groupId");
+        sortArray.sort()
+
+         var tempStr =  ""
+        sortArray.forEach {
+            tempStr = tempStr + it + "=" + temp[it] + "&"
+        }
+        tempStr = tempStr.substring(0, tempStr.length - 1)
+        token = MD5.md5(tempStr)
+    }
+
+}

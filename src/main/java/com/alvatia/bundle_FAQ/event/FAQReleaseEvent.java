@@ -1,0 +1,7 @@
+package com.alvatia.bundle_FAQ.event;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class FAQReleaseEvent {
+}

@@ -1,0 +1,13 @@
+package com.alvatia.bundle_FAQ.mode;
+
+import com.telnoren.app.annotation.Post;
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
+import com.alvatia.bundle_FAQ.config.ServiceConstants;
+
+/**
+ * Posts to FAQ_NAVIGATION_TAB and adds no fields of its own.
+ */
+@Post(params = ServiceConstants.FAQ_NAVIGATION_TAB)
+public class FAQNavigationBarRequest extends ZbjTinaBasePreRequest {
+
+}

@@ -1,0 +1,14 @@
+package com.alvatia.bundle_ad.model;
+
+import java.util.List;
+
+/**
+ * One space key and the ad modules shown in that space.
+ */
+public class NewAdverModule {
+
+	public String spaceKey;
+
+	public List<NewAdver> modules;
+
+}

@@ -1,0 +1,12 @@
+package com.alvatia.bundle_ad.model;
+
+import com.alvatia.base.JavaBaseResponse;
+
+/**
+ * Response to api/boss/adquery, with the modules in data.
+ */
+public class NewAdverResponse extends JavaBaseResponse {
+
+	public AdverData data;
+
+}

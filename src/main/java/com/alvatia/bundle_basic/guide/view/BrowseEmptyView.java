@@ -1,0 +1,27 @@
+package com.alvatia.bundle_basic.guide.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.alvatia.bundle_basic.guide.model.GuiderInfoVo;
+import com.alvatia.client.R;
+
+/**
+ * 最近浏览为空
+ */
+public class BrowseEmptyView extends GuiderBaseView{
+    /**
+     * create view
+     *
+     * @param context
+     * @param vo
+     * @return
+     */
+    @Override
+    public View createView(Context context, GuiderInfoVo vo) {
+        // A static placeholder. vo is never read, so a null vo is accepted here.
+        View view = LayoutInflater.from(context).inflate(R.layout.browse_empty_view,null);
+        return view;
+    }
+}

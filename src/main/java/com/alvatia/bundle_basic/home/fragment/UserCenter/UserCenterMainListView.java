@@ -1,0 +1,29 @@
+package com.alvatia.bundle_basic.home.fragment.UserCenter;
+
+import android.content.Context;
+
+import com.telnoren.widget.multitablistview.SimpleListView;
+import com.telnoren.widget.multitablistview.BaseListLogic;
+import com.telnoren.widget.multitablistview.BaseListViewListener;
+import com.alvatia.client.R;
+
+/**
+ * The empty-state callback is forwarded to the listener, so the listener passed in must be a
+ * UserCenterMainListViewListener.
+ */
+public class UserCenterMainListView extends SimpleListView {
+    public UserCenterMainListView(Context context, BaseListLogic mainLogic,
+                                     BaseListViewListener listViewListener) {
+        super(context, mainLogic, listViewListener);
+        mListView.setBackgroundResource(R.color.white);
+    }
+
+    /**
+     * The cast throws ClassCastException if the listener is any other BaseListViewListener.
+     */
+    @Override
+    protected void logicListener_showEmptyView(boolean isEmpty) {
+        ((UserCenterMainListViewListener)mViewListener).showEmptyView(isEmpty);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.alvatia.bundle_basic.home.fragment.controller;
+
+import com.telnoren.platform.controller.BaseController;
+import com.alvatia.net.ZbjRequestEvent;
+
+/**
+ * 首页Controller
+ *
+ */
+public class IndexController extends BaseController {
+
+    private static IndexController controller;
+
+    /**
+     * Created on first call and reused afterwards. The constructor is private, so this is the only
+     * way to get an instance.
+     */
+    public static IndexController getInstance() {
+        if (controller == null) {
+            controller = new IndexController();
+        }
+        return controller;
+    }
+
+    private IndexController() {
+    }
+
+    public void doGetUserIsCitySite(ZbjRequestEvent zbjRequestEvent) {
+        this.doSampleJsonRequest(zbjRequestEvent, "city/isQuerCityStation");
+    }
+}

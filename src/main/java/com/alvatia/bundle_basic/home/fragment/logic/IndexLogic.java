@@ -1,0 +1,33 @@
+package com.alvatia.bundle_basic.home.fragment.logic;
+
+import com.telnoren.platform.utils.UserCity;
+import com.alvatia.bundle_basic.home.fragment.controller.IndexController;
+import com.alvatia.bundle_basic.home.fragment.model.IndexLocationRequest;
+import com.alvatia.net.ZbjDataCallBack;
+import com.alvatia.net.ZbjRequestCallBack;
+import com.alvatia.net.ZbjRequestEvent;
+
+/**
+ * 首页数据Logic
+ */
+
+public class IndexLogic {
+
+    private ZbjRequestCallBack ui;
+
+    public IndexLogic(ZbjRequestCallBack ui) {
+        this.ui = ui;
+    }
+
+    /**
+     * Takes longitude before latitude, so swapped arguments query the wrong place. The result goes
+     * to zbjDataCallback, and cache is passed into the request event unchanged.
+     */
+    public void doGetUserIsCitySite(double lon, double lat, ZbjDataCallBack<UserCity> zbjDataCallback, boolean cache) {
+        IndexLocationRequest request = new IndexLocationRequest();
+        request.setLat(lat);
+        request.setLon(lon);
+        IndexController.getInstance().doGetUserIsCitySite(new ZbjRequestEvent(ui, request, zbjDataCallback, cache));
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.alvatia.bundle_basic.home.model;
+
+/**
+ * 
+ * 更新资料
+ * 
+ *
+ */
+public class UpdateCompanyEvent {
+}

@@ -1,0 +1,11 @@
+package com.alvatia.bundle_basic.home_new.model;
+
+import com.tianpeng.client.tina.annotation.Post;
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
+
+/**
+ * Posts to gzorder/hasNotCompletedOrder. Declares no fields of its own.
+ */
+@Post("gzorder/hasNotCompletedOrder")
+public class NeedPerfectOrderListRequest extends ZbjTinaBasePreRequest{
+}

@@ -1,0 +1,16 @@
+package com.alvatia.bundle_basic.industry.view
+
+import android.view.View
+import android.widget.TextView
+import com.alvatia.bundle_basic.private_contact.ConsultLoginDialog
+import com.alvatia.client.R
+
+internal class OperLoginListener constructor(private val listener: OperClickListener) : ConsultLoginDialog.OnConsultFastLoginListener {
+
+    override fun onLoginSuccess() {
+
+        listener.view!!.thumsUp(listener.view!!.findViewById<View>(R.id.tv_thumbs_up_count) as TextView, listener.view!!.item!!)
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.alvatia.bundle_basic.notice.model;
+
+import com.alvatia.base.JavaBaseResponse;
+
+public class GetUnreadNoticeNumberResponse extends JavaBaseResponse {
+
+    private UnreadNoticeNuber data;
+
+    public UnreadNoticeNuber getData() {
+        return data;
+    }
+
+    public void setData(UnreadNoticeNuber data) {
+        this.data = data;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.alvatia.bundle_basic.order.model;
+
+import java.io.Serializable;
+
+/**
+ * Amount and counts are kept as unparsed strings. Callers do any numeric conversion.
+ */
+public class Allotinfo implements Serializable {
+	private static final long serialVersionUID = 1L;
+	String amount;
+	String have_num;
+	String num;
+	public String getAmount() {
+		return amount;
+	}
+	public String getHave_num() {
+		return have_num;
+	}
+	public String getNum() {
+		return num;
+	}
+	public void setAmount(String amount) {
+		this.amount = amount;
+	}
+	public void setHave_num(String have_num) {
+		this.have_num = have_num;
+	}
+	public void setNum(String num) {
+		this.num = num;
+	}
+}

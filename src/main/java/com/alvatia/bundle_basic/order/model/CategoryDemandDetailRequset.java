@@ -1,0 +1,19 @@
+package com.alvatia.bundle_basic.order.model;
+
+import unnamed.aa;
+
+/**
+ * Only categoryPubId is added to what aa carries.
+ */
+public class CategoryDemandDetailRequset extends aa {
+
+    private String categoryPubId;
+
+    public String getCategoryPubId() {
+        return categoryPubId;
+    }
+
+    public void setCategoryPubId(String categoryPubId) {
+        this.categoryPubId = categoryPubId;
+    }
+}

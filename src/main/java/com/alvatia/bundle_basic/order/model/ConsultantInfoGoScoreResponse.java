@@ -1,0 +1,9 @@
+package com.alvatia.bundle_basic.order.model;
+
+import com.alvatia.base.JavaBaseResponse;
+
+/**
+ * It declares no fields, so everything comes from JavaBaseResponse.
+ */
+public class ConsultantInfoGoScoreResponse extends JavaBaseResponse {
+}

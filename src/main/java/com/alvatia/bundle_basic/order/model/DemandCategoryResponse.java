@@ -1,0 +1,21 @@
+package com.alvatia.bundle_basic.order.model;
+
+import java.util.List;
+
+import unnamed.ab;
+
+public class DemandCategoryResponse extends ab {
+
+    /**
+     * Each root category carries its own children list. This list stays null when never set.
+     */
+    private List<DemandRootCategory> list;
+
+    public List<DemandRootCategory> getList() {
+        return list;
+    }
+
+    public void setList(List<DemandRootCategory> list) {
+        this.list = list;
+    }
+}

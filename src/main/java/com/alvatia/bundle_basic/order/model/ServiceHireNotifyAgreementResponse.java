@@ -1,0 +1,11 @@
+package com.alvatia.bundle_basic.order.model;
+
+import com.alvatia.base.BaseResponse;
+
+import java.io.Serializable;
+
+/**
+ * It only adds Serializable, and every field comes from BaseResponse.
+ */
+public class ServiceHireNotifyAgreementResponse extends BaseResponse implements Serializable {
+}

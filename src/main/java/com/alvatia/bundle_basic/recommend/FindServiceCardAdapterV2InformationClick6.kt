@@ -1,0 +1,39 @@
+package com.alvatia.bundle_basic.recommend
+
+import android.os.Bundle
+import android.widget.TextView
+import com.telnoren.platform.container.ZbjContainer
+import com.telnoren.statistics.click.ZbjClickManager
+import com.alvatia.bundle_search.model.SearchServicesNewResponse
+import com.alvatia.config.ClickElement
+
+/**
+ * Handles a click on the second information entry (index 1); the clicked view argument is not
+ * used, and the page opens from thisApply's context.
+ */
+internal class FindServiceCardAdapterV2InformationClick6(
+    private val item: SearchServicesNewResponse.InnerDataBean.DisplayDataInfoDTO?,
+    private val thisApply: TextView,
+) :Function1<TextView,Unit>{
+    override fun invoke(it: TextView) {
+        var url = if (
+            !item?.cardDataList?.get(1)?.appUrl.isNullOrEmpty()) {
+            item?.cardDataList?.get(1)?.h5Url
+        } else {
+            item?.cardDataList?.get(1)?.h5Url
+        }
+        // get(1) throws if cardDataList has fewer than two entries, while a null item or list only
+        // gives a null URL.
+        val click = ClickElement(
+            "information_detail", item?.cardDataList?.get(1)?.h5Url
+        )
+        ZbjClickManager.getInstance().insertNormalLog(click)
+
+        ZbjContainer.getInstance().goBundle(
+            thisApply.context,
+            "web",
+            Bundle().apply {
+                putString("url", url)
+            })
+    }
+}

@@ -1,0 +1,27 @@
+package com.alvatia.bundle_basic.recommend
+
+import android.os.Bundle
+import android.widget.TextView
+import com.telnoren.platform.container.ZbjContainer
+import com.telnoren.statistics.click.ZbjClickManager
+import com.alvatia.bundle_search.model.SearchServicesNewResponse
+import com.alvatia.config.ClickElement
+
+class FindServiceCardAdapterV2InformationDetailClick4(private val item: SearchServicesNewResponse.InnerDataBean.DisplayDataInfoDTO?, private val thisApply: TextView) :
+    Function1<TextView?, Unit> {
+    /**
+     * Logs the click, then opens the second card's url (index 1) in the "web" bundle. The view
+     * argument is ignored; thisApply supplies the context.
+     */
+    override fun invoke(view: TextView?) {
+        val url = if (item?.cardDataList?.get(1)?.appUrl.isNullOrEmpty()) item?.cardDataList?.get(1)?.h5Url else item?.cardDataList?.get(1)?.h5Url
+        ZbjClickManager.getInstance().insertNormalLog(
+            ClickElement("information_detail", url)
+        )
+        ZbjContainer.getInstance().goBundle(thisApply.context, "web",
+            Bundle().apply {
+                putString("url", url)
+            })
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.alvatia.bundle_basic.recommend
+
+import android.os.Bundle
+import android.widget.TextView
+import com.telnoren.platform.container.ZbjContainer
+import com.telnoren.statistics.click.ZbjClickManager
+import com.alvatia.bundle_search.model.SearchServicesNewResponse
+import com.alvatia.config.ClickElement
+
+internal class FindServiceCardAdapterV2QaClick2(
+    private val item: SearchServicesNewResponse.InnerDataBean.DisplayDataInfoDTO?,
+    private val thisApply: TextView,
+) :Function1<TextView,Unit>{
+    /**
+     * Handles a click on the first Q&A entry (index 0) and opens it in the web bundle from
+     * thisApply's context.
+     */
+    override fun invoke(it: TextView) {
+        var url = if (
+            !item?.cardDataList?.get(0)?.appUrl.isNullOrEmpty()) {
+            item?.cardDataList?.get(0)?.h5Url
+        } else {
+            item?.cardDataList?.get(0)?.h5Url
+        }
+        // get(0) throws on an empty cardDataList, while a null item or list only gives a null URL.
+        val click = ClickElement(
+            "qa_detail", item?.cardDataList?.get(0)?.h5Url
+        )
+        ZbjClickManager.getInstance().insertNormalLog(click)
+
+        ZbjContainer.getInstance().goBundle(
+            thisApply.context,
+            "web",
+            Bundle().apply {
+                putString("url", url)
+            })
+    }
+}

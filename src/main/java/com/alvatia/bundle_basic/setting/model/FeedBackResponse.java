@@ -1,0 +1,10 @@
+package com.alvatia.bundle_basic.setting.model;
+
+import com.alvatia.base.BaseResponse;
+
+/**
+ * 意见返回值
+ */
+public class FeedBackResponse extends BaseResponse {
+
+}

@@ -1,0 +1,18 @@
+package com.alvatia.bundle_basic.user.favority.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+public class RecommendViewHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * Shadows the inherited itemView field; both hold the view given to the constructor.
+     */
+    View itemView;
+
+
+    public RecommendViewHolder(View itemView) {
+        super(itemView);
+        this.itemView = itemView;
+    }
+}

@@ -1,0 +1,10 @@
+package com.alvatia.bundle_basic.user.model;
+
+import com.alvatia.base.BaseResponse;
+
+/**
+ * 使用优惠券值
+ */
+public class CouponUseResponse extends BaseResponse {
+
+}

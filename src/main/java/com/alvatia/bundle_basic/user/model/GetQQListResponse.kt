@@ -1,0 +1,10 @@
+package com.alvatia.bundle_basic.user.model
+
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse
+
+class GetQQListResponse : ZbjTinaBaseResponse() {
+     /**
+      * Null when the response carries no list.
+      */
+     var data: List<QQListVO>? = null
+}

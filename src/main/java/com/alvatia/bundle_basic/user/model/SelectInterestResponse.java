@@ -1,0 +1,20 @@
+package com.alvatia.bundle_basic.user.model;
+
+import com.alvatia.base.JavaBaseResponse;
+
+public class SelectInterestResponse extends JavaBaseResponse {
+
+    /**
+     * The selected category payload stays null until setData is called.
+     */
+    private SelectInterestCategoryIds data;
+
+    public SelectInterestCategoryIds getData() {
+        return data;
+    }
+
+    public void setData(SelectInterestCategoryIds data) {
+        this.data = data;
+    }
+
+}

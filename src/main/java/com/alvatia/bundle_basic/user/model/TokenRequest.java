@@ -1,0 +1,10 @@
+package com.alvatia.bundle_basic.user.model;
+
+import unnamed.w;
+
+/**
+ *  获取访问人的授权key
+ */
+public class TokenRequest extends w{
+
+}

@@ -1,0 +1,11 @@
+package com.alvatia.bundle_basic.user.model.shopCenter;
+
+import com.tianpeng.client.tina.annotation.Post;
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
+
+/**
+ * A POST to bench/manageHelperConfig, with only the base request fields.
+ */
+@Post("bench/manageHelperConfig")
+public class HelperDataRequest extends ZbjTinaBasePreRequest {
+}

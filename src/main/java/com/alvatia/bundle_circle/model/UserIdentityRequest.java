@@ -1,0 +1,11 @@
+package com.alvatia.bundle_circle.model;
+
+import com.tianpeng.client.tina.annotation.Post;
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
+
+/**
+ * Carries no fields of its own; only what the base request supplies is sent.
+ */
+@Post(a = "community/getUserIndutityCircleInfo")
+public class UserIdentityRequest extends ZbjTinaBasePreRequest {
+}

@@ -1,0 +1,13 @@
+package com.alvatia.bundle_community.model;
+
+import com.alvatia.base.JavaBaseResponse;
+
+public class CommunityMsgCountResponse extends JavaBaseResponse {
+
+    private static final long serialVersionUID = -4663514296767848730L;
+
+    /**
+     * Stays 0 when never assigned.
+     */
+    public int data;
+}

@@ -1,0 +1,43 @@
+package com.alvatia.bundle_community.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.yanzhenjie.recyclerview.swipe.d;
+import com.alvatia.bundle_community.R;
+
+public class ListViewDecoration extends RecyclerView.ItemDecoration {
+    private Drawable mDrawable;
+
+    public ListViewDecoration(Context context) {
+        // Loaded once. Its intrinsic height sets both the reserved gap and the line thickness.
+        mDrawable = d.a(context, R.drawable.divider_recycler);
+    }
+
+    @Override
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        int left = parent.getPaddingLeft();
+        int right = parent.getWidth() - parent.getPaddingRight();
+        int childCount = parent.getChildCount();
+        // Stops one short of the child count, so no line is drawn below the last attached child.
+        for (int i = 0; i < childCount-1; i++) {
+            View child = parent.getChildAt(i);
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+            int top = child.getBottom() + params.bottomMargin;
+            int bottom = top + mDrawable.getIntrinsicHeight();
+            mDrawable.setBounds(left, top, right, bottom);
+            mDrawable.draw(c);
+        }
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        // Reserves the divider height below every item, so drawn lines sit in the gap and not over
+        // content.
+        outRect.set(0, 0, 0, mDrawable.getIntrinsicHeight());
+    }
+}

@@ -1,0 +1,60 @@
+package com.alvatia.bundle_find.presenter.netbase;
+
+import com.telnoren.platform.af.BaseRequest;
+import com.telnoren.toolkit.cache.ZbjDataCache;
+import com.alvatia.bundle_basic.user.model.CompanyCityRequest;
+import com.alvatia.bundle_basic.user.model.CompanyCityResponse;
+import com.alvatia.bundle_basic.user.model.IndustryInfoResponse;
+import com.alvatia.config.DataCacheConfig;
+import com.alvatia.net.ZbjDataCallBack;
+import com.alvatia.net.ZbjRequestCallBack;
+import com.alvatia.net.ZbjRequestEvent;
+
+public class FindLogic {
+
+
+    private ZbjRequestCallBack ui;
+
+    public FindLogic(ZbjRequestCallBack ui) {
+        this.ui = ui;
+    }
+
+    /**
+     * Always hits the network. Industry data is never read from or written to the cache.
+     */
+    public void logIndustryInfo(BaseRequest request, ZbjDataCallBack<IndustryInfoResponse> uiCallBack, boolean dialogEable) {
+        ZbjRequestEvent requestEvent = new ZbjRequestEvent(ui, request, uiCallBack, dialogEable);
+        NetController.getInstance().doIndustryInfo(requestEvent);
+
+    }
+
+    /**
+     * Serves city data from the cache when a cached copy exists and a callback is given. Otherwise
+     * it fetches from the network.
+     */
+    public void logCityInfo(CompanyCityRequest request, ZbjDataCallBack<CompanyCityResponse> uiCallBack, boolean dialogEable) {
+        CompanyCityResponse companyCityResponse = (CompanyCityResponse) ZbjDataCache.getInstance().getModelData(DataCacheConfig.COMPONY_CITY_DATA);
+        // With a null callback the request still runs, which only refills the cache.
+        if (companyCityResponse == null || uiCallBack == null) {
+            ZbjDataCallBack uiCallBack1 = new ZbjDataCallBack<CompanyCityResponse>() {
+                @Override
+                public void onComplete(int code, CompanyCityResponse data, String msg) {
+                    // Caches only successful replies with a body, so failures are fetched again
+                    // next time.
+                    if (code == 0 && data != null && data.data != null) {
+                        ZbjDataCache.getInstance().saveModelData(DataCacheConfig.COMPONY_CITY_DATA, data, -1L);
+                    }
+                    if (uiCallBack != null) {
+                        uiCallBack.onComplete(code, data, msg);
+                    }
+                }
+            };
+            ZbjRequestEvent requestEvent = new ZbjRequestEvent(ui, request, uiCallBack1, dialogEable);
+            NetController.getInstance().logCityInfo(requestEvent);
+        } else {
+            // A cache hit reports code 0 and an empty message, the same as a fresh success.
+            uiCallBack.onComplete(0, companyCityResponse, "");
+        }
+
+    }
+}

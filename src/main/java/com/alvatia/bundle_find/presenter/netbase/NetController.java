@@ -1,0 +1,29 @@
+package com.alvatia.bundle_find.presenter.netbase;
+
+import com.telnoren.platform.controller.BaseController;
+import com.alvatia.net.ZbjRequestEvent;
+
+public class NetController extends BaseController {
+
+    private static NetController controller;
+
+
+    /**
+     * --------单例------
+     */
+    public static NetController getInstance() {
+        // Created on first use and then shared by every caller.
+        if (controller == null) {
+            controller = new NetController();
+        }
+        return controller;
+    }
+
+    public void doIndustryInfo(ZbjRequestEvent requestEvent) {
+        doSampleJsonRequest(requestEvent, "u/ecrm/query/info");
+    }
+
+    public void logCityInfo(ZbjRequestEvent requestEvent) {
+        doSampleJsonRequest(requestEvent, "u/ecrm/region/info");
+    }
+}

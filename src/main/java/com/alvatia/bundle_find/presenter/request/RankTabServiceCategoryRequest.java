@@ -1,0 +1,11 @@
+package com.alvatia.bundle_find.presenter.request;
+
+import com.tianpeng.client.tina.annotation.Post;
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
+
+/**
+ * This request has no parameters. The annotated path alone picks the endpoint.
+ */
+@Post("leaderboard/serviceOptions")
+public class RankTabServiceCategoryRequest extends ZbjTinaBasePreRequest {
+}

@@ -1,0 +1,4 @@
+package com.alvatia.bundle_im.adapter;
+
+public class ConversationListAdapterEx {
+}

@@ -1,0 +1,9 @@
+package com.alvatia.bundle_im.event;
+
+public class UnreadMsgEvent {
+
+    /**
+     * Event carrying the number of unread messages.
+     */
+    public int unreadCount;
+}

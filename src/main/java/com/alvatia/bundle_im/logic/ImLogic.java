@@ -1,0 +1,259 @@
+package com.alvatia.bundle_im.logic;
+
+import android.text.TextUtils;
+
+import com.telnoren.platform.af.BaseRequest;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+import com.telnoren.toolkit.a_2;
+import com.telnoren.toolkit.h;
+import com.alvatia.bundle_im.controller.NewImController;
+import com.alvatia.bundle_im.model.GetRongCloudIdRequest;
+import com.alvatia.bundle_im.model.GetRongCloudIdResponse;
+import com.alvatia.bundle_im.model.GetSeatInfoRequest;
+import com.alvatia.bundle_im.model.GetSeatInfoResponse;
+import com.alvatia.bundle_im.model.IMEvaluateInfoResponse;
+import com.alvatia.bundle_im.model.IMEvaluationInfoRequest;
+import com.alvatia.bundle_im.model.IMToken;
+import com.alvatia.bundle_im.model.ImHistoryRequest;
+import com.alvatia.bundle_im.model.ImHistoryResponse;
+import com.alvatia.bundle_im.model.RongIMTokenResponse;
+import com.alvatia.bundle_im.utils.ZBJImEvent;
+import com.alvatia.bundle_user.controller.NewUserCenterController;
+import com.alvatia.bundle_user.logic.UserLogic;
+import com.alvatia.bundle_user.modle.GetUserFaceResponse;
+import com.alvatia.bundle_user.modle.UserFace;
+import com.alvatia.bundle_user.modle.UserFootPrintGetRequest;
+import com.alvatia.bundle_user.modle.UserFootPrintGetResponse;
+import com.alvatia.log.Log;
+import com.alvatia.net.ZbjDataCallBack;
+import com.alvatia.net.ZbjRequestCallBack;
+import com.alvatia.net.ZbjRequestEvent;
+import com.alvatia.secure.ZbjSecureUtils;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * im请求UI封装;
+ */
+public class ImLogic {
+
+    /**
+     * Request callback passed into every ZbjRequestEvent built here, so all requests report to the
+     * same UI.
+     */
+    private ZbjRequestCallBack ui;
+
+    public ImLogic(ZbjRequestCallBack ui) {
+        this.ui = ui;
+    }
+
+    /**
+     * Kept across calls so the paging index survives from one doHistory call to the next.
+     */
+    private ImHistoryRequest imHistoryRequest;
+
+    public void doHistory(String userId, boolean more,
+                          ZbjDataCallBack<ImHistoryResponse> callback, boolean mShowProgress) {
+        if (imHistoryRequest == null)
+            imHistoryRequest = new ImHistoryRequest();
+
+        // With more, the offset advances by one page. For example, index 0 and size 20 give 20,
+        // then 40. Without more, it restarts at 0. A new userId alone does not reset the index.
+        if (more)
+            imHistoryRequest.index = imHistoryRequest.index + imHistoryRequest.size;
+        else
+            imHistoryRequest.index = 0;
+
+        imHistoryRequest.otherUserId = userId;
+        NewImController.getInstance().doHistory(new ZbjRequestEvent(ui, imHistoryRequest, callback, mShowProgress));
+    }
+
+    /**
+     * Counts token failures for this instance and is never reset here. Values 0, 1 and 2 allow a
+     * refetch, so at most three new tokens are requested.
+     */
+    int retryCount;
+
+    /**
+     * Connects with the cached id. With no cached id it first fetches a token, and that fetch
+     * calls back into doImConnect on success.
+     */
+    public void doImConnect() {
+        String rongimId = UserCache.getInstance().getRongCloudId();
+        if (!TextUtils.isEmpty(rongimId)) {
+            RongIM.connect(rongimId, new RongIMClient.ConnectCallback() {
+
+                @Override
+                public void onTokenIncorrect() {
+                    Log.d("----im---", "onTokenIncorrect");
+                    // doGetImToken reconnects on success, so this counter is the only thing that
+                    // ends a token, connect, reject loop.
+                    if (retryCount < 3) {
+                        doGetImToken();
+                    }
+                    retryCount++;
+                }
+
+                @Override
+                public void onSuccess(String userId) {
+                    Log.d("----im---", "connect success:" + userId);
+                    //连接成功后更新用户信息;
+                    afterImConnect(userId);
+                }
+
+                @Override
+                public void onError(RongIMClient.ErrorCode code) {
+                    Log.d("----im---", "connect error " + code.getValue() + ":" + code.getMessage());
+                }
+            });
+        } else {
+            doGetImToken();
+        }
+
+    }
+
+    /**
+     * Needs a login token; with none, nothing is sent. A failed response or an empty tokenKey ends
+     * silently without reconnecting.
+     */
+    public void doGetImToken() {
+        if (UserCache.getInstance().getToken() == null) {
+            return;
+        }
+        BaseRequest request = new BaseRequest();
+        ZbjDataCallBack back = new ZbjDataCallBack<RongIMTokenResponse>() {
+            @Override
+            public void onComplete(int status, RongIMTokenResponse response, String message) {
+                if (status == 0 && response != null && response.data != null) {
+                    IMToken data = response.data;
+                    if (!TextUtils.isEmpty(data.tokenKey)) {
+                        UserCache.getInstance().setRongCloudId(data.tokenKey);
+                        doImConnect();
+                    }
+                }
+            }
+        };
+        NewImController.getInstance().doIMToken(new ZbjRequestEvent(ui, request, back, false));
+    }
+
+    /**
+     * The JSON is built by concatenation with unquoted values, so toUserId and taskId must be
+     * numeric text for it to parse. taskId is added only when non-empty.
+     */
+    public void doGetRongImId(final String toUserId, final String taskId, ZbjDataCallBack<GetRongCloudIdResponse> back, boolean showProgress) {
+        GetRongCloudIdRequest getRongCloudIdRequest = new GetRongCloudIdRequest();
+        String params;
+        if (!TextUtils.isEmpty(taskId)) {
+            params = "{\"toUserId\":" + toUserId + ",\"taskId\":" + taskId + "}";
+        } else {
+            params = "{\"toUserId\":" + toUserId + "}";
+        }
+        try {
+            // If UTF-8 encoding fails, jpcode stays unset but the request below is still sent.
+            byte[] bytes = ZbjSecureUtils.getInstance().jmqqold(params.getBytes("utf-8"));
+            String str = a_2.a(bytes);
+            getRongCloudIdRequest.jpcode = URLEncoder.encode(str);
+        } catch (UnsupportedEncodingException e) {
+
+        }
+        NewImController.getInstance().doGetRongImId(new ZbjRequestEvent(ui, getRongCloudIdRequest, back, false));
+    }
+
+    /**
+     * Any exception from the sync is caught inside the callable, so a failed sync does not affect
+     * the connection.
+     */
+    private void afterImConnect(final String rongImId) {
+        h.a(1001).a(new h.a_2() {
+            public void callable() {
+                try {
+                    loadImInfoMessage(rongImId);
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+
+    //设置im消息到达监听器和同步头像等信息;
+    public void loadImInfoMessage(String rongImId) {
+        // Listener and unread count are refreshed even with no cached user. Nickname, avatar and
+        // peer updates need one.
+        ZBJImEvent.getInstance().setOtherListener();
+        ZBJImEvent.getInstance().updateUnreadMsg();//更新消息记录
+        UserInfo info = UserCache.getInstance().getUser();
+        if (info != null) {
+            ZBJImEvent.getInstance().updateImUserInfo(rongImId, info.getNickname(), info.getFace());
+
+            final ArrayList<String> userIdList = ZBJImEvent.getInstance().getConversationListUserId();
+            if (userIdList != null && userIdList.size() > 0) {
+                int size = userIdList.size();
+                // No UI callback is given, so this request does not use the progress or UI hooks.
+                final UserLogic logic = new UserLogic(null);
+                List<Long> list = new ArrayList<>();
+                for (int i = 0; i < size; i++) {
+                    String userId = userIdList.get(i);
+                    //此处强制转换userId,如果失败;将导致数据不更新;;会员名的长度为16位;
+                    try {
+                        // Ids longer than 16 characters keep only the part after the first 16. For
+                        // example, 16 prefix characters plus "12345" gives 12345. Ids that do not
+                        // parse are skipped, so the list can be shorter than userIdList or empty.
+                        if (userId.length() > 16)
+                            list.add(Long.parseLong(userId.substring(16)));
+                        else
+                            list.add(Long.parseLong(userId));
+                    } catch (Exception e) {
+                    }
+                }
+
+                logic.doFuFace(list, new ZbjDataCallBack<GetUserFaceResponse>() {
+                    @Override
+                    public void onComplete(int status, GetUserFaceResponse response, String message) {
+                        if (status == 0 && response != null) {
+                            List<UserFace> datas = response.getData();
+                            int dsize = datas.size();
+                            int size = userIdList.size();
+
+                            for (int j = 0; j < dsize; j++) {
+                                UserFace face = datas.get(j);
+                                for (int i = 0; i < size; i++) {
+                                    String otherId = userIdList.get(i);
+                                    // Matched by suffix. Each face updates only the first
+                                    // conversation id that ends with its user_id.
+                                    if (otherId.endsWith(face.getUser_id())) {
+                                        ZBJImEvent.getInstance().updateImUserInfo(otherId, face.getBrandName(), face.getFace());
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }, false);
+
+            }
+        }
+    }
+
+    public void doGetUserFootPrint(UserFootPrintGetRequest request,
+                                   ZbjDataCallBack<UserFootPrintGetResponse> back, boolean showProgress) {
+        NewUserCenterController.getInstance().doGetUserFootPrint(
+                new ZbjRequestEvent(ui, request, back, showProgress));
+    }
+
+    public void doUpdateEvaluationInfo(IMEvaluationInfoRequest data, ZbjDataCallBack<IMEvaluateInfoResponse> back, boolean visibility) {
+        NewImController.getInstance().doUpdateEvaluationInfo(new ZbjRequestEvent(ui, data, back, visibility));
+    }
+
+    /**
+     * 请求后台接口获取客服(KF)的座席信息;
+     */
+    public void doGetSeatInfo(GetSeatInfoRequest request,  ZbjDataCallBack<GetSeatInfoResponse> back, boolean visibility){
+        NewImController.getInstance().doGetSeatInfo(new ZbjRequestEvent(ui,request,back,visibility));
+    }
+}

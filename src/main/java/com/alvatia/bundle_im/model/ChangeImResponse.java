@@ -1,0 +1,14 @@
+package com.alvatia.bundle_im.model;
+
+import unnamed.x;
+
+public class ChangeImResponse extends x {
+	private IMOpen data;
+	public IMOpen getData() {
+		return data;
+	}
+
+	public void setData(IMOpen data) {
+		this.data = data;
+	}
+}

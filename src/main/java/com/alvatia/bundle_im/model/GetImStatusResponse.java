@@ -1,0 +1,10 @@
+package com.alvatia.bundle_im.model;
+
+import com.alvatia.base.JavaBaseResponse;
+
+/**
+ * Response to an IM status query, with the result carried in data.
+ */
+public class GetImStatusResponse extends JavaBaseResponse{
+	public IMType data;
+}

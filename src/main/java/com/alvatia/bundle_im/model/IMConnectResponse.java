@@ -1,0 +1,14 @@
+package com.alvatia.bundle_im.model;
+
+import unnamed.x;
+
+public class IMConnectResponse extends x {
+	private IMToken data;
+	public IMToken getData() {
+		return data;
+	}
+
+	public void setData(IMToken data) {
+		this.data = data;
+	}
+}

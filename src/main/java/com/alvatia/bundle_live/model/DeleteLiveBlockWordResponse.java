@@ -1,0 +1,12 @@
+package com.alvatia.bundle_live.model;
+
+import com.tianpeng.client.tina.annotation.AutoMode;
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
+
+/**
+ * Reply to DeleteLiveBlockWordRequest; data stays a plain string.
+ */
+@AutoMode
+public class DeleteLiveBlockWordResponse extends ZbjTinaBaseResponse {
+    public String data;
+}

@@ -1,0 +1,13 @@
+package com.alvatia.bundle_live.model;
+
+import com.tianpeng.client.tina.annotation.AutoMode;
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
+
+/**
+ * Result of the service import; the payload is kept as a raw string.
+ */
+@AutoMode
+public class SaveImportServiceResponse extends ZbjTinaBaseResponse {
+
+  public   String   data;
+}

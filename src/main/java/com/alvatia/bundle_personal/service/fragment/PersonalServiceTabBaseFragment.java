@@ -1,0 +1,14 @@
+package com.alvatia.bundle_personal.service.fragment;
+
+import android.support.v4.app.Fragment;
+
+import com.handmark.pulltorefresh.library.MyScrollView;
+
+public class PersonalServiceTabBaseFragment extends Fragment implements MyScrollView.a_2{
+    protected volatile boolean mCanScrollUp = true;
+
+    @Override
+    public boolean canScrollUp() {
+        return mCanScrollUp;
+    }
+}

@@ -1,0 +1,101 @@
+package com.alvatia.bundle_personal.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+
+import cn.sharesdk.onekeyshare.OnekeyShare;
+import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
+
+import com.telnoren.platform.utils.QrTools;
+import com.telnoren.toolkit.PathManager;
+import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.TaskManager;
+import com.alvatia.bundle_personal.R;
+import com.alvatia.bundle_personal.service.model.PersonalServiceDetailResponse;
+import com.alvatia.bundle_personal.service.model.bean.DetailDataBean;
+import com.alvatia.bundle_personal.service.model.bean.DetailFooterInfoBean;
+import com.alvatia.bundle_personal.service.model.bean.DetailServiceInfoBean;
+import com.alvatia.bundle_personal.service.model.bean.DetailShopInfoBean;
+import com.alvatia.bundle_share.ZbjBaseShareUtils;
+
+import java.net.URL;
+
+public class PersonalShareUtils extends ZbjBaseShareUtils {
+
+    /**
+     * Builds and shows the share panel for a service detail. It does nothing when the response,
+     * its data, the service info or the shop info is null.
+     */
+    public static void doPersonalServerShare(final Context context, PersonalServiceDetailResponse response) {
+
+        if (response == null || response.getData() == null) {
+            return;
+        }
+        DetailDataBean data = response.getData();
+        final DetailServiceInfoBean serviceInfo = data.getServiceInfo();
+        final DetailShopInfoBean shopInfo = data.getShopInfo();
+        final DetailFooterInfoBean footerInfo = data.getFooterInfo();
+        if (serviceInfo == null || shopInfo == null) {
+            return;
+        }
+
+        final String url = footerInfo.getServiceUrl();
+        // The callable below builds the QR image, and its returned path (or null) is handed to
+        // onCallBack as result.
+        TaskManager.of(1001).callBack(new TaskManager.CallBack() {
+            @Override
+            public void onCallBack(Object result) {
+                final OnekeyShare oks = new OnekeyShare();
+                // Title is "service title-shop nickname".
+                oks.setTitle(serviceInfo.getTitle() + "-" + shopInfo.getNickName());
+                if (serviceInfo.getServiceDetailContent() != null) {
+                    String content = serviceInfo.getServiceDetailContent().getContent();
+                    // When the detail content is absent or empty, the text falls back to the
+                    // formatted string made from the service title and url.
+                    oks.setText(StringUtils.isEmpty(content) ?
+                            context.getString(R.string.share_content_server_title, serviceInfo.getTitle(), url) : content);
+                } else {
+                    oks.setText(context.getString(R.string.share_content_server_title, serviceInfo.getTitle(), url));
+                }
+                // The generated QR image takes precedence. The service's remote image is used only
+                // when there is no image path.
+                if (!StringUtils.isEmpty(result.toString())) {
+                    oks.setImagePath(result.toString());
+                } else if (!StringUtils.isEmpty(serviceInfo.getImgUrl())) {
+                    oks.setImageUrl(serviceInfo.getImgUrl());
+                }
+                oks.setUrl(url);
+                Log.i("TAG", url);
+                oks.setSiteUrl(url);
+                oks.setSite(context.getString(R.string.app_name));
+                oks.setTitleUrl(url);
+                oks.setComment("分享");
+                oks.setSilent(false);
+                // The caller's context must implement ShareContentCustomizeCallback, or this cast
+                // throws ClassCastException.
+                oks.setShareContentCustomizeCallback((ShareContentCustomizeCallback) context);
+                oks.show(context);
+            }
+        }).callable(new TaskManager.ResultCallable<String>() {
+            @Override
+            public String callable() {
+                // 创建 二唯码
+                String imagePath = PathManager.getInstance().getCacheDir() + "/qr.png";
+
+                Bitmap mBitmap;
+                // Any failure loading the service image, such as a malformed URL or a network
+                // error, falls back to the launcher icon as the QR centre bitmap.
+                try {
+                    URL mUrl = new URL(serviceInfo.getImgUrl());
+                    mBitmap = BitmapFactory.decodeStream(mUrl.openStream());
+                } catch (Exception e) {
+                    mBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
+                }
+                // Makes a 500x500 QR code of url and yields null when creation fails.
+                return QrTools.createQRImage(url, 500, 500, mBitmap, imagePath) ? imagePath : null;
+            }
+        });
+    }
+}

@@ -1,0 +1,22 @@
+package com.alvatia.bundle_search.model;
+
+import com.telnoren.platform.af.JavaBaseResponse;
+
+import java.util.List;
+
+/**
+ * Here data is a list rather than a single object, and it is null until set.
+ */
+public class ServiceRecommendByIdResponse extends JavaBaseResponse{
+
+    private List<ServiceRecommendData1> data;
+
+    public List<ServiceRecommendData1> getData() {
+        return data;
+    }
+
+    public void setData(List<ServiceRecommendData1> data) {
+        this.data = data;
+    }
+    
+}

@@ -1,0 +1,12 @@
+package com.alvatia.bundle_search.model;
+
+/**
+ * 合并后的服务推荐页的数据
+ */
+public class ServiceRecommendCombineData {
+	/**
+	 * Both fields have the same type and stay null until filled.
+	 */
+	public ServiceRecommendData0 serviceRecommendData0 = null;
+	public ServiceRecommendData0 serviceRecommendData1 = null;
+}

@@ -1,0 +1,74 @@
+package com.alvatia.bundle_server.buy_service.model;
+
+/**
+ * Coupon details for one red packet. faceValue, discount and requiredMoney are kept as strings, so
+ * any arithmetic must parse them first.
+ */
+public class RedPacketModel {
+    private String couponId;
+    /**
+     * couponType and discountType are plain ints and read as 0 when not set.
+     */
+    private int couponType;
+    private String faceValue;
+    private boolean reco; // 是否是推荐红包
+    private int discountType;
+    private String discount;
+    private String requiredMoney;
+
+    public String getCouponId() {
+        return couponId;
+    }
+
+    public void setCouponId(String couponId) {
+        this.couponId = couponId;
+    }
+
+    public int getCouponType() {
+        return couponType;
+    }
+
+    public void setCouponType(int couponType) {
+        this.couponType = couponType;
+    }
+
+    public int getDiscountType() {
+        return discountType;
+    }
+
+    public void setDiscountType(int discountType) {
+        this.discountType = discountType;
+    }
+
+    public String getRequiredMoney() {
+        return requiredMoney;
+    }
+
+    public void setRequiredMoney(String requiredMoney) {
+        this.requiredMoney = requiredMoney;
+    }
+
+    public String getFaceValue() {
+        return faceValue;
+    }
+
+    public void setFaceValue(String faceValue) {
+        this.faceValue = faceValue;
+    }
+
+    public boolean isReco() {
+        return reco;
+    }
+
+    public void setReco(boolean reco) {
+        this.reco = reco;
+    }
+
+    public String getDiscount() {
+        return discount;
+    }
+
+    public void setDiscount(String discount) {
+        this.discount = discount;
+    }
+}

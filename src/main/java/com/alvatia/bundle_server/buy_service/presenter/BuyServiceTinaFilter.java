@@ -1,0 +1,45 @@
+package com.alvatia.bundle_server.buy_service.presenter;
+
+import com.tianpeng.client.tina.TinaFilter;
+import com.tianpeng.client.tina.TinaFilterResult;
+import com.tianpeng.client.tina.enu.FilterCode;
+import com.tianpeng.client.tina.model.TinaBaseRequest;
+import com.tianpeng.client.tina.utils.JSONHelper;
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
+
+/**
+ * 下单接口特殊过滤器
+ */
+
+public class BuyServiceTinaFilter implements TinaFilter {
+    /**
+     * responseClass must be a ZbjTinaBaseResponse subtype, or the cast below throws
+     * ClassCastException.
+     */
+    @Override
+    public TinaFilterResult filter(TinaBaseRequest request, byte[] response, Class responseClass) {
+        // new String(byte[]) decodes with the platform default charset.
+        ZbjTinaBaseResponse response1 = (ZbjTinaBaseResponse) JSONHelper.jsonToObject
+                (new String(response), responseClass);
+        // A null result means the body did not parse into responseClass, so a fixed code and
+        // message are returned instead.
+        if (response1 == null) {
+            return new TinaFilterResult(FilterCode.FAIL, 1323534634,
+                    "网络请求异常,请稍后再试", null);
+        }
+        else if(response1.getErrCode() == 0){//成功
+
+            return new TinaFilterResult(FilterCode.SUCCESS, response1);
+        } else if(response1.getErrCode() == 703){
+            return new TinaFilterResult(FilterCode.SUCCESS, response1);
+        }else if(response1.getErrCode() == 704){
+            return new TinaFilterResult(FilterCode.SUCCESS, response1);
+        }else if(response1.getErrCode() == 705){
+            return new TinaFilterResult(FilterCode.SUCCESS, response1);
+        }else {
+
+            // Any other code fails, carrying the server's code, message and parsed response.
+            return new TinaFilterResult(FilterCode.FAIL, response1.getErrCode(), response1.getErrMsg(), response1);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.alvatia.bundle_shop.model;
+
+import com.telnoren.platform.af.BaseRequest;
+
+/**
+ * All four request fields are Strings and stay null unless set. The class adds nothing beyond
+ * BaseRequest except these values.
+ */
+public class ShopAugst8thGrabRequest extends BaseRequest{
+	private String captcha;
+	private String seed;	
+	private String stockId;
+	private String tokenKey;
+	
+	public String getCaptcha() {
+		return captcha;
+	}
+	public void setCaptcha(String captcha) {
+		this.captcha = captcha;
+	}
+	public String getSeed() {
+		return seed;
+	}
+	public void setSeed(String seed) {
+		this.seed = seed;
+	}
+	public String getStockId() {
+		return stockId;
+	}
+	public void setStockId(String stockId) {
+		this.stockId = stockId;
+	}
+	public String getTokenKey() {
+		return tokenKey;
+	}
+	public void setTokenKey(String tokenKey) {
+		this.tokenKey = tokenKey;
+	}
+}

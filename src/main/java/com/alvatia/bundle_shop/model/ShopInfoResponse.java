@@ -1,0 +1,20 @@
+package com.alvatia.bundle_shop.model;
+
+import unnamed.BaseBean;
+
+/**
+ * Wrapper whose data field carries the parsed shop details.
+ */
+public class ShopInfoResponse extends BaseBean {
+
+    private ShopInfo data;
+
+    public ShopInfo getData() {
+        return data;
+    }
+
+    public void setData(ShopInfo data) {
+        this.data = data;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.alvatia.bundle_shop.model.shop.request;
+
+import com.alvatia.base.BaseRequest;
+
+/**
+ * Request whose only field is the service user id; all other fields come from BaseRequest.
+ */
+public class ShopIndexInfoRequest extends BaseRequest {
+    private String serviceUserId;
+
+    public String getServiceUserId() {
+        return serviceUserId;
+    }
+
+    public void setServiceUserId(String serviceUserId) {
+        this.serviceUserId = serviceUserId;
+    }
+}

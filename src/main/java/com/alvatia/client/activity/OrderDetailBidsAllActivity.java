@@ -1,0 +1,141 @@
+package com.alvatia.client.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.alvatia.click.ZbjClickManager;
+import com.alvatia.client.R;
+import com.alvatia.client.adapters.BidListAdapter;
+import com.alvatia.client.model.order.Bid;
+import com.alvatia.client.model.order.ScheduleShaftInfo;
+import com.alvatia.client.model.order.TaskInfo;
+import com.alvatia.client.view.ListLoadingView;
+import com.alvatia.config.ClickElement;
+import com.alvatia.config.ClickPage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class OrderDetailBidsAllActivity
+extends BaseOrderDetailBidsActivity
+implements View.OnClickListener
+{
+  private ListView bidListView;
+  BidListAdapter bidAdapter = null;
+  private ImageView titleLeftImageView;
+  private LinearLayout titleRightLayout;
+  
+  private void readIntentExtras()
+  {
+    // Assumes the launching intent always carries extras, and that "details" holds a serializable
+    // List.
+    Bundle localBundle = getIntent().getExtras();
+    this.taskInfo = ((TaskInfo)localBundle.getSerializable("taskInfo"));
+    this.scheduleInfo = ((ScheduleShaftInfo)localBundle.getSerializable("scheduleShaftInfo"));
+    this.evaluates = ((List)localBundle.getSerializable("details"));
+  }
+  
+  /**
+   * The adapter and listeners are set again on every call. Bids are only replaced when pageIndex
+   * is 0; later pages return early and leave the adapter unchanged.
+   */
+  private void showBids(List<Bid> paramList)
+  {
+    this.bidListView.setAdapter(this.bidAdapter);
+    this.bidListView.setDividerHeight(0);
+    this.bidListView.setOnItemClickListener(new NoOpItemClickListener());
+    this.bidListView.setOnScrollListener(new BidScrollListener(this));
+    if (pageIndex != 0) {
+      return;
+    }
+    List<Bid>inside_info = new ArrayList();
+    List<Bid>handpick_info = new ArrayList();
+    List<Bid>haveEliminate = new ArrayList();
+    
+    // An eliminated bid is grouped as eliminated whatever its success flag. Otherwise issuccess 0
+    // goes to handpick and 1 goes to inside. Any other value is dropped from all three lists.
+    if ((paramList != null) && (paramList.size() > 0)) {
+      for (int i = 0; paramList.size() > i; i++)
+      {
+        int isEliminat = ((Bid)paramList.get(i)).getIseliminate();
+        int isSuccess = ((Bid)paramList.get(i)).getIssuccess();
+        if (isEliminat == 1)
+          haveEliminate.add(paramList.get(i));
+        else if (isSuccess == 0)
+          handpick_info.add(paramList.get(i));
+        else if (isSuccess == 1)
+          inside_info.add(paramList.get(i));
+      }
+    }
+    this.bidAdapter.setBids(inside_info, handpick_info, haveEliminate);
+  }
+  
+  private void initViews()
+  {
+    setContentView(R.layout.layout_order_detail_info_all_bid);
+    this.loadingView = (ListLoadingView)findViewById(R.id.show_loading_main);
+    this.loadingView.setNetWorkListener(this);
+    this.loadingView.setVisibility(View.GONE);
+    this.titleLeftImageView = (ImageView)findViewById(R.id.title_left_image_view);
+    this.titleRightLayout = ((LinearLayout)findViewById(R.id.title_right_layout));
+    this.titleLeftImageView.setOnClickListener(this);
+    this.titleRightLayout.setOnClickListener(this);
+    this.bidListView = ((ListView)findViewById(R.id.list_view));
+    this.bidAdapter = new BidListAdapter(this);
+    reload(1);
+  }
+  
+  @Override
+  void onRefresh()
+  {
+    this.taskLogic.doBids(this.taskInfo.getTask_id(), this.refreshing, new BidsQueryCallback(this), false);
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    switch (paramView.getId())
+    {
+    default: 
+      return;
+    // The click is logged after finish(). The activity still runs to the end of this handler.
+    case R.id.title_left_image_view: 
+      finish();
+      ZbjClickManager.getInstance().insertNormalLog(new ClickPage("order_detail", null), new ClickElement("button", "返回"));
+      return;
+    case R.id.network_set: 
+      startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+      return;
+    case R.id.network_res: 
+      break;
+    }
+    // Only network_res reaches here, because every other case returns first.
+    this.loadingView.setLoadingVisible();
+    this.loadingView.setNetWorkGone();
+  }
+  
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    readIntentExtras();
+    initViews();
+  }
+  
+  /**
+   * Tapping a bid row does nothing.
+   */
+  class NoOpItemClickListener
+    implements AdapterView.OnItemClickListener
+  {
+    NoOpItemClickListener() {}
+    
+    @Override
+    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {}
+  }
+}

@@ -1,0 +1,411 @@
+package com.alvatia.client.adapters;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alvatia.client.R;
+import com.alvatia.client.model.work.WorkList;
+import com.alvatia.client.utils.ClimbListView;
+import com.alvatia.client.utils.StringUtils;
+import com.alvatia.client.widgets.AsyncImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 作品的流
+ */
+
+public class WorkListAdapter extends DataAdapter<WorkList> {
+
+	private View.OnClickListener lFaceClick = null;
+	private View.OnClickListener lCardClick = null;
+
+	private int streamLayout = R.layout.worklist_item;
+
+	private LayoutInflater listContainer = null;
+	private ClimbListView mListView = null;
+
+	public WorkListAdapter(Context context, List<WorkList> dataList, ListView listView, int streamLayout, View.OnClickListener faceClick,
+			View.OnClickListener cardClick) {
+		// 初始化
+		super(context, dataList, listView, streamLayout);
+		mListView = (ClimbListView) listView;
+		listContainer = LayoutInflater.from(context);
+		lFaceClick = faceClick;
+		lCardClick = cardClick;
+
+	}
+
+	@Override
+	public View getView(Context context, final int position, View convertView, ViewGroup parent) {
+		View vi = convertView;
+		WorkList work = dataList.get(position);
+		final ViewHolder holder;
+		if (convertView == null) {
+			vi = listContainer.inflate(this.streamLayout, null);
+			holder = new ViewHolder();
+
+			holder.mFaceImage = (ImageView) vi.findViewById(R.id.work_face_img);
+			holder.mMyCardImage = (ImageView) vi.findViewById(R.id.work_mycard_img);
+			holder.mContentText = (TextView) vi.findViewById(R.id.work_content_text);
+			holder.mDateCityText = (TextView) vi.findViewById(R.id.work_datecity_text);
+			holder.mIsHidden = (TextView) vi.findViewById(R.id.work_is_hidden_img);
+			holder.mStatus1Text = (TextView) vi.findViewById(R.id.work_status1_text);
+			holder.mStatus2Text = (TextView) vi.findViewById(R.id.work_status2_text);
+			holder.mStatus3Text = (TextView) vi.findViewById(R.id.work_status3_text);
+			holder.mTypeImage = (ImageView) vi.findViewById(R.id.work_type_img);
+			holder.mWorkTypeText = (TextView) vi.findViewById(R.id.work_type_text);
+			holder.mUserId = (View) vi.findViewById(R.id.work_userid);
+			holder.mUserNickNameText = (TextView) vi.findViewById(R.id.work_username_text);
+			holder.mWorkImage = (ImageView) vi.findViewById(R.id.work_workimage_img);
+			vi.setTag(holder);
+			holder.isReadView = (TextView) vi.findViewById(R.id.work_read_text);
+
+			if (lFaceClick != null) {
+				holder.mFaceImage.setOnClickListener(lFaceClick);
+			}
+			if (lCardClick != null) {
+				holder.mMyCardImage.setOnClickListener(lCardClick);
+			}
+		} else {
+			holder = (ViewHolder) vi.getTag();
+		}
+
+		doUpdateWorkData(holder, work);
+
+		return vi;
+	}
+
+	private void doUpdateWorkData(final ViewHolder holder, WorkList work) {
+
+		holder.mUserId.setTag(work.getUser_id());
+
+		if (work.getIs_usercard() == 1) {
+			// 名片存在
+			holder.mMyCardImage.setVisibility(0);
+			holder.mMyCardImage.setTag(work.getUser_id());
+
+		} else {
+			holder.mMyCardImage.setVisibility(8);
+		}
+
+		String imageUrl = work.getFace();
+		Bitmap cachedImage = AsyncImageLoader.getInstance().loadImageToSoftRef("head" , imageUrl, new AsyncImageLoader.ImageCallback() {
+
+			@Override
+			public void imageLoaded(Bitmap imageBitmap, String imageUrl) {
+				holder.mFaceImage.setImageBitmap(imageBitmap);
+				holder.mFaceImage.invalidate();
+			}
+		});
+
+		if (cachedImage != null) {
+			holder.mFaceImage.setImageBitmap(cachedImage);
+		} else {
+			holder.mFaceImage.setBackgroundResource(R.drawable.default_face);
+		}
+
+		holder.mUserNickNameText.setText(work.getNickname());
+		
+		if(work.getIsview().equals("0")){
+			holder.isReadView.setText("买家未浏览");
+		}else if (work.getIsview().equals("1")) {
+			SpannableStringBuilder style=new SpannableStringBuilder("买家已浏览");  
+			style.setSpan(new ForegroundColorSpan(Color.RED),0,"买家已浏览".length(),Spannable.SPAN_EXCLUSIVE_INCLUSIVE);   
+			holder.isReadView.setText(style);
+		}
+
+		int mode = Integer.parseInt(work.getMode());
+		String modeStr="";
+		switch (mode) {
+		case 0:
+			modeStr="交稿";
+			break;
+		case 1:
+			modeStr="招标";
+			break;
+		case 2:
+			modeStr="速配";
+			break;
+		case 10:
+			modeStr="交稿";
+			break;
+		case 11:
+			modeStr="购买服务";
+			break;
+		case 12:
+			modeStr="雇佣";
+			break;
+		case 20:
+			modeStr="回应";
+			break;
+		case 21:
+			modeStr="报名";
+			break;
+		case 22:
+			modeStr="求真相";
+			break;
+		case 23:
+			modeStr="求加价";
+			break;
+		case 24:
+			modeStr="求担保";
+			break;
+		case 25:
+			modeStr="求保证选标";
+			break;
+		default:
+			modeStr="交稿";
+			break;
+		}
+		if (work.getAmount()!=null) {//判断雇佣金额是否为空
+			if(mode == 23 || mode == 24){
+				holder.mWorkTypeText.setText(modeStr+"  "+work.getAmount() +"元");
+			}else{//否则显示下面的内容
+				holder.mWorkTypeText.setText(modeStr);
+			}
+		}else{//否则的话显示的内容直接显示
+			holder.mWorkTypeText.setText(modeStr);
+		}
+
+		String datestr = work.getDatestr();
+		holder.mDateCityText.setText(datestr);
+
+		// 根据类型来改变
+
+		int type = Integer.parseInt(work.getType());
+		switch (type) {
+		case 0:
+			holder.mTypeImage.setImageResource(R.drawable.zbg_alpha);
+
+			break;
+		case 1:
+			if (work.getTask_allot().equals("3")) {
+				// 已授权
+				holder.mTypeImage.setImageResource(R.drawable.zimg_work_authorized);
+			} else {
+				holder.mTypeImage.setImageResource(R.drawable.zimg_work_select);
+			}
+
+			break;
+		case 2:
+			holder.mTypeImage.setImageResource(R.drawable.zimg_work_bak);
+			break;
+		case 3:
+			// 需要区分是已授权还是未授权
+			if (work.getTask_allot().equals("3") || work.getTask_allot().equals("1")) {
+				holder.mTypeImage.setImageResource(R.drawable.zimg_work_unauthorized);
+			} else {
+				holder.mTypeImage.setImageResource(R.drawable.zbg_alpha);
+			}
+
+			break;
+		default:
+			holder.mTypeImage.setImageResource(R.drawable.zbg_alpha);
+			break;
+		}
+
+		// 看次数
+		String bock_data = context.getString(R.string.comment_data, work.getComment_num());
+		String watermelon_data = context.getString(R.string.watermelon_data, work.getWatermelon());
+		String ball_data = context.getString(R.string.ball_data, work.getBall());
+		holder.mStatus1Text.setText(bock_data);
+		holder.mStatus2Text.setText(watermelon_data);
+		holder.mStatus3Text.setText(ball_data);
+
+		if (work.getIs_hidden().equals("1")) {
+			// 隐藏了话，直接不显示作品
+			holder.mIsHidden.setVisibility(0);
+			holder.mWorkImage.setVisibility(8);
+			holder.mContentText.setVisibility(8);
+			holder.mWorkTypeText.setVisibility(8);
+
+		} else {
+			holder.mIsHidden.setVisibility(8);
+			holder.mWorkImage.setVisibility(0);
+			holder.mContentText.setVisibility(0);
+			holder.mWorkTypeText.setVisibility(0);
+			
+			//作品图片
+			if (!StringUtils.isEmpty(work.getImgurl())) {
+				holder.mWorkImage.setVisibility(0);
+				String imgUrl = work.getImgurl();
+
+				Bitmap workImage = AsyncImageLoader.getInstance().loadImageToSoftRef("cache",imgUrl, new AsyncImageLoader.ImageCallback() {
+
+					@Override
+					public void imageLoaded(Bitmap imageBitmap, String imageUrl) {
+						holder.mWorkImage.setImageBitmap(imageBitmap);
+						holder.mWorkImage.invalidate();
+					}
+				});
+				if (workImage != null) {
+					holder.mWorkImage.setImageBitmap(workImage);
+				} else {
+					holder.mWorkImage.setImageResource(R.drawable.loading);
+				}
+			} else {
+				holder.mWorkImage.setVisibility(8);
+			}
+
+			// 内容
+			if (work.getContent() == null) {
+				holder.mContentText.setVisibility(8);
+			} else {
+				holder.mContentText.setText(work.getContent());
+				holder.mContentText.setVisibility(0);
+			}
+		}
+	}
+
+	/**
+	 * 添加数据
+	 * 
+	 * @param works
+	 */
+	public void addListItems(List<WorkList> works) {
+		int len = works.size();
+		for (int i = 0; i < len; i++) {
+			dataList.add(works.get(i));
+		}
+		notifyDataSetChanged();
+	}
+
+	/**
+	 * 清空数据
+	 */
+	public void removeAllListData() {
+		dataList = new ArrayList<WorkList>();
+		notifyDataSetChanged();
+	}
+
+	public void removeList(String works_id) {
+
+		for (int i = 0; i < dataList.size(); i++) {
+			if (dataList.get(i).getWorks_id().equals(works_id)) {
+				dataList.remove(i);
+			}
+		}
+
+		notifyDataSetChanged();
+
+	}
+
+	public void updateView(int indexOfList, ClimbListView listView, WorkList work) {
+
+		int indexOfScreen = indexOfList - listView.getFirstVisiblePosition();
+		if (indexOfScreen >= 0) {
+			try {
+				View itemView = listView.getChildAt(indexOfScreen);
+				ViewHolder holder = (ViewHolder) itemView.getTag();
+				int type = 0;
+				if (work != null) {
+					type = Integer.parseInt(work.getType());
+				}
+				if (holder != null) {
+					switch (type) {
+					case 0:
+						holder.mTypeImage.setImageResource(R.drawable.zbg_alpha);
+
+						break;
+					case 1:
+						if (work.getTask_allot().equals("3")) {
+							// 已授权
+							holder.mTypeImage.setImageResource(R.drawable.zimg_work_authorized);
+						} else {
+							holder.mTypeImage.setImageResource(R.drawable.zimg_work_select);
+						}
+
+						break;
+					case 2:
+						holder.mTypeImage.setImageResource(R.drawable.zimg_work_bak);
+						break;
+					case 3:
+						// 需要区分是已授权还是未授权
+						if (work.getTask_allot().equals("3") || work.getTask_allot().equals("1")) {
+							holder.mTypeImage.setImageResource(R.drawable.zimg_work_unauthorized);
+						} else {
+							holder.mTypeImage.setImageResource(R.drawable.zbg_alpha);
+						}
+
+						break;
+					case 4:
+						holder.mTypeImage.setImageResource(R.drawable.zimg_work_unauthorized);
+						break;
+					default:
+						holder.mTypeImage.setImageResource(R.drawable.zbg_alpha);
+						break;
+					}
+				}
+
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+	}
+	
+	public void updateView(int indexOfList, List<WorkList> workLists,String workId) {
+		
+		for(int i=0 ;i<workLists.size(); i++){
+			if(workId.equals(workLists.get(i).getWorks_id())){
+				workLists.get(i).setIsview("1");
+				break;
+			}
+		}
+
+		notifyDataSetChanged();
+
+	}
+	
+
+	/**
+	 * 作品列表项的 holder
+	 */
+	static class ViewHolder {
+		/** 头像 */
+		ImageView mFaceImage;
+		/** 名片 */
+		ImageView mMyCardImage;
+		/** 用户名称 */
+		TextView mUserNickNameText;
+		/** 作品日期和城市 */
+		TextView mDateCityText;
+		/** 作品类型 */
+		ImageView mTypeImage;
+		/** 模式 文字 */
+		TextView mWorkTypeText;
+
+		/** 作品大图 */
+		ImageView mWorkImage;
+		/** 作品内容 */
+		TextView mContentText;
+		/** 评论数目 */
+		TextView mStatus1Text;
+		/** 吐西瓜数目 */
+		TextView mStatus2Text;
+		/** 球数目 */
+		TextView mStatus3Text;
+		/** 被隐藏了(去掉作品和图片显示被隐藏) */
+		TextView mIsHidden;
+		
+		/** 是否被看过 */
+		TextView isReadView;
+		
+		View userId;
+		View mUserId;
+
+	}
+	
+}

@@ -1,0 +1,9 @@
+package com.alvatia.client.model.feedback;
+
+import com.alvatia.client.BaseResponse;
+
+/**
+ * Adds no fields, so a feedback reply exposes only what BaseResponse carries.
+ */
+public class FeedBackResponse extends BaseResponse{
+}

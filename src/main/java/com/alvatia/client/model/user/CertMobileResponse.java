@@ -1,0 +1,9 @@
+package com.alvatia.client.model.user;
+
+import com.alvatia.client.BaseResponse;
+
+/**
+ * Declares nothing of its own. It only gives this call a distinct response type.
+ */
+public class CertMobileResponse extends BaseResponse {
+}

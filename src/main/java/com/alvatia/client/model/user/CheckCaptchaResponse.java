@@ -1,0 +1,9 @@
+package com.alvatia.client.model.user;
+
+import com.alvatia.client.BaseResponse;
+
+/**
+ * Adds no fields. All of its content comes from BaseResponse.
+ */
+public class CheckCaptchaResponse extends BaseResponse {
+}

@@ -1,0 +1,9 @@
+package com.alvatia.client.model.user;
+
+import com.alvatia.client.BaseResponse;
+
+/**
+ * Adds no fields. It only exists as a separate response type.
+ */
+public class IsExistUserNameResponse extends BaseResponse {
+}

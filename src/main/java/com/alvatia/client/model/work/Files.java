@@ -1,0 +1,38 @@
+package com.alvatia.client.model.work;
+
+/**
+ * 工作内容File
+ * 
+ */
+public class Files {
+	/**
+	 * Fields are package-private and start null; only the setters assign them.
+	 */
+	String ofilename;
+	String ext;
+	String file;
+
+	public String getExt() {
+		return ext;
+	}
+
+	public String getFile() {
+		return file;
+	}
+
+	public String getOfilename() {
+		return ofilename;
+	}
+
+	public void setExt(String ext) {
+		this.ext = ext;
+	}
+
+	public void setFile(String file) {
+		this.file = file;
+	}
+
+	public void setOfilename(String ofilename) {
+		this.ofilename = ofilename;
+	}
+}

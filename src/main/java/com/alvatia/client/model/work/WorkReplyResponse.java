@@ -1,0 +1,10 @@
+package com.alvatia.client.model.work;
+
+import com.alvatia.client.BaseResponse;
+
+/**
+ * 给工作评论 Response
+ */
+public class WorkReplyResponse extends BaseResponse 
+{
+}

@@ -1,0 +1,111 @@
+package com.alvatia.client.net.server;
+
+import com.alvatia.model.base.BaseRequest;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * Every field starts null except those passed to the constructor.
+ */
+public class BuyServerRequest extends BaseRequest {
+	
+	private String token = null;
+	private String service_id=null;
+	private String title = null;
+	private String content = null;
+	private String amount = null;
+	private Map<String, File> files = null;
+	private String mobile = null;
+	private String user_id = null;
+	/**
+	 * The three category ids are independent; nothing here keeps them consistent with each other.
+	 */
+	private String category1id = null;
+	private String category2id = null;
+	private String category_id = null;
+	
+	/**
+	 * The only constructor, so every instance starts with a token and service id; any value, null
+	 * included, is accepted.
+	 */
+	public BuyServerRequest(String token,String service_id) { 
+		this.token = token;
+		this.service_id = service_id;
+	}
+	public String getAmount() {
+		return amount;
+	}
+	public String getCategory1id() {
+		return category1id;
+	}
+	public String getCategory2id() {
+		return category2id;
+	}
+	public String getCategory_id() {
+		return category_id;
+	}
+	public String getContent() {
+		return content;
+	}
+	public Map<String, File> getFiles() {
+		return files;
+	}
+	public String getMobile() {
+		return mobile;
+	}
+	public String getService_id() {
+		return service_id;
+	}
+	public String getTitle() {
+		return title;
+	}
+	public String getToken() {
+		return token;
+	}
+	public String getUser_id() {
+		return user_id;
+	}
+	public void setAmount(String amount) {
+		this.amount = amount;
+	}
+	public void setCategory1id(String category1id) {
+		this.category1id = category1id;
+	}
+	public void setCategory2id(String category2id) {
+		this.category2id = category2id;
+	}
+	public void setCategory_id(String category_id) {
+		this.category_id = category_id;
+	}
+	
+	public void setContent(String content) {
+		this.content = content;
+	}
+	/**
+	 * The map is kept by reference rather than copied.
+	 */
+	public void setFiles(Map<String, File> files) {
+		this.files = files;
+	}
+	public void setMobile(String mobile) {
+		this.mobile = mobile;
+	}
+	/**
+	 * service_id can still be replaced after construction.
+	 */
+	public void setService_id(String service_id) {
+		this.service_id = service_id;
+	}
+	public void setTitle(String title) {
+		this.title = title;
+	}
+	public void setToken(String token) {
+		this.token = token;
+	}
+	public void setUser_id(String user_id) {
+		this.user_id = user_id;
+	}
+	
+	
+}

@@ -1,0 +1,29 @@
+package com.alvatia.client.net.server;
+
+import com.alvatia.model.base.BaseResponse;
+
+/**
+ * Same shape as ReleaseResponse; both ids are null until set.
+ */
+public class BuyServerResponse extends BaseResponse {
+	
+	String task_id;
+	String order_id;
+
+	public String getOrder_id() {
+		return order_id;
+	}
+
+	public String getTask_id() {
+		return task_id;
+	}
+
+	public void setOrder_id(String order_id) {
+		this.order_id = order_id;
+	}
+
+	public void setTask_id(String task_id) {
+		this.task_id = task_id;
+	}
+
+}

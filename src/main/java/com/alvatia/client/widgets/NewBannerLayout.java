@@ -1,0 +1,377 @@
+package com.alvatia.client.widgets;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.alvatia.cache.ZBJImageCache;
+import com.alvatia.client.BaseApplication;
+import com.alvatia.client.R;
+import com.alvatia.client.model.ad.Adver;
+import com.alvatia.client.model.ad.NewAdItem;
+import com.alvatia.utils.ConvertUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Auto-scrolling image banner with a row of dots. initWithStyle must run before setAdItems or
+ * setAdvers, which use the timer, adapter and dot container it creates.
+ */
+public class NewBannerLayout extends RelativeLayout
+{
+  private BannerPagerAdapter pagerAdapter = null;
+  ViewPager viewPager;
+  LinearLayout pointContainer;
+  ImageView[] pointViews;
+  private ImageView pointView;
+  private List<Adver> adverList = null;
+  private List<NewAdItem> adItemList = null;
+  private List<ImageView> imageViews = null;
+  private TimerTask scrollTask;
+
+  private Timer timer;
+
+  private boolean pagerAdded;
+  private ViewPager.OnPageChangeListener pageListener;
+  Context context;
+  private int style;
+  
+  public NewBannerLayout(Context paramContext)
+  {
+    super(paramContext);
+    this.pageListener = new ImageBucket(this);
+    this.context = paramContext;
+  }
+  public NewBannerLayout(Context paramContext, AttributeSet paramAttributeSet) {
+    super(paramContext,paramAttributeSet);
+    this.pageListener = new ImageBucket(this);
+    this.context = paramContext;
+  }
+
+  /**
+   * Created during construction, so messages sent from Timer threads are handled on the thread
+   * that built this view.
+   */
+  Handler handler = new BannerScrollHandler(this);
+  private void addPointViews()
+  {
+    // pointViews stays null until a non-null list has been set.
+    if (pointViews != null)
+    {
+      for (int i = 0; i < pointViews.length; i++)
+      {
+        View localImageView = new View(this.context);
+        int paddingPx = ConvertUtils.dip2px(this.context, 8.0F);
+        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(paddingPx, paddingPx);
+        localImageView.setLayoutParams(localLayoutParams);
+        pointView = new ImageView(this.context);
+        RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(paddingPx, paddingPx);
+        pointView.setLayoutParams(localLayoutParams2);
+        pointView.setPadding(paddingPx, 0, paddingPx, 0);
+        pointViews[i] = pointView;
+        if (i == 0)
+          pointViews[i].setBackgroundResource(R.drawable.point_yes);
+        else{
+      	  pointViews[i].setBackgroundResource(R.drawable.point_no);
+      	}
+        // Each dot is followed by an 8dp empty spacer view.
+        pointContainer.addView(pointViews[i]);
+        pointContainer.addView(localImageView);
+      }
+      addView(this.pointContainer);
+      // A single banner shows no dots.
+      if (pointViews.length <= 1)
+      {
+        pointContainer.setVisibility(View.GONE);
+      }
+      else
+      {
+        pointContainer.setVisibility(View.VISIBLE);
+      }
+    }
+  }
+
+  /**
+   * If both lists are non-empty, the ad item count wins.
+   */
+  final int getItemCount()
+  {
+    int i = 0;
+    if ((adverList != null) && (!adverList.isEmpty()))
+      i = adverList.size();
+    if ((adItemList != null) && (!adItemList.isEmpty()))
+      i = adItemList.size();
+    return i;
+  }
+
+  public void cancelTimer()
+  {
+    if (this.timer != null)
+    {
+      this.timer.cancel();
+      this.timer = null;
+    }
+  }
+
+  public void initWithStyle(int paramInt)
+  {
+    setId(11);
+    this.timer = new Timer();
+    this.pointContainer = new LinearLayout(context);
+    // -1 is MATCH_PARENT. With bottom gravity the dots sit 5dp above the bottom edge.
+    pointContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1,-1));
+    int paddingPx = ConvertUtils.dip2px(this.context, 5.0F);
+    pointContainer.setPadding(0,0,0,paddingPx);
+    this.style = paramInt;
+    // Style 0 centres the dots; any other value aligns them right.
+    if (this.style == 0)
+     pointContainer.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+    else
+      pointContainer.setGravity(Gravity.RIGHT | Gravity.BOTTOM);
+    this.viewPager = new ViewPager(this.context);
+    this.adverList = new ArrayList();
+    this.adItemList = new ArrayList();
+    this.imageViews = new ArrayList();
+    this.pagerAdapter = new BannerPagerAdapter();
+    this.viewPager.setAdapter(this.pagerAdapter);
+    
+    this.setOnClickListener(null);
+  }
+
+  public void setAdItems(List<NewAdItem> paramList, OnClickListener paramOnClickListener)
+  {
+    int size = 0;
+    if (paramList == null)
+    {
+      this.adItemList = new ArrayList();
+      
+    }
+    else
+    {
+      size = paramList.size();
+      this.adItemList = paramList;
+      this.pointViews = new ImageView[size];
+    }
+    DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+     ((Activity)getContext()).getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+    for (int i = 0; i <size; i++)
+    {
+        ImageView localImageView = new ImageView(getContext());
+        // Full screen width at a 300:80 ratio, e.g. 1080 px wide gives 288 px high.
+        RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(BaseApplication.screenWidth,BaseApplication.screenWidth*80/300);
+        localImageView.setLayoutParams(localLayoutParams2);
+        String str = paramList.get(i).getImgUrl();
+        ZBJImageCache.getInstance().downloadImage(localImageView, str, false, R.drawable.default_file);
+        if(style == 1)
+            localImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+          else
+            localImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        localImageView.setOnClickListener(paramOnClickListener);
+        // These slots hold the banner images until addPointViews, on the first load only, replaces
+        // them with dots.
+        pointViews[i] = localImageView;
+        // Images are appended after those from earlier calls; adapter positions follow this list.
+        this.imageViews.add(localImageView);
+      
+    }
+    this.pagerAdapter.notifyDataSetChanged();
+    // Replaces any running auto-scroll task. The first scroll comes 5 s after loading, then every
+    // 5 s.
+    if ((size > 0) && (this.timer != null))
+    {
+      if (this.scrollTask != null)
+      {
+        this.scrollTask.cancel();
+      }
+      this.scrollTask = new AutoScrollTask();
+      this.timer.schedule(this.scrollTask, 5000L, 5000L);
+    }
+    // The pager and dots are added only on the first load; later calls reuse them.
+    if (!this.pagerAdded)
+    {
+      this.pagerAdded = true;
+      addView(this.viewPager);
+      this.viewPager.setAdapter(this.pagerAdapter);
+      this.viewPager.setOnPageChangeListener(this.pageListener);
+      addPointViews();
+    }
+  }
+
+  public void setDefaultStyle()
+  {
+    initWithStyle(0);
+  }
+
+  public void setAdvers(List<Adver> paramList, OnClickListener paramOnClickListener)
+  {
+    if (paramList == null)
+    {
+      this.adverList = new ArrayList();
+    }
+    else
+    {
+      this.adverList = paramList;
+      this.pointViews = new ImageView[paramList.size()];
+    }
+    DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+    ((Activity)getContext()).getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+    for (int i = 0; i < this.adverList.size(); i++)
+    {
+        ImageView localImageView = new ImageView(getContext());
+        // Unlike setAdItems, these images use a fixed 300x80 px size.
+        RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(300, 80);
+        localImageView.setLayoutParams(localLayoutParams2);
+        String str = this.adverList.get(i).getPicurl();
+        ZBJImageCache.getInstance().downloadImage(localImageView, str, false, R.drawable.default_file);
+        if(style == 1)
+            localImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+          else
+            localImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        localImageView.setOnClickListener(paramOnClickListener);
+        pointViews[i] = localImageView;
+        this.imageViews.add(localImageView);
+      
+    }
+    this.pagerAdapter.notifyDataSetChanged();
+    if ((paramList != null) && (paramList.size() > 0) && (this.timer != null))
+    {
+      if (this.scrollTask != null)
+      {
+        this.scrollTask.cancel();
+      }
+      this.scrollTask = new AutoScrollTask();
+      this.timer.schedule(this.scrollTask, 5000L, 5000L);
+    }
+    if (!this.pagerAdded)
+    {
+      this.pagerAdded = true;
+      addView(this.viewPager);
+      this.viewPager.setAdapter(this.pagerAdapter);
+      this.viewPager.setOnPageChangeListener(this.pageListener);
+      addPointViews();
+    }
+  }
+
+  public int getCurrentPosition()
+  {
+    // -1 when there is no pager.
+    int j = -1;
+    if (this.viewPager != null)
+      j = this.viewPager.getCurrentItem();
+    return j;
+  }
+
+  public NewAdItem getCurrentAdItem()
+  {
+    // Indexes adItemList, so it is only valid after setAdItems with a non-empty list.
+    return this.viewPager != null ?(NewAdItem) this.adItemList.get(getCurrentPosition()) : null;
+  }
+
+  
+  
+  @Override
+  public boolean onInterceptTouchEvent(MotionEvent paramMotionEvent){
+  	switch (paramMotionEvent.getAction())
+      {
+      // Dragging stops auto-scroll and keeps the parent from taking the gesture.
+      case MotionEvent.ACTION_MOVE:
+          cancelTimer();
+          getParent().requestDisallowInterceptTouchEvent(true);
+          break;
+      case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
+    	  cancelTimer();
+          // On release a fresh timer runs ResumeScrollTask after 5 s, then every 5 s.
+          timer = new Timer();
+          this.timer.schedule(new ResumeScrollTask(this), 5000L, 5000L);
+          getParent().requestDisallowInterceptTouchEvent(false);
+          break;
+      default:
+    	  
+          break;
+      }
+  	return super.onInterceptTouchEvent(paramMotionEvent);
+  } 
+  
+  @Override
+  protected void onVisibilityChanged(View paramView, int paramInt)
+  {
+    super.onVisibilityChanged(paramView, paramInt);
+    // 4 and 8 are View.INVISIBLE and View.GONE. A hidden banner stops its timer; any other change
+    // starts a new timer.
+    if ((paramInt == 4) || (paramInt == 8))
+    {
+      cancelTimer();
+      return;
+    }
+    timer = new Timer();
+    this.timer.schedule(new ImageBucketAdapter(this), 5000L, 5000L);
+  }
+ 
+  class AutoScrollTask extends TimerTask{
+	    AutoScrollTask()
+	    {
+	    }
+	 
+	    public void run()
+	    {
+	      // Runs on the Timer thread and only posts message 0.
+	      handler.sendEmptyMessage(0);
+	    }
+	  }
+
+  class BannerPagerAdapter extends PagerAdapter
+  {
+    /**
+     * Removes by position, so imageViews order must match pager positions.
+     */
+    public void destroyItem(View paramView, int paramInt, Object paramObject)
+    
+    {
+      ((ViewPager)paramView).removeView(imageViews.get(paramInt));
+    }
+
+    public int getCount()
+    {
+      return imageViews.size() ;
+    }
+
+    public CharSequence getPageTitle(int paramInt)
+    {
+      String str = "";
+      return str;
+    }
+
+    public Object instantiateItem(View paramView, int paramInt)
+    {
+      ((ViewPager)paramView).addView(imageViews.get(paramInt));
+      return imageViews.get(paramInt);
+    }
+
+    /**
+     * Pages are the ImageViews themselves, so identity comparison is enough.
+     */
+    public boolean isViewFromObject(View paramView, Object paramObject)
+    {
+      boolean bool = false;
+      if (paramView == paramObject)
+      {
+        bool = true;
+      }
+      return bool;
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.alvatia.event;
+
+/**
+ * 语音录制完成
+ */
+public class AudioFinishEvent {
+	
+}

@@ -1,0 +1,286 @@
+package com.alvatia.model.logic;
+
+import com.alvatia.client.model.ad.AdShopListRequest;
+import com.alvatia.client.model.order.PlayInfoRespone;
+import com.alvatia.client.model.order.ScheduleShaftInfo;
+import com.alvatia.client.model.order.TaskInfo;
+import com.alvatia.client.net.order.AddRequirementRequest;
+import com.alvatia.client.net.order.AddRequirementResponse;
+import com.alvatia.client.net.order.AgreementRequest;
+import com.alvatia.client.net.order.BidsRequest;
+import com.alvatia.client.net.order.BidsResponse;
+import com.alvatia.client.net.order.DealScheduleRequest;
+import com.alvatia.client.net.order.EditTaskRequest;
+import com.alvatia.client.net.order.EditTaskResponse;
+import com.alvatia.client.net.order.GetEvaluteRequest;
+import com.alvatia.client.net.order.GetEvaluteResponse;
+import com.alvatia.client.net.order.OutBidRequest;
+import com.alvatia.client.net.order.OutBidResponse;
+import com.alvatia.client.net.order.PlayRequest;
+import com.alvatia.client.net.order.ServicePlayRequest;
+import com.alvatia.client.net.order.TaskInfoRequest;
+import com.alvatia.client.net.order.VirtualResponse;
+import com.alvatia.client.net.order.WinBidResponse;
+import com.alvatia.client.net.order.WinBidsRequest;
+import com.alvatia.client.net.shop.ShopListResponse;
+import com.alvatia.client.net.user.OrderListRequest;
+import com.alvatia.client.net.user.OrderListResponse;
+import com.alvatia.model.base.BaseRequest;
+import com.alvatia.model.base.BaseResponse;
+import com.alvatia.model.cache.TaskCache;
+import com.alvatia.model.cache.UserCache;
+import com.alvatia.model.controller.NewTaskController;
+import com.alvatia.net.ZbjDataCallBack;
+import com.alvatia.net.ZbjRequestCallBack;
+import com.alvatia.net.ZbjRequestEvent;
+import com.alvatia.utils.StringUtils;
+
+import java.util.List;
+
+/**
+ * 任务数据
+ *
+ */
+public class TaskLogic {
+
+	/**
+	 * Paging requests are kept between calls so "next page" continues from the last page sent.
+	 * Each is created on first use, so the getters below return null until then.
+	 */
+	private String itemPath;
+	private BidsRequest bidsRequest;
+	private OrderListRequest finishOrderRequest;
+	private OrderListRequest goingOrderRequest;
+	private ZbjRequestCallBack ui;
+
+	public TaskLogic(ZbjRequestCallBack ui) {
+		this.ui = ui;
+	}
+	
+	public void doAddRequirement(
+			final AddRequirementRequest addRequirementRequest,
+			final ZbjDataCallBack<AddRequirementResponse> callBack, boolean isShowProgress) {
+		ZbjRequestEvent event = new ZbjRequestEvent(ui, addRequirementRequest,
+				callBack, isShowProgress);
+		// Attachment files are handed to the controller separately from the event.
+		NewTaskController.getInstance().doAddRequirement(event,addRequirementRequest.getFiles());
+	}
+
+	/**
+	 * 同意协议
+	 * @param id
+	 * @param callBack
+	 * @param isShowProgress
+	 */
+	public void doAgreeXieyi(String id, final ZbjDataCallBack<BaseResponse> callBack, boolean isShowProgress) {
+		AgreementRequest agreementRequest = new AgreementRequest();
+		agreementRequest.setAgreementId(id);
+		agreementRequest.setToken(UserCache.getInstance().getToken());
+		ZbjRequestEvent event = new ZbjRequestEvent(ui, agreementRequest,
+				callBack, isShowProgress);
+		NewTaskController.getInstance().doAgreeXieyi(event);
+	}
+	
+	/**
+	 * nexPage is a Boolean and is unboxed, so a null value throws NullPointerException.
+	 */
+	public void doBids(final String taskId, Boolean nexPage, final ZbjDataCallBack<BidsResponse> callBack, boolean isShowProgress) {
+		if (bidsRequest == null ) {
+			bidsRequest = new BidsRequest();
+		}
+		// The page counter is not tied to taskId. Calling with a different task and nexPage true
+		// continues from the previous task's page, so pass false when the task changes.
+		if (nexPage) {
+			bidsRequest.setPage(bidsRequest.getPage() + 1);
+		} else {
+			bidsRequest.setPage(1);
+		}
+		// Task id and token are rewritten on every call, so the reused request always carries the
+		// current login token.
+		bidsRequest.setTaskId(taskId);
+		bidsRequest.setToken(UserCache.getInstance().getToken());
+		ZbjRequestEvent event = new ZbjRequestEvent(ui, bidsRequest,
+				callBack, isShowProgress);
+		NewTaskController.getInstance().doBids(event);
+	}
+	
+	public void doDealSchedule(final String taskId, final ZbjDataCallBack<ScheduleShaftInfo> callBack, boolean isShowProgress) {
+		DealScheduleRequest dealScheduleReq = new DealScheduleRequest();
+		dealScheduleReq.setTaskId(taskId);
+		dealScheduleReq.setToken(UserCache.getInstance().getToken());
+		ZbjRequestEvent event = new ZbjRequestEvent(ui, dealScheduleReq, callBack, isShowProgress);
+		NewTaskController.getInstance().doDealSchedule(event);
+	}
+	
+	public void doEditTask(EditTaskRequest editTaskReq, final ZbjDataCallBack<EditTaskResponse> callBack, boolean isShowProgress) {
+		ZbjRequestEvent event = new ZbjRequestEvent(ui, editTaskReq, callBack, isShowProgress);
+		NewTaskController.getInstance().doEditTask(event, editTaskReq.getFiles());
+	}
+	
+	public void doGetEvaluteList(final String taskId, final String worksId, final ZbjDataCallBack<GetEvaluteResponse> callBack, boolean isShowProgress) {
+		GetEvaluteRequest req = new GetEvaluteRequest();
+		req.setTaskId(taskId);
+		req.setWorksId(worksId);
+		ZbjRequestEvent event = new ZbjRequestEvent(ui, req, callBack, isShowProgress);
+		NewTaskController.getInstance().doGetEvaluteList(event);
+	}
+	
+	/**
+	 * A new request is built on every call with the caller's page, so no paging state is kept
+	 * here. It asks for unfinished orders through the same controller call as the ongoing list.
+	 */
+	public void doGetFindOrderList(final int page, final ZbjDataCallBack<OrderListResponse> callBack, boolean isShowProgress) {
+		OrderListRequest req = new OrderListRequest();
+		req.setPage(page);
+		req.setToken(UserCache.getInstance().getToken());
+		req.setFinish(false);
+		ZbjRequestEvent event = new ZbjRequestEvent(ui, req, callBack, isShowProgress);
+		NewTaskController.getInstance().doGetMyOrderList(event);
+	}
+	
+	/**
+	 * Finished and ongoing lists use separate request objects, so each keeps its own page. Loading
+	 * more of one never moves the other.
+	 */
+	public void doGetMyFinishOrderList(boolean isLoadMore, final ZbjDataCallBack<OrderListResponse> callBack, boolean isShowProgress) {
+		if (finishOrderRequest == null) {
+			finishOrderRequest = new OrderListRequest();
+		}
+		if (isLoadMore) {
+			finishOrderRequest.next();
+		} else {
+			finishOrderRequest.setPage(1);
+		}
+		finishOrderRequest.setToken(UserCache.getInstance().getToken());
+		// The finish flag is set again on every call rather than once at creation.
+		finishOrderRequest.setFinish(true);
+		ZbjRequestEvent event = new ZbjRequestEvent(ui, finishOrderRequest, callBack, isShowProgress);
+		NewTaskController.getInstance().doGetMyOrderList(event);
+	}
+	
+	public void doGetMyGoingOrderList(boolean isLoadMore, final ZbjDataCallBack<OrderListResponse> callBack, boolean isShowProgress) {
+		if (goingOrderRequest == null) {
+			goingOrderRequest = new OrderListRequest();
+		}
+		if (isLoadMore) {
+			goingOrderRequest.next();
+		} else {
+			goingOrderRequest.setPage(1);
+		}
+		goingOrderRequest.setToken(UserCache.getInstance().getToken());
+		goingOrderRequest.setFinish(false);
+		ZbjRequestEvent event = new ZbjRequestEvent(ui, goingOrderRequest, callBack, isShowProgress);
+		NewTaskController.getInstance().doGetMyOrderList(event);
+	}
+	
+	/**
+	 * 删除竞标作品
+	 * @param taskId
+	 * @param workId
+	 * @param role
+	 * @param callBack
+	 * @param isShowProgress
+	 */
+	public void doOutBid(String taskId, String workId,String role ,final ZbjDataCallBack<OutBidResponse> callBack, boolean isShowProgress) {
+		OutBidRequest req = new OutBidRequest();
+		req.setTaskId(taskId);
+		req.setWorksid(workId);
+		req.setOperrole(role);
+		req.setToken(UserCache.getInstance().getToken());
+		ZbjRequestEvent event = new ZbjRequestEvent(ui, req, callBack, isShowProgress);
+		NewTaskController.getInstance().doOutBid(event);
+	}
+	
+	public void doPlayInfo(PlayRequest playRequest, ZbjDataCallBack<PlayInfoRespone> callBack, boolean isShowProgress) {
+		ZbjRequestEvent event = new ZbjRequestEvent(ui, playRequest, callBack, isShowProgress);
+		NewTaskController.getInstance().doPlayInfo(event);
+	}
+	
+	public void doRequestList(ZbjDataCallBack<VirtualResponse> callBack,boolean isShowProgress) {
+		// Until setItemPath gives a non-empty path, nothing is sent and callBack is never invoked.
+		if(!StringUtils.isEmpty(itemPath)){
+			// A bare BaseRequest with no token is sent; itemPath alone decides what is fetched.
+			BaseRequest req = new BaseRequest();
+			ZbjRequestEvent event = new ZbjRequestEvent(ui, req, callBack, isShowProgress);
+			NewTaskController.getInstance().doRequestList(event,itemPath);
+		}
+	}
+	
+	/**
+	 * 设置请求数据的url
+	 * @param path
+	 */
+	public void setItemPath(String path){
+		this.itemPath = path;
+	}
+	
+	/**
+	 * These getters return the live request objects. Changing them alters what the next load-more
+	 * call sends.
+	 */
+	public BidsRequest getBidsRequest() {
+		return bidsRequest;
+	}
+
+	public OrderListRequest getFinishOrderRequest() {
+		return finishOrderRequest;
+	}
+
+	public OrderListRequest getGoingOrderRequest() {
+		return goingOrderRequest;
+	}
+
+	/**
+	 * 服务雇主版播放简历
+	 * @param req
+	 * @param callBack
+	 * @param isShowProgress
+	 */
+	public void doServicePlayInfo(ServicePlayRequest req,ZbjDataCallBack<PlayInfoRespone> callBack, boolean isShowProgress){
+		ZbjRequestEvent event = new ZbjRequestEvent(ui, req, callBack, isShowProgress);
+		NewTaskController.getInstance().doPlayServiceInfo(event);
+	}
+	/**
+	 * 获取投标商品列表
+	 * @param userfilter
+	 * @param callBack
+	 * @param isShowProgress
+	 */
+	public void doShops(List<String> userfilter, ZbjDataCallBack<ShopListResponse> callBack, boolean isShowProgress){
+		AdShopListRequest req = new AdShopListRequest();
+		req.setUserfilter(userfilter);
+		ZbjRequestEvent event = new ZbjRequestEvent(ui, req, callBack, isShowProgress);
+		NewTaskController.getInstance().doShops(event);
+	}
+	
+	public void doTaskInfo(String taskId, final ZbjDataCallBack<TaskInfo> callBack, boolean isShowProgress) {
+		TaskInfoRequest req = new TaskInfoRequest();
+		req.setTask_id(taskId);
+		req.setToken(UserCache.getInstance().getToken());
+		// The wrapper caches the TaskInfo only when code is 0, before the caller sees it. The
+		// caller is notified for every code, and a null callBack is allowed.
+		ZbjDataCallBack<TaskInfo> cb = new ZbjDataCallBack<TaskInfo>() {
+
+			@Override
+			public void onComplete(int code, TaskInfo data, String msg) {
+				if (code == 0) {
+					TaskCache.getInstance().setTaskInfo(data);
+				}
+				if (callBack != null ) {
+					callBack.onComplete(code, data, msg);
+				}				
+			}
+		};
+		ZbjRequestEvent event = new ZbjRequestEvent(ui, req, cb, isShowProgress);
+		NewTaskController.getInstance().doTaskInfo(event);
+	}
+	
+	public void doWinBid(String taskId, String worksId, final ZbjDataCallBack<WinBidResponse> callBack, boolean isShowProgress) {
+		WinBidsRequest req = new WinBidsRequest();
+		req.setTaskId(taskId);
+		req.setWorksid(worksId);
+		req.setToken(UserCache.getInstance().getToken());
+		ZbjRequestEvent event = new ZbjRequestEvent(ui, req, callBack, isShowProgress);
+		NewTaskController.getInstance().doWinBid(event);
+	}
+}

@@ -1,0 +1,7 @@
+package com.alvatia.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DealImageTools {
+}

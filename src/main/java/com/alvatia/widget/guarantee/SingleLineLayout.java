@@ -1,0 +1,84 @@
+package com.alvatia.widget.guarantee;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alvatia.client.R;
+import com.alvatia.widget.guarantee.model.GuaranteeSupportedType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows guarantee items in one horizontal row and leaves out the items that do not fit.
+ */
+public class SingleLineLayout extends LinearLayout {
+
+    private List<View> itemViews;
+
+    private int lastWidth;
+
+    public SingleLineLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+    }
+
+    /**
+     * Only type 1 produces a view; other types are skipped. Each call replaces the earlier item
+     * list.
+     */
+    public void addHireItems(ArrayList<GuaranteeSupportedType> list) {
+        itemViews = new ArrayList<>();
+        for (GuaranteeSupportedType data : list) {
+            View view =  LayoutInflater.from(getContext()).inflate(R.layout.view_guarantee_item_hire, null);
+            TextView itemText = (TextView) view.findViewById(R.id.guarantee_text);
+            ImageView itemImage = (ImageView) view.findViewById(R.id.guarantee_image);
+            switch (data.getGuaranteeType()) {
+                case 1:
+                    itemText.setText(getContext().getString(R.string.ensure_complete));
+                    itemImage.setImageResource(R.drawable.guarantee_complete);
+                    itemViews.add(view);
+                    break;
+            }
+        }
+        addViews();
+    }
+
+    /**
+     * Waits for layout so getWidth is real. The listener removes itself first so it runs once,
+     * even though removeAllViews and addView cause a new layout.
+     */
+    private void addViews() {
+        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                lastWidth = getWidth();
+                removeAllViews();
+                // UNSPECIFIED lets each item report its natural width.
+                int w = View.MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+                int h = View.MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+                for (View view : itemViews) {
+                    view.measure(w, h);
+                    int width = view.getMeasuredWidth();
+                    // Stops at the first item that does not fit, even if later ones are narrower.
+                    // Width 300 with items 120, 120, 120 adds two and leaves 60.
+                    if (width <= lastWidth) {
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                        addView(view, params);
+                        lastWidth -= width;
+                    } else {
+                        break;
+                    }
+                }
+            }
+        });
+    }
+}

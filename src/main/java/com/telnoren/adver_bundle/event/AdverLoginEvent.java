@@ -1,0 +1,7 @@
+package com.telnoren.adver_bundle.event;
+
+/**
+ * 统一登陆相关event
+ */
+public class AdverLoginEvent {
+}

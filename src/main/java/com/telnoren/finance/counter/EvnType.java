@@ -1,0 +1,5 @@
+package com.telnoren.finance.counter;
+
+public enum EvnType {
+    TEST,RELEASE;
+}

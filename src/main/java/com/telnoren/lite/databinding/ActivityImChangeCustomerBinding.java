@@ -1,0 +1,112 @@
+package com.telnoren.lite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telnoren.lite.R;
+
+/**
+ * Holds the top bar, list, refresh layout and empty-state binding of activity_im_change_customer.
+ * It is built only when all of them are present.
+ */
+public final class ActivityImChangeCustomerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LayoutIndexFragmentEmptyViewBinding emptyView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final QMUITopBar topbar;
+
+  private ActivityImChangeCustomerBinding(@NonNull LinearLayout rootView,
+      @NonNull LayoutIndexFragmentEmptyViewBinding emptyView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout,
+      @NonNull QMUITopBar topbar) {
+    this.rootView = rootView;
+    this.emptyView = emptyView;
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.topbar = topbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityImChangeCustomerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityImChangeCustomerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root gets matching LayoutParams. attachToRoot stays false
+    // so the inflated root, not the parent, goes to bind.
+    View root = inflater.inflate(R.layout.activity_im_change_customer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityImChangeCustomerBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out with its id, reported below.
+    int id;
+    missingId: {
+      // Every id here comes from com.alvatia.client.R, so the layout must keep exactly those ids.
+      id = com.alvatia.client.R.id.emptyView;
+      View emptyView = rootView.findViewById(com.alvatia.client.R.id.emptyView);
+      if (emptyView == null) {
+        break missingId;
+      }
+      // The empty view is wrapped in its own binding at once, so the field exposes that binding
+      // rather than the raw view.
+      LayoutIndexFragmentEmptyViewBinding binding_emptyView = LayoutIndexFragmentEmptyViewBinding.bind(emptyView);
+
+      id = com.alvatia.client.R.id.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(com.alvatia.client.R.id.recyclerView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = com.alvatia.client.R.id.smartRefreshLayout;
+      SmartRefreshLayout smartRefreshLayout = rootView.findViewById(com.alvatia.client.R.id.smartRefreshLayout);
+      if (smartRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = com.alvatia.client.R.id.topbar;
+      QMUITopBar topbar = rootView.findViewById(com.alvatia.client.R.id.topbar);
+      if (topbar == null) {
+        break missingId;
+      }
+
+      // The cast requires a LinearLayout root; any other root type throws ClassCastException.
+      return new ActivityImChangeCustomerBinding((LinearLayout) rootView, binding_emptyView,
+          recyclerView, smartRefreshLayout, topbar);
+    }
+    // Only the first missing view is reported, because checking stops at the first break.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,206 @@
+package com.telnoren.lite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.telnoren.lite.R;
+
+/**
+ * Holds a reference to every view of item_recommend_card_information. bind returns an instance
+ * only when all of them are found, so no field is ever null.
+ */
+public final class ItemRecommendCardInformationBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView iv1;
+
+  @NonNull
+  public final ImageView iv2;
+
+  @NonNull
+  public final ImageView iv3;
+
+  @NonNull
+  public final LinearLayout ll1;
+
+  @NonNull
+  public final LinearLayout ll2;
+
+  @NonNull
+  public final LinearLayout ll3;
+
+  @NonNull
+  public final LinearLayout llContainer;
+
+  @NonNull
+  public final TextView tvMore;
+
+  @NonNull
+  public final TextView tvTitle1;
+
+  @NonNull
+  public final TextView tvTitle2;
+
+  @NonNull
+  public final TextView tvTitle3;
+
+  @NonNull
+  public final View vv1;
+
+  @NonNull
+  public final View vv2;
+
+  private ItemRecommendCardInformationBinding(@NonNull LinearLayout rootView, @NonNull ImageView iv1,
+      @NonNull ImageView iv2, @NonNull ImageView iv3, @NonNull LinearLayout ll1,
+      @NonNull LinearLayout ll2, @NonNull LinearLayout ll3, @NonNull LinearLayout llContainer,
+      @NonNull TextView tvMore, @NonNull TextView tvTitle1, @NonNull TextView tvTitle2,
+      @NonNull TextView tvTitle3, @NonNull View vv1, @NonNull View vv2) {
+    this.rootView = rootView;
+    this.iv1 = iv1;
+    this.iv2 = iv2;
+    this.iv3 = iv3;
+    this.ll1 = ll1;
+    this.ll2 = ll2;
+    this.ll3 = ll3;
+    this.llContainer = llContainer;
+    this.tvMore = tvMore;
+    this.tvTitle1 = tvTitle1;
+    this.tvTitle2 = tvTitle2;
+    this.tvTitle3 = tvTitle3;
+    this.vv1 = vv1;
+    this.vv2 = vv2;
+  }
+
+  /**
+   * This is the same object as llContainer, because both come from the root cast in bind.
+   */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemRecommendCardInformationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent is passed only so that the root gets matching LayoutParams, and addView attaches it
+   * afterwards. Passing attachToParent true with a null parent throws NullPointerException.
+   */
+  @NonNull
+  public static ItemRecommendCardInformationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_recommend_card_information, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The root must be a LinearLayout, or the casts throw ClassCastException. The checks run in this
+   * order and stop at the first absent view, so only that one is reported.
+   */
+  @NonNull
+  public static ItemRecommendCardInformationBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      // Some ids come from com.alvatia.client.R and the rest from this module's R. findViewById
+      // matches on the int alone, so each must equal the id used in the layout.
+      id = com.alvatia.client.R.id.iv_1;
+      ImageView iv1 = rootView.findViewById(com.alvatia.client.R.id.iv_1);
+      if (iv1 == null) {
+        break missingId;
+      }
+
+      id = com.alvatia.client.R.id.iv_2;
+      ImageView iv2 = rootView.findViewById(com.alvatia.client.R.id.iv_2);
+      if (iv2 == null) {
+        break missingId;
+      }
+
+      id = com.alvatia.client.R.id.iv_3;
+      ImageView iv3 = rootView.findViewById(com.alvatia.client.R.id.iv_3);
+      if (iv3 == null) {
+        break missingId;
+      }
+
+      id = com.alvatia.client.R.id.ll_1;
+      LinearLayout ll1 = rootView.findViewById(com.alvatia.client.R.id.ll_1);
+      if (ll1 == null) {
+        break missingId;
+      }
+
+      id = com.alvatia.client.R.id.ll_2;
+      LinearLayout ll2 = rootView.findViewById(com.alvatia.client.R.id.ll_2);
+      if (ll2 == null) {
+        break missingId;
+      }
+
+      id = com.alvatia.client.R.id.ll_3;
+      LinearLayout ll3 = rootView.findViewById(com.alvatia.client.R.id.ll_3);
+      if (ll3 == null) {
+        break missingId;
+      }
+
+      // The container is the root itself, so it needs no lookup and records no id.
+      LinearLayout llContainer = (LinearLayout) rootView;
+
+      id = com.alvatia.client.R.id.tv_more;
+      TextView tvMore = rootView.findViewById(com.alvatia.client.R.id.tv_more);
+      if (tvMore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title1;
+      TextView tvTitle1 = rootView.findViewById(R.id.tv_title1);
+      if (tvTitle1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title2;
+      TextView tvTitle2 = rootView.findViewById(R.id.tv_title2);
+      if (tvTitle2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title3;
+      TextView tvTitle3 = rootView.findViewById(R.id.tv_title3);
+      if (tvTitle3 == null) {
+        break missingId;
+      }
+
+      id = R.id.vv_1;
+      View vv1 = rootView.findViewById(R.id.vv_1);
+      if (vv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.vv_2;
+      View vv2 = rootView.findViewById(R.id.vv_2);
+      if (vv2 == null) {
+        break missingId;
+      }
+
+      return new ItemRecommendCardInformationBinding((LinearLayout) rootView, iv1, iv2, iv3, ll1,
+          ll2, ll3, llContainer, tvMore, tvTitle1, tvTitle2, tvTitle3, vv1, vv2);
+    }
+    // If the id is unknown to these resources, getResourceName throws Resources.NotFoundException
+    // before the NullPointerException is reached.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

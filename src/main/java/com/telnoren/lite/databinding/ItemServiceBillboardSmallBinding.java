@@ -1,0 +1,118 @@
+package com.telnoren.lite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.telnoren.lite.R;
+
+/**
+ * Same fields and IDs as the big billboard binding, but with a FrameLayout root. Swapping layouts
+ * between the two breaks the root cast.
+ */
+public final class ItemServiceBillboardSmallBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final QMUIRadiusImageView mIvLogo;
+
+  @NonNull
+  public final ImageView mIvTop;
+
+  @NonNull
+  public final TextView mTvPrice;
+
+  @NonNull
+  public final TextView mTvTitle;
+
+  @NonNull
+  public final TextView mTvTop;
+
+  private ItemServiceBillboardSmallBinding(@NonNull FrameLayout rootView,
+      @NonNull QMUIRadiusImageView mIvLogo, @NonNull ImageView mIvTop, @NonNull TextView mTvPrice,
+      @NonNull TextView mTvTitle, @NonNull TextView mTvTop) {
+    this.rootView = rootView;
+    this.mIvLogo = mIvLogo;
+    this.mIvTop = mIvTop;
+    this.mTvPrice = mTvPrice;
+    this.mTvTitle = mTvTitle;
+    this.mTvTop = mTvTop;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemServiceBillboardSmallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemServiceBillboardSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false so the inflated root is what gets bound. A true attachToParent needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.item_service_billboard_small, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemServiceBillboardSmallBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out of the block so its ID can be reported.
+    int id;
+    // Lookups stop at the first absent view, and id keeps that view's ID.
+    missingId: {
+      id = R.id.mIvLogo;
+      QMUIRadiusImageView mIvLogo = rootView.findViewById(id);
+      if (mIvLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvTop;
+      ImageView mIvTop = rootView.findViewById(id);
+      if (mIvTop == null) {
+        break missingId;
+      }
+
+      id = com.alvatia.client.R.id.mTvPrice;
+      TextView mTvPrice = rootView.findViewById(id);
+      if (mTvPrice == null) {
+        break missingId;
+      }
+
+      id = com.alvatia.client.R.id.mTvTitle;
+      TextView mTvTitle = rootView.findViewById(id);
+      if (mTvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvTop;
+      TextView mTvTop = rootView.findViewById(id);
+      if (mTvTop == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout, or the cast throws ClassCastException.
+      return new ItemServiceBillboardSmallBinding((FrameLayout) rootView, mIvLogo, mIvTop, mTvPrice,
+          mTvTitle, mTvTop);
+    }
+    // Only reached through break. The message names the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,85 @@
+package com.telnoren.lite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.telnoren.lite.R;
+
+/**
+ * Typed holder for item_zhaobiao_worktime. Its two views are required, and a missing one makes
+ * bind throw.
+ */
+public final class ItemZhaobiaoWorktimeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivChoiceStatus;
+
+  @NonNull
+  public final TextView tvContent;
+
+  private ItemZhaobiaoWorktimeBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivChoiceStatus, @NonNull TextView tvContent) {
+    this.rootView = rootView;
+    this.ivChoiceStatus = ivChoiceStatus;
+    this.tvContent = tvContent;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemZhaobiaoWorktimeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemZhaobiaoWorktimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with the parent but detached keeps the parent's layout params. Attachment is left
+    // to addView below.
+    View root = inflater.inflate(R.layout.item_zhaobiao_worktime, parent, false);
+    // A true attachToParent needs a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemZhaobiaoWorktimeBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      id = R.id.iv_choice_status;
+      ImageView ivChoiceStatus = rootView.findViewById(id);
+      if (ivChoiceStatus == null) {
+        break missingId;
+      }
+
+      // This id comes from com.alvatia.client.R rather than the app's own R.
+      id = com.alvatia.client.R.id.tv_content;
+      TextView tvContent = rootView.findViewById(id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      // Any root other than a LinearLayout makes this cast throw.
+      return new ItemZhaobiaoWorktimeBinding((LinearLayout) rootView, ivChoiceStatus, tvContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

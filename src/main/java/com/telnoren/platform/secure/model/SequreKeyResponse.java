@@ -1,0 +1,13 @@
+package com.telnoren.platform.secure.model;
+
+import com.telnoren.platform.af.JavaBaseResponse;
+
+public class SequreKeyResponse extends JavaBaseResponse {
+    /**
+     * data stays null until it is filled in, so check it before reading key.
+     */
+    public Data data;
+    public static class Data{
+        public String key;
+    }
+}
