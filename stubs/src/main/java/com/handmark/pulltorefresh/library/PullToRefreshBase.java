@@ -1,0 +1,202 @@
+/* Stand-in for Android-PullToRefresh (not served by any registry): a vertical wrapper around a
+   refreshable view. A pull down at its top (unless the mode is DISABLED) or setRefreshing() shows a
+   loading strip and calls the OnRefreshListener; onRefreshComplete() hides it.
+   getRefreshableView() returns the inner view. The short names (a, b, c, e, i, l, o) are the ones
+   some callers use for the same members. */
+package com.handmark.pulltorefresh.library;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+
+import com.handmark.pulltorefresh.library.internal.LoadingLayout;
+
+public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
+    public enum Mode {
+        DISABLED, PULL_FROM_START
+    }
+
+    public interface OnRefreshListener<V extends View> {
+        void onRefresh(PullToRefreshBase<V> refreshView);
+    }
+
+    public interface OnLastItemVisibleListener {
+        void onLastItemVisible();
+    }
+
+    /** Mode under its short name. */
+    public enum b {
+        DISABLED, PULL_FROM_START
+    }
+
+    /** OnRefreshListener under its short name. */
+    public interface e<V extends View> extends OnRefreshListener<V> {
+    }
+
+    /** OnLastItemVisibleListener under its short name. */
+    public interface c extends OnLastItemVisibleListener {
+    }
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final int touchSlop;
+    private final T refreshableView;
+    private final LoadingLayout headerLayout;
+    private Mode mode = Mode.PULL_FROM_START;
+    private OnRefreshListener<T> refreshListener;
+    private boolean refreshing;
+    private float downY;
+    private boolean dragging;
+    private boolean built;
+
+    public PullToRefreshBase(Context context) {
+        this(context, (AttributeSet) null);
+    }
+
+    public PullToRefreshBase(Context context, Mode mode) {
+        this(context, (AttributeSet) null);
+        setMode(mode);
+    }
+
+    public PullToRefreshBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        headerLayout = createLoadingLayout(context);
+        refreshableView = createRefreshableView(context, attrs);
+        headerLayout.setVisibility(GONE);
+        addView(headerLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(refreshableView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        built = true;
+    }
+
+    /** Children given later (from a layout file) go into the refreshable view. */
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        if (built && refreshableView instanceof ViewGroup
+                && !(refreshableView instanceof AdapterView)) {
+            ((ViewGroup) refreshableView).addView(child, index, params);
+        } else {
+            super.addView(child, index, params);
+        }
+    }
+
+    protected abstract T createRefreshableView(Context context, AttributeSet attrs);
+
+    protected LoadingLayout createLoadingLayout(Context context) {
+        return new LoadingLayout(context);
+    }
+
+    public final T getRefreshableView() {
+        return refreshableView;
+    }
+
+    /** Short name of getRefreshableView. */
+    public final T i() {
+        return refreshableView;
+    }
+
+    /** Short name of getRefreshableView. */
+    public final T l() {
+        return refreshableView;
+    }
+
+    public LoadingLayout getHeaderLayout() {
+        return headerLayout;
+    }
+
+    public ILoadingLayout getLoadingLayoutProxy() {
+        return new ILoadingLayout() {
+            @Override
+            public void setLoadingDrawable(Drawable drawable) {
+                headerLayout.setLoadingDrawable(drawable);
+            }
+        };
+    }
+
+    public Mode getMode() {
+        return mode;
+    }
+
+    public void setMode(Mode newMode) {
+        mode = newMode == null ? Mode.PULL_FROM_START : newMode;
+    }
+
+    /** Short name of setMode. */
+    public void a(Mode newMode) {
+        setMode(newMode);
+    }
+
+    /** Short name of setMode. */
+    public void a(b newMode) {
+        setMode(Mode.valueOf(newMode.name()));
+    }
+
+    /** Short name of setOnRefreshListener. */
+    public void a(OnRefreshListener<T> listener) {
+        setOnRefreshListener(listener);
+    }
+
+    public void setOnRefreshListener(OnRefreshListener<T> listener) {
+        refreshListener = listener;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public void setRefreshing() {
+        if (refreshing) return;
+        refreshing = true;
+        headerLayout.setVisibility(VISIBLE);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (refreshing && refreshListener != null) refreshListener.onRefresh(PullToRefreshBase.this);
+            }
+        });
+    }
+
+    public void onRefreshComplete() {
+        refreshing = false;
+        headerLayout.setVisibility(GONE);
+    }
+
+    /** Short name of onRefreshComplete. */
+    public void o() {
+        onRefreshComplete();
+    }
+
+    /** Short name of onRefreshComplete. */
+    public void b() {
+        onRefreshComplete();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+            dragging = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing) {
+            float dy = ev.getY() - downY;
+            dragging = dy > touchSlop && mode != Mode.DISABLED && !refreshableView.canScrollVertically(-1);
+        }
+        return dragging || super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (!dragging) return super.onTouchEvent(ev);
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_UP) setRefreshing();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) dragging = false;
+        return true;
+    }
+}

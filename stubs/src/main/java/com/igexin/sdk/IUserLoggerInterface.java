@@ -1,0 +1,6 @@
+/* Stand-in for the Getui push SDK (not served by any registry): no network; the client id is built from the device ANDROID_ID. */
+package com.igexin.sdk;
+
+public interface IUserLoggerInterface {
+    void log(String message);
+}

@@ -1,0 +1,36 @@
+/* Stand-in for SmartRefreshLayout 1.x (not served by any registry): a header that shows a
+   "refreshing" line in its primary colour while the layout refreshes. */
+package com.scwang.smartrefresh.layout.header;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.a.e;
+
+public class BezierRadarHeader extends TextView implements e {
+    public BezierRadarHeader(Context context) {
+        this(context, null);
+    }
+
+    public BezierRadarHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+        setText("Refreshing...");
+        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        setPadding(pad, pad, pad, pad);
+    }
+
+    /** Sets the primary (background) colour. */
+    public BezierRadarHeader a(int color) {
+        setBackgroundColor(color);
+        return this;
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the Tencent X5 (TBS) web SDK (not served by any registry): hands everything on to android.webkit. */
+package com.tencent.smtt.sdk;
+
+public final class URLUtil {
+    private URLUtil() {
+    }
+
+    public static String guessUrl(String url) {
+        return android.webkit.URLUtil.guessUrl(url);
+    }
+}

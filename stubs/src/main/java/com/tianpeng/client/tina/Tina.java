@@ -1,0 +1,332 @@
+/* Stand-in for the Tina request library (com.tianpeng.client.tina, not served by any registry): a request builder.
+ * call(request) names what to send, callBack(cb) what receives the answer (the callback's type argument names the
+ * response class); several call/callBack pairs run one after another as a chain. request() sends them over OkHttp
+ * on a worker thread and calls the callbacks on Android's main thread. Hosts, clients, filters and body converters
+ * come from the TinaConfig registered with addConfig; the short names a(...) / b() are the same calls. */
+package com.tianpeng.client.tina;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tianpeng.client.tina.a.a_2;
+import com.tianpeng.client.tina.a.b;
+import com.tianpeng.client.tina.a.d;
+import com.tianpeng.client.tina.a.e;
+import com.tianpeng.client.tina.callback.TinaChainCallBack;
+import com.tianpeng.client.tina.callback.TinaEndCallBack;
+import com.tianpeng.client.tina.callback.TinaSingleCallBack;
+import com.tianpeng.client.tina.callback.TinaStartCallBack;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class Tina {
+
+    /** A chain callback returning this ends the chain. */
+    static final String FUSING = "~fusing@!!@";
+    /** A chain callback returning this goes on and hands the previous value to the next step. */
+    static final String CONTINUE = "~continue@!!@";
+
+    private static final Map<String, TinaConfig> CONFIGS = new LinkedHashMap<>();
+    private static TinaConfig defaultConfig;
+    private static final ExecutorService WORKERS = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "tina");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static Handler mainHandler;
+
+    private final int who;
+    private String configId;
+    private String host;
+    private TinaFilter filter;
+    private Activity daemon;
+    private final List<TinaStartCallBack> starts = new ArrayList<>();
+    private final List<TinaEndCallBack> ends = new ArrayList<>();
+    private final List<TinaSender.Step> steps = new ArrayList<>();
+    private boolean sent;
+
+    private Tina(int who) {
+        this.who = who;
+    }
+
+    public static Tina build() {
+        return new Tina(0);
+    }
+
+    /** who is kept as the OkHttp tag of the requests. */
+    public static Tina build(int who) {
+        return new Tina(who);
+    }
+
+    /**
+     * Registers a config under the value of its class's ConfigId annotation (which must be kept at run time).
+     * A config without one becomes the default; until there is such a config, the first one added is the default.
+     */
+    public static void addConfig(TinaConfig config) {
+        if (config == null) {
+            return;
+        }
+        String id = configIdOf(config);
+        synchronized (CONFIGS) {
+            if (id != null) {
+                CONFIGS.put(id, config);
+            }
+            if (id == null || defaultConfig == null) {
+                defaultConfig = config;
+            }
+        }
+    }
+
+    /** Uses the config registered under this ConfigId instead of the default one. */
+    public Tina config(String id) {
+        this.configId = id;
+        return this;
+    }
+
+    /** Sends to this host instead of the config's. */
+    public Tina host(String host) {
+        this.host = host;
+        return this;
+    }
+
+    /** The host requests go to: the one set with host(), else the config's. */
+    public String getHostUrl() {
+        if (host != null) {
+            return host;
+        }
+        TinaConfig config = currentConfig();
+        return config == null ? null : config.getHost();
+    }
+
+    /** Reads the answers with this filter instead of the config's. */
+    public Tina filter(TinaFilter filter) {
+        this.filter = filter;
+        return this;
+    }
+
+    /** Drops the answers once this activity is finishing or destroyed. */
+    public Tina deamon(Activity activity) {
+        this.daemon = activity;
+        return this;
+    }
+
+    public Tina startCallBack(TinaStartCallBack start) {
+        if (start != null) {
+            starts.add(start);
+        }
+        return this;
+    }
+
+    public Tina endCallBack(TinaEndCallBack end) {
+        if (end != null) {
+            ends.add(end);
+        }
+        return this;
+    }
+
+    public Tina call(Object request) {
+        steps.add(new TinaSender.Step(request));
+        return this;
+    }
+
+    /** call(request) for callers that name the response type: call<Response>(request). */
+    public <R> Tina call(Object request, Void... none) {
+        return call(request);
+    }
+
+    /** call(request) for callers that name both types: call<Request, Response>(request). */
+    public <Q, R> Tina call(Q request, Object... none) {
+        return call((Object) request);
+    }
+
+    /** The older name of call(request). */
+    public Tina request(Object request) {
+        return call(request);
+    }
+
+    public <T> Tina callBack(TinaSingleCallBack<T> callBack) {
+        return attach(callBack, TinaSingleCallBack.class);
+    }
+
+    public <T> Tina callBack(TinaChainCallBack<T> callBack) {
+        return attach(callBack, TinaChainCallBack.class);
+    }
+
+    /** Sends the requests, one after another. */
+    public void request() {
+        if (sent) {
+            return;
+        }
+        sent = true;
+        onMain(() -> {
+            if (!alive()) {
+                return;
+            }
+            for (TinaStartCallBack start : starts) {
+                start.start();
+            }
+            runStep(0, null);
+        });
+    }
+
+    /** The older name of request(). */
+    public void execute() {
+        request();
+    }
+
+    public static Tina a() {
+        return build();
+    }
+
+    public static Tina a(int who) {
+        return build(who);
+    }
+
+    public Tina a(e start) {
+        return startCallBack(start);
+    }
+
+    public Tina a(b end) {
+        return endCallBack(end);
+    }
+
+    public Tina a(Object request) {
+        return call(request);
+    }
+
+    public <T> Tina a(d<T> callBack) {
+        return attach(callBack, d.class);
+    }
+
+    public <T> Tina a(a_2<T> callBack) {
+        return attach(callBack, a_2.class);
+    }
+
+    public void b() {
+        request();
+    }
+
+    private Tina attach(Object callBack, Class<?> base) {
+        TinaSender.Step last = steps.isEmpty() ? null : steps.get(steps.size() - 1);
+        if (last == null || last.callBack != null) {
+            last = new TinaSender.Step(null);
+            steps.add(last);
+        }
+        last.callBack = callBack;
+        last.type = TinaSender.typeArgument(callBack == null ? null : callBack.getClass(), base);
+        return this;
+    }
+
+    private void runStep(int index, Object carry) {
+        if (index >= steps.size()) {
+            finish();
+            return;
+        }
+        TinaSender.Step step = steps.get(index);
+        TinaConfig config = currentConfig();
+        TinaSender sender = new TinaSender(config, host, filter != null ? filter
+                : config == null ? null : config.getTinaFilter(), who);
+        WORKERS.execute(() -> {
+            TinaSender.Outcome outcome = sender.send(step);
+            onMain(() -> deliver(index, carry, outcome));
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private void deliver(int index, Object carry, TinaSender.Outcome outcome) {
+        if (!alive()) {
+            return;
+        }
+        Object callBack = steps.get(index).callBack;
+        if (outcome.error != null) {
+            if (callBack instanceof TinaSingleCallBack) {
+                ((TinaSingleCallBack<Object>) callBack).onFail(outcome.error);
+            } else if (callBack instanceof TinaChainCallBack) {
+                ((TinaChainCallBack<Object>) callBack).onFail(outcome.error);
+            } else if (callBack instanceof d) {
+                ((d<Object>) callBack).onFail(new c_2(outcome.error));
+            } else if (callBack instanceof a_2) {
+                ((a_2<Object>) callBack).onFail(new c_2(outcome.error));
+            }
+            finish();
+            return;
+        }
+        Object next = carry;
+        if (callBack instanceof TinaSingleCallBack) {
+            ((TinaSingleCallBack<Object>) callBack).onSuccess(outcome.data);
+        } else if (callBack instanceof d) {
+            ((d<Object>) callBack).onSuccess(outcome.data);
+        } else if (callBack instanceof TinaChainCallBack || callBack instanceof a_2) {
+            Object returned = callBack instanceof TinaChainCallBack
+                    ? ((TinaChainCallBack<Object>) callBack).onSuccess(carry, outcome.data)
+                    : ((a_2<Object>) callBack).onSuccess(carry, outcome.data);
+            if (FUSING.equals(returned)) {
+                finish();
+                return;
+            }
+            if (!CONTINUE.equals(returned)) {
+                next = returned;
+            }
+        }
+        runStep(index + 1, next);
+    }
+
+    private void finish() {
+        if (!alive()) {
+            return;
+        }
+        for (TinaEndCallBack end : ends) {
+            end.end();
+        }
+    }
+
+    private boolean alive() {
+        return daemon == null || !(daemon.isFinishing() || daemon.isDestroyed());
+    }
+
+    private TinaConfig currentConfig() {
+        synchronized (CONFIGS) {
+            if (configId != null) {
+                return CONFIGS.get(configId);
+            }
+            return defaultConfig;
+        }
+    }
+
+    private static String configIdOf(TinaConfig config) {
+        for (Annotation annotation : config.getClass().getAnnotations()) {
+            if ("ConfigId".equals(annotation.annotationType().getSimpleName())) {
+                try {
+                    Method value = annotation.annotationType().getMethod("value");
+                    Object id = value.invoke(annotation);
+                    return id == null ? null : id.toString();
+                } catch (ReflectiveOperationException ignored) {
+                    return null;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void onMain(Runnable runnable) {
+        Looper main = Looper.getMainLooper();
+        if (Looper.myLooper() == main) {
+            runnable.run();
+            return;
+        }
+        synchronized (Tina.class) {
+            if (mainHandler == null) {
+                mainHandler = new Handler(main);
+            }
+        }
+        mainHandler.post(runnable);
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the Tina request library (com.tianpeng.client.tina, not served by any registry): marks a request class as an HTTP PATCH to the given path. */
+package com.tianpeng.client.tina.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Patch {
+    String value() default "";
+}

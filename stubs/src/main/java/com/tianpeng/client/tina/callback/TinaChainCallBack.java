@@ -1,0 +1,13 @@
+/* Stand-in for the Tina request library (com.tianpeng.client.tina, not served by any registry): answer of one request in a chain; onSuccess gets what the previous step returned and returns what the next gets. */
+package com.tianpeng.client.tina.callback;
+
+import com.tianpeng.client.tina.TinaException;
+
+public abstract class TinaChainCallBack<T> {
+
+    /** Returning "~fusing@!!@" ends the chain; "~continue@!!@" goes on with the previous value. */
+    public abstract Object onSuccess(Object last, T response);
+
+    public void onFail(TinaException exception) {
+    }
+}
