@@ -15,7 +15,7 @@ import com.alvatia.net.ZbjNetManager;
 import com.alvatia.net.ZbjRequestCallBack;
 import com.alvatia.net.ZbjRequestHolder;
 import com.alvatia.utils.ZbjStringUtils;
-import com.alvatia.utils.ZbjToast;
+import com.lanverel.voicerecord.ZbjToast;
 
 public abstract class ZbjActivity extends Activity implements
 		ZbjRequestCallBack {

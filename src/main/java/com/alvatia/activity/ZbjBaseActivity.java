@@ -20,7 +20,7 @@ import com.alvatia.net.ZbjNetManager;
 import com.alvatia.net.ZbjRequestCallBack;
 import com.alvatia.net.ZbjRequestHolder;
 import com.alvatia.utils.StringUtils;
-import com.alvatia.utils.ZbjToast;
+import com.lanverel.voicerecord.ZbjToast;
 
 /**
  * Base screen that is its own request callback; subclasses supply the progress UI through

@@ -29,7 +29,7 @@ import com.telnoren.base.ext.clickWithTrigger
 import com.telnoren.base.utils.JsonHelper
 import com.telnoren.face.R
 import com.telnoren.platform.af.ZbjBaseActivity
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.sdk.login.LoginSDK
 import com.telnoren.statistics.click.ZbjClickManager
@@ -68,7 +68,7 @@ import com.alvatia.utils.DateUtils
 import com.alvatia.utils.DialogManager
 import com.alvatia.widget.LoadingView
 import com.alvatia.widget.XmPubDialog
-import com.telnoren.toolkit.cache.ZbjDataCache
+import com.alvatia.cache.ZbjDataCache
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -178,7 +178,7 @@ open class BaseActivity : ZbjBaseActivity() {
         request.installAppTime = ZbjStringUtils.parseLong(time)
         Tina.build()
                 .call(request)
-                .callBack(object : TinaSingleCallBack<AppPopupConfigReponse> {
+                .callBack(object : TinaSingleCallBack<AppPopupConfigReponse>() {
                     override fun onSuccess(response: AppPopupConfigReponse) {
                         if (response.data == null) {
                             return
@@ -298,7 +298,7 @@ open class BaseActivity : ZbjBaseActivity() {
         }
         Tina.build()
                 .call(request)
-                .callBack(object : TinaSingleCallBack<GoldPopupResponse> {
+                .callBack(object : TinaSingleCallBack<GoldPopupResponse>() {
                     // Every path that ends without a shown gold dialog finishes a
                     // GoldDialogActivity if it is the top activity. Those paths are: no popup in
                     // the response, an exception while showing, and a failed request.
@@ -390,7 +390,7 @@ open class BaseActivity : ZbjBaseActivity() {
             if (pagePnList.size > 0 && pagePnList.contains(pagePN)) {
                 val request = GetXSecondPopConfigRequest()
                 request.fromUrl = pagePN
-                Tina.build().call(request).callBack(object : TinaSingleCallBack<GetXSecondPopConfigReponse> {
+                Tina.build().call(request).callBack(object : TinaSingleCallBack<GetXSecondPopConfigReponse>() {
                     override fun onSuccess(response: GetXSecondPopConfigReponse) {
                         if (response.data != null && response.data?.second != null && response.data?.popupState == 1 && !Settings.isShopRole()) {
                             // The milliseconds elapsed since Settings.getRestartTime() are
@@ -399,7 +399,7 @@ open class BaseActivity : ZbjBaseActivity() {
                             if (timestamp >= response.data?.second!!) {
                                 val buttonText = response.data?.buttonText
                                 val imgUrl = response.data?.imgUrl
-                                Tina.build().call(CategoryBehaviorRequest()).callBack(object : TinaSingleCallBack<CategoryBehaviorResponse> {
+                                Tina.build().call(CategoryBehaviorRequest()).callBack(object : TinaSingleCallBack<CategoryBehaviorResponse>() {
                                     override fun onSuccess(result: CategoryBehaviorResponse) {
                                         result.data?.list?.run {
                                             // The dialog needs a non-empty category list, so an

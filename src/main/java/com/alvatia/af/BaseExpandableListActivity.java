@@ -11,12 +11,12 @@ import android.os.Bundle;
 import android.support.annotation.CallSuper;
 import android.view.View;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.activity.OnZbjClickListener;
-import com.alvatia.af.proxy.ContactProxy;
+import com.alvatia.bundle_basic.private_contact.proxy.ContactProxy;
 import com.alvatia.bundle_user.logic.UserLogic;
 import com.alvatia.client.R;
 import com.alvatia.net.ZbjRequestCallBack;

@@ -10,8 +10,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import com.telnoren.toolkit.StringUtils;
-import com.telnoren.toolkit.ToastUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.activity.OnViewClickListener;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
@@ -98,7 +98,7 @@ public abstract class ZbjBaseExpandableListActivity extends ExpandableListActivi
 			// resultCode 6 gets no tip here; SecureProxy treats that code as a request to fetch a
 			// new key.
 			if(requestHolder.data != null && requestHolder.resultCode != 6) {
-				if(!StringUtils.isEmpty(requestHolder.data.getZbjErrMsg()) && requestHolder.data.isDataError()) {
+				if(!ZbjStringUtils.isEmpty(requestHolder.data.getZbjErrMsg()) && requestHolder.data.isDataError()) {
 					showTip(requestHolder.data.getZbjErrMsg());
 				}
 			}
@@ -131,7 +131,7 @@ public abstract class ZbjBaseExpandableListActivity extends ExpandableListActivi
 	
     public void showTip(String msg) {
 		if (!isBackHome) {
-			ToastUtils.show(this, msg, Toast.LENGTH_SHORT);
+			ZbjToast.show(this, msg, Toast.LENGTH_SHORT);
 		}
 	}
     

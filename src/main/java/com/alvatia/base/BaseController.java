@@ -2,8 +2,8 @@ package com.alvatia.base;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.telnoren.toolkit.GsonUtils;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.base.utils.JsonHelper;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_basic.user.model.UpdateFaceRequest;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjNetManager;
@@ -40,7 +40,7 @@ public class BaseController {
         // Only the first element of event.request becomes the JSON body. If the array is null, the
         // request carries no body.
         if (event.request != null) {
-            params.jsonParams = GsonUtils.toJson(event.request[0]);
+            params.jsonParams = JsonHelper.toJson(event.request[0]);
         }
 
         ZbjDataCallBack callBack = null;
@@ -69,7 +69,7 @@ public class BaseController {
         ZbjRequestParams params = new ZbjRequestParams(urlReal);
         // An empty or null jsonParams leaves params.jsonParams unset rather than sending an empty
         // body.
-        if (!StringUtils.isEmpty(jsonParams)) {
+        if (!ZbjStringUtils.isEmpty(jsonParams)) {
             params.jsonParams = jsonParams;
         }
 
@@ -91,9 +91,9 @@ public class BaseController {
     protected void doSampleGetRequest(ZbjRequestEvent event, String url) {
         String urlReal = NetworkHelper.executeUrl(url);
         // Requires event.request to hold at least one element.
-        String jsonParams = GsonUtils.toJson(event.request[0]);
+        String jsonParams = JsonHelper.toJson(event.request[0]);
         ZbjRequestParams params = new ZbjRequestParams(urlReal);
-        if (!StringUtils.isEmpty(jsonParams)) {
+        if (!ZbjStringUtils.isEmpty(jsonParams)) {
             params.jsonParams = jsonParams;
         }
         // Marks the request as GET. No encryption check is made on this path.
@@ -116,7 +116,7 @@ public class BaseController {
      */
     protected void doSampleFormRequest(ZbjRequestEvent event, String url) {
         String urlReal = NetworkHelper.executeUrl(url);
-        String jsonParams = GsonUtils.toJson(event.request[0]);
+        String jsonParams = JsonHelper.toJson(event.request[0]);
         ZbjRequestParams params = new ZbjRequestParams(urlReal);
         params.isForm = true;
         params.formParams = new HashMap<>();
@@ -127,7 +127,7 @@ public class BaseController {
         Set<String> keys = jsonObject.keySet();
         for (String key : keys) {
             //此处更新map-空字段处理
-            if (!StringUtils.isEmpty(jsonObject.getString(key)) && !jsonObject.getString(key).equals("null")) {
+            if (!ZbjStringUtils.isEmpty(jsonObject.getString(key)) && !jsonObject.getString(key).equals("null")) {
                 params.formParams.put(key, jsonObject.getString(key));
             }
         }
@@ -155,7 +155,7 @@ public class BaseController {
         if (event.request[0] instanceof UpdateFaceRequest) {
             ((UpdateFaceRequest) event.request[0]).setMap(null);// 忽略File字段
         }
-        String jsonParams = GsonUtils.toJson(event.request[0]);
+        String jsonParams = JsonHelper.toJson(event.request[0]);
         ZbjRequestParams params = new ZbjRequestParams(urlReal);
         params.boundary = BOUNDARY;
         params.isForm = true;
@@ -165,7 +165,7 @@ public class BaseController {
         for (String key : keys) {
             //此处更新map-空字段处理
             if (!key.equals("file") && !key.equals("files")) {
-                if (!StringUtils.isEmpty(jsonObject.getString(key)) && !jsonObject.getString(key).equals("null")) {
+                if (!ZbjStringUtils.isEmpty(jsonObject.getString(key)) && !jsonObject.getString(key).equals("null")) {
                     params.formParams.put(key, jsonObject.getString(key));
                 }
             }

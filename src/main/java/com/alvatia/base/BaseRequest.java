@@ -1,8 +1,8 @@
 package com.alvatia.base;
 
-import com.telnoren.toolkit.ByteUtils;
-import com.telnoren.toolkit.GsonUtils;
-import com.telnoren.toolkit.PackageUtils;
+import com.telnoren.toolkit.Base64;
+import com.telnoren.base.utils.JsonHelper;
+import com.telnoren.toolkit.ZbjPackageUtils;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.config.BuyerDeviceKey;
@@ -24,15 +24,15 @@ public class BaseRequest extends ZbjRequest {
         // 制作签名信息
         BuyerDeviceKey dk = BuyerDeviceKey.getInstance();
         long time = ZbjConfig.getCurrentTime();
-        String packageSign = PackageUtils.getPackageSignature(BaseApplication.getContext(),
+        String packageSign = ZbjPackageUtils.getSignature(BaseApplication.getContext(),
                 "com.alvatia.client");
         // BuyerDeviceKey is a shared singleton, so each new request overwrites its time and xt.
         dk.setTime(time);
         dk.setXt(MD5.Md5(time + MD5.Md5(packageSign) + "YOUR_SIGN_SALT"));
-        String json = GsonUtils.toJson(dk);
+        String json = JsonHelper.toJson(dk);
         // If serialization returns null, dk stays null.
         if (json != null) {
-            this.dk = ByteUtils.encode(json.getBytes());
+            this.dk = Base64.encodeBytes(json.getBytes());
         }
 
         // The token is captured once here. A later login is not reflected unless setToken is

@@ -1,9 +1,9 @@
 package com.alvatia.base;
 
-import com.telnoren.app.c.TinaBaseRequest;
-import com.telnoren.toolkit.ByteUtils;
-import com.telnoren.toolkit.GsonUtils;
-import com.telnoren.toolkit.PackageUtils;
+import com.tianpeng.client.tina.model.TinaBaseRequest;
+import com.telnoren.toolkit.Base64;
+import com.telnoren.base.utils.JsonHelper;
+import com.telnoren.toolkit.ZbjPackageUtils;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.config.BuyerDeviceKey;
@@ -23,14 +23,14 @@ public class ZbjTinaBasePreRequest extends TinaBaseRequest {
     public ZbjTinaBasePreRequest() {
         BuyerDeviceKey dk = BuyerDeviceKey.getInstance();
         long time = ZbjConfig.getCurrentTime();
-        String packageSign = PackageUtils.getPackageSignature(BaseApplication.getContext(),
+        String packageSign = ZbjPackageUtils.getSignature(BaseApplication.getContext(),
                 "com.alvatia.client");
         // Overwrites time and xt on the shared BuyerDeviceKey singleton.
         dk.setTime(time);
         dk.setXt(MD5.Md5(time + MD5.Md5(packageSign) + "YOUR_SIGN_SALT"));
-        String json = GsonUtils.toJson(dk);
+        String json = JsonHelper.toJson(dk);
         // Unlike BaseRequest, there is no null check here. json must be non-null.
-        this.dk = ByteUtils.encode(json.getBytes());
+        this.dk = Base64.encodeBytes(json.getBytes());
 
         // The token is snapshot at construction.
         token = UserCache.getInstance().getToken();

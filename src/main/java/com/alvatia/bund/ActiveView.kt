@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.dortarel.widget.stickynav.layout.StickyNavScrollLayout
 import com.telnoren.adver_bundle.mgr.AdverViewManager
 import com.telnoren.adver_bundle.model.NewAdver
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjStringUtils
 import com.alvatia.af.BaseView

@@ -17,7 +17,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjStringUtils
@@ -187,7 +187,7 @@ class RelationView(context: Context) : BaseView(context) {
         request.size = 2
         request.sort = 5
 
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<ShopDetailServiceResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<ShopDetailServiceResponse>() {
             override fun onSuccess(response: ShopDetailServiceResponse?) {
                 //最多添加2个服务
                 val list = response?.data?.list

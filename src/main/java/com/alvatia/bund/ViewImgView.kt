@@ -28,7 +28,7 @@ import com.davemorrissey.labs.subscaleview.ImageViewState
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.github.chrisbanes.photoview.PhotoView
 import com.qmuiteam.qmui.widget.QMUILoadingView
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.toolkit.ZbjStringUtils
 import com.telnoren.toolkit.cache.ZbjImageCache
 import com.alvatia.af.BaseApplication

@@ -15,7 +15,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 import com.telnoren.app.ApiRequestBuilder;
 import com.telnoren.app.HostProvider;
-import com.telnoren.toolkit.ToastUtils;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.b.ShareEvent;
 import com.alvatia.bundle_FAQ.event.GoAskEvent;
 import com.alvatia.bundle_FAQ.fragment.AnswerFragment;
@@ -212,7 +212,7 @@ public class FAQIndexActivity extends FAQBaseActivity {
             });
         } else {
             if (Config.DEBUG) {
-                ToastUtils.show(FAQIndexActivity.this, "网页还没有初始化完成");
+                ZbjToast.show(FAQIndexActivity.this, "网页还没有初始化完成");
             }
         }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.bundle_FAQ.views.FaqUserView;
 
@@ -24,7 +24,7 @@ public class FAQUserCenterActivity extends FaqBaseActivity {
 		mainLayout.addView(faqUserView);
 		// Set after addView, which supplies the layout params; height is HEIGHT less 46dp, e.g.
 		// 1920 - 138 at density 3.
-		faqUserView.getLayoutParams().height = ZbjBaseApplication.HEIGHT - DensityUtils.dpToPx(FAQUserCenterActivity.this, 46.0F);
+		faqUserView.getLayoutParams().height = BaseApplication.HEIGHT - DensityUtils.dpToPx(FAQUserCenterActivity.this, 46.0F);
 		faqUserView.loadView();
 		backView.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.AppUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjPackageUtils;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.log.Log;
 
@@ -17,7 +17,7 @@ public class FaqBaseActivity extends ZbjBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ClickTracker.getInstance().pageStart(this);
+		ZbjClickManager.getInstance().addPage(this);
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public class FaqBaseActivity extends ZbjBaseActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		if (!AppUtils.isAppOnForeground(this)) {
+		if (!ZbjPackageUtils.isAppForeground(this)) {
 			Log.e("----------------------------------", "进入后台");
 			isActive = false;
 		}
@@ -47,7 +47,7 @@ public class FaqBaseActivity extends ZbjBaseActivity {
 	
 	@Override
 	protected void onDestroy() {
-		ClickTracker.getInstance().pageEnd(this);
+		ZbjClickManager.getInstance().removePage(this);
 		super.onDestroy();
 	}
 

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.router.PageRouter;
 import com.alvatia.bundle_ad.model.NewAdItem;
 import com.alvatia.bundle_ad.model.NewAdver;
@@ -201,7 +201,7 @@ public class AdOnClickListener implements View.OnClickListener {
                     bundle7.putString("CATEGORY", resultValue11[0]);
                     bundle7.putString("TITLE", (TextUtils.isEmpty(JumpPageTitle)) ? resultValue11[1] : JumpPageTitle);
                     PageRouter.getInstance().navigate(mContext, "service_list", bundle7);
-                    ClickStatistics.getInstance().recordClick(new ClickElement("service_list", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("service_list", null));
                     break;
                 // 跳转到商家列表页面
                 case 12:
@@ -210,7 +210,7 @@ public class AdOnClickListener implements View.OnClickListener {
                     bundle8.putString("CATEGORY", resultValue12[0]);
                     bundle8.putString("TITLE", (TextUtils.isEmpty(JumpPageTitle)) ? resultValue12[1] : JumpPageTitle);
                     PageRouter.getInstance().navigate(mContext, "shop_list", bundle8);
-                    ClickStatistics.getInstance().recordClick(new ClickElement("shop_list", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_list", null));
                     break;
                 // 根据需求  跳转到服务案例列表
                 case 13:
@@ -442,9 +442,9 @@ public class AdOnClickListener implements View.OnClickListener {
                 // back separately, only when the button value is empty, so a button value can be
                 // paired with an image type.
                 if (TextUtils.isEmpty(adverItem.buttonTargetType) || "0".equals(adverItem.buttonTargetType) || "-1".equals(adverItem.buttonTargetType)) {
-                    jumpType = StringUtils.parseInt(adverItem.imgTargetType);
+                    jumpType = ZbjStringUtils.parseInt(adverItem.imgTargetType);
                 } else {
-                    jumpType = StringUtils.parseInt(adverItem.buttonTargetType);
+                    jumpType = ZbjStringUtils.parseInt(adverItem.buttonTargetType);
                 }
                 if (TextUtils.isEmpty(adverItem.buttonTargetValue)) {
                     JumpValue = adverItem.imgTargetValue;
@@ -454,7 +454,7 @@ public class AdOnClickListener implements View.OnClickListener {
                 JumpPageTitle = adverItem.getPageTitle();
                 break;
             case MORE_CLICKED:
-                jumpType = StringUtils.parseInt(adver.targetType);
+                jumpType = ZbjStringUtils.parseInt(adver.targetType);
                 JumpValue = adver.targetValue;
                 if (TextUtils.isEmpty(adver.getPageTitle())) {
                     // A null title becomes the text "null" here.
@@ -599,7 +599,7 @@ public class AdOnClickListener implements View.OnClickListener {
                 break;
         }
 
-        ClickStatistics.getInstance().recordClick(new ClickElement(uploadID, content));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement(uploadID, content));
 
         // 统计广告图点击
         if (PageRouter.getInstance().getCurrentActivity() instanceof MainFragmentActivity) {
@@ -629,7 +629,7 @@ public class AdOnClickListener implements View.OnClickListener {
         // Type 1 adds an "information" click that reads the item's button value, so it needs a
         // non-null item.
         if (clientCustomType == 1) {
-            ClickStatistics.getInstance().recordClick(new ClickElement("information", adverItem.buttonTargetValue));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("information", adverItem.buttonTargetValue));
         }
     }
 }

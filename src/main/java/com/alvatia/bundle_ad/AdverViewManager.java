@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_ad.model.NewAdver;
 import com.alvatia.bundle_ad.view.BannerAdverView;
 import com.alvatia.bundle_ad.view.EqualAdverView;
@@ -77,7 +77,7 @@ public class AdverViewManager {
             return null;
         }
         
-        int modelType = StringUtils.parseInt(adver.moduleType);
+        int modelType = ZbjStringUtils.parseInt(adver.moduleType);
         
         // Unmapped modules, and those where parseInt fails, give null.
         AdverBaseView adverView = adverMap.get(modelType, null);
@@ -93,7 +93,7 @@ public class AdverViewManager {
      */
     public View getAdverListView(Context context, NewAdver adver, AdvertismentListMgr adverMgr) {
         // adver must be non-null here, unlike in getAdverView.
-        int modelType = StringUtils.parseInt(adver.moduleType);
+        int modelType = ZbjStringUtils.parseInt(adver.moduleType);
         // Modules 8 and 9 are not in the map and build a fresh list view on each call.
         if (modelType == 8 || modelType == 9) { //对于无规则的广告
             ListAdverView listAdverView = new ListAdverView(context);

@@ -34,7 +34,7 @@ import com.alvatia.click.ZbjClickManager;
 import com.alvatia.config.ClickElement;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestHolder;
-import com.alvatia.utils.VerifyNetWorkStatus;
+import com.telnoren.platform.utils.VerifyNetWorkStatus;
 import com.alvatia.utils.ZbjConvertUtils;
 import com.alvatia.utils.ZbjStringUtils;
 import com.alvatia.widget.NewBannerLayout;
@@ -45,7 +45,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PageRouter;
+import com.alvatia.router.PageRouter;
 
 /**
  * 频道广告及服务/店铺列表页面

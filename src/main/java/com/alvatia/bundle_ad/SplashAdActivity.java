@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.telnoren.adver_bundle.config.AdConfig;
 import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.adver_bundle.model.NewAdver;
-import com.telnoren.statistics.tracker.StatisticsManager;
-import com.telnoren.toolkit.TaskExecutor;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjSchedulers;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.client.R;
@@ -49,7 +49,7 @@ public class SplashAdActivity extends BaseActivity {
 		}else {
 			// The bitmap is loaded as a task. A null result closes the screen, so the ad never
 			// shows without an image.
-			TaskExecutor.newTask(1001).setCallback(new TaskExecutor.Callback(){
+			ZbjSchedulers.subscribeOn(1001).callback(new ZbjSchedulers.ScheduleCallBack(){
 				@Override
 				public void onCallBack(Object obj) {
 					Bitmap b = (Bitmap)obj;
@@ -60,7 +60,7 @@ public class SplashAdActivity extends BaseActivity {
 					}
 					adImageView.setImageBitmap(b);
 				}
-			}).execute(new TaskExecutor.Task(){
+			}).run(new ZbjSchedulers.SRunnable(){
 				@Override
 				public Object callable() {
 					return loadSplashBitmap();
@@ -85,7 +85,7 @@ public class SplashAdActivity extends BaseActivity {
 					public void onClick(View view) {
 						// Cancels the pending countdown tick before leaving.
 						handler.removeMessages(0);
-						StatisticsManager.getInstance().onClick((new ClickElement("jump", null)));
+						ZbjClickManager.getInstance().insertNormalLog((new ClickElement("jump", null)));
 						closeActivity();
 					}
 				});

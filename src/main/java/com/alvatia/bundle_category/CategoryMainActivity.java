@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.platform.widget.TabViewPager;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.widget.EasyLoad;
+import com.dortarel.sticky.view.TabViewPager;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;

@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseListAdapter;
@@ -91,7 +91,7 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
     mBack.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        ClickStatistics.getInstance().recordClick(new ClickElement("backbtn", ClickElement.value_back));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", ClickElement.value_back));
         finish();
       }
     });
@@ -134,7 +134,7 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
     title = b.getString("title");
     word = b.getString("word");
     mTopTv.setText(title);
-    ClickStatistics.getInstance().recordWord(word);  // word统计
+    ZbjClickManager.getInstance().setPageValue(word);  // word统计
     iv_category = (ImageView) findViewById(R.id.server_category);
     iv_category.setVisibility(View.INVISIBLE);
     mListView.setOnItemClickListener(this);
@@ -234,7 +234,7 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
           int moduleType = 0;
           try {
             // An unparsable moduleType stays 0 and is treated as an ordinary module.
-            moduleType = StringUtils.toInt(newAdverModel.moduleType);
+            moduleType = ZbjStringUtils.parseInt(newAdverModel.moduleType);
           } catch (Exception e1) {
           }
           // Type 10 fills the floating image from its first ad, so ads must be non-empty. The
@@ -281,7 +281,7 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
   private void setImageDrwable(NewAdItem imgRes, ImageView imgView) {
     if (imgRes != null) {
       imgView.setVisibility(View.VISIBLE);
-      ImageLoader.getInstance().displayImage(imgView, imgRes.imgUrl, R.drawable.suspension_widget);
+      ZbjImageCache.getInstance().downloadImage(imgView, imgRes.imgUrl, R.drawable.suspension_widget);
     }
   }
 
@@ -415,14 +415,14 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
       JavaServer model = (JavaServer) obj3;
       // Opens the service page only when the item has a service id.
       if (model != null && model.getServiceId() != null) {
-        ClickStatistics.getInstance().recordClick(new ClickElement("service_list", model.getServiceId()));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("service_list", model.getServiceId()));
         mCommonProxy.goServerInfo(model.getServiceId());
       }
     } else if (obj3 instanceof JavaShop) {
       // 店铺
       JavaShop model1 = (JavaShop) obj3;
       if (model1 != null) {
-        ClickStatistics.getInstance().recordClick(new ClickElement("shop_list", model1.userId));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_list", model1.userId));
       }
       goServerInfoDirectly(model1.userId);
     }

@@ -29,10 +29,10 @@ import com.telnoren.adver_bundle.mgr.AdverViewManager
 import com.telnoren.adver_bundle.model.NewAdver
 import com.telnoren.adver_bundle.model.SearchJumpModel
 import com.telnoren.adver_bundle.views.NewBannerLayout
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.utils.CommonUtils
-import com.telnoren.platform.widget.TabViewPager
-import com.telnoren.statistics.click.ZbjClickElement
+import com.dortarel.sticky.view.TabViewPager
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjStringUtils

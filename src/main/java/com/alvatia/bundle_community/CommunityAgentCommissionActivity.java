@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import com.telnoren.platform.af.BaseRequest;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.statistics.click.StatEvent;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.alvatia.click.ZbjClickElement;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.bundle_community.adapter.CommunityAgentCommissionAdapter;
 import com.alvatia.bundle_community.bean.CommunityAgentCommissionBean;
@@ -157,9 +157,9 @@ public class CommunityAgentCommissionActivity extends ZbjBaseActivity implements
      * The page name is set before every event so each one is attributed to "commission".
      */
     private void stat(String event, String tag) {
-        ClickTracker.getInstance().setPageName("commission");
-        StatEvent statEvent = new StatEvent(event,tag);
-        ClickTracker.getInstance().track(statEvent);
+        ZbjClickManager.getInstance().changePageView("commission", null);
+        ZbjClickElement statEvent = new ZbjClickElement(event,tag);
+        ZbjClickManager.getInstance().insertNormalLog(statEvent);
     }
 
     /**

@@ -24,18 +24,18 @@ import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.af.ZbjBaseApplication;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.af.BaseApplication;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.utils.UserCity;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.widget.EasyLoad;
 import com.telnoren.platform.widget.TianPengTextView;
-import com.telnoren.statistics.click.ClickElement;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.toolkit.ConvertUtils;
-import com.telnoren.toolkit.ToastUtils;
-import com.telnoren.toolkit.image.ImageLoadUtils;
+import com.alvatia.config.ClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.DensityUtils;
+import com.telnoren.toolkit.ZbjToast;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_community.adapter.CommunityMyCircleTopicAdapter;
 import com.alvatia.bundle_community.bean.Comment;
 import com.alvatia.bundle_community.bean.CommunityCircleListBean;
@@ -63,7 +63,7 @@ import com.alvatia.bundle_community.utils.CommunityShareUtils;
 import com.alvatia.bundle_community.utils.ZbjCommonUtils;
 import com.alvatia.bundle_community.view.RotateTextView;
 import com.alvatia.bundle_share.logic.ShareLogic;
-import com.alvatia.bundle_share.modle.ShareRequest;
+import com.alvatia.client.net.share.ShareRequest;
 import com.alvatia.log.ZbjLog;
 import com.alvatia.net.ZbjDataCallBack;
 
@@ -225,7 +225,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
         if (identityName != null) {
             identityText.setText(identityName);
         }
-        mEasyLoad = new EasyLoad(this, ConvertUtils.dip2px(this, 45)).show();
+        mEasyLoad = new EasyLoad(this, DensityUtils.dip2px(this, 45)).show();
         mEasyLoad.setErrorView(getEmptyView(getString(R.string.click_on_the_screen_to_reload)));
         addLoading(true);
         View v = LayoutInflater.from(this).inflate(
@@ -465,7 +465,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
 
                                     final String nickname = topVO.nickname;
                                     final String portrait = topVO.portrait;
-                                    ImageLoadUtils.getInstance().load(headImageView, portrait, R.drawable.default_face);
+                                    ZbjImageCache.getInstance().downloadImage(headImageView, portrait, R.drawable.default_face);
                                     String city = topVO.city;
                                     int source = topVO.getSource();
 
@@ -543,7 +543,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                         if (!TextUtils.isEmpty(title)) {
                                             serviceTitle.setText(title);
                                         }
-                                        ImageLoadUtils.getInstance().load(
+                                        ZbjImageCache.getInstance().downloadImage(
                                                 serviceHead, imgurl,
                                                 R.drawable.default_ico);
                                         mServiceBlock
@@ -592,7 +592,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                                 View view = new View(mContext);
                                                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                                                         LayoutParams.MATCH_PARENT,
-                                                        ConvertUtils.dip2px(mContext, 10));
+                                                        DensityUtils.dip2px(mContext, 10));
                                                 view.setLayoutParams(lp);
                                                 view.setBackgroundColor(mContext.getResources().getColor(R.color.white));
                                                 // Gaps go only between pictures. Three images get
@@ -639,7 +639,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                                     tv.setLayoutParams(lp);
                                                     tv.setTextSize(14);
                                                     tv.setTextColor(CommunityCircleDetailActivity.this.mContext.getResources().getColor(R.color._333333));
-                                                    tv.setLineSpacing(ConvertUtils.dip2px(mContext, 5), 1.0f);
+                                                    tv.setLineSpacing(DensityUtils.dip2px(mContext, 5), 1.0f);
                                                     tv.setText(topVO.gambitWord
                                                             .get(i).characters);
                                                     circleTopicLayout.addView(tv);
@@ -647,7 +647,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                                             CommunityCircleDetailActivity.this.mContext);
                                                     LinearLayout.LayoutParams lpView = new LinearLayout.LayoutParams(
                                                             LayoutParams.MATCH_PARENT,
-                                                            ConvertUtils.dip2px(CommunityCircleDetailActivity.this.mContext, 10));
+                                                            DensityUtils.dip2px(CommunityCircleDetailActivity.this.mContext, 10));
                                                     view.setLayoutParams(lpView);
                                                     view.setBackgroundColor(CommunityCircleDetailActivity.this.mContext.getResources().getColor(R.color.white));
                                                     // A text block gets a trailing gap unless it is the
@@ -671,7 +671,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                                     View view = new View(CommunityCircleDetailActivity.this.mContext);
                                                     LinearLayout.LayoutParams lpView = new LinearLayout.LayoutParams(
                                                             LayoutParams.MATCH_PARENT,
-                                                            ConvertUtils.dip2px(CommunityCircleDetailActivity.this.mContext, 10));
+                                                            DensityUtils.dip2px(CommunityCircleDetailActivity.this.mContext, 10));
                                                     view.setLayoutParams(lpView);
                                                     view.setBackgroundColor(mContext.getResources().getColor(R.color.white));
                                                     if (i < size - 1) {
@@ -757,7 +757,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                                         } catch (Exception e) {
                                                         }
 
-                                                        ImageLoadUtils.getInstance().load(service_iv, imgurl,
+                                                        ZbjImageCache.getInstance().downloadImage(service_iv, imgurl,
                                                                 R.drawable.default_ico);
                                                         serviceView
                                                                 .setOnClickListener(new View.OnClickListener() {
@@ -786,7 +786,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                                                 CommunityCircleDetailActivity.this.mContext);
                                                         LinearLayout.LayoutParams lpLine = new LinearLayout.LayoutParams(
                                                                 LayoutParams.MATCH_PARENT,
-                                                                ConvertUtils.dip2px(CommunityCircleDetailActivity.this.mContext, 10));
+                                                                DensityUtils.dip2px(CommunityCircleDetailActivity.this.mContext, 10));
                                                         serviceViewLine
                                                                 .setLayoutParams(lpLine);
                                                         serviceViewLine
@@ -831,7 +831,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                                         String brandName = shop.brandName;
                                                         String expertTagName = shop.expertTagName;
                                                         String latest_90_day_amount = shop.latest_90_day_amount;
-                                                        ImageLoadUtils.getInstance().load(shop_iv, face,
+                                                        ZbjImageCache.getInstance().downloadImage(shop_iv, face,
                                                                 R.drawable.default_ico);
                                                         if (!TextUtils.isEmpty(shop.comratio)
                                                                 && !TextUtils.equals(shop.comratio, "0") && !TextUtils.equals(shop.comratio, "0.0")) {
@@ -856,7 +856,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                                                 CommunityCircleDetailActivity.this.mContext);
                                                         LinearLayout.LayoutParams lpLine = new LinearLayout.LayoutParams(
                                                                 LayoutParams.MATCH_PARENT,
-                                                                ConvertUtils.dip2px(CommunityCircleDetailActivity.this.mContext, 10));
+                                                                DensityUtils.dip2px(CommunityCircleDetailActivity.this.mContext, 10));
                                                         shopViewLine
                                                                 .setLayoutParams(lpLine);
                                                         shopViewLine
@@ -961,7 +961,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                         int height = CommunityCircleDetailActivity.this.mheaderView.getMeasuredHeight();
                         // Scrolls the header away except its last 46dp. Example: a header measured
                         // at 1200 px on a density-3 screen gives 1200 − 138 = 1062 px.
-                        int distance = height - ConvertUtils.dip2px(CommunityCircleDetailActivity.this.mContext, 46);
+                        int distance = height - DensityUtils.dip2px(CommunityCircleDetailActivity.this.mContext, 46);
                         smoothScrollBy(distance);
                     }
                 });
@@ -1082,11 +1082,11 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
         setPraiseAvatarViewGone();
         if (nameList != null && nameList.size() != 0) {
             int size = nameList.size();
-            int margins = ConvertUtils.dip2px(CommunityCircleDetailActivity.this, 85);
+            int margins = DensityUtils.dip2px(CommunityCircleDetailActivity.this, 85);
             // Nine avatar slots share the screen width minus 85dp of margins. Example: WIDTH 1080
             // px at density 3 gives (1080 − 255) / 9 = 91 px each, with integer division dropping
             // the remainder.
-            int width = (ZbjBaseApplication.WIDTH - margins) / 9;
+            int width = (BaseApplication.WIDTH - margins) / 9;
             for (int i = 0; i < size; i++) {
                 String name = "";
                 try {
@@ -1136,13 +1136,13 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                 public void onComplete(int flag,
                                                        CommunityCircleDeleteTopicResponse entity, String msg) {
                                     if (flag == 0 && entity != null) {
-                                        ToastUtils.show(
+                                        ZbjToast.show(
                                                 CommunityCircleDetailActivity.this.mContext,
                                                 getString(R.string.collection_success));
                                         collectView
                                                 .setText(getString(R.string.no_longer_collect_this_article));
                                     } else {
-                                        ToastUtils.show(
+                                        ZbjToast.show(
                                                 CommunityCircleDetailActivity.this.mContext,
                                                 getString(R.string.abnormal_collection));
                                     }
@@ -1150,8 +1150,8 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                             }, false);
 
                     // Tracking is sent only when collecting, not when cancelling.
-                    ClickTracker.getInstance().setPageValue(getString(R.string.en_topic_id) + gambitId);
-                    ClickTracker.getInstance().track(new ClickElement("topic_collection_bt", getString(R.string.topic_collection_button)));
+                    ZbjClickManager.getInstance().setPageValue(getString(R.string.en_topic_id) + gambitId);
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("topic_collection_bt", getString(R.string.topic_collection_button)));
                 } else {
                     CommunityCollectRequest request = new CommunityCollectRequest();
                     request.setRelevanceId(gambitId);
@@ -1162,13 +1162,13 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                 public void onComplete(int flag,
                                                        CommunityCircleDeleteTopicResponse entity, String msg) {
                                     if (flag == 0) {
-                                        ToastUtils.show(
+                                        ZbjToast.show(
                                                 CommunityCircleDetailActivity.this.mContext,
                                                 getString(R.string.cancel_success));
                                         collectView
                                                 .setText(getString(R.string.collection_of_this_article));
                                     } else {
-                                        ToastUtils.show(
+                                        ZbjToast.show(
                                                 CommunityCircleDetailActivity.this.mContext,
                                                 getString(R.string.cancel_exception));
                                     }
@@ -1216,17 +1216,17 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                     public void onComplete(int flag,
                                                            CommunityCircleDeleteTopicResponse entity, String msg) {
                                         if (flag == 0 && entity != null) {
-                                            ToastUtils.show(
+                                            ZbjToast.show(
                                                     CommunityCircleDetailActivity.this.mContext,
                                                     getString(R.string.delete_success));
                                             // PubEvent is posted over HermesEventBus for
                                             // subscribers before the screen closes.
                                             HermesEventBus.getDefault().post(new PubEvent());
                                             finish();
-                                            ClickTracker.getInstance().setPageValue(getString(R.string.en_topic_id) + gambitId);
-                                            ClickTracker.getInstance().track(new ClickElement("delete", getString(R.string.delete_button)));
+                                            ZbjClickManager.getInstance().setPageValue(getString(R.string.en_topic_id) + gambitId);
+                                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("delete", getString(R.string.delete_button)));
                                         } else {
-                                            ToastUtils.show(
+                                            ZbjToast.show(
                                                     CommunityCircleDetailActivity.this.mContext,
                                                     getString(R.string.delete_exception));
                                         }
@@ -1242,7 +1242,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                     @Override
                                     public void onComplete(int code,
                                                            CommunityCommentReportResponse entity, String msg) {
-                                        ToastUtils.show(
+                                        ZbjToast.show(
                                                 CommunityCircleDetailActivity.this.mContext,
                                                 entity.getMsg());
                                     }
@@ -1259,13 +1259,13 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                     public void onComplete(int flag,
                                                            CommunityCircleDeleteTopicResponse entity, String msg) {
                                         if (flag == 0 && entity != null) {
-                                            ToastUtils.show(
+                                            ZbjToast.show(
                                                     CommunityCircleDetailActivity.this.mContext,
                                                     getString(R.string.delete_success));
                                             HermesEventBus.getDefault().post(new PubEvent());
                                             finish();
                                         } else {
-                                            ToastUtils.show(
+                                            ZbjToast.show(
                                                     CommunityCircleDetailActivity.this.mContext,
                                                     getString(R.string.delete_exception));
                                         }
@@ -1281,7 +1281,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                     @Override
                                     public void onComplete(int code,
                                                            CommunityCommentReportResponse entity, String msg) {
-                                        ToastUtils.show(
+                                        ZbjToast.show(
                                                 CommunityCircleDetailActivity.this.mContext,
                                                 entity.getMsg());
                                     }
@@ -1317,7 +1317,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                     .goLogin(CommunityCircleDetailActivity.this.mContext);
             if (!b) {
                 if (!checkEtComment()) {
-                    ToastUtils.show(this, getString(R.string.pro_comment_content_can_not_be_less_than_5));
+                    ZbjToast.show(this, getString(R.string.pro_comment_content_can_not_be_less_than_5));
                 } else {
                     addComment(editText.getText().toString().trim());
                     editText.setText("");
@@ -1339,7 +1339,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                         @Override
                         public void onComplete(int code, JavaBaseResponse entity, String msg) {
                             if (code == 0 && entity != null) {
-                                ToastUtils.show(CommunityCircleDetailActivity.this.mContext, getString(R.string.delete_success));
+                                ZbjToast.show(CommunityCircleDetailActivity.this.mContext, getString(R.string.delete_success));
                                 commentSuccess = true;
                                 getCommentList();
                                 // Redraws the current data at once; getCommentList replaces it
@@ -1359,7 +1359,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                 public void onComplete(int code,
                                                        CommunityCommentReportResponse entity, String msg) {
                                     if (code == 0 && entity != null) {
-                                        ToastUtils.show(
+                                        ZbjToast.show(
                                                 CommunityCircleDetailActivity.this.mContext,
                                                 entity.getMsg());
                                     }
@@ -1472,7 +1472,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                            CommunityAddCommentResponse entity, String msg) {
                         // 成功后刷新
                         if (flag == 0) {
-                            ToastUtils.show(
+                            ZbjToast.show(
                                     getApplicationContext(),
                                     getString(R.string.hint_comment_success));
                             // Makes getCommentList post the updated counts once the list reloads.
@@ -1580,7 +1580,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                             "user_homepage", bundle);
                         }
                     }
-                    ClickTracker.getInstance().track(new ClickElement("photonickname_l", "用户头像昵称"));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("photonickname_l", "用户头像昵称"));
                 }
             });
         }
@@ -1601,8 +1601,8 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
             request.setUser_name(UserCache.getInstance().getUser().getUsername());
         }
         new ShareLogic(this).doShare(request, null, false);
-        ClickTracker.getInstance().setPageValue(getString(R.string.en_topic_id) + gambitId);
-        ClickTracker.getInstance().track(new ClickElement("topic_share_q", getString(R.string.topic_details_page_to_share)));
+        ZbjClickManager.getInstance().setPageValue(getString(R.string.en_topic_id) + gambitId);
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("topic_share_q", getString(R.string.topic_details_page_to_share)));
     }
 
 }

@@ -20,11 +20,11 @@ import com.telnoren.adver_bundle.mgr.AdverViewManager;
 import com.telnoren.adver_bundle.model.IndexAdResponse;
 import com.telnoren.adver_bundle.model.NewAdver;
 import com.telnoren.adver_bundle.model.Space;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.utils.UserCity;
-import com.telnoren.statistics.click.ClickElement;
-import com.telnoren.statistics.click.ClickTracker;
+import com.alvatia.config.ClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_community.adapter.CommunityCircleAdapter;
 import com.alvatia.bundle_community.adapter.CommunityMyCircleGalleryAdapter;
 import com.alvatia.bundle_community.bean.CommunityCircleListBean;
@@ -467,7 +467,7 @@ public class CommunityCircleFragment extends BaseFragment implements View.OnClic
                         bundle.putInt("zanstatus", 0);
                         ZbjContainer.getInstance().goBundle(getActivity(), "community_circle_topic", bundle);
 
-                        ClickTracker.getInstance().trackClick(new ClickElement("circle_Notice",getString(R.string.community_bulletin_board)));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("circle_Notice",getString(R.string.community_bulletin_board)));
                     }
                 });
                 vfCommuCircle.addView(tv);
@@ -628,7 +628,7 @@ public class CommunityCircleFragment extends BaseFragment implements View.OnClic
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.ptrf_circle_publish_topic) {
-            ClickTracker.getInstance().trackClick(new ClickElement("circle_publish", null));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("circle_publish", null));
             if(UserCache.getInstance().getUser() == null) {
                 //判断有无登录，跳转到登录页面
                 ZbjContainer.getInstance().goBundle(getActivity(), "login", null, 1);
@@ -642,15 +642,15 @@ public class CommunityCircleFragment extends BaseFragment implements View.OnClic
         } else if (id == R.id.tv_commu_focus) {//关注
             switchClassifyTab(true, false, false);
 
-            ClickTracker.getInstance().trackClick(new ClickElement("circle_followtab",getString(R.string.pay_attention_to_tab_click)));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("circle_followtab",getString(R.string.pay_attention_to_tab_click)));
         } else if (id == R.id.tv_commu_recomm) {//推荐
             switchClassifyTab(false, true, false);
 
-            ClickTracker.getInstance().trackClick(new ClickElement("circle_Recommendtab",getString(R.string.recommended_tab_click)));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("circle_Recommendtab",getString(R.string.recommended_tab_click)));
         } else if (id == R.id.tv_commu_latest) {//最新
             switchClassifyTab(false, false, true);
 
-            ClickTracker.getInstance().trackClick(new ClickElement("circle_newtab",getString(R.string.latest_tab_click)));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("circle_newtab",getString(R.string.latest_tab_click)));
         }
     }
 

@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.widget.TabViewPager;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.statistics.click.StatEvent;
+import com.alvatia.container.ZbjContainer;
+import com.dortarel.sticky.view.TabViewPager;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.alvatia.click.ZbjClickElement;
 
 import java.util.ArrayList;
 
@@ -91,11 +91,11 @@ public class CommunityCollectionActivity extends ZbjBaseActivity implements View
                 switch (position+1) {
                     case 1:
                         onTab1Click();
-                        ClickTracker.getInstance().track(new StatEvent("topic_publish",null));
+                        ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("topic_publish",null));
                         break;
                     case 2:
                         onTab2Click();
-                        ClickTracker.getInstance().track(new StatEvent("show_service",null));
+                        ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("show_service",null));
                         break;
                     default:
                         break;
@@ -119,10 +119,10 @@ public class CommunityCollectionActivity extends ZbjBaseActivity implements View
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.nav_msg) {
-            ClickTracker.getInstance().track(new StatEvent("sns_message", null));
+            ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("sns_message", null));
             ZbjContainer.getInstance().goBundle(this, "circle_msg", null);
         } else if (id == R.id.back) {
-            ClickTracker.getInstance().track(new StatEvent("backbtn", null));
+            ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("backbtn", null));
             finish();
         } else if (id == R.id.tab1_layout) {
             // A tap only switches pages. The statistics event is sent from onPageSelected when the

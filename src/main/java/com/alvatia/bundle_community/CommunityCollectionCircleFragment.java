@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.statistics.click.StatEvent;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.alvatia.click.ZbjClickElement;
 import com.alvatia.bundle_community.adapter.CollectionCircleAdapter;
 import com.alvatia.bundle_community.bean.CollectionCircleBean;
 import com.alvatia.bundle_community.bean.CommuSwitchBean;
@@ -75,7 +75,7 @@ public class CommunityCollectionCircleFragment extends BaseFragment implements V
 		toMainView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ClickTracker.getInstance().track(new StatEvent("wander", null));
+				ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("wander", null));
 				getActivity().finish();
 				CommuSwitchBean bean = new CommuSwitchBean();
 				bean.channel = 1;

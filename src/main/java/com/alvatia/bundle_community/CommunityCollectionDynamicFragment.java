@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.click.ClickEvent;
-import com.telnoren.statistics.click.ClickTracker;
+import com.alvatia.widget.EasyLoad;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_community.adapter.CollectionDynamicAdapter;
 import com.alvatia.bundle_community.bean.CollectionCircleBean;
 import com.alvatia.bundle_community.bean.CommuSwitchBean;
@@ -67,7 +67,7 @@ public class CommunityCollectionDynamicFragment extends BaseFragment implements 
 			
 			@Override
 			public void onClick(View v) {
-	    		ClickTracker.getInstance().track(new ClickEvent("wander",null));
+	    		ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("wander",null));
 				getActivity().finish();
 				CommuSwitchBean communitySwitch = new CommuSwitchBean();
 				communitySwitch.channel = 0;

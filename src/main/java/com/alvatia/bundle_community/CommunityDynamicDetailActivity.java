@@ -43,20 +43,20 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleLis
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.af.ZbjBaseApplication;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.af.BaseApplication;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.platform.utils.DigitalTools;
+import com.alvatia.utils.DigitalTools;
 import com.telnoren.platform.utils.UserCity;
-import com.telnoren.platform.utils.ZbjLevelDrawableTool;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.statistics.click.StatEvent;
+import com.alvatia.utils.ZbjLevelDrawableTool;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.alvatia.click.ZbjClickElement;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.NumberUtils;
-import com.telnoren.toolkit.ToastUtils;
-import com.telnoren.toolkit.util.ImageLoader;
-import com.telnoren.toolkit.util.PreferenceUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.ZbjToast;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.bundle_community.adapter.CommunityDynamicDetailCommentsAdapter;
 import com.alvatia.bundle_community.bean.Comment;
 import com.alvatia.bundle_community.bean.CommuFollowStatus;
@@ -86,7 +86,7 @@ import com.alvatia.bundle_community.view.KeyboardLinearLayout;
 import com.alvatia.bundle_community.view.KeyboardLinearLayout.onSizeChangedListener;
 import com.alvatia.bundle_community.widget.ZbjImageSpan;
 import com.alvatia.bundle_share.logic.ShareLogic;
-import com.alvatia.bundle_share.modle.ShareRequest;
+import com.alvatia.client.net.share.ShareRequest;
 import com.alvatia.net.ZbjDataCallBack;
 
 import java.util.ArrayList;
@@ -485,9 +485,9 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 						// The keyboard height is stored as a string preference and rewritten only
 						// when it changes.
 						if (mKeyboardHeight != NumberUtils
-								.toInt(PreferenceUtils.getInstance().getString(
+								.toInt(ZbjDataCache.getInstance().getStringData(
 										KEYBOARD_HEIGHT))) {
-							PreferenceUtils.getInstance().putString(KEYBOARD_HEIGHT,
+							ZbjDataCache.getInstance().saveStringData(KEYBOARD_HEIGHT,
 									"" + mKeyboardHeight);
 						}
 						// Showing the keyboard swaps the bottom bar for the comment input. Hiding
@@ -546,7 +546,7 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 							// Width cap for each service price text, computed before setData so
 							// that setServicePriceWidth can use it. Example: a 1080 px screen at
 							// density 3 loses 402 px for 134 dp, giving (1080 - 402) / 2 = 339 px.
-							servicePriceLayoutWidth = (int) ((ZbjBaseApplication.WIDTH - DensityUtils
+							servicePriceLayoutWidth = (int) ((BaseApplication.WIDTH - DensityUtils
 									.dp2px(CommunityDynamicDetailActivity.this, 134)) / 2);
 							setData(response.data);
 							// 是评论详情跳转过来的自动划到评论列表的位置
@@ -611,7 +611,7 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 						}
 
 						if (!isPigPerspective) {
-							ImageLoader.getInstance().display(ivCommunityAvatar,
+							ZbjImageCache.getInstance().downloadImage(ivCommunityAvatar,
 									data.face, R.drawable.default_face);
 							tvCommunityTitle.setText(data.brandName);
 							tvCommunityAddress.setText(data.city);
@@ -918,7 +918,7 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 													+ serviceId);
 								}
 							});
-							ImageLoader.getInstance().display(
+							ZbjImageCache.getInstance().downloadImage(
 									ivCommunityServiceAvatar,
 									services.get(0).img,
 									R.drawable.default_ico);
@@ -979,7 +979,7 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 													+ serviceId);
 								}
 							});
-							ImageLoader.getInstance().display(
+							ZbjImageCache.getInstance().downloadImage(
 									ivCommunityServiceAvatarS,
 									services.get(1).img,
 									R.drawable.default_ico);
@@ -1086,7 +1086,7 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 							}
 						});
 
-						ImageLoader.getInstance().display(ivAvatarServiceCount1,
+						ZbjImageCache.getInstance().downloadImage(ivAvatarServiceCount1,
 								services.get(0).img, R.drawable.default_ico);
 						tvTitleServiceCount1.setText(services.get(0).subject);
 
@@ -1193,11 +1193,11 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 					private void setMoreParams(List<Service> services,
 											   ImageView imageView, int flag) {
 						LayoutParams layoutParams = imageView.getLayoutParams();
-						layoutParams.width = (int) ((ZbjBaseApplication.WIDTH - DensityUtils
+						layoutParams.width = (int) ((BaseApplication.WIDTH - DensityUtils
 								.dp2px(CommunityDynamicDetailActivity.this, 45)) / 2);
 						layoutParams.height = layoutParams.width;
 						imageView.setScaleType(ScaleType.CENTER_CROP);
-						ImageLoader.getInstance().display(imageView,
+						ZbjImageCache.getInstance().downloadImage(imageView,
 								services.get(flag).img, R.drawable.default_ico);
 					}
 				}, false);
@@ -1471,7 +1471,7 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 
 						@Override
 						public void onComplete(int state, JavaBaseResponse response, String data) {
-							ToastUtils.show(
+							ZbjToast.show(
 									mContext,
 									getString(R.string.focus_on_success));
 							bean.isFollow = true;
@@ -1626,7 +1626,7 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 							public void onComplete(int state, CommunityCommentReportResponse response, String data) {
 								hideLoading();
 								if (response != null) {
-									ToastUtils.show(mContext, response.getMsg());
+									ZbjToast.show(mContext, response.getMsg());
 								}
 							}
 						}, false);
@@ -1642,7 +1642,7 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 					if(selectedComment.isMySelf){
 						go2DeleteComment(selectedComment);
 					}else{
-						ClickTracker.getInstance().track(new StatEvent("dynamic_report_bt", null));
+						ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("dynamic_report_bt", null));
 						doReport(selectedComment);
 					}
 					break;
@@ -1700,7 +1700,7 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 			if (ZbjCommonUtils.goLogin(mContext)) {
 				return;
 			}
-			ClickTracker.getInstance().track(new StatEvent("dynamic_collection_bt", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("dynamic_collection_bt", null));
 			// Whether to collect or cancel is read from the entry's current text. Each callback
 			// sets the text to the opposite action, so the text is the only record of the state.
 			if (collectView.getText().equals(getString(R.string.collection_of_this_article))) {
@@ -1711,10 +1711,10 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 							@Override
 							public void onComplete(int state, CommunityCircleDeleteTopicResponse response, String data) {
 								if (state == 0 && response != null) {
-									ToastUtils.show(mContext, getString(R.string.collection_success));
+									ZbjToast.show(mContext, getString(R.string.collection_success));
 									collectView.setText(getString(R.string.no_longer_collect_this_article));
 								} else {
-									ToastUtils.show(mContext, getString(R.string.abnormal_collection));
+									ZbjToast.show(mContext, getString(R.string.abnormal_collection));
 								}
 							}
 						}, false
@@ -1727,10 +1727,10 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 							@Override
 							public void onComplete(int state, CommunityCircleDeleteTopicResponse response, String data) {
 								if (state == 0) {
-									ToastUtils.show(mContext, getString(R.string.cancel_success));
+									ZbjToast.show(mContext, getString(R.string.cancel_success));
 									collectView.setText(getString(R.string.collection_of_this_article));
 								} else {
-									ToastUtils.show(mContext, getString(R.string.cancel_exception));
+									ZbjToast.show(mContext, getString(R.string.cancel_exception));
 								}
 							}
 						}, false
@@ -1758,10 +1758,10 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 	 * Sets the page name and the post id before each tracked event.
 	 */
 	private void stat(String tag, String msg) {
-		final StatEvent event = new StatEvent(tag, msg);
-		ClickTracker.getInstance().setPageName("state_detail", null);
-		ClickTracker.getInstance().setPageValue(getString(R.string.zh_dynamic_id) + bean.dynamicId);// 帖子id
-		ClickTracker.getInstance().track(event);
+		final ZbjClickElement event = new ZbjClickElement(tag, msg);
+		ZbjClickManager.getInstance().changePageView("state_detail", null);
+		ZbjClickManager.getInstance().setPageValue(getString(R.string.zh_dynamic_id) + bean.dynamicId);// 帖子id
+		ZbjClickManager.getInstance().insertNormalLog(event);
 	}
 
 	/***
@@ -1846,8 +1846,8 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 		}
 		ShareLogic shareLogic = new ShareLogic(this);
 		shareLogic.doShare(request, null, false);
-		ClickTracker.getInstance().setPageValue(getString(R.string.dynamic_id) + bean.dynamicId);// 帖子id
-		ClickTracker.getInstance().track(
-				new StatEvent("dynamic_share_d", getString(R.string.dynamic_detail_page_sharing)));
+		ZbjClickManager.getInstance().setPageValue(getString(R.string.dynamic_id) + bean.dynamicId);// 帖子id
+		ZbjClickManager.getInstance().insertNormalLog(
+				new ZbjClickElement("dynamic_share_d", getString(R.string.dynamic_detail_page_sharing)));
 	}
 }

@@ -24,11 +24,11 @@ import com.telnoren.adver_bundle.model.NewAdver;
 import com.telnoren.adver_bundle.model.ShopAdVo;
 import com.telnoren.adver_bundle.model.Space;
 import com.telnoren.platform.af.BaseRequest;
-import com.telnoren.platform.af.ZbjBaseApplication;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.af.BaseApplication;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.event.CommuAgentCommissionEvent;
-import com.telnoren.statistics.click.ClickEvent;
-import com.telnoren.statistics.click.ClickTracker;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_community.adapter.CommunityDynamicAdapter;
 import com.alvatia.bundle_community.bean.BuyerShopVOList;
 import com.alvatia.bundle_community.bean.CommunityDynamicListBean;
@@ -161,7 +161,7 @@ public class CommunityDynamicFragment extends BaseFragment implements
         mCommuAgentCommission = inflater.inflate(R.layout.layout_community_agent, null);
         btAgent = mCommuAgentCommission.findViewById(R.id.bt_agent);
         ViewGroup.LayoutParams layoutParams = btAgent.getLayoutParams();
-        layoutParams.width = ZbjBaseApplication.WIDTH;
+        layoutParams.width = BaseApplication.WIDTH;
         // Keeps a 750:100 aspect ratio at full screen width. For example, a width of 1080 gives a
         // height of 144, with integer division rounding down.
         layoutParams.height = layoutParams.width * 100 / 750;
@@ -701,21 +701,21 @@ public class CommunityDynamicFragment extends BaseFragment implements
         int id = view.getId();
         if (id == R.id.tv_commu_focus) {
             switchClassifyTab(true, false, false);
-            ClickTracker.getInstance().track(new ClickEvent("dynamic_followtab",
+            ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("dynamic_followtab",
                     getString(R.string.pay_attention_to_tab_click)));
         } else if (id == R.id.tv_commu_recomm) {
             switchClassifyTab(false, true, false);
-            ClickTracker.getInstance().track(new ClickEvent("dynamic_Recommendtab",
+            ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("dynamic_Recommendtab",
                     getString(R.string.recommended_tab_click)));
         } else if (id == R.id.tv_commu_latest) {
             switchClassifyTab(false, false, true);
-            ClickTracker.getInstance().track(new ClickEvent("dynamic_newtab",
+            ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("dynamic_newtab",
                     getString(R.string.latest_tab_click)));
         } else if (id == R.id.bt_agent) {
             // Continues only when goLogin returns false. Every reply hides the loading view; a
             // failed reply does nothing else.
             if (!ZbjCommonUtils.goLogin(getActivity())) {
-                ClickTracker.getInstance().track(new ClickEvent("agent",
+                ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("agent",
                         getString(R.string.eight_quit_agent_portal)));
                 loadingClassify.setVisibility(View.VISIBLE);
 

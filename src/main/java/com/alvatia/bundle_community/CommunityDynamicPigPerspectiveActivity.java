@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.widget.EasyLoad;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.bundle_community.adapter.CommunityDynamicAdapter;
 import com.alvatia.bundle_community.bean.CommunityDynamicListBean;

@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.click.ClickElement;
-import com.telnoren.statistics.click.ClickTracker;
+import com.alvatia.widget.EasyLoad;
+import com.alvatia.config.ClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.ToastUtils;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_community.adapter.CommunityCircleAdapter;
 import com.alvatia.bundle_community.bean.CommunityCircleListBean;
 import com.alvatia.bundle_community.evnet.PubEvent;
@@ -386,7 +386,7 @@ public class CommunityIdentityCircleActivity extends DialogActivity implements V
             if (!isLogin) {
                 final CommunityCircleListBean bean = (CommunityCircleListBean) view.getTag();
                 if (bean != null) {
-                    ClickTracker.getInstance().addClickEvent(new ClickElement("topic_Collection_list", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("topic_Collection_list", null));
                     // The label currently shown decides the action. With the collect label it
                     // sends a collect request, and with any other text it sends a cancel request.
                     if (collectView.getText().equals(getString(R.string.collection_of_this_article))) {
@@ -399,14 +399,14 @@ public class CommunityIdentityCircleActivity extends DialogActivity implements V
                             @Override
                             public void onComplete(int status, CommunityCircleDeleteTopicResponse response, String msg) {
                                 if (status == 0 && response != null) {
-                                    ToastUtils.show(mContext, getString(R.string.collection_success));
+                                    ZbjToast.show(mContext, getString(R.string.collection_success));
                                     collectView.setText(getString(R.string.no_longer_collect_this_article));
                                     // positionVal must still be a valid index into circleVO when
                                     // the response arrives.
                                     circleVO.get(bean.positionVal).follow = true;
                                     mAdapter.notifyDataSetChanged();
                                 } else {
-                                    ToastUtils.show(mContext, getString(R.string.abnormal_collection));
+                                    ZbjToast.show(mContext, getString(R.string.abnormal_collection));
                                 }
                             }
                         }, false);
@@ -420,12 +420,12 @@ public class CommunityIdentityCircleActivity extends DialogActivity implements V
                                 // A cancel succeeds on status 0 alone, while a collect also needs
                                 // a non-null response.
                                 if (status == 0) {
-                                    ToastUtils.show(mContext, getString(R.string.cancel_success));
+                                    ZbjToast.show(mContext, getString(R.string.cancel_success));
                                     collectView.setText(getString(R.string.collection_of_this_article));
                                     circleVO.get(bean.positionVal).follow = false;
                                     mAdapter.notifyDataSetChanged();
                                 } else {
-                                    ToastUtils.show(mContext, getString(R.string.cancel_exception));
+                                    ZbjToast.show(mContext, getString(R.string.cancel_exception));
                                 }
                             }
                         }, false);
@@ -460,15 +460,15 @@ public class CommunityIdentityCircleActivity extends DialogActivity implements V
                                         // circleVO and resets paging.
                                         getTopicList();
                                         mAdapter.notifyDataSetChanged();
-                                        ToastUtils.show(mContext, getString(R.string.delete_success));
+                                        ZbjToast.show(mContext, getString(R.string.delete_success));
                                     } else {
-                                        ToastUtils.show(mContext, getString(R.string.delete_exception));
+                                        ZbjToast.show(mContext, getString(R.string.delete_exception));
                                     }
                                 }
                             }, true);
                         }
                     } else {
-                        ClickTracker.getInstance().addClickEvent(new ClickElement("topic_report_list", null));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("topic_report_list", null));
                         CommunityCommentReportRequest request = new CommunityCommentReportRequest();
                         request.id = bean.gambitId + "";
                         request.type = "4";
@@ -478,7 +478,7 @@ public class CommunityIdentityCircleActivity extends DialogActivity implements V
                                 // The server's message is shown whatever the status is. Nothing is
                                 // shown when data is null.
                                 if (data != null) {
-                                    ToastUtils.show(mContext, data.getMsg());
+                                    ZbjToast.show(mContext, data.getMsg());
                                 }
                             }
                         }, false);

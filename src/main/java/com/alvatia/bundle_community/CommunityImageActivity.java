@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
@@ -135,7 +135,7 @@ public class CommunityImageActivity extends BaseActivity {
 			params.height = (int) (double) (BaseApplication.screenWidth
 					* mServerImageHeight / mServerImageWidth);
 			ivPhoto.setScaleType(ImageView.ScaleType.FIT_XY);
-			ImageLoader.getInstance().display(ivPhoto, imageUrls.get(position), 0);
+			ZbjImageCache.getInstance().downloadImage(ivPhoto, imageUrls.get(position), 0);
 			container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT);
 			// The page view itself is the key object, which is why isViewFromObject compares by

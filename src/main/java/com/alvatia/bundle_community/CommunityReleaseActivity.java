@@ -24,16 +24,16 @@ import com.photoselector.model.PhotoModel;
 import com.photoselector.ui.PhotoSeletorDialog;
 import com.telnoren.platform.af.JavaBaseResponse;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.event.CommunityRsEventModel;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.utils.UserCity;
 import com.telnoren.platform.widget.FlowLayout;
-import com.telnoren.rms_bundle.logic.QiniuUploadLogic;
-import com.telnoren.statistics.click.ClickEvent;
-import com.telnoren.statistics.click.ClickTracker;
+import com.alvatia.qiniu.QiniuUploadLogic;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.cache.CacheStore;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.bundle_community.bean.IdentityInfo;
 import com.alvatia.bundle_community.bean.IdentityResponse;
 import com.alvatia.bundle_community.evnet.PubEvent;
@@ -349,9 +349,9 @@ public class CommunityReleaseActivity extends ZbjBaseActivity implements View.On
             releaseTopicContent();
         } else if (id == R.id.release_no_notice) {
             noticeLayout.setVisibility(View.GONE);
-            CacheStore.getInstance().put(IDENTITYSIGN, "yes");
+            ZbjDataCache.getInstance().saveStringData(IDENTITYSIGN, "yes");
         } else if (id == R.id.commu_release_select_pic) {
-            ClickTracker.getInstance().track(new ClickEvent("add_pic", null));
+            ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("add_pic", null));
             photoSeletorDialog = new PhotoSeletorDialog(this, 6);// 调用图片选择器dialog
             // From API 23 the camera permission is a runtime permission, so the dialog opens only
             // after it is granted. Cancelling does nothing.
@@ -367,15 +367,15 @@ public class CommunityReleaseActivity extends ZbjBaseActivity implements View.On
             } else{
                 photoSeletorDialog.show();
             }
-            ClickTracker.getInstance().track(new ClickEvent("photo", getString(R.string.photograph)));
+            ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("photo", getString(R.string.photograph)));
         } else if (id == R.id.commu_release_back) {
             finish();
         } else if (id == R.id.commu_release_select) {
-            ClickTracker.getInstance().track(new ClickEvent("select_topic", null));
+            ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("select_topic", null));
             // Request code 101 must match the topic case in onActivityResult.
             ZbjContainer.getInstance().goBundle(this, "community_select_topic", null, 101);
         } else if (id == R.id.community_service) {
-            ClickTracker.getInstance().track(new ClickEvent("show_service", null));
+            ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("show_service", null));
             // Request code 102 must match the service case in onActivityResult.
             ZbjContainer.getInstance().goBundle(this, "community_service", null, 102);
         } else if (id == R.id.community_location_view) {
@@ -450,7 +450,7 @@ public class CommunityReleaseActivity extends ZbjBaseActivity implements View.On
         }
         // Tracked after the empty-list return but before validation, so every attempt with items
         // is counted, even one that fails.
-        ClickTracker.getInstance().track(new ClickEvent("publish", getString(R.string.release_click_name)));
+        ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("publish", getString(R.string.release_click_name)));
         // Checks run in this order and show one tip only: topic first, then the upper length
         // limit, then the lower one.
         if (identityId < 0) {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.widget.EasyLoad;
 import com.alvatia.bundle_community.adapter.IdentityAdapter;
 import com.alvatia.bundle_community.bean.IdentityInfo;
 import com.alvatia.bundle_community.bean.IdentityResponse;

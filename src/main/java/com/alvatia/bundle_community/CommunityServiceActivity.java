@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.event.CommunitySModel;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.click.ClickElement;
-import com.telnoren.statistics.click.ClickTracker;
+import com.alvatia.widget.EasyLoad;
+import com.alvatia.config.ClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_community.adapter.CommunityServiceAdapter;
 import com.alvatia.bundle_community.logic.CommunityLogic;
 import com.alvatia.bundle_community.model.CommunityServiceModel;
@@ -116,7 +116,7 @@ public class CommunityServiceActivity extends DialogActivity implements View.OnC
 		titleRight.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ClickTracker.getInstance().track(new ClickElement("rebatebutton", getString(R.string.service_return_btn)));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("rebatebutton", getString(R.string.service_return_btn)));
 				// The click is tracked even when there is no URL. Navigation happens only when the
 				// URL is not blank.
 				if(jumpUrl != null && jumpUrl.trim().length() != 0){

@@ -15,14 +15,14 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.click.ClickElement;
-import com.telnoren.statistics.click.ClickTracker;
+import com.alvatia.widget.EasyLoad;
+import com.alvatia.config.ClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.image.ZbjImageCache;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_community.adapter.CommunityCircleAdapter;
 import com.alvatia.bundle_community.bean.CommunityCircleListBean;
 import com.alvatia.bundle_community.evnet.PubEvent;
@@ -164,7 +164,7 @@ public class UserHomePageActivity extends DialogActivity implements View.OnClick
         msgLayout = (FrameLayout) headerView.findViewById(R.id.msg_layout);
         msgLayout.setOnClickListener(this);
         tvUserName.setText(nickname);
-        ZbjImageCache.downloadImage(imgUserHead, face, R.drawable.userhead);
+        ZbjImageCache.getInstance().downloadImage(imgUserHead, face, R.drawable.userhead);
     }
 
     private void initData() {
@@ -349,10 +349,10 @@ public class UserHomePageActivity extends DialogActivity implements View.OnClick
         if (id == R.id.back) {
             finish();
         } else if (id == R.id.msg_layout) {
-            ClickTracker.getInstance().track(new ClickElement("sns_message", null));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("sns_message", null));
             ZbjContainer.getInstance().goBundle(this, "circle_msg", null);
         } else if (id == R.id.publish_topic) {
-            ClickTracker.getInstance().track(new ClickElement("releasetopic", "发布话题"));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("releasetopic", "发布话题"));
             ZbjContainer.getInstance().goBundle(UserHomePageActivity.this, "community_circle_release", null);
         }
     }

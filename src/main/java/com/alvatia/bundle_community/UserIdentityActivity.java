@@ -11,10 +11,10 @@ import com.telnoren.platform.af.JavaBaseResponse;
 import com.telnoren.platform.af.ZbjBaseActivity;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.widget.EasyLoad;
 import com.telnoren.platform.widget.FlowLayout;
-import com.telnoren.statistics.click.ClickElement;
-import com.telnoren.statistics.click.ClickTracker;
+import com.alvatia.config.ClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.bundle_community.bean.IdentityInfo;
 import com.alvatia.bundle_community.bean.IdentityResponse;
@@ -181,7 +181,7 @@ public class UserIdentityActivity extends ZbjBaseActivity implements View.OnClic
             if (null == tempInfo) {
                 showTip(getString(R.string.please_choose_your_identity));
             } else {
-                ClickTracker.getInstance().track(new ClickElement("choose_category", tempInfo.getIdentityName()));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("choose_category", tempInfo.getIdentityName()));
                 long newId = 0;
                 long oldId = 0;
                 // Parse or lookup failures leave the ids at 0, and the request is still sent.
@@ -219,7 +219,7 @@ public class UserIdentityActivity extends ZbjBaseActivity implements View.OnClic
                 }, false);
             }
         } else if (id == R.id.back) {
-            ClickTracker.getInstance().track(new ClickElement("backbtn", null));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", null));
             finish();
         }
     }

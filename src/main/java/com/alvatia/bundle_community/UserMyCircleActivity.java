@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.click.ClickElement;
-import com.telnoren.statistics.click.ClickTracker;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.widget.EasyLoad;
+import com.alvatia.config.ClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_community.adapter.CircleTopicAdapter;
 import com.alvatia.bundle_community.logic.CommunityLogic;
 import com.alvatia.bundle_community.model.CircleTopicCancelRequest;
@@ -63,14 +63,14 @@ public class UserMyCircleActivity extends DialogActivity implements View.OnClick
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.getInstance().addClick(new ClickElement("backbtn", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", null));
                 UserMyCircleActivity.this.finish();
             }
         });
         msgView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.getInstance().addClick(new ClickElement("sns_message", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("sns_message", null));
                 ZbjContainer.getInstance().goBundle(UserMyCircleActivity.this,"circle_msg",null);
             }
         });
@@ -90,7 +90,7 @@ public class UserMyCircleActivity extends DialogActivity implements View.OnClick
 
                 @Override
                 public void onClick(View v) {
-                    ClickTracker.getInstance().addClick(new ClickElement("wander", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("wander", null));
                     ZbjContainer.getInstance().goBundle(UserMyCircleActivity.this,"community_circle_release",null);
                 }
             });
@@ -221,7 +221,7 @@ public class UserMyCircleActivity extends DialogActivity implements View.OnClick
         if (id == R.id.tv_complain) {
             final TopicModel model = (TopicModel) v.getTag();
 
-            ClickTracker.getInstance().addClick(new ClickElement("delete", null));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("delete", null));
 
             CircleTopicCancelRequest request = new CircleTopicCancelRequest();
             request.setGambitId(model.gambitId);

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.click.ClickElement;
-import com.telnoren.statistics.click.ClickTracker;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.config.ClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_community.logic.CommunityLogic;
 import com.alvatia.bundle_community.model.MsgUnReadModel;
 import com.alvatia.bundle_community.model.MsgUnreadMsgResponse;
@@ -91,16 +91,16 @@ public class UserMyCircleMsgActivity extends ZbjBaseActivity implements View.OnC
     public void onClick(View v) {
         int id = v.getId();
         if(id == R.id.back){
-            ClickTracker.getInstance().addClick(new ClickElement("backbtn", null));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", null));
             this.finish();
         }else if(id == R.id.msg_notice_layout){
-            ClickTracker.getInstance().addClick(new ClickElement("notice", null));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("notice", null));
             ZbjContainer.getInstance().goBundle(this,"circle_msg_notice",null);
         }else if(id == R.id.msg_zan_layout){
-            ClickTracker.getInstance().addClick(new ClickElement("sns_praise", null));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("sns_praise", null));
             ZbjContainer.getInstance().goBundle(this,"circle_msg_zan",null);
         }else if(id == R.id.msg_pinglun_layout){
-            ClickTracker.getInstance().addClick(new ClickElement("comment_reply", null));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("comment_reply", null));
             ZbjContainer.getInstance().goBundle(this,"circle_msg_pinglun",null);
         }
     }

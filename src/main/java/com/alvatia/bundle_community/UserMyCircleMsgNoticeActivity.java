@@ -15,11 +15,11 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserInfo;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.click.ClickElement;
-import com.telnoren.statistics.click.ClickTracker;
+import com.alvatia.widget.EasyLoad;
+import com.alvatia.config.ClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_community.adapter.CircleMsgNoticeAdapter;
 import com.alvatia.bundle_community.logic.CommunityLogic;
 import com.alvatia.bundle_community.model.CommunityNewsNoticeListRequest;
@@ -82,7 +82,7 @@ public class UserMyCircleMsgNoticeActivity extends ZbjBaseActivity implements Vi
 
             @Override
             public void onClick(View v) {
-                ClickTracker.getInstance().addClick(new ClickElement("news_publish_notice", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("news_publish_notice", null));
                 UserMyCircleMsgNoticeActivity.this.finish();
                 Activity messageActivity = ZbjContainer.getInstance().getActivity(UserMyCircleMsgActivity.class.getSimpleName());
                 if (null != messageActivity) {

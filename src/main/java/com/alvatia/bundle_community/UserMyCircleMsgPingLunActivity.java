@@ -18,13 +18,13 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserInfo;
 import com.telnoren.platform.utils.UserCity;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.statistics.click.TrackEvent;
-import com.telnoren.toolkit.ToastUtils;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_community.adapter.CircleMsgPingLunAdapter;
 import com.alvatia.bundle_community.logic.CommunityLogic;
 import com.alvatia.bundle_community.model.CommunityAddCommentRequest;
@@ -120,8 +120,8 @@ public class UserMyCircleMsgPingLunActivity extends ZbjBaseActivity implements
 
 			@Override
 			public void onClick(View v) {
-				ClickTracker.getInstance().track(
-						new TrackEvent("news_publish_praise", null));
+				ZbjClickManager.getInstance().insertNormalLog(
+						new ZbjClickElement("news_publish_praise", null));
 				// This screen and the message and circle screens are closed before the release
 				// bundle opens, so none of them stays under it. The other two are closed only if
 				// ZbjContainer has them under their simple class names.
@@ -359,19 +359,19 @@ public class UserMyCircleMsgPingLunActivity extends ZbjBaseActivity implements
 			// Posting goes ahead only when goLogin returns false.
 			if (!ZbjCommonUtils.goLogin(UserMyCircleMsgPingLunActivity.this)) {
 				if (checkEtComment()) {
-					ClickTracker.getInstance().track(
-							new TrackEvent("Message_reply", null));
+					ZbjClickManager.getInstance().insertNormalLog(
+							new ZbjClickElement("Message_reply", null));
 					addComment(pingLunEdit.getText().toString().trim());
 					Log.e("CircleMsg", "getRelevanceId=" + pingModel.getRelevanceId());
 				} else {
-					ToastUtils.show(
+					ZbjToast.show(
 							UserMyCircleMsgPingLunActivity.this,
 							getString(R.string.pro_comment_content_can_not_be_less_than_5));
 				}
 			}
 		} else if (id == R.id.back) {
-			ClickTracker.getInstance().track(
-					new TrackEvent("backbtn", null));
+			ZbjClickManager.getInstance().insertNormalLog(
+					new ZbjClickElement("backbtn", null));
 			finish();
 		}
 	}
@@ -417,7 +417,7 @@ public class UserMyCircleMsgPingLunActivity extends ZbjBaseActivity implements
 						// The text is cleared only on success, so a failed post leaves it in the
 						// field.
 						if (status == 0) {
-							ToastUtils.show(UserMyCircleMsgPingLunActivity.this, getString(R.string.hint_comment_success));
+							ZbjToast.show(UserMyCircleMsgPingLunActivity.this, getString(R.string.hint_comment_success));
 							pingLunEdit.setText("");
 						}
 					}

@@ -15,11 +15,11 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserInfo;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.statistics.click.TrackEvent;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.alvatia.click.ZbjClickElement;
 import com.alvatia.bundle_community.adapter.CircleMsgZanAdapter;
 import com.alvatia.bundle_community.logic.CommunityLogic;
 import com.alvatia.bundle_community.model.CommunityNewsNoticeListResponse;
@@ -107,8 +107,8 @@ public class UserMyCircleMsgZanActivity extends ZbjBaseActivity implements View.
 
 			@Override
 			public void onClick(View v) {
-				ClickTracker.getInstance().track(
-						new TrackEvent("news_publish_praise", null));
+				ZbjClickManager.getInstance().insertNormalLog(
+						new ZbjClickElement("news_publish_praise", null));
 				// This screen and the message and circle screens are closed before the release
 				// bundle opens. The other two are closed only if ZbjContainer has them under their
 				// simple class names.

@@ -13,7 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_find.adapter.ChartTypeAdapter;
 import com.alvatia.bundle_find.logic.FindLogic;
-import com.alvatia.bundle_find.modle.FindChildAdChildObject;
+import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
 
 import java.util.List;
 

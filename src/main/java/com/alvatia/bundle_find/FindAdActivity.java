@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.widget.EasyLoad;
 import com.telnoren.platform.widget.banner_indicator.SlidingTabLayout;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_find.adapter.FindAdFragmentPagerAdapter;

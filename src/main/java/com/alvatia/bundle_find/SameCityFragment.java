@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.toolkit.ToastUtils;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_find.adapter.SameCityTypeAdapter;
 import com.alvatia.bundle_find.logic.FindLogic;
@@ -20,8 +20,8 @@ import com.alvatia.bundle_find.modle.FindAdChild;
 import com.alvatia.bundle_find.modle.FindAdChildResponse;
 import com.alvatia.bundle_find.modle.FindAdTempObject;
 import com.alvatia.bundle_find.modle.FindCategory;
-import com.alvatia.bundle_find.modle.FindChildAdChildObject;
-import com.alvatia.bundle_find.modle.FindChildAdObject;
+import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
+import com.alvatia.bundle_basic.find.modle.FindChildAdObject;
 import com.alvatia.net.ZbjDataCallBack;
 
 import java.util.ArrayList;
@@ -204,7 +204,7 @@ public class SameCityFragment extends Fragment {
 								// The response may arrive after the fragment has left its
 								// activity, so the toast is skipped when getActivity() is null.
 								if(getActivity() != null)
-                                    ToastUtils.show(getActivity(), getString(R.string.no_more_data));
+                                    ZbjToast.show(getActivity(), getString(R.string.no_more_data));
 							}
 						}
 	                }else{

@@ -21,8 +21,8 @@ import com.alvatia.bundle_find.modle.FindAdChild;
 import com.alvatia.bundle_find.modle.FindAdChildResponse;
 import com.alvatia.bundle_find.modle.FindAdTempObject;
 import com.alvatia.bundle_find.modle.FindCategory;
-import com.alvatia.bundle_find.modle.FindChildAdChildObject;
-import com.alvatia.bundle_find.modle.FindChildAdObject;
+import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
+import com.alvatia.bundle_basic.find.modle.FindChildAdObject;
 import com.alvatia.net.ZbjDataCallBack;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjStringUtils
@@ -199,7 +199,7 @@ class CloudTenOrderWindowActivity : BaseActivity() {
         request.taskId = ctTask.taskId
         // The close request is fire-and-forget. Success and failure are both ignored, and the
         // window closes either way.
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
             override fun onSuccess(response: ZbjTinaBaseResponse) {
 
             }

@@ -14,7 +14,7 @@ import android.os.Vibrator
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.alvatia.bundle_basic.user.model.shopCenter.WorkStatuRequest
 import com.alvatia.bundle_basic.user.model.shopCenter.WorkStatuResponse

@@ -63,7 +63,7 @@ class SettingNewsActivity : BaseActivity(), View.OnClickListener, CompoundButton
 
     private fun initData() {
         Tina.build().call(GetMsgSetRequest())
-                .callBack(object : TinaSingleCallBack<GetMsgSetResponse> {
+                .callBack(object : TinaSingleCallBack<GetMsgSetResponse>() {
                     override fun onSuccess(response: GetMsgSetResponse) {
                         if (response.data != null) {
                             for (newMsgSetVo in response.data!!) {
@@ -106,7 +106,7 @@ class SettingNewsActivity : BaseActivity(), View.OnClickListener, CompoundButton
             userId = msgSet!!.userId
             setId = msgSet!!.setId
             setVal = open //0 关闭 1 打开
-        }).callBack(object : TinaSingleCallBack<GetMsgSetResponse> {
+        }).callBack(object : TinaSingleCallBack<GetMsgSetResponse>() {
             override fun onSuccess(response: GetMsgSetResponse) {
             }
 

@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.sdk.login.core.LoginSDKCore
 import com.telnoren.sdk.login.core.callback.SimpleBaseCallBack

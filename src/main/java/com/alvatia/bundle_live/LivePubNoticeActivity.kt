@@ -17,9 +17,9 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.winfo.photoselector.PhotoSelector
-import com.telnoren.rms_bundle.IQiniuUploadOneListener
-import com.telnoren.rms_bundle.logic.QiniuUploadLogic
-import com.telnoren.statistics.click.ZbjClickElement
+import com.alvatia.qiniu.IQiniuUploadOneListener
+import com.alvatia.qiniu.QiniuUploadLogic
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjToast
 import com.telnoren.toolkit.cache.ZbjImageCache
@@ -136,7 +136,7 @@ class LivePubNoticeActivity : BaseActivity() {
         Tina.build()
             .host(Config.LIVE_API_HOST)
             .call<LiveNoticeInfoResponse>(request)
-            .callBack(object : TinaSingleCallBack<LiveNoticeInfoResponse> {
+            .callBack(object : TinaSingleCallBack<LiveNoticeInfoResponse>() {
                 override fun onSuccess(response: LiveNoticeInfoResponse?) {
                     // Non-null data means a notice already exists. The form becomes read-only, and
                     // the publish button is relabelled and rewired to share. Assistants do not get
@@ -243,7 +243,7 @@ class LivePubNoticeActivity : BaseActivity() {
                     Tina.build()
                         .host(Config.LIVE_API_HOST)
                         .call<OpenLiveResponse>(request)
-                        .callBack(object : TinaSingleCallBack<OpenLiveResponse> {
+                        .callBack(object : TinaSingleCallBack<OpenLiveResponse>() {
                             override fun onSuccess(response: OpenLiveResponse?) {
                                 ZbjToast.show(this@LivePubNoticeActivity, "直播预告已创建")
                                 // Reloading after a save switches the screen into the locked,
@@ -276,7 +276,7 @@ class LivePubNoticeActivity : BaseActivity() {
             Tina.build()
                 .host(Config.LIVE_API_HOST)
                 .call<OpenLiveResponse>(request)
-                .callBack(object : TinaSingleCallBack<OpenLiveResponse> {
+                .callBack(object : TinaSingleCallBack<OpenLiveResponse>() {
                     override fun onSuccess(response: OpenLiveResponse?) {
                         ZbjToast.show(this@LivePubNoticeActivity, "直播预告已创建")
                         initData()

@@ -20,10 +20,10 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.winfo.photoselector.PhotoSelector
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
-import com.telnoren.rms_bundle.IQiniuUploadOneListener
-import com.telnoren.rms_bundle.logic.QiniuUploadLogic
+import com.alvatia.qiniu.IQiniuUploadOneListener
+import com.alvatia.qiniu.QiniuUploadLogic
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjFileManager

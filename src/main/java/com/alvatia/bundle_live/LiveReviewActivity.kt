@@ -518,7 +518,7 @@ class LiveReviewActivity : BaseActivity(), ITXVodPlayListener, LivePlayerPresent
         request.setPageSize(10)
         request.setDuration(duration)
         Tina.build().host(Config.LIVE_API_HOST).call(request)
-                .callBack(object : TinaSingleCallBack<LiveGetChatListResponse> {
+                .callBack(object : TinaSingleCallBack<LiveGetChatListResponse>() {
                     override fun onSuccess(res: LiveGetChatListResponse?) {
                         val list = res?.getData()
                         if (list.isNullOrEmpty())
@@ -562,7 +562,7 @@ class LiveReviewActivity : BaseActivity(), ITXVodPlayListener, LivePlayerPresent
         reqHot.anchorId = anchorId
         reqHot.liveId = liveId!!.toString()
         requestHotGood.call(reqHot)
-                .callBack(object : TinaSingleCallBack<LiveHotGoodResponse> {
+                .callBack(object : TinaSingleCallBack<LiveHotGoodResponse>() {
                     override fun onSuccess(res: LiveHotGoodResponse?) {
                         if (res?.data == null || res!!.data.list == null || res!!.data.list.isEmpty()) {
                             return
@@ -580,7 +580,7 @@ class LiveReviewActivity : BaseActivity(), ITXVodPlayListener, LivePlayerPresent
         requestGood.anchorId = anchorId
         requestGood.liveId = liveId!!.toString()
         Tina.build().host(Config.LIVE_API_HOST).call(requestGood)
-                .callBack(object : TinaSingleCallBack<LiveGoodListResponse> {
+                .callBack(object : TinaSingleCallBack<LiveGoodListResponse>() {
                     override fun onSuccess(res: LiveGoodListResponse?) {
                         if (res?.data == null) {
                             return
@@ -601,7 +601,7 @@ class LiveReviewActivity : BaseActivity(), ITXVodPlayListener, LivePlayerPresent
         request.setAnchorId(anchorId!!.toLong())
         request.setLiveId(liveId!!)
         Tina.build().host(Config.LIVE_API_HOST).call(request)
-                .callBack(object : TinaSingleCallBack<ReplayInfoResponse> {
+                .callBack(object : TinaSingleCallBack<ReplayInfoResponse>() {
                     override fun onSuccess(res: ReplayInfoResponse?) {
                         if (res?.getData() == null) {
                             return

@@ -17,8 +17,8 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.winfo.photoselector.PhotoSelector
-import com.telnoren.rms_bundle.IQiniuUploadOneListener
-import com.telnoren.rms_bundle.logic.QiniuUploadLogic
+import com.alvatia.qiniu.IQiniuUploadOneListener
+import com.alvatia.qiniu.QiniuUploadLogic
 import com.telnoren.toolkit.ZbjToast
 import com.telnoren.toolkit.cache.ZbjImageCache
 import com.alvatia.af.BaseActivity
@@ -71,7 +71,7 @@ class LiveRoomManagerActivity : BaseActivity() {
         Tina.build()
             .host(Config.LIVE_API_HOST)
             .call(request)
-            .callBack(object : TinaSingleCallBack<GetLiveRoomSetResponse> {
+            .callBack(object : TinaSingleCallBack<GetLiveRoomSetResponse>() {
                 override fun onSuccess(response: GetLiveRoomSetResponse?) {
                     if (null != response?.data) {
                         // A missing setId becomes "". If no data arrives at all, roomSetId stays
@@ -117,7 +117,7 @@ class LiveRoomManagerActivity : BaseActivity() {
                     Tina.build()
                         .host(Config.LIVE_API_HOST)
                         .call(request)
-                        .callBack(object : TinaSingleCallBack<OpenLiveResponse> {
+                        .callBack(object : TinaSingleCallBack<OpenLiveResponse>() {
                             override fun onSuccess(response: OpenLiveResponse?) {
                                 if (null != response?.data) {
                                     // The success toast needs data in the response. A response
@@ -147,7 +147,7 @@ class LiveRoomManagerActivity : BaseActivity() {
             Tina.build()
                 .host(Config.LIVE_API_HOST)
                 .call(request)
-                .callBack(object : TinaSingleCallBack<OpenLiveResponse> {
+                .callBack(object : TinaSingleCallBack<OpenLiveResponse>() {
                     override fun onSuccess(response: OpenLiveResponse?) {
                         if (null != response?.data) {
                             ZbjToast.show(this@LiveRoomManagerActivity, "保存成功")

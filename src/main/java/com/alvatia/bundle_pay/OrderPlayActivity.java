@@ -28,7 +28,7 @@ import com.alvatia.client.login.LoginMgr;
 import com.alvatia.config.ClickElement;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestHolder;
-import com.alvatia.widget.CountDownButton;
+import com.alvatia.client.widgets.CountDownButton;
 
 /**
  * Payment confirmation screen: shows the unpaid amount, takes an SMS code and submits the payment.

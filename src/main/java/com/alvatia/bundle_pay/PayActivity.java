@@ -12,7 +12,7 @@ import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 import com.telnoren.coroutine.ZbjCoroutine;
 import com.telnoren.finance.counter.ZbjCounter;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjStringUtils;

@@ -3,7 +3,7 @@ package com.alvatia.bundle_pay;
 import android.os.Bundle;
 
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.rms_bundle.R;
 import com.alvatia.bundle_pay.logic.PayLogic;
 import com.alvatia.bundle_pay.model.PayOrderQueryResponse;

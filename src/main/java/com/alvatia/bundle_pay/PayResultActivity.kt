@@ -20,9 +20,9 @@ import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
-import com.telnoren.statistics.click.ZbjClickElement
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjStringUtils
 import com.telnoren.toolkit.ZbjToast
@@ -147,7 +147,7 @@ class PayResultActivity : BaseActivity() {
                 .build())
         val request = SuccessPayConfiglRequest()
         request.taskId = taskId
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<SuccessPayConfigReponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<SuccessPayConfigReponse>() {
 
             override fun onSuccess(response: SuccessPayConfigReponse?) {
                 // The title is set only when there is at least one offer, so an empty result never
@@ -191,7 +191,7 @@ class PayResultActivity : BaseActivity() {
                 .size(25)
                 .build())
         val request = GuessUlikeRequest()
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<GuessULikeResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<GuessULikeResponse>() {
 
             override fun onSuccess(response: GuessULikeResponse?) {
                 if (response != null && response.data != null && response.data!!.isNotEmpty()) {
@@ -213,7 +213,7 @@ class PayResultActivity : BaseActivity() {
         request.id = payConfig.id
         // The save type is 2 after a successful payment and 1 after a cancelled one.
         request.type = if (isSuccess) 2 else 1
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
 
             override fun onSuccess(response: ZbjTinaBaseResponse?) {
 

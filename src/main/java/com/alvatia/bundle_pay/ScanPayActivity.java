@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.event.LogoutEvent;
+import com.alvatia.event.LogoutEvent;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.image.BitmapUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.cache.ZbjImageUtils;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseActivity;
@@ -20,7 +20,7 @@ import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
 import com.alvatia.bundle_basic.order.model.DemandChildCategory;
 import com.alvatia.bundle_basic.order.model.GetTaskFileVo;
 import com.alvatia.bundle_basic.qr.QrRule;
-import com.alvatia.bundle_search.model.Example;
+import com.alvatia.client.model.example.Example;
 import com.alvatia.bundle_search.view.VoicePlayView;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
@@ -116,7 +116,7 @@ public class ExampleDetailDemandActivity extends BaseActivity implements
                         PageRouter.getInstance().open(this, "pub_demand", bundle);
                     }
                     // 统计
-                    ClickStatistics.getInstance().record(new ClickElement(
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement(
                             "button", Settings.resources.getString(R.string.publish_such_requirements)));
                 } else {
                     showTip(Settings.resources.getString(R.string.data_acquisition_failed_unable_to_publish));
@@ -210,7 +210,7 @@ public class ExampleDetailDemandActivity extends BaseActivity implements
         } else if (QrRule.isPicture(sjzbjTaskFile.getFileExt())) {
             rlLayoutImg.setVisibility(View.VISIBLE);
             // 替换的图片附件
-            final ImageLoader imageLoader = ImageLoader.getInstance();
+            final ImageLoader imageLoader = ZbjImageCache.getInstance();
             imageLoader.display(iv_file_img_icon, fileName);
             picUrl.add(fileName);
             view.setTag(fileName);
@@ -230,7 +230,7 @@ public class ExampleDetailDemandActivity extends BaseActivity implements
                     bundle.putStringArrayList("image_path_list", picUrl);
                     PageRouter.getInstance().open(ExampleDetailDemandActivity.this, "image_view", bundle);
                     // 统计
-                    ClickStatistics.getInstance().record(new ClickElement(
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement(
                             "taskfile", (String) view.getTag()));
                 }
             });
@@ -248,7 +248,7 @@ public class ExampleDetailDemandActivity extends BaseActivity implements
             } else if (ffType.equals("ppt")) {
                 resId = R.drawable.ppt;
             }
-            iv_file_other_icon.setImageBitmap(BitmapUtils.readBitmap(this, resId));
+            iv_file_other_icon.setImageBitmap(ZbjImageUtils.readBitmap(this, resId));
             tv_file_other_name.setText(ofileName);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -260,7 +260,7 @@ public class ExampleDetailDemandActivity extends BaseActivity implements
                     bundle.putBoolean("is_show", false);
                     PageRouter.getInstance().open(ExampleDetailDemandActivity.this, "download", bundle);
                     // 统计
-                    ClickStatistics.getInstance().record(new ClickElement(
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement(
                             "taskfile", fileName));
                 }
             });

@@ -14,16 +14,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.image.BitmapUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.cache.ZbjImageUtils;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
 import com.alvatia.bundle_basic.order.model.Files;
-import com.alvatia.bundle_basic.order.model.TaskDoVo;
+import com.alvatia.bundle_order.model.bean.TaskDoVo;
 import com.alvatia.bundle_basic.order.model.WorkInfo;
-import com.alvatia.bundle_search.model.Example;
+import com.alvatia.client.model.example.Example;
 import com.alvatia.bundle_search.view.VoicePlayView;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
@@ -116,8 +116,8 @@ public class ExampleManuscriptAdapter extends BaseAdapter {
 		// reload.
 		if (!faceUrl.equals(holder.header.getTag())) {
 			holder.header.setTag(faceUrl);
-			ImageLoader.getInstance()
-			.display(holder.header, faceUrl,
+			ZbjImageCache.getInstance()
+			.downloadImage(holder.header, faceUrl,
 				R.drawable.default_face);
 		}
 
@@ -131,13 +131,13 @@ public class ExampleManuscriptAdapter extends BaseAdapter {
 		// Badge priority is winner, then alternative, then eliminated, and only the value 1
 		// counts. The transparent drawable clears any badge a recycled row may still show.
 		if (1 == isWinner) {//中标
-			holder.tagImage.setImageBitmap(BitmapUtils.readBitmap(this.mContext, 
+			holder.tagImage.setImageBitmap(ZbjImageUtils.readBitmap(this.mContext, 
 					R.drawable.main_winning_yes));
 		} else if (1 == isAlternative) {//候选
-			holder.tagImage.setImageBitmap(BitmapUtils.readBitmap(this.mContext, 
+			holder.tagImage.setImageBitmap(ZbjImageUtils.readBitmap(this.mContext, 
 					R.drawable.main_alternative1));
 		} else if (1 == isKicked) {//淘汰
-			holder.tagImage.setImageBitmap(BitmapUtils.readBitmap(this.mContext, 
+			holder.tagImage.setImageBitmap(ZbjImageUtils.readBitmap(this.mContext, 
 					R.drawable.main_winning_no1));
 		} else {
 			holder.tagImage.setImageDrawable(new ColorDrawable(0));
@@ -274,7 +274,7 @@ public class ExampleManuscriptAdapter extends BaseAdapter {
 				ffType.equals("jpeg")) {
 			rlLayoutImg.setVisibility(View.VISIBLE);
 			// 替换的图片附件
-			final ImageLoader imageLoader = ImageLoader.getInstance();
+			final ImageLoader imageLoader = ZbjImageCache.getInstance();
 			imageLoader.display(iv_file_img_icon, fileName);
 			picUrl.add(fileName);
 			view.setTag(fileName);
@@ -311,7 +311,7 @@ public class ExampleManuscriptAdapter extends BaseAdapter {
 			} else if (ffType.equals("ppt")) {
 				resId = R.drawable.ppt;
 			}
-			iv_file_other_icon.setImageBitmap(BitmapUtils.readBitmap(this.mContext, resId));
+			iv_file_other_icon.setImageBitmap(ZbjImageUtils.readBitmap(this.mContext, resId));
 			tv_file_other_name.setText(ofileName);
 			view.setOnClickListener(new View.OnClickListener() {
 				@Override

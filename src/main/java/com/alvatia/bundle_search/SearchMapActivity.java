@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
-import com.telnoren.statistics.core.ClickStatistics;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.event.SearchMapEvent;
 import com.alvatia.bundle_basic.home.fragment.model.GuideMoreResponse;
@@ -139,9 +139,9 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 		categoryId = this.getIntent().getIntExtra("categoryIdKey", 0);
 		// Page statistics use the search word when it is non-blank, otherwise the category id.
 		if (!"".equals(word.trim())) {
-			ClickStatistics.getInstance().recordPage("map", word);
+			ZbjClickManager.getInstance().changePageView("map", word);
 		} else {
-			ClickStatistics.getInstance().recordPage("map", "" + categoryId);
+			ZbjClickManager.getInstance().changePageView("map", "" + categoryId);
 		}
 		// With no extra the mode is -1, which equals SHOP, so shop mode is the default.
 		currentSearchMode = this.getIntent().getExtras()
@@ -157,7 +157,7 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 		searchImageView.setOnClickListener(this);
 
 		getShopOrServiceExtAttr();
-		ClickStatistics.getInstance().recordKeyword(
+		ZbjClickManager.getInstance().setPageValue(
 				word == null ? String.valueOf(categoryId) : word);
 
 	}
@@ -212,7 +212,7 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 		switch (view.getId()) {
 
 		case R.id.back:
-			ClickStatistics.getInstance().recordClick(
+			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickElement("backbtn", null));
 			this.finish();
 			break;
@@ -226,8 +226,8 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 		// 点击搜索，定制搜索关键字
 		case R.id.search_image_view:
 			word = searchWordKeyEt.getText().toString();
-			ClickStatistics.getInstance().recordKeyword(word);
-			ClickStatistics.getInstance().recordClick(
+			ZbjClickManager.getInstance().setPageValue(word);
+			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickElement("search", word));
 			// 点击搜索收起键盘
 			View view2 = this.getWindow().peekDecorView();
@@ -412,7 +412,7 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 			@Override
 			public void onClick(View v) {
 
-				ClickStatistics.getInstance().recordClick(
+				ZbjClickManager.getInstance().insertNormalLog(
 						new ClickElement("shopservice", Settings.resources.getString(R.string.shop)));
 
 				String shopStr = modeTv.getText().toString();
@@ -448,7 +448,7 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 
 			@Override
 			public void onClick(View v) {
-				ClickStatistics.getInstance().recordClick(
+				ZbjClickManager.getInstance().insertNormalLog(
 						new ClickElement("shopservice", Settings.resources.getString(R.string.service)));
 				String serviceStr = modeTv.getText().toString();
 
@@ -550,7 +550,7 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 						.getItem(id);
 				if (categeroyRootBean != null) {
 					String rootName = categeroyRootBean.getName();
-					ClickStatistics.getInstance().recordClick(
+					ZbjClickManager.getInstance().insertNormalLog(
 							new ClickElement("category1_switch", rootName));
 					List<GuideMoreItem> subCategorys = categeroyRootBean.getChildren();
 					subCategoryAdapter.setAllData(subCategorys);
@@ -581,9 +581,9 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 				if (categeroySubBean != null) {
 					String subCategoryName = categeroySubBean.getName();
 					int subCategoryId = categeroySubBean.getId();
-					ClickStatistics.getInstance().recordKeyword(
+					ZbjClickManager.getInstance().setPageValue(
 							"" + subCategoryId);
-					ClickStatistics.getInstance().recordClick(
+					ZbjClickManager.getInstance().insertNormalLog(
 							new ClickElement("category2_switch",
 									subCategoryName));
 
@@ -714,7 +714,7 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 				SearchMapObject mapObject = (SearchMapObject) rootLocalAdapter
 						.getItem(id);
 				String mapObjectName = mapObject.getCity_name();
-				ClickStatistics.getInstance().recordClick(
+				ZbjClickManager.getInstance().insertNormalLog(
 						new ClickElement("province_switch", mapObjectName));
 				int mapObjectCode = mapObject.getCity_code();
 
@@ -776,7 +776,7 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 				SearchMapObject obj = (SearchMapObject) subLocalAdapter
 						.getGroup(groupPosition);
 				String mapObjectName = obj.getCity_name();
-				ClickStatistics.getInstance().recordClick(
+				ZbjClickManager.getInstance().insertNormalLog(
 						new ClickElement("city_switch", mapObjectName));
 
 				if (subListView.isGroupExpanded(groupPosition)) {
@@ -813,7 +813,7 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 					resetEchoLocalIndex(rootLocalTempIndex, groupPosition,
 							childPosition);
 					String mapObjectName = obj.getCity_name();
-					ClickStatistics.getInstance().recordClick(
+					ZbjClickManager.getInstance().insertNormalLog(
 							new ClickElement("district_switch", mapObjectName));
 					localTv.setText(mapObjectName);
 					localTv.setTag(obj);
@@ -1207,7 +1207,7 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 				break;
 			case R.id.filter_navi_strains_layout:
 
-				ClickStatistics.getInstance().recordClick(
+				ZbjClickManager.getInstance().insertNormalLog(
 						new ClickElement("filter", null));
 
 				// Each mode's dialog is built once, on first use, with whatever attribute response

@@ -23,17 +23,17 @@ import com.bigkoo.pickerview.OptionsPopupWindow;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.GsonUtils;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.base.utils.JsonHelper;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.client.R;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.event.SearchConditionEvent;
 import com.alvatia.event.FinishEvent;
 import com.alvatia.base.BaseRequest;
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 import com.alvatia.bundle_ad.AdOnClickListener;
 import com.alvatia.bundle_ad.AdverViewManager;
 import com.alvatia.bundle_ad.logic.AdLogic;
@@ -403,9 +403,9 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 		int fromActivity = intent.getIntExtra("fromActivity", 0);
 
 		if (fromActivity == 1) {
-			ClickStatistics.getInstance().onPageVisit("category_list", categoryId + name);
+			ZbjClickManager.getInstance().changePageView("category_list", categoryId + name);
 		} else {
-			ClickStatistics.getInstance().onPageVisit("search_results", word);
+			ZbjClickManager.getInstance().changePageView("search_results", word);
 		}
 
 		mainView = (RelativeLayout) findViewById(R.id.server_shop_main);
@@ -702,7 +702,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 																		.showTip(t
 																				.getMsg());
 															}
-															ClickStatistics.getInstance().onClick(new ClickElement("commit_chance", phoneEdit.getText().toString()));
+															ZbjClickManager.getInstance().insertNormalLog(new ClickElement("commit_chance", phoneEdit.getText().toString()));
 														}
 													}
 	
@@ -742,10 +742,10 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 								// The Gson round trip gives the dialog its own copy of the city
 								// data, so whatever the dialog does to it does not touch
 								// mSearchCity or the other tab's dialog.
-								SearchCityResponse updateData = (SearchCityResponse) GsonUtils.fromJson(GsonUtils.toJson(mSearchCity), SearchCityResponse.class);
+								SearchCityResponse updateData = (SearchCityResponse) JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
 								mSearchConditionPickerDialogShop.updateCityPick(updateData);
 							} else if (mSearchConditionPickerDialogService != null && currentSelectState != NAVI_SHOP) {
-								SearchCityResponse updateData = (SearchCityResponse) GsonUtils.fromJson(GsonUtils.toJson(mSearchCity), SearchCityResponse.class);
+								SearchCityResponse updateData = (SearchCityResponse) JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
 								mSearchConditionPickerDialogService.updateCityPick(updateData);
 							}
 						}
@@ -948,9 +948,9 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 				// An ad with module type 10 drives the floating mXizoZhu button instead of a
 				// banner. The break skips the rest of that module's list. Its ads list must have
 				// at least one entry.
-				if (10 == StringUtils.parseInt(adver.moduleType)) {
+				if (10 == ZbjStringUtils.parseInt(adver.moduleType)) {
 					setImageDrwable(adver.ads.get(0), mXizoZhu);
-					ClickStatistics.getInstance().onClick(new ClickElement("button", Settings.resources.getString(R.string.need_to_find_a_pig)));
+					ZbjClickManager.getInstance().insertNormalLog(new ClickElement("button", Settings.resources.getString(R.string.need_to_find_a_pig)));
 					mXizoZhu.setOnClickListener(new AdOnClickListener(this,
 							adver, adver.ads.get(0), 1));
 					break;
@@ -967,7 +967,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 	private void setImageDrwable(NewAdItem adItem, ImageView imageView) {
 		if (adItem != null) {
 			imageView.setVisibility(View.VISIBLE);
-			ImageLoader.getInstance().displayImage(imageView, adItem.imgUrl,
+			ZbjImageCache.getInstance().downloadImage(imageView, adItem.imgUrl,
 					R.drawable.suspension_widget);
 		}
 	}
@@ -1167,8 +1167,8 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 		switch (v.getId()) {
 		case R.id.back:
 			String navTitleStr = navTitleTV.getText().toString().trim();
-			ClickStatistics.getInstance().onPageLeave(categoryId + navTitleStr);
-			ClickStatistics.getInstance().onClick(
+			ZbjClickManager.getInstance().setPageValue(categoryId + navTitleStr);
+			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
 			this.finish();
 			break;
@@ -1178,7 +1178,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 			getAllShopAndServiceList(false);
 			/** 重新获取分类属性 相当于调用接口更新一次分类属性值的数据 */
 			getShopOrServiceExtAttr();
-			ClickStatistics.getInstance().onClick(
+			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickElement("sort_overall", null));
 			break;
 		case R.id.navi_sales_layout:
@@ -1187,8 +1187,8 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 			getAllShopAndServiceList(false);
 			/** 重新获取分类属性 相当于调用接口更新一次分类属性值的数据 */
 			getShopOrServiceExtAttr();
-			ClickStatistics.getInstance()
-					.onClick(new ClickElement("sort_sales", null));
+			ZbjClickManager.getInstance()
+					.insertNormalLog(new ClickElement("sort_sales", null));
 			break;
 		case R.id.navi_price_layout:
 			saveListviewPostion();
@@ -1211,21 +1211,21 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 			getAllShopAndServiceList(false);
 			/** 重新获取分类属性 相当于调用接口更新一次分类属性值的数据 */
 			getShopOrServiceExtAttr();
-			ClickStatistics.getInstance().onClick(
+			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickElement("search_shop", null));
 
 			break;
 		case R.id.navi_strains_layout:
-			ClickStatistics.getInstance().onClick(
+			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickElement("filter", null));
 			if (mSearchConditionPickerDialogShop == null && currentSelectState == NAVI_SHOP) {
 				// The filter dialogs are built once per tab: 0 for shops, 1 for services. Data
 				// that arrives later reaches them through updateCityPick and updateExtAtrrPick,
 				// not through a rebuild.
-				SearchCityResponse updateData = (SearchCityResponse) GsonUtils.fromJson(GsonUtils.toJson(mSearchCity), SearchCityResponse.class);
+				SearchCityResponse updateData = (SearchCityResponse) JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
 				mSearchConditionPickerDialogShop = new SearchConditionPickerDialog(this).buildWith(updateData, mShopExtAttr, 0);
 			} else if (mSearchConditionPickerDialogService == null && currentSelectState != NAVI_SHOP) {
-				SearchCityResponse updateData = (SearchCityResponse) GsonUtils.fromJson(GsonUtils.toJson(mSearchCity), SearchCityResponse.class);
+				SearchCityResponse updateData = (SearchCityResponse) JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
 				mSearchConditionPickerDialogService = new SearchConditionPickerDialog(this).buildWith(updateData, mServiceExtAttr, 1);
 			}
 			if (currentSelectState == NAVI_SHOP) {
@@ -1242,7 +1242,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 			goPlayVideo(server);
 			break;
 		case R.id.search_map_layout:
-			ClickStatistics.getInstance().onClick(
+			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickElement("map", null));
 			Bundle bundle = new Bundle();
 			bundle.putString("wordKey", word);
@@ -1255,13 +1255,13 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 			Bundle bundle1 = new Bundle();
 			bundle1.putString("wordKey", word);
 			PageRouter.getInstance().goPage(this, "search", bundle1);
-			ClickStatistics.getInstance().onClick(
+			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickElement("search", null));
 			break;
 		case R.id.scan_qr_image_view:
 			PageRouter.getInstance().goPageWithoutExtras(this, "capture");
-			ClickStatistics.getInstance()
-					.onClick(new ClickElement("scan", null));
+			ZbjClickManager.getInstance()
+					.insertNormalLog(new ClickElement("scan", null));
 			break;
 			
 		case R.id.go_head:
@@ -1429,7 +1429,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 			
 			
 			filterConditionChange();
-			ClickStatistics.getInstance().onClick(
+			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickElement("sort_price", Settings.resources.getString(R.string.ascending)));
 			break;
 
@@ -1451,7 +1451,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 
 			
 			filterConditionChange();
-			ClickStatistics.getInstance().onClick(
+			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickElement("sort_price", Settings.resources.getString(R.string.descending)));
 			break;
 
@@ -1467,7 +1467,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 		@Override
 		public void onClick(View arg0) {
 			navTitleTV.getText().toString().trim();
-			ClickStatistics.getInstance().onClick(
+			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
 			finish();
 		}

@@ -20,24 +20,24 @@ import butterknife.OnCheckedChanged;
 
 import com.tendcloud.tenddata.TCAgent;
 import com.telnoren.app.callback.ResponseCallback;
-import com.telnoren.app.ApiRequestClient;
-import com.telnoren.platform.container.ZbjContainer;
+import com.tianpeng.client.tina.Tina;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.platform.utils.DigitalTools;
+import com.alvatia.utils.DigitalTools;
 import com.telnoren.platform.widget.TianPengTextView;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.GsonUtils;
-import com.telnoren.toolkit.NumberUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.base.utils.JsonHelper;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_basic.order.EditorBaseActivity;
 import com.alvatia.bundle_basic.order.logic.TaskLogic;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfoResponse;
-import com.alvatia.bundle_basic.order.model.EditTaskRequest;
-import com.alvatia.bundle_basic.order.model.EditTaskResponse;
+import com.alvatia.bundle_order.model.request.EditTaskRequest;
+import com.alvatia.bundle_order.model.response.EditTaskResponse;
 import com.alvatia.bundle_pay.proxy.PayProxy;
 import com.alvatia.bundle_search.model.TrademarkData;
-import com.alvatia.bundle_search.model.TrademarkResponse;
+import com.alvatia.bundle_server.buy_service.model.TrademarkResponse;
 import com.alvatia.bundle_server.logic.ServerLogic;
 import com.alvatia.bundle_server.model.BuyServerAndHireRequest;
 import com.alvatia.bundle_server.model.BuyServerResponse;
@@ -52,16 +52,16 @@ import com.alvatia.bundle_server_new.model.internal.SpecData;
 import com.alvatia.bundle_server_new.view.ChooseSpecificationDialog;
 import com.alvatia.bundle_server_new.view.ExpandTextLayout;
 import com.alvatia.bundle_server_new.view.RedParketPickDialog;
-import com.alvatia.bundle_user.modle.RedBagResponse;
+import com.alvatia.bundle_basic.user.model.RedBagResponse;
 import com.alvatia.bundle_user.modle.ShopRedEnvelope;
-import com.alvatia.bundle_user.modle.UserFootPrint;
-import com.alvatia.bundle_user.modle.UserFootPrintContent;
-import com.alvatia.bundle_user.modle.UserFootPrintRequest;
+import com.alvatia.bundle_basic.user.model.UserFootPrint;
+import com.alvatia.bundle_basic.user.model.UserFootPrintContent;
+import com.alvatia.bundle_basic.user.model.UserFootPrintRequest;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
 import com.alvatia.net.ZbjDataCallBack;
-import com.alvatia.widget.NotMoveListView;
+import com.alvatia.client.widgets.NotMoveListView;
 import com.alvatia.widget.ZBJUrlTextView;
 import com.alvatia.widget.guarantee.SingleLineLayout;
 import com.alvatia.widget.guarantee.model.GuaranteeResponse;
@@ -266,8 +266,8 @@ public class BuyServiceActivity extends EditorBaseActivity implements
                 //判断提交按钮是否可点击
                 String content = moneyEditView.getText().toString();
                 String descriptionRequire = contentEditView.getText().toString();
-                if (!NumberUtils.isEmpty(content)
-                        && !NumberUtils.isEmpty(descriptionRequire)) {
+                if (!ZbjStringUtils.isEmpty(content)
+                        && !ZbjStringUtils.isEmpty(descriptionRequire)) {
                     canCommit = true;
                 } else {
                     canCommit = false;
@@ -282,7 +282,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
         moneyEditView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.getInstance().track(new ClickElement("price", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("price", null));
             }
         });
 
@@ -343,7 +343,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
             // match, PAGE_TYPE stays -1, so the commit button and submit code do nothing.
             if (serverInfo != null) {
                 PAGE_TYPE = BUY_SERVICE;
-                ClickTracker.getInstance().track("buy_service", serverInfo.serviceId + "");
+                ZbjClickManager.getInstance().changePageView("buy_service", serverInfo.serviceId + "");
                 BuyServiceSpecNumModel serviceNumModel = (BuyServiceSpecNumModel) extras.getSerializable("serviceSpecNum");
                 if(serviceNumModel != null){
                     serviceNum = serviceNumModel.getNum();
@@ -377,7 +377,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
                 initData();
             } else if (mTaskInfo != null) {
                 PAGE_TYPE = EDIT_ODER;
-                ClickTracker.getInstance().track("edit_task", mTaskInfo.getTask().getTaskId() + "");
+                ZbjClickManager.getInstance().changePageView("edit_task", mTaskInfo.getTask().getTaskId() + "");
                 specification = mTaskInfo.getTask().getSpecification();
                 serviceNum = mTaskInfo.getTask().getNum();
                 initEditServerInfo();
@@ -385,7 +385,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
                 //规格信息需要从服务信息中获取
                 getServerInfo(mTaskInfo.getTask().getServiceId() + "");
 
-            } else if (serverInfo == null && mTaskInfo == null && !NumberUtils.isEmpty(serverId)) {
+            } else if (serverInfo == null && mTaskInfo == null && !ZbjStringUtils.isEmpty(serverId)) {
                 // 只有服务id时，请求服务详情
                 PAGE_TYPE = BUY_SERVICE;
                 getServerInfo(serverId);
@@ -412,14 +412,14 @@ public class BuyServiceActivity extends EditorBaseActivity implements
                     if (PAGE_TYPE == BUY_SERVICE) {
                         serverInfo = serviceInfoResponse.data;
 
-                        ClickTracker.getInstance().track("buy_service", serverInfo.serviceId + "");
+                        ZbjClickManager.getInstance().changePageView("buy_service", serverInfo.serviceId + "");
 
                         if (serverInfo.shopInfo != null) {
                             long shopId = serviceInfoResponse.data.shopInfo.shopId;
                             shopName = serviceInfoResponse.data.shopInfo.shopName;
                             shopImgUrl = serviceInfoResponse.data.shopInfo.imgUrl;
                             // The local long shopId shadows the String field. The field keeps the
-                            // text form for NumberUtils.toLong and for the red packet query.
+                            // text form for ZbjStringUtils.parseLong and for the red packet query.
                             BuyServiceActivity.this.shopId = String.valueOf(shopId);
                             initServiceShopInfo();
                             getGuaranteeInfo(serverId, shopId);
@@ -438,7 +438,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
                         } else {
                             phoneAmount = appAmount;
                         }
-                        if (NumberUtils.toDecimal(phoneAmount).doubleValue() != 0) {
+                        if (ZbjStringUtils.toDecimal(phoneAmount).doubleValue() != 0) {
                             specialPriceForPhone.setVisibility(View.VISIBLE);
                         } else {
                             specialPriceForPhone.setVisibility(View.GONE);
@@ -473,7 +473,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
                     mTaskInfo = data.getData();
                     specification = mTaskInfo.getTask().getSpecification();
                     serviceNum = mTaskInfo.getTask().getNum();
-                    ClickTracker.getInstance().track("edit_task", mTaskInfo.getTask().getTaskId() + "");
+                    ZbjClickManager.getInstance().changePageView("edit_task", mTaskInfo.getTask().getTaskId() + "");
                     if (PAGE_TYPE == EDIT_ODER) {
                         getServerInfo(mTaskInfo.getTask().getServiceId() + "");
                         initEditServerInfo();
@@ -512,10 +512,10 @@ public class BuyServiceActivity extends EditorBaseActivity implements
      */
     public void getGuaranteeInfo(String serviceId, final long shopId) {
         ServiceGuaranteeRequest request = new ServiceGuaranteeRequest();
-        request.setServiceId(NumberUtils.toLong(serviceId));
-        ApiRequestClient.create(10009)
-                .setRequest(request)
-                .setCallback(new ResponseCallback<GuaranteeResponse>() {
+        request.setServiceId(ZbjStringUtils.parseLong(serviceId));
+        Tina.build(10009)
+                .call(request)
+                .callBack(new ResponseCallback<GuaranteeResponse>() {
                     @Override
                     public void onSuccess(GuaranteeResponse guaranteeResponse) {
                         initGuaranteeInfo(guaranteeResponse.getData().getSupportedTypes());
@@ -538,9 +538,9 @@ public class BuyServiceActivity extends EditorBaseActivity implements
     public void getRequireGuaranteeInfo(long shopId) {
         RequireGuaranteeRequest request = new RequireGuaranteeRequest();
         request.setShopId(shopId);
-        ApiRequestClient.create(10009)
-                .setRequest(request)
-                .setCallback(new ResponseCallback<HireGuaranteeResponse>() {
+        Tina.build(10009)
+                .call(request)
+                .callBack(new ResponseCallback<HireGuaranteeResponse>() {
 
                     @Override
                     public void onSuccess(HireGuaranteeResponse hireGuaranteeResponse) {
@@ -654,7 +654,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
                 @Override
                 public void onClick(View v) {
 
-                    ClickTracker.getInstance().track(new ClickElement("redpackets", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("redpackets", null));
                     if (redParketPickDialog != null) {
                         redParketPickDialog.show();
                     }
@@ -739,7 +739,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
     protected void requestRedParketData() {
         BigDecimal payDecimal = new BigDecimal(totalMoney).setScale(2, BigDecimal.ROUND_HALF_EVEN);
         mUserLogic.doGetAllUseRedBag(0, 0, 999,
-                NumberUtils.toLong(shopId), payDecimal.floatValue(), 2, new ZbjDataCallBack<RedBagResponse>() {
+                ZbjStringUtils.parseLong(shopId), payDecimal.floatValue(), 2, new ZbjDataCallBack<RedBagResponse>() {
 
                     @Override
                     public void onComplete(int status, final RedBagResponse responseData, String message) {
@@ -846,7 +846,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
         // The list is cleared in place because the adapter and the submit request both hold this
         // same list object.
         opportunitys.clear();
-        serverLogic.doGetTrademark(NumberUtils.toKey(serverInfo.serviceId), new ZbjDataCallBack<TrademarkResponse>() {
+        serverLogic.doGetTrademark(ZbjStringUtils.parseInt(serverInfo.serviceId), new ZbjDataCallBack<TrademarkResponse>() {
             @Override
             public void onComplete(int erroCode, TrademarkResponse trademarkResponse, String msg) {
                 if (erroCode == 0) {
@@ -900,7 +900,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
             // 填充数据
             if (serverInfo.shopInfo != null) {
                 nameTextView.setText(serverInfo.shopInfo.shopName);
-                ImageLoader.getInstance().display(headImageView, serverInfo.shopInfo.imgUrl, R.drawable.category_default);
+                ZbjImageCache.getInstance().downloadImage(headImageView, serverInfo.shopInfo.imgUrl, R.drawable.category_default);
                 getGuaranteeInfo(serverInfo.serviceId, serverInfo.shopInfo.shopId);
                 initSpecNumMoney();
                 if (isPresent && serverInfo.shopInfo.shopName != null) {
@@ -920,7 +920,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
                 } else {
                     moneyEditView.setEnabled(true);
                     mPresentLayout.setVisibility(View.GONE);
-                    if (NumberUtils.toDecimal(phoneAmount).doubleValue() != 0) {
+                    if (ZbjStringUtils.toDecimal(phoneAmount).doubleValue() != 0) {
                         specialPriceForPhone.setVisibility(View.VISIBLE);
                     } else {
                         specialPriceForPhone.setVisibility(View.GONE);
@@ -1004,7 +1004,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
         } else {
             nameTextView.setVisibility(View.GONE);
         }
-        ImageLoader.getInstance().display(headImageView, shopImgUrl, R.drawable.category_default);
+        ZbjImageCache.getInstance().downloadImage(headImageView, shopImgUrl, R.drawable.category_default);
     }
 
     @Override
@@ -1014,13 +1014,13 @@ public class BuyServiceActivity extends EditorBaseActivity implements
         super.onClick(v);
         switch (v.getId()) {
             case R.id.detail_choose_specifications:
-                ClickTracker.getInstance().track(new ClickElement("choose_number", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("choose_number", null));
                 if (mDialog != null) {
                     mDialog.show();
                 }
                 break;
             case R.id.service_provider_commit_button:
-                ClickTracker.getInstance().track(new ClickElement("commit", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("commit", null));
                 //提交购买服务
                 if (PAGE_TYPE == BUY_SERVICE) {
                     submitOrderEditService();
@@ -1036,7 +1036,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
 
     @OnCheckedChanged(R.id.guarantee_choose_layout)
     void onCheckChange(boolean isChecked) {
-        ClickTracker.getInstance().track(new ClickElement("buy_service", serverInfo == null ? " " : serverInfo.serviceId));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("buy_service", serverInfo == null ? " " : serverInfo.serviceId));
         // The value is sent as requireCompletion when a purchase is submitted.
         needGuaranteeComplete = isChecked;
     }
@@ -1051,14 +1051,14 @@ public class BuyServiceActivity extends EditorBaseActivity implements
             return;
         }
         // 只有绑定了电话号码的人才能提交
-        if (NumberUtils.isEmpty(UserCache.getInstance().getUser().getUsermobile())) {
+        if (ZbjStringUtils.isEmpty(UserCache.getInstance().getUser().getUsermobile())) {
             ZbjContainer.getInstance().goBundle(this, "phone_bind");
             showTip(Settings.resources.getString(R.string.please_bind_the_phone_number_first));
             return;
         }
         String serviceId = serverInfo.serviceId;
         String content = contentEditView.getText().toString();
-        if (NumberUtils.isEmpty(content)) {
+        if (ZbjStringUtils.isEmpty(content)) {
             showTip(Settings.resources.getString(R.string.hint_please_describe_your_needs));
             return;
         }
@@ -1177,15 +1177,15 @@ public class BuyServiceActivity extends EditorBaseActivity implements
             UserFootPrintRequest userFootPrintRequest = new UserFootPrintRequest();
             UserFootPrint userFootPrint = new UserFootPrint();
             userFootPrint
-                    .setBtnOperationKey(NumberUtils.toKey(taskId));
+                    .setBtnOperationKey(ZbjStringUtils.parseInt(taskId));
             userFootPrint.setBtnOperationType(btnType);
             UserFootPrintContent userFootPrintContent = new UserFootPrintContent();
             userFootPrintContent.setFootFaceUrl(serverInfo.shopInfo.imgUrl);
             userFootPrintContent.setFootTitle(serverInfo.title);
             userFootPrintContent.setFootContent(Settings.resources.getString(R.string.service_provider) + serverInfo.shopInfo.shopName);
-            userFootPrint.setContent(GsonUtils.toJson(userFootPrintContent));
+            userFootPrint.setContent(JsonHelper.toJson(userFootPrintContent));
             userFootPrint.setCreateTime(new Date().getTime());
-            userFootPrint.setIcoOperationKey(NumberUtils.toKey(serviceId));
+            userFootPrint.setIcoOperationKey(ZbjStringUtils.parseInt(serviceId));
             userFootPrint.setIcoOperationType(icoType);
             userFootPrint.setType(type);
             List<UserFootPrint> model = new ArrayList<UserFootPrint>(0);
@@ -1216,13 +1216,13 @@ public class BuyServiceActivity extends EditorBaseActivity implements
         if (!canCommit || stockLack) {
             return;
         }
-        if (NumberUtils.isEmpty(content)) {
+        if (ZbjStringUtils.isEmpty(content)) {
             showTip(Settings.resources.getString(R.string.hint_please_describe_your_needs));
             return;
         }
         request.setMemo(content);
         request.setTaskId(String.valueOf(mTaskInfo.getTask().getTaskId()));
-        request.setAttachmentFile(GsonUtils.toJson(mExtraFiles));
+        request.setAttachmentFile(JsonHelper.toJson(mExtraFiles));
         request.setDeleteFiles(deleteFiles);
 
         // The spec is sent only when present, so a task without a spec keeps none.

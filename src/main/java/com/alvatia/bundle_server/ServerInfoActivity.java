@@ -56,7 +56,7 @@ import com.alvatia.bundle_shop.model.shop.ShopVo;
 import com.alvatia.cache.ZbjImageCache;
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.client.onekeyshare.ShareContentCustomizeCallback;
-import com.alvatia.client.onekeyshare.ShareRequest;
+import com.alvatia.client.net.share.ShareRequest;
 import com.alvatia.client.onekeyshare.ZBJShareUtils;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
@@ -64,7 +64,7 @@ import com.alvatia.log.Log;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.utils.ZbjConvertUtils;
 import com.alvatia.utils.ZbjStringUtils;
-import com.alvatia.widget.ClickableMovementMethod;
+import com.alvatia.client.view.ClickableMovementMethod;
 import com.alvatia.widget.ClimbListView;
 import com.alvatia.widget.MultiTabListView;
 import com.alvatia.widget.banner_indicator.CirclePageIndicator;
@@ -80,7 +80,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.PageRouter;
+import com.alvatia.router.PageRouter;
 
 /**
  * Screen for one service. A header shows its summary, and two tabs below it switch the list

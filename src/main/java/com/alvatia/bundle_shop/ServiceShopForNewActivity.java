@@ -33,9 +33,9 @@ import cn.sharesdk.framework.Platform;
 
 import com.ecloud.pulltozoomview.PullToZoomListViewEx;
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.statistics.core.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.DensityUtil;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.event.ShopEvent;
@@ -81,7 +81,7 @@ import com.alvatia.bundle_shop.view.ShopNavigationView;
 import com.alvatia.bundle_shop.view.ShopPopupAdDialog;
 import com.alvatia.client.R;
 import com.alvatia.client.onekeyshare.ShareContentCustomizeCallback;
-import com.alvatia.client.onekeyshare.ShareRequest;
+import com.alvatia.client.net.share.ShareRequest;
 import com.alvatia.client.onekeyshare.ZBJShareUtils;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
@@ -301,7 +301,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 
 			@Override
 			public void onClick(View v) { // 店铺评价
-				ClickStatistics.getInstance().recordClick(new ClickElement("shop_comment", null));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_comment", null));
 				// The evaluation page needs base info. The evaluation head info may still be null
 				// when it is passed.
 				if (shopBaseInfo == null) {
@@ -530,12 +530,12 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 		int sellerPositon = getSellerPositon();//
 		if (sellerPositon == 0) {// 企业详情
 			com.alvatia.log.LogUtils.debug(TAG, "----->企业详情");
-			ClickStatistics.getInstance().recordClick(
+			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickElement("show_introduction",Settings.resources.getString(R.string.business_details)));
 			getShopIntroductionInfo(shopId);
 		} else if (sellerPositon == 1) {// 作品案例
 			com.alvatia.log.LogUtils.debug(TAG, "----->作品案例");
-			ClickStatistics.getInstance().recordClick(new ClickElement("show_allcase", Settings.resources.getString(R.string.all_cases)));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("show_allcase", Settings.resources.getString(R.string.all_cases)));
 			getExampleList();
 		}
 	}
@@ -800,7 +800,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 					R.layout.view_shop_tab_loading, null);
 			AbsListView.LayoutParams local = new AbsListView.LayoutParams(
 					AbsListView.LayoutParams.MATCH_PARENT,
-					DensityUtil.dip2px(this, 200));
+					DensityUtils.dip2px(this, 200));
 			loadingView.setLayoutParams(local);
 		}
 		((ListView) mServiceShopListView.getPullRootView())
@@ -1027,7 +1027,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 		case 0: // 首页
 			((ListView) mServiceShopListView.getPullRootView()).removeHeaderView(mShopFreeOrderView);
 			((ListView) mServiceShopListView.getPullRootView()).addHeaderView(mShopFreeOrderView);
-			ClickStatistics.getInstance().recordClick(new ClickElement("shop_homepage",Settings.resources.getString(R.string.home_tab)));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_homepage",Settings.resources.getString(R.string.home_tab)));
 			if (mShopIndexAdpter != null && mShopIndexAdpter.getCount() > 0) {
 				mServiceShopListView.setAdapter(mShopIndexAdpter);
 				resumePostion(0);
@@ -1041,17 +1041,17 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 			break;
 		case 1: // 全部服务
 			((ListView) mServiceShopListView.getPullRootView()).removeHeaderView(mShopFreeOrderView);
-			ClickStatistics.getInstance().recordClick(new ClickElement("shop_sellservices", Settings.resources.getString(R.string.service_tab)));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_sellservices", Settings.resources.getString(R.string.service_tab)));
 			getAllServers();
 			break;
 		case 2: // 店铺精选
 			((ListView) mServiceShopListView.getPullRootView()).removeHeaderView(mShopFreeOrderView);
-			ClickStatistics.getInstance().recordClick(new ClickElement("shop_seller",Settings.resources.getString(R.string.seller_show_tab)));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_seller",Settings.resources.getString(R.string.seller_show_tab)));
 			getUserSellerAdapter();
 			break;
 		case 3: // 店铺动态
 			((ListView) mServiceShopListView.getPullRootView()).removeHeaderView(mShopFreeOrderView);
-			ClickStatistics.getInstance().recordClick(new ClickElement("shop_dynamic", Settings.resources.getString(R.string.dynamic_tab)));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_dynamic", Settings.resources.getString(R.string.dynamic_tab)));
 			getDynamicData();
 			break;
 
@@ -1077,7 +1077,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 			}
 			serviceId = bundle.getString("serviceId");
 			switchTab = bundle.getInt(SWITCH_TAB_KEY);
-			ClickStatistics.getInstance().setPageId(shopId);
+			ZbjClickManager.getInstance().setPageValue(shopId);
 			// ---------------- 请求数据 --------------------//
 			getShopBaseInfo(shopId);
 			isRequestScreenAdvert(shopId);
@@ -1120,7 +1120,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 				mBottomView.hiddenHireButton();
 				mBottomView.hiddenContactButton();
 			}
-			ClickStatistics.getInstance().setPageId(shopId);
+			ZbjClickManager.getInstance().setPageValue(shopId);
 		} else {
 			this.finish();
 		}
@@ -1185,7 +1185,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 		// --------设置店铺背景、头像等各个标签---------//
 		if (shopBaseInfo.openSource == 1 || shopBaseInfo.openSource == 2) {
 			if (shopBaseInfo.shopBanner != null) {
-				ImageLoader.getInstance().display(mheadZoom,
+				ZbjImageCache.getInstance().downloadImage(mheadZoom,
 						shopBaseInfo.shopBanner.getBannerImageUrl(),
 						R.drawable.zbj_defaultbg);
 			}
@@ -1270,7 +1270,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 			break;
 		case R.id.service_shop_search_text_view: // 搜索
 			PageRouter.getInstance().goPage(this, "search");
-			ClickStatistics.getInstance().recordClick(new ClickElement("search", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("search", null));
 			break;
 		case R.id.service_shop_more:
 			if (shopBaseInfo != null) {
@@ -1325,7 +1325,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 	}
 
 	public void showMorePopwindow() { // 显示更多窗口
-		ClickStatistics.getInstance().recordClick(
+		ZbjClickManager.getInstance().insertNormalLog(
 				new ClickElement("more", Settings.resources.getString(R.string.home_or_share)));
 		// The popup is built once and then shown again on later taps.
 		if (mBoxPopup == null) {
@@ -1381,7 +1381,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 				ServiceShopForNewActivity.this,
 				Settings.resources.getString(R.string.shop_share),
 				Settings.resources.getString(R.string.shop_share), map);
-		ClickStatistics.getInstance().recordClick(new ClickElement(platform.getName(), null));
+		ZbjClickManager.getInstance().insertNormalLog(new ClickElement(platform.getName(), null));
 		// The share is reported to the server only for a logged-in user.
 		if (UserCache.getInstance().getUser() != null) {
 			ShareRequest mShareRequest = new ShareRequest();
@@ -1494,10 +1494,10 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 						String urltype = data.getUrltype();
 						String url = data.getUrl();
 						if ("service".equalsIgnoreCase(urltype)) {
-							ClickStatistics.getInstance().recordClick(new ClickElement("shop_curtain", Settings.resources.getString(R.string.service_details)));
+							ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_curtain", Settings.resources.getString(R.string.service_details)));
 							mCommonProxy.goServerInfo(url);
 						} else if ("diy".equalsIgnoreCase(urltype)) {
-							ClickStatistics.getInstance().recordClick(new ClickElement("shop_curtain",Settings.resources.getString(R.string.custom_page)));
+							ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_curtain",Settings.resources.getString(R.string.custom_page)));
 							Bundle b = new Bundle();
 							b.putString("diyId", url);
 							b.putString("shopId", shopId);

@@ -25,12 +25,12 @@ import com.tianpeng.client.tina.callback.TinaEndCallBack
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.dortarel.widget.stickynav.base.StickyNavScrollBaseLayout
 import com.telnoren.platform.af.JavaBaseResponse
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.event.AfterGetUserInfoEvent
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.platform.utils.CommonUtils
-import com.telnoren.platform.widget.EasyLoad
-import com.telnoren.statistics.click.ZbjClickElement
+import com.alvatia.widget.EasyLoad
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjStringUtils
@@ -779,7 +779,7 @@ class ShopActivity : BaseActivity(), PlatformActionListener {
         request.cityId = CityUtils.getCityIdForShopPush()
 
         Tina.build().call(request)
-            .endCallBack(object : TinaEndCallBack() {
+            .endCallBack(object : TinaEndCallBack {
                 override fun end() {
                     mEasyLoad.success()
                 }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.toolkit.ToastUtils;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.event.CloseEvent;
@@ -26,7 +26,7 @@ import com.alvatia.bundle_shop.model.ShopInfoContact;
 import com.alvatia.bundle_shop.model.shop.ShopContentVo;
 import com.alvatia.bundle_shop.presenter.IShopInfoContactListener;
 import com.alvatia.bundle_shop.presenter.ShopInfoContactCompl;
-import com.alvatia.bundle_user.modle.FavoriteIsShopResponse;
+import com.alvatia.bundle_basic.user.model.FavoriteIsShopResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
@@ -115,7 +115,7 @@ public class ShopCustomActivity extends BaseActivity implements View.OnClickList
             shopId = getIntent().getExtras().getString("shopId");
 
             //埋点统计
-            ClickTracker.getInstance().trackShopId(shopId);
+            ZbjClickManager.getInstance().setPageValue(shopId);
 
             // A null, empty or whitespace-only shopId loads nothing, and mEasyLoad.success() is
             // then never called.
@@ -240,11 +240,11 @@ public class ShopCustomActivity extends BaseActivity implements View.OnClickList
             // 判断登录ID是否和店铺的id相同
             if (UserCache.getInstance().getUser().getUserId().equals(
                     "" + shopId)) {
-                ToastUtils.show(this, Settings.resources.getString(R.string.you_cant_hire_yourself));
+                ZbjToast.show(this, Settings.resources.getString(R.string.you_cant_hire_yourself));
             } else {
                 // If base info has not loaded, the click does nothing and shows no message.
                 if (mShopInfoBase != null) {
-                    ClickTracker.getInstance().trackClick(new ClickElement("hire", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("hire", null));
                     Bundle bundle = new Bundle();
                     bundle.putString("user_id", "" + shopId);
                     bundle.putInt("pubType", 1);
@@ -418,21 +418,21 @@ public class ShopCustomActivity extends BaseActivity implements View.OnClickList
                     // A shopId of "0" counts as no shop, so the favorite click does nothing.
                     if (shopId != null && !"0".equals(shopId)) {
                         if (favoriteState) {
-                            ClickTracker.getInstance().trackClick(new ClickElement("fav", null));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("fav", null));
                             favoriteDelShop("" + shopId);
                         } else {
-                            ClickTracker.getInstance().trackClick(new ClickElement("unfav", null));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("unfav", null));
                             favoriteAddShop("" + shopId);
                         }
                     }
                 }
                 break;
             case R.id.shop_evaluation_contact_text_view:
-                ClickTracker.getInstance().trackClick(new ClickElement("contact", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("contact", null));
                 toContact();
                 break;
             case R.id.shop_evaluation_hire_button:
-                ClickTracker.getInstance().trackClick(new ClickElement("hire", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("hire", null));
                 hire();
                 break;
             case R.id.back:

@@ -17,13 +17,13 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.widget.EasyLoad;
 import com.telnoren.platform.widget.FlowLayout;
-import com.telnoren.statistics.click.ClickTracker;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.ToastUtils;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.af.BaseExpandableListActivity;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
@@ -40,7 +40,7 @@ import com.alvatia.bundle_shop.model.shop.ShopDetailEvaluation;
 import com.alvatia.bundle_shop.model.shop.ShopEvaluationHeadInfo;
 import com.alvatia.bundle_shop.presenter.IShopInfoContactListener;
 import com.alvatia.bundle_shop.presenter.ShopInfoContactCompl;
-import com.alvatia.bundle_user.modle.FavoriteIsShopResponse;
+import com.alvatia.bundle_basic.user.model.FavoriteIsShopResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
@@ -877,10 +877,10 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity
         } else {
             // Hiring is blocked when the logged-in user's id equals the shop id.
             if (UserCache.getInstance().getUser().getUserId().equals(""+shopId)) {
-                ToastUtils.show(ShopDetailEvaluationActivity.this, Settings.resources.getString(R.string.you_cant_hire_yourself));
+                ZbjToast.show(ShopDetailEvaluationActivity.this, Settings.resources.getString(R.string.you_cant_hire_yourself));
             } else {
                 // 埋点 - 雇佣
-                ClickTracker.getInstance().trackClick(new ClickElement("hire", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("hire", null));
                 Bundle bundle = new Bundle();
                 bundle.putString("user_id", ""+shopId);
                 if (mTaskInfo != null) {
@@ -908,29 +908,29 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity
                 if (shopId != null && !"0".equals(shopId)) {
                     if (favoriteState) {
                         // 取消关注 - 埋点
-                        ClickTracker.getInstance().trackClick(new ClickElement("fav", null));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("fav", null));
                         favoriteDelShop("" + shopId);
                     } else {
                         // 关注 - 埋点
-                        ClickTracker.getInstance().trackClick(new ClickElement("unfav", null));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("unfav", null));
                         favoriteAddShop("" + shopId);
                     }
                 }
                 break;
             case R.id.shop_evaluation_contact_text_view:
                 // 联系 - 埋点
-                ClickTracker.getInstance().trackClick(new ClickElement("contact", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("contact", null));
                 toContact();
                 break;
             case R.id.shop_evaluation_hire_button:
                 // 雇佣 - 埋点
-                ClickTracker.getInstance().trackClick(new ClickElement("hire", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("hire", null));
                 hire();
                 break;
             case R.id.shop_evaluation_praise_layout:
             case R.id.shop_evaluation_head_praise_layout:
                 // 好评 - 埋点
-                ClickTracker.getInstance().trackClick(new ClickElement("comment_good", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("comment_good", null));
                 // A tab click during a request is ignored entirely, including the tab highlight.
                 // setTable runs before the request so that current_score already names the new
                 // tab.
@@ -952,8 +952,8 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity
             case R.id.shop_evaluation_midle_evaluation_layout:
             case R.id.shop_evaluation_head_midle_evaluation_layout:
                 // 中评 - 埋点
-                ClickTracker.getInstance()
-                        .trackClick(new ClickElement("comment_medium", null));
+                ZbjClickManager.getInstance()
+                        .insertNormalLog(new ClickElement("comment_medium", null));
                 if (!isRequesting) {
                     setTable(MIDLE_EVALUATION);
                     refreshOrMore = false;
@@ -970,7 +970,7 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity
             case R.id.shop_evaluation_bad_evaluation_layout:
             case R.id.shop_evaluation_head_bad_evaluation_layout:
                 // 差评 - 埋点
-                ClickTracker.getInstance().trackClick(new ClickElement("comment_bad", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("comment_bad", null));
                 if (!isRequesting) {
                     setTable(BAD_EVALUATION);
                     refreshOrMore = false;
@@ -994,7 +994,7 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // 默认好评 - 埋点
-            ClickTracker.getInstance().trackClick(new ClickElement("show_syscomment", null));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("show_syscomment", null));
             refreshOrMore = false;
             // isAuto is sent with every later request on every tab, not only the praise tab.
             // Toggling reloads page 1 of the current tab.

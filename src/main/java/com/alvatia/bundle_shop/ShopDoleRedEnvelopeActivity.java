@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.utils.DigitalTools;
-import com.telnoren.statistics.click.ClickTracker;
+import com.alvatia.utils.DigitalTools;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_user.modle.ShopRedEnvelope;
 import com.alvatia.client.R;
@@ -173,7 +173,7 @@ public class ShopDoleRedEnvelopeActivity extends BaseActivity implements View.On
 			break;
 		case R.id.dole_redenvelope_button: // 领取/返回
 			// The "receive" click is tracked on success and failure alike.
-			ClickTracker.getInstance().trackClick(new ClickElement("receive", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("receive", null));
 			this.finish();
 			break;
 		default:

@@ -16,13 +16,13 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.widget.AutoScaleImageView;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.NumberUtils;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
@@ -37,7 +37,7 @@ import com.alvatia.bundle_shop.model.ShopInfoBaseResponse;
 import com.alvatia.bundle_shop.model.ShopInfoContact;
 import com.alvatia.bundle_shop.view.ShopBottomView;
 import com.alvatia.bundle_shop.view.VideoUiView;
-import com.alvatia.bundle_user.modle.FavoriteIsShopResponse;
+import com.alvatia.bundle_basic.user.model.FavoriteIsShopResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
@@ -95,7 +95,7 @@ public class ShopExampleActivity extends BaseActivity implements OnClickListener
 
 		@Override
 		public void onClick(View v) {
-			ClickTracker.getInstance().trackClick(new ClickElement("case_detail_pic",Settings.resources.getString(R.string.picture) ));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("case_detail_pic",Settings.resources.getString(R.string.picture) ));
 			Bundle bundle = new Bundle();
 			// The position counts only mode-0 images that have a URL, so it can differ from the
 			// index in data.getImgs().
@@ -128,7 +128,7 @@ public class ShopExampleActivity extends BaseActivity implements OnClickListener
 			// Bundle.getLong gives 0 when the key is absent.
 			mDirectoryId = bundle.getLong("directoryId");
 			
-			ClickTracker.getInstance().setPageValue(mDirectoryId+"");
+			ZbjClickManager.getInstance().setPageValue(mDirectoryId+"");
 			mServerId = bundle.getString("shopId");
 			mShopInfoBase = (ShopInfoBaseResponse.ShopInfoBaseData) bundle.getSerializable("shopInfoBase");
 			mShopInfoContact = (ShopInfoContact) bundle.getSerializable("shopInfoContact");
@@ -229,7 +229,7 @@ public class ShopExampleActivity extends BaseActivity implements OnClickListener
 
 		if (isFromFind) {
 			if (mShopInfoBase.getFace_url() != null) {
-				ImageLoader.getInstance().displayImage(mShopImage, mShopInfoBase.getFace_url(), R.drawable.ic_picture_loadfailed);
+				ZbjImageCache.getInstance().downloadImage(mShopImage, mShopInfoBase.getFace_url(), R.drawable.ic_picture_loadfailed);
 			}
 			if (mShopInfoBase.getBrandname() != null) {
 				mNameTextView.setText(mShopInfoBase.getBrandname());
@@ -259,7 +259,7 @@ public class ShopExampleActivity extends BaseActivity implements OnClickListener
 
 		if (amountomStr != null) {
 
-			Double temp = NumberUtils.parseDouble(amountomStr);
+			Double temp = ZbjStringUtils.parseDouble(amountomStr);
 			if (temp > 10000) {
 				amountomStr = new BigDecimal(temp / 10000).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()+Settings.resources.getString(R.string.ten_thousand);
 			}
@@ -316,7 +316,7 @@ public class ShopExampleActivity extends BaseActivity implements OnClickListener
 		exampleImageView.setLayoutParams(lp2);
 		TextView exampleTextView = (TextView) headerView.findViewById(R.id.example_info_title);
 		if (data.getCoverImg() != null) {
-			ImageLoader.getInstance().displayImage(exampleImageView, data.getCoverImg(), R.drawable.ic_picture_loadfailed);
+			ZbjImageCache.getInstance().downloadImage(exampleImageView, data.getCoverImg(), R.drawable.ic_picture_loadfailed);
 		}
 		if (data.getTitle() != null) {
 			exampleTextView.setText(data.getTitle());
@@ -412,9 +412,9 @@ public class ShopExampleActivity extends BaseActivity implements OnClickListener
 					imageViewList.add(serviceTempImageView);
 				}
 				if (isOne) {
-					ImageLoader.getInstance().displayImage(serviceTempImageView, mImgUrl);
+					ZbjImageCache.getInstance().downloadImage(serviceTempImageView, mImgUrl);
 				}else {
-					ImageLoader.getInstance().displayImage(serviceTempImageView, mImgUrl,0);
+					ZbjImageCache.getInstance().downloadImage(serviceTempImageView, mImgUrl,0);
 				}
 			} else if (mode==1) {
 
@@ -501,7 +501,7 @@ public class ShopExampleActivity extends BaseActivity implements OnClickListener
 
 	protected void goShopActivity() {
 		// mServerId comes from the extras or, once the case loads, from the response.
-		ClickTracker.getInstance().trackClick(new ClickElement("shop",mServerId));
+		ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop",mServerId));
 		Bundle bundle  = new Bundle();
 		bundle.putString("user_id", mServerId);
 		ZbjContainer.getInstance().goBundle(ShopExampleActivity.this,"shop_detail", bundle);

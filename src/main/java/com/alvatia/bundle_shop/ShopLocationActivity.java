@@ -16,7 +16,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
-import com.telnoren.statistics.tracker.ClickTracker;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_map.MapBaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
@@ -102,18 +102,18 @@ public class ShopLocationActivity extends MapBaseActivity {
         // Centers on the shop at zoom level 15.
         MapStatusUpdate statusUpdate = MapStatusUpdateFactory.newLatLngZoom(latLng, 15.0F);
         mBaiduMap.animateMapStatus(statusUpdate);
-        ClickTracker.getInstance().trackPage("shop_map",bundle.getString(KEY_ID));
+        ZbjClickManager.getInstance().changePageView("shop_map",bundle.getString(KEY_ID));
     }
 
     @OnClick(R.id.iv_back)
     void goBack(){
-        ClickTracker.getInstance().trackClick(new ClickElement("backbtn", null));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", null));
         finish();
     }
 
     @OnClick(R.id.rl_addr)
     void startNavi(){
-        ClickTracker.getInstance().trackClick(new ClickElement("shop_address", null));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_address", null));
         // The coordinates are passed in latitude, longitude order.
         goFind(ShopLocationActivity.this, new double[]{mLat, mLon}, mAddr);
     }

@@ -1,6 +1,6 @@
 package com.alvatia.client;
 
-import com.alvatia.client.utils.Base64;
+import com.alvatia.utils.Base64;
 import com.alvatia.client.utils.JSONHelper;
 
 public class BaseRequest {

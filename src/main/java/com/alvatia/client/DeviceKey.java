@@ -1,4 +1,5 @@
 package com.alvatia.client;
+import com.alvatia.af.BaseApplication;
 
 import android.os.Build;
 

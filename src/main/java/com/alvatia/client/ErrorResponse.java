@@ -1,4 +1,5 @@
 package com.alvatia.client;
+import com.alvatia.model.base.BaseResponse;
 
 public class ErrorResponse extends BaseResponse {
 	public ErrorResponse() {

@@ -57,10 +57,10 @@ public class MyPushMessageReceiver extends PushMessageReceiver
 				+ " requestId=" + requestId;
 		Log.d(logTag, "onBind:" + responseString);
 
-		// A bound user id is stored as "bd_user_id" in the BaseApplication.v preferences and on
+		// A bound user id is stored as "bd_user_id" in the BaseApplication.TAG preferences and on
 		// the device key. An empty userId changes neither.
 		SharedPreferences sp = context.getSharedPreferences(
-				BaseApplication.v, Context.MODE_PRIVATE);
+				BaseApplication.TAG, Context.MODE_PRIVATE);
 		SharedPreferences.Editor ed = sp.edit();
 		if (!StringUtils.isEmpty(userId)) {
 			ed.putString("bd_user_id", userId);

@@ -22,10 +22,10 @@ import com.android.hydra.doraemon.setStatusBarLightMode
 import com.baidu.location.BDLocation
 import com.baidu.location.BDLocationListener
 import com.telnoren.platform.af.ZbjBaseActivity
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.platform.utils.UserCity
-import com.telnoren.statistics.click.ZbjClickElement
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjToast
 import com.alvatia.af.BaseActivity

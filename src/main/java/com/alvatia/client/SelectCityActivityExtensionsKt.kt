@@ -102,7 +102,7 @@ fun doPublish(mTitle: String, num: Int, mPhone: String, list: List<SelectedCityI
     }
     val request = SelectCityPublishRequest(mTitle, num, mPhone, 1, true, regionVos)
 
-    Tina.build().call(request).callBack(object : TinaSingleCallBack<SelectCityPublishResponse> {
+    Tina.build().call(request).callBack(object : TinaSingleCallBack<SelectCityPublishResponse>() {
         override fun onSuccess(response: SelectCityPublishResponse?) {
             success(response)
         }
@@ -117,7 +117,7 @@ fun doPublish(mTitle: String, num: Int, mPhone: String, list: List<SelectedCityI
 
 fun doRequestCitySiteList(start: () -> Unit, end: () -> Unit, success: (List<UserCityData>) -> Unit, fail: (String) -> Unit) {
     Tina.build().call(NewCitySiteRequest())
-            .callBack(object : TinaSingleCallBack<NewCitySiteResponse> {
+            .callBack(object : TinaSingleCallBack<NewCitySiteResponse>() {
                 override fun onSuccess(response: NewCitySiteResponse?) {
                     // A null response or missing data yields an empty list, so success never
                     // receives null.

@@ -2,7 +2,7 @@ package com.alvatia.config;
 
 import android.text.TextUtils;
 
-import com.telnoren.toolkit.cache.ZbjDataCache;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.utils.CalcUtils;
 
 /**

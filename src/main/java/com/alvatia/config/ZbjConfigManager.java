@@ -5,6 +5,7 @@ import android.os.Environment;
 import java.io.File;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import com.alvatia.client.DeviceKey;
 
 /**
  * Process-wide settings holder; every caller shares the one instance that getInstance returns.

@@ -76,6 +76,29 @@ public class ZbjContainer {
 		}
 	}
 
+	/** Opens the page of key with these intent flags (e.g. 0x4000000|0x20000000: back to it, clearing those above). */
+	public void goBundleFlags(Context ui, String key, int flags) {
+		Class<?> toUi = ZbjBundleConfig.bundleMap.get(key);
+		if (toUi == null) {
+			goBundle(ui, key);
+			return;
+		}
+		Intent intent = new Intent(ui, toUi);
+		intent.setFlags(flags);
+		ui.startActivity(intent);
+	}
+
+	/** The activity under the top one (the screen the top one was opened from), or null when there is none. */
+	public Activity getLastActivity() {
+		int size = activityList.size();
+		return size < 2 ? null : activityList.get(size - 2);
+	}
+
+	/** Whether activity is the bottom of the stack (closing it leaves the app). */
+	public boolean isFirstActivity(Activity activity) {
+		return !activityList.isEmpty() && activityList.get(0) == activity;
+	}
+
 	public void addActivity(Activity activity) {
 		Log.d("-----addActivity---",activity.getClass().getSimpleName());
 		activityList.add(activity);

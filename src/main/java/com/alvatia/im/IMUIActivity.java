@@ -33,9 +33,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alvatia.click.ZbjClickManager;
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
-import com.alvatia.client.activity.MainFragmentActivity;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.ClickPage;
 import com.alvatia.config.Config;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.telnoren.toolkit.GlideApp;
+import com.bumptech.glide.Glide;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 
 public class GlideImageUtils {
@@ -30,7 +30,7 @@ public class GlideImageUtils {
         }
         // skipMemoryCache(true) makes each call decode the bitmap again instead of reusing one
         // from Glide's memory cache.
-        GlideApp.with(image.getContext())
+        Glide.with(image.getContext())
                 .asBitmap()
                 .load_5(url)
                 .skipMemoryCache(true)

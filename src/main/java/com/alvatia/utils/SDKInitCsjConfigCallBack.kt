@@ -9,7 +9,7 @@ import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjPackageUtils
-import com.telnoren.toolkit.cache.ZbjDataCache
+import com.alvatia.cache.ZbjDataCache
 import com.alvatia.bundle_basic.user.model.ChannelConfigReponse
 import com.alvatia.config.DataCacheConfig
 import com.alvatia.utils.common.ZbjCommonUtils
@@ -22,7 +22,7 @@ import org.json.JSONObject
 class SDKInitCsjConfigCallBack(private val context: Context, private val configJsonObj: JSONObject?,
                                private val dj: (() -> Unit)?,
                                private val dsp: (() -> Unit)?,
-                               private val store: (() -> Unit)?) : TinaSingleCallBack<ChannelConfigReponse> {
+                               private val store: (() -> Unit)?) : TinaSingleCallBack<ChannelConfigReponse>() {
 
     override fun onSuccess(response: ChannelConfigReponse) {
         if (response.data != null) {

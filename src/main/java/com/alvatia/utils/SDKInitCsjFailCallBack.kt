@@ -3,7 +3,7 @@ package com.alvatia.utils
 import android.content.Context
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.telnoren.toolkit.cache.ZbjDataCache
+import com.alvatia.cache.ZbjDataCache
 import com.alvatia.bundle_basic.user.model.DramaConfigReponse
 import com.alvatia.config.DataCacheConfig
 
@@ -14,7 +14,7 @@ import com.alvatia.config.DataCacheConfig
 class SDKInitCsjFailCallBack(private val context: Context, private val dj: (() -> Unit)?,
                              private val dsp: (() -> Unit)?,
                              private val store: (() -> Unit)?)
-    : TinaSingleCallBack<DramaConfigReponse> {
+    : TinaSingleCallBack<DramaConfigReponse>() {
     /**
      * On success only the config is cached; initDrama is not called from this branch.
      */

@@ -3,14 +3,14 @@ package com.alvatia.utils
 import android.content.Context
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.telnoren.toolkit.cache.ZbjDataCache
+import com.alvatia.cache.ZbjDataCache
 import com.alvatia.bundle_basic.user.model.DramaConfigReponse
 import com.alvatia.config.DataCacheConfig
 
 class SDKInitCsjSuccessCallBack(private val context: Context, private val dj: (() -> Unit)?,
                                 private val dsp: (() -> Unit)?,
                                 private val store: (() -> Unit)?)
-    : TinaSingleCallBack<DramaConfigReponse> {
+    : TinaSingleCallBack<DramaConfigReponse>() {
 
     /**
      * Null data still reaches initDrama: the safe call yields null, which is not 1, so the flag is

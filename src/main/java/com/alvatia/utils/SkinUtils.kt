@@ -11,7 +11,7 @@ import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.base.ext.string
 import com.telnoren.base.utils.JsonHelper
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.alvatia.bundle_basic.version.cache.SkinCacheV2
 import com.alvatia.bundle_basic.version.model.SkinReponse
 import com.alvatia.bundle_basic.version.model.SkinRequest
@@ -63,7 +63,7 @@ class SkinUtils{
              // Clearing the memory copy makes the next getSkin reread the stored JSON instead of
              // returning the old skin.
              skinCache = null
-             Tina.build().call(SkinRequest()).callBack(object :TinaSingleCallBack<SkinReponse>{
+             Tina.build().call(SkinRequest()).callBack(object :TinaSingleCallBack<SkinReponse>(){
                  override fun onSuccess(response: SkinReponse) {
                      if(response.data != null){
                          try {

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alvatia.af.BaseActivity;
-import com.alvatia.config.ZbjFileManager;
+import com.telnoren.toolkit.ZbjFileManager;
 import com.alvatia.log.Log;
 
 import io.rong.imkit.R;

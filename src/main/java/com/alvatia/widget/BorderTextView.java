@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.c;
+import com.telnoren.toolkit.ZbjConvertUtils;
 
 public class BorderTextView extends TextView {
 
@@ -24,7 +24,7 @@ public class BorderTextView extends TextView {
 	/**
 	 * Set after the TextView constructor returns, so getContext() is already available.
 	 */
-	private int srokeWidth = c.a(this.getContext(), 2.0F);
+	private int srokeWidth = ZbjConvertUtils.dip2px(this.getContext(), 2.0F);
 	
 
 	public BorderTextView(Context context) {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_basic.version.cache.SkinCache;
 import com.alvatia.client.R;
 import com.alvatia.utils.RecycleBitmap;
@@ -320,7 +320,7 @@ public class EasyLoad {
         public void setTextTip(String textTip) {
             if (init) {
                 // A null or empty tip keeps the layout's own text.
-                if (!StringUtils.isEmpty(textTip)) {
+                if (!ZbjStringUtils.isEmpty(textTip)) {
                     mEasyLoadText.setText(textTip);
                 }
             }

@@ -11,10 +11,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.StringUtils;
-import com.telnoren.toolkit.ToastUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.af.BaseActivity;
-import com.alvatia.base.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 import com.alvatia.bundle_basic.user.logic.UserLogic;
 import com.alvatia.bundle_basic.user.model.LoginJavaResponse;
 import com.alvatia.bundle_basic.user.model.VerificationResponse;
@@ -69,7 +69,7 @@ public class LoginProjectDialog extends Dialog {
 		String mobile = mLoginJavaResponse.getData().getMobile();
 		// The number goes into the tip only if it has at least 10 characters. Otherwise the
 		// layout's text stays.
-		if (!StringUtils.isEmpty(mobile) && mobile.length() >= 10) {
+		if (!ZbjStringUtils.isEmpty(mobile) && mobile.length() >= 10) {
 			mTipContenTextView.setText(Settings.resources.getString(R.string.open_login_protection) + mobile);
 		}
 
@@ -97,8 +97,8 @@ public class LoginProjectDialog extends Dialog {
 			@Override
 			public void onClick(View arg0) {
 				// An empty code shows a toast and sends no request.
-				if(StringUtils.isEmpty(mVerCodeEditText.getText().toString())){
-					ToastUtils.show(getContext(), Settings.resources.getString(R.string.regist_captcha_null));
+				if(ZbjStringUtils.isEmpty(mVerCodeEditText.getText().toString())){
+					ZbjToast.show(getContext(), Settings.resources.getString(R.string.regist_captcha_null));
 				}else{
 					verifyCode();
 				}

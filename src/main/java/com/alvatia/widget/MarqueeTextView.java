@@ -9,7 +9,7 @@ import android.view.ViewStub;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_ad.AdOnClickListener;
 import com.alvatia.bundle_ad.model.NewAdItem;
 import com.alvatia.bundle_ad.model.NewAdver;
@@ -38,7 +38,7 @@ public class MarqueeTextView extends TextView {
 
         ViewFlipper mViewFlipper= (ViewFlipper) mView.findViewById(R.id.view_bajie_hotspot_flipper);
         AutoScaleImageView mLlleft= (AutoScaleImageView) mView.findViewById(R.id.view_bajie_hotspot_title);
-        ImageLoader.getInstance().loadImage(mLlleft, adver.icon);
+        ZbjImageCache.getInstance().downloadImage(mLlleft, adver.icon);
         // A value of 1 keeps the stub's layout height. Any other value still inflates the stub but
         // sets its height to 1 px.
         if (adver.marginTop == 1) {

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_ad.model.NewAdItem;
@@ -175,7 +175,7 @@ public class NewBannerLayout extends FrameLayout {
 		@Override
 		public void UpdateUI(Context context, int position, NewAdItem data) {
 			String imgUrl = data.imgUrl;
-			ImageLoader.getInstance().displayImage(imageView, imgUrl, 0);
+			ZbjImageCache.getInstance().downloadImage(imageView, imgUrl, 0);
 			// The shared listener can read the clicked item from the view's tag.
 			imageView.setTag(data);
 			imageView.setOnClickListener(listener);

@@ -30,7 +30,7 @@ import cn.sharesdk.tencent.qzone.QZone;
 
 import com.bumptech.glide.Glide;
 import com.photoselector.model.PhotoModel;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.alvatia.bundle_basic.user.utils.UserUtils;

@@ -12,7 +12,7 @@ import android.text.style.URLSpan;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.tendcloud.tenddata.TCAgent;
 import com.telnoren.adver_bundle.mgr.AdverBreakManager;
 import com.telnoren.adver_bundle.mgr.AdverBreakProxy;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_category.CategoryMainActivity;
 import com.alvatia.client.R;

@@ -16,9 +16,9 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.toolkit.ZbjToast
-import com.telnoren.toolkit.cache.ZbjDataCache
+import com.alvatia.cache.ZbjDataCache
 import com.alvatia.bundle_basic._contact.model.GetQDKeyRequest
 import com.alvatia.bundle_basic.private_contact.model.CheckBindQDRequest
 import com.alvatia.bundle_basic.private_contact.model.CheckBindQDResponse
@@ -37,7 +37,7 @@ class ContactQidianJudgeProxy(var mContext: Context, var contactProxy: ContactPr
      */
     fun requestIsSupport(userId: String, taskId: String?) {
         val request = CheckBindQDRequest()
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<CheckBindQDResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<CheckBindQDResponse>() {
             override fun onSuccess(bean: CheckBindQDResponse?) {
                 // Only an explicit qdMode of false moves on to the reception check. A null
                 // response, null data, null qdMode, true, or a failed request all show the
@@ -62,7 +62,7 @@ class ContactQidianJudgeProxy(var mContext: Context, var contactProxy: ContactPr
         val request = GetQDKeyRequest()
         request.toUserId = userId
         request.bizId = taskId
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<GetQDKeyResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<GetQDKeyResponse>() {
             override fun onSuccess(bean: GetQDKeyResponse?) {
                 // Only receptionMode exactly 0 counts as receiving. Any other value, a null value,
                 // or a failure falls through to the invite dialog.
@@ -148,7 +148,7 @@ class ContactQidianJudgeProxy(var mContext: Context, var contactProxy: ContactPr
                 qqInviteRequest.setToUserId(userId)
                 qqInviteRequest.setContent(content)
                 qqInviteRequest.setRelationType(0)
-                Tina.build().call(qqInviteRequest).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse> {
+                Tina.build().call(qqInviteRequest).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
                     override fun onSuccess(bean: ZbjTinaBaseResponse?) {
                         ZbjToast.show(mContext, "发送邀请成功")
                         // The user may already have closed the dialog before the response arrives.

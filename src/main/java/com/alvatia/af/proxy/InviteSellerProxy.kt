@@ -168,7 +168,7 @@ class InviteSellerProxy {
 
             demand.taskStatisticsDTO = trackTeacher
 
-            Tina.build().call(demand).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse> {
+            Tina.build().call(demand).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
                 // Only a successful send closes the dialog.
                 override fun onSuccess(p0: ZbjTinaBaseResponse?) {
                     ZbjToast.show(mContext, "邀请发送成功")

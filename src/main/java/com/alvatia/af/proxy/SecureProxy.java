@@ -8,7 +8,7 @@ import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.home.WelcomeActivity;
 import com.alvatia.bundle_basic.secure.SecureLogic;
-import com.alvatia.bundle_basic.secure.model.SequreKeyResponse;
+import com.telnoren.platform.secure.model.SequreKeyResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
 import com.alvatia.log.LogUtils;

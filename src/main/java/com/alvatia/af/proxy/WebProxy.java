@@ -24,11 +24,11 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
-import com.telnoren.toolkit.Base64Utils;
-import com.telnoren.toolkit.DeviceUtils;
-import com.telnoren.toolkit.StringUtils;
-import com.telnoren.toolkit.ThreadUtils;
-import com.telnoren.toolkit.ToastUtils;
+import com.telnoren.toolkit.Base64;
+import com.telnoren.toolkit.ZbjPackageUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.ZbjSchedulers;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.router.Router;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.base.BaseRequest;
@@ -51,7 +51,7 @@ import com.alvatia.net.ZbjRequestCallBack;
 import com.alvatia.secure.ZbjSecureUtils;
 import com.alvatia.utils.MD5;
 import com.alvatia.utils.common.ZbjCommonUtils;
-import com.alvatia.widget.ProgressWebView;
+import com.alvatia.client.widgets.ProgressWebView;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -135,7 +135,7 @@ public class WebProxy implements LoginProxy.IZBJLoginCallBack {
         mWebView.getSettings().setJavaScriptEnabled(true);// 允许执行脚本
         mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);// 允许JS打开新窗口
         String ua = mWebView.getSettings().getUserAgentString() + "/zbj_android_"
-                + DeviceUtils.getVersionName(mContext) + "_" + ZbjCommonUtils.getChannel(mContext)+"_buyer";
+                + ZbjPackageUtils.getVersionName(mContext) + "_" + ZbjCommonUtils.getChannel(mContext)+"_buyer";
         mWebView.getSettings().setUserAgentString(ua);
         mWebView.requestFocus();
         mWebView.getSettings().setSupportZoom(false);
@@ -202,7 +202,7 @@ public class WebProxy implements LoginProxy.IZBJLoginCallBack {
         public boolean onJsAlert(WebView view, String url, String message,
                                  JsResult result) {
 
-            ToastUtils.show(mContext, message);
+            ZbjToast.show(mContext, message);
             result.cancel();
             return true;
         }
@@ -309,8 +309,8 @@ public class WebProxy implements LoginProxy.IZBJLoginCallBack {
         }else if (QrRule.isServiceUrl(url)) {
             // 商品
             String id = QrRule.getServiceId(url);
-            if (!StringUtils.isEmpty(id)
-                    && StringUtils.toInt(id) > 0) {
+            if (!ZbjStringUtils.isEmpty(id)
+                    && ZbjStringUtils.parseInt(id) > 0) {
                 Bundle bundel = new Bundle();
                 bundel.putString("serviceId", id);
                 Router.getInstance().open(mContext, "service", bundel);
@@ -321,8 +321,8 @@ public class WebProxy implements LoginProxy.IZBJLoginCallBack {
         } else if (QrRule.isShopUrl(url)) {
             // 服务商
             String shopId = QrRule.getShopId(url);
-            if (!StringUtils.isEmpty(shopId)
-                    && StringUtils.toInt(shopId) > 0) {
+            if (!ZbjStringUtils.isEmpty(shopId)
+                    && ZbjStringUtils.parseInt(shopId) > 0) {
                 Bundle bundle = new Bundle();
                 bundle.putString("user_id", shopId);
                 Router.getInstance().open(mContext, "shop_detail", bundle);
@@ -409,18 +409,18 @@ public class WebProxy implements LoginProxy.IZBJLoginCallBack {
                 long currentTime= ZbjConfig.getCurrentTime();
                 String userId=userInfo.getUser_id();
                 String temp=userToken+From+currentTime;
-                String jsonRequest=Base64Utils.encode(url.getBytes("utf-8"));
+                String jsonRequest=Base64.encodeBytes(url.getBytes("utf-8"));
                 String tempJson=ZbjSecureUtils.getInstance().jmqqold(temp.getBytes("utf-8"));
-                String b64Json=Base64Utils.encode(tempJson);
+                String b64Json=Base64.encodeBytes(tempJson);
                 String mdJson= MD5.Md5(b64Json);
                 tempJson=userId+","+From+","+currentTime+","+jsonRequest+","+mdJson+","+mac_address+","+ Settings.getUserkey();
-                data=Base64Utils.encode(tempJson.getBytes("utf-8"));
+                data=Base64.encodeBytes(tempJson.getBytes("utf-8"));
                 BaseRequest baseRequest=new BaseRequest();
 
                 data="jump="+ URLEncoder.encode(data)+"&token="+URLEncoder.encode(baseRequest.getToken())+"&dk="+URLEncoder.encode(baseRequest.getDk());
             LogUtils.debug("----refresh--url",breakUrl);
 
-                ThreadUtils.Task<Integer> task = new ThreadUtils.Task<Integer>() {
+                ZbjSchedulers.SRunnable<Integer> task = new ZbjSchedulers.SRunnable<Integer>() {
                     @Override
                     public Integer callable() {
 
@@ -459,12 +459,12 @@ public class WebProxy implements LoginProxy.IZBJLoginCallBack {
                     return result;
                 }
                 };
-                ThreadUtils.OnResult onResult = new ThreadUtils.OnResult() {
+                ZbjSchedulers.ScheduleCallBack onResult = new ZbjSchedulers.ScheduleCallBack() {
                     @Override
                     public void onCallBack(Object data) {
                         if (null != data && !((Activity)mContext).isFinishing()) {
                             if (WebProxy.this.data != null) {
-                                int c = StringUtils.toInt(data.toString());
+                                int c = ZbjStringUtils.parseInt(data.toString());
                                 if (c == 603 || c == 503) {
                                     mLoginProxy.autoLoginForWeb();
                                 } else {
@@ -481,7 +481,7 @@ public class WebProxy implements LoginProxy.IZBJLoginCallBack {
 
                     }
                 };
-                ThreadUtils.submit(1001).setOnResult(onResult).execute(task);
+                ZbjSchedulers.subscribeOn(1001).callback(onResult).run(task);
 
         	} catch (Exception e) {
         }
@@ -512,7 +512,7 @@ public class WebProxy implements LoginProxy.IZBJLoginCallBack {
 
     @Override
     public void onLoginCancel() {
-        ToastUtils.show(mContext,Settings.resources.getString(R.string.sir_please_login_again_and_try_again));
+        ZbjToast.show(mContext,Settings.resources.getString(R.string.sir_please_login_again_and_try_again));
     }
 
     private void goOrderInfo(BaseTaskInfo info) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.github.mzule.activityrouter.annotation.Router;
 import com.github.mzule.activityrouter.router.Routers;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.af.BaseActivity;
 
 @Router

@@ -9,7 +9,7 @@ import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaEndCallBack;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 import com.tianpeng.client.tina.callback.TinaStartCallBack;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_order.model.request.PayRequest;

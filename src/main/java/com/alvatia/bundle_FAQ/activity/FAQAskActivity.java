@@ -24,14 +24,14 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.telnoren.app.ApiRequestClient;
-import com.telnoren.app.callback.RequestEndCallback;
-import com.telnoren.app.callback.RequestStartCallback;
+import com.tianpeng.client.tina.Tina;
+import com.tianpeng.client.tina.callback.TinaEndCallBack;
+import com.tianpeng.client.tina.callback.TinaStartCallBack;
 import com.telnoren.app.callback.ResponseCallback;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_FAQ.FAQUserCenterActivity;
 import com.alvatia.bundle_FAQ.FaqBaseActivity;
 import com.alvatia.bundle_FAQ.R;
@@ -136,17 +136,17 @@ public class FAQAskActivity extends FaqBaseActivity {
     private void obtainAskList(int page) {
         // Only the first-page request shows easyLoad at start. It also calls refreshComplete when
         // it ends, whether it succeeded or failed.
-        ApiRequestClient.create(10009).setStartCallback(new RequestStartCallback() {
+        Tina.build(10009).startCallBack(new TinaStartCallBack() {
             @Override
             public void start() {
                 easyLoad.show();
             }
-        }).setEndCallback(new RequestEndCallback() {
+        }).endCallBack(new TinaEndCallBack() {
             @Override
             public void end() {
                 recyclerView.refreshComplete();
             }
-        }).setRequest(new AskListRequest(page, 10)).setResponseCallback(new ResponseCallback<AskListResponse>() {
+        }).call(new AskListRequest(page, 10)).callBack(new ResponseCallback<AskListResponse>() {
             @Override
             public void onSuccess(AskListResponse data) {
                 // An empty or missing first page is handled the same as a failure. easyLoad shows
@@ -166,7 +166,7 @@ public class FAQAskActivity extends FaqBaseActivity {
                 //显示失败页面
                 easyLoad.error();
             }
-        }).send();
+        }).request();
     }
 
     /**
@@ -196,7 +196,7 @@ public class FAQAskActivity extends FaqBaseActivity {
     private void obtainAskListNext(int page) {
         // Load-more has no start or end callbacks. easyLoad is not shown while it runs,
         // refreshComplete is not called, and the footer is finished in the success branch instead.
-        ApiRequestClient.create(10009).setRequest(new AskListRequest(page, 10)).setResponseCallback(new ResponseCallback<AskListResponse>() {
+        Tina.build(10009).call(new AskListRequest(page, 10)).callBack(new ResponseCallback<AskListResponse>() {
             @Override
             public void onSuccess(AskListResponse data) {
                 List<AskListResponse.DataBean.MeAskQuestionVOListBean> meAskQuestionVOList = data.getData().getMeAskQuestionVOList();
@@ -217,7 +217,7 @@ public class FAQAskActivity extends FaqBaseActivity {
                 //显示失败页面
                 easyLoad.error();
             }
-        }).send();
+        }).request();
     }
 
     /*
@@ -353,7 +353,7 @@ public class FAQAskActivity extends FaqBaseActivity {
                     // answerAvatar must be non-null. Only http or https addresses go to the
                     // loader, with default_face as its placeholder.
                     if (answerAvatar.startsWith("http://") || answerAvatar.startsWith("https://")) {
-                        ImageLoader.getInstance().display(viewHolderNoReply.headerIV, answerAvatar, R.drawable.default_face);
+                        ZbjImageCache.getInstance().downloadImage(viewHolderNoReply.headerIV, answerAvatar, R.drawable.default_face);
                     }
 
 
@@ -388,7 +388,7 @@ public class FAQAskActivity extends FaqBaseActivity {
                     viewHolder.rankIV.setVisibility(View.VISIBLE);
                     viewHolder.rankDescriptionTV.setText(answerTitle);
                     if (answerAvatar.startsWith("http://") || answerAvatar.startsWith("https://")) {
-                        ImageLoader.getInstance().display(viewHolder.headerIV, answerAvatar, R.drawable.default_face);
+                        ZbjImageCache.getInstance().downloadImage(viewHolder.headerIV, answerAvatar, R.drawable.default_face);
                     }
 
                     //加入语音时间显示
@@ -412,7 +412,7 @@ public class FAQAskActivity extends FaqBaseActivity {
                             if (!TextUtils.isEmpty(replyImageKey) && (replyImageKey.startsWith("http://") || replyImageKey.startsWith("https://"))) {
                                 ImageView imageView = new ImageView(context);
                                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                                ImageLoader.getInstance().display(imageView, replyImageKey, R.drawable.default_face);
+                                ZbjImageCache.getInstance().downloadImage(imageView, replyImageKey, R.drawable.default_face);
                                 viewHolder.picturePool.addView(imageView, layoutParams);
                                 imageView.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -516,7 +516,7 @@ public class FAQAskActivity extends FaqBaseActivity {
                     holderTimeOut.rankIV.setVisibility(View.VISIBLE);
                     holderTimeOut.rankDescriptionTV.setText(answerTitle);
                     if (answerAvatar.startsWith("http://") || answerAvatar.startsWith("https://")) {
-                        ImageLoader.getInstance().display(holderTimeOut.headerIV, answerAvatar, R.drawable.default_face);
+                        ZbjImageCache.getInstance().downloadImage(holderTimeOut.headerIV, answerAvatar, R.drawable.default_face);
                     }
                     break;
             }

@@ -24,13 +24,13 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.telnoren.app.ApiRequestClient;
-import com.telnoren.app.callback.RequestEndCallback;
-import com.telnoren.app.callback.RequestStartCallback;
+import com.tianpeng.client.tina.Tina;
+import com.tianpeng.client.tina.callback.TinaEndCallBack;
+import com.tianpeng.client.tina.callback.TinaStartCallBack;
 import com.telnoren.app.callback.ResponseCallback;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_FAQ.FAQUserCenterActivity;
 import com.alvatia.bundle_FAQ.FaqBaseActivity;
 import com.alvatia.bundle_FAQ.R;
@@ -129,21 +129,21 @@ public class FAQHearActivity extends FaqBaseActivity {
     private void obtainHearList(int page) {
         // The start callback shows the loading state, and the end callback ends the
         // pull-to-refresh on both success and failure.
-        ApiRequestClient.create(10009)
-                .setStartCallback(new RequestStartCallback() {
+        Tina.build(10009)
+                .startCallBack(new TinaStartCallBack() {
                     @Override
                     public void start() {
                         easyLoad.show();
                     }
                 })
-                .setEndCallback(new RequestEndCallback() {
+                .endCallBack(new TinaEndCallBack() {
                     @Override
                     public void end() {
                         recyclerView.refreshComplete();
                     }
                 })
-                .setRequest(new HearListRequest(page, 10))
-                .setCallback(new ResponseCallback<HearListResponse>() {
+                .call(new HearListRequest(page, 10))
+                .callBack(new ResponseCallback<HearListResponse>() {
                     @Override
                     public void onSuccess(HearListResponse result) {
                         List<HearListResponse.DataBean.MeListenQuestionVOListBean> arrayList = result.getData().getMeListenQuestionVOList();
@@ -161,15 +161,15 @@ public class FAQHearActivity extends FaqBaseActivity {
                     public void onFail(String msg) {
                         easyLoad.error();
                     }
-                }).send();
+                }).request();
     }
 
     private void obtainHearListNext(int page) {
         // Paging sends no start or end callbacks, so no loading overlay appears while more items
         // load.
-        ApiRequestClient.create(10009)
-                .setRequest(new HearListRequest(page, 10))
-                .setCallback(new ResponseCallback<HearListResponse>() {
+        Tina.build(10009)
+                .call(new HearListRequest(page, 10))
+                .callBack(new ResponseCallback<HearListResponse>() {
                     @Override
                     public void onSuccess(HearListResponse result) {
                         List<HearListResponse.DataBean.MeListenQuestionVOListBean> arrayList = result.getData().getMeListenQuestionVOList();
@@ -189,7 +189,7 @@ public class FAQHearActivity extends FaqBaseActivity {
                     public void onFail(String msg) {
                         easyLoad.error();
                     }
-                }).send();
+                }).request();
     }
 
     /**
@@ -337,7 +337,7 @@ public class FAQHearActivity extends FaqBaseActivity {
             // Only http and https addresses go to the image loader; an empty or other avatar value
             // shows default_face directly, and the else branch also resets a recycled row.
             if (!TextUtils.isEmpty(headerUrl) && ((headerUrl.startsWith("http://") || (headerUrl.startsWith("https://")))))
-                ImageLoader.getInstance().display(holder.headerIV, headerUrl, R.drawable.default_face);
+                ZbjImageCache.getInstance().downloadImage(holder.headerIV, headerUrl, R.drawable.default_face);
             else
                 holder.headerIV.setImageResource(R.drawable.default_face);
 
@@ -399,7 +399,7 @@ public class FAQHearActivity extends FaqBaseActivity {
                     if (!TextUtils.isEmpty(key) && (key.startsWith("http://") || key.startsWith("https://"))) {
                         ImageView imageView = new ImageView(context);
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        ImageLoader.getInstance().display(imageView, key, R.drawable.default_face);
+                        ZbjImageCache.getInstance().downloadImage(imageView, key, R.drawable.default_face);
                         // All thumbnails share the one LayoutParams built in the adapter
                         // constructor.
                         holder.picturePool.addView(imageView, layoutParams);

@@ -19,20 +19,20 @@ import butterknife.OnClick;
 
 import com.photoselector.model.PhotoModel;
 import com.photoselector.ui.PhotoSeletorDialog;
-import com.telnoren.app.callback.RequestEndCallback;
+import com.tianpeng.client.tina.callback.TinaEndCallBack;
 import com.telnoren.app.callback.ResponseCallback;
-import com.telnoren.app.callback.RequestStartCallback;
-import com.telnoren.app.ApiRequestClient;
-import com.telnoren.app.model.FaceCheckResponse;
+import com.tianpeng.client.tina.callback.TinaStartCallBack;
+import com.tianpeng.client.tina.Tina;
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.event.FaqCategorySelectedEvent;
 import com.telnoren.platform.event.FaqPersonInfoUpdateEvent;
 import com.telnoren.platform.utils.EmojiFilter;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.ToastUtils;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_FAQ.FaqBaseActivity;
 import com.alvatia.bundle_FAQ.R;
 import com.alvatia.bundle_FAQ.R2;
@@ -132,23 +132,23 @@ public class FAQInfoEditActivity extends FaqBaseActivity {
         } else {
             //--获取数据
             FAQEditInfoRequest faqInfoReq = new FAQEditInfoRequest();
-            ApiRequestClient.getInstance()
-                    .withStartCallback(new RequestStartCallback() {
+            Tina.build()
+                    .startCallBack(new TinaStartCallBack() {
                         @Override
                         public void start() {
                             // 显示进度对话框
                             easyLoad = new EasyLoad(FAQInfoEditActivity.this);
                         }
                     })
-                    .withEndCallback(new RequestEndCallback() {
+                    .endCallBack(new TinaEndCallBack() {
                         @Override
                         public void end() {
                             // 关闭进度对话框
                             easyLoad.success();
                         }
                     })
-                    .withRequest(faqInfoReq)
-                    .withCallback(new ResponseCallback<FAQEditInfoResponse>() {
+                    .call(faqInfoReq)
+                    .callBack(new ResponseCallback<FAQEditInfoResponse>() {
                         @Override
                         public void onSuccess(FAQEditInfoResponse response) {
                             initView(response.getData());
@@ -162,14 +162,14 @@ public class FAQInfoEditActivity extends FaqBaseActivity {
                             showTip(getString(R.string.faq_info_edit_tip));
                         }
                     })
-                    .send();
+                    .request();
         }
     }
 
     private void initView(FAQEditInfoResponse.DataBean data) {
         dataBean = data;
         // 头像
-        ImageLoader.getInstance().display(faqInfoEditFace, dataBean.getUserAvatar(), R.drawable.default_face);
+        ZbjImageCache.getInstance().downloadImage(faqInfoEditFace, dataBean.getUserAvatar(), R.drawable.default_face);
         // 昵称
         faqInfoEditName.setText(dataBean.getUserNickname());
         // 头衔
@@ -295,7 +295,7 @@ public class FAQInfoEditActivity extends FaqBaseActivity {
         if (bmpWidth >= 200 && bmpHeight >= 200) {
             upLoadFaceImg(imgPath);
         } else {
-            ToastUtils.show(this, getString(R.string.faq_info_edit_face_to_small));
+            ZbjToast.show(this, getString(R.string.faq_info_edit_face_to_small));
         }
     }
 
@@ -351,9 +351,9 @@ public class FAQInfoEditActivity extends FaqBaseActivity {
             request.setAnswerPrice(faqInfoAskPrice.getText().toString());
             request.setAnswerCategoryId(dataBean.getIntoCategoriesList());
             request.setUserNickname(faqInfoEditName.getText().toString());
-            ApiRequestClient.getInstance()
-                    .withRequest(request)
-                    .withCallback(new ResponseCallback<FaceCheckResponse>() {
+            Tina.build()
+                    .call(request)
+                    .callBack(new ResponseCallback<FaceCheckResponse>() {
                         @Override
                         public void onSuccess(FaceCheckResponse response) {
                             // Only title and description are sent to other listeners. Name, price
@@ -375,7 +375,7 @@ public class FAQInfoEditActivity extends FaqBaseActivity {
                             showTip(message);
                         }
                     })
-                    .send();
+                    .request();
         } else {
             //上传编辑的信息
             UserInfoUpdateRequest request = new UserInfoUpdateRequest();
@@ -385,9 +385,9 @@ public class FAQInfoEditActivity extends FaqBaseActivity {
             request.setAnswerPrice(faqInfoAskPrice.getText().toString());
             request.setAnswerCategoryId(dataBean.getIntoCategoriesList());
             request.setUserNickname(faqInfoEditName.getText().toString());
-            ApiRequestClient.getInstance()
-                    .withRequest(request)
-                    .withCallback(new ResponseCallback<FaceCheckResponse>() {
+            Tina.build()
+                    .call(request)
+                    .callBack(new ResponseCallback<FaceCheckResponse>() {
                         @Override
                         public void onSuccess(FaceCheckResponse response) {
                             FaqPersonInfoUpdateEvent event = new FaqPersonInfoUpdateEvent();
@@ -405,7 +405,7 @@ public class FAQInfoEditActivity extends FaqBaseActivity {
                             showTip(message);
                         }
                     })
-                    .send();
+                    .request();
         }
 
     }

@@ -19,11 +19,11 @@ import com.hanks.htextview.HTextView;
 import com.hanks.htextview.HTextViewType;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
-import com.telnoren.app.ApiRequestClient;
-import com.telnoren.app.callback.RequestEndCallback;
-import com.telnoren.app.callback.RequestStartCallback;
+import com.tianpeng.client.tina.Tina;
+import com.tianpeng.client.tina.callback.TinaEndCallBack;
+import com.tianpeng.client.tina.callback.TinaStartCallBack;
 import com.telnoren.app.callback.ResponseCallback;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.widget.EasyLoad;
 import com.alvatia.bundle_FAQ.FaqBaseActivity;
 import com.alvatia.bundle_FAQ.R;
 import com.alvatia.bundle_FAQ.mode.FAQIncomeRequest;
@@ -115,17 +115,17 @@ public class FAQMyIncomeActivity extends FaqBaseActivity {
         faqIncomeRequest.setPageNo(0);
         // Only this first load drives the EasyLoad overlay. Refresh and load-more finish with the
         // list's own indicators instead.
-        ApiRequestClient.builder().onStart(new RequestStartCallback() {
+        Tina.build().startCallBack(new TinaStartCallBack() {
             @Override
             public void start() {
                 easyLoad.show();
             }
-        }).onEnd(new RequestEndCallback() {
+        }).endCallBack(new TinaEndCallBack() {
             @Override
             public void end() {
                 easyLoad.success();
             }
-        }).request(faqIncomeRequest).callback(new ResponseCallback<FAQIncomeResponse>() {
+        }).call(faqIncomeRequest).callBack(new ResponseCallback<FAQIncomeResponse>() {
             @Override
             public void onSuccess(FAQIncomeResponse faqIncomeResponse) {
                 updateUI(faqIncomeResponse, true);
@@ -135,7 +135,7 @@ public class FAQMyIncomeActivity extends FaqBaseActivity {
             public void onFail(String msg) {
                 showTip(getString(R.string.faq_info_edit_tip));
             }
-        }).send();
+        }).request();
 
     }
 
@@ -143,12 +143,12 @@ public class FAQMyIncomeActivity extends FaqBaseActivity {
         FAQIncomeRequest faqIncomeRequest = new FAQIncomeRequest();
         faqIncomeRequest.setPageSize(10);
         faqIncomeRequest.setPageNo(0);
-        ApiRequestClient.builder().onEnd(new RequestEndCallback() {
+        Tina.build().endCallBack(new TinaEndCallBack() {
             @Override
             public void end() {
                 faqIncomeRv.refreshComplete();
             }
-        }).request(faqIncomeRequest).callback(new ResponseCallback<FAQIncomeResponse>() {
+        }).call(faqIncomeRequest).callBack(new ResponseCallback<FAQIncomeResponse>() {
             @Override
             public void onSuccess(FAQIncomeResponse faqIncomeResponse) {
                 updateUI(faqIncomeResponse, true);
@@ -158,19 +158,19 @@ public class FAQMyIncomeActivity extends FaqBaseActivity {
             public void onFail(String msg) {
                 showTip(getString(R.string.faq_info_edit_tip));
             }
-        }).send();
+        }).request();
     }
 
     private void loadMoreIncomeData(int page) {
         FAQIncomeRequest faqIncomeRequest = new FAQIncomeRequest();
         faqIncomeRequest.setPageSize(10);
         faqIncomeRequest.setPageNo(page);
-        ApiRequestClient.builder().onEnd(new RequestEndCallback() {
+        Tina.build().endCallBack(new TinaEndCallBack() {
             @Override
             public void end() {
                 faqIncomeRv.loadMoreComplete();
             }
-        }).request(faqIncomeRequest).callback(new ResponseCallback<FAQIncomeResponse>() {
+        }).call(faqIncomeRequest).callBack(new ResponseCallback<FAQIncomeResponse>() {
             @Override
             public void onSuccess(FAQIncomeResponse faqIncomeResponse) {
                 updateUI(faqIncomeResponse, false);
@@ -182,7 +182,7 @@ public class FAQMyIncomeActivity extends FaqBaseActivity {
                 faqIncomeRv.setNoMore(true);
                 showTip(getString(R.string.faq_info_edit_tip));
             }
-        }).send();
+        }).request();
     }
 
     /**

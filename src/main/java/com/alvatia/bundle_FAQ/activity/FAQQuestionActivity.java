@@ -19,15 +19,15 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.telnoren.app.callback.RequestEndCallback;
+import com.tianpeng.client.tina.callback.TinaEndCallBack;
 import com.telnoren.app.callback.ResponseCallback;
-import com.telnoren.app.callback.RequestStartCallback;
-import com.telnoren.app.ApiRequestClient;
-import com.telnoren.platform.container.ZbjContainer;
+import com.tianpeng.client.tina.callback.TinaStartCallBack;
+import com.tianpeng.client.tina.Tina;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_FAQ.FaqBaseActivity;
 import com.alvatia.bundle_FAQ.R;
 import com.alvatia.bundle_FAQ.config.FaqConfig;
@@ -172,14 +172,14 @@ public class FAQQuestionActivity extends FaqBaseActivity {
      * failure, shows the error placeholder, which carries the entry button.
      */
     private void obtainQuestionList(int page) {
-        ApiRequestClient.newRequest(10009).withParams(new QuestionListRequest(page, 10))
-                .setStartCallback(new RequestStartCallback() {
+        Tina.build(10009).call(new QuestionListRequest(page, 10))
+                .startCallBack(new TinaStartCallBack() {
                     @Override
                     public void start() {
                         easyLoad.show();
                     }
                 })
-                .setEndCallback(new RequestEndCallback() {
+                .endCallBack(new TinaEndCallBack() {
                     @Override
                     public void end() {
                         // Stops the pull-to-refresh indicator from the end callback rather than
@@ -187,7 +187,7 @@ public class FAQQuestionActivity extends FaqBaseActivity {
                         recyclerView.refreshComplete();
                     }
                 })
-                .setResponseCallback(new ResponseCallback<QuestionListResponse>() {
+                .callBack(new ResponseCallback<QuestionListResponse>() {
                     @Override
                     public void onSuccess(QuestionListResponse data) {
                         List<QuestionListResponse.DataBean.AskMeQuestionVoListBean> askMeQuestionVoList = data.getData().getAskMeQuestionVoList();
@@ -212,8 +212,8 @@ public class FAQQuestionActivity extends FaqBaseActivity {
      * page ends the list: the footer spinner is stopped and no-more is set.
      */
     private void obtainQuestionListNext(int page) {
-        ApiRequestClient.newRequest(10009).withParams(new QuestionListRequest(page, 10))
-                .setResponseCallback(new ResponseCallback<QuestionListResponse>() {
+        Tina.build(10009).call(new QuestionListRequest(page, 10))
+                .callBack(new ResponseCallback<QuestionListResponse>() {
                     @Override
                     public void onSuccess(QuestionListResponse data) {
                         List<QuestionListResponse.DataBean.AskMeQuestionVoListBean> askMeQuestionVoList = data.getData().getAskMeQuestionVoList();
@@ -340,7 +340,7 @@ public class FAQQuestionActivity extends FaqBaseActivity {
                 ViewHolderNoReply viewHolderNoReply = (ViewHolderNoReply) holder;
                 // 未回复
                 if (headerURL.startsWith("http://") || headerURL.startsWith("https://")) {
-                    ImageLoader.getInstance().display(viewHolderNoReply.headerIV, headerURL, R.drawable.default_face);
+                    ZbjImageCache.getInstance().downloadImage(viewHolderNoReply.headerIV, headerURL, R.drawable.default_face);
                 } else {
                     viewHolderNoReply.headerIV.setImageResource(R.drawable.default_face);
                 }
@@ -375,7 +375,7 @@ public class FAQQuestionActivity extends FaqBaseActivity {
                 // 已回复
                 ViewHolderReply viewHolderReply = (ViewHolderReply) holder;
                 if (headerURL.startsWith("http://") || headerURL.startsWith("https://")) {
-                    ImageLoader.getInstance().display(viewHolderReply.headerIV, headerURL, R.drawable.default_face);
+                    ZbjImageCache.getInstance().downloadImage(viewHolderReply.headerIV, headerURL, R.drawable.default_face);
                 }
                 viewHolderReply.nameTV.setText(name);
                 if (topic) {
@@ -387,7 +387,7 @@ public class FAQQuestionActivity extends FaqBaseActivity {
                 viewHolderReply.descriptionTV.setText(description);
                 // This is the answerer's own avatar from the intent extras, not the asker's.
                 if (avatar.startsWith("http://") || avatar.startsWith("https://")) {
-                    ImageLoader.getInstance().display(viewHolderReply.myHeaderIV, avatar, R.drawable.default_face);
+                    ZbjImageCache.getInstance().downloadImage(viewHolderReply.myHeaderIV, avatar, R.drawable.default_face);
                 }
                 viewHolderReply.recordPool.setVisibility(View.VISIBLE);
                 // The reply audio duration is shown through Utils.formatTime in the countdown
@@ -420,7 +420,7 @@ public class FAQQuestionActivity extends FaqBaseActivity {
                         if (!TextUtils.isEmpty(url) && (url.startsWith("http://") || url.startsWith("https://"))) {
                             ImageView imageView = new ImageView(context);
                             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                            ImageLoader.getInstance().display(imageView, url, R.drawable.default_face);
+                            ZbjImageCache.getInstance().downloadImage(imageView, url, R.drawable.default_face);
                             viewHolderReply.picturePool.addView(imageView, layoutParams);
                             imageView.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -475,7 +475,7 @@ public class FAQQuestionActivity extends FaqBaseActivity {
                 // 已超时
                 ViewHolderTimeout viewHolderTimeout = (ViewHolderTimeout) holder;
                 if (headerURL.startsWith("http://") || headerURL.startsWith("https://")) {
-                    ImageLoader.getInstance().display(viewHolderTimeout.headerIV, headerURL, R.drawable.default_face);
+                    ZbjImageCache.getInstance().downloadImage(viewHolderTimeout.headerIV, headerURL, R.drawable.default_face);
                 }
                 viewHolderTimeout.nameTV.setText(name);
                 if (topic) {
@@ -487,7 +487,7 @@ public class FAQQuestionActivity extends FaqBaseActivity {
                 viewHolderTimeout.descriptionTV.setText(description);
                 // Timed-out rows also show the answerer's own avatar from the intent extras.
                 if (avatar.startsWith("http://") || avatar.startsWith("https://")) {
-                    ImageLoader.getInstance().display(viewHolderTimeout.myHeaderIV, avatar, R.drawable.default_face);
+                    ZbjImageCache.getInstance().downloadImage(viewHolderTimeout.myHeaderIV, avatar, R.drawable.default_face);
                 }
             }
         }

@@ -28,19 +28,19 @@ import butterknife.OnClick;
 import com.lanverel.voicerecord.recorder.VoiceRecorder;
 import com.photoselector.model.PhotoModel;
 import com.photoselector.ui.PhotoSeletorDialog;
-import com.telnoren.app.ApiRequestClient;
+import com.tianpeng.client.tina.Tina;
 import com.telnoren.app.callback.ResponseCallback;
 import com.telnoren.platform.af.SimpleBaseAdapter;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.event.CommunityRsEventModel;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.platform.widget.MediaPlayerPre;
+import com.alvatia.bundle_server_new.view.MediaPlayerPre;
 import com.telnoren.platform.widget.NoScrollGridView;
-import com.telnoren.statistics.click.ClickEvent;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.ToastUtils;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_FAQ.FaqBaseActivity;
 import com.alvatia.bundle_FAQ.R;
 import com.alvatia.bundle_FAQ.config.FaqConfig;
@@ -259,9 +259,9 @@ public class FAQReplyActivity extends FaqBaseActivity {
      * request. Failures leave the screen unchanged.
      */
     private void obtainServiceDetail(final String idVal) {
-        ApiRequestClient.getInstance()
-                .buildTask(new ServiceDetailRequest(idVal))
-                .setCallback(new ResponseCallback<ServiceDetailResponse>() {
+        Tina.build()
+                .call(new ServiceDetailRequest(idVal))
+                .callBack(new ResponseCallback<ServiceDetailResponse>() {
                     @Override
                     public void onSuccess(ServiceDetailResponse response) {
                         deleteServiceBtn.setVisibility(View.VISIBLE);
@@ -283,9 +283,9 @@ public class FAQReplyActivity extends FaqBaseActivity {
     }
 
     private void obtainReplyProblem(int id) {
-        ApiRequestClient.getInstance()
-                .buildTask(new FAQReplyProblemRequest(id))
-                .setCallback(new ResponseCallback<FAQReplyProblemResponse>() {
+        Tina.build()
+                .call(new FAQReplyProblemRequest(id))
+                .callBack(new ResponseCallback<FAQReplyProblemResponse>() {
                     @Override
                     public void onSuccess(FAQReplyProblemResponse response) {
                         FAQReplyProblemResponse.DataBean data = response.getData();
@@ -300,15 +300,15 @@ public class FAQReplyActivity extends FaqBaseActivity {
     }
 
     private void submit(FAQReplyRequest request) {
-        ApiRequestClient.getInstance()
-                .buildTask(request)
-                .setCallback(new ResponseCallback<FAQReplyResponse>() {
+        Tina.build()
+                .call(request)
+                .callBack(new ResponseCallback<FAQReplyResponse>() {
                     @Override
                     public void onSuccess(FAQReplyResponse response) {
                         // Only error code 0 posts the release event and closes the screen. Any
                         // other code leaves it open with no message.
                         if(0 == response.getErrCode()) {
-                            ToastUtils.show(FAQReplyActivity.this,getResources().getString(R.string.release_success));
+                            ZbjToast.show(FAQReplyActivity.this,getResources().getString(R.string.release_success));
                             // Posted before finish() so other screens can refresh their question
                             // lists.
                             HermesEventBus.getDefault().post( new FAQReleaseEvent());
@@ -325,9 +325,9 @@ public class FAQReplyActivity extends FaqBaseActivity {
     }
 
     public void judgeIsManager(){
-        ApiRequestClient.getInstance()
-                .buildTask(new ManagerRequest())
-                .setCallback(new ResponseCallback<ManagerResponse>() {
+        Tina.build()
+                .call(new ManagerRequest())
+                .callBack(new ResponseCallback<ManagerResponse>() {
                     @Override
                     public void onSuccess(ManagerResponse response) {
                         // isManager stays false until this returns, so an earlier tap on
@@ -347,7 +347,7 @@ public class FAQReplyActivity extends FaqBaseActivity {
         // Only http/https avatars are loaded; any other value leaves the view as inflated. A null
         // avatar would throw here.
         if(askerAvatar.startsWith("http://") || askerAvatar.startsWith("https://")){
-            ImageLoader.getInstance().displayImage(hearIv, askerAvatar,com.alvatia.bundle_FAQ.R.drawable.default_face);
+            ZbjImageCache.getInstance().downloadImage(hearIv, askerAvatar,com.alvatia.bundle_FAQ.R.drawable.default_face);
         }
         String askerNickname = bean.getAskerNickname();
         nameTv.setText(askerNickname);
@@ -432,7 +432,7 @@ public class FAQReplyActivity extends FaqBaseActivity {
                 // onCreate delete it.
                 File audioFile = new File(RECORD_MP3_PATH);
                 if(!audioFile.exists()){
-                    ToastUtils.show(FAQReplyActivity.this, "请录制语音");
+                    ZbjToast.show(FAQReplyActivity.this, "请录制语音");
                 }else {
                     // Whole seconds, truncated: 95400 ms gives 95.
                     request.setReplyAudioDuration((int) (recordDuration / 1000));
@@ -470,7 +470,7 @@ public class FAQReplyActivity extends FaqBaseActivity {
                         }
                         // A category ID of 0 means nothing was checked in the grid.
                         if (0 == request.getCategoryId()) {
-                            ToastUtils.show(FAQReplyActivity.this, "请选择咨询类型");
+                            ZbjToast.show(FAQReplyActivity.this, "请选择咨询类型");
                             return;
                         }
                     }
@@ -601,7 +601,7 @@ public class FAQReplyActivity extends FaqBaseActivity {
             case R.id.activity_faq_reply_container_add_service_btn :
                 // 添加关联服务，跳转WEB
                 if(isManager) {
-                    ClickTracker.getInstance().track(new ClickEvent("addservice","添加关联服务"));
+                    ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("addservice","添加关联服务"));
                     Bundle bundle = new Bundle();
                     bundle.putString("url", FaqConfig.FAQ_COMMUNITY_URL + "/promoter/list?agent_r=zbj_app_topic");
                     ZbjContainer.getInstance().goBundle(this, "web", bundle);
@@ -616,7 +616,7 @@ public class FAQReplyActivity extends FaqBaseActivity {
 
                 break;
             case R.id.activity_faq_reply_container_delete_service_btn :
-                ClickTracker.getInstance().track(new ClickEvent("deleteservice","删除关联服务"));
+                ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("deleteservice","删除关联服务"));
 
                 // Clearing the service ID detaches the service from the next submit. The views are
                 // only hidden.

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.platform.widget.MediaPlayerPre;
+import com.alvatia.bundle_server_new.view.MediaPlayerPre;
 import com.telnoren.platform.widget.NoScrollGridView;
 import com.alvatia.bundle_FAQ.R;
 

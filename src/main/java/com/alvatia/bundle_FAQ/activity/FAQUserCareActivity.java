@@ -17,12 +17,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.telnoren.app.ApiRequestClient;
-import com.telnoren.app.callback.RequestEndCallback;
+import com.tianpeng.client.tina.Tina;
+import com.tianpeng.client.tina.callback.TinaEndCallBack;
 import com.telnoren.app.callback.ResponseCallback;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_FAQ.FaqBaseActivity;
 import com.alvatia.bundle_FAQ.R;
 import com.alvatia.bundle_FAQ.config.FaqConfig;
@@ -102,12 +102,12 @@ public class FAQUserCareActivity extends FaqBaseActivity {
         request.setPageNo(0);
         request.setPageSize(10);
         // The end callback stops the refresh header animation.
-        ApiRequestClient.getInstance().setRequestEndCallback(new RequestEndCallback() {
+        Tina.build().endCallBack(new TinaEndCallBack() {
             @Override
             public void end() {
                 mFaqUsercareRv.refreshComplete();
             }
-        }).setRequest(request).setResponseCallback(new ResponseCallback<FaqUserCareResponse>() {
+        }).call(request).callBack(new ResponseCallback<FaqUserCareResponse>() {
             @Override
             public void onSuccess(FaqUserCareResponse response) {
                 // true means the list replaces the current one rather than being appended.
@@ -128,12 +128,12 @@ public class FAQUserCareActivity extends FaqBaseActivity {
         FaqUserCareRequest request = new FaqUserCareRequest();
         request.setPageNo(currentPage);
         request.setPageSize(10);
-        ApiRequestClient.getInstance().setRequestEndCallback(new RequestEndCallback() {
+        Tina.build().endCallBack(new TinaEndCallBack() {
             @Override
             public void end() {
                 mFaqUsercareRv.loadMoreComplete();
             }
-        }).setRequest(request).setResponseCallback(new ResponseCallback<FaqUserCareResponse>() {
+        }).call(request).callBack(new ResponseCallback<FaqUserCareResponse>() {
             @Override
             public void onSuccess(FaqUserCareResponse response) {
                 // A page shorter than 10 is taken as the last one. For example, 7 items stop
@@ -218,7 +218,7 @@ public class FAQUserCareActivity extends FaqBaseActivity {
                 myHolder.faqCareLevel.setVisibility(View.GONE);
             }
             myHolder.faqCareName.setText(bean.getUserNickname());
-            ImageLoader.getInstance().display(myHolder.faqCareFace, bean.getUserAvatar(), R.drawable.default_face);
+            ZbjImageCache.getInstance().downloadImage(myHolder.faqCareFace, bean.getUserAvatar(), R.drawable.default_face);
             myHolder.faqCareContain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

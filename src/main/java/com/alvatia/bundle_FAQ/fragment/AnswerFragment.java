@@ -29,12 +29,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.telnoren.app.callback.LoadEndListener;
+import com.tianpeng.client.tina.callback.TinaEndCallBack;
 import com.telnoren.app.callback.ResponseCallback;
-import com.telnoren.app.callback.LoadStartListener;
+import com.tianpeng.client.tina.callback.TinaStartCallBack;
 import com.telnoren.app.ApiRequestBuilder;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_FAQ.mode.AnswererListRequest;
 import com.alvatia.bundle_FAQ.mode.AnswererListResponse;
@@ -120,7 +120,7 @@ public class AnswerFragment extends Fragment {
 
     private void categoryIdRequest() {
         CategoryIdRequest request = new CategoryIdRequest();
-        ApiRequestBuilder.create().setRequest(request).setCallback(new ResponseCallback<CategoryIdResponse>() {
+        ApiRequestBuilder.create().call(request).callBack(new ResponseCallback<CategoryIdResponse>() {
             @Override
             public void onSuccess(CategoryIdResponse categoryIdResponse) {
                 categoryDataDeal(categoryIdResponse);
@@ -130,7 +130,7 @@ public class AnswerFragment extends Fragment {
             public void onFail(String msg) {
 
             }
-        }).send();
+        }).request();
     }
 
     private void categoryDataDeal(CategoryIdResponse categoryIdResponse) {
@@ -197,17 +197,17 @@ public class AnswerFragment extends Fragment {
         request.setGuideId(qid);
         request.setPageNo(0);
         request.setPageSize(20);
-        ApiRequestBuilder.create().setStartListener(new LoadStartListener() {
+        ApiRequestBuilder.create().startCallBack(new TinaStartCallBack() {
             @Override
             public void start() {
                 ((BaseActivity)mActivity).showLoading();
             }
-        }).setEndListener(new LoadEndListener() {
+        }).endCallBack(new TinaEndCallBack() {
             @Override
             public void end() {
                 ((BaseActivity)mActivity).hideLoading();
             }
-        }).setRequest(request).setCallback(new ResponseCallback<AnswererListResponse>() {
+        }).call(request).callBack(new ResponseCallback<AnswererListResponse>() {
             @Override
             public void onSuccess(AnswererListResponse answererListResponse) {
                 mRecyclerView.refreshComplete();
@@ -230,7 +230,7 @@ public class AnswerFragment extends Fragment {
                     mAdapter.clear();
                 }
             }
-        }).send();
+        }).request();
     }
 
     /**
@@ -242,11 +242,11 @@ public class AnswerFragment extends Fragment {
         request.setGuideId(id);
         request.setPageNo(page);
         request.setPageSize(10);
-        ApiRequestBuilder.create().setEndListener(new LoadEndListener() {
+        ApiRequestBuilder.create().endCallBack(new TinaEndCallBack() {
             @Override
             public void end() {
             }
-        }).setRequest(request).setCallback(new ResponseCallback<AnswererListResponse>() {
+        }).call(request).callBack(new ResponseCallback<AnswererListResponse>() {
             @Override
             public void onSuccess(AnswererListResponse answererListResponse) {
                 mRecyclerView.loadMoreComplete();
@@ -262,7 +262,7 @@ public class AnswerFragment extends Fragment {
                 mRecyclerView.loadMoreComplete();
                 mRecyclerView.setNoMore(true);
             }
-        }).send();
+        }).request();
     }
 
 
@@ -358,7 +358,7 @@ public class AnswerFragment extends Fragment {
                 }else {
                     viewHolder1.anwerListItemTopline.setVisibility(View.VISIBLE);
                 }
-                ImageLoader.getInstance().displayImage(viewHolder1.anwerListItemFace,dataBean.getAnswerAvatar(),R.drawable.default_face);
+                ZbjImageCache.getInstance().downloadImage(viewHolder1.anwerListItemFace,dataBean.getAnswerAvatar(),R.drawable.default_face);
                 viewHolder1.anwerListItemName.setText(dataBean.getAnswerNickname());
                 // Labels "2" and "1" pick the two badge styles. Any other value, including null,
                 // hides the badge, so a recycled row does not keep an old one.
@@ -379,7 +379,7 @@ public class AnswerFragment extends Fragment {
                 // An empty price, or any value not greater than zero, shows the free-ask button. A
                 // positive price is formatted into faq_answer_ask. The negated comparison also
                 // treats NaN as free.
-                if(TextUtils.isEmpty(dataBean.getAnswerPrice())|| !(StringUtils.toDouble(dataBean.getAnswerPrice())>0)){
+                if(TextUtils.isEmpty(dataBean.getAnswerPrice())|| !(ZbjStringUtils.parseDouble(dataBean.getAnswerPrice())>0)){
                     viewHolder1.anwerListItemAsk.setText(R.string.faq_free_ask);
                     viewHolder1.anwerListItemAsk.setTextColor(Color.parseColor("#f69e12"));
                     viewHolder1.anwerListItemAsk.setBackgroundResource(R.drawable.faq_button_free_drawable);
@@ -393,7 +393,7 @@ public class AnswerFragment extends Fragment {
                     // photo while the new one loads. It also leaves the photo blank when there is
                     // no URL.
                     viewHolder1.anwerListItemPhoto.setImageResource(0);
-                    ImageLoader.getInstance().displayImage(viewHolder1.anwerListItemPhoto,dataBean.getBigImageUrl(),0);
+                    ZbjImageCache.getInstance().downloadImage(viewHolder1.anwerListItemPhoto,dataBean.getBigImageUrl(),0);
                 } else {
                     viewHolder1.anwerListItemPhoto.setImageResource(0);
                 }
@@ -414,7 +414,7 @@ public class AnswerFragment extends Fragment {
                 });
             }else if(holder instanceof ViewHolder2){
                 ViewHolder2 viewHolder1 = (ViewHolder2) holder;
-                ImageLoader.getInstance().displayImage(viewHolder1.anwerListItemFace,dataBean.getAnswerAvatar(),R.drawable.default_face);
+                ZbjImageCache.getInstance().downloadImage(viewHolder1.anwerListItemFace,dataBean.getAnswerAvatar(),R.drawable.default_face);
                 viewHolder1.anwerListItemName.setText(dataBean.getAnswerNickname());
                 if("2".equals(dataBean.getAnswerLabel())){
                     viewHolder1.anwerListItemLevel.setVisibility(View.VISIBLE);
@@ -430,7 +430,7 @@ public class AnswerFragment extends Fragment {
                     viewHolder1.anwerListItemLevel.setVisibility(View.GONE);
                 }
                 viewHolder1.anwerListItemIntro.setText(dataBean.getAnswerTitle());
-                if(TextUtils.isEmpty(dataBean.getAnswerPrice())|| !(StringUtils.toDouble(dataBean.getAnswerPrice())>0)){
+                if(TextUtils.isEmpty(dataBean.getAnswerPrice())|| !(ZbjStringUtils.parseDouble(dataBean.getAnswerPrice())>0)){
                     viewHolder1.anwerListItemAsk.setText(R.string.faq_free_ask);
                     viewHolder1.anwerListItemAsk.setTextColor(Color.parseColor("#f69e12"));
                     viewHolder1.anwerListItemAsk.setBackgroundResource(R.drawable.faq_button_free_drawable);

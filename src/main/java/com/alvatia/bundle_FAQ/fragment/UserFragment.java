@@ -22,10 +22,10 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.hanks.cartoon_textview.ExpandableTextView;
 import com.telnoren.app.ApiRequestBuilder;
-import com.telnoren.app.callback.LoadEndListener;
-import com.telnoren.app.callback.RequestCallback;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.ToastUtils;
+import com.tianpeng.client.tina.callback.TinaEndCallBack;
+import com.tianpeng.client.tina.callback.TinaChainCallBack;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.router.PageRouter;
 import com.alvatia.event.UserEvent;
 import com.alvatia.bundle_FAQ.mode.FAQOnlineWalletRequest;
@@ -245,7 +245,7 @@ public class UserFragment extends Fragment implements WebServiceConstants {
                                 bundle2.putString("title_color", "#32a2f9");
                                 PageRouter.getInstance().open(getActivity(), "web", bundle2);
                             } else {
-                                ToastUtils.show(context, openWalletUrl);
+                                ZbjToast.show(context, openWalletUrl);
                             }
                         } else {
                             if (personInfoData != null) {
@@ -311,17 +311,17 @@ public class UserFragment extends Fragment implements WebServiceConstants {
      * any pull-to-refresh in progress is completed.
      */
     private void isOpenOnlineWallet() {
-        ApiRequestBuilder.create(10010).setLoadEndListener(new LoadEndListener() {
+        ApiRequestBuilder.create(10010).endCallBack(new TinaEndCallBack() {
             @Override
             public void end() {
                 if (scrollView.isRefreshing()) {
                     scrollView.onRefreshComplete();
                 }
             }
-        }).addRequest(new FAQUserInfoRequest())
-                .addRequest(new FAQOnlineWalletRequest())
-                .addRequest(new FAQWalletRequest())
-                .addCallback(new RequestCallback<FAQUserInfoResponse>() {
+        }).call(new FAQUserInfoRequest())
+                .call(new FAQOnlineWalletRequest())
+                .call(new FAQWalletRequest())
+                .callBack(new TinaChainCallBack<FAQUserInfoResponse>() {
                     @Override
                     public Object onSuccess(Object type, FAQUserInfoResponse response) {
                         // Runs before the role check, so personInfoData and the views are updated
@@ -340,7 +340,7 @@ public class UserFragment extends Fragment implements WebServiceConstants {
                     @Override
                     public void onFail(String error) {
                     }
-                }).addCallback(new RequestCallback<FAQOnlineWalletResponse>() {
+                }).callBack(new TinaChainCallBack<FAQOnlineWalletResponse>() {
             @Override
             public Object onSuccess(Object type, FAQOnlineWalletResponse response) {
                 accountType = response.getData().getAccountType();
@@ -352,7 +352,7 @@ public class UserFragment extends Fragment implements WebServiceConstants {
 
             }
         })
-                .addCallback(new RequestCallback<FAQWalletResponse>() {
+                .callBack(new TinaChainCallBack<FAQWalletResponse>() {
                     @Override
                     public Object onSuccess(Object type, FAQWalletResponse response) {
                         openWalletUrl = response.getData();
@@ -365,7 +365,7 @@ public class UserFragment extends Fragment implements WebServiceConstants {
                         // show it as a toast.
                         openWalletUrl = error;
                     }
-                }).send();
+                }).request();
     }
 
     /**
@@ -437,7 +437,7 @@ public class UserFragment extends Fragment implements WebServiceConstants {
         // The avatar loads only for http or https URLs. Otherwise headerIV keeps whatever image it
         // already had.
         if (!TextUtils.isEmpty(headId) && (headId.startsWith("http://") || headId.startsWith("https://"))) {
-            ImageLoader.getInstance().display(headerIV, data.getUserAvatar(), R.drawable.default_face);
+            ZbjImageCache.getInstance().downloadImage(headerIV, data.getUserAvatar(), R.drawable.default_face);
         }
         nameTV.setText(data.getUserNickname());
         nameTV.setVisibility(View.VISIBLE);
@@ -472,7 +472,7 @@ public class UserFragment extends Fragment implements WebServiceConstants {
 
         String headId = data.getUserAvatar();
         if (!TextUtils.isEmpty(headId) && (headId.startsWith("http://") || headId.startsWith("https://"))) {
-            ImageLoader.getInstance().display(headerIV, data.getUserAvatar(), R.drawable.default_face);
+            ZbjImageCache.getInstance().downloadImage(headerIV, data.getUserAvatar(), R.drawable.default_face);
         }
         nameTV.setText(data.getUserNickname());
         nameTV.setVisibility(View.VISIBLE);
@@ -505,7 +505,7 @@ public class UserFragment extends Fragment implements WebServiceConstants {
 
         String headId = data.getUserAvatar();
         if (!TextUtils.isEmpty(headId) && (headId.startsWith("http://") || headId.startsWith("https://"))) {
-            ImageLoader.getInstance().display(headerIV, data.getUserAvatar(), R.drawable.default_face);
+            ZbjImageCache.getInstance().downloadImage(headerIV, data.getUserAvatar(), R.drawable.default_face);
         }
         nameTV.setText(data.getUserNickname());
         nameTV.setVisibility(View.VISIBLE);
@@ -538,7 +538,7 @@ public class UserFragment extends Fragment implements WebServiceConstants {
 
         String headId = data.getUserAvatar();
         if (!TextUtils.isEmpty(headId) && (headId.startsWith("http://") || headId.startsWith("https://"))) {
-            ImageLoader.getInstance().display(headerIV, data.getUserAvatar(), R.drawable.default_face);
+            ZbjImageCache.getInstance().downloadImage(headerIV, data.getUserAvatar(), R.drawable.default_face);
         }
         nameTV.setText(data.getUserNickname());
         nameTV.setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 package com.alvatia.bundle_FAQ.mode;
 
 import com.telnoren.app.annotation.AutoMode;
-import com.telnoren.app.base.FaceCheckResponse;
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 
 import java.util.List;
 

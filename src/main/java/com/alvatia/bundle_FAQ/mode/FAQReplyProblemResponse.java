@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.telnoren.app.annotation.AutoMode;
-import com.telnoren.app.common.FaceCheckResponse;
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package com.alvatia.bundle_FAQ.mode;
 
-import com.telnoren.app.common.FaceCheckResponse;
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 
 /**
- * Declares no members; everything it exposes comes from FaceCheckResponse.
+ * Declares no members; everything it exposes comes from ZbjTinaBaseResponse.
  */
 public class FAQReplyResponse extends FaceCheckResponse {
 }

@@ -1,7 +1,7 @@
 package com.alvatia.bundle_FAQ.mode;
 
 import com.telnoren.app.annotation.Post;
-import com.telnoren.platform.request.ZbjTinaBasePreRequest;
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
 
 @Post(params = "consult/own/profile")
 public class FAQUserInfoRequest extends ZbjTinaBasePreRequest {

@@ -1,7 +1,7 @@
 package com.alvatia.bundle_FAQ.mode;
 
 import com.telnoren.app.annotation.Post;
-import com.telnoren.platform.request.ZbjTinaBasePreRequest;
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
 
 /**
  * Adds no request fields beyond what ZbjTinaBasePreRequest provides.

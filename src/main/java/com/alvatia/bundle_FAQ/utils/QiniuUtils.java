@@ -3,7 +3,7 @@ package com.alvatia.bundle_FAQ.utils;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
-import com.telnoren.app.ApiRequestClient;
+import com.tianpeng.client.tina.Tina;
 import com.telnoren.app.callback.ResponseCallback;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.alvatia.bundle_FAQ.config.FaqConfig;
@@ -34,7 +34,7 @@ public class QiniuUtils {
         qiniuKeyRequest.setToken(UserCache.getInstance().getToken());
         qiniuKeyRequest.setBelongToDomain(FaqConfig.QINIU_DOMAIN);
         qiniuKeyRequest.setBelongToSystem(FaqConfig.QINIU_SYSTEM);
-        ApiRequestClient.getInstance().create(qiniuKeyRequest).setCallback(new ResponseCallback<QiniuKeyResponse>() {
+        Tina.build().call(qiniuKeyRequest).callBack(new ResponseCallback<QiniuKeyResponse>() {
             @Override
             public void onFail(String message) {
                 uploadCallBack.onFail();
@@ -79,7 +79,7 @@ public class QiniuUtils {
         qiniuKeyRequest.setToken(UserCache.getInstance().getToken());
         qiniuKeyRequest.setBelongToDomain(FaqConfig.QINIU_DOMAIN);
         qiniuKeyRequest.setBelongToSystem(FaqConfig.QINIU_SYSTEM);
-        ApiRequestClient.getInstance().create(qiniuKeyRequest).setCallback(new ResponseCallback<QiniuKeyResponse>() {
+        Tina.build().call(qiniuKeyRequest).callBack(new ResponseCallback<QiniuKeyResponse>() {
             @Override
             public void onFail(String message) {
                 uploadCallBack.onFail();

@@ -10,7 +10,7 @@ import android.util.Log;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.event.GoExplorerExplorerEvent;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.utils.QrRule;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_FAQ.R;
 import com.alvatia.bundle_FAQ.config.FaqConfig;
 
@@ -60,7 +60,7 @@ public class FAQPopupWindow extends PopupWindow implements PopupWindow.OnDismiss
         setOutsideTouchable(true);
 
         setContentView(view);
-        showAsDropDown(anchor, ZbjBaseApplication.WIDTH - (offset + width), offset / 2);
+        showAsDropDown(anchor, BaseApplication.WIDTH - (offset + width), offset / 2);
 
         WindowManager.LayoutParams params = ((Activity) context).getWindow()
                 .getAttributes();
@@ -92,7 +92,7 @@ public class FAQPopupWindow extends PopupWindow implements PopupWindow.OnDismiss
     }
 
     public void show() {
-        showAsDropDown(anchor, ZbjBaseApplication.WIDTH - (offset + width), offset / 2);
+        showAsDropDown(anchor, BaseApplication.WIDTH - (offset + width), offset / 2);
     }
 
     @Override

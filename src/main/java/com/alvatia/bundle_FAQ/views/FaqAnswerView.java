@@ -25,15 +25,15 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.telnoren.app.callback.RequestEndCallback;
+import com.tianpeng.client.tina.callback.TinaEndCallBack;
 import com.telnoren.app.callback.ResponseCallback;
-import com.telnoren.app.callback.RequestStartCallback;
-import com.telnoren.app.ApiRequestClient;
+import com.tianpeng.client.tina.callback.TinaStartCallBack;
+import com.tianpeng.client.tina.Tina;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.AutoScaleImageView;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_FAQ.R;
 import com.alvatia.bundle_FAQ.config.FaqConfig;
 import com.alvatia.bundle_FAQ.mode.AnswererListRequest;
@@ -135,7 +135,7 @@ public class FaqAnswerView extends FaqBaseView {
      */
     private void categoryIdRequest() {
         CategoryIdRequest categoryIdRequest = new CategoryIdRequest();
-        ApiRequestClient.getInstance().setRequest(categoryIdRequest).setResponseCallback(new ResponseCallback<CategoryIdResponse>() {
+        Tina.build().call(categoryIdRequest).callBack(new ResponseCallback<CategoryIdResponse>() {
             @Override
             public void onSuccess(CategoryIdResponse categoryIdResponse) {
                 categoryDataDeal(categoryIdResponse);
@@ -145,7 +145,7 @@ public class FaqAnswerView extends FaqBaseView {
             public void onFail(String msg) {
 
             }
-        }).send();
+        }).request();
     }
 
     /**
@@ -217,17 +217,17 @@ public class FaqAnswerView extends FaqBaseView {
         request.setPageSize(20);
         // The start and end callbacks cast the context, so this view must be hosted in a
         // ZbjBaseActivity.
-        ApiRequestClient.getInstance().setStartCallback(new RequestStartCallback() {
+        Tina.build().startCallBack(new TinaStartCallBack() {
             @Override
             public void start() {
                 ((ZbjBaseActivity) getContext()).showLoading();
             }
-        }).setEndCallback(new RequestEndCallback() {
+        }).endCallBack(new TinaEndCallBack() {
             @Override
             public void end() {
                 ((ZbjBaseActivity) getContext()).hideLoading();
             }
-        }).setRequest(request).setResponseCallback(new ResponseCallback<AnswererListResponse>() {
+        }).call(request).callBack(new ResponseCallback<AnswererListResponse>() {
             @Override
             public void onSuccess(AnswererListResponse answererListResponse) {
                 mRecyclerView.refreshComplete();
@@ -249,7 +249,7 @@ public class FaqAnswerView extends FaqBaseView {
                     mAdapter.clear();
                 }
             }
-        }).send();
+        }).request();
     }
 
     /**
@@ -262,11 +262,11 @@ public class FaqAnswerView extends FaqBaseView {
         // shown.
         request.setPageNo(pageIndex);
         request.setPageSize(20);
-        ApiRequestClient.getInstance().setEndCallback(new RequestEndCallback() {
+        Tina.build().endCallBack(new TinaEndCallBack() {
             @Override
             public void end() {
             }
-        }).setRequest(request).setResponseCallback(new ResponseCallback<AnswererListResponse>() {
+        }).call(request).callBack(new ResponseCallback<AnswererListResponse>() {
             @Override
             public void onSuccess(AnswererListResponse answererListResponse) {
                 mRecyclerView.loadMoreComplete();
@@ -282,7 +282,7 @@ public class FaqAnswerView extends FaqBaseView {
                 mRecyclerView.loadMoreComplete();
                 mRecyclerView.setNoMore(true);
             }
-        }).send();
+        }).request();
     }
 
     /**
@@ -435,7 +435,7 @@ public class FaqAnswerView extends FaqBaseView {
                 } else {
                     viewHolder1.anwerListItemTopline.setVisibility(View.VISIBLE);
                 }
-                ImageLoader.getInstance().displayImage(viewHolder1.anwerListItemFace, data.getAnswerAvatar(), R.drawable.default_face);
+                ZbjImageCache.getInstance().downloadImage(viewHolder1.anwerListItemFace, data.getAnswerAvatar(), R.drawable.default_face);
                 viewHolder1.anwerListItemName.setText(data.getAnswerNickname());
 
                 //身份标签(1 名家 2专家,其他不显示)
@@ -471,7 +471,7 @@ public class FaqAnswerView extends FaqBaseView {
                     // The image is cleared first so a reused row never shows the previous row's
                     // image. Without a URL it stays empty.
                     viewHolder1.anwerListItemPhoto.setImageResource(0);
-                    ImageLoader.getInstance().displayImage(viewHolder1.anwerListItemPhoto, data.getBigImageUrl(), 0);
+                    ZbjImageCache.getInstance().downloadImage(viewHolder1.anwerListItemPhoto, data.getBigImageUrl(), 0);
                 } else {
                     viewHolder1.anwerListItemPhoto.setImageResource(0);
                 }
@@ -493,7 +493,7 @@ public class FaqAnswerView extends FaqBaseView {
             } else if (holder instanceof ViewHolder2) {//普通item
                 ViewHolder2 viewHolder2 = (ViewHolder2) holder;
 
-                ImageLoader.getInstance().displayImage(viewHolder2.anwerListItemFace, data.getAnswerAvatar(), R.drawable.default_face);
+                ZbjImageCache.getInstance().downloadImage(viewHolder2.anwerListItemFace, data.getAnswerAvatar(), R.drawable.default_face);
                 viewHolder2.anwerListItemName.setText(data.getAnswerNickname());
 
                 //身份标签(1 名家 2专家,其他不显示)

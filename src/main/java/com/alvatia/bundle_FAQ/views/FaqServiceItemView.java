@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_FAQ.R;
 import com.alvatia.bundle_FAQ.mode.ServiceDetailResponse;
 
@@ -76,7 +76,7 @@ public class FaqServiceItemView extends LinearLayout {
                     String imageUrl = slideInfoBean.getUrl();
                     ImageView imageView = new ImageView(context);
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                    ImageLoader.getInstance().displayImage(imageView,imageUrl, R.drawable.default_face);
+                    ZbjImageCache.getInstance().downloadImage(imageView,imageUrl, R.drawable.default_face);
                     container.addView(imageView,params);
                 }
             }

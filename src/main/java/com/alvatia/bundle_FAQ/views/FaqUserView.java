@@ -17,18 +17,18 @@ import butterknife.OnClick;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.ms.square.android.expandabletextview.ExpandableTextView;
-import com.telnoren.app.ApiRequestClient;
-import com.telnoren.app.callback.ChainResponseCallback;
-import com.telnoren.app.callback.RequestEndCallback;
+import com.tianpeng.client.tina.Tina;
+import com.tianpeng.client.tina.callback.TinaChainCallBack;
+import com.tianpeng.client.tina.callback.TinaEndCallBack;
 import com.telnoren.app.callback.ResponseCallback;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.event.LoginEvent;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.event.LoginEvent;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.statistics.click.ClickEvent;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.ToastUtils;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_FAQ.R;
 import com.alvatia.bundle_FAQ.config.FaqConfig;
 import com.alvatia.bundle_FAQ.mode.FAQOnlineWalletRequest;
@@ -150,7 +150,7 @@ public class FaqUserView extends FaqBaseView {
      */
     public void judgeIsManager(){
         ManagerRequest request = new ManagerRequest();
-        ApiRequestClient.create().addRequest(request).setCallback(new ResponseCallback<ManagerResponse>() {
+        Tina.build().call(request).callBack(new ResponseCallback<ManagerResponse>() {
             @Override
             public void onSuccess(ManagerResponse response) {
                 isManager = response.getData().isIsAgent();
@@ -160,7 +160,7 @@ public class FaqUserView extends FaqBaseView {
             public void onFail(String tips) {
 
             }
-        }).send();
+        }).request();
     }
 
     @Override
@@ -246,7 +246,7 @@ public class FaqUserView extends FaqBaseView {
                 case COMMON:
                     if (3 == accountType) {
                         if (openWalletUrl == null || (!openWalletUrl.startsWith("http://") && !openWalletUrl.startsWith("https://"))) {
-                            ToastUtils.show(context, openWalletUrl);
+                            ZbjToast.show(context, openWalletUrl);
                             break;
                         } else {
                             Bundle bundle = new Bundle();
@@ -302,7 +302,7 @@ public class FaqUserView extends FaqBaseView {
         } else if (id == R.id.fragment_faq_user_tab_manager_button){
             // The click is tracked before the login check, so taps while logged out are counted
             // too.
-            ClickTracker.getInstance().track(new ClickEvent("yjtuike", "入口"));
+            ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("yjtuike", "入口"));
             if (isLogin()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("title_color","#32a2f9");
@@ -350,8 +350,8 @@ public class FaqUserView extends FaqBaseView {
         // Three requests run as a chain, and each callback handles the response at the same
         // position. Returning the fusing marker ends the chain, and the continue marker moves on
         // to the next step.
-        ApiRequestClient.createChain(10010)
-                .setEndCallback(new RequestEndCallback() {
+        Tina.build(10010)
+                .endCallBack(new TinaEndCallBack() {
                     @Override
                     public void end() {
                         // Only an active pull-to-refresh is completed, so the first load leaves
@@ -359,10 +359,10 @@ public class FaqUserView extends FaqBaseView {
                         if (scrollView.isRefreshing()) scrollView.onRefreshComplete();
                     }
                 })
-                .addRequest(new FAQUserInfoRequest())
-                .addRequest(new FAQOnlineWalletRequest())
-                .addRequest(new FAQWalletRequest())
-                .addCallback(new ChainResponseCallback<FAQUserInfoResponse>() {
+                .call(new FAQUserInfoRequest())
+                .call(new FAQOnlineWalletRequest())
+                .call(new FAQWalletRequest())
+                .callBack(new TinaChainCallBack<FAQUserInfoResponse>() {
                     @Override
                     public Object onSuccess(Object o, FAQUserInfoResponse response) {
                         mapUserInfo(response.getData());
@@ -380,7 +380,7 @@ public class FaqUserView extends FaqBaseView {
 
                     }
                 })
-                .addCallback(new ChainResponseCallback<FAQOnlineWalletResponse>() {
+                .callBack(new TinaChainCallBack<FAQOnlineWalletResponse>() {
                     @Override
                     public Object onSuccess(Object o, FAQOnlineWalletResponse result) {
                         // The operate button reads this; type 3 sends common users to the wallet
@@ -394,7 +394,7 @@ public class FaqUserView extends FaqBaseView {
 
                     }
                 })
-                .addCallback(new ChainResponseCallback<FAQWalletResponse>() {
+                .callBack(new TinaChainCallBack<FAQWalletResponse>() {
                     @Override
                     public Object onSuccess(Object o, FAQWalletResponse result) {
                         openWalletUrl = result.getData();
@@ -409,7 +409,7 @@ public class FaqUserView extends FaqBaseView {
                         openWalletUrl = tips;
                     }
                 })
-                .send();
+                .request();
 
     }
 
@@ -474,7 +474,7 @@ public class FaqUserView extends FaqBaseView {
         // Only http(s) avatars are loaded. Otherwise the header keeps whatever image it already
         // shows.
         if(!TextUtils.isEmpty(headerUrl) && (headerUrl.startsWith("http://") || headerUrl.startsWith("https://"))) {
-            ImageLoader.getInstance().displayImage(headerIV, dataBean.getUserAvatar(), R.drawable.default_face);
+            ZbjImageCache.getInstance().downloadImage(headerIV, dataBean.getUserAvatar(), R.drawable.default_face);
         }
         nameTV.setText(dataBean.getUserNickname());
         nameTV.setVisibility(View.VISIBLE);
@@ -503,7 +503,7 @@ public class FaqUserView extends FaqBaseView {
         editBtn.setVisibility(View.VISIBLE);
         String headerUrl = dataBean.getUserAvatar();
         if(!TextUtils.isEmpty(headerUrl) && (headerUrl.startsWith("http://") || headerUrl.startsWith("https://"))) {
-            ImageLoader.getInstance().displayImage(headerIV, dataBean.getUserAvatar(), R.drawable.default_face);
+            ZbjImageCache.getInstance().downloadImage(headerIV, dataBean.getUserAvatar(), R.drawable.default_face);
         }
         nameTV.setText(dataBean.getUserNickname());
         nameTV.setVisibility(View.VISIBLE);
@@ -528,7 +528,7 @@ public class FaqUserView extends FaqBaseView {
         editBtn.setVisibility(View.VISIBLE);
         String headerUrl = dataBean.getUserAvatar();
         if(!TextUtils.isEmpty(headerUrl) && (headerUrl.startsWith("http://") || headerUrl.startsWith("https://"))) {
-            ImageLoader.getInstance().displayImage(headerIV, dataBean.getUserAvatar(), R.drawable.default_face);
+            ZbjImageCache.getInstance().downloadImage(headerIV, dataBean.getUserAvatar(), R.drawable.default_face);
         }
         nameTV.setText(dataBean.getUserNickname());
         nameTV.setVisibility(View.VISIBLE);
@@ -556,7 +556,7 @@ public class FaqUserView extends FaqBaseView {
         editBtn.setVisibility(View.VISIBLE);
         String headerUrl = dataBean.getUserAvatar();
         if(!TextUtils.isEmpty(headerUrl) && (headerUrl.startsWith("http://") || headerUrl.startsWith("https://"))) {
-            ImageLoader.getInstance().displayImage(headerIV, dataBean.getUserAvatar(), R.drawable.default_face);
+            ZbjImageCache.getInstance().downloadImage(headerIV, dataBean.getUserAvatar(), R.drawable.default_face);
         }
         nameTV.setText(dataBean.getUserNickname());
         nameTV.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_ad.model;
 
-import unnamed.BaseModel;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * Holds one advert. Every field starts null and stays null until its setter runs, so callers check

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_ad.model;
 
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 import com.alvatia.bundle_basic.home.fragment.model.ShopAdVo;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.alvatia.bundle_ad.model;
 
 import android.text.TextUtils;
 
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -117,7 +117,7 @@ public class NewAdver implements Serializable, Comparable<NewAdver>{
 		if(TextUtils.isEmpty(another.sort)){
 			return 0;
 		}
-		return StringUtils.toInt(this.sort) - StringUtils.toInt(another.sort);
+		return ZbjStringUtils.parseInt(this.sort) - ZbjStringUtils.parseInt(another.sort);
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_ad.model;
 
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 
 /**
  * Response to api/boss/adquery, with the modules in data.

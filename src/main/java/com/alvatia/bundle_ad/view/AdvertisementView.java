@@ -32,7 +32,7 @@ import io.rong.imkit.R;
 
 import java.util.List;
 
-import unnamed.PageRouter;
+import com.alvatia.router.PageRouter;
 
 public class AdvertisementView extends View {
 

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.ScreenUtils;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.DensityUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_ad.AdOnClickListener;
 import com.alvatia.bundle_ad.AdverBaseView;
@@ -58,10 +58,10 @@ public class EqualAdverView extends AdverBaseView {
      * whole header and its top line.
      */
     private static void initTop(NewAdver obj, View view) {
-        if (!StringUtils.isEmpty(obj.icon)) {
+        if (!ZbjStringUtils.isEmpty(obj.icon)) {
             AutoScaleImageView adLogo = (AutoScaleImageView) view.findViewById(R.id.view_bajie_ad_title);
             adLogo.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().displayImage(adLogo, obj.icon);
+            ZbjImageCache.getInstance().downloadImage(adLogo, obj.icon);
         }
 
         TextView tv_ad_title = (TextView) view.findViewById(R.id.view_ad_title);
@@ -81,7 +81,7 @@ public class EqualAdverView extends AdverBaseView {
             // instead hides it with GONE.
             view.findViewById(R.id.view_top).getLayoutParams().height = 1;
         } else {
-            view.findViewById(R.id.view_top).getLayoutParams().height = ScreenUtils.dp2px(context, 10);
+            view.findViewById(R.id.view_top).getLayoutParams().height = DensityUtils.dp2px(context, 10);
         }
         initTop(obj, view);
         List<NewAdItem> listviews = obj.ads;
@@ -124,7 +124,7 @@ public class EqualAdverView extends AdverBaseView {
         areas[3].getLayoutParams().height = showHeightWeight;
         for (int i = 0, size = list.size(); i < size; i++) {
             NewAdItem Ad = list.get(i);
-            ImageLoader.getInstance().loadImage(areas[i], Ad.imgUrl, 0);
+            ZbjImageCache.getInstance().downloadImage(areas[i], Ad.imgUrl, 0);
             areas[i].setOnClickListener(new AdOnClickListener(context, obj, Ad, 1));
         }
         return view;
@@ -137,13 +137,13 @@ public class EqualAdverView extends AdverBaseView {
         View view = View.inflate(context, R.layout.view_adver_three_area, null);
         // Three equal slots across the width minus 48dp. At density 3: (1080 − 144)/3 = 312, so
         // the row is 312 + 90 = 402 px tall.
-        int singleWidth = (BaseApplication.screenWidth - ScreenUtils.dp2px(context, 48)) / 3;
-        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, singleWidth + ScreenUtils.dp2px(context, 30)));
+        int singleWidth = (BaseApplication.screenWidth - DensityUtils.dp2px(context, 48)) / 3;
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, singleWidth + DensityUtils.dp2px(context, 30)));
 
         if (obj.marginTop == 0) {
             view.findViewById(R.id.view_top).getLayoutParams().height = 1;
         } else {
-            view.findViewById(R.id.view_top).getLayoutParams().height = ScreenUtils.dp2px(context, 10);
+            view.findViewById(R.id.view_top).getLayoutParams().height = DensityUtils.dp2px(context, 10);
         }
 
         ImageView[] areas = new ImageView[3];
@@ -153,7 +153,7 @@ public class EqualAdverView extends AdverBaseView {
         List<NewAdItem> listviews = obj.ads;
         for (int i = 0, size = Math.min(areas.length, listviews.size()); i < size; i++) {
             NewAdItem Ad = listviews.get(i);
-            ImageLoader.getInstance().loadImage(areas[i], Ad.imgUrl, 0);
+            ZbjImageCache.getInstance().downloadImage(areas[i], Ad.imgUrl, 0);
             areas[i].setOnClickListener(new AdOnClickListener(context, obj, Ad, 1));
         }
         return view;
@@ -194,7 +194,7 @@ public class EqualAdverView extends AdverBaseView {
         areas[1] = (ImageView) view.findViewById(R.id.area_2);
         for (int i = 0, size = Math.min(2, list.size()); i < size; i++) {
             NewAdItem Ad = list.get(i);
-            ImageLoader.getInstance().loadImage(areas[i], Ad.imgUrl, 0);
+            ZbjImageCache.getInstance().downloadImage(areas[i], Ad.imgUrl, 0);
             areas[i].setOnClickListener(new AdOnClickListener(context, obj, Ad, 1));
         }
         return view;

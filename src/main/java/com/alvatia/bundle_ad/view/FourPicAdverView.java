@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.ScreenUtils;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.DensityUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_ad.AdOnClickListener;
 import com.alvatia.bundle_ad.AdverBaseView;
@@ -60,9 +60,9 @@ public class FourPicAdverView extends AdverBaseView {
         ivForth.setMinimumHeight(minHeight);
 
 
-        if (!StringUtils.isEmpty(ad.icon)) {
+        if (!ZbjStringUtils.isEmpty(ad.icon)) {
             AutoScaleImageView adLogo = (AutoScaleImageView) layout.findViewById(R.id.view_bajie_ad_title);
-            ImageLoader.getInstance().displayImage(adLogo, ad.icon);
+            ZbjImageCache.getInstance().downloadImage(adLogo, ad.icon);
         }
 
         if (TextUtils.isEmpty(ad.title) || ad.titleType == 3) {
@@ -72,7 +72,7 @@ public class FourPicAdverView extends AdverBaseView {
             textName.setText(ad.title);
             if (TextUtils.isEmpty(ad.icon)) {
                 // The extra 12dp left padding applies only when there is no icon beside the title.
-                textName.setPadding(ScreenUtils.dp2px(context, 12), 0, 0, 0);
+                textName.setPadding(DensityUtils.dp2px(context, 12), 0, 0, 0);
             }
         }
         // "More" appears only when both the target type and value are non-empty. It uses listener
@@ -95,19 +95,19 @@ public class FourPicAdverView extends AdverBaseView {
 
             switch (i) {
                 case 0:
-                    ImageLoader.getInstance().displayImage(ivFirst, advPic.imgUrl);
+                    ZbjImageCache.getInstance().downloadImage(ivFirst, advPic.imgUrl);
                     ivFirst.setOnClickListener(new AdOnClickListener(context, ad, advPic, 1));
                     break;
                 case 1:
-                    ImageLoader.getInstance().displayImage(ivSecond, advPic.imgUrl);
+                    ZbjImageCache.getInstance().downloadImage(ivSecond, advPic.imgUrl);
                     ivSecond.setOnClickListener(new AdOnClickListener(context, ad, advPic, 1));
                     break;
                 case 2:
-                    ImageLoader.getInstance().displayImage(ivThird, advPic.imgUrl);
+                    ZbjImageCache.getInstance().downloadImage(ivThird, advPic.imgUrl);
                     ivThird.setOnClickListener(new AdOnClickListener(context, ad, advPic, 1));
                     break;
                 case 3:
-                    ImageLoader.getInstance().displayImage(ivForth, advPic.imgUrl);
+                    ZbjImageCache.getInstance().downloadImage(ivForth, advPic.imgUrl);
                     ivForth.setOnClickListener(new AdOnClickListener(context, ad, advPic, 1));
                     break;
             }

@@ -7,7 +7,7 @@ import android.view.ViewStub;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_ad.AdOnClickListener;
 import com.alvatia.bundle_ad.AdverBaseView;
 import com.alvatia.bundle_ad.model.NewAdItem;
@@ -31,7 +31,7 @@ public class HotMarqueeAdverView extends AdverBaseView {
 
         ViewFlipper flipper = (ViewFlipper) view.findViewById(R.id.view_bajie_hotspot_flipper);
         AutoScaleImageView adLogo = (AutoScaleImageView) view.findViewById(R.id.view_bajie_hotspot_title);
-        ImageLoader.getInstance().displayImage(adLogo, ad.icon);
+        ZbjImageCache.getInstance().downloadImage(adLogo, ad.icon);
         // The logo has no item of its own, so a throwaway item carries the module-level target in
         // its button fields.
         NewAdItem obj = new NewAdItem();

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_ad.AdvertismentListMgr;
 import com.alvatia.bundle_ad.model.NewAdItem;
 import com.alvatia.bundle_ad.model.NewAdver;
@@ -59,9 +59,9 @@ public class ListAdverView {
                     adMoreTextView.setVisibility(View.GONE);
                     adPicturesLinearLayout.setVisibility(View.GONE);
 
-                    if (!StringUtils.isEmpty(ad.icon)) {
+                    if (!ZbjStringUtils.isEmpty(ad.icon)) {
                         AutoScaleImageView adLogo = (AutoScaleImageView) view.findViewById(R.id.view_bajie_ad_title);
-                        ImageLoader.getInstance().displayImage(adLogo, ad.icon);
+                        ZbjImageCache.getInstance().downloadImage(adLogo, ad.icon);
                     }
                     if (TextUtils.isEmpty(ad.title) || ad.titleType == 3) {
                         adNameLinearLayout.setVisibility(View.GONE);

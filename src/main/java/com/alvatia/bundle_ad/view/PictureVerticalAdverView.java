@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.ScreenUtils;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.DensityUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_ad.AdOnClickListener;
 import com.alvatia.bundle_ad.AdverBaseView;
@@ -55,9 +55,9 @@ public class PictureVerticalAdverView extends AdverBaseView {
         TextView adMoreTextView = (TextView) layout.findViewById(R.id.ad_more_tv);
         View adLine = layout.findViewById(R.id.ad_line);
 
-        if (!StringUtils.isEmpty(ad.icon)) {
+        if (!ZbjStringUtils.isEmpty(ad.icon)) {
             AutoScaleImageView adLogo = (AutoScaleImageView) layout.findViewById(R.id.view_bajie_ad_title);
-            ImageLoader.getInstance().displayImage(adLogo, ad.icon);
+            ZbjImageCache.getInstance().downloadImage(adLogo, ad.icon);
         }
 
         if (TextUtils.isEmpty(ad.title) || ad.titleType == 3) {
@@ -66,7 +66,7 @@ public class PictureVerticalAdverView extends AdverBaseView {
             TextView textName = (TextView) layout.findViewById(R.id.ad_name_tv);
             textName.setText(ad.title);
             if (TextUtils.isEmpty(ad.icon)) {
-                textName.setPadding(ScreenUtils.dp2px(context, 12), 0, 0, 0);
+                textName.setPadding(DensityUtils.dp2px(context, 12), 0, 0, 0);
             }
         }
         // An empty list still shows the header but no pictures.
@@ -97,7 +97,7 @@ public class PictureVerticalAdverView extends AdverBaseView {
                 lp.setMargins(0, 0, 0, 0);
             } else {
                 // In default mode every picture but the first gets a 4dp gap above it.
-                lp.setMargins(0, ScreenUtils.dp2px(context, 4), 0, 0);
+                lp.setMargins(0, DensityUtils.dp2px(context, 4), 0, 0);
             }
             picture.setLayoutParams(lp);
             // FIT_XY stretches the image to the computed box, ignoring its own aspect ratio.
@@ -105,7 +105,7 @@ public class PictureVerticalAdverView extends AdverBaseView {
             adPicturesLinearLayout.addView(picture);
 
             picture.setOnClickListener(new AdOnClickListener(context, ad, Ad, 1));
-            ImageLoader.getInstance().displayImage(picture, Ad.imgUrl);
+            ZbjImageCache.getInstance().downloadImage(picture, Ad.imgUrl);
         }
 
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_ad.AdOnClickListener;
 import com.alvatia.bundle_ad.AdverBaseView;
@@ -120,7 +120,7 @@ public class PopularCategoryAdverView extends AdverBaseView {
 					R.layout.view_adver_popular_categoryitem, null);
 			ImageView viewImg = (ImageView) view.findViewById(com.telnoren.app.R.id.icon);
 			TextView txtname = (TextView) view.findViewById(com.telnoren.app.R.id.title);
-			ImageLoader.getInstance().displayImage(viewImg, item.imgUrl);
+			ZbjImageCache.getInstance().downloadImage(viewImg, item.imgUrl);
 			txtname.setText(item.content);
 			AdOnClickListener listener = new AdOnClickListener(context, mAdver,
 					item, 1);

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.DensityUtil;
-import com.telnoren.toolkit.StringUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.DensityUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_ad.AdOnClickListener;
 import com.alvatia.bundle_ad.AdverBaseView;
 import com.alvatia.bundle_ad.model.NewAdItem;
@@ -47,10 +47,10 @@ public class TextAdverView extends AdverBaseView {
 				.findViewById(R.id.ad_name_layout);
 		TextView moreView = (TextView) view.findViewById(R.id.ad_more_tv);
 
-		if (!StringUtils.isEmpty(adver.icon)) {
+		if (!ZbjStringUtils.isEmpty(adver.icon)) {
 			AutoScaleImageView imageView = (AutoScaleImageView) view
 					.findViewById(R.id.view_bajie_ad_title);
-			ImageLoader.getInstance().displayImage(imageView, adver.icon);
+			ZbjImageCache.getInstance().downloadImage(imageView, adver.icon);
 		}
 		// Hidden for an empty title or for titleType 3, even when a title is present.
 		if (TextUtils.isEmpty(adver.title) || adver.titleType == 3) {
@@ -60,7 +60,7 @@ public class TextAdverView extends AdverBaseView {
 			name_tv.setText(adver.title);
 			// Without an icon the title gets 12dp of left padding instead.
 			if (TextUtils.isEmpty(adver.icon)) {
-				name_tv.setPadding(DensityUtil.dip2px(context, 12.0F), 0, 0, 0);
+				name_tv.setPadding(DensityUtils.dip2px(context, 12.0F), 0, 0, 0);
 			}
 		}
 		// adver.ads must be non-null, because its size is read without a check.
@@ -111,7 +111,7 @@ public class TextAdverView extends AdverBaseView {
 			// one.
 			layout.addView(itemLayout);
 			if (!TextUtils.isEmpty(item.imgUrl)) {
-				ImageLoader.getInstance().displayImage(pictureView, item.imgUrl);
+				ZbjImageCache.getInstance().downloadImage(pictureView, item.imgUrl);
 			} else {
 				pictureView.setVisibility(View.GONE);
 			}

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.StringUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_ad.AdOnClickListener;
 import com.alvatia.bundle_ad.AdverBaseView;
@@ -45,10 +45,10 @@ public class ThreePicAdverView extends AdverBaseView {
 				.findViewById(R.id.ad_name_layout);
 		TextView moreView = (TextView) view.findViewById(R.id.ad_more_tv);
 
-		if (!StringUtils.isEmpty(adver.icon)) {
+		if (!ZbjStringUtils.isEmpty(adver.icon)) {
 			AutoScaleImageView imageView = (AutoScaleImageView) view
 					.findViewById(R.id.view_bajie_ad_title);
-			ImageLoader.getInstance().displayImage(imageView, adver.icon);
+			ZbjImageCache.getInstance().downloadImage(imageView, adver.icon);
 		}
 		if (TextUtils.isEmpty(adver.title) || adver.titleType == 3) {
 			nameLayout.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class ThreePicAdverView extends AdverBaseView {
 					// Only filled slots are made visible here. Unfilled ones keep the visibility
 					// declared in the row layout.
 					leftPicLayout.setVisibility(View.VISIBLE);
-					ImageLoader.getInstance().displayImage(left, iitem.imgUrl);
+					ZbjImageCache.getInstance().downloadImage(left, iitem.imgUrl);
 					left.setOnClickListener(new AdOnClickListener(context,
 							adver, iitem, 1));
 					break;
@@ -127,14 +127,14 @@ public class ThreePicAdverView extends AdverBaseView {
 					// Each separator is shown together with the picture to its right, so none
 					// appears before an empty slot.
 					v1.setVisibility(View.VISIBLE);
-					ImageLoader.getInstance().displayImage(middle, iitem.imgUrl);
+					ZbjImageCache.getInstance().downloadImage(middle, iitem.imgUrl);
 					middle.setOnClickListener(new AdOnClickListener(context,
 							adver, iitem, 1));
 					break;
 				case 2:
 					rightPicLayout.setVisibility(View.VISIBLE);
 					v2.setVisibility(View.VISIBLE);
-					ImageLoader.getInstance().displayImage(right, iitem.imgUrl);
+					ZbjImageCache.getInstance().downloadImage(right, iitem.imgUrl);
 					right.setOnClickListener(new AdOnClickListener(context,
 							adver, iitem, 1));
 					break;

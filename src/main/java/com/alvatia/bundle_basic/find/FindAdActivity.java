@@ -13,7 +13,7 @@ import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.find.adapter.FindAdFragmentPagerAdapter;
 import com.alvatia.bundle_basic.find.modle.FindAdChild;
 import com.alvatia.bundle_basic.find.modle.FindAdChildResponse;
-import com.alvatia.bundle_basic.find.modle.FindCategory;
+import com.alvatia.bundle_find.modle.FindCategory;
 import com.alvatia.bundle_basic.order.logic.TaskLogic;
 import com.alvatia.client.R;
 import com.alvatia.net.ZbjDataCallBack;

@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.toolkit.ToastUtils;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_basic.find.adapter.SameCityTypeAdapter;
 import com.alvatia.bundle_basic.find.modle.FindAdChild;
 import com.alvatia.bundle_basic.find.modle.FindAdChildResponse;
 import com.alvatia.bundle_basic.find.modle.FindAdTempObject;
-import com.alvatia.bundle_basic.find.modle.FindCategory;
+import com.alvatia.bundle_find.modle.FindCategory;
 import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
 import com.alvatia.bundle_basic.find.modle.FindChildAdObject;
 import com.alvatia.bundle_basic.order.logic.TaskLogic;
@@ -225,7 +225,7 @@ public class SameCityFragment extends Fragment {
 								findAdChartSameCityListView.onRefreshComplete(true);
 								if(getActivity() != null)
 								{
-									ToastUtils.showToast(getActivity(), Settings.resources.getString(R.string.no_more_data));
+									ZbjToast.show(getActivity(), Settings.resources.getString(R.string.no_more_data));
 								}
 							}else
 							{

@@ -18,7 +18,7 @@ import com.alvatia.bundle_basic.find.adapter.ServiceTypeAdapter;
 import com.alvatia.bundle_basic.find.modle.FindAdChild;
 import com.alvatia.bundle_basic.find.modle.FindAdChildResponse;
 import com.alvatia.bundle_basic.find.modle.FindAdTempObject;
-import com.alvatia.bundle_basic.find.modle.FindCategory;
+import com.alvatia.bundle_find.modle.FindCategory;
 import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
 import com.alvatia.bundle_basic.find.modle.FindChildAdObject;
 import com.alvatia.bundle_basic.order.logic.TaskLogic;

@@ -16,7 +16,7 @@ import com.tianpeng.client.tina.Tina;
 import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 import com.telnoren.platform.af.AbsRecyclerViewAdapter;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.home.fragment.adpter.FlowRateAdInfoAdapter;
 import com.alvatia.bundle_basic.home.fragment.model.FlowRateJumpInfoRequest;

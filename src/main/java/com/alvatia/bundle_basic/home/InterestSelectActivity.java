@@ -18,7 +18,7 @@ import android.widget.RadioGroup;
 import com.alibaba.fastjson.JSON;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 import com.alvatia.bundle_basic.home.view.InterestPagerSlidingTabStrip;
 import com.alvatia.bundle_basic.home.view.IntersetView;
 import com.alvatia.bundle_basic.user.logic.UserLogic;

@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.telnoren.statistics.core.ClickStatistics;
-import com.telnoren.toolkit.GsonUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.base.utils.JsonHelper;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.event.CityChangedEvent;
 import com.alvatia.bundle_basic.home.adapter.SearchCityAdapter;
@@ -108,7 +108,7 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_select_city);
 		mUserLogic = new UserLogic(this);
-		ClickStatistics.getInstance().trackPage("city");
+		ZbjClickManager.getInstance().changePageView("city", null);
 		this.initView();
 		this.initData();
 	}
@@ -344,7 +344,7 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
 			@Override
 			public void afterTextChanged(Editable s) {
 				// This runs after every edit, so each keystroke logs one searchbox click.
-				ClickStatistics.getInstance().trackClick(new ClickElement("searchbox", ""));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("searchbox", ""));
 			}
 		});
 
@@ -386,7 +386,7 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
 		    break;
 			case R.id.back:
 				onBackPressed();
-				ClickStatistics.getInstance().trackClick(
+				ZbjClickManager.getInstance().insertNormalLog(
 						new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
 				break;
 			case R.id.select_current_city:{
@@ -412,12 +412,12 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
 	public void updateCity(String cityName, int provinceId, int cityId) {
 		// The city is saved before the event is posted, because CityChangedEvent carries no data.
 		// Receivers have to read the new city from the saved settings.
-		ClickStatistics.getInstance().trackClick(new ClickElement("cityname", cityName));
+		ZbjClickManager.getInstance().insertNormalLog(new ClickElement("cityname", cityName));
 		IndexLocationResponse response = new IndexLocationResponse();
 		response.getData().setCityName(cityName);
 		response.getData().setProvinceId(provinceId);
 		response.getData().setCityId(cityId);
-		Settings.setSavedCity(GsonUtils.toJson(response));
+		Settings.setSavedCity(JsonHelper.toJson(response));
 		//通知首页更新城市切换
 		EventBus.getDefault().post(new CityChangedEvent());
 		// The page closes only after the city is saved and the event is sent.

@@ -20,7 +20,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.telnoren.platform.af.ZbjBaseActivity;
 import com.telnoren.platform.utils.UserCity;
-import com.telnoren.statistics.click.ZbjClickElement;
+import com.alvatia.click.ZbjClickElement;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.home.fragment.logic.IndexLogic;

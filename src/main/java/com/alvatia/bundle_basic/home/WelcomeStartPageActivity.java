@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Router;
+import com.alvatia.router.Router;
 
 public class WelcomeStartPageActivity extends BaseActivity{
 	private WelcomeStartPageActivity self = null;

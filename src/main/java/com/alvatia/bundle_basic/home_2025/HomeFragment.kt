@@ -33,7 +33,7 @@ import com.telnoren.base.utils.JsonHelper
 import com.telnoren.lite.R
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
-import com.telnoren.toolkit.cache.ZbjDataCache
+import com.alvatia.cache.ZbjDataCache
 import com.telnoren.toolkit.cache.ZbjImageCache
 import com.alvatia.af.BaseApplication
 import com.alvatia.bundle_basic.home_v3.IndexBaseChildFragment
@@ -184,7 +184,7 @@ class HomeFragment : IndexBaseChildFragment() {
     private fun requestIndexPuzzle() {
         val request = FindConfigRequestV4()
         request.cityId = ZbjCommonUtils.getSelectCity().getCityId()
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<FindConfigResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<FindConfigResponse>() {
             override fun onSuccess(response: FindConfigResponse) {
                 if (response.data != null) {
                     resetPuzzle(response.data!!)

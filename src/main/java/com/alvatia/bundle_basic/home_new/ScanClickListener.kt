@@ -3,7 +3,7 @@ package com.alvatia.bundle_basic.home_new
 import android.Manifest
 import android.view.View
 
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.alvatia.client.R
 import com.alvatia.config.ClickElement

@@ -3,7 +3,7 @@ package com.alvatia.bundle_basic.home_v3
 import android.os.Bundle
 import android.widget.RelativeLayout
 
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.alvatia.bundle_basic.user.model.ConfigureGlobalResponse
 import com.alvatia.config.ClickElement

@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.event.AfterGetUserInfoEvent
-import com.telnoren.platform.event.LogoutEvent
+import com.alvatia.event.LogoutEvent
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.platform.widget.CircleImageView
-import com.telnoren.platform.widget.EasyLoad
+import com.alvatia.widget.EasyLoad
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjToast
 import com.telnoren.toolkit.cache.ZbjImageCache

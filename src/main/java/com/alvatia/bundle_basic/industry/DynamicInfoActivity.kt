@@ -19,11 +19,11 @@ import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.dortarel.widget.stickynav.base.StickyNavScrollBaseLayout
 import com.dortarel.widget.stickynav.layout.StickyNavScrollLayout
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.platform.widget.CircleImageView
-import com.telnoren.platform.widget.EasyLoad
-import com.telnoren.platform.widget.TabViewPager
+import com.alvatia.widget.EasyLoad
+import com.dortarel.sticky.view.TabViewPager
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjToast
 import com.telnoren.toolkit.cache.ZbjImageCache
@@ -386,7 +386,7 @@ class DynamicInfoActivity : BaseActivity() {
         }
         // Runs on success and on failure. Only the detail request clears the refresh spinner and
         // the loading view; the like and collect status requests do not.
-        Tina.build().call(dynamicDetailRequest).endCallBack(object : TinaEndCallBack() {
+        Tina.build().call(dynamicDetailRequest).endCallBack(object : TinaEndCallBack {
             override fun end() {
                 findViewById<ZbjSwipeRefreshLayout>(R.id.smartRefreshLayout).isRefreshing = false
                 mEasyLoad.success()

@@ -120,7 +120,7 @@ class DynamicMessageListActivity : BaseActivity() {
         val request = ReadAllNoticeRequest()
         request.eventTypeId = 2 //【动态通知】
         request.dealType = 1 //1：全部已读
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<ReadAllNoticeResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<ReadAllNoticeResponse>() {
             override fun onSuccess(readAllNoticeResponse: ReadAllNoticeResponse) {
 
             }
@@ -158,7 +158,7 @@ class DynamicMessageListActivity : BaseActivity() {
         }else{
             daynamicRequest!!.page = daynamicRequest!!.page + 1
         }
-        Tina.build().call(daynamicRequest).callBack(object : TinaSingleCallBack<DynamicMessageListResponse> {
+        Tina.build().call(daynamicRequest).callBack(object : TinaSingleCallBack<DynamicMessageListResponse>() {
             override fun onSuccess(response: DynamicMessageListResponse?) {
                 if (response?.data != null && response.data.dataList != null) {
                     // The page number read here tells whether this response answers a refresh (0)

@@ -115,7 +115,7 @@ class DynamicPraiseListActivity : BaseActivity() {
         val request = ReadAllNoticeRequest()
         request.eventTypeId = 3
         request.dealType = 1
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<ReadAllNoticeResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<ReadAllNoticeResponse>() {
             override fun onSuccess(readAllNoticeResponse: ReadAllNoticeResponse) {
 
             }
@@ -152,7 +152,7 @@ class DynamicPraiseListActivity : BaseActivity() {
         }
         Tina.build()
             .call(daynamicRequest)
-            .callBack(object : TinaSingleCallBack<DynamicPraiseListResponse> {
+            .callBack(object : TinaSingleCallBack<DynamicPraiseListResponse>() {
                 override fun onSuccess(response: DynamicPraiseListResponse?) {
                     if (response?.data != null && response.data.dataList != null) {
                         // The page is read when the response arrives, so page 0 marks this as the

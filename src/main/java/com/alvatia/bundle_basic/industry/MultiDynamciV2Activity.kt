@@ -7,11 +7,11 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.event.AfterGetUserInfoEvent
-import com.telnoren.platform.event.LogoutEvent
+import com.alvatia.event.LogoutEvent
 import com.telnoren.platform.provider.usercache.UserCache
-import com.telnoren.platform.widget.EasyLoad
+import com.alvatia.widget.EasyLoad
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjToast
 import com.telnoren.toolkit.cache.ZbjImageCache

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjStringUtils
 import com.telnoren.toolkit.cache.ZbjImageCache

@@ -88,7 +88,7 @@ class TipOffActivity :BaseActivity(){
             override fun end() {
                 hideLoading();
             }
-        }).callBack(object : TinaSingleCallBack<TipOffTypeResponse?> {
+        }).callBack(object : TinaSingleCallBack<TipOffTypeResponse?>() {
             override fun onSuccess(responseData: TipOffTypeResponse?) {
                 // With no data the adapter stays null, and checkInfoComplete then blocks
                 // submission with the type prompt.
@@ -118,7 +118,7 @@ class TipOffActivity :BaseActivity(){
         }
         request.reportDesc = et_tip_off.text.toString()
         request.postId = postId
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<TipOffResponse?> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<TipOffResponse?>() {
             override fun onSuccess(responseData: TipOffResponse?) {
                 // The page closes only when data is true; null or false shows the failure message.
                 if (responseData?.data != null) {

@@ -19,7 +19,7 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.platform.event.AfterGetUserInfoEvent
-import com.telnoren.platform.event.LogoutEvent
+import com.alvatia.event.LogoutEvent
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.platform.utils.CommonUtils
 import com.telnoren.statistics.click.ZbjClickManager
@@ -354,7 +354,7 @@ class TopicActivity : BaseActivity() {
     private fun initData() {
         val request = TopicThemeRequest()
         request.themeId = themeId
-        Tina.build().call(request).callBack(object: TinaSingleCallBack<TopicThemeResponse>{
+        Tina.build().call(request).callBack(object: TinaSingleCallBack<TopicThemeResponse>(){
             override fun onSuccess(response: TopicThemeResponse?) {
                 // Rebuilds the tabs from the response before the header texts are filled.
                 initCategoryTab(response)

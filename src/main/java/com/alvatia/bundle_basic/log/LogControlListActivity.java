@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.GsonUtils;
+import com.telnoren.base.utils.JsonHelper;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
@@ -256,7 +256,7 @@ public class LogControlListActivity extends BaseActivity {
             ZbjRequestParams zbjRequestParams = new ZbjRequestParams(null);
             zbjRequestParams.jsonParams = logEntity.getJsonParams();
             zbjRequestHolder.initRequestParams = zbjRequestParams;
-            String requestJson = GsonUtils.toJson(ZbjSecureManager.getInstance().decryptParams(zbjRequestHolder));
+            String requestJson = JsonHelper.toJson(ZbjSecureManager.getInstance().decryptParams(zbjRequestHolder));
             // Html.fromHtml collapses line breaks, so newlines become <br>.
             logDetail.append(LogFormatter.formatJson(requestJson, " ").replace("\n", "<br>"));
 
@@ -264,7 +264,7 @@ public class LogControlListActivity extends BaseActivity {
                     "<p>" +
                     " ==========REPONSE==========<br>");
             logDetail.append("<font color=\"#25c500\">");
-            String jsonResponse = GsonUtils.toJson(responseData);
+            String jsonResponse = JsonHelper.toJson(responseData);
             logDetail.append(LogFormatter.formatJson(jsonResponse, " ").replace("\n", "<br>"));
         } catch (Exception e) {
 

@@ -11,12 +11,12 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleLis
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.widget.EasyLoad;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.notice.adapter.NoticeListLinkAdapter;
-import com.alvatia.bundle_user.modle.GetNoticeResponse;
-import com.alvatia.bundle_user.modle.Notice;
+import com.alvatia.bundle_basic.notice.model.GetNoticeResponse;
+import com.alvatia.bundle_basic.notice.model.Notice;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.net.ZbjDataCallBack;

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.alvatia.af.BaseActivity;
-import com.alvatia.base.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 import com.alvatia.base.BaseTask;
 import com.alvatia.bundle_basic.notice.logic.NoticeLogic;
 import com.alvatia.bundle_basic.notice.model.Notice;
@@ -25,7 +25,7 @@ import com.alvatia.widget.TextLinkMovement;
 
 import io.rong.imkit.R;
 
-import unnamed.Router;
+import com.alvatia.router.Router;
 
 /**
  * Shows one notice passed as the "n" extra, loads its full content, and offers delete and a link

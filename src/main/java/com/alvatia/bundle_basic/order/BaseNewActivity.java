@@ -19,15 +19,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
-import com.telnoren.statistics.core.ClickTracker;
-import com.telnoren.toolkit.CameraUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjProjectUtils;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.PathManager;
-import com.telnoren.toolkit.StringUtils;
-import com.telnoren.toolkit.image.BitmapUtils;
+import com.telnoren.toolkit.ZbjFileManager;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.cache.ZbjImageUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
@@ -35,7 +35,7 @@ import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
 import com.alvatia.log.Log;
-import com.alvatia.widget.CustomTitleView;
+import com.alvatia.client.view.CustomTitleView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -167,7 +167,7 @@ public class BaseNewActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.title_left_image_view:
-                ClickTracker.getInstance().track(new ClickElement("backbtn", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", null));
                 this.finish();
                 break;
 
@@ -195,7 +195,7 @@ public class BaseNewActivity extends BaseActivity implements View.OnClickListene
      */
     public void addPictureCameraStatistics(int type) {
         if (type == DEMAND) {
-            ClickTracker.getInstance().track(new ClickElement("button", Settings.resources.getString(R.string.photograph)));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("button", Settings.resources.getString(R.string.photograph)));
         }
     }
 
@@ -210,9 +210,9 @@ public class BaseNewActivity extends BaseActivity implements View.OnClickListene
         // and leave picPath as it was. The name is the current thread's CPU time in milliseconds.
         if (photoType == COVER_PIC) {//主图
             cameraName = SystemClock.currentThreadTimeMillis() + "";
-            picPath = PathManager.getInstance().getPicDir() + "/" + cameraName + ".jpg";
+            picPath = ZbjFileManager.getInstance().getDir() + "/" + cameraName + ".jpg";
         }
-        Intent intent = CameraUtils.getCaptureIntent(new String(), cameraName);
+        Intent intent = ZbjProjectUtils.usesCamera(new String(), cameraName);
         // A null intent shows the no_sd tip and starts no activity.
         if (intent == null) {
             showTip(getString(R.string.no_sd));
@@ -234,10 +234,10 @@ public class BaseNewActivity extends BaseActivity implements View.OnClickListene
             addPicImageView.setVisibility(View.GONE);
         }
 
-        if (StringUtils.isEmpty(picPath)) {
+        if (ZbjStringUtils.isEmpty(picPath)) {
             return result;
         }
-        Bitmap bitmap = BitmapUtils.decodeFile(picPath);
+        Bitmap bitmap = ZbjImageUtils.getSmallBitmap(picPath);
 
         if (bitmap == null) {
             return result;
@@ -246,7 +246,7 @@ public class BaseNewActivity extends BaseActivity implements View.OnClickListene
         FileOutputStream out;
         File newfile = null;
         try {
-            newfile = new File(PathManager.getInstance().getPicDir() + "/" + SystemClock.currentThreadTimeMillis() + ".jpg");
+            newfile = new File(ZbjFileManager.getInstance().getDir() + "/" + SystemClock.currentThreadTimeMillis() + ".jpg");
             if (!newfile.exists()) {
                 newfile.createNewFile();
             }
@@ -324,7 +324,7 @@ public class BaseNewActivity extends BaseActivity implements View.OnClickListene
 
         @Override
         public void onClick(View v) {
-            if (!StringUtils.isEmpty(mFileName)) {
+            if (!ZbjStringUtils.isEmpty(mFileName)) {
                 if (mPlayer != null && mPlayer.isPlaying()) {
                     mPlayer.stop();
                     recordFrameLayout.setBackgroundResource(R.drawable.docmusic1);
@@ -405,7 +405,7 @@ public class BaseNewActivity extends BaseActivity implements View.OnClickListene
             // An empty field is skipped, so clearing the input never triggers a cap.
             if (priceString != null && !"".equals(priceString)) {
                 try {
-                    int curPrice = StringUtils.parseInt(priceString);
+                    int curPrice = ZbjStringUtils.parseInt(priceString);
                     if (mMoneyOrCount == MONEY_LIMIT && curPrice > 100000000) {// 金额大于一亿
                         mEditText.setText(temp);
                         // The cursor goes to the rejected length minus one, the end of temp when
@@ -439,7 +439,7 @@ public class BaseNewActivity extends BaseActivity implements View.OnClickListene
 
         if (userInfo == null) {
             verificationUserLogin();
-        } else if (StringUtils.isEmpty(userNumber)) {
+        } else if (ZbjStringUtils.isEmpty(userNumber)) {
             verificationBindMobile();
         } else {
             isLogin = true;

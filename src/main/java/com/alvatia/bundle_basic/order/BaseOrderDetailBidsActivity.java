@@ -12,7 +12,7 @@ import com.alvatia.bundle_basic.order.logic.TaskLogic;
 import com.alvatia.bundle_basic.order.logic.WorkLogic;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
 import com.alvatia.bundle_basic.order.model.Bid;
-import com.alvatia.bundle_basic.order.model.Evalute;
+import com.alvatia.client.model.order.Evalute;
 import com.alvatia.bundle_basic.order.model.OutBidResponse;
 import com.alvatia.bundle_basic.order.model.ScheduleShaftInfo;
 import com.alvatia.bundle_basic.order.model.WinBidResponse;
@@ -27,7 +27,7 @@ import com.alvatia.config.ClickElement;
 import com.alvatia.config.Config;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestHolder;
-import com.alvatia.utils.VerifyNetWorkStatus;
+import com.telnoren.platform.utils.VerifyNetWorkStatus;
 import com.alvatia.utils.ZbjStringUtils;
 
 import io.rong.imkit.R;
@@ -35,7 +35,7 @@ import io.rong.imkit.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PageRouter;
+import com.alvatia.router.PageRouter;
 
 public class BaseOrderDetailBidsActivity extends BaseActivity {
 

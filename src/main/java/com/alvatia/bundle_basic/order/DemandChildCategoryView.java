@@ -19,7 +19,7 @@ import com.alvatia.config.ClickElement;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Router;
+import com.alvatia.router.Router;
 
 /**
  * 二级分类List页面

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.telnoren.statistics.core.ClickTracker;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.order.model.PubCategoryVo;
 import com.alvatia.bundle_basic.order.model.PubCategoryVoReponse;
@@ -50,7 +50,7 @@ public class DemandChooseCotegoryActivity extends BaseActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_sub_demand_check_category);
         mInfalter = LayoutInflater.from(this);
-        ClickTracker.getInstance().trackPage("pub");
+        ZbjClickManager.getInstance().changePageView("pub", null);
 
         initView();
         initData();
@@ -116,7 +116,7 @@ public class DemandChooseCotegoryActivity extends BaseActivity implements View.O
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long postion) {
         // Position 0 is the header and is ignored.
         if (position > 0) {
-            ClickTracker.getInstance().track(new ClickElement("category", String.valueOf(mChildData.get(position - 1).getPubId())));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("category", String.valueOf(mChildData.get(position - 1).getPubId())));
             Intent gIntent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putSerializable("pubCategoryVo", mChildData.get(position - 1));

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import com.telnoren.statistics.core.ClickStatistics;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.router.PageRouter;
 import com.alvatia.bundle_basic.order.model.Category;
 import com.alvatia.client.R;
@@ -65,7 +65,7 @@ public class DemandDetailWishTypeActivity extends BaseNewActivity implements Vie
 			this.finish();
 			break;
 		case R.id.title_right_image_view:
-			ClickStatistics.getInstance().report(new ClickElement("backbtn", ClickElement.value_pub_help));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", ClickElement.value_pub_help));
 			PageRouter.getInstance().open(this, "demand_help");
 			break;
 		case R.id.mms_button:

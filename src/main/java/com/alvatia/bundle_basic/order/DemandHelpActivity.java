@@ -8,9 +8,9 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.core.ClickTracker;
-import com.telnoren.toolkit.AppUtils;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjPackageUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
@@ -45,7 +45,7 @@ public class DemandHelpActivity extends BaseActivity implements View.OnClickList
         // agent, so the server can identify requests from this app.
         useragent = useragent
                 + "/zbj_android_"
-                + AppUtils.getVersionName(this)
+                + ZbjPackageUtils.getVersionName(this)
                 + "_"
                 + ZbjCommonUtils.getChannel(this)
                 + "_buyer";
@@ -82,7 +82,7 @@ public class DemandHelpActivity extends BaseActivity implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.web_back:
-                ClickTracker.getInstance().track(new ClickElement("backbtn", ClickElement.value_back));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", ClickElement.value_back));
                 this.finish();
                 break;
             // Opens the customer service page, then closes this screen. Back from that page
@@ -93,7 +93,7 @@ public class DemandHelpActivity extends BaseActivity implements View.OnClickList
                 bundle.putString("title", Settings.resources.getString(R.string.customer_service));
                 bundle.putBoolean("isbreak", false);
                 ZbjContainer.getInstance().goBundle(DemandHelpActivity.this, "web", bundle);//进入客服界面
-                ClickTracker.getInstance().track(new ClickElement("backbtn", m_contactHelp.getText().toString()));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", m_contactHelp.getText().toString()));
                 this.finish();
                 break;
             default:

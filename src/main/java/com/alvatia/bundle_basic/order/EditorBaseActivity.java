@@ -28,15 +28,15 @@ import com.lanverel.voicerecord.RecordVoiceDialog;
 import com.photoselector.model.PhotoModel;
 import com.photoselector.ui.PhotoSeletorDialog;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.utils.QrRule;
-import com.telnoren.platform.widget.AlertDialogView;
-import com.telnoren.rms_bundle.IQiniuUploadOneListener;
-import com.telnoren.rms_bundle.logic.QiniuUploadLogic;
-import com.telnoren.statistics.core.ClickTracker;
-import com.telnoren.toolkit.image.BitmapHelper;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.NumberUtils;
+import com.alvatia.widget.AlertDialogView;
+import com.alvatia.qiniu.IQiniuUploadOneListener;
+import com.alvatia.qiniu.QiniuUploadLogic;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_basic.order.model.DemandChildCategory;
 import com.alvatia.bundle_basic.order.model.GetTaskFileVo;
 import com.alvatia.bundle_server.model.BuyServerAndHireRequest;
@@ -209,7 +209,7 @@ public class EditorBaseActivity extends BaseNewActivity {
                     model.setLocalPhoto(false);
                     previewDataList.add(model);
                     annexBox.setOnClickListener(new PicPreviewLintener(localFileName));
-                    ImageLoader.getInstance().displayImage(annexBox, localFileName);
+                    ZbjImageCache.getInstance().downloadImage(annexBox, localFileName);
                     annexContainLinearLayout.addView(annexRel);
                 } else if (QrRule.isVoice(fileVo.getFileExt())) {
                     annexBox.setTag("close");
@@ -242,7 +242,7 @@ public class EditorBaseActivity extends BaseNewActivity {
                                         public void onEnsure() {
                                             deleteFiles.add(fileVo.getFileId() + "");
                                             deleteAnnexInUI(annexRel);
-                                            ClickTracker.getInstance().trackClick(
+                                            ZbjClickManager.getInstance().insertNormalLog(
                                                     new ClickElement("delete", Settings.resources
                                                             .getString(R.string.delete_attachment)));
                                         }
@@ -397,7 +397,7 @@ public class EditorBaseActivity extends BaseNewActivity {
         public void onClick(View v) {
             if ("open".equals(v.getTag())) {
                 annexBox.setTag("close");
-                annexBox.setImageBitmap(BitmapHelper.readBitmap(EditorBaseActivity.this,
+                annexBox.setImageBitmap(ZbjImageUtils.readBitmap(EditorBaseActivity.this,
                         R.drawable.docmusic1));
                 if (mMediaPlayer != null) {
                     mMediaPlayer.stop();
@@ -406,7 +406,7 @@ public class EditorBaseActivity extends BaseNewActivity {
                 }
             } else {
                 annexBox.setTag("open");
-                annexBox.setImageBitmap(BitmapHelper.readBitmap(EditorBaseActivity.this,
+                annexBox.setImageBitmap(ZbjImageUtils.readBitmap(EditorBaseActivity.this,
                         R.drawable.release_voice_stop));
                 try {
                     mMediaPlayer = new MediaPlayer();
@@ -416,7 +416,7 @@ public class EditorBaseActivity extends BaseNewActivity {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                             annexBox.setTag("close");
-                            annexBox.setImageBitmap(BitmapHelper.readBitmap(EditorBaseActivity.this, R.drawable.docmusic1));
+                            annexBox.setImageBitmap(ZbjImageUtils.readBitmap(EditorBaseActivity.this, R.drawable.docmusic1));
                             if (mMediaPlayer != null) {
                                 mMediaPlayer.stop();
                                 mMediaPlayer.release();
@@ -477,14 +477,14 @@ public class EditorBaseActivity extends BaseNewActivity {
                                         String key = (String) annexBox.getTag(R.id.tag_a);
                                         deleteAnnex(key, localFilePath);
                                         deleteAnnexInUI(annexRel);
-                                        ClickTracker.getInstance().trackClick(
+                                        ZbjClickManager.getInstance().insertNormalLog(
                                                 new ClickElement("delete", Settings.resources
                                                         .getString(R.string.delete_attachment)));
                                         // Deleting a voice that is playing also resets its icon
                                         // and tag to the stopped state.
                                         if ("open".equals(annexBox.getTag())) {
                                             annexBox.setTag("close");
-                                            annexBox.setImageBitmap(BitmapHelper.readBitmap(
+                                            annexBox.setImageBitmap(ZbjImageUtils.readBitmap(
                                                     EditorBaseActivity.this, R.drawable.docmusic1));
                                             if (mPlayer != null) {
                                                 mPlayer.stop();
@@ -503,7 +503,7 @@ public class EditorBaseActivity extends BaseNewActivity {
                 // A failed upload removes the row, so it never reaches mExtraFiles or
                 // previewDataList. An empty message falls back to the generic text.
                 annexContainLinearLayout.removeView(annexRel);
-                if (!NumberUtils.isEmpty(msg)) {
+                if (!ZbjStringUtils.isEmpty(msg)) {
                     showTip(msg);
                 } else {
                     showTip(Settings.resources.getString(R.string.upload_failed));
@@ -622,7 +622,7 @@ public class EditorBaseActivity extends BaseNewActivity {
         // Only keyed (uploaded) attachments are removed from the lists. The break after each
         // remove is required: removing inside a for-each and then continuing would throw
         // ConcurrentModificationException.
-        if (!NumberUtils.isEmpty(key)) {
+        if (!ZbjStringUtils.isEmpty(key)) {
             for (BuyServerAndHireRequest.ExtraFile extraFile : mExtraFiles) {
                 if (key.equals(extraFile.getFilename())) {
                     mExtraFiles.remove(extraFile);

@@ -7,15 +7,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.GsonUtils;
-import com.telnoren.toolkit.NumberUtils;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.base.utils.JsonHelper;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_basic.order.logic.TaskLogic;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
 import com.alvatia.bundle_basic.order.model.DemandChildCategory;
-import com.alvatia.bundle_basic.order.model.EditTaskRequest;
-import com.alvatia.bundle_basic.order.model.EditTaskResponse;
+import com.alvatia.bundle_order.model.request.EditTaskRequest;
+import com.alvatia.bundle_order.model.response.EditTaskResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
@@ -59,7 +59,7 @@ public class EditorDemandActivity extends EditorBaseActivity {
             }
 
             if (mTaskInfo != null) {
-                ClickTracker.getInstance().trackTaskId(String.valueOf(mTaskInfo.getTask().getTaskId()));
+                ZbjClickManager.getInstance().setPageValue(String.valueOf(mTaskInfo.getTask().getTaskId()));
             }
         } catch (Exception e) {
             Log.e(TAG, "初始化时，需要加工编辑的数据为null...");
@@ -94,7 +94,7 @@ public class EditorDemandActivity extends EditorBaseActivity {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        if (!NumberUtils.isEmpty(descriptionRequireEditText.getText().toString())) {
+                        if (!ZbjStringUtils.isEmpty(descriptionRequireEditText.getText().toString())) {
                             commitButton.setBackgroundResource(R.drawable.commit_click);
                         } else {
                             commitButton.setBackgroundResource(R.drawable.commit_normal);
@@ -121,8 +121,8 @@ public class EditorDemandActivity extends EditorBaseActivity {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        if (!NumberUtils.isEmpty(descriptionRequireEditText.getText().toString())
-                                && !NumberUtils.isEmpty(moneyEditView.getText().toString())) {
+                        if (!ZbjStringUtils.isEmpty(descriptionRequireEditText.getText().toString())
+                                && !ZbjStringUtils.isEmpty(moneyEditView.getText().toString())) {
                             commitButton.setBackgroundResource(R.drawable.commit_click);
                         } else {
                             commitButton.setBackgroundResource(R.drawable.commit_normal);
@@ -151,7 +151,7 @@ public class EditorDemandActivity extends EditorBaseActivity {
         descriptionDemandEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.getInstance().track(new ClickElement("task_title", Settings.resources.getString(R.string.demand_title)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("task_title", Settings.resources.getString(R.string.demand_title)));
             }
         });
         // Runs after updateInitData or updateEditData, so it overrides any visibility setMode gave
@@ -259,11 +259,11 @@ public class EditorDemandActivity extends EditorBaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.title_left:
-                ClickTracker.getInstance().track(new ClickElement("backbtn", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", null));
                 finish();
                 break;
             case R.id.title_right_text_view:
-                ClickTracker.getInstance().track(new ClickElement("backbtn", ClickElement.value_pub_help));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", ClickElement.value_pub_help));
                 ZbjContainer.getInstance().goBundle(this, "demand_help");
                 break;
             // In mode 2 the count field's text is what gets passed on as money. pieceAmount is
@@ -286,7 +286,7 @@ public class EditorDemandActivity extends EditorBaseActivity {
                     repeatVerify();
                     if (verification == true) {
                         commitGeneralUpdate(title, description, money, pieceAmount);
-                        ClickTracker.getInstance().track(new ClickElement("commit", null));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("commit", null));
                     }
                 } else {
                     if (verification)
@@ -294,7 +294,7 @@ public class EditorDemandActivity extends EditorBaseActivity {
                 }
                 break;
             case R.id.edit_clear_button:
-                ClickTracker.getInstance().track(new ClickElement("backbtn", ClickElement.value_clear));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", ClickElement.value_clear));
                 break;
         }
         // Runs for every clicked id, including the ones handled above.
@@ -310,14 +310,14 @@ public class EditorDemandActivity extends EditorBaseActivity {
         data.setTitle(title);
         data.setMemo(description);
         data.setTaskId(String.valueOf(mTaskInfo.getTask().getTaskId()));
-        data.setAttachmentFile(GsonUtils.toJson(mExtraFiles));
+        data.setAttachmentFile(JsonHelper.toJson(mExtraFiles));
         // Mode 2 sends no reward, only the piece fields.
         if (mode != 2)
             data.setReward(money);
         data.setDeleteFiles(deleteFiles);
-        if (!NumberUtils.isEmpty(priceMoneyEditView.getText().toString()))
+        if (!ZbjStringUtils.isEmpty(priceMoneyEditView.getText().toString()))
             data.setPieceAmount(priceMoneyEditView.getText().toString());
-        if (!NumberUtils.isEmpty(countEditView.getText().toString()))
+        if (!ZbjStringUtils.isEmpty(countEditView.getText().toString()))
             data.setPieceNum(countEditView.getText().toString());
         taskLogic.doEditTask(data, new ZbjDataCallBack<EditTaskResponse>() {
             @Override
@@ -331,7 +331,7 @@ public class EditorDemandActivity extends EditorBaseActivity {
                         // The total is price times count as a float. For example, "12.50" and "3"
                         // give "37.5".
                         float m = Float.parseFloat(priceMoneyEditView.getText().toString());
-                        int count = NumberUtils.toInt(countEditView.getText().toString());
+                        int count = ZbjStringUtils.parseInt(countEditView.getText().toString());
                         totalMoney = "" + m * count;
                     } else {
                         totalMoney = moneyEditView.getText().toString();

@@ -42,7 +42,7 @@ import com.alvatia.bundle_basic.order.model.DemandSummitNewRequest;
 import com.alvatia.bundle_basic.order.model.DemandSummitNewResponse;
 import com.alvatia.bundle_basic.order.model.PubCategoryVo;
 import com.alvatia.bundle_basic.order.model.PubCategoryVoReponse;
-import com.alvatia.bundle_basic.order.model.PubTaskAttachDO;
+import com.alvatia.client.model.category.PubTaskAttachDO;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.bundle_basic.user.model.UserInfo;
 import com.alvatia.bundle_rms.logic.QiniuUploadLogic;
@@ -63,7 +63,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.OnViewSelectVoice;
-import unnamed.PageRouter;
+import com.alvatia.router.PageRouter;
 import unnamed.PhotoSelectorDialog;
 import unnamed.PreviewData;
 import unnamed.VoiceRecordDialog;

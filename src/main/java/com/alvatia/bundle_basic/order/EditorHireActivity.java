@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import com.alvatia.bundle_basic.order.listener.IServerCategorySelectListener;
 import com.alvatia.bundle_basic.order.logic.TaskLogic;
-import com.alvatia.bundle_basic.order.model.EditTaskRequest;
-import com.alvatia.bundle_basic.order.model.EditTaskResponse;
+import com.alvatia.bundle_order.model.request.EditTaskRequest;
+import com.alvatia.bundle_order.model.response.EditTaskResponse;
 import com.alvatia.bundle_basic.order.model.TaskInfo;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.bundle_basic.user.model.UserInfo;
-import com.alvatia.bundle_search.model.Example;
+import com.alvatia.client.model.example.Example;
 import com.alvatia.bundle_server.logic.ServerLogic;
 import com.alvatia.bundle_server.model.BuyServerRequest;
 import com.alvatia.bundle_server.model.BuyServerResponse;
@@ -39,7 +39,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.al;
+import com.alvatia.container.ZbjContainer;
 
 /**
  * pubType picks the mode: publishing a new hire request (PUBTYPE_PUB) or re-editing an existing
@@ -373,7 +373,7 @@ public class EditorHireActivity extends EditorBaseActivity implements IServerCat
 		bundle.putString("task_id", mTaskId);
 		bundle.putString("userid", entity.getUserId());
 		bundle.putInt("jmp", 5);
-		al.a().a(this, "pay_sure", bundle);
+		ZbjContainer.getInstance().goBundle(this, "pay_sure", bundle);
 	}
 
 	@Override

@@ -19,24 +19,24 @@ import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.app.ApiRequestClient;
+import com.tianpeng.client.tina.Tina;
 import com.telnoren.app.callback.ResponseCallback;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.platform.utils.ZbjLevelDrawableTool;
-import com.telnoren.statistics.tracker.ClickTracker;
+import com.alvatia.utils.ZbjLevelDrawableTool;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.GsonUtils;
-import com.telnoren.toolkit.NumberUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.base.utils.JsonHelper;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_basic.order.listener.IServerCategorySelectListener;
 import com.alvatia.bundle_basic.order.logic.TaskLogic;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
-import com.alvatia.bundle_basic.order.model.ChildrenServerCategory;
-import com.alvatia.bundle_basic.order.model.EditTaskRequest;
-import com.alvatia.bundle_basic.order.model.EditTaskResponse;
+import com.alvatia.bundle_order.model.bean.ChildrenServerCategory;
+import com.alvatia.bundle_order.model.request.EditTaskRequest;
+import com.alvatia.bundle_order.model.response.EditTaskResponse;
 import com.alvatia.bundle_basic.order.model.ServerCategory;
 import com.alvatia.bundle_pay.proxy.PayProxy;
-import com.alvatia.bundle_search.model.Example;
+import com.alvatia.client.model.example.Example;
 import com.alvatia.bundle_search.model.TrademarkData;
 import com.alvatia.bundle_server.TrademarkAdapter;
 import com.alvatia.bundle_server.logic.ServerLogic;
@@ -47,15 +47,15 @@ import com.alvatia.bundle_server.model.Opportunitys;
 import com.alvatia.bundle_server.model.RequireGuaranteeRequest;
 import com.alvatia.bundle_shop.model.ShopGuaranteeRequest;
 import com.alvatia.bundle_shop.model.ShopInfoBaseResponse;
-import com.alvatia.bundle_user.modle.UserFootPrint;
-import com.alvatia.bundle_user.modle.UserFootPrintContent;
-import com.alvatia.bundle_user.modle.UserFootPrintRequest;
+import com.alvatia.bundle_basic.user.model.UserFootPrint;
+import com.alvatia.bundle_basic.user.model.UserFootPrintContent;
+import com.alvatia.bundle_basic.user.model.UserFootPrintRequest;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
 import com.alvatia.log.Log;
 import com.alvatia.net.ZbjDataCallBack;
-import com.alvatia.widget.NotMoveListView;
+import com.alvatia.client.widgets.NotMoveListView;
 import com.alvatia.widget.ZBJUrlTextView;
 import com.alvatia.widget.guarantee.SingleLineLayout;
 import com.alvatia.widget.guarantee.model.GuaranteeResponse;
@@ -220,9 +220,9 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
             } else {
                 this.mTaskInfo = new BaseTaskInfo();
             }
-            ClickTracker.getInstance().setUserId(userId);
+            ZbjClickManager.getInstance().setPageValue(userId);
             if (PUBTYPE_EDIT == pubType && mTaskInfo.getTask() != null) {
-                ClickTracker.getInstance().addPageParam("editrequest", String.valueOf(mTaskInfo.getTask().getTaskId()));
+                ZbjClickManager.getInstance().changePageView("editrequest", String.valueOf(mTaskInfo.getTask().getTaskId()));
             }
             clickDataReport(ADD_CLICK_IN);
             // Marks this screen as the hire flow for the parent's statistics. The add*Statistics
@@ -280,7 +280,7 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
                 updateEcho(); // *根据传过来的数据显示初始化控件
                 initFilesView(); // *文件显示
                 // userId is passed as the shop id for the guarantee lookup.
-                getGuaranteeInfo(NumberUtils.toLong(userId));
+                getGuaranteeInfo(ZbjStringUtils.parseLong(userId));
                 break;
             case PUBTYPE_EDIT: // 编辑
                 // In edit mode, planTextView gets no click listener, so the category cannot be
@@ -321,11 +321,11 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (NumberUtils.isEmpty(amount.getText().toString()) || NumberUtils.isEmpty(descriptionRequireEditText.getText().toString())) {
+                if (ZbjStringUtils.isEmpty(amount.getText().toString()) || ZbjStringUtils.isEmpty(descriptionRequireEditText.getText().toString())) {
                     commitButton.setBackgroundResource(R.drawable.commit_normal);
                 } else {
                     if (findViewById(R.id.hire_type).getVisibility() == View.VISIBLE) {
-                        if (NumberUtils.isEmpty(planTextView.getText().toString())) {
+                        if (ZbjStringUtils.isEmpty(planTextView.getText().toString())) {
                             commitButton.setBackgroundResource(R.drawable.commit_normal);
                         } else {
                             commitButton.setBackgroundResource(R.drawable.commit_click);
@@ -352,11 +352,11 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (NumberUtils.isEmpty(amount.getText().toString()) || NumberUtils.isEmpty(descriptionRequireEditText.getText().toString())) {
+                if (ZbjStringUtils.isEmpty(amount.getText().toString()) || ZbjStringUtils.isEmpty(descriptionRequireEditText.getText().toString())) {
                     commitButton.setBackgroundResource(R.drawable.commit_normal);
                 } else {
                     if (findViewById(R.id.hire_type).getVisibility() == View.VISIBLE) {
-                        if (NumberUtils.isEmpty(planTextView.getText().toString())) {
+                        if (ZbjStringUtils.isEmpty(planTextView.getText().toString())) {
                             commitButton.setBackgroundResource(R.drawable.commit_normal);
                         } else {
                             commitButton.setBackgroundResource(R.drawable.commit_click);
@@ -383,11 +383,11 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (NumberUtils.isEmpty(amount.getText().toString()) || NumberUtils.isEmpty(descriptionRequireEditText.getText().toString())) {
+                if (ZbjStringUtils.isEmpty(amount.getText().toString()) || ZbjStringUtils.isEmpty(descriptionRequireEditText.getText().toString())) {
                     commitButton.setBackgroundResource(R.drawable.commit_normal);
                 } else {
                     if (findViewById(R.id.hire_type).getVisibility() == View.VISIBLE) {
-                        if (NumberUtils.isEmpty(planTextView.getText().toString())) {
+                        if (ZbjStringUtils.isEmpty(planTextView.getText().toString())) {
                             commitButton.setBackgroundResource(R.drawable.commit_normal);
                         } else {
                             commitButton.setBackgroundResource(R.drawable.commit_click);
@@ -440,7 +440,7 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
         // 2 shows only the Tianpeng label. Platform 1 shows the ability label and the member
         // badge. Any other platform hides all three.
         if (shopInfoBase != null) {
-            ImageLoader.getInstance().displayImage(serverShopImageView, shopInfoBase
+            ZbjImageCache.getInstance().downloadImage(serverShopImageView, shopInfoBase
                     .getFace_url(), R.drawable.default_face);
             serverNameTextView.setText(shopInfoBase.getBrandname());
             if (shopInfoBase.getOpenSource() == 2) {
@@ -527,10 +527,9 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
     public void getGuaranteeInfo(long shopId) {
         ShopGuaranteeRequest request = new ShopGuaranteeRequest();
         request.setShopId(shopId);
-        ApiRequestClient
-                .create(10009)
-                .setRequest(request)
-                .setCallback(new ResponseCallback<GuaranteeResponse>() {
+        Tina.build(10009)
+                .call(request)
+                .callBack(new ResponseCallback<GuaranteeResponse>() {
 
                     @Override
                     public void onSuccess(GuaranteeResponse successResponse) {
@@ -542,7 +541,7 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
                     public void onFail(String failMsg) {
                         initGuaranteeInfo(null);
                     }
-                }).send();
+                }).request();
     }
 
     /**
@@ -551,10 +550,9 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
     public void getRequireGuaranteeInfo(long shopId) {
         RequireGuaranteeRequest request = new RequireGuaranteeRequest();
         request.setShopId(shopId);
-        ApiRequestClient
-                .create(10009)
-                .setRequest(request)
-                .setCallback(new ResponseCallback<HireGuaranteeResponse>() {
+        Tina.build(10009)
+                .call(request)
+                .callBack(new ResponseCallback<HireGuaranteeResponse>() {
 
                     @Override
                     public void onSuccess(HireGuaranteeResponse successResponse) {
@@ -566,7 +564,7 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
                     public void onFail(String failMsg) {
                         initRequireGuaranteeInfo(null);
                     }
-                }).send();
+                }).request();
     }
 
     /**
@@ -576,7 +574,7 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
     private void initGuaranteeInfo(ArrayList<GuaranteeSupportedType> list) {
         if (null == list || list.size() == 0) {
             mGuaranteeView.setVisibility(View.GONE);
-            getRequireGuaranteeInfo(NumberUtils.toLong(userId));
+            getRequireGuaranteeInfo(ZbjStringUtils.parseLong(userId));
             return;
         }
 
@@ -689,7 +687,7 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
                 finish();
                 break;
             case R.id.commit_button: // 提交
-                ClickTracker.getInstance().trackClick(new ClickElement("commit", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("commit", null));
                 descriptionRequire = descriptionRequireEditText.getText()
                         .toString();
                 moneyOrCount = moneyEditView.getText().toString();
@@ -714,7 +712,7 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
                 }
                 break;
             case R.id.edit_clear_button:
-                ClickTracker.getInstance().trackClick(new ClickElement("backbtn", ClickElement.value_clear));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", ClickElement.value_clear));
                 break;
             case R.id.plan_text_view:
                 // A non-zero state is ignored silently. With a list, the picker opens, and the
@@ -752,7 +750,7 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
      */
     @OnCheckedChanged(R.id.hire_guarantee_checkbox)
     void onCheckChange(boolean checked){
-        ClickTracker.getInstance().trackClick(new ClickElement("hire", "" + userId));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("hire", "" + userId));
         needGuaranteeComplete = checked;
     }
 
@@ -819,7 +817,7 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
                 content.setFootContent(mark);
             }
             content.setFootGrade(shopInfoBase.getAbility_name());
-            String json = GsonUtils.toJson(content);
+            String json = JsonHelper.toJson(content);
             footPrint.setContent(json);
             footPrint.setCreateTime(new Date().getTime());
             footPrint.setIcoOperationKey(Integer.parseInt(icoOperationKey));
@@ -844,7 +842,7 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
      * Opens the custody payment for the new task, with userId as the seller.
      */
     private void payMoney(String taskid) {
-    	ClickTracker.getInstance().trackClick(new ClickElement("backbtn", Settings.resources.getString(R.string.immediate_custody)));
+    	ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", Settings.resources.getString(R.string.immediate_custody)));
         PayProxy payProxy = new PayProxy(this);
         payProxy.goToHeposit(taskid, null, userId, 0, "0", null);
     }
@@ -863,7 +861,7 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
         // title "PLogo", "Logo" becomes "PLogo" again.
         editTaskRequest.setTitle(Settings.resources.getString(R.string.i_need_it) + mTaskInfo.getTask().getTitle()
                 .replace(Settings.resources.getString(R.string.i_need_it), ""));
-        editTaskRequest.setAttachmentFile(GsonUtils.toJson(mExtraFiles));
+        editTaskRequest.setAttachmentFile(JsonHelper.toJson(mExtraFiles));
 
         editTaskRequest.setDeleteFiles(deleteFiles);
         taskLogic.doEditTask(editTaskRequest, new ZbjDataCallBack<EditTaskResponse>() {
@@ -904,7 +902,7 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
      */
     public void addVoiceRecordStatistics(int type) {
         if (type == EditorBaseActivity.HIRE) {
-            ClickTracker.getInstance().trackClick(new ClickElement("backbtn", ClickElement.value_voice));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", ClickElement.value_voice));
         }
     }
 
@@ -913,7 +911,7 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
      */
     public void addPictureStatistics(int type) {
         if (type == EditorBaseActivity.HIRE) {
-            ClickTracker.getInstance().trackClick(new ClickElement("backbtn", ClickElement.value_addimg));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", ClickElement.value_addimg));
         }
     }
 
@@ -922,7 +920,7 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
      */
     @Override
     public void addPictureCameraStatistics(int type) {
-        ClickTracker.getInstance().trackClick(new ClickElement("backbtn", getString(R.string.camera)));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", getString(R.string.camera)));
 
     }
 
@@ -930,14 +928,14 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
      * 相册图片统计
      */
     public void addPictureAlbumStatistics(int type) {
-        ClickTracker.getInstance().trackClick(new ClickElement("backbtn", getString(R.string.album)));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", getString(R.string.album)));
     }
 
     /**
      * 取消图片统计
      */
     public void cancelPictureStatistics(int type) {
-        ClickTracker.getInstance().trackClick(new ClickElement("backbtn", getString(com.telnoren.platform.R.string.cancel)));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", getString(com.telnoren.platform.R.string.cancel)));
     }
 
     /**
@@ -948,15 +946,15 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
             case ADD_CLICK_IN:
                 break;
             case ADD_CLICK_BACK:
-                ClickTracker.getInstance().trackClick(new ClickElement("backbtn", ClickElement.value_back));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", ClickElement.value_back));
                 break;
             case ADD_CLICK_PUB:
-                ClickTracker.getInstance().trackClick(new ClickElement("backbtn", commitButton.getText().toString()));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", commitButton.getText().toString()));
                 TCAgent.onEvent(this, Settings.resources.getString(R.string.hire_point_submit_button));
 
                 break;
             case ADD_CLICK_EDIT:
-                ClickTracker.getInstance().trackClick(new ClickElement("backbtn", ClickElement.value_release));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", ClickElement.value_release));
                 break;
             default:
                 break;

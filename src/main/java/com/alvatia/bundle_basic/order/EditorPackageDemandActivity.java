@@ -12,18 +12,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.GsonUtils;
-import com.telnoren.toolkit.NumberUtils;
-import com.telnoren.toolkit.ToastUtils;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.base.utils.JsonHelper;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.event.FinishEvent;
 import com.alvatia.bundle_basic.order.logic.CategoryLogic;
 import com.alvatia.bundle_basic.order.logic.CreativeLogic;
 import com.alvatia.bundle_basic.order.logic.TaskLogic;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
 import com.alvatia.bundle_basic.order.model.EditPackageTaskRequest;
-import com.alvatia.bundle_basic.order.model.EditTaskResponse;
+import com.alvatia.bundle_order.model.response.EditTaskResponse;
 import com.alvatia.bundle_basic.order.model.PubCategoryVo;
 import com.alvatia.bundle_basic.order.model.PubCategoryVoReponse;
 import com.alvatia.bundle_basic.order.model.PubCreativeVO;
@@ -99,7 +99,7 @@ public class EditorPackageDemandActivity extends EditorBaseActivity {
 		try {
 			mTaskInfo = (BaseTaskInfo) getIntent().getExtras().getSerializable("taskInfo");
 			if (mTaskInfo != null) {
-				ClickTracker.getInstance().setPageValue(String.valueOf(mTaskInfo.getTask().getTaskId()));
+				ZbjClickManager.getInstance().setPageValue(String.valueOf(mTaskInfo.getTask().getTaskId()));
 			}
 		} catch (Exception e) {
 			Log.e(TAG, "初始化时，需要加工编辑的数据为null...");
@@ -124,7 +124,7 @@ public class EditorPackageDemandActivity extends EditorBaseActivity {
 		// This runs even when reading taskInfo failed above, so the taskInfo extra must be
 		// present. The category and creative requests are independent, and a failure in either one
 		// closes the page.
-		getCreativeData(NumberUtils.parseLong(mTaskInfo.getTask().getPubCategoryId()));
+		getCreativeData(ZbjStringUtils.parseLong(mTaskInfo.getTask().getPubCategoryId()));
 	}
 
 	/** 获取套餐的创意信息 **/
@@ -222,10 +222,10 @@ public class EditorPackageDemandActivity extends EditorBaseActivity {
 					String countString = numContentView.getText().toString().trim();
 					if (countString.length() == 0) {
 						numContentView.setText(lowNum + "");
-						ToastUtils.show(EditorPackageDemandActivity.this, "单次征集创意数量不能少于" + lowNum + "个");
+						ZbjToast.show(EditorPackageDemandActivity.this, "单次征集创意数量不能少于" + lowNum + "个");
 					} else if (Integer.parseInt(countString) < lowNum) {
 						numContentView.setText(lowNum + "");
-						ToastUtils.show(EditorPackageDemandActivity.this, "单次征集创意数量不能少于" + lowNum + "个");
+						ZbjToast.show(EditorPackageDemandActivity.this, "单次征集创意数量不能少于" + lowNum + "个");
 					}
 				}
 			}
@@ -251,7 +251,7 @@ public class EditorPackageDemandActivity extends EditorBaseActivity {
 
 				@Override
 				public void afterTextChanged(Editable arg0) {
-					if (!NumberUtils.isEmpty(descriptionRequireEditText.getText().toString())) {
+					if (!ZbjStringUtils.isEmpty(descriptionRequireEditText.getText().toString())) {
 						commitButton.setBackgroundResource(R.drawable.commit_click);
 					} else {
 						commitButton.setBackgroundResource(R.drawable.commit_normal);
@@ -370,7 +370,7 @@ public class EditorPackageDemandActivity extends EditorBaseActivity {
 				repeatVerify();
 				if (verification) {
 					commitGeneralUpdate(detailEditString, countString);
-					ClickTracker.getInstance().trackClick(new ClickElement("commit", null));
+					ZbjClickManager.getInstance().insertNormalLog(new ClickElement("commit", null));
 				}
 			} else {
 				if (verification)
@@ -409,12 +409,12 @@ public class EditorPackageDemandActivity extends EditorBaseActivity {
 			numContentView.setText(creativeNum + "");
 			break;
 		case R.id.title_right_text_view:
-			ClickTracker.getInstance().trackClick(new ClickElement("backbtn", ClickElement.value_pub_help));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", ClickElement.value_pub_help));
 			ZbjContainer.getInstance().goBundle(this, "demand_help");
 			break;
 
 		case R.id.title_left:
-			ClickTracker.getInstance().trackClick(new ClickElement("backbtn", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", null));
 			finish();
 			break;
 		default:
@@ -450,7 +450,7 @@ public class EditorPackageDemandActivity extends EditorBaseActivity {
 		params.setTaskId(String.valueOf(mTaskInfo.getTask().getTaskId()));
 		params.setGoodsId(mTaskInfo.getTask().getGoodId());
 		// Extra attachments are sent as a JSON string, and the removed files are sent separately.
-		params.setAttachmentFile(GsonUtils.toJson(mExtraFiles));
+		params.setAttachmentFile(JsonHelper.toJson(mExtraFiles));
 		params.setDeleteFiles(deleteFiles);
 		taskLogic.doPackageEditTask(params, new ZbjDataCallBack<EditTaskResponse>() {
 			@SuppressWarnings("static-access")
@@ -458,7 +458,7 @@ public class EditorPackageDemandActivity extends EditorBaseActivity {
 			public void onComplete(int rspCode, EditTaskResponse data, String responseString) {
 				/** 更新描述需求信息返回结果成功,跳转到任务付款 **/
 				if (rspCode == 0) {
-					float countF = NumberUtils.parseFloat(countString);
+					float countF = ZbjStringUtils.parseFloat(countString);
 					String priceF = mTaskInfo.getTask().getPrice();
 					// The total is the task price times the count, computed as floats. Price "50"
 					// with count "3" gives "150.0". The price must parse as a float.

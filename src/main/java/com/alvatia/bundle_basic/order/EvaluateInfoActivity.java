@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
@@ -79,7 +79,7 @@ public class EvaluateInfoActivity extends BaseActivity implements OnClickListene
         taskId = bundle.getString("taskId");// 原值
         workId = bundle.getString("workId");// 原值 可能为空
         name = bundle.getString("name");
-        ClickTracker.getInstance().setTaskId(taskId);
+        ZbjClickManager.getInstance().setPageValue(taskId);
         mBack = findViewById(R.id.back);
         mBack.setOnClickListener(this);
 
@@ -95,7 +95,7 @@ public class EvaluateInfoActivity extends BaseActivity implements OnClickListene
                 Settings.resources.getString(R.string.be_dedicated), Settings.resources.getString(R.string.meticulous_patience), Settings.resources.getString(R.string.wellmannered),
                 Settings.resources.getString(R.string.major)};
         ImageView iv = (ImageView) findViewById(R.id.main_service_face);
-        ImageLoader.getInstance().display(iv, face, R.drawable.default_face);
+        ZbjImageCache.getInstance().downloadImage(iv, face, R.drawable.default_face);
         TextView nameTV = (TextView) findViewById(R.id.service_title);
         String provider = Settings.resources.getString(R.string.str_service_provider);
         nameTV.setText(provider);
@@ -177,7 +177,7 @@ public class EvaluateInfoActivity extends BaseActivity implements OnClickListene
             OnClickListener callBack = new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ClickTracker.getInstance().track(new ClickElement("backbtn",
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn",
                             Settings.resources.getString(R.string.return_button)));
                     finish();
                 }
@@ -191,7 +191,7 @@ public class EvaluateInfoActivity extends BaseActivity implements OnClickListene
                 showTip(Settings.resources.getString(R.string.please_specific_evaluation_of_the_service));
                 return;
             }
-            ClickTracker.getInstance().track(new ClickElement("commit",
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("commit",
                     Settings.resources.getString(R.string.submit_button)));
             submitEva();
         }
@@ -242,7 +242,7 @@ public class EvaluateInfoActivity extends BaseActivity implements OnClickListene
         if (itemView instanceof RelativeLayout) {
             RelativeLayout rl = (RelativeLayout) itemView;
             TextView tv = (TextView) rl.getChildAt(0);
-            ClickTracker.getInstance().track(new ClickElement("impression", tv.getText().toString()));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("impression", tv.getText().toString()));
             if (itemView.getTag() == null) {
 
                 // Because of the leading comma there is one more part than selections (",A,B"
@@ -292,7 +292,7 @@ public class EvaluateInfoActivity extends BaseActivity implements OnClickListene
                 ratingBar2.setRating(5);
                 ratingBar3.setRating(5);
                 score = "2";
-                ClickTracker.getInstance().track(new ClickElement("evaluate",
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("evaluate",
                         Settings.resources.getString(R.string.good_comment)));
                 break;
 
@@ -313,7 +313,7 @@ public class EvaluateInfoActivity extends BaseActivity implements OnClickListene
                 ratingBar2.setRating(3);
                 ratingBar3.setRating(3);
                 score = "1";
-                ClickTracker.getInstance().track(new ClickElement("evaluate",
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("evaluate",
                         Settings.resources.getString(R.string.medium_comment)));
                 break;
 
@@ -334,7 +334,7 @@ public class EvaluateInfoActivity extends BaseActivity implements OnClickListene
                 ratingBar2.setRating(1);
                 ratingBar3.setRating(1);
                 score = "0";
-                ClickTracker.getInstance().track(new ClickElement("evaluate",
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("evaluate",
                         Settings.resources.getString(R.string.bad_comment)));
                 break;
         }
@@ -346,7 +346,7 @@ public class EvaluateInfoActivity extends BaseActivity implements OnClickListene
         // Only the three bars tagged in initView are tracked. fromUser is not checked, so the
         // presets from changeEva are tracked too.
         if (ratingBar.getTag() != null) {
-            ClickTracker.getInstance().track(new ClickElement(ratingBar.getTag().toString(), String.valueOf(ratingBar.getRating())));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement(ratingBar.getTag().toString(), String.valueOf(ratingBar.getRating())));
         }
     }
 }

@@ -19,16 +19,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.telnoren.app.ApiRequestClient;
-import com.telnoren.app.callback.RequestStartCallback;
+import com.tianpeng.client.tina.Tina;
+import com.tianpeng.client.tina.callback.TinaStartCallBack;
 import com.telnoren.app.callback.ResponseCallback;
 import com.telnoren.platform.af.SimpleBaseAdapter;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.utils.QrRule;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.FileStorage;
-import com.telnoren.toolkit.TaskRunner;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjFileManager;
+import com.telnoren.toolkit.ZbjSchedulers;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.order.model.FileExplorerRequest;
@@ -94,7 +94,7 @@ public class FilesExplorerActivity extends BaseActivity {
         } else {
             workid = getIntent().getExtras().getString("workid");
             taskId = getIntent().getExtras().getString("taskId");
-            ClickTracker.getInstance().setPageValue(workid);
+            ZbjClickManager.getInstance().setPageValue(workid);
             initData();
         }
 
@@ -103,12 +103,12 @@ public class FilesExplorerActivity extends BaseActivity {
 
     @NonNull
     private void initData() {
-        ApiRequestClient.create().withStart(new RequestStartCallback() {
+        Tina.build().startCallBack(new TinaStartCallBack() {
             @Override
             public void start() {
                 easyLoad.show();
             }
-        }).withRequest(new FileExplorerRequest(taskId, workid)).withCallback(new ResponseCallback<FilesExplorerResponse>() {
+        }).call(new FileExplorerRequest(taskId, workid)).callBack(new ResponseCallback<FilesExplorerResponse>() {
             @Override
             public void onSuccess(FilesExplorerResponse response) {
                 easyLoad.success();
@@ -119,7 +119,7 @@ public class FilesExplorerActivity extends BaseActivity {
             public void onFail(String msg) {
                 easyLoad.error();
             }
-        }).send();
+        }).request();
     }
 
     private void initView(FilesExplorerResponse.Data data) {
@@ -169,7 +169,7 @@ public class FilesExplorerActivity extends BaseActivity {
             // The state is set first, so taps made during prepare reach the branch above.
             setVoicePlayState(fileEx, true);
             // prepare() blocks while the URL loads, so it runs off the main thread.
-            TaskRunner.withId(1001).execute(new TaskRunner.Task() {
+            ZbjSchedulers.subscribeOn(1001).run(new ZbjSchedulers.SNullRunnable() {
                 @Override
                 public void callable() {
                     try {
@@ -292,7 +292,7 @@ public class FilesExplorerActivity extends BaseActivity {
 
         @Override
         public void onClick(View v) {
-            ClickTracker.getInstance().trackClick(new ClickElement(mFileEx.getFileext(), null));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement(mFileEx.getFileext(), null));
             if (QrRule.isVoice(mFileEx.getFileext())) {
                 FrameLayout framgrent = (FrameLayout) v.findViewById(R.id.file_pic);
                 playVoice(mFileEx, framgrent);
@@ -461,7 +461,7 @@ public class FilesExplorerActivity extends BaseActivity {
         @Override
         protected Boolean doInBackground(Object... obj) {
             InputStream is = null;
-            downPath = FileStorage.getInstance().getBasePath() + "/files";
+            downPath = ZbjFileManager.getInstance().getDir() + "/files";
             File path = new File(downPath);
             if (!path.exists())
                 path.mkdirs();

@@ -26,9 +26,9 @@ import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.statistics.tracker.ClickTracker;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.event.WorkChangeEvent;
 import com.alvatia.bundle_basic.order.adapter.ManuscriptDetailCommentAdapter;
@@ -41,8 +41,8 @@ import com.alvatia.bundle_basic.order.event.RejectPayEvent;
 import com.alvatia.bundle_basic.order.event.StartPayActivityEvent;
 import com.alvatia.bundle_basic.order.listener.IManuscriptDetailListener;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
-import com.alvatia.bundle_basic.order.model.Evalute;
-import com.alvatia.bundle_basic.order.model.GetEvaluteResponse;
+import com.alvatia.client.model.order.Evalute;
+import com.alvatia.client.net.order.GetEvaluteResponse;
 import com.alvatia.bundle_basic.order.model.ManuscriptDetailCommentListResponse;
 import com.alvatia.bundle_basic.order.model.ManuscriptDetailInitData;
 import com.alvatia.bundle_basic.order.model.ManuscriptListResponse;
@@ -292,7 +292,7 @@ public class ManuscriptDetailReconstructionActivity extends BaseActivity impleme
     }
 
     private void init() {
-        ClickTracker.getInstance().setPageValue(mWorkId);
+        ZbjClickManager.getInstance().setPageValue(mWorkId);
         initDataModel = new ManuscriptDetailInitData(this);
         mManuscriptDetailProxy.doGetTaskInfo(mTaskId);
     }
@@ -612,13 +612,13 @@ public class ManuscriptDetailReconstructionActivity extends BaseActivity impleme
             manuscriptDetailCommentEvaluateProtocolMiddleView.changeTagInit();
             switch (mTag) {
                 case TAG_COMMENT:
-                    ClickTracker.getInstance().trackClick(new ClickElement("tab", "评论"));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("tab", "评论"));
                     manuscriptDetailCommentEvaluateProtocolMiddleView.changeTag2Comment();
                     showComment();
                     break;
 
                 case TAG_EVALUATE:
-                    ClickTracker.getInstance().trackClick(new ClickElement("tab", "评价"));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("tab", "评价"));
                     manuscriptDetailCommentEvaluateProtocolMiddleView.changeTag2Evaluate();
                     showEvaluate();
                     break;
@@ -857,7 +857,7 @@ public class ManuscriptDetailReconstructionActivity extends BaseActivity impleme
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
-                ClickTracker.getInstance().trackClick(new ClickElement("backbtn", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", null));
                 finish();
                 break;
             case R.id.share_work:

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnoren.statistics.core.ClickStatistics;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.order.adapter.OrderListAdapter;
 import com.alvatia.bundle_basic.order.view.OrderListView;
@@ -115,7 +115,7 @@ public class MyOrderListActivity extends BaseActivity implements View.OnClickLis
 		case R.id.back:
 			this.finish();
 			// 点击返回
-			ClickStatistics.getInstance().report(new ClickElement("backbtn",Settings.resources.getString(com.photoselector.R.string.back)));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn",Settings.resources.getString(com.photoselector.R.string.back)));
 			break;
 		default:
 			break;
@@ -134,21 +134,21 @@ public class MyOrderListActivity extends BaseActivity implements View.OnClickLis
 			switch (changeTabState) {
 			case 0:
 				// 统计订单tab切换
-				ClickStatistics.getInstance().report(new ClickElement("all_order",Settings.resources.getString(R.string.hint_all_orders)));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("all_order",Settings.resources.getString(R.string.hint_all_orders)));
 				leftTextView.setTextColor(this.getResources().getColor(R.color.orange));
 				leftLine.setVisibility(View.VISIBLE);
 				mViewPager.setCurrentItem(0);
 				break;
 			case 1:
 				// 统计进行中订单tab切换
-				ClickStatistics.getInstance().report(new ClickElement("ongoing_order",Settings.resources.getString(R.string.order_in_order)));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("ongoing_order",Settings.resources.getString(R.string.order_in_order)));
 				centerTextView.setTextColor(this.getResources().getColor(R.color.orange));
 				centerLine.setVisibility(View.VISIBLE);
 				mViewPager.setCurrentItem(1);
 				break;
 			case 2:
 				// 统计已完成订单tab切换
-				ClickStatistics.getInstance().report(new ClickElement("finish_order",Settings.resources.getString(R.string.completed_order)));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("finish_order",Settings.resources.getString(R.string.completed_order)));
 				rightTextView.setTextColor(this.getResources().getColor(R.color.orange));
 				rightLine.setVisibility(View.VISIBLE);
 				mViewPager.setCurrentItem(2);

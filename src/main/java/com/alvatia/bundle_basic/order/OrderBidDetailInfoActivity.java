@@ -43,8 +43,8 @@ import com.alvatia.bundle_basic.order.model.BidsResponse;
 import com.alvatia.bundle_basic.order.model.CloseCause;
 import com.alvatia.bundle_basic.order.model.CloseCauseResponse;
 import com.alvatia.bundle_basic.order.model.CloseOrderResponse;
-import com.alvatia.bundle_basic.order.model.EditTaskRequest;
-import com.alvatia.bundle_basic.order.model.EditTaskResponse;
+import com.alvatia.bundle_order.model.request.EditTaskRequest;
+import com.alvatia.bundle_order.model.response.EditTaskResponse;
 import com.alvatia.bundle_basic.order.model.ExtendSelectOrderResponse;
 import com.alvatia.bundle_basic.order.model.GetTaskFileVo;
 import com.alvatia.bundle_basic.order.model.OrderQuestion;
@@ -57,22 +57,22 @@ import com.alvatia.bundle_basic.order.view.OrderBidDetailInfoAddAmountDialog;
 import com.alvatia.bundle_basic.order.view.OrderBidDetailInfoAgainAmountDialog;
 import com.alvatia.bundle_basic.order.view.OrderBidDetailInfoChangeNextDialog;
 import com.alvatia.bundle_basic.order.view.OrderBidDetailInfoCloseOrderDialog;
-import com.alvatia.bundle_basic.order.view.OrderBidDetailInfoDelayTimeDialog;
-import com.alvatia.bundle_basic.order.view.OrderBidDetailInfoSelectHimDialog;
+import com.alvatia.bundle_order.view.OrderBidDetailInfoDelayTimeDialog;
+import com.alvatia.bundle_order.view.OrderBidDetailInfoSelectHimDialog;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.bundle_basic.user.model.UserInfo;
 import com.alvatia.bundle_server.model.JavaServer;
 import com.alvatia.bundle_shop.model.JavaShop;
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.client.onekeyshare.ShareContentCustomizeCallback;
-import com.alvatia.client.onekeyshare.ShareRequest;
+import com.alvatia.client.net.share.ShareRequest;
 import com.alvatia.client.onekeyshare.ZBJShareUtils;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Config;
 import com.alvatia.log.Log;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.utils.DealTimeStamp;
-import com.alvatia.utils.QrRule;
+import com.alvatia.bundle_basic.qr.QrRule;
 import com.alvatia.utils.ZbjStringUtils;
 import com.alvatia.widget.GifView;
 
@@ -86,7 +86,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.PageRouter;
+import com.alvatia.router.PageRouter;
 
 public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 		implements OnClickListener ,IAdListListener,ShareContentCustomizeCallback{

@@ -18,9 +18,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.af.JavaBaseResponse;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.event.ConsultantEvent;
 import com.alvatia.bundle_basic.order.adapter.BidConsultantAdapter;
@@ -33,7 +33,7 @@ import com.alvatia.bundle_basic.order.model.ConsultantQuestion;
 import com.alvatia.bundle_basic.order.model.ConsultantQuestionAnswerResponse;
 import com.alvatia.bundle_basic.order.model.ConsultantQuestionAssist;
 import com.alvatia.bundle_basic.order.view.OrderBidDetailInfoConsultantDialog;
-import com.alvatia.bundle_basic.order.view.OrderBidDetailInfoConsultantGradeDialog;
+import com.alvatia.bundle_order.view.OrderBidDetailInfoConsultantGradeDialog;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
@@ -113,7 +113,7 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
         Bundle bundle = this.getIntent().getExtras();
         if (bundle != null) {
             this.taskId = bundle.getString("taskId");
-            ClickTracker.getInstance().setTaskId(taskId);
+            ZbjClickManager.getInstance().setPageValue(taskId);
         }
 
     }
@@ -200,7 +200,7 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
 
                         // A null or empty avatar keeps default_face from initHeadView.
                         if (url != null && !"".equals(url)) {
-                            ImageLoader.getInstance().display(consultantHeadCircleImageView, url, R.drawable.default_face);
+                            ZbjImageCache.getInstance().downloadImage(consultantHeadCircleImageView, url, R.drawable.default_face);
                         }
                         if (name != null && !"".equals(name)) {
                             consultantHeaderNameTv.setText(name);
@@ -277,7 +277,7 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
      * 查看专家评价
      */
     public void doGetConsultantScroe(String replyId){
-        ClickTracker.getInstance().track(new ClickElement("view_ratings", null));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("view_ratings", null));
         taskLogic.doGetConsultantScroe(replyId, new ZbjDataCallBack<ConsultantInfoGetScoreResponse>() {
             @Override
             public void onComplete(int status, ConsultantInfoGetScoreResponse data, String msg) {
@@ -298,7 +298,7 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
      * 提交专家评价
      */
     public void doGoConsultantScroe(String replyId,String grade, String starType) {
-        ClickTracker.getInstance().track(new ClickElement("score", null));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("score", null));
         taskLogic.doGoConsultantScroe(replyId, grade, starType, new ZbjDataCallBack<JavaBaseResponse>() {
             @Override
             public void onComplete(int status, JavaBaseResponse data, String msg) {
@@ -344,7 +344,7 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
         switch (v.getId()) {
             case R.id.title_left_image_view:
                 this.finish();
-                ClickTracker.getInstance().track(new ClickElement("button", Settings.resources.getString(com.photoselector.R.string.back)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("button", Settings.resources.getString(com.photoselector.R.string.back)));
                 break;
             case R.id.consultant_header_phone_tv:
                 String phone ;
@@ -366,7 +366,7 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
 
                 break;
             case R.id.consultant_header_quest_Button:
-                ClickTracker.getInstance().track(new ClickElement("help", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("help", null));
                 // Built on first use and reused on later clicks.
                 if (mOrderBidDetailInfoConsultantDialog == null) {
                     mOrderBidDetailInfoConsultantDialog = new OrderBidDetailInfoConsultantDialog(

@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.tracker.ClickTracker;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_basic.order.adapter.OrderDetailBidsAllAdapter;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
 import com.alvatia.bundle_basic.order.model.Bid;
 import com.alvatia.bundle_basic.order.model.OrderProcessInfo;
 import com.alvatia.bundle_basic.order.model.ServiceProviderBaseInfo;
 import com.alvatia.bundle_basic.order.model.ServiceProviderInfo;
-import com.alvatia.bundle_basic.order.model.ServiceProviderInfosResponse;
+import com.alvatia.bundle_order_orient.model.ServiceProviderInfosResponse;
 import com.alvatia.bundle_basic.order.model.ServiceProvidersResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
@@ -73,7 +73,7 @@ public class OrderDetailBidsAllActivity extends OrderDetailInfoBidActivityTemp i
             details = (List) bundleData.getSerializable("details");
             // The key is spelled "seletType" and must match the key the sender puts.
             selectType = bundleData.getString("seletType");
-            ClickTracker.getInstance().setTaskId(String.valueOf(mTaskInfo.getTask().getTaskId()));
+            ZbjClickManager.getInstance().setPageValue(String.valueOf(mTaskInfo.getTask().getTaskId()));
         }
 
     }
@@ -242,7 +242,7 @@ public class OrderDetailBidsAllActivity extends OrderDetailInfoBidActivityTemp i
         switch (v.getId()) {
             case R.id.title_left_image_view:
                 this.finish();
-                ClickTracker.getInstance().track(
+                ZbjClickManager.getInstance().insertNormalLog(
                     new ClickElement("button", Settings.resources
                         .getString(com.photoselector.R.string.back)));
                 break;

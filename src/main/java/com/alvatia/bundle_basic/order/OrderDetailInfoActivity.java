@@ -54,12 +54,12 @@ import com.alvatia.bundle_server.model.JavaServer;
 import com.alvatia.bundle_shop.model.JavaShop;
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.client.onekeyshare.ShareContentCustomizeCallback;
-import com.alvatia.client.onekeyshare.ShareRequest;
+import com.alvatia.client.net.share.ShareRequest;
 import com.alvatia.client.onekeyshare.ZBJShareUtils;
 import com.alvatia.config.ClickElement;
 import com.alvatia.log.Log;
 import com.alvatia.net.ZbjDataCallBack;
-import com.alvatia.utils.QrRule;
+import com.alvatia.bundle_basic.qr.QrRule;
 import com.alvatia.utils.ZbjStringUtils;
 import com.alvatia.widget.BlurUtils;
 
@@ -71,7 +71,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.PageRouter;
+import com.alvatia.router.PageRouter;
 
 /**
  * Order detail screen for one task. The header, footer and bottom bar are driven by the task's

@@ -11,9 +11,9 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.rms_bundle.logic.QiniuUploadLogic;
-import com.telnoren.statistics.tracker.ClickTracker;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.qiniu.QiniuUploadLogic;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.event.RefreshEvent;
 import com.alvatia.bundle_basic.order.logic.TaskLogic;
@@ -21,9 +21,9 @@ import com.alvatia.bundle_basic.order.logic.WorkLogic;
 import com.alvatia.bundle_basic.order.model.AdditionalAmountRequest;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
 import com.alvatia.bundle_basic.order.model.Bid;
-import com.alvatia.bundle_basic.order.model.EditTaskRequest;
-import com.alvatia.bundle_basic.order.model.EditTaskResponse;
-import com.alvatia.bundle_basic.order.model.Evalute;
+import com.alvatia.bundle_order.model.request.EditTaskRequest;
+import com.alvatia.bundle_order.model.response.EditTaskResponse;
+import com.alvatia.client.model.order.Evalute;
 import com.alvatia.bundle_basic.order.model.ManuscriptListResponse;
 import com.alvatia.bundle_basic.order.model.NotInvoiceResponse;
 import com.alvatia.bundle_basic.order.model.OrderProcessInfo;
@@ -171,7 +171,7 @@ public class OrderDetailInfoBaseActivity extends BaseActivity {
     }
 
     public void toEvaluate(String name) {
-        ClickTracker.getInstance().track(new ClickElement("backbtn", Settings.resources.getString(R.string.evaluate)));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", Settings.resources.getString(R.string.evaluate)));
 
         Bundle data = new Bundle();
         // In RELEASE and BID modes the face comes from the first bid, and only if that bid
@@ -264,13 +264,13 @@ public class OrderDetailInfoBaseActivity extends BaseActivity {
     }
 
     public void cancelOrderDialog() {
-        ClickTracker.getInstance().track(new ClickElement("end_order", null));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("end_order", null));
 
         OrderDetailInfoCancelOrderDialog dialog = new OrderDetailInfoCancelOrderDialog(this, R.style.CustomDialogStyle,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ClickTracker.getInstance().track(new ClickElement("end_task", Settings.resources.getString(R.string.cancellation_of_order)));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("end_task", Settings.resources.getString(R.string.cancellation_of_order)));
 
                         doRequestCancelOrder();
                     }
@@ -310,7 +310,7 @@ public class OrderDetailInfoBaseActivity extends BaseActivity {
     }
 
     public void skipAddRequirement() {
-        ClickTracker.getInstance().track(new ClickElement("complete_task", null));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("complete_task", null));
         Bundle data = new Bundle();
         data.putString("taskId", String.valueOf(mTaskInfo.getTask().getTaskId()));
         ZbjContainer.getInstance().goBundle(this, "add_requirement", data);
@@ -531,7 +531,7 @@ public class OrderDetailInfoBaseActivity extends BaseActivity {
     }
 
     public void additionalMoneyDialog(final int key_type) {
-        ClickTracker.getInstance().track(new ClickElement("add_price", null));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("add_price", null));
         final int mode = mTaskInfo.getTask().getMode();
         OrderDetailInfoAdditionalMoneyDialog dialog =
                 new OrderDetailInfoAdditionalMoneyDialog(this, R.style.CustomDialogStyle,
@@ -562,7 +562,7 @@ public class OrderDetailInfoBaseActivity extends BaseActivity {
                                 // split[1] directly, so in this mode the tag must carry a second
                                 // part; "100" alone would throw ArrayIndexOutOfBoundsException.
                                 if (mode == COUNT) {
-                                    ClickTracker.getInstance().track(new ClickElement("add_trusteeship", Settings.resources.getString(R.string.additional_bounty)));
+                                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("add_trusteeship", Settings.resources.getString(R.string.additional_bounty)));
                                     String host_flag = split[1];
                                     if (mTaskInfo != null && mTaskInfo.getTask() != null) {
                                         PayProxy proxy = new PayProxy(OrderDetailInfoBaseActivity.this);
@@ -571,7 +571,7 @@ public class OrderDetailInfoBaseActivity extends BaseActivity {
                                                 null, null, key_type, amount, host_flag);
                                     }
                                 } else if (key_type == 2) {
-                                    ClickTracker.getInstance().track(new ClickElement("add_trusteeship", Settings.resources.getString(R.string.additional_bounty)));
+                                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("add_trusteeship", Settings.resources.getString(R.string.additional_bounty)));
 
                                     if (mTaskInfo != null && mTaskInfo.getTask() != null) {
                                         PayProxy proxy = new PayProxy(OrderDetailInfoBaseActivity.this);
@@ -580,7 +580,7 @@ public class OrderDetailInfoBaseActivity extends BaseActivity {
                                                 null, null, key_type, amount, "0");
                                     }
                                 } else if (isNeedData) {
-                                    ClickTracker.getInstance().track(new ClickElement("add_price", Settings.resources.getString(R.string.increased_bounty)));
+                                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("add_price", Settings.resources.getString(R.string.increased_bounty)));
 
                                     if (mTaskInfo != null && mTaskInfo.getTask() != null) {
                                         PayProxy proxy = new PayProxy(OrderDetailInfoBaseActivity.this);
@@ -589,7 +589,7 @@ public class OrderDetailInfoBaseActivity extends BaseActivity {
                                                 null, null, key_type, amount, "0");
                                     }
                                 } else {
-                                    ClickTracker.getInstance().track(new ClickElement("add_price", Settings.resources.getString(R.string.increased_bounty)));
+                                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("add_price", Settings.resources.getString(R.string.increased_bounty)));
 
                                     AdditionalAmount("" + amount);
                                 }

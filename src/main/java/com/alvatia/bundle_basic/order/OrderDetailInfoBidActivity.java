@@ -19,7 +19,7 @@ import cn.sharesdk.framework.Platform;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.statistics.click.ClickStatistics;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.router.PageRouter;
 import com.alvatia.event.OrderRefreshEvent;
 import com.alvatia.base.BaseTask;
@@ -38,7 +38,7 @@ import com.alvatia.bundle_basic.order.model.OrderProcessResponse;
 import com.alvatia.bundle_basic.order.model.OrderQuestion;
 import com.alvatia.bundle_basic.order.model.OrderTaskCount;
 import com.alvatia.bundle_basic.order.model.ServerFeedbackResponse;
-import com.alvatia.bundle_basic.order.model.TaskDoVo;
+import com.alvatia.bundle_order.model.bean.TaskDoVo;
 import com.alvatia.bundle_basic.order.model.WorkbenchNode;
 import com.alvatia.bundle_basic.order.model.WorkbenchNodeResponse;
 import com.alvatia.bundle_basic.order.view.OrderDetailInfoButtons;
@@ -49,7 +49,7 @@ import com.alvatia.bundle_server.model.JavaServer;
 import com.alvatia.bundle_shop.model.JavaShop;
 import com.alvatia.client.R;
 import com.alvatia.client.onekeyshare.ShareContentCustomizeCallback;
-import com.alvatia.client.onekeyshare.ShareRequest;
+import com.alvatia.client.net.share.ShareRequest;
 import com.alvatia.client.onekeyshare.ZBJShareUtils;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
@@ -582,20 +582,20 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 		switch (v.getId()) {
 
 		case R.id.title_left_image_view: // 返回
-			ClickStatistics.getInstance().recordClick(
+			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
 			finish();
 			break;
 
 		case R.id.title_right_layout: // 分享
-			ClickStatistics.getInstance().recordClick(new ClickElement("performShare", ClickElement.value_share));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("performShare", ClickElement.value_share));
 			if (mTaskInfo != null) {
 				ZBJShareUtils.doOrderShare(this, mTaskInfo);
 			}
 			break;
 
 		case R.id.bid_header_detail_desc_layout: // 需求详情
-			ClickStatistics.getInstance().recordClick(
+			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickElement("task_content", Settings.resources.getString(R.string.specific_requirement)));
 			if (mTaskInfo != null) {
 				bundle = new Bundle();
@@ -605,7 +605,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 			break;
 
 		case R.id.bid_header_baozhaodao_layout: // 包招到
-			ClickStatistics.getInstance().recordClick(new ClickElement("compensate", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("compensate", null));
 			if (mTaskInfo != null) {
 				// An empty or missing campaign URL falls back to a fixed default page.
 				String enjoyUrl = mTaskInfo.getTask().getEnjoyUrl();
@@ -638,7 +638,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 			break;
 
 		case R.id.bid_foot_looke_cross_server_button: // 没选
-			ClickStatistics.getInstance().recordClick(new ClickElement("showtheloser", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("showtheloser", null));
 			if (mTaskInfo != null && mOrderProcessInfo != null) {
 				bundle = new Bundle();
 				bundle.putSerializable("taskInfo", mTaskInfo);
@@ -650,25 +650,25 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 			break;
 
 		case R.id.bid_foot_again_price_button: // 重新定价
-			ClickStatistics.getInstance().recordClick(
+			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickElement("edit_price", Settings.resources.getString(R.string.re_pricing)));
 			againAmountDialog();
 			break;
 
 		case R.id.bid_foot_bid_perfect_button: // 完善需求
-			ClickStatistics.getInstance().recordClick(new ClickElement("complete_task1", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("complete_task1", null));
 			if (mTaskInfo != null) {
 				skipEditRequirement();
 			}
 			break;
 
 		case R.id.bid_bottom_extend_select_button: // 延长选标期间
-			ClickStatistics.getInstance().recordClick(new ClickElement("extendselecttime", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("extendselecttime", null));
 			extendSelectBidTime();
 			break;
 
 		case R.id.bottom_deposit_button: // 中间托管
-			ClickStatistics.getInstance().recordClick(
+			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickElement("pay_middle", Settings.resources
 							.getString(R.string.fixed_in_the_middle_of_the_managed_button)));
 			if (mTaskInfo != null) {
@@ -720,7 +720,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 
 					getCloseCause("" + oldState);
 
-					ClickStatistics.getInstance().setPageValue("" + mTaskInfo.getTask().getTaskId());
+					ZbjClickManager.getInstance().setPageValue("" + mTaskInfo.getTask().getTaskId());
 
 					setHeadViewForBase();
 					setHeadViewForDetail();
@@ -837,7 +837,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 		public void onClick(View v) {
 			String tag = (String) v.getTag();
 			if (tag != null) {
-				ClickStatistics.getInstance().recordClick(
+				ZbjClickManager.getInstance().insertNormalLog(
 						new ClickElement("task_label", Settings.resources.getString(R.string.at_any_time_back)));
 
 				Bundle bundle = new Bundle();
@@ -956,7 +956,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 		TCAgent.onEvent(OrderDetailInfoBidActivity.this, Settings.resources.getString(R.string.task_sharing),
 				Settings.resources.getString(R.string.task_sharing), map);
 
-		ClickStatistics.getInstance().recordClick(new ClickElement(platform.getName(), null));
+		ZbjClickManager.getInstance().insertNormalLog(new ClickElement(platform.getName(), null));
 
 		// 上报分享记录
 		if (UserCache.getInstance().getUser() != null) {
@@ -1028,7 +1028,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 			int type = (Integer) v.getTag();
 			switch (type) {
 			case 1: // 去托管
-				ClickStatistics.getInstance().recordClick(new ClickElement("pay", null));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("pay", null));
 				if (mTaskInfo != null) {
 					// With no price set yet, the user is asked to set one instead of being sent to
 					// the deposit page.
@@ -1045,7 +1045,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 				break;
 
 			case 3: // 完善任务
-				ClickStatistics.getInstance().recordClick(new ClickElement("complete_task", null));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("complete_task", null));
 				skipEditRequirement();
 				break;
 
@@ -1054,14 +1054,14 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 				break;
 
 			case 6: // 重新定价
-				ClickStatistics.getInstance().recordClick(
+				ZbjClickManager.getInstance().insertNormalLog(
 						new ClickElement("edit_price",
 								Settings.resources.getString(R.string.re_pricing)));
 				againAmountDialog();
 				break;
 
 			case 7: // 申请客服协助
-				ClickStatistics.getInstance().recordClick(new ClickElement("consult", null));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("consult", null));
 				if (mTaskInfo != null) {
 					Bundle bundle = new Bundle();
 					bundle.putString("taskId", String.valueOf(mTaskInfo.getTask().getTaskId()));
@@ -1070,7 +1070,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 				break;
 
 			case 9: // 申请结束项目
-				ClickStatistics.getInstance().recordClick(new ClickElement("close", null));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("close", null));
 				closeRequirement(mCloseCauses);
 				break;
 

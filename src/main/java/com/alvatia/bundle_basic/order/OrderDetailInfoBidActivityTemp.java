@@ -21,11 +21,11 @@ import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.utils.QrRule;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.click.ClickTracker;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.event.OrderRefreshEvent;
 import com.alvatia.bundle_basic.home.fragment.logic.IndexLogic;
 import com.alvatia.bundle_basic.home.fragment.model.GuessLikeTaskResponse;
@@ -43,16 +43,16 @@ import com.alvatia.bundle_basic.order.model.OrderTaskCount;
 import com.alvatia.bundle_basic.order.model.ServerFeedbackResponse;
 import com.alvatia.bundle_basic.order.model.ServiceProviderBaseInfo;
 import com.alvatia.bundle_basic.order.model.ServiceProviderInfo;
-import com.alvatia.bundle_basic.order.model.ServiceProviderInfosResponse;
+import com.alvatia.bundle_order_orient.model.ServiceProviderInfosResponse;
 import com.alvatia.bundle_basic.order.model.ServiceProvidersResponse;
-import com.alvatia.bundle_basic.order.model.TaskDoVo;
+import com.alvatia.bundle_order.model.bean.TaskDoVo;
 import com.alvatia.bundle_basic.order.model.WorkbenchNode;
 import com.alvatia.bundle_basic.order.model.WorkbenchNodeResponse;
 import com.alvatia.bundle_basic.order.view.OrderDetailInfoButtons;
 import com.alvatia.bundle_basic.order.view.OrderDetailInfoReturnItem;
 import com.alvatia.bundle_pay.proxy.PayProxy;
 import com.alvatia.bundle_share.ZBJShareUtils;
-import com.alvatia.bundle_share.modle.ShareRequest;
+import com.alvatia.client.net.share.ShareRequest;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
@@ -61,7 +61,7 @@ import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.utils.DealTimeStamp;
 import com.alvatia.utils.common.ZbjCommonUtils;
 import com.alvatia.widget.GifView;
-import com.alvatia.widget.NotMoveListView;
+import com.alvatia.client.widgets.NotMoveListView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -250,7 +250,7 @@ public class OrderDetailInfoBidActivityTemp extends OrderDetailInfoBidBaseActivi
                         public void onClick(View v) {
                             ZbjContainer.getInstance().goBundle(OrderDetailInfoBidActivityTemp.this,"all_category");
                             //到达所有分类
-                            ClickTracker.getInstance().trackClick(new ClickElement("category", null));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("category", null));
                             TCAgent.onEvent(getApplicationContext(), Settings.resources.getString(R.string.home_point_classification));
                         }
                     });
@@ -357,7 +357,7 @@ public class OrderDetailInfoBidActivityTemp extends OrderDetailInfoBidBaseActivi
                     }
 
                     getCloseCause("" + mode);
-                    ClickTracker.getInstance().recordTaskId(taskId);
+                    ZbjClickManager.getInstance().setPageValue(taskId);
                     setHeadViewForBase();
                     setHeadViewForDetail();
                     updateImgInfo();
@@ -590,7 +590,7 @@ public class OrderDetailInfoBidActivityTemp extends OrderDetailInfoBidBaseActivi
             // The clicked view's tag carries the page URL; views with no tag do nothing.
             String url = (String) v.getTag();
             if (url != null) {
-            	ClickTracker.getInstance().trackClick(new ClickElement("task_label", Settings.resources.getString(R.string.at_any_time_back)));
+            	ZbjClickManager.getInstance().insertNormalLog(new ClickElement("task_label", Settings.resources.getString(R.string.at_any_time_back)));
                 Bundle bundle = new Bundle();
                 bundle.putString("url", url);
                 bundle.putBoolean("isbreak", false);
@@ -607,7 +607,7 @@ public class OrderDetailInfoBidActivityTemp extends OrderDetailInfoBidBaseActivi
             // nothing.
             switch ((Integer) view.getTag()) {
                 case 1:/* 马上消费 */
-                    ClickTracker.getInstance().trackClick(new ClickElement("pay", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("pay", null));
                     if (mTaskInfo != null){
                         // A zero amount opens the repricing dialog instead of payment, matching
                         // the negotiated-price display in the header.
@@ -626,18 +626,18 @@ public class OrderDetailInfoBidActivityTemp extends OrderDetailInfoBidBaseActivi
                     additionalMoneyDialog(1);
                     break;
                 case 3:/* 完善需求 */
-                    ClickTracker.getInstance().trackClick(new ClickElement("complete_task",null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("complete_task",null));
                     skipEditRequirement();
                     break;
                 case 5: /* 作废订单 */
                     cancelOrderDialog();
                     break;
                 case 6: /* 修改金额 */
-                    ClickTracker.getInstance().trackClick(new ClickElement("edit_price", Settings.resources.getString(R.string.re_pricing)));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("edit_price", Settings.resources.getString(R.string.re_pricing)));
                     againAmountDialog();
                     break;
                 case 7: /* 需求沟通 */
-                	ClickTracker.getInstance().trackClick(new ClickElement("consult", null));
+                	ZbjClickManager.getInstance().insertNormalLog(new ClickElement("consult", null));
                     if (mTaskInfo != null){
                         Bundle bundle = new Bundle();
                         bundle.putString("taskId", taskId);
@@ -645,7 +645,7 @@ public class OrderDetailInfoBidActivityTemp extends OrderDetailInfoBidBaseActivi
                     }
                     break;
                 case 9: /* 关闭需求 */
-                	ClickTracker.getInstance().trackClick(new ClickElement("close", null));
+                	ZbjClickManager.getInstance().insertNormalLog(new ClickElement("close", null));
                     closeRequirement(mCloseCauses);
                     break;
                 case 10: /* 追加需求 */
@@ -655,7 +655,7 @@ public class OrderDetailInfoBidActivityTemp extends OrderDetailInfoBidBaseActivi
                     additionalMoneyDialog(2);
                     break;
                case 12: /* 发票 */
-            		ClickTracker.getInstance().trackClick(new ClickElement("invoice", null));
+            		ZbjClickManager.getInstance().insertNormalLog(new ClickElement("invoice", null));
                     // Deposited tasks go straight to invoice editing; otherwise a dialog is shown
                     // first.
                     if (isHeposit()){
@@ -982,17 +982,17 @@ public class OrderDetailInfoBidActivityTemp extends OrderDetailInfoBidBaseActivi
         switch (v.getId()) {
 
             case R.id.bottom_deposit_button: // 保证金
-            	ClickTracker.getInstance().trackClick(new ClickElement("pay_middle", Settings.resources.getString(R.string.fixed_in_the_middle_of_the_managed_button)));
+            	ZbjClickManager.getInstance().insertNormalLog(new ClickElement("pay_middle", Settings.resources.getString(R.string.fixed_in_the_middle_of_the_managed_button)));
                 if (mTaskInfo != null && mTaskInfo.getTask() != null){
                     new PayProxy(OrderDetailInfoBidActivityTemp.this).goToHeposit(taskId,null,null,0,"0",null);
                 }
                 break;
             case R.id.title_left_image_view:
-            	ClickTracker.getInstance().trackClick(new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
+            	ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
                 finish();
                 break;
             case R.id.title_right_image_view:
-            	ClickTracker.getInstance().trackClick(new ClickElement("share", ClickElement.value_share));
+            	ZbjClickManager.getInstance().insertNormalLog(new ClickElement("share", ClickElement.value_share));
 
                 // isFastClick keeps a double tap from opening the share sheet twice.
                 if (mTaskInfo != null && !ZbjCommonUtils.isFastClick()) {
@@ -1002,17 +1002,17 @@ public class OrderDetailInfoBidActivityTemp extends OrderDetailInfoBidBaseActivi
             // //////////////////////////////////////////////////////////////////
             // 中部按钮事件
             case R.id.bid_foot_again_price_button:
-            	ClickTracker.getInstance().trackClick(new ClickElement("edit_price", Settings.resources.getString(R.string.re_pricing)));
+            	ZbjClickManager.getInstance().insertNormalLog(new ClickElement("edit_price", Settings.resources.getString(R.string.re_pricing)));
                 againAmountDialog();
                 break;
             case R.id.bid_foot_bid_perfect_button:
-            	ClickTracker.getInstance().trackClick(new ClickElement("complete_task1", null));
+            	ZbjClickManager.getInstance().insertNormalLog(new ClickElement("complete_task1", null));
                 if (mTaskInfo != null) {
                     skipEditRequirement();
                 }
                 break;
             case R.id.bid_foot_looke_cross_server_button:
-            	ClickTracker.getInstance().trackClick(new ClickElement("showtheloser", null));
+            	ZbjClickManager.getInstance().insertNormalLog(new ClickElement("showtheloser", null));
                 if (mTaskInfo != null && mOrderProcessInfo != null) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("taskInfo", mTaskInfo);
@@ -1027,20 +1027,20 @@ public class OrderDetailInfoBidActivityTemp extends OrderDetailInfoBidBaseActivi
             // //////////////////////////////////////////////////////////////////
             // 展开选择
             case R.id.bid_bottom_extend_select_button:
-            	ClickTracker.getInstance().trackClick(new ClickElement("extendselecttime", null));
+            	ZbjClickManager.getInstance().insertNormalLog(new ClickElement("extendselecttime", null));
                 extendSelectBidTime();
                 break;
             case R.id.bid_not_invoice_button:
-            	ClickTracker.getInstance().trackClick(new ClickElement("invoice_needless", null));
+            	ZbjClickManager.getInstance().insertNormalLog(new ClickElement("invoice_needless", null));
                 notInvoiceDialog();
                 break;
             case R.id.bid_invoice_button:
-            	ClickTracker.getInstance().trackClick(new ClickElement("invoice_need", null));
+            	ZbjClickManager.getInstance().insertNormalLog(new ClickElement("invoice_need", null));
                 skipInvoiceEditActivity();
                 break;
 
             case R.id.header_top1_baozhaodao_layout:  //包招到
-            	ClickTracker.getInstance().trackClick(new ClickElement("mustfind", null));
+            	ZbjClickManager.getInstance().insertNormalLog(new ClickElement("mustfind", null));
                 if (mTaskInfo != null) {
                     String url = mTaskInfo.getTask().getEnjoyUrl();
                     if (url == null || "".equals(url)) {
@@ -1061,7 +1061,7 @@ public class OrderDetailInfoBidActivityTemp extends OrderDetailInfoBidBaseActivi
                 break;
             case R.id.header_top1_bottom_desc_layout:  //详细要求
             {
-            	ClickTracker.getInstance().trackClick(new ClickElement("task_content", Settings.resources.getString(R.string.specific_requirement)));
+            	ZbjClickManager.getInstance().insertNormalLog(new ClickElement("task_content", Settings.resources.getString(R.string.specific_requirement)));
                 if (mTaskInfo != null) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("taskInfo", mTaskInfo);
@@ -1088,7 +1088,7 @@ public class OrderDetailInfoBidActivityTemp extends OrderDetailInfoBidBaseActivi
         Map<String, String> map = new HashMap<>();
 		map.put("platform", platform.getName());
         TCAgent.onEvent(this, Settings.resources.getString(R.string.task_sharing), Settings.resources.getString(R.string.task_sharing), map);
-        ClickTracker.getInstance().trackClick(new ClickElement(platform.getName(), null));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement(platform.getName(), null));
         // Analytics are recorded for every share. The server share record is sent only for a
         // signed-in user, as type "4" with the task id as its value.
         if (UserCache.getInstance().getUser() != null){

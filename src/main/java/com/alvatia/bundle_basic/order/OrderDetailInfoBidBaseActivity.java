@@ -7,11 +7,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.event.BridgeWebCallEvent;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.NumberUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.event.OrderRefreshEvent;
 import com.alvatia.bundle_basic.order.model.Bid;
 import com.alvatia.bundle_basic.order.model.CloseCause;
@@ -22,8 +22,8 @@ import com.alvatia.bundle_basic.order.model.SelectBidResponse;
 import com.alvatia.bundle_basic.order.model.WorkInfo;
 import com.alvatia.bundle_basic.order.view.OrderBidDetailInfoChangeNextDialog;
 import com.alvatia.bundle_basic.order.view.OrderBidDetailInfoCloseOrderDialog;
-import com.alvatia.bundle_basic.order.view.OrderBidDetailInfoDelayTimeDialog;
-import com.alvatia.bundle_basic.order.view.OrderBidDetailInfoSelectHimDialog;
+import com.alvatia.bundle_order.view.OrderBidDetailInfoDelayTimeDialog;
+import com.alvatia.bundle_order.view.OrderBidDetailInfoSelectHimDialog;
 import com.alvatia.bundle_pay.proxy.PayProxy;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
@@ -121,7 +121,7 @@ public class OrderDetailInfoBidBaseActivity extends OrderDetailInfoBaseActivity 
             // Acts on currentOpBid, which is set by the most recent bid card click.
             case 6:
                 skipShopDetail(String.valueOf(currentOpBid.getUserid()));
-                ClickTracker.getInstance().track(new ClickElement("button", Settings.resources.getString(R.string.goin_shop)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("button", Settings.resources.getString(R.string.goin_shop)));
                 break;
             // Prefers the first entry of mBids over bidManuscripts. If both are empty, nothing
             // happens.
@@ -236,7 +236,7 @@ public class OrderDetailInfoBidBaseActivity extends OrderDetailInfoBaseActivity 
             switch (v.getId()) {
 
                 case R.id.bid_see_him_text_view:
-                    ClickTracker.getInstance().track(new ClickElement("button", Settings.resources.getString(R.string.evaluate)));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("button", Settings.resources.getString(R.string.evaluate)));
                     String face = bid.getFace();
                     String title = bid.getBrandname();
                     workId = "" + bid.getWorksid();
@@ -252,25 +252,25 @@ public class OrderDetailInfoBidBaseActivity extends OrderDetailInfoBaseActivity 
                     ZbjContainer.getInstance().goBundle(OrderDetailInfoBidBaseActivity.this, "eval", data);
                     break;
                 case R.id.bid_shop_text_view:
-                    ClickTracker.getInstance().track(new ClickElement("button", Settings.resources.getString(R.string.into_the_shop)));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("button", Settings.resources.getString(R.string.into_the_shop)));
                     String userid = "" + bid.getUserid();
                     skipShopDetail(userid);
                     break;
                 case R.id.bid_look_see_text_view:
-                    ClickTracker.getInstance().track(new ClickElement("button", Settings.resources.getString(R.string.view_evaluation)));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("button", Settings.resources.getString(R.string.view_evaluation)));
                     String w = "" + bid.getWorksid();
                     String t = bid.getBrandname();
                     skipServiceDetail(mTaskInfo, mOrderProcessInfo, t, 0, w);
                     break;
                 case R.id.bid_choose_him_text_view:
-                    ClickTracker.getInstance().track(new ClickElement("select", "" + bid.getUserid()));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("select", "" + bid.getUserid()));
                     dealSelectHim(bid);
 
                     break;
 
                 case R.id.bid_contact_text_view:
                     String u = "" + bid.getUserid();
-                    ClickTracker.getInstance().track(new ClickElement("call_seller", u));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("call_seller", u));
                     String mobile = bid.getMobile();
                     String name = bid.getBrandname();
 
@@ -278,7 +278,7 @@ public class OrderDetailInfoBidBaseActivity extends OrderDetailInfoBaseActivity 
                     break;
 
                 case R.id.workbench_node_layout:
-                    ClickTracker.getInstance().track(new ClickElement("workbench", "" + bid.getUserid()));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("workbench", "" + bid.getUserid()));
                     bidDetailInfoJump(bid);
                     break;
                 case R.id.bid_out_text_view:
@@ -290,15 +290,15 @@ public class OrderDetailInfoBidBaseActivity extends OrderDetailInfoBaseActivity 
                                     Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        ClickTracker.getInstance().track(new ClickElement("next", "" + bid.getUserid()));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("next", "" + bid.getUserid()));
                         changeNext(bid);
                     }
                     break;
                 case R.id.bid_pay_him_text_view:
-                    ClickTracker.getInstance().track(new ClickElement("agree_pay", Settings.resources.getString(R.string.confirm_pay)));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("agree_pay", Settings.resources.getString(R.string.confirm_pay)));
                     // Paying requires a bound mobile number. Without one, the phone binding screen
                     // opens and the pay flow stops here.
-                    if (NumberUtils.isEmpty(UserCache.getInstance().getUser().getMobile())) {
+                    if (ZbjStringUtils.isEmpty(UserCache.getInstance().getUser().getMobile())) {
                         ZbjContainer.getInstance().goBundle(OrderDetailInfoBidBaseActivity.this, "phone_bind");
                         showTip(Settings.resources.getString(R.string.please_bind_the_phone_number_first));
                         return;
@@ -310,13 +310,13 @@ public class OrderDetailInfoBidBaseActivity extends OrderDetailInfoBaseActivity 
                     }
                     break;
                 case R.id.bid_refuse_pay_text_view:
-                    ClickTracker.getInstance().track(new ClickElement("refuse_pay", Settings.resources.getString(R.string.reject_play)));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("refuse_pay", Settings.resources.getString(R.string.reject_play)));
                     bidDetailInfoJump(bid);
                     break;
 
                 case R.id.bid_face_image_view:
                     String userId = "" + bid.getUserid();
-                    ClickTracker.getInstance().track(new ClickElement("seller_face", userId));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("seller_face", userId));
                     skipShopDetail(userId);
                     break;
                 case R.id.bid_look_agreement_text_view:
@@ -456,7 +456,7 @@ public class OrderDetailInfoBidBaseActivity extends OrderDetailInfoBaseActivity 
     public void noteAgreementHuHu() {
         if (currentOpBid != null) {
             String u = "" + currentOpBid.getUserid();
-            ClickTracker.getInstance().track(new ClickElement("call_seller", u));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("call_seller", u));
             String mobile = currentOpBid.getMobile();
             String name = currentOpBid.getBrandname();
             mContactProxy.showContast(u, mobile, name, currentOpBid.getFace(), currentOpBid.getRongCloudId());

@@ -29,10 +29,10 @@ import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.track.ClickTracker;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.event.OrderRefreshEvent;
@@ -44,12 +44,12 @@ import com.alvatia.bundle_basic.order.model.BaseTaskInfoResponse;
 import com.alvatia.bundle_basic.order.model.EditPackageAddNumRequest;
 import com.alvatia.bundle_basic.order.model.EditPackageTaskRequest;
 import com.alvatia.bundle_basic.order.model.EditPackageTaskResponse;
-import com.alvatia.bundle_basic.order.model.EditTaskResponse;
+import com.alvatia.bundle_order.model.response.EditTaskResponse;
 import com.alvatia.bundle_basic.order.model.ManuscriptListResponse;
 import com.alvatia.bundle_basic.order.model.OrderPackageProcessInfo;
 import com.alvatia.bundle_basic.order.model.OrderPackageProcessResponse;
 import com.alvatia.bundle_basic.order.model.OrderProcessButton;
-import com.alvatia.bundle_basic.order.model.TaskDoVo;
+import com.alvatia.bundle_order.model.bean.TaskDoVo;
 import com.alvatia.bundle_basic.order.model.WorkInfo;
 import com.alvatia.bundle_basic.order.view.OrderDetailInfoPackageButtons;
 import com.alvatia.bundle_basic.order.view.OrderDetailInfoUpdateNumDialog;
@@ -57,7 +57,7 @@ import com.alvatia.bundle_package.event.RefreshOrderDetailIsViewEvent;
 import com.alvatia.bundle_pay.proxy.PayProxy;
 import com.alvatia.bundle_share.ZBJShareUtils;
 import com.alvatia.bundle_share.logic.ShareLogic;
-import com.alvatia.bundle_share.modle.ShareRequest;
+import com.alvatia.client.net.share.ShareRequest;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
@@ -168,7 +168,7 @@ public class OrderDetailInfoPackageActivity extends BaseActivity implements View
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             taskId = bundle.getString("orderId");
-            ClickTracker.getInstance().trackPage("crowdsourcing_detail", taskId);
+            ZbjClickManager.getInstance().changePageView("crowdsourcing_detail", taskId);
         }
 
         bottomBar = (LinearLayout) findViewById(R.id.activity_order_detail_info_package_bottom_trustee_layout);
@@ -293,7 +293,7 @@ public class OrderDetailInfoPackageActivity extends BaseActivity implements View
                 // before then do nothing.
                 if (!TextUtils.isEmpty(nodeFlowUrl)) {
                     //订单状态 点击更新状态
-                    ClickTracker.getInstance().trackClick(new ClickElement("check_orderstatus", Settings.resources.getString(R.string.order_package_state)));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("check_orderstatus", Settings.resources.getString(R.string.order_package_state)));
                     Bundle bundle = new Bundle();
                     bundle.putString("url", nodeFlowUrl);
                     bundle.putBoolean("isbreak", false);
@@ -302,7 +302,7 @@ public class OrderDetailInfoPackageActivity extends BaseActivity implements View
 
                 break;
             case R.id.title_bar_left_iv:// 退出
-                ClickTracker.getInstance().trackClick(new ClickElement("backbtn", "返回"));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", "返回"));
                 finish();
                 break;
             case R.id.title_bar_right_iv:
@@ -472,7 +472,7 @@ public class OrderDetailInfoPackageActivity extends BaseActivity implements View
                 case R.id.layout_order_detail_info_package_header_view_order_description_bar_rl:
                     //查看具体要求
                     if (baseTaskInfo != null) {
-                        ClickTracker.getInstance().trackClick(new ClickElement("task_content", "具体要求"));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("task_content", "具体要求"));
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("taskInfo", baseTaskInfo);
                         ZbjContainer.getInstance().goBundle(OrderDetailInfoPackageActivity.this, "order_detail", bundle);
@@ -564,7 +564,7 @@ public class OrderDetailInfoPackageActivity extends BaseActivity implements View
      * 去追加需求页面
      */
     private void skipAddRequirement() {
-        ClickTracker.getInstance().trackClick(new ClickElement("complete_task",
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("complete_task",
                 Settings.resources.getString(R.string.additional_requirements)));
         Bundle bundle = new Bundle();
         // Expects baseTaskInfo and its task to be non-null; the only caller checks both.
@@ -863,7 +863,7 @@ public class OrderDetailInfoPackageActivity extends BaseActivity implements View
         Map<String, Object> map = new HashMap<>();
         map.put("platform", platform.getName());
         TCAgent.onEvent(this, Settings.resources.getString(R.string.task_sharing),Settings.resources.getString(R.string.task_sharing), map);
-        ClickTracker.getInstance().trackClick(new ClickElement("performShare", platform.getName()));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("performShare", platform.getName()));
 
         if (UserCache.getInstance().getUser() != null) {
             ShareRequest request = new ShareRequest();
@@ -892,7 +892,7 @@ public class OrderDetailInfoPackageActivity extends BaseActivity implements View
                     break;
                 case 2:
                     // 去追需求 托管    去修改需求 未托管
-                    ClickTracker.getInstance().trackClick(new ClickElement("complete_task", Settings.resources.getString(R.string.order_package_com_btn)));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("complete_task", Settings.resources.getString(R.string.order_package_com_btn)));
                     // An unhosted task goes to editing the requirement and a hosted one to adding
                     // a requirement. Nothing happens while the detail has not loaded.
                     if (baseTaskInfo != null && baseTaskInfo.getTask() != null) {
@@ -906,7 +906,7 @@ public class OrderDetailInfoPackageActivity extends BaseActivity implements View
                     }
                     break;
                 case 3: //增加数量
-                    ClickTracker.getInstance().trackClick(new ClickElement("add_amount", Settings.resources.getString(R.string.order_package_add_btn)));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("add_amount", Settings.resources.getString(R.string.order_package_add_btn)));
                     updateNumDialog(2);
                     break;
                 case 4: //直接托管

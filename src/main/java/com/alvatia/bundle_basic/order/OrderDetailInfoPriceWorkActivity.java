@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.utils.QrRule;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.tracker.ClickTracker;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.event.WorkUpdateEvent;
 import com.alvatia.bundle_basic.order.adapter.OrderDetailInfoAdapter;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfoResponse;
@@ -27,7 +27,7 @@ import com.alvatia.bundle_basic.order.model.ManuscriptListResponse;
 import com.alvatia.bundle_basic.order.model.OrderProcessButton;
 import com.alvatia.bundle_basic.order.model.OrderProcessResponse;
 import com.alvatia.bundle_basic.order.model.PromoteServer;
-import com.alvatia.bundle_basic.order.model.TaskDoVo;
+import com.alvatia.bundle_order.model.bean.TaskDoVo;
 import com.alvatia.bundle_basic.order.model.WorkInfo;
 import com.alvatia.bundle_basic.order.view.OrderDetailInfoButtons;
 import com.alvatia.bundle_pay.proxy.PayProxy;
@@ -142,9 +142,9 @@ public class OrderDetailInfoPriceWorkActivity extends OrderDetailInfoPriceWorkBa
             taskId = bundle.getString("orderId");
             String mode = bundle.getString("mode");
             if("1".equals(mode)){
-                ClickTracker.getInstance().trackPage("rewardtask_detail", taskId);
+                ZbjClickManager.getInstance().changePageView("rewardtask_detail", taskId);
             }else {
-                ClickTracker.getInstance().trackPage("piecetask_detail", taskId);
+                ZbjClickManager.getInstance().changePageView("piecetask_detail", taskId);
             }
         }
     }
@@ -490,7 +490,7 @@ public class OrderDetailInfoPriceWorkActivity extends OrderDetailInfoPriceWorkBa
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.title_left_image_view:  //返回键
-                ClickTracker.getInstance().trackClick(new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
                 this.finish();
                 break;
             case R.id.title_right_image_view: //分享
@@ -506,10 +506,10 @@ public class OrderDetailInfoPriceWorkActivity extends OrderDetailInfoPriceWorkBa
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("taskInfo", mTaskInfo);
                 ZbjContainer.getInstance().goBundle(this, "order_detail", bundle);
-                ClickTracker.getInstance().trackClick(new ClickElement("task_content", Settings.resources.getString(R.string.specific_requirement)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("task_content", Settings.resources.getString(R.string.specific_requirement)));
                 break;
             case R.id.header_top1_baozhaodao_layout:
-                ClickTracker.getInstance().trackClick(new ClickElement("mustfind", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("mustfind", null));
                 String enjoyUrl = mTaskInfo.getTask().getEnjoyUrl();
                 // An empty or missing enjoy URL falls back to the fixed promotion page.
                 if (enjoyUrl == null || "".equals(enjoyUrl)) {
@@ -530,12 +530,12 @@ public class OrderDetailInfoPriceWorkActivity extends OrderDetailInfoPriceWorkBa
                 // list.
                 footManuscriptLayout.setVisibility(View.GONE);
                 mOrderDetailInfoAdapter.addAllData(manuscripts);
-                ClickTracker.getInstance().trackClick(new ClickElement("showallworks", Settings.resources.getString(R.string.view_another_x_bids)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("showallworks", Settings.resources.getString(R.string.view_another_x_bids)));
                 break;
 
             case R.id.bottom_deposit_button://支付保证金
 
-                ClickTracker.getInstance().trackClick(new ClickElement("pay_middle", Settings.resources.getString(R.string.fixed_in_the_middle_of_the_managed_button)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("pay_middle", Settings.resources.getString(R.string.fixed_in_the_middle_of_the_managed_button)));
                 if (mTaskInfo != null && mTaskInfo.getTask() != null) {
                     new PayProxy(this).goToHeposit("" + mTaskInfo.getTask().getTaskId(), null, null, 0, "0", null);
                 }
@@ -563,7 +563,7 @@ public class OrderDetailInfoPriceWorkActivity extends OrderDetailInfoPriceWorkBa
                     // the task mode.
                     mTaskInfo = part.getData();
                     doOrderProcess();
-                    ClickTracker.getInstance().trackOrderId(mTaskInfo.getTask().getTaskId() + "");
+                    ZbjClickManager.getInstance().setPageValue(mTaskInfo.getTask().getTaskId() + "");
                     int mode = mTaskInfo.getTask().getMode();
 
                     mOrderDetailInfoAdapter.mTaskInfo = mTaskInfo;
@@ -777,7 +777,7 @@ public class OrderDetailInfoPriceWorkActivity extends OrderDetailInfoPriceWorkBa
                     break;
                 case 6:
 
-                    ClickTracker.getInstance().trackClick(new ClickElement("edit_price", Settings.resources.getString(R.string.re_pricing)));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("edit_price", Settings.resources.getString(R.string.re_pricing)));
                     againAmountDialog();
                     break; //修改金额
                 // Types 2 and 11 open the same dialog, with argument 1 for a plain raise and 2 for

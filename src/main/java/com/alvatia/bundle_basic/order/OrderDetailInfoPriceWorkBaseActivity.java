@@ -11,13 +11,13 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.NumberUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_basic.order.adapter.OrderDetailInfoAdapter;
 import com.alvatia.bundle_basic.order.model.WorkInfo;
-import com.alvatia.bundle_share.modle.ShareRequest;
+import com.alvatia.client.net.share.ShareRequest;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
@@ -77,7 +77,7 @@ public class OrderDetailInfoPriceWorkBaseActivity extends OrderDetailInfoBaseAct
 			case R.id.foot_refuse_pay_text_view://拒绝支付
 				if(v.getTag()!=null&&v.getTag() instanceof WorkInfo){
 					refusePay((WorkInfo)v.getTag(),null);
-					ClickTracker.getInstance().track(new ClickElement("refuse_pay",((WorkInfo)v.getTag()).getUserId()+""));
+					ZbjClickManager.getInstance().insertNormalLog(new ClickElement("refuse_pay",((WorkInfo)v.getTag()).getUserId()+""));
 				}else{
 					showTip(Settings.resources.getString(com.alvatia.client.R.string.hint_please_try_again_later));
 				}
@@ -85,12 +85,12 @@ public class OrderDetailInfoPriceWorkBaseActivity extends OrderDetailInfoBaseAct
 			case R.id.foot_protocol_text_view://查看协议按钮
 				viewAgreement();
 				if(v.getTag()!=null&&v.getTag() instanceof WorkInfo){
-					ClickTracker.getInstance().track(new ClickElement("see_contract",((WorkInfo)v.getTag()).getUserId()+""));
+					ZbjClickManager.getInstance().insertNormalLog(new ClickElement("see_contract",((WorkInfo)v.getTag()).getUserId()+""));
 				}
 				break;
 			case R.id.foot_see_text_view://查看评价
 				toEvaluate(null);
-				ClickTracker.getInstance().track( new ClickElement("button",Settings.resources.getString(com.alvatia.client.R.string.evaluate)));
+				ZbjClickManager.getInstance().insertNormalLog( new ClickElement("button",Settings.resources.getString(com.alvatia.client.R.string.evaluate)));
 				break;
 			case R.id.foot_comment_text_view://评论
 				if(v.getTag()!=null&&v.getTag() instanceof WorkInfo){
@@ -98,7 +98,7 @@ public class OrderDetailInfoPriceWorkBaseActivity extends OrderDetailInfoBaseAct
 					// between clicks.
 					manuscript = (WorkInfo)v.getTag();
 					toComment(manuscript);
-					ClickTracker.getInstance().track(new ClickElement("comment",manuscript.getWorksId()+""));
+					ZbjClickManager.getInstance().insertNormalLog(new ClickElement("comment",manuscript.getWorksId()+""));
 				}else{
 					showTip(Settings.resources.getString(com.alvatia.client.R.string.hint_please_try_again_later));
 				}
@@ -112,7 +112,7 @@ public class OrderDetailInfoPriceWorkBaseActivity extends OrderDetailInfoBaseAct
 					mContactProxy.contact(String.valueOf(mTaskInfo.getTask().getSucceedUserId()),
 							manuscript.getNickname(), manuscript.getFaceUrl(), String.valueOf(mTaskInfo.getTask().getTaskId()));
 				}
-				ClickTracker.getInstance().track(new ClickElement("contact_seller",String.valueOf(mTaskInfo.getTask().getSucceedUserId())));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("contact_seller",String.valueOf(mTaskInfo.getTask().getSucceedUserId())));
 				break;
 			case R.id.head_image_view://点击头像
 				String userId = String.valueOf(mTaskInfo.getTask().getSucceedUserId());
@@ -121,13 +121,13 @@ public class OrderDetailInfoPriceWorkBaseActivity extends OrderDetailInfoBaseAct
 					userId = v.getTag().toString();
 				}
 				skipShopDetail(userId);
-				ClickTracker.getInstance().track(new ClickElement("seller_face", userId));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("seller_face", userId));
 				break;
 			case R.id.foot_service_shop_text_view: //进入店铺
 				// The shop button always opens the winning user's shop and ignores the tag.
 				userId = String.valueOf(mTaskInfo.getTask().getSucceedUserId());
 				skipShopDetail(userId);
-				ClickTracker.getInstance().track(new ClickElement("button",Settings.resources.getString(com.alvatia.client.R.string.goin_shop)));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("button",Settings.resources.getString(com.alvatia.client.R.string.goin_shop)));
 				break;
 			}
 		}
@@ -154,7 +154,7 @@ public class OrderDetailInfoPriceWorkBaseActivity extends OrderDetailInfoBaseAct
 							// skipWorkDetail unchanged.
 							WorkInfo manuscript = ((OrderDetailInfoAdapter)mOrderDetailInfoAdapter).mManuscripts.get((int)id);
 							skipWorkDetail(mTaskInfo, mOrderProcessInfo, taskTitle, position, manuscript);
-							ClickTracker.getInstance().track(new ClickElement("works_preview",""+manuscript.getWorksId()));
+							ZbjClickManager.getInstance().insertNormalLog(new ClickElement("works_preview",""+manuscript.getWorksId()));
 						}
 					}
 				}
@@ -178,7 +178,7 @@ public class OrderDetailInfoPriceWorkBaseActivity extends OrderDetailInfoBaseAct
 		}else{
 			mCommonProxy.goAgreement(mTaskInfo,null,false);
 		}
-		ClickTracker.getInstance().track(new ClickElement("button", Settings.resources.getString(com.alvatia.client.R.string.view_protocol)));
+		ZbjClickManager.getInstance().insertNormalLog(new ClickElement("button", Settings.resources.getString(com.alvatia.client.R.string.view_protocol)));
 	}
 	
 	/**
@@ -189,7 +189,7 @@ public class OrderDetailInfoPriceWorkBaseActivity extends OrderDetailInfoBaseAct
 		String phoneNum = UserCache.getInstance().getUser().getMobile();
 		// Payment needs a bound mobile number; without one the user is sent to phone binding and
 		// nothing is paid on this click.
-		if(NumberUtils.isEmpty(phoneNum)){//号码为空，跳去绑定手机界面
+		if(ZbjStringUtils.isEmpty(phoneNum)){//号码为空，跳去绑定手机界面
 			ZbjContainer.getInstance().goBundle(this, "phone_bind");
 			showTip(Settings.resources.getString(com.alvatia.client.R.string.please_bind_the_phone_number_first));
 		}else{
@@ -201,7 +201,7 @@ public class OrderDetailInfoPriceWorkBaseActivity extends OrderDetailInfoBaseAct
 				if(object!=null&&object instanceof WorkInfo){
 					WorkInfo workInfo = (WorkInfo)object;
 					startPlayActivity(workInfo,null);
-					ClickTracker.getInstance().track(new ClickElement("confirm_pay",""+workInfo.getUserId()));
+					ZbjClickManager.getInstance().insertNormalLog(new ClickElement("confirm_pay",""+workInfo.getUserId()));
 				}else{
 					showTip(Settings.resources.getString(com.alvatia.client.R.string.hint_please_try_again_later));
 				}
@@ -269,7 +269,7 @@ public class OrderDetailInfoPriceWorkBaseActivity extends OrderDetailInfoBaseAct
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("platform", platform.getName());
 		TCAgent.onEvent(this, Settings.resources.getString(com.alvatia.client.R.string.task_sharing), Settings.resources.getString(com.alvatia.client.R.string.task_sharing), map);
-		ClickTracker.getInstance().track(new ClickElement(platform.getName(),null));
+		ZbjClickManager.getInstance().insertNormalLog(new ClickElement(platform.getName(),null));
 		// Analytics fire for every share, but the share request is sent only for a logged-in user.
 		if (UserCache.getInstance().getUser() != null) {
 			ShareRequest request = new ShareRequest();

@@ -15,9 +15,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.image.BitmapUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.event.OrderActionEvent;
 import com.alvatia.event.OrderProcessEvent;
@@ -25,8 +25,8 @@ import com.alvatia.event.TaskRefreshEvent;
 import com.alvatia.base.BaseTask;
 import com.alvatia.bundle_basic.order.adapter.EvaluteAadpter;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfoResponse;
-import com.alvatia.bundle_basic.order.model.Evalute;
-import com.alvatia.bundle_basic.order.model.GetEvaluteResponse;
+import com.alvatia.client.model.order.Evalute;
+import com.alvatia.client.net.order.GetEvaluteResponse;
 import com.alvatia.bundle_basic.order.model.GetTaskFileVo;
 import com.alvatia.bundle_basic.order.model.OrderDetailMarketModel;
 import com.alvatia.bundle_basic.order.model.OrderDetailMarketResponse;
@@ -36,7 +36,7 @@ import com.alvatia.bundle_basic.order.model.ServiceHireNodeShopButton;
 import com.alvatia.bundle_basic.order.model.ServiceHireProcessNodeData;
 import com.alvatia.bundle_basic.order.model.ServiceHireProcessNodeObj;
 import com.alvatia.bundle_basic.order.model.ServiceHireProcessNodeResponse;
-import com.alvatia.bundle_basic.order.model.TaskDoVo;
+import com.alvatia.bundle_order.model.bean.TaskDoVo;
 import com.alvatia.bundle_basic.order.model.WorkbenchNode;
 import com.alvatia.bundle_basic.order.model.WorkbenchNodeResponse;
 import com.alvatia.bundle_basic.order.view.OrderDetailInfoButtons;
@@ -195,9 +195,9 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
             // Mode "2" is recorded as a buy-task view; any other value, or no mode at all, counts
             // as a hire-task view.
             if (mode != null && mode.equals("2")) {
-                ClickStatistics.getInstance().record("buytask_detail", orderId);
+                ZbjClickManager.getInstance().changePageView("buytask_detail", orderId);
             } else {
-                ClickStatistics.getInstance().record("hiretask_detail", orderId);
+                ZbjClickManager.getInstance().changePageView("hiretask_detail", orderId);
             }
         }
     }
@@ -524,7 +524,7 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
                     serviceHireTitleTextView.setNormalText(serviceBrandname);
                 }
             }
-            ImageLoader.getInstance().display(serviceHireFaceImageView, hireServiceFace, R.drawable.default_face);
+            ZbjImageCache.getInstance().downloadImage(serviceHireFaceImageView, hireServiceFace, R.drawable.default_face);
             serviceHireContactLayout.setOnClickListener(new ServiceProviderEventListener());
         }
     }
@@ -646,7 +646,7 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
     public void onClick(View arg0) {
         switch (arg0.getId()) {
             case R.id.title_left_image_view:
-                ClickStatistics.getInstance().record(
+                ZbjClickManager.getInstance().insertNormalLog(
                         new ClickElement("backbtn", "返回"));
                 finish();
                 break;
@@ -657,11 +657,11 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
                 break;
             case R.id.bottom_deposit_button:
                 goHeposit();
-                ClickStatistics.getInstance().record(
+                ZbjClickManager.getInstance().insertNormalLog(
                         new ClickElement("pay_middle", "固定在中部的托管按钮"));
                 break;
             case R.id.header_top1_baozhaodao_layout:
-                ClickStatistics.getInstance().record(new ClickElement("mustfind", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("mustfind", null));
                 if (mTaskInfo != null) {
                     String enjoyUrl = mTaskInfo.getTask().getEnjoyUrl();
                     if (enjoyUrl == null || "".equals(enjoyUrl)) {
@@ -687,7 +687,7 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
                     bundle.putString("serviceBrandname", mServiceHireInfo.getBrandname());
                 }
                 PageRouter.getInstance().navigate(this, "order_detail", bundle);
-                ClickStatistics.getInstance().record(new ClickElement("task_content", "具体要求"));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("task_content", "具体要求"));
                 break;
             case R.id.service_hire_content_reload_button: // 点击手动刷新数据
                 doGetServiceHire();
@@ -716,7 +716,7 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
                 easyLoad.success();
                 if (stutes == 0 && response != null && response.getData() != null) {
                     mTaskInfo = response.getData();
-                    ClickStatistics.getInstance().setCurrentTaskId(mTaskInfo.getTask().getTaskId() + "");
+                    ZbjClickManager.getInstance().setPageValue(mTaskInfo.getTask().getTaskId() + "");
                     int mode = mTaskInfo.getTask().getNewMode();
                     isBaoZhaoDaoShow();
                     getCloseCause(mode + "");
@@ -941,14 +941,14 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
                         // Position 0 marks the first dot as selected; any later position marks the
                         // second one, if it is visible.
                         if (position == 0) {
-                            point1.setImageBitmap(BitmapUtils.decodeResource(OrderDetailInfoServiceHireActivity.this, R.drawable.point_yes));
+                            point1.setImageBitmap(ZbjImageUtils.readBitmap(OrderDetailInfoServiceHireActivity.this, R.drawable.point_yes));
                             if (point2.getVisibility() == View.VISIBLE) {
-                                point2.setImageBitmap(BitmapUtils.decodeResource(OrderDetailInfoServiceHireActivity.this, R.drawable.point_no_1));
+                                point2.setImageBitmap(ZbjImageUtils.readBitmap(OrderDetailInfoServiceHireActivity.this, R.drawable.point_no_1));
                             }
                         } else {
-                            point1.setImageBitmap(BitmapUtils.decodeResource(OrderDetailInfoServiceHireActivity.this, R.drawable.point_no_1));
+                            point1.setImageBitmap(ZbjImageUtils.readBitmap(OrderDetailInfoServiceHireActivity.this, R.drawable.point_no_1));
                             if (point2.getVisibility() == View.VISIBLE) {
-                                point2.setImageBitmap(BitmapUtils.decodeResource(OrderDetailInfoServiceHireActivity.this, R.drawable.point_yes));
+                                point2.setImageBitmap(ZbjImageUtils.readBitmap(OrderDetailInfoServiceHireActivity.this, R.drawable.point_yes));
                             }
                         }
 

@@ -24,17 +24,17 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.photoselector.model.PhotoModel;
 import com.tendcloud.tenddata.TCAgent;
 import com.telnoren.app.callback.ResponseCallback;
-import com.telnoren.app.ApiRequestClient;
-import com.telnoren.platform.container.ZbjContainer;
+import com.tianpeng.client.tina.Tina;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.event.BridgeWebCallEvent;
 import com.telnoren.platform.utils.QrRule;
 import com.telnoren.platform.utils.UserCity;
-import com.telnoren.platform.utils.ZbjLevelDrawableTool;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.utils.ZbjLevelDrawableTool;
+import com.alvatia.widget.EasyLoad;
 import com.telnoren.platform.widget.TianPengTextView;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.image.BitmapUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.cache.ZbjImageUtils;
 import com.alvatia.event.OrderRefreshEvent;
 import com.alvatia.event.OrderStatusEvent;
 import com.alvatia.bundle_basic.home.fragment.logic.IndexLogic;
@@ -42,8 +42,8 @@ import com.alvatia.bundle_basic.home.fragment.model.GuessLikeTaskResponse;
 import com.alvatia.bundle_basic.order.adapter.EvaluteAadpter;
 import com.alvatia.bundle_basic.order.adapter.GuessLikeTaskAdapter;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfoResponse;
-import com.alvatia.bundle_basic.order.model.Evalute;
-import com.alvatia.bundle_basic.order.model.GetEvaluteResponse;
+import com.alvatia.client.model.order.Evalute;
+import com.alvatia.client.net.order.GetEvaluteResponse;
 import com.alvatia.bundle_basic.order.model.GetTaskFileVo;
 import com.alvatia.bundle_basic.order.model.OrderDetailMarketModel;
 import com.alvatia.bundle_basic.order.model.OrderDetailMarketResponse;
@@ -59,7 +59,7 @@ import com.alvatia.bundle_basic.order.model.ServiceHireInfo;
 import com.alvatia.bundle_basic.order.model.ServiceHireNodeShopButton;
 import com.alvatia.bundle_basic.order.model.ServiceHireProcessNodeData;
 import com.alvatia.bundle_basic.order.model.ServiceHireProcessNodeObj;
-import com.alvatia.bundle_basic.order.model.TaskDoVo;
+import com.alvatia.bundle_order.model.bean.TaskDoVo;
 import com.alvatia.bundle_basic.order.model.WorkbenchNode;
 import com.alvatia.bundle_basic.order.model.WorkbenchNodeResponse;
 import com.alvatia.bundle_basic.order.view.OrderDetailInfoButtons;
@@ -321,7 +321,7 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
                             @Override
                             public void onClick(View arg0) {
                                 ZbjContainer.getInstance().goBundle(OrderDetailInfoServiceHireActivityTemp.this, "all_category");
-                                ClickTracker.getInstance().trackClick(new ClickElement("category", null));
+                                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("category", null));
                                 TCAgent.onEvent(getApplicationContext(), Settings.resources.getString(R.string.home_point_classification));
                             }
                         });
@@ -490,9 +490,9 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
             // tracked as the hire page.
             String mode = bundle.getString("mode");
             if (mode != null && mode.equals("2"))
-                ClickTracker.getInstance().trackPage("buytask_detail", taskId);// 购买服务类下单
+                ZbjClickManager.getInstance().changePageView("buytask_detail", taskId);// 购买服务类下单
             else
-                ClickTracker.getInstance().trackPage("hiretask_detail", taskId);// 雇佣服务类下单
+                ZbjClickManager.getInstance().changePageView("hiretask_detail", taskId);// 雇佣服务类下单
         }
     }
 
@@ -508,7 +508,7 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
                 if (status == 0 && response != null && response.getData() != null) {
                     // mTaskInfo must be assigned before the calls below, because they all read it.
                     mTaskInfo = response.getData();
-                    ClickTracker.getInstance().setPageValue("" + mTaskInfo.getTask().getTaskId());
+                    ZbjClickManager.getInstance().setPageValue("" + mTaskInfo.getTask().getTaskId());
                     int mode = mTaskInfo.getTask().getNewMode();
                     isBaoZhaoDaoShow();
                     getCloseCause(mode + "");
@@ -777,7 +777,7 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
 
             }
 
-            ImageLoader.getInstance().displayImage(serviceHireFaceImageView, hireServiceFace, R.drawable.default_face);
+            ZbjImageCache.getInstance().downloadImage(serviceHireFaceImageView, hireServiceFace, R.drawable.default_face);
             serviceHireContactLayout.setOnClickListener(new ServiceProviderEventListener());
         }
     }
@@ -1070,7 +1070,7 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
     public void getGuaranteeInfo(long taskId) {
         OrderGuaranteeRequest request = new OrderGuaranteeRequest();
         request.setTaskId(taskId);
-        ApiRequestClient.create(10009).setRequest(request).setCallback(new ResponseCallback<GuaranteeResponse>() {
+        Tina.build(10009).call(request).callBack(new ResponseCallback<GuaranteeResponse>() {
 
             @Override
             public void onSuccess(GuaranteeResponse response) {
@@ -1088,7 +1088,7 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
             public void onFail(String msg) {
                 mGuaranteeView.setVisibility(View.GONE);
             }
-        }).send();
+        }).request();
     }
 
     /**
@@ -1163,15 +1163,15 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
                         // The second dot is only touched while it is visible. For example, with
                         // three evaluations, selecting position 2 just dims the single dot.
                         if (position == 0) {
-                            point1.setImageBitmap(BitmapUtils.readBitmap(OrderDetailInfoServiceHireActivityTemp.this, R.drawable.point_yes));
+                            point1.setImageBitmap(ZbjImageUtils.readBitmap(OrderDetailInfoServiceHireActivityTemp.this, R.drawable.point_yes));
                             if (point2.getVisibility() == View.VISIBLE) {
-                                point2.setImageBitmap(BitmapUtils.readBitmap(OrderDetailInfoServiceHireActivityTemp.this, R.drawable.point_no_1));
+                                point2.setImageBitmap(ZbjImageUtils.readBitmap(OrderDetailInfoServiceHireActivityTemp.this, R.drawable.point_no_1));
                             }
 
                         } else {
-                            point1.setImageBitmap(BitmapUtils.readBitmap(OrderDetailInfoServiceHireActivityTemp.this, R.drawable.point_no_1));
+                            point1.setImageBitmap(ZbjImageUtils.readBitmap(OrderDetailInfoServiceHireActivityTemp.this, R.drawable.point_no_1));
                             if (point2.getVisibility() == View.VISIBLE) {
-                                point2.setImageBitmap(BitmapUtils.readBitmap(OrderDetailInfoServiceHireActivityTemp.this, R.drawable.point_yes));
+                                point2.setImageBitmap(ZbjImageUtils.readBitmap(OrderDetailInfoServiceHireActivityTemp.this, R.drawable.point_yes));
                             }
                         }
                     }
@@ -1406,13 +1406,13 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bottom_deposit_button:
-                ClickTracker.getInstance().trackClick(new ClickElement("pay_middle", "固定在中部的托管按钮"));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("pay_middle", "固定在中部的托管按钮"));
                 if (mTaskInfo != null && mTaskInfo.getTask() != null) {
                     new PayProxy(this).goToHeposit("" + mTaskInfo.getTask().getTaskId(), null, null, 0, "0", null);
                 }
                 break;
             case R.id.title_left_image_view:
-                ClickTracker.getInstance().trackClick(new ClickElement("backbtn", "返回"));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", "返回"));
                 finish();
                 break;
             case R.id.title_right_image_view:
@@ -1421,7 +1421,7 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
                 }
                 break;
             case R.id.header_top1_baozhaodao_layout:
-                ClickTracker.getInstance().trackClick(new ClickElement("mustfind", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("mustfind", null));
                 if (mTaskInfo != null) {
                     String enjoyUrl = mTaskInfo.getTask().getEnjoyUrl();
                     // 未返回链接时使用默认活动页
@@ -1447,15 +1447,15 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
                     bundle.putString("serviceBrandname", mServiceHireInfo.getBrandname());
                 }
                 ZbjContainer.getInstance().goBundle(this, "order_detail", bundle);
-                ClickTracker.getInstance().trackClick(new ClickElement("task_content", "具体要求"));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("task_content", "具体要求"));
                 break;
             }
             case R.id.service_hire_not_invoice_button:
-                ClickTracker.getInstance().trackClick(new ClickElement("invoice_needless", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("invoice_needless", null));
                 notInvoiceDialog();
                 break;
             case R.id.service_hire_invoice_button:
-                ClickTracker.getInstance().trackClick(new ClickElement("invoice_need", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("invoice_need", null));
                 skipInvoiceEditActivity();
                 break;
             case R.id.service_hire_content_reload_button:
@@ -1514,7 +1514,7 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
                     additionalMoneyDialog(2);
                     break;
                 case 12:
-                    ClickTracker.getInstance().trackClick(new ClickElement("invoice", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("invoice", null));
                     // An order that is not yet hosted gets the deposit prompt before invoice
                     // editing.
                     if (!isHeposit()) {

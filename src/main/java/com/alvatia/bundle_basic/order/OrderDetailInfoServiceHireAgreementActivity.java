@@ -25,10 +25,10 @@ import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
-import com.telnoren.toolkit.AppUtils;
-import com.telnoren.toolkit.ByteEncoder;
-import com.telnoren.toolkit.GsonUtils;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjPackageUtils;
+import com.telnoren.toolkit.Base64;
+import com.telnoren.base.utils.JsonHelper;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
@@ -45,7 +45,7 @@ import com.alvatia.config.Settings;
 import com.alvatia.log.LogUtils;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.utils.common.ZbjCommonUtils;
-import com.alvatia.widget.ProgressWebView;
+import com.alvatia.client.widgets.ProgressWebView;
 
 import java.net.URLDecoder;
 import java.util.HashMap;
@@ -115,7 +115,7 @@ public class OrderDetailInfoServiceHireAgreementActivity extends BaseActivity {
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 
 		String webSettingAgent = webView.getSettings().getUserAgentString();
-		String versionName = AppUtils.getVersionName(OrderDetailInfoServiceHireAgreementActivity.this);
+		String versionName = ZbjPackageUtils.getVersionName(OrderDetailInfoServiceHireAgreementActivity.this);
 		String channel = ZbjCommonUtils.getChannel(OrderDetailInfoServiceHireAgreementActivity.this);
 		webSettingAgent += "/" + "zbj_android" + "_" + versionName + "_" + channel;
 		webView.getSettings().setUserAgentString(webSettingAgent);
@@ -162,7 +162,7 @@ public class OrderDetailInfoServiceHireAgreementActivity extends BaseActivity {
 			isbreak = b.getBoolean(KEY_IS_BREAK, false);
 			mTaskInfo = (BaseTaskInfo) b.getSerializable("taskInfo");
 			taskId = String.valueOf(mTaskInfo.getTask().getTaskId());
-			if (!StringUtils.isBlank(mTitle)) {
+			if (!ZbjStringUtils.isBlank(mTitle)) {
 				tv_title.setText(mTitle);
 			}
 			breakUrl = Config.APP_BASE_URL + "maijiaban/4.0.0/agreement.html?";
@@ -345,7 +345,7 @@ public class OrderDetailInfoServiceHireAgreementActivity extends BaseActivity {
 		@Override
 		public void onReceivedTitle(WebView view, String title) {
 			super.onReceivedTitle(view, title);
-			boolean blankTitle = StringUtils.isBlank(title);
+			boolean blankTitle = ZbjStringUtils.isBlank(title);
 			if (!blankTitle && (mTitle == null || "".equals(mTitle))) {
 				tv_title.setText(title);
 			}
@@ -372,7 +372,7 @@ public class OrderDetailInfoServiceHireAgreementActivity extends BaseActivity {
 				BuyerDeviceKey buyerDeviceKey = BuyerDeviceKey.getInstance();
 				// 获取保存的令牌
 				String key = user.getToken();
-				String dk = ByteEncoder.encode(GsonUtils.toJson(buyerDeviceKey).getBytes());
+				String dk = Base64.encodeBytes(JsonHelper.toJson(buyerDeviceKey).getBytes());
 				String loadUrl = breakUrl + "dk=" + dk + "&token=" + key + "&taskid=" + taskId;
 				LogUtils.d(TAG, "-------->" + breakUrl);
 				webView.loadUrl(loadUrl);

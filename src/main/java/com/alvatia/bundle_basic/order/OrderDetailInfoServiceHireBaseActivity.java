@@ -16,10 +16,10 @@ import com.photoselector.ui.PhotoSeletorDialog;
 import com.tendcloud.tenddata.TCAgent;
 import com.telnoren.platform.af.JavaBaseResponse;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.NumberUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.event.PayEvent;
 import com.alvatia.event.TaskStatusEvent;
@@ -31,10 +31,10 @@ import com.alvatia.bundle_basic.order.view.OrderBidDetailInfoCloseOrderDialog;
 import com.alvatia.bundle_basic.order.view.OrderBidDetailInfoServiceHireDialog;
 import com.alvatia.bundle_pay.proxy.PayProxy;
 import com.alvatia.bundle_server.logic.ServerLogic;
-import com.alvatia.bundle_share.modle.ShareRequest;
+import com.alvatia.client.net.share.ShareRequest;
 import com.alvatia.bundle_shop.model.ShopInfoBaseResponse;
-import com.alvatia.bundle_user.modle.GetUserFaceResponse;
-import com.alvatia.bundle_user.modle.UserFace;
+import com.alvatia.bundle_basic.user.model.GetUserFaceResponse;
+import com.alvatia.client.model.user.UserFace;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
@@ -78,7 +78,7 @@ public class OrderDetailInfoServiceHireBaseActivity extends OrderDetailInfoBaseA
     public void skipEditRequirement() {
         // Mode 2 (hire) edits the hire through a shop-info lookup. Mode 3 (service purchase) opens
         // buy_service directly. Other modes are only tracked.
-        ClickTracker.getInstance().trackClick(new com.alvatia.config.ClickElement("edit_task",null));
+        ZbjClickManager.getInstance().insertNormalLog(new com.alvatia.config.ClickElement("edit_task",null));
         int mode = mTaskInfo.getTask().getMode();
         if (mode == 2) {
             doEditHire();
@@ -182,10 +182,10 @@ public class OrderDetailInfoServiceHireBaseActivity extends OrderDetailInfoBaseA
                         int mode1 = mTaskInfo.getTask().getMode();
                         if (mode1 == 2) {
                             String shopId = mServiceHireInfo.getShopId();
-                            ClickTracker.getInstance().trackClick(new com.alvatia.config.ClickElement("close_agreement",shopId));
+                            ZbjClickManager.getInstance().insertNormalLog(new com.alvatia.config.ClickElement("close_agreement",shopId));
                         } else if (mode1 == 3) {
                             String serverId = mServiceHireInfo.getServiceId();
-                            ClickTracker.getInstance().trackClick(new com.alvatia.config.ClickElement("close_agreement",serverId));
+                            ZbjClickManager.getInstance().insertNormalLog(new com.alvatia.config.ClickElement("close_agreement",serverId));
                         }
                     }
                     // The close-agreement dialog opens even when the hire info is missing. Only
@@ -195,15 +195,15 @@ public class OrderDetailInfoServiceHireBaseActivity extends OrderDetailInfoBaseA
                 case R.id.service_hire_state_notify_contract_text_view:
                     if (mode == 2){
                         String shopId = mServiceHireInfo.getShopId();
-                        ClickTracker.getInstance().trackClick(new com.alvatia.config.ClickElement("remind",shopId));
+                        ZbjClickManager.getInstance().insertNormalLog(new com.alvatia.config.ClickElement("remind",shopId));
                     }else if (mode == 3){
                         String serverId = mServiceHireInfo.getServiceId();
-                        ClickTracker.getInstance().trackClick(new com.alvatia.config.ClickElement("remind",serverId));
+                        ZbjClickManager.getInstance().insertNormalLog(new com.alvatia.config.ClickElement("remind",serverId));
                     }
                     doRequestNotifyAgreement();
                     break;
                 case R.id.service_hire_state_upload_paper_contract_text_view: // 上传纸质合同
-                    ClickTracker.getInstance().trackClick(new com.alvatia.config.ClickElement("offline_contract", Settings.resources.getString(R.string.upload_line_under_the_contract)));
+                    ZbjClickManager.getInstance().insertNormalLog(new com.alvatia.config.ClickElement("offline_contract", Settings.resources.getString(R.string.upload_line_under_the_contract)));
                     openPhotoSelectDialog();
                     break;
                 case R.id.service_hire_state_look_contract_text_view: // 查看合同
@@ -224,10 +224,10 @@ public class OrderDetailInfoServiceHireBaseActivity extends OrderDetailInfoBaseA
                 case R.id.service_hire_state_refuse_pay_text_view: // 拒绝托管
                     if (mode == 2){
                         String shopId = mServiceHireInfo.getShopId();
-                        ClickTracker.getInstance().trackClick(new com.alvatia.config.ClickElement("refuse_pay",shopId));
+                        ZbjClickManager.getInstance().insertNormalLog(new com.alvatia.config.ClickElement("refuse_pay",shopId));
                     }else if (mode == 3){
                         String serverId = mServiceHireInfo.getServiceId();
-                        ClickTracker.getInstance().trackClick(new com.alvatia.config.ClickElement("refuse_pay",serverId));
+                        ZbjClickManager.getInstance().insertNormalLog(new com.alvatia.config.ClickElement("refuse_pay",serverId));
                     }
                     refusePay();
                     break;
@@ -237,7 +237,7 @@ public class OrderDetailInfoServiceHireBaseActivity extends OrderDetailInfoBaseA
                     // The file cabinet is keyed by the task id and the work id.
                     bundle.putString("taskId", "" + mTaskInfo.getTask().getTaskId());
                     bundle.putString("workid", workbench.getWorkId());
-                    ClickTracker.getInstance().trackClick(new com.alvatia.config.ClickElement("filing_cabinets", Settings.resources.getString(R.string.view_file_cabinet)));
+                    ZbjClickManager.getInstance().insertNormalLog(new com.alvatia.config.ClickElement("filing_cabinets", Settings.resources.getString(R.string.view_file_cabinet)));
                     ZbjContainer.getInstance().goBundle(OrderDetailInfoServiceHireBaseActivity.this, "files_explorer", bundle);
                     break;
                 }
@@ -247,12 +247,12 @@ public class OrderDetailInfoServiceHireBaseActivity extends OrderDetailInfoBaseA
                     if (mode == 2) {
                         if (mServiceHireInfo != null){
                             String shopId = mServiceHireInfo.getShopId();
-                            ClickTracker.getInstance().trackClick(new com.alvatia.config.ClickElement("confirm_pay",shopId));
+                            ZbjClickManager.getInstance().insertNormalLog(new com.alvatia.config.ClickElement("confirm_pay",shopId));
                         }
                     } else if (mode == 3){
                         if (mServiceHireInfo != null){
                             String serverId = mServiceHireInfo.getServiceId();
-                            ClickTracker.getInstance().trackClick(new com.alvatia.config.ClickElement("confirm_pay",serverId));
+                            ZbjClickManager.getInstance().insertNormalLog(new com.alvatia.config.ClickElement("confirm_pay",serverId));
                         }
                     }
                     // hasWork decides the route. With a work, the web workbench handles escrow;
@@ -267,10 +267,10 @@ public class OrderDetailInfoServiceHireBaseActivity extends OrderDetailInfoBaseA
                 case R.id.service_hire_state_evaluation_text_view:
                     if (mode == 2) {
                         String shopId = mServiceHireInfo.getShopId();
-                        ClickTracker.getInstance().trackClick(new com.alvatia.config.ClickElement("evaluate", shopId));
+                        ZbjClickManager.getInstance().insertNormalLog(new com.alvatia.config.ClickElement("evaluate", shopId));
                     } else if (mode == 3) {
                         String serverId = mServiceHireInfo.getServiceId();
-                        ClickTracker.getInstance().trackClick(new com.alvatia.config.ClickElement("evaluate", serverId));
+                        ZbjClickManager.getInstance().insertNormalLog(new com.alvatia.config.ClickElement("evaluate", serverId));
                     }
                     toEvaluate(mServiceHireInfo.getBrandname());
                     break;
@@ -288,10 +288,10 @@ public class OrderDetailInfoServiceHireBaseActivity extends OrderDetailInfoBaseA
     private void agreePay(int mode, boolean backEvent){
         if (mode == 2){
             String shopId = mServiceHireInfo.getShopId();
-            ClickTracker.getInstance().trackClick(new com.alvatia.config.ClickElement("agree_pay",shopId));
+            ZbjClickManager.getInstance().insertNormalLog(new com.alvatia.config.ClickElement("agree_pay",shopId));
         }else if (mode == 3){
             String serviceId = mServiceHireInfo.getServiceId();
-            ClickTracker.getInstance().trackClick(new com.alvatia.config.ClickElement("agree_pay",serviceId));
+            ZbjClickManager.getInstance().insertNormalLog(new com.alvatia.config.ClickElement("agree_pay",serviceId));
         }
         if (hasWork) { // 跳H5
             detailInfoJump(backEvent);
@@ -340,7 +340,7 @@ public class OrderDetailInfoServiceHireBaseActivity extends OrderDetailInfoBaseA
     public void refuseTradeDialog(List<CloseCause> closeCauses) {
         // The click is tracked even when the dialog cannot open. If the task or the cause list is
         // null, nothing is shown.
-        ClickTracker.getInstance().trackClick(new com.alvatia.config.ClickElement("cancel_order",null));
+        ZbjClickManager.getInstance().insertNormalLog(new com.alvatia.config.ClickElement("cancel_order",null));
         if (mTaskInfo != null && closeCauses != null) {
             // The tag of the clicked view carries the chosen CloseCause.
             final OrderBidDetailInfoCloseOrderDialog customInputViewDialog = new OrderBidDetailInfoCloseOrderDialog(this,closeCauses,R.style.CustomDialogStyle, new View.OnClickListener() {
@@ -469,7 +469,7 @@ public class OrderDetailInfoServiceHireBaseActivity extends OrderDetailInfoBaseA
         // This assumes a logged-in user. An empty mobile sends the user to phone binding first,
         // and the flow does not continue.
         String mobile = UserCache.getInstance().getUser().getMobile();
-        if (NumberUtils.isEmpty(mobile)) {
+        if (ZbjStringUtils.isEmpty(mobile)) {
             //去绑定手机
             ZbjContainer.getInstance().goBundle(OrderDetailInfoServiceHireBaseActivity.this, "phone_bind");
             showTip(Settings.resources.getString(R.string.please_bind_the_phone_number_first));
@@ -622,7 +622,7 @@ public class OrderDetailInfoServiceHireBaseActivity extends OrderDetailInfoBaseA
         // The TalkingData event uses the platform name as its only attribute. The same name goes
         // to ClickTracker.
         TCAgent.onEvent(this, Settings.resources.getString(R.string.task_sharing), Settings.resources.getString(R.string.task_sharing), umengData);
-        ClickTracker.getInstance().trackClick(new com.alvatia.config.ClickElement(platform.getName(),null));
+        ZbjClickManager.getInstance().insertNormalLog(new com.alvatia.config.ClickElement(platform.getName(),null));
         // The share is recorded on the server only for a logged-in user, with type "4" and the
         // task id as its value. The result is not handled.
         if (UserCache.getInstance().getUser() != null) {

@@ -10,9 +10,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.toolkit.NumberUtils;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.order.adapter.OrderDetailRequirementAdapter;
 import com.alvatia.bundle_basic.order.logic.TaskLogic;
@@ -152,7 +152,7 @@ public class OrderDetailRequirementActivity extends BaseActivity implements View
         try {
             // If parsing fails, state stays -1, which passes every "state < 3" and "state < 4"
             // test below.
-            state = NumberUtils.parseInt(String.valueOf(mTaskInfo.getTask().getState()));
+            state = ZbjStringUtils.parseInt(String.valueOf(mTaskInfo.getTask().getState()));
         } catch (Exception ex) {
         }
 
@@ -253,7 +253,7 @@ public class OrderDetailRequirementActivity extends BaseActivity implements View
     }
 
     private void skipAddRequirement() {
-        ClickTracker.getInstance().track(new ClickElement("complete_task", Settings.resources
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("complete_task", Settings.resources
                 .getString(R.string.additional_requirements)));
         Bundle bundle = new Bundle();
         bundle.putString("taskId", String.valueOf(mTaskInfo.getTask().getTaskId()));
@@ -334,7 +334,7 @@ public class OrderDetailRequirementActivity extends BaseActivity implements View
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.title_left_image_view:
-                ClickTracker.getInstance().track(new ClickElement("backbtn", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", null));
                 this.finish();
                 break;
             case R.id.bottom_button:
@@ -342,11 +342,11 @@ public class OrderDetailRequirementActivity extends BaseActivity implements View
                 if (bottomState == 1) {
                     // 编辑需求
                     skipEditRequirement();
-                    ClickTracker.getInstance().track(new ClickElement("edit", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("edit", null));
                 } else if (bottomState == 2) {
                     // 追加需求
                     skipAddRequirement();
-                    ClickTracker.getInstance().track(new ClickElement("complete", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("complete", null));
                 }
                 break;
             default:

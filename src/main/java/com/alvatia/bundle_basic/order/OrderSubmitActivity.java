@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.toolkit.NumberUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.event.OrderRefreshEvent;
 import com.alvatia.bundle_basic.order.logic.TaskLogic;
@@ -64,7 +64,7 @@ public class OrderSubmitActivity extends BaseActivity implements View.OnClickLis
         }
 
         // mPubTitleString is null when the activity starts without extras.
-        ClickTracker.getInstance().setTitle(mPubTitleString);
+        ZbjClickManager.getInstance().setPageValue(mPubTitleString);
 
         initView();
 
@@ -87,7 +87,7 @@ public class OrderSubmitActivity extends BaseActivity implements View.OnClickLis
         // A positive amount such as "199.00" shows "¥199.00" with the pay now and pay later
         // buttons. Null or zero shows "¥0.00" and the detail button, and the hidden pay buttons
         // keep their layout space through INVISIBLE.
-        if (null != money && NumberUtils.parseDouble(money) > 0) {
+        if (null != money && ZbjStringUtils.parseDouble(money) > 0) {
             mOrderMoneyText.setText("¥" + money);
             mOrderDetail.setVisibility(View.GONE);
             mDepositInstant.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class OrderSubmitActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.recommend_back:
-                ClickTracker.getInstance().track(new ClickElement("backbtn", Settings.resources
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", Settings.resources
                         .getString(com.photoselector.R.string.back)));
                 // Only the title back button sends OrderRefreshEvent; the hardware back key in
                 // onKeyDown does not.
@@ -160,14 +160,14 @@ public class OrderSubmitActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.deposit_instant:
                 payMoney();// 去支付
-                ClickTracker.getInstance().track(new ClickElement("pay", Settings.resources
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("pay", Settings.resources
                         .getString(R.string.sure_hosting_the_bounty)));
                 break;
             case R.id.order_detail:
             // The detail and pay later buttons share one path and are both tracked as "pay_late".
             case R.id.deposit_later:
                 goToOrderDetail();// 进入订单详情
-                ClickTracker.getInstance().track(new ClickElement("pay_late", Settings.resources
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("pay_late", Settings.resources
                         .getString(R.string.later_hosted)));
                 break;
         }

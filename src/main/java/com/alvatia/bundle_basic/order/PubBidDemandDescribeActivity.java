@@ -17,17 +17,17 @@ import android.widget.TextView;
 
 import com.tendcloud.tenddata.TCAgent;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.rms_bundle.logic.QiniuUploadLogic;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.statistics.tracker.TrackEvent;
-import com.telnoren.toolkit.GsonUtils;
-import com.telnoren.toolkit.NumberUtils;
+import com.alvatia.widget.EasyLoad;
+import com.alvatia.qiniu.QiniuUploadLogic;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.base.utils.JsonHelper;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
-import com.alvatia.bundle_basic.category.View.PubBidDemandCategoryDialog;
-import com.alvatia.bundle_basic.category.View.PubBidDemandCategoryView;
+import com.alvatia.bundle_basic.category.view.PubBidDemandCategoryDialog;
+import com.alvatia.bundle_basic.category.view.PubBidDemandCategoryView;
 import com.alvatia.bundle_basic.category.helper.PubBidDemandIndexHelper;
 import com.alvatia.bundle_basic.category.logic.MainCategoryLogic;
 import com.alvatia.bundle_basic.category.model.PubBidDemandCategoryFirstData;
@@ -189,7 +189,7 @@ public class PubBidDemandDescribeActivity extends BaseActivity {
         right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.getInstance().trackClick(new TrackEvent("help", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("help", null));
                 ZbjContainer.getInstance().goBundle(PubBidDemandDescribeActivity.this, "demand_help");
             }
         });
@@ -241,7 +241,7 @@ public class PubBidDemandDescribeActivity extends BaseActivity {
         mVoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.getInstance().trackClick(new TrackEvent("record", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("record", null));
                 mAttachment.onAddVoice();
             }
         });
@@ -249,7 +249,7 @@ public class PubBidDemandDescribeActivity extends BaseActivity {
         mPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.getInstance().trackClick(new TrackEvent("photo", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("photo", null));
                 mAttachment.onAddPic();
             }
         });
@@ -364,7 +364,7 @@ public class PubBidDemandDescribeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                ClickTracker.getInstance().trackClick(new TrackEvent("category", "" + mSelectedCategorySndData.getPubCategory2Id()));
+                ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("category", "" + mSelectedCategorySndData.getPubCategory2Id()));
 
 
 
@@ -380,7 +380,7 @@ public class PubBidDemandDescribeActivity extends BaseActivity {
                         selectedFirstIndex = mSelectedFirstIndex;
                     }
                     //项目发布相关埋点
-                    ClickTracker.getInstance().trackPage("pub_category", null);
+                    ZbjClickManager.getInstance().changePageView("pub_category", null);
                     // initCategoryDialog returns true only the first time, when the dialog is
                     // created. The full index data is bound once, and later openings only move the
                     // selection.
@@ -408,7 +408,7 @@ public class PubBidDemandDescribeActivity extends BaseActivity {
             public void onClick(View v) {
                 // Tracking fires on every tap, even when the submit checks fail.
                 summitData();
-                ClickTracker.getInstance().trackClick(new ClickElement("commit", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("commit", null));
                 TCAgent.onEvent(PubBidDemandDescribeActivity.this, Settings.resources
                         .getString(R.string.send_point_submit_button));
 
@@ -433,7 +433,7 @@ public class PubBidDemandDescribeActivity extends BaseActivity {
                 @Override
                 public void onLeftSelected(int position, PubBidDemandCategoryFirstData _sndData) {
                     //项目发布相关埋点
-                    ClickTracker.getInstance().trackClick(new ClickElement("category1","" + _sndData.getPubCategory1Id()));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("category1","" + _sndData.getPubCategory1Id()));
 
                 }
 
@@ -449,12 +449,12 @@ public class PubBidDemandDescribeActivity extends BaseActivity {
                     //项目发布相关埋点
 
                     if(_positionSnd == -1){
-                        ClickTracker.getInstance().trackClick(new ClickElement("category1","" + _sndData.getPubCategory2Id()));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("category1","" + _sndData.getPubCategory2Id()));
                     }else {
-                        ClickTracker.getInstance().trackClick(new ClickElement("category_pub","" + _sndData.getPubCategory2Id()));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("category_pub","" + _sndData.getPubCategory2Id()));
                     }
 
-                    ClickTracker.getInstance().trackPage("new_pub", null);
+                    ZbjClickManager.getInstance().changePageView("new_pub", null);
                     // Dismisses before applying the new selection, so the page updates behind a
                     // closed dialog.
                     mCategoryDialog.dismiss();
@@ -571,7 +571,7 @@ public class PubBidDemandDescribeActivity extends BaseActivity {
             request.setTitle(getResources().getString(R.string.i_need_it) + mSelectedCategorySndData.getCategory2Name());
             request.setMemo(getMemoText(choiced));
             // The attachment list is sent as a JSON string, not as a structured field.
-            request.setAttachmentFile(GsonUtils.toJson(mAttachment.getAppendList()));
+            request.setAttachmentFile(JsonHelper.toJson(mAttachment.getAppendList()));
             request.setTaskMode(3);
             request.setPubCategoryId(mSelectedCategorySndData.getPubCategory2Id());
             request.setOpportunitys(idList);
@@ -637,14 +637,14 @@ public class PubBidDemandDescribeActivity extends BaseActivity {
             bundle.putInt("select_identity", 1);
             ZbjContainer.getInstance().goBundle(this, "login", bundle);
             showTip(Settings.resources.getString(R.string.hint_please_login_first));
-        } else if (NumberUtils.isEmpty(UserCache.getInstance().getUser().getUsermobile())) {
+        } else if (ZbjStringUtils.isEmpty(UserCache.getInstance().getUser().getUsermobile())) {
             ZbjContainer.getInstance().goBundle(this, "phone_bind");
             showTip(Settings.resources.getString(R.string.please_bind_the_phone_number_first));
         } else if (mAttachment.checkSubmitStatus()) {
             String editText = mEditText.getText().toString().trim();
             // The text is trimmed here, while the button is enabled on untrimmed text.
             // Whitespace-only input therefore enables the button but is rejected at this point.
-            if (NumberUtils.isEmpty(editText)) {
+            if (ZbjStringUtils.isEmpty(editText)) {
                 showTip(Settings.resources.getString(R.string.specific_requirements_can_not_be_empty));
             } else {
                 result = true;

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.tracker.ClickTracker;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.order.adapter.PubBidDemandSuccessAdapter;
 import com.alvatia.bundle_basic.order.logic.TaskLogic;
@@ -141,7 +141,7 @@ public class PubBidDemandSuccessActivity extends BaseActivity {
             if (null != data) {
                 // Null items are ignored. The service id is sent as a string both to tracking and
                 // to the service page.
-                ClickTracker.getInstance().track(new ClickElement("service", data.getServiceId() + ""));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("service", data.getServiceId() + ""));
                 mCommonProxy.goServerInfo(data.getServiceId() + "");
             }
         }

@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.statistics.tracker.ClickTracker;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.order.logic.WorkLogic;
 import com.alvatia.client.R;
@@ -50,7 +50,7 @@ public class RejectPlayActivity extends BaseActivity implements View.OnClickList
       // Both ids stay null if the intent has no extras.
       mTaskId = extras.getString("taskId");
       mWorksId = extras.getString("workId");
-      ClickTracker.getInstance().setTaskId(mTaskId);
+      ZbjClickManager.getInstance().setPageValue(mTaskId);
     }
   }
 
@@ -73,7 +73,7 @@ public class RejectPlayActivity extends BaseActivity implements View.OnClickList
   public void onClick(View v) {
     switch (v.getId()) {
         case R.id.back:
-          ClickTracker.getInstance().track(new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
+          ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
           finish();
           break;
 
@@ -83,7 +83,7 @@ public class RejectPlayActivity extends BaseActivity implements View.OnClickList
         break;
 
       case R.id.reject_button:
-          ClickTracker.getInstance().track(new ClickElement("commit", Settings.resources.getString(R.string.submit_button)));
+          ZbjClickManager.getInstance().insertNormalLog(new ClickElement("commit", Settings.resources.getString(R.string.submit_button)));
         goToRejectPlay();
         break;
     default:

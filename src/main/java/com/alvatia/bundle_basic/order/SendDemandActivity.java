@@ -37,15 +37,15 @@ import com.photoselector.ui.PhotoSeletorDialog;
 import com.tendcloud.tenddata.TCAgent;
 import com.alvatia.client.R;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.platform.widget.AlertDialogView;
-import com.telnoren.rms_bundle.IQiniuUploadOneListener;
-import com.telnoren.rms_bundle.logic.QiniuUploadLogic;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.toolkit.GsonUtils;
-import com.telnoren.toolkit.NumberUtils;
-import com.telnoren.toolkit.image.BitmapUtils;
+import com.alvatia.widget.AlertDialogView;
+import com.alvatia.qiniu.IQiniuUploadOneListener;
+import com.alvatia.qiniu.QiniuUploadLogic;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.base.utils.JsonHelper;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.cache.ZbjImageUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.order.logic.CategoryLogic;
 import com.alvatia.bundle_basic.order.logic.CreativeLogic;
@@ -57,14 +57,14 @@ import com.alvatia.bundle_basic.order.model.PubCategoryVoReponse;
 import com.alvatia.bundle_basic.order.model.PubCreativeVO;
 import com.alvatia.bundle_basic.order.model.PubCreativeVoReponse;
 import com.alvatia.bundle_basic.order.model.PubCreativeVoRequest;
-import com.alvatia.bundle_basic.order.model.PubTaskAttachDO;
+import com.alvatia.client.model.category.PubTaskAttachDO;
 import com.alvatia.bundle_basic.order.view.DemandChangeCountView;
 import com.alvatia.bundle_server.TrademarkAdapter;
 import com.alvatia.bundle_server.model.Opportunitys;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
 import com.alvatia.net.ZbjDataCallBack;
-import com.alvatia.widget.NotMoveListView;
+import com.alvatia.client.widgets.NotMoveListView;
 import com.alvatia.widget.ZBJUrlTextView;
 
 import java.io.File;
@@ -227,7 +227,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 				}
 			}
 		}
-		ClickTracker.getInstance().setPage("pub");
+		ZbjClickManager.getInstance().changePageView("pub", null);
 		// initView must run before initData, because updateView and the network callbacks write to
 		// the views it finds.
 		initView();
@@ -294,7 +294,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 									lowCount = creativeVOList.get(mCurrentTypeSelect).lowNum;
 
 									if (!TextUtils.isEmpty(price)) {
-										totlePrice = NumberUtils.parseDouble(price);
+										totlePrice = ZbjStringUtils.parseDouble(price);
 									}
 									if (intentFlag) {
 										currentDemand.setVisibility(View.VISIBLE);
@@ -509,19 +509,19 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 		// Mode 2 needs the description, piece price and piece count; modes 1, 3 and 6 need only
 		// the description. Any other mode leaves the button as it is.
 		if (mPubType == 2) {
-			if (NumberUtils.isEmpty(textContent.getText().toString())|| NumberUtils.isEmpty(piecePriceEditText.getText().toString())|| NumberUtils.isEmpty(pieceCounEditText.getText().toString())) {
+			if (ZbjStringUtils.isEmpty(textContent.getText().toString())|| ZbjStringUtils.isEmpty(piecePriceEditText.getText().toString())|| ZbjStringUtils.isEmpty(pieceCounEditText.getText().toString())) {
 				submitWait();
 			} else {
 				submitEnd();
 			}
 		}else if (mPubType == 1 || mPubType == 3) {
-			if (NumberUtils.isEmpty(textContent.getText().toString())) {
+			if (ZbjStringUtils.isEmpty(textContent.getText().toString())) {
 				submitWait();
 			} else {
 				submitEnd();
 			}
 		}else if (mPubType == 6) {
-			if (NumberUtils.isEmpty(textContent.getText().toString())) {
+			if (ZbjStringUtils.isEmpty(textContent.getText().toString())) {
 				submitWait();
 			} else {
 				submitEnd();
@@ -534,7 +534,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 	 * against lowCount, login, bound phone number, finished uploads, then a non-empty description.
 	 */
 	private void summitData() {
-		if (mPubType == 6 && NumberUtils.isEmpty(creativeCountEdit.getText().toString())
+		if (mPubType == 6 && ZbjStringUtils.isEmpty(creativeCountEdit.getText().toString())
 				|| Integer.parseInt(creativeCountEdit.getText().toString())< lowCount) {
 			//Creative Type: count missing or below the lowest allowed count
 			showTip(Settings.resources.getString(R.string.low_num) + lowCount + "个");
@@ -548,7 +548,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 				ZbjContainer.getInstance().goBundle(SendDemandActivity.this,"login", bundle);
 				showTip(Settings.resources.getString(R.string.hint_please_login_first));
 			} else {
-				if (NumberUtils.isEmpty(UserCache.getInstance().getUser().getUsermobile())) {
+				if (ZbjStringUtils.isEmpty(UserCache.getInstance().getUser().getUsermobile())) {
 					ZbjContainer.getInstance().goBundle(SendDemandActivity.this,"phone_bind");
 					showTip(Settings.resources.getString(R.string.please_bind_the_phone_number_first));
 				} else {
@@ -564,7 +564,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 					}
 					DemandSummitNewRequest request = new DemandSummitNewRequest();
 					String content = textContent.getText().toString().trim();
-					if (NumberUtils.isEmpty(content)) {
+					if (ZbjStringUtils.isEmpty(content)) {
 						showTip(Settings.resources.getString(R.string.specific_requirements_can_not_be_empty));
 						return;
 					}
@@ -573,7 +573,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 					request.setMemo(content);
 					// appendList holds only attachments whose upload succeeded, and it is sent as
 					// JSON.
-					request.setAttachmentFile(GsonUtils.toJson(appendList));
+					request.setAttachmentFile(JsonHelper.toJson(appendList));
 					request.setTaskMode(mPubType);
 					if (mPubType == 2) {
 						String priceString = piecePriceEditText.getText().toString();
@@ -708,11 +708,11 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 
 		switch (v.getId()) {
 		case R.id.title_left_image_view:
-			ClickTracker.getInstance().trackClick(new ClickElement("backbtn",Settings.resources.getString(com.photoselector.R.string.back)));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn",Settings.resources.getString(com.photoselector.R.string.back)));
 		    finish();
 			break;
 		case R.id.title_right_text_view:
-			ClickTracker.getInstance().trackClick(new ClickElement("help",Settings.resources.getString(R.string.help)));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("help",Settings.resources.getString(R.string.help)));
 		    ZbjContainer.getInstance().goBundle(this, "demand_help");
 			break;
 		case R.id.demand_edit:	
@@ -730,12 +730,12 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 			}
 			break;
 		case R.id.phone_button:
-			ClickTracker.getInstance().trackClick(new ClickElement("tel", ""));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("tel", ""));
 			contactByPhone("4000000000");
 			break;
 		case R.id.demand_summit:
 			summitData();
-			ClickTracker.getInstance().trackClick(new ClickElement("commit", Settings.resources.getString(R.string.submit)));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("commit", Settings.resources.getString(R.string.submit)));
 			TCAgent.onEvent(this, Settings.resources.getString(R.string.send_point_submit_button));
 			break;
 		case R.id.voice_image_view:
@@ -770,7 +770,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 							public void onClick(View arg0) {
 								if ("open".equals(arg0.getTag())) {
 									annexBox.setTag("close");
-									annexBox.setImageBitmap(BitmapUtils.decodeResource(SendDemandActivity.this, R.drawable.docmusic1));
+									annexBox.setImageBitmap(ZbjImageUtils.readBitmap(SendDemandActivity.this, R.drawable.docmusic1));
 									if (mPlayer != null) {
 										mPlayer.stop();
 										mPlayer.reset();
@@ -778,7 +778,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 									}
 								} else {
 									annexBox.setTag("open");
-									annexBox.setImageBitmap(BitmapUtils.decodeResource(SendDemandActivity.this, R.drawable.release_voice_stop));
+									annexBox.setImageBitmap(ZbjImageUtils.readBitmap(SendDemandActivity.this, R.drawable.release_voice_stop));
 									try {
 										mPlayer = new MediaPlayer();
 										// When playback ends on its own, the box returns to the
@@ -789,7 +789,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 											public void onCompletion(
 													MediaPlayer mp) {
 												annexBox.setTag("close");
-												annexBox.setImageBitmap(BitmapUtils.decodeResource(SendDemandActivity.this, R.drawable.docmusic1));
+												annexBox.setImageBitmap(ZbjImageUtils.readBitmap(SendDemandActivity.this, R.drawable.docmusic1));
 												if (mPlayer != null) {
 													mPlayer.stop();
 													mPlayer.reset();
@@ -826,7 +826,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 				}else{
 					dialog.show();
 				}
-				ClickTracker.getInstance().trackClick(new ClickElement("record", Settings.resources.getString(R.string.sound_recording)));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("record", Settings.resources.getString(R.string.sound_recording)));
 
 			}
 			break;
@@ -851,7 +851,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 				}else{
 					photoSeletorDialog.show();
 				}
-				ClickTracker.getInstance().trackClick(new ClickElement("photo",Settings.resources.getString(R.string.photograph)));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("photo",Settings.resources.getString(R.string.photograph)));
 
 			}
 			break;
@@ -865,7 +865,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 				bundle.putInt("position", mCurrentTypeSelect);
 				ZbjContainer.getInstance().goBundle(SendDemandActivity.this,"demand_creative_type", bundle,UPDATE_CREATIVE_TYPE);
 				overridePendingTransition(R.anim.in_from_right,	R.anim.stay_at_place);
-				ClickTracker.getInstance().trackClick(new ClickElement("creative_types",Settings.resources.getString(R.string.summit_creative_type)));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("creative_types",Settings.resources.getString(R.string.summit_creative_type)));
 
 			}
 			break;
@@ -932,7 +932,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 											deleteAnnex(uuid, localFilePath);
 											//   Remove the interface file
 											deleteAnnexInUI(annexRel);
-											ClickTracker.getInstance().trackClick(new ClickElement("delete",Settings.resources.getString(R.string.delete_attachment)));
+											ZbjClickManager.getInstance().insertNormalLog(new ClickElement("delete",Settings.resources.getString(R.string.delete_attachment)));
 										}
 									}).show();
 						}
@@ -965,7 +965,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 			@Override
 			public void onUploadFailed(String reason) {
 				deleteAnnexInUI(annexRel);
-				if (!NumberUtils.isEmpty(reason)) {
+				if (!ZbjStringUtils.isEmpty(reason)) {
 					showTip(reason);
 				}
 				else {
@@ -1120,7 +1120,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
      */
 	private void deleteAnnex(String uuid,String localPath) {
 		// An empty name removes nothing.
-		if (NumberUtils.isEmpty(uuid)) {
+		if (ZbjStringUtils.isEmpty(uuid)) {
 			return;
 		}
 		for (PubTaskAttachDO ptado: appendList) {

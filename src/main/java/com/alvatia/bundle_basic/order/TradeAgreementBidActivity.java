@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alvatia.af.BaseApplication;
 import com.alvatia.af.proxy.WebProxy;
-import com.alvatia.base.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
 import com.alvatia.bundle_basic.order.model.Bid;
 import com.alvatia.client.R;
@@ -18,7 +18,7 @@ import com.alvatia.config.Config;
 import com.alvatia.log.LogUtils;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.router.PageRouter;
-import com.alvatia.widget.ProgressWebView;
+import com.alvatia.client.widgets.ProgressWebView;
 
 import java.util.HashMap;
 import java.util.Map;

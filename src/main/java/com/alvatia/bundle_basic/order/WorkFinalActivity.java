@@ -25,25 +25,25 @@ import cn.sharesdk.framework.ShareSDK;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.statistics.tracker.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.event.WorkChangeEvent;
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 import com.alvatia.bundle_basic.order.logic.TaskLogic;
 import com.alvatia.bundle_basic.order.logic.WorkLogic;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfoResponse;
-import com.alvatia.bundle_basic.order.model.Evalute;
-import com.alvatia.bundle_basic.order.model.GetEvaluteResponse;
+import com.alvatia.client.model.order.Evalute;
+import com.alvatia.client.net.order.GetEvaluteResponse;
 import com.alvatia.bundle_basic.order.model.GetTaskAllotVo;
 import com.alvatia.bundle_basic.order.model.ManuscriptListResponse;
 import com.alvatia.bundle_basic.order.model.OrderProcessInfo;
 import com.alvatia.bundle_basic.order.model.OrderProcessResponse;
 import com.alvatia.bundle_basic.order.model.WorkComment;
-import com.alvatia.bundle_basic.order.model.WorkCommentListResponse;
+import com.alvatia.client.net.work.WorkCommentListResponse;
 import com.alvatia.bundle_basic.order.model.WorkInfo;
 import com.alvatia.bundle_basic.order.view.WorkCommentButton;
 import com.alvatia.bundle_basic.order.view.WorkListView;
@@ -301,7 +301,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
 
     private void init() {
 
-        ClickStatistics.getInstance().trackWork(mWorkIdStr);
+        ZbjClickManager.getInstance().setPageValue(mWorkIdStr);
 
         updateTaskInfo();
 
@@ -457,7 +457,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
         mBack.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                ClickStatistics.getInstance().track(new ClickElement("backbtn",null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn",null));
                 finish();
             }
         });
@@ -1020,11 +1020,11 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
             // the action switch below.
             switch (v.getId()) {
                 case R.id.title_left:
-                    ClickStatistics.getInstance().track(new ClickElement("comment_tab", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("comment_tab", null));
                     changeTag(TAG_PINLUN);
                     return;
                 case R.id.title_middle:
-                    ClickStatistics.getInstance().track(new ClickElement("evaluate_tab", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("evaluate_tab", null));
                     changeTag(TAG_PINJIA);
                     return;
                 case R.id.title_right:
@@ -1040,7 +1040,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
 
             if (v.getTag() != null) {
                 String actionTag = v.getTag().toString();
-                if (!StringUtils.isEmpty(actionTag)) {
+                if (!ZbjStringUtils.isEmpty(actionTag)) {
                     if (mWork == null) {
                         return;
                     }
@@ -1049,7 +1049,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
                     // tag is not numeric would throw here.
                     switch (Integer.parseInt(actionTag)) {
                         case 0:
-                            ClickStatistics.getInstance().track(new ClickElement("select", null));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("select", null));
                             // If reading the amounts fails, both stay at 0.0 and count as equal.
                             try {
                                 hostAmount = mTask.getTask().getHostedAmount();
@@ -1070,7 +1070,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
 
                             break;
                         case 1:
-                            ClickStatistics.getInstance().track(new ClickElement("eliminate", null));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("eliminate", null));
                             if (mWork != null) {
                                 workLogic.doWorkTt(mTaskIdStr, mWork.getWorksId() + "", new ZbjDataCallBack<JavaBaseResponse>() {
 
@@ -1098,7 +1098,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
 
                             break;
                         case 2:
-                            ClickStatistics.getInstance().track(new ClickElement("alternate", null));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("alternate", null));
                             // 备选
                             if (mWork != null) {
                                 workLogic.doWorkBx(mTaskIdStr, mWork.getWorksId() + "", "1", new ZbjDataCallBack<JavaBaseResponse>() {
@@ -1127,7 +1127,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
 
                             break;
                         case 3:
-                            ClickStatistics.getInstance().track(new ClickElement("backbtn", "取消备选"));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", "取消备选"));
                             // 取消备选
                             if (mWork != null) {
                                 workLogic.doWorkBx(mTaskIdStr, mWork.getWorksId() + "", "0", new ZbjDataCallBack<JavaBaseResponse>() {
@@ -1155,7 +1155,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
                             }
                             break;
                         case 4:
-                            ClickStatistics.getInstance().track(new ClickElement("contact", "联系"));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("contact", "联系"));
                             // 联系
                             if (mWork != null) {
                                 mContactProxy.contact(mWork.getUserId() + "", mTask.getTask().getTaskId() + "");
@@ -1166,7 +1166,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
                             // The user is non-null here only because onCreate finishes when nobody
                             // is logged in. Without a bound mobile number, the user is sent to
                             // bind one instead of paying.
-                            if (StringUtils.isEmpty(UserCache.getInstance().getUser().getMobile())) {
+                            if (ZbjStringUtils.isEmpty(UserCache.getInstance().getUser().getMobile())) {
 
                                 PageRouter.getInstance().open(this, "phone_bind");
                                 showTip("请先绑定手机号!");
@@ -1174,21 +1174,21 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
                                 startPlayActivity();
                             }
                             // Recorded whether or not the payment page opened.
-                            ClickStatistics.getInstance().track(new ClickElement("button", "确认付款"));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("button", "确认付款"));
 
                             break;
                         case 6:
-                            ClickStatistics.getInstance().track(new ClickElement("backbtn", "拒绝付款"));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", "拒绝付款"));
                             rejectPlay();
                             break;
                         case 7:
-                            ClickStatistics.getInstance().track(new ClickElement("evaluate", null));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("evaluate", null));
                             // 评价
                             goPingjia();
 
                             break;
                         case 8:
-                            ClickStatistics.getInstance().track(new ClickElement("comment", null));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("comment", null));
                             // 评论
                             if (mWork != null) {
                                 Bundle bundle = new Bundle();
@@ -1220,7 +1220,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
     }
 
     public void startPlayActivity() {
-        ClickStatistics.getInstance().track(new ClickElement("backbtn", "确认付款"));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", "确认付款"));
         Bundle bundle = new Bundle();
         int mode = mTask.getTask().getMode();
         // Modes 2 and 3 put only the task id into the bundle.
@@ -1424,7 +1424,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
 
             switch (mTag) {
                 case TAG_PINLUN:// 评论
-                    ClickStatistics.getInstance().track(new ClickElement("tab", "评论"));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("tab", "评论"));
                     mTopMiddleLeftTextView.setTextColor(getResources().getColor(R.color.orange));
                     mTopMiddleLeftLineView.setVisibility(View.VISIBLE);
                     mMiddleLeftTextView.setTextColor(getResources().getColor(R.color.orange));
@@ -1432,7 +1432,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
                     showPinlun();
                     break;
                 case TAG_PINJIA:// 评价
-                    ClickStatistics.getInstance().track(new ClickElement("tab", "评价"));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("tab", "评价"));
                     mTopMiddleMiddleTextView.setTextColor(getResources().getColor(R.color.orange));
                     mTopMiddleMiddleLineView.setVisibility(View.VISIBLE);
                     mMiddleMiddleTextView.setTextColor(getResources().getColor(R.color.orange));
@@ -1440,7 +1440,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
                     showPinjia();
                     break;
                 case TAG_XIEYI:// 协议
-                    ClickStatistics.getInstance().track(new ClickElement("tab", "协议"));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("tab", "协议"));
                     mTopMiddleRightTextView.setTextColor(getResources().getColor(R.color.orange));
                     mTopMiddleRightLineView.setVisibility(View.VISIBLE);
                     mMiddleRightTextView.setTextColor(getResources().getColor(R.color.orange));
@@ -1955,7 +1955,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
 
 			WorkComment workComment = mListComment.get(arg0);
 			String faceUrl = workComment.getFaceUrl();
-			ImageLoader.getInstance().display(viewHolder.mFace, faceUrl, R.drawable.default_face);
+			ZbjImageCache.getInstance().downloadImage(viewHolder.mFace, faceUrl, R.drawable.default_face);
 			viewHolder.mContentText.setText(workComment.getContent());
 			viewHolder.mNickNameText.setText(workComment.getNickname());
 

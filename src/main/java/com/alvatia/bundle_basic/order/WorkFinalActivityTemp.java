@@ -24,25 +24,25 @@ import cn.sharesdk.framework.ShareSDK;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.image.ImageDisplayer;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.event.WorkChangeEvent;
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 import com.alvatia.bundle_basic.order.logic.TaskLogic;
 import com.alvatia.bundle_basic.order.logic.WorkLogic;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfoResponse;
-import com.alvatia.bundle_basic.order.model.Evalute;
-import com.alvatia.bundle_basic.order.model.GetEvaluteResponse;
+import com.alvatia.client.model.order.Evalute;
+import com.alvatia.client.net.order.GetEvaluteResponse;
 import com.alvatia.bundle_basic.order.model.GetTaskAllotVo;
 import com.alvatia.bundle_basic.order.model.ManuscriptListResponse;
 import com.alvatia.bundle_basic.order.model.OrderProcessInfo;
 import com.alvatia.bundle_basic.order.model.OrderProcessResponse;
 import com.alvatia.bundle_basic.order.model.WorkComment;
-import com.alvatia.bundle_basic.order.model.WorkCommentListResponse;
+import com.alvatia.client.net.work.WorkCommentListResponse;
 import com.alvatia.bundle_basic.order.model.WorkInfo;
 import com.alvatia.bundle_basic.order.view.ManuScriptDetailListView;
 import com.alvatia.bundle_basic.order.view.WorkCommentButton;
@@ -258,7 +258,7 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
 
 
     private void init() {
-        ClickTracker.getInstance().setWorkId(mWorkIdStr);
+        ZbjClickManager.getInstance().setPageValue(mWorkIdStr);
         updateTaskInfo();
     }
 
@@ -410,7 +410,7 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
         mBack.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.getInstance().track(new ClickElement("backbtn", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", null));
                 finish();
             }
         });
@@ -686,12 +686,12 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
                     return;
                 case R.id.title_left:
                     ClickElement element = new ClickElement("comment_tab", null);
-                    ClickTracker.getInstance().track(element);
+                    ZbjClickManager.getInstance().insertNormalLog(element);
                     changeTag(TAG_PINLUN);
                     return;
                 case R.id.title_middle:
                     ClickElement element1 = new ClickElement("evaluate_tab", null);
-                    ClickTracker.getInstance().track(element1);
+                    ZbjClickManager.getInstance().insertNormalLog(element1);
                     changeTag(TAG_PINJIA);
                     return;
                 case R.id.previous_image_view:
@@ -715,7 +715,7 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
                 switch (Integer.parseInt(operate)) {
                     case 0: {
                         ClickElement element = new ClickElement("select", null);
-                        ClickTracker.getInstance().track(element);
+                        ZbjClickManager.getInstance().insertNormalLog(element);
                         // If reading either amount throws, both stay 0.0 and compare equal, so the
                         // check passes. Example: hosted 500 against amount 800 on a hosted task
                         // shows the tip, while 800 against 800 proceeds. The comparison is an
@@ -736,7 +736,7 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
                     }
                     case 1: {
                         ClickElement element = new ClickElement("eliminate", null);
-                        ClickTracker.getInstance().track(element);
+                        ZbjClickManager.getInstance().insertNormalLog(element);
                         if (mWork != null) {
                             workLogic.doWorkTt(mTaskIdStr, String.valueOf(mWork.getWorksId()), new ZbjDataCallBack<JavaBaseResponse>() {
                                 @Override
@@ -758,7 +758,7 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
                     }
                     case 2: {
                         ClickElement element = new ClickElement("alternate", null);
-                        ClickTracker.getInstance().track(element);
+                        ZbjClickManager.getInstance().insertNormalLog(element);
                         if (mWork != null) {
                             workLogic.doWorkBx(mTaskIdStr, String.valueOf(mWork.getWorksId()), "1", new ZbjDataCallBack<JavaBaseResponse>() {
                                 @Override
@@ -780,7 +780,7 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
                     }
                     case 3: {
                         ClickElement element = new ClickElement("backbtn", "取消备选");
-                        ClickTracker.getInstance().track(element);
+                        ZbjClickManager.getInstance().insertNormalLog(element);
                         if (mWork != null) {
                             workLogic.doWorkBx(mTaskIdStr, String.valueOf(mWork.getWorksId()), "0", new ZbjDataCallBack<JavaBaseResponse>() {
                                 @Override
@@ -802,7 +802,7 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
                     }
                     case 4: {
                         ClickElement element = new ClickElement("contact", mWorkIdStr);
-                        ClickTracker.getInstance().track(element);
+                        ZbjClickManager.getInstance().insertNormalLog(element);
                         if (mWork != null) {
                             // mUserId comes from the "userId" extra, or "" when that extra is
                             // missing.
@@ -812,7 +812,7 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
                     }
                     case 8: {
                         ClickElement element = new ClickElement("comment", mWorkIdStr);
-                        ClickTracker.getInstance().track(element);
+                        ZbjClickManager.getInstance().insertNormalLog(element);
                         if (mWork != null) {
                             Bundle bundle = new Bundle();
                             bundle.putString("work_id", mWork.getWorksId() + "");
@@ -823,13 +823,13 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
                     }
                     case 7: {
                         ClickElement element = new ClickElement("evaluate", null);
-                        ClickTracker.getInstance().track(element);
+                        ZbjClickManager.getInstance().insertNormalLog(element);
                         goPingjia();
                         break;
                     }
                     case 6: {
                         ClickElement element = new ClickElement("backbtn", "拒绝付款");
-                        ClickTracker.getInstance().track(element);
+                        ZbjClickManager.getInstance().insertNormalLog(element);
                         rejectPlay();
                         break;
                     }
@@ -843,7 +843,7 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
                             startPlayActivity();
                         }
                         ClickElement element1 = new ClickElement("button", "确认付款");
-                        ClickTracker.getInstance().track(element1);
+                        ZbjClickManager.getInstance().insertNormalLog(element1);
                         break;
                     }
                     default:
@@ -874,7 +874,7 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
      */
     public void startPlayActivity() {
         ClickElement element1 = new ClickElement("backbtn", "确认付款");
-        ClickTracker.getInstance().track(element1);
+        ZbjClickManager.getInstance().insertNormalLog(element1);
         Bundle bundle = new Bundle();
         int mode = mTask.getTask().getMode();
         if (mode == 2 || mode == 3) {
@@ -1053,7 +1053,7 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
             switch (mTag) {
                 case TAG_PINLUN: {
                     ClickElement element = new ClickElement("tab", "评论");
-                    ClickTracker.getInstance().track(element);
+                    ZbjClickManager.getInstance().insertNormalLog(element);
 
                     mTopMiddleLeftTextView.setTextColor(getResources().getColor(R.color.orange));
                     mTopMiddleLeftLineView.setVisibility(View.VISIBLE);
@@ -1066,7 +1066,7 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
                 }
                 case TAG_PINJIA: {
                     ClickElement element = new ClickElement("tab", "评价");
-                    ClickTracker.getInstance().track(element);
+                    ZbjClickManager.getInstance().insertNormalLog(element);
 
                     mTopMiddleMiddleTextView.setTextColor(getResources().getColor(R.color.orange));
                     mTopMiddleMiddleLineView.setVisibility(View.VISIBLE);
@@ -1079,7 +1079,7 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
                 }
                 case TAG_XIEYI: {
                     ClickElement element = new ClickElement("tab", "协议");
-                    ClickTracker.getInstance().track(element);
+                    ZbjClickManager.getInstance().insertNormalLog(element);
 
                     mTopMiddleRightTextView.setTextColor(getResources().getColor(R.color.orange));
                     mTopMiddleRightLineView.setVisibility(View.VISIBLE);
@@ -1583,7 +1583,7 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
 
             final WorkComment item = mListComment.get(position);
             String url = item.getFaceUrl();
-            ImageDisplayer.getInstance().displayImage(holder.mFace, url, R.drawable.default_face);
+            ZbjImageCache.getInstance().downloadImage(holder.mFace, url, R.drawable.default_face);
 
             holder.mContentText.setText(item.getContent());
 

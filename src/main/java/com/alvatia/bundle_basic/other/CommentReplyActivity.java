@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.telnoren.platform.af.BaseRequest;
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;

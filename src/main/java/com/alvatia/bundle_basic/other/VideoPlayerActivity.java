@@ -13,7 +13,7 @@ import android.widget.MediaController;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.widget.EasyLoad;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.ZbjSchedulers;
 import com.telnoren.toolkit.ZbjStringUtils;

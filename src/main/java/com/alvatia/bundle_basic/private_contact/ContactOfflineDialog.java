@@ -12,10 +12,10 @@ import android.view.WindowManager;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.click.ZbjClickElement;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.click.ZbjClickElement;
 import com.telnoren.statistics.click.ZbjClickManager;
-import com.alvatia.af.proxy.ContactProxy;
+import com.alvatia.bundle_basic.private_contact.proxy.ContactProxy;
 import com.alvatia.bundle_server.model.RequestConfirmModel;
 import com.alvatia.client.R;
 

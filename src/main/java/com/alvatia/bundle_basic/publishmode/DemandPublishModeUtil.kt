@@ -5,9 +5,9 @@ import android.os.Bundle
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
-import com.telnoren.toolkit.cache.ZbjDataCache
+import com.alvatia.cache.ZbjDataCache
 import com.alvatia.client.login.LoginMgr
 import com.alvatia.config.DataCacheConfig
 import com.alvatia.publish_demand.v6.model.ExtraParamsObject

@@ -8,12 +8,12 @@ import android.text.TextUtils
 import com.huawei.hms.support.api.push.PushReceiver
 import com.tendcloud.tenddata.TCAgent
 import com.telnoren.platform.provider.usercache.UserCache
-import com.telnoren.statistics.click.ZbjClickElement
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
-import com.telnoren.statistics.click.ZbjClickPage
+import com.alvatia.click.ZbjClickPage
 import com.telnoren.toolkit.ZbjPackageUtils
 import com.telnoren.toolkit.ZbjStringUtils
-import com.alvatia.bundle_basic.push.logic.PushLogic
+import com.alvatia.model.logic.PushLogic
 import com.alvatia.bundle_basic.push.utils.PushStatisticsUtils
 import com.alvatia.bundle_im.ThirdPushTokenMgr
 import com.alvatia.bundle_order.logic.TaskLogic

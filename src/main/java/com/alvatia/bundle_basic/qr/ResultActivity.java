@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.tracker.ClickTracker;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_basic.order.BaseNewActivity;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
@@ -60,14 +60,14 @@ public class ResultActivity extends BaseNewActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.qr_button:
-                ClickTracker.getInstance().trackClick(new ClickElement("rescan", Settings.resources.getString(R.string.re_scan)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("rescan", Settings.resources.getString(R.string.re_scan)));
                 // Rescanning opens the capture bundle and finishes this screen so the old result
                 // is not left on the back stack.
                 ZbjContainer.getInstance().goBundle(ResultActivity.this, "capture");
                 ResultActivity.this.finish();
                 break;
             case R.id.copy_button:
-                ClickTracker.getInstance().trackClick(new ClickElement("copy", Settings.resources.getString(R.string.copy_results)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("copy", Settings.resources.getString(R.string.copy_results)));
                 // android.content.ClipboardManager exists from API 11. Because this test is
                 // strictly greater, API 11 itself uses the older android.text.ClipboardManager.
                 if (Build.VERSION.SDK_INT > 11) {
@@ -80,7 +80,7 @@ public class ResultActivity extends BaseNewActivity {
                 showTip(Settings.resources.getString(R.string.copy_to_clipboard));
                 break;
             case R.id.title_left_image_view:
-                ClickTracker.getInstance().trackClick(new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
                 ResultActivity.this.finish();
                 break;
             default:

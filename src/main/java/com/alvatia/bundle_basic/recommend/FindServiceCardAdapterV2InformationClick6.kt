@@ -2,7 +2,7 @@ package com.alvatia.bundle_basic.recommend
 
 import android.os.Bundle
 import android.widget.TextView
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.alvatia.bundle_search.model.SearchServicesNewResponse
 import com.alvatia.config.ClickElement

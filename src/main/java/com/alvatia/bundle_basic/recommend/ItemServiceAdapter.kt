@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.telnoren.base.ext.clickWithTrigger
 import com.telnoren.base.ext.string
 import com.telnoren.lite.R
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.alvatia.bundle_search.model.SearchServicesNewResponse
 import com.alvatia.config.ClickElement

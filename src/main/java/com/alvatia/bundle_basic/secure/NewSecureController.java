@@ -2,8 +2,8 @@ package com.alvatia.bundle_basic.secure;
 
 import android.os.Handler;
 
-import com.telnoren.statistics.core.ClickStatistics;
-import com.telnoren.toolkit.GsonUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.base.utils.JsonHelper;
 import com.alvatia.base.BaseController;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjNetManager;
@@ -33,7 +33,7 @@ public class NewSecureController extends BaseController {
 	 */
 	public void doGetSecureKey(ZbjRequestEvent event) {
 		
-		String jsonrequest = GsonUtils.toJson(event.request[0]);
+		String jsonrequest = JsonHelper.toJson(event.request[0]);
 		String url = NetworkHelper.executeUrl("sys/init");
 		ZbjRequestParams requestParams = new ZbjRequestParams(url);
 		requestParams.jsonParams = jsonrequest;
@@ -52,7 +52,7 @@ public class NewSecureController extends BaseController {
 	
 	private void doIt(final ZbjRequestHolder requestHolder) {
 		// 统计模块忙时延迟120毫秒后重试
-		if(!ClickStatistics.getInstance().isBusy()) {
+		if(!ZbjClickManager.getInstance().isBusy()) {
 			ZbjNetManager.getInstance().addRequest(requestHolder);
 		} else {
 			Handler handler = new Handler();

@@ -1,7 +1,7 @@
 package com.alvatia.bundle_basic.secure;
 
 import com.alvatia.bundle_basic.secure.model.SequreKeyRequest;
-import com.alvatia.bundle_basic.secure.model.SequreKeyResponse;
+import com.telnoren.platform.secure.model.SequreKeyResponse;
 import com.alvatia.config.Settings;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestCallBack;

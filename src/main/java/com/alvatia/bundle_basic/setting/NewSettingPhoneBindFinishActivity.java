@@ -7,12 +7,12 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.toolkit.NumberUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.event.MobileChangedEvent;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.CaptchaBindResponse;
-import com.alvatia.bundle_user.modle.UserInfoResponse;
+import com.alvatia.bundle_basic.user.model.CaptchaBindResponse;
+import com.alvatia.bundle_basic.user.model.UserInfoResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
 import com.alvatia.net.ZbjDataCallBack;
@@ -57,7 +57,7 @@ public class NewSettingPhoneBindFinishActivity extends BaseActivity {
             // A missing or empty emailReg falls back to "0". Only "1" reads the email and pwd
             // extras.
             emailReg = extras.getString("emailReg");
-            if (!NumberUtils.isEmpty(emailReg)) {
+            if (!ZbjStringUtils.isEmpty(emailReg)) {
                 if ("1".equals(emailReg)) {
                     email = extras.getString("email");
                     pwd = extras.getString("pwd");
@@ -104,7 +104,7 @@ public class NewSettingPhoneBindFinishActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             sCaptcha = cidEdit.getText().toString();
-            if (NumberUtils.isEmpty(sCaptcha)) {
+            if (ZbjStringUtils.isEmpty(sCaptcha)) {
                 NewSettingPhoneBindFinishActivity.this.showTip(Settings.resources.getString(R.string.regist_captcha_null));
             } else {
                 userLogic.doBindPhone(sCaptcha, mVerifyId, mVerifyType, new ZbjDataCallBack<JavaBaseResponse>() {

@@ -17,16 +17,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.statistics.manager.StatisticsManager;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.utils.UserUtils;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.VCodeResponse;
+import com.alvatia.bundle_basic.user.model.VCodeResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
 import com.alvatia.net.ZbjDataCallBack;
-import com.alvatia.widget.EditTextDeleteView;
+import com.lanvevio.bobowitkey.widget.EditTextDeleteView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -109,7 +109,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 			showTip(Settings.resources.getString(R.string.regist_phonenumber_error));// 您的手机号码格式错误
 			return;
 		}
-		StatisticsManager.getInstance().trackClick(new ClickElement("get_verifcode", ""));
+		ZbjClickManager.getInstance().insertNormalLog(new ClickElement("get_verifcode", ""));
 		getCode(sUserPhone);
 	}
 
@@ -216,7 +216,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 			showTip(Settings.resources.getString(R.string.two_password_input_is_not_consistent));// 您两次输入的密码不一致
 			return;
 		}
-		StatisticsManager.getInstance().trackClick(new ClickElement("sign_upbtn", Settings.resources.getString(R.string.register)));
+		ZbjClickManager.getInstance().insertNormalLog(new ClickElement("sign_upbtn", Settings.resources.getString(R.string.register)));
 		SubCapture();
 	}
 
@@ -274,7 +274,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.back:
-				StatisticsManager.getInstance().trackClick(new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
 				back();
 				break;
 			case R.id.tvIdentify:

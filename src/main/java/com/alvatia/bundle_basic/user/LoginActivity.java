@@ -38,22 +38,22 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.alibaba.wireless.security.jaq.JAQException;
 import com.alibaba.wireless.security.jaq.SecurityStorage;
 import com.mob.tools.utils.UIHandler;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.statistics.core.StatisticsManager;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.event.ShopBackEvent;
 import com.alvatia.event.ServiceBackEvent;
-import com.alvatia.bundle_basic.push.logic.PushLogic;
+import com.alvatia.model.logic.PushLogic;
 import com.alvatia.bundle_basic.user.presenter.LoginPresenter;
 import com.alvatia.bundle_basic.user.presenter.LoginPresenterImpl;
 import com.alvatia.bundle_basic.user.utils.UserUtils;
 import com.alvatia.bundle_basic.user.view.ClearEditText;
 import com.alvatia.bundle_im.logic.ImLogic;
 import com.alvatia.bundle_pay.proxy.PayProxy;
-import com.alvatia.bundle_user.modle.SocialUserInfo;
+import com.alvatia.client.model.user.SocialUserInfo;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
@@ -195,19 +195,19 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
 
     @OnClick(R.id.title_bar_return_iv)
     void loginBack() {
-        StatisticsManager.getInstance().onClickEvent(new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
         finish();
     }
 
     @OnClick(R.id.fast_agreement)
     void showAgreement() {
-        StatisticsManager.getInstance().onClickEvent(new ClickElement("zbj_protocol", ""));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("zbj_protocol", ""));
         ZbjContainer.getInstance().goBundle(this, "register_aggreement");
     }
 
     @OnClick(R.id.login_register_iv)
     void loginRegister() {
-        StatisticsManager.getInstance().onClickEvent(new ClickElement("sign_up", Settings.resources.getString(R.string.register)));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("sign_up", Settings.resources.getString(R.string.register)));
         Bundle bundle = getIntent().getExtras();
         int selectIdentity = 0;
         if (null != bundle) {
@@ -223,40 +223,40 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
     void loginQQ() {
         currentLoginType = 2;
         updateThread.run();
-        StatisticsManager.getInstance().onClickEvent(new ClickElement("login_QQ", Settings.resources.getString(R.string.qq_login)));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("login_QQ", Settings.resources.getString(R.string.qq_login)));
     }
 
     @OnClick(R.id.weibo_login_tv)
     void loginWeiBo() {
         currentLoginType = 1;
         updateThread.run();
-        StatisticsManager.getInstance().onClickEvent(new ClickElement("login_weibo", Settings.resources.getString(R.string.micro_blog_login)));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("login_weibo", Settings.resources.getString(R.string.micro_blog_login)));
     }
 
     @OnClick(R.id.wechat_login_tv)
     void loginWeChat() {
         currentLoginType = 3;
         updateThread.run();
-        StatisticsManager.getInstance().onClickEvent(new ClickElement("login_weixin", Settings.resources.getString(R.string.wechat_login)));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("login_weixin", Settings.resources.getString(R.string.wechat_login)));
     }
 
     @OnClick(R.id.psd_login_change)
     void changePsd() {
-        StatisticsManager.getInstance().onClickEvent(new ClickElement("forget_pwd", Settings.resources.getString(R.string.forget_password)));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("forget_pwd", Settings.resources.getString(R.string.forget_password)));
         ZbjContainer.getInstance().goBundle(this, "forget_pwd");
     }
 
     @OnClick(R.id.fast_login_get_verify)
     void verifyPhone() {
         // 获取验证码
-        StatisticsManager.getInstance().onClickEvent(new ClickElement("get_verifcode", ""));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("get_verifcode", ""));
         String mobile = phoneNumEdit.getText().toString();
         presenter.p_getVerifyCode(mobile);
     }
 
     @OnClick(R.id.fast_login_button)
     void fastLogin() {
-        StatisticsManager.getInstance().onClickEvent(new ClickElement("loginbtn", Settings.resources.getString(R.string.fast_login_with_verify)));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("loginbtn", Settings.resources.getString(R.string.fast_login_with_verify)));
         String phoneNum = phoneNumEdit.getText().toString();
         String verifyCode = verifyCodeEdit.getText().toString();
         // 登录
@@ -265,7 +265,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
 
     @OnClick(R.id.psd_login_button)
     void psdLogin() {
-        StatisticsManager.getInstance().onClickEvent(new ClickElement("loginbtn", Settings.resources.getString(R.string.login_with_name_and_password)));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("loginbtn", Settings.resources.getString(R.string.login_with_name_and_password)));
         String userName = userNameEdit.getText().toString();
         String password = passwordEdit.getText().toString();
         presenter.p_psdLogin(userName, password, DFPstr);
@@ -286,7 +286,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
             if (weibo != null && weibo.isAuthValid()) {
                 // 取出weibo里的userid
                 userId = weibo.getDb().getUserId();
-                if (!StringUtils.isEmpty(userId)) { // 三方id不为空
+                if (!ZbjStringUtils.isEmpty(userId)) { // 三方id不为空
                     UIHandler.sendEmptyMessage(1, this);
                 }
             }
@@ -310,7 +310,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
                 if (qq.isAuthValid()) {
                     // 取出qq里的userid
                     userId = qq.getDb().getUserId();
-                    if (!StringUtils.isEmpty(userId)) { // 三方id不为空
+                    if (!ZbjStringUtils.isEmpty(userId)) { // 三方id不为空
                         UIHandler.sendEmptyMessage(1, this);
                     }
                 }
@@ -330,7 +330,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
         if (!isFrom) {
             if (wx.isAuthValid()) {
                 userId = wx.getDb().getUserId();
-                if (!StringUtils.isEmpty(userId)) { // 三方id不为空
+                if (!ZbjStringUtils.isEmpty(userId)) { // 三方id不为空
                     UIHandler.sendEmptyMessage(1, this);
                 }
             }
@@ -420,7 +420,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         if (action == Platform.ACTION_USER_INFOR) {
-            if (StringUtils.isEmpty(userId)) {
+            if (ZbjStringUtils.isEmpty(userId)) {
 
                 UIHandler.sendEmptyMessage(5, this);
             }
@@ -617,7 +617,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
 
             @Override
             public void onClick(View v) {
-                if (StringUtils.isEmpty(edit.getText().toString())) {
+                if (ZbjStringUtils.isEmpty(edit.getText().toString())) {
                     showTip(Settings.resources.getString(R.string.regist_captcha_null));
                 } else {
                     String pwd = edit.getText().toString();
@@ -679,7 +679,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
 
     @Override
     public void onGetUserInfoSuccess() {
-        if (StringUtils.isEmpty(UserCache.getInstance().getUser().getUsermobile())) {
+        if (ZbjStringUtils.isEmpty(UserCache.getInstance().getUser().getUsermobile())) {
             ZbjContainer.getInstance().goBundle(this, "phone_bind", null, 0x78);//手机绑定
         } else {
             postNotBackEvent();

@@ -11,11 +11,11 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.github.mzule.activityrouter.annotation.Router;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.statistics.core.StatisticsManager;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.fragment.TabEntity;
 import com.alvatia.bundle_im.event.UnReadNoticeMsgEvent;
-import com.alvatia.bundle_user.modle.GetUnreadNoticeNumberResponse;
+import com.alvatia.bundle_basic.notice.model.GetUnreadNoticeNumberResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.net.ZbjDataCallBack;
@@ -102,11 +102,11 @@ public class MessageActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 tabLayout.setCurrentTab(position);
                 if (position == 0){
-                    StatisticsManager.getInstance().trackClick(new ClickElement("im", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("im", null));
                     lineLeft.setVisibility(View.VISIBLE);
                     lineRight.setVisibility(View.INVISIBLE);
                 }else{
-                    StatisticsManager.getInstance().trackClick(new ClickElement("trade_message", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("trade_message", null));
                     lineLeft.setVisibility(View.INVISIBLE);
                     lineRight.setVisibility(View.VISIBLE);
                 }

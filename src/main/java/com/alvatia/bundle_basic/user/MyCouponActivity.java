@@ -28,7 +28,7 @@ import com.alvatia.config.Config;
 import com.alvatia.log.Log;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestHolder;
-import com.alvatia.utils.VerifyNetWorkStatus;
+import com.telnoren.platform.utils.VerifyNetWorkStatus;
 import com.alvatia.widget.ClimbListView;
 import com.alvatia.widget.PullToRefreshListView;
 
@@ -36,7 +36,7 @@ import io.rong.imkit.R;
 
 import java.util.List;
 
-import unnamed.al;
+import com.alvatia.container.ZbjContainer;
 
 /**
  * Description :我的优惠卷
@@ -234,7 +234,7 @@ public class MyCouponActivity extends BaseNewActivity implements View.OnClickLis
 		Bundle bundle = new Bundle();
 		// The shop id is passed as a string under "user_id".
 		bundle.putString("user_id", coupon.getShopId() + "");
-		al.a().a(MyCouponActivity.this, "shop", bundle);
+		ZbjContainer.getInstance().goBundle(MyCouponActivity.this, "shop", bundle);
 	}
 
 	/**
@@ -317,7 +317,7 @@ public class MyCouponActivity extends BaseNewActivity implements View.OnClickLis
 				Bundle bundle = new Bundle();
 				bundle.putString("url", url);
 				bundle.putString("title", "领取优惠券");
-				al.a().a(MyCouponActivity.this, "web", bundle);
+				ZbjContainer.getInstance().goBundle(MyCouponActivity.this, "web", bundle);
 				break;
 			}
 

@@ -12,7 +12,7 @@ import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.logic.MyFavoriteServiceCompanyLogic;
 import com.alvatia.bundle_basic.user.view.RecommendServiceListView;
-import com.alvatia.bundle_basic.user.view.RecommendServiceListViewListener;
+import com.alvatia.bundle_basic.user.proxy.RecommendServiceListViewListener;
 import com.alvatia.bundle_basic.user.view.RecommendServiceViewMgr0;
 import com.alvatia.bundle_search.model.ServiceRecommendData0;
 import com.alvatia.client.R;

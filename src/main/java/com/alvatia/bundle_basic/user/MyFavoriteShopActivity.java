@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.github.mzule.activityrouter.annotation.Router;
 import com.telnoren.platform.event.BackToIndexEvent;
-import com.telnoren.statistics.core.ClickEvent;
-import com.telnoren.statistics.core.StatisticsManager;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.logic.MyFavoriteShopCompanyLogic;
 import com.alvatia.bundle_basic.user.view.MyFavoriteShopView;
 import com.alvatia.bundle_basic.user.view.RecommendServiceListView;
-import com.alvatia.bundle_basic.user.view.RecommendServiceListViewListener;
+import com.alvatia.bundle_basic.user.proxy.RecommendServiceListViewListener;
 import com.alvatia.bundle_basic.user.view.RecommendServiceViewMgr0;
 import com.alvatia.bundle_search.model.ServiceRecommendData0;
 import com.alvatia.client.R;
@@ -60,7 +60,7 @@ public class MyFavoriteShopActivity extends BaseActivity {
                 emptyTopMainView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        StatisticsManager.getInstance().trackClick(new ClickEvent("wander_shop", null));
+                        ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("wander_shop", null));
                         HermesEventBus.getDefault().post(new BackToIndexEvent());
                         finish();
                     }
@@ -92,7 +92,7 @@ public class MyFavoriteShopActivity extends BaseActivity {
         emptyTopMainView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatisticsManager.getInstance().trackClick(new ClickEvent("wander_shop", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("wander_shop", null));
                 HermesEventBus.getDefault().post(new BackToIndexEvent());
                 finish();
             }

@@ -7,15 +7,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.github.mzule.activityrouter.annotation.Router;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.core.StatisticsManager;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.controller.UserCouponController;
 import com.alvatia.bundle_basic.user.model.UserCouponRequest;
 import com.alvatia.bundle_basic.user.model.UserCouponTotalResponse;
 import com.alvatia.bundle_basic.user.utils.UserUtils;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.UserSettleResponse;
+import com.alvatia.bundle_basic.user.model.UserSettleResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.net.ZbjDataCallBack;
@@ -73,7 +73,7 @@ public class MyWalletActivity extends BaseActivity {
             public void onClick(View v) {
                 if(UserUtils.checkUserLogin(MyWalletActivity.this)){
                     ClickElement clickElement =new ClickElement("balance",null);
-                    StatisticsManager.getInstance().trackClick(clickElement);
+                    ZbjClickManager.getInstance().insertNormalLog(clickElement);
 
                     userLogic.doGetUserSettle(new ZbjDataCallBack<UserSettleResponse>() {
                         @Override
@@ -97,7 +97,7 @@ public class MyWalletActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 ClickElement clickElement =new ClickElement("coupon", null);
-                StatisticsManager.getInstance().trackClick(clickElement);
+                ZbjClickManager.getInstance().insertNormalLog(clickElement);
                 if(UserUtils.checkUserLogin(MyWalletActivity.this)){
                     ZbjContainer.getInstance().goBundle(MyWalletActivity.this, "user_coupon", null);
                 }
@@ -107,7 +107,7 @@ public class MyWalletActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 ClickElement clickElement =new ClickElement("redpacket", null);
-                StatisticsManager.getInstance().trackClick(clickElement);
+                ZbjClickManager.getInstance().insertNormalLog(clickElement);
                 if(UserUtils.checkUserLogin(MyWalletActivity.this)){
                     ZbjContainer.getInstance().goBundle(MyWalletActivity.this, "red_bag", null);
                 }

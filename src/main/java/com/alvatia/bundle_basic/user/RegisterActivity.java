@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.core.StatisticsManager;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.presenter.RegisterPresenter;
 import com.alvatia.bundle_basic.user.presenter.RegisterPresenterImpl;
@@ -176,26 +176,26 @@ public class RegisterActivity extends BaseActivity implements RegisterActivityVi
 
     @OnClick(R.id.register_back)
     void registerBack() {
-        StatisticsManager.getInstance().trackClick( new ClickElement( "backbtn", ClickElement.value_back ) );
+        ZbjClickManager.getInstance().insertNormalLog( new ClickElement( "backbtn", ClickElement.value_back ) );
         finish();
     }
 
     @OnClick(R.id.register_agreement_btn)
     void showAgreement() {
-        StatisticsManager.getInstance().trackClick( new ClickElement( "zbj_protocol", "" ) );
+        ZbjClickManager.getInstance().insertNormalLog( new ClickElement( "zbj_protocol", "" ) );
         ZbjContainer.getInstance().goBundle( this, "register_aggreement" );
     }
 
     @OnClick(R.id.register_verify_text)
     void verifyPhone() {
-        StatisticsManager.getInstance().trackClick( new ClickElement( "get_verifcode", verifyCodeText.getText().toString() ) );
+        ZbjClickManager.getInstance().insertNormalLog( new ClickElement( "get_verifcode", verifyCodeText.getText().toString() ) );
         String phoneNum = phoneNumEdit.getText().toString();
         presenter.p_verifyPhone( phoneNum );
     }
 
     @OnClick(R.id.register_sure_button)
     void registerPhone() {
-        StatisticsManager.getInstance().trackClick( new ClickElement( "sign_upbtn", Settings.resources.getString( R.string.register ) ) );
+        ZbjClickManager.getInstance().insertNormalLog( new ClickElement( "sign_upbtn", Settings.resources.getString( R.string.register ) ) );
         String phoneNum = phoneNumEdit.getText().toString();
         String verifyCode = verifyCodeEdit.getText().toString();
         String password = passwordEdit.getText().toString();
@@ -204,7 +204,7 @@ public class RegisterActivity extends BaseActivity implements RegisterActivityVi
 
     @OnClick(R.id.register_password_show)
     void showPassword() {
-        StatisticsManager.getInstance().trackClick( new ClickElement( "backbtn", passwordShowBtn.getText().toString() ) );
+        ZbjClickManager.getInstance().insertNormalLog( new ClickElement( "backbtn", passwordShowBtn.getText().toString() ) );
         if (!showPsdFlag) {
             // Switching inputType toggles masking of the password, and showPsdFlag records which
             // state is shown.

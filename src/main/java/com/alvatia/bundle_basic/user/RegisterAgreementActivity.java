@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.AppInfoUtils;
+import com.telnoren.toolkit.ZbjPackageUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
@@ -32,7 +32,7 @@ public class RegisterAgreementActivity extends BaseActivity implements View.OnCl
         webView = (WebView) findViewById( R.id.register_agreement_webview );
 
         //在默认UA后追加客户端标识
-        String userAgent = webView.getSettings().getUserAgentString() + "/zbj_android_" + AppInfoUtils.getVersion( this ) + "_" + ZbjCommonUtils.getChannel( this ) + "_buyer";
+        String userAgent = webView.getSettings().getUserAgentString() + "/zbj_android_" + ZbjPackageUtils.getVersionName( this ) + "_" + ZbjCommonUtils.getChannel( this ) + "_buyer";
         // The result has the form <default UA>/zbj_android_<version>_<channel>_buyer.
         webView.getSettings().setUserAgentString( userAgent );
         webView.getSettings().setJavaScriptEnabled( true );

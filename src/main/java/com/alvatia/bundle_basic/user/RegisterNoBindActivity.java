@@ -7,11 +7,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.toolkit.NumberUtils;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.CaptchaResponse;
+import com.alvatia.bundle_basic.user.model.CaptchaResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
 import com.alvatia.net.ZbjDataCallBack;
@@ -93,9 +93,9 @@ public class RegisterNoBindActivity extends BaseActivity {
             sUserPhone = phoneNumEdit.getText().toString();
             // The number is checked for empty, then for mobile format; only a number that passes
             // both triggers the code request.
-            if (NumberUtils.isEmpty(sUserPhone)) {
+            if (ZbjStringUtils.isEmpty(sUserPhone)) {
                 showTip(Settings.resources.getString(R.string.please_enter_your_mobile_phone_number));
-            } else if (!NumberUtils.isMobileNumber(sUserPhone)) {
+            } else if (!ZbjStringUtils.isPhoneNumber(sUserPhone)) {
                 showTip(Settings.resources.getString(R.string.please_enter_the_correct_cell_phone_number));
             } else {
                 // 调用校验手机号

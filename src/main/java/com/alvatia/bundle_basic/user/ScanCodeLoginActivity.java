@@ -7,8 +7,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.core.StatisticsManager;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_user.logic.UserLogic;
 import com.alvatia.client.R;
@@ -34,7 +34,7 @@ public class ScanCodeLoginActivity extends BaseActivity {
      */
     @OnClick({R.id.scancode_login_sure})
     public void onSureLogin(View v) {
-        StatisticsManager.getInstance().trackClick( new ClickElement( "confirm", null ) );
+        ZbjClickManager.getInstance().insertNormalLog( new ClickElement( "confirm", null ) );
         //确定扫码登录
         Bundle bundle = getIntent().getExtras();
         scanCodeLogin( bundle.getString( "loginkey" ) );
@@ -45,7 +45,7 @@ public class ScanCodeLoginActivity extends BaseActivity {
      */
     @OnClick({R.id.scancode_login_cancel})
     public void onCancelLogin(View v) {
-        StatisticsManager.getInstance().trackClick( new ClickElement( "cancel", null ) );
+        ZbjClickManager.getInstance().insertNormalLog( new ClickElement( "cancel", null ) );
         //跳到扫码界面
         ZbjContainer.getInstance().goBundle( this, "capture" );
         this.finish();
@@ -53,7 +53,7 @@ public class ScanCodeLoginActivity extends BaseActivity {
 
     @OnClick({R.id.back})
     void onBack() {
-        StatisticsManager.getInstance().trackClick( new ClickElement( "backbtn", null ) );
+        ZbjClickManager.getInstance().insertNormalLog( new ClickElement( "backbtn", null ) );
         //跳到扫码界面
         ZbjContainer.getInstance().goBundle( this, "capture" );
         this.finish();

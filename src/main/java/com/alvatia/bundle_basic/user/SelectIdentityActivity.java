@@ -13,7 +13,7 @@ import com.tianpeng.client.tina.Tina;
 import com.tianpeng.client.tina.a.d;
 import com.tianpeng.client.tina.c_2;
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_user.modle.SelectIdentityRequest;
 import com.alvatia.client.R;

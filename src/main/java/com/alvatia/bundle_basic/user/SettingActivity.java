@@ -16,16 +16,16 @@ import android.widget.TextView;
 
 import com.telnoren.platform.R;
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.event.LogoutEvent;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.event.LogoutEvent;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.toolkit.AppInfoUtils;
-import com.telnoren.toolkit.FileCacheManager;
-import com.telnoren.toolkit.cache.DataCache;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjPackageUtils;
+import com.telnoren.toolkit.ZbjFileManager;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.order.BaseNewActivity;
-import com.alvatia.bundle_basic.push.logic.PushLogic;
+import com.alvatia.model.logic.PushLogic;
 import com.alvatia.bundle_basic.version.logic.SystemVersionLogic;
 import com.alvatia.bundle_basic.version.model.SystemVersionData;
 import com.alvatia.bundle_basic.version.model.SystemVersionResponse;
@@ -91,7 +91,7 @@ public class SettingActivity extends BaseNewActivity {
 		
 		// false only measures the cache size for display; nothing is deleted on open.
 		cacheClearCount(false);
-		String currentVersion = AppInfoUtils.getVersionName(this);
+		String currentVersion = ZbjPackageUtils.getVersionName(this);
 		settingCurrentVersionTextView.setText(Settings.resources.getString(com.alvatia.client.R.string.current)+currentVersion);
 		// The logout button is shown only when UserCache holds a user.
 		if(checkLogin()){ //用户已登录的情况，显示退出按钮
@@ -112,7 +112,7 @@ public class SettingActivity extends BaseNewActivity {
 	 */
 	private void getVersion(){
 		 //检查更新
-        SystemVersionData data = (SystemVersionData)DataCache.getInstance().getData(DataCacheConfig.VERSION);
+        SystemVersionData data = (SystemVersionData)ZbjDataCache.getInstance().getModelData(DataCacheConfig.VERSION);
         if(data == null) {
             systemVersionLogic.doVersion(new ZbjDataCallBack<SystemVersionResponse>()
             {
@@ -160,7 +160,7 @@ public class SettingActivity extends BaseNewActivity {
 	 * shows what is left.
 	 */
 	private void cacheClearCount(boolean delete){
-		String path1 = FileCacheManager.getInstance().getCachePath();
+		String path1 = ZbjFileManager.getInstance().getDir();
 		String path2 = Environment.getExternalStorageDirectory().getPath()+"/"+getPackageName();
 		if(delete){
 			CacheClearCount.deleteFolderFile(path1, false);
@@ -226,7 +226,7 @@ public class SettingActivity extends BaseNewActivity {
 		}
 		case com.alvatia.client.R.id.setting_cache_delete_layout: {
 			
-			ClickTracker.getInstance().trackClick(new ClickElement("wipe_cache", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("wipe_cache", null));
 			
 			// Deletes and then shows the size that is left.
 			cacheClearCount(true);
@@ -234,14 +234,14 @@ public class SettingActivity extends BaseNewActivity {
 		}
 		case com.alvatia.client.R.id.setting_about_layout: {
 			
-			ClickTracker.getInstance().trackClick(new ClickElement("about", Settings.resources.getString(com.alvatia.client.R.string.about)));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("about", Settings.resources.getString(com.alvatia.client.R.string.about)));
 			
 			ZbjContainer.getInstance().goBundle(this,"about");
 			break;
 		}
 		case com.alvatia.client.R.id.setting_login_out_button: {
 			
-			ClickTracker.getInstance().trackClick(new ClickElement("exit", Settings.resources.getString(com.alvatia.client.R.string.exit_login)));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("exit", Settings.resources.getString(com.alvatia.client.R.string.exit_login)));
 			
 			dialog();
 			break;

@@ -15,15 +15,15 @@ import android.widget.TextView;
 
 import com.telnoren.platform.R;
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.event.LogoutEvent;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.event.LogoutEvent;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.statistics.core.StatisticsManager;
-import com.telnoren.toolkit.core.DataCache;
-import com.telnoren.toolkit.CachePathManager;
-import com.telnoren.toolkit.AppInfoUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.alvatia.cache.ZbjDataCache;
+import com.telnoren.toolkit.ZbjFileManager;
+import com.telnoren.toolkit.ZbjPackageUtils;
 import com.alvatia.af.BaseApplication;
-import com.alvatia.bundle_basic.push.logic.PushLogic;
+import com.alvatia.model.logic.PushLogic;
 import com.alvatia.bundle_basic.version.logic.SystemVersionLogic;
 import com.alvatia.bundle_basic.version.model.SystemVersionData;
 import com.alvatia.bundle_basic.version.model.SystemVersionResponse;
@@ -83,7 +83,7 @@ public class SettingActivityOrder extends OrderBaseActivity {
 		settingLoginOutButton = (Button) findViewById(com.alvatia.client.R.id.setting_login_out_button);
 
 		cacheClearCount(false);
-		String versionName = AppInfoUtils.getVersionName(this);
+		String versionName = ZbjPackageUtils.getVersionName(this);
 		settingCurrentVersionTextView.setText( Settings.resources.getString(com.alvatia.client.R.string.current) + versionName);
 		if(checkLogin()) {
 			settingLoginOutButton.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public class SettingActivityOrder extends OrderBaseActivity {
 	private void getVersion() {
 		// Uses cached version data when present. Otherwise it fetches it, and a failed fetch
 		// leaves the notice and the version label unchanged.
-		SystemVersionData systemVersionData = (SystemVersionData) DataCache.getInstance().getData(DataCacheConfig.VERSION);
+		SystemVersionData systemVersionData = (SystemVersionData) ZbjDataCache.getInstance().getModelData(DataCacheConfig.VERSION);
 		if(systemVersionData == null) {
 			systemVersionLogic.doVersion(new ZbjDataCallBack<SystemVersionResponse>() {
 				@Override
@@ -141,7 +141,7 @@ public class SettingActivityOrder extends OrderBaseActivity {
 	}
 
 	private void cacheClearCount(boolean isDelete) {
-		String cachePath = CachePathManager.getInstance().getCachePath();
+		String cachePath = ZbjFileManager.getInstance().getDir();
 		// Second folder counted as cache: the directory named after the package on external
 		// storage.
 		String bitmapPath =  Environment.getExternalStorageDirectory().getPath() + "/" + this.getPackageName();
@@ -198,19 +198,19 @@ public class SettingActivityOrder extends OrderBaseActivity {
 			this.finish();
 			break;
 		case com.alvatia.client.R.id.setting_cache_delete_layout:
-			StatisticsManager.getInstance().recordClick( new ClickElement("wipe_cache", null) );
+			ZbjClickManager.getInstance().insertNormalLog( new ClickElement("wipe_cache", null) );
 			cacheClearCount(true);
 			break;
 		case com.alvatia.client.R.id.setting_about_layout:
-			StatisticsManager.getInstance().recordClick( new ClickElement("about", Settings.resources.getString(com.alvatia.client.R.string.about)) );
+			ZbjClickManager.getInstance().insertNormalLog( new ClickElement("about", Settings.resources.getString(com.alvatia.client.R.string.about)) );
 			ZbjContainer.getInstance().goBundle(this, "about");
 			break;
 		case com.alvatia.client.R.id.setting_login_out_button:
-			StatisticsManager.getInstance().recordClick( new ClickElement("exit", Settings.resources.getString(com.alvatia.client.R.string.exit_login)) );
+			ZbjClickManager.getInstance().insertNormalLog( new ClickElement("exit", Settings.resources.getString(com.alvatia.client.R.string.exit_login)) );
 			dialog();
 			break;
 		case com.alvatia.client.R.id.setting_feedback:
-			StatisticsManager.getInstance().recordClick( new ClickElement("feedback", null) );
+			ZbjClickManager.getInstance().insertNormalLog( new ClickElement("feedback", null) );
 			ZbjContainer.getInstance().goBundle(this, "feedback");
 			break;
 		}

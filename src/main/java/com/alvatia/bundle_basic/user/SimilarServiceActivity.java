@@ -8,16 +8,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.af.ZbjBaseApplication;
-import com.telnoren.statistics.core.StatisticsManager;
-import com.telnoren.toolkit.core.ImageDisplayHelper;
-import com.telnoren.toolkit.DisplayUtils;
+import com.alvatia.af.BaseApplication;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.logic.SimilarServiceLogic;
 import com.alvatia.bundle_basic.user.utils.UserUtils;
 import com.alvatia.bundle_basic.user.view.SimilarServiceListView;
-import com.alvatia.bundle_basic.user.view.SimilarServiceListViewListener;
-import com.alvatia.bundle_user.modle.UserFootPrintGet;
+import com.alvatia.bundle_basic.user.proxy.SimilarServiceListViewListener;
+import com.alvatia.bundle_basic.user.model.UserFootPrintGet;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 
@@ -106,7 +106,7 @@ public class SimilarServiceActivity extends BaseActivity {
         LinearLayout recommendLayout = (LinearLayout) LinearLayout.inflate(this, R.layout.layout_user_center_recommend, null);
         ((TextView)recommendLayout.findViewById(R.id.recommend_title)).setText("为你找到以下相似服务");
         // The recommend title row is fixed at 44dp tall, full width.
-        headerView.addView(recommendLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(this, 44)));
+        headerView.addView(recommendLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(this, 44)));
         //空View
         emptyView = inflater.inflate(R.layout.empty_nomal_view, null);
         ((TextView)emptyView.findViewById(R.id.error_info)).setText("该服务没有相似内容，再去逛逛");
@@ -126,7 +126,7 @@ public class SimilarServiceActivity extends BaseActivity {
         TextView webPriceView = (TextView) currentServiceView.findViewById(R.id.service_price_text);
         TextView appPriceView = (TextView) currentServiceView.findViewById(R.id.service_price_for_phone);
         TextView saleCount = (TextView) currentServiceView.findViewById(R.id.service_deal_number);
-        ImageDisplayHelper.getInstance().display(faceImage, similarServiceData.getImgUrl());
+        ZbjImageCache.getInstance().downloadImage(faceImage, similarServiceData.getImgUrl());
         serviceContentView.setText(similarServiceData.getTitle());
         saleCount.setText("最近成交了" + similarServiceData.getSaleCount() + "笔");
         // result[0] is the app price and result[1] the web price. Either may be null. An empty app
@@ -146,7 +146,7 @@ public class SimilarServiceActivity extends BaseActivity {
         currentServiceView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                StatisticsManager.getInstance().recordClick(new ClickElement("origin_service", similarServiceData.getServiceId() + ""));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("origin_service", similarServiceData.getServiceId() + ""));
                 mCommonProxy.goServerInfo(similarServiceData.getServiceId() + "");
             }
         });
@@ -169,10 +169,10 @@ public class SimilarServiceActivity extends BaseActivity {
     }
 
     private int measureEmptyViewHeight() {
-        int screenHeight = ZbjBaseApplication.HEIGHT;
+        int screenHeight = BaseApplication.HEIGHT;
         // For example, HEIGHT 1920 at density 3 gives 1920 - 621 = 1299 pixels, which is the
         // screen height minus 207dp.
-        emptyViewHeight = screenHeight - DisplayUtils.dpToPx(this, 207);
+        emptyViewHeight = screenHeight - DensityUtils.dpToPx(this, 207);
         return emptyViewHeight;
     }
 }

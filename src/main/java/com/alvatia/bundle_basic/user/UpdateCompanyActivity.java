@@ -14,7 +14,7 @@ import com.alvatia.bundle_basic.user.controller.UserCenterMainController;
 import com.alvatia.bundle_basic.user.model.UpdateIndustryInfoRequest;
 import com.alvatia.client.R;
 import com.alvatia.net.ZbjDataCallBack;
-import com.alvatia.widget.EditTextDeleteView;
+import com.lanvevio.bobowitkey.widget.EditTextDeleteView;
 
 /**
  * 类功能说明 : 修改公司名称界面

@@ -14,17 +14,17 @@ import com.photoselector.model.PhotoModel;
 import com.photoselector.ui.PhotoSeletorDialog;
 import com.photoselector.util.CommonUtils;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.widget.AlertDialogView;
-import com.telnoren.rms_bundle.IQiniuUploadOneListener;
-import com.telnoren.rms_bundle.logic.QiniuUploadLogic;
-import com.telnoren.statistics.tracker.StatisticsManager;
-import com.telnoren.toolkit.JsonUtils;
-import com.telnoren.toolkit.StringUtils;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.widget.AlertDialogView;
+import com.alvatia.qiniu.IQiniuUploadOneListener;
+import com.alvatia.qiniu.QiniuUploadLogic;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.base.utils.JsonHelper;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.adapter.UploadContractBaseAdapter;
 import com.alvatia.bundle_order.logic.TaskLogic;
-import com.alvatia.bundle_order.model.PubTaskAttachDO;
+import com.alvatia.client.model.category.PubTaskAttachDO;
 import com.alvatia.bundle_order.model.response.UploadContractResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
@@ -111,7 +111,7 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
             mContractAdapter.updataData(photos);
 
             // The task id is passed to statistics so later click events are tied to this task.
-            StatisticsManager.getInstance().setTaskId(mTaskId);
+            ZbjClickManager.getInstance().setPageValue(mTaskId);
         }
 
     }
@@ -148,7 +148,7 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
         } else {
             mPhotoSeletorDialog.show();
         }
-        StatisticsManager.getInstance().trackClick(new ClickElement("photo",
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("photo",
                 Settings.resources.getString(R.string.choice_of_contract)));
     }
 
@@ -230,7 +230,7 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
                 // Exceptions thrown while showing the tip are ignored, so a failure message can
                 // never crash the callback.
                 try {
-                    if (!StringUtils.isEmpty(errorMessage)) {
+                    if (!ZbjStringUtils.isEmpty(errorMessage)) {
                         showTip(errorMessage);
                     } else {
                         showTip(Settings.resources.getString(R.string.upload_failed));
@@ -250,8 +250,8 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
     private void upLoadImage() {
         // The attachment list goes out as JSON, and missing ids are sent as empty strings. The
         // screen closes only when the status is 0.
-        mTaskLogic.doUploadContractLogic(JsonUtils.toJson(mAppendList), StringUtils.nullToEmpty(mTaskId),
-                StringUtils.nullToEmpty(mWorksId), new ZbjDataCallBack<UploadContractResponse>() {
+        mTaskLogic.doUploadContractLogic(JsonHelper.toJson(mAppendList), ZbjStringUtils.nullToEmpty(mTaskId),
+                ZbjStringUtils.nullToEmpty(mWorksId), new ZbjDataCallBack<UploadContractResponse>() {
 
                     @Override
                     public void onComplete(int status, UploadContractResponse data, String msg) {
@@ -269,7 +269,7 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
 
         // Without a key, the photo was never recorded as uploaded. In that case neither list is
         // changed.
-        if (StringUtils.isEmpty(key)) {
+        if (ZbjStringUtils.isEmpty(key)) {
             return;
         }
         for (PubTaskAttachDO attach : mAppendList) {
@@ -339,12 +339,12 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
 
         switch (v.getId()) {
             case R.id.contract_select_ok_button: // 上传合同图片
-                StatisticsManager.getInstance().trackClick(new ClickElement("offline_contract", 
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("offline_contract", 
                         Settings.resources.getString(R.string.upload_line_under_the_contract)));
                 doUploadContract();
                 break;
             case R.id.contract_back:
-                StatisticsManager.getInstance().trackClick(new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
                 finish();
                 break;
         }
@@ -394,7 +394,7 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
                     String key = (String) bar.getTag(R.id.tag_a);
                     deleteAnnex(key, (PhotoModel) image.getTag());
                     mContractAdapter.removeData(position);
-                    StatisticsManager.getInstance().trackClick(new ClickElement("delete", 
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("delete", 
                             Settings.resources.getString(R.string.delete_attachment)));
                 }
             }).show();

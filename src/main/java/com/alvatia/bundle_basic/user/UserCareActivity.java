@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.statistics.core.ClickStatistics;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.router.PageRouter;
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.user.adapter.UserCareAdapter;
 import com.alvatia.bundle_basic.user.adapter.UserNoCareAdapter;
@@ -86,7 +86,7 @@ public class UserCareActivity extends DialogActivity implements View.OnClickList
 
             @Override
             public void onClick(View v) {
-                ClickStatistics.getInstance().record(
+                ZbjClickManager.getInstance().insertNormalLog(
                         new ClickElement("wander_shop", null));
                 MainFragmentActivity activity = (MainFragmentActivity) PageRouter
                         .getInstance().findActivity(
@@ -277,7 +277,7 @@ public class UserCareActivity extends DialogActivity implements View.OnClickList
             emptyContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ClickStatistics.getInstance().record(
+                    ZbjClickManager.getInstance().insertNormalLog(
                             new ClickElement("wander_shop", null));
                     MainFragmentActivity activity = (MainFragmentActivity) PageRouter
                             .getInstance().findActivity(
@@ -391,7 +391,7 @@ public class UserCareActivity extends DialogActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                ClickStatistics.getInstance().record(
+                ZbjClickManager.getInstance().insertNormalLog(
                         new ClickElement("backbtn", null));
                 this.onBackPressed();
                 break;
@@ -421,7 +421,7 @@ public class UserCareActivity extends DialogActivity implements View.OnClickList
      */
     private void cancelShopCare(final long shopIDCancel) {
 
-        ClickStatistics.getInstance().record(
+        ZbjClickManager.getInstance().insertNormalLog(
                 new ClickElement("unfollow", null));
 
         mUserLogic.doGetCancelCareShop(shopIDCancel, new ZbjDataCallBack<JavaBaseResponse>() {

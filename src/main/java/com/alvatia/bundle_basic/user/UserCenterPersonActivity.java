@@ -18,20 +18,20 @@ import android.widget.TextView;
 
 import com.photoselector.model.PhotoModel;
 import com.photoselector.ui.PhotoSeletorDialog;
-import com.telnoren.app.ApiRequestClient;
-import com.telnoren.app.callback.RequestEndCallback;
+import com.tianpeng.client.tina.Tina;
+import com.tianpeng.client.tina.callback.TinaEndCallBack;
 import com.telnoren.app.callback.ResponseCallback;
-import com.telnoren.app.response.FaceCheckResponse;
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import com.telnoren.platform.af.JavaBaseResponse;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.FileDirManager;
-import com.telnoren.toolkit.NumberUtils;
-import com.telnoren.toolkit.PhotoIntentUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjFileManager;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.ZbjProjectUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.event.MobileChangedEvent;
 import com.alvatia.bundle_FAQ.utils.QiniuUtils;
 import com.alvatia.bundle_basic.order.BaseNewActivity;
@@ -157,7 +157,7 @@ public class UserCenterPersonActivity extends BaseNewActivity {
         if (headerUrl != null && !"".equals(headerUrl)) {
             mNoLog2.setVisibility(View.GONE);
             frame2.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().display(mUpdateFace, headerUrl, 0);
+            ZbjImageCache.getInstance().downloadImage(mUpdateFace, headerUrl, 0);
         }
 
         if (nickName != null && !"".equals(nickName)) {
@@ -180,7 +180,7 @@ public class UserCenterPersonActivity extends BaseNewActivity {
             // characters around "****", for example "13812345678" becomes "138****5678", and the
             // row click is cleared. setListener runs after this and attaches phoneListener again,
             // and that listener only navigates when no mobile is cached.
-            if (NumberUtils.isEmpty(mobileStatus)) {
+            if (ZbjStringUtils.isEmpty(mobileStatus)) {
                 mPhoneView.setText(Settings.resources.getString(R.string.no_bind));
                 mPhoheBindArrow.setVisibility(View.VISIBLE);
                 mPhoneLayout.setOnClickListener(phoneListener);
@@ -220,7 +220,7 @@ public class UserCenterPersonActivity extends BaseNewActivity {
             if (UserCache.getInstance().getUser() == null) {
                 ZbjContainer.getInstance().goBundle(UserCenterPersonActivity.this, "login");
             } else {
-                ClickTracker.getInstance().track(new ClickElement("changeface", Settings.resources.getString(R.string.modify_avatar)));// 修改头像
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("changeface", Settings.resources.getString(R.string.modify_avatar)));// 修改头像
 
                 photoType = HEAD_PIC;
                 showSelectDialog();
@@ -238,10 +238,10 @@ public class UserCenterPersonActivity extends BaseNewActivity {
         switch (photoType) {
             case HEAD_PIC:
                 dir = "heads";
-                headPath = FileDirManager.getInstance().getRootDir() + "/heads.jpg";
+                headPath = ZbjFileManager.getInstance().getDir() + "/heads.jpg";
                 break;
         }
-        Intent intent = PhotoIntentUtils.getCameraIntent("", dir);
+        Intent intent = ZbjProjectUtils.usesCamera("", dir);
 
         if (intent == null) {
             showTip(getString(R.string.no_sd));
@@ -279,10 +279,10 @@ public class UserCenterPersonActivity extends BaseNewActivity {
             if (UserCache.getInstance().getUser() == null) {
                 ZbjContainer.getInstance().goBundle(UserCenterPersonActivity.this, "login");
             } else {
-                ClickTracker.getInstance().track(new ClickElement("setting_phone", Settings.resources.getString(R.string.bound_phone)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("setting_phone", Settings.resources.getString(R.string.bound_phone)));
 
                 // Once a mobile is bound, tapping the row does nothing beyond tracking.
-                if (NumberUtils.isEmpty(UserCache.getInstance().getUser().getUsermobile())) {
+                if (ZbjStringUtils.isEmpty(UserCache.getInstance().getUser().getUsermobile())) {
                     ZbjContainer.getInstance().goBundle(UserCenterPersonActivity.this, "phone_bind");
                 }
             }
@@ -295,7 +295,7 @@ public class UserCenterPersonActivity extends BaseNewActivity {
 
         @Override
         public void onClick(View v) {
-            ClickTracker.getInstance().track(new ClickElement("change_categorie", null));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("change_categorie", null));
             // Started with IDENTITY_CODE as its request code. onActivityResult here does not
             // handle that code, so the identity text is not refreshed on return.
             ZbjContainer.getInstance().goBundle(UserCenterPersonActivity.this, "identity_set",null,IDENTITY_CODE);
@@ -306,7 +306,7 @@ public class UserCenterPersonActivity extends BaseNewActivity {
 
         @Override
         public void onClick(View v) {
-            ClickTracker.getInstance().track(new ClickElement("setting_share", Settings.resources.getString(R.string.share_account)));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("setting_share", Settings.resources.getString(R.string.share_account)));
 
             ZbjContainer.getInstance().goBundle(UserCenterPersonActivity.this, "setting_share");
         }
@@ -322,7 +322,7 @@ public class UserCenterPersonActivity extends BaseNewActivity {
             if (UserCache.getInstance().getUser() == null) {
                 ZbjContainer.getInstance().goBundle(UserCenterPersonActivity.this, "login");
             } else {
-                ClickTracker.getInstance().track(new ClickElement("changenickname", Settings.resources.getString(R.string.modified_nickname)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("changenickname", Settings.resources.getString(R.string.modified_nickname)));
 
                 editNickName();
             }
@@ -339,7 +339,7 @@ public class UserCenterPersonActivity extends BaseNewActivity {
             // Any failure to build or start the album intent is swallowed, and nothing is shown to
             // the user.
             try {
-                Intent intent = PhotoIntentUtils.getAlbumIntent();
+                Intent intent = ZbjProjectUtils.getAlbumIntent();
                 Log.e("android album", "19");
                 startActivityForResult(intent, USE_ALBUM);
             } catch (Exception e) {
@@ -410,15 +410,15 @@ public class UserCenterPersonActivity extends BaseNewActivity {
      */
     private void checkFace(String faceUrl) {
         FaceCheckRequest request = new FaceCheckRequest();
-        ApiRequestClient.getInstance()
-                .setRequestEndCallback(new RequestEndCallback() {
+        Tina.build()
+                .endCallBack(new TinaEndCallBack() {
                     @Override
                     public void end() {
                         hideLoading();
                     }
                 })
-                .request(request)
-                .setResponseCallback(new ResponseCallback<FaceCheckResponse>() {
+                .call(request)
+                .callBack(new ResponseCallback<FaceCheckResponse>() {
                     @Override
                     public void onSuccess(FaceCheckResponse response) {
                         showTip(response.getErrMsg());
@@ -460,10 +460,10 @@ public class UserCenterPersonActivity extends BaseNewActivity {
                 // shown and the dialog stays open for correction. On success the dialog closes
                 // right away, without waiting for the update request.
                 String info = validate(content);
-                if (!NumberUtils.isEmpty(info)) {
+                if (!ZbjStringUtils.isEmpty(info)) {
                     showTip(info);
                 } else {
-                    if (!NumberUtils.isEmpty("" + content.getText())) {
+                    if (!ZbjStringUtils.isEmpty("" + content.getText())) {
                         updateUserInfo(content.getText().toString());
                     }
                     dialog.dismiss();
@@ -504,15 +504,15 @@ public class UserCenterPersonActivity extends BaseNewActivity {
     private String validate(EditText content) {
         int count = 0;
         String cont = content.getText().toString();
-        if (!NumberUtils.isEmpty(cont)) {
+        if (!ZbjStringUtils.isEmpty(cont)) {
             int chineseCount = LoginValidateUtil.getChineseChar(cont);
             int letterCount = LoginValidateUtil.getNotChineseChar(cont);
             count = chineseCount * 2 + letterCount;
         }
-        return NumberUtils.isEmpty(cont) ? Settings.resources.getString(R.string.please_enter_a_nickname)
+        return ZbjStringUtils.isEmpty(cont) ? Settings.resources.getString(R.string.please_enter_a_nickname)
                 : !LoginValidateUtil.isFirstletterContain(cont.substring(0, 1)) ? getString(R.string.user_nick_name_head)
-                : (!NumberUtils.isLegalCharacters(cont) ? getString(R.string.user_nick_name_number)
-                : ((!NumberUtils.isEmpty(cont) && (count < 4 || count > 24)) ? getString(R.string.user_nick_name_number)
+                : (!ZbjStringUtils.isValidNickChars(cont) ? getString(R.string.user_nick_name_number)
+                : ((!ZbjStringUtils.isEmpty(cont) && (count < 4 || count > 24)) ? getString(R.string.user_nick_name_number)
                 : null));
     }
 
@@ -524,7 +524,7 @@ public class UserCenterPersonActivity extends BaseNewActivity {
             if (!TextUtils.isEmpty(UserCache.getInstance().getUser().getUsermobile())) {
                 ZbjContainer.getInstance().goBundle(this, "edit_pwd");
             } else {
-                ClickTracker.getInstance().track(new ClickElement("setting_phone", Settings.resources.getString(R.string.bound_phone)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("setting_phone", Settings.resources.getString(R.string.bound_phone)));
                 ZbjContainer.getInstance().goBundle(this, "phone_bind");
             }
         } else {
@@ -542,7 +542,7 @@ public class UserCenterPersonActivity extends BaseNewActivity {
 
             // Returns PERSONINFO (10) as the result code before finishing.
             case R.id.title_left_layout: {
-                ClickTracker.getInstance().track(new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
                 Intent intent = new Intent();
                 this.setResult(PERSONINFO, intent);
                 finish();

@@ -24,14 +24,14 @@ import com.tianpeng.client.tina.callback.TinaResponseCallback;
 import com.telnoren.platform.af.JavaBaseResponse;
 import com.telnoren.platform.af.ZbjBaseActivity;
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.FileManager;
-import com.telnoren.toolkit.ImageIntentUtils;
-import com.telnoren.toolkit.StringUtils;
-import com.telnoren.toolkit.image.ImageLoaderManager;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjFileManager;
+import com.telnoren.toolkit.ZbjProjectUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.event.IndustryIdentityChangeEvent;
 import com.alvatia.event.MobileBindEvent;
 import com.alvatia.bundle_basic.user.model.FaceCheckRequest;
@@ -44,7 +44,7 @@ import com.alvatia.config.Settings;
 import com.alvatia.log.Log;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.utils.LoginValidateUtil;
-import com.alvatia.utils.QiniuUtils;
+import com.alvatia.bundle_FAQ.utils.QiniuUtils;
 
 import java.util.List;
 
@@ -187,7 +187,7 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
         if (headerUrl != null && !"".equals(headerUrl)) {
             mNoLog2.setVisibility(View.GONE);
             frame2.setVisibility(View.VISIBLE);
-            ImageLoaderManager.getInstance().display(mUpdateFace, headerUrl, 0);
+            ZbjImageCache.getInstance().downloadImage(mUpdateFace, headerUrl, 0);
         }
         if (nickName != null && !"".equals(nickName)) {
             mNoLog3.setText(nickName);
@@ -205,7 +205,7 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
             }
             // An unbound mobile keeps the arrow and the bind listener. A bound one hides the arrow
             // and clears the listener.
-            if (StringUtils.isEmpty(mobileStatus)) {
+            if (ZbjStringUtils.isEmpty(mobileStatus)) {
                 mPhoneView.setText(Settings.resources.getString(R.string.no_bind));
                 mPhoheBindArrow.setVisibility(View.VISIBLE);
                 mPhoneLayout.setOnClickListener(phoneListener);
@@ -256,7 +256,7 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
                 if (UserCache.getInstance().getUser() == null) {
                     ZbjContainer.getInstance().goBundle(UserCenterPersonActivityOrder.this, "login");
                 } else {
-                    ClickStatistics.getInstance().trackClick(new ClickElement("change_enterprise", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("change_enterprise", null));
                     Intent intent = new Intent(UserCenterPersonActivityOrder.this, UpdateCompanyActivity.class);
                     Bundle bundle = new Bundle();
                     // An empty string is passed instead of null when no company is known.
@@ -280,7 +280,7 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
                 ZbjContainer.getInstance().goBundle(UserCenterPersonActivityOrder.this,
                         "login");
             } else {
-                ClickStatistics.getInstance().trackClick(new ClickElement("changeface", Settings.resources
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("changeface", Settings.resources
                         .getString(R.string.modify_avatar)));
                 photoType = HEAD_PIC;
                 showSelectDialog();
@@ -299,9 +299,9 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
                 ZbjContainer.getInstance().goBundle(UserCenterPersonActivityOrder.this,
                         "login");
             } else {
-                ClickStatistics.getInstance().trackClick(new ClickElement("setting_phone", Settings.resources.getString(R.string.bound_phone)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("setting_phone", Settings.resources.getString(R.string.bound_phone)));
                 // With a number already bound, the click is only tracked and nothing opens.
-                if (StringUtils.isEmpty(
+                if (ZbjStringUtils.isEmpty(
                         UserCache.getInstance().getUser().getUsermobile())) {
                     ZbjContainer.getInstance().goBundle(UserCenterPersonActivityOrder.this,
                             "phone_bind");
@@ -318,7 +318,7 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
                 ZbjContainer.getInstance().goBundle(UserCenterPersonActivityOrder.this,
                         "login");
             } else {
-                ClickStatistics.getInstance().trackClick(new ClickElement("change_industry", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("change_industry", null));
                 startActivity(new Intent(UserCenterPersonActivityOrder.this, UserIndustryCircleActivity.class));
             }
         }
@@ -331,7 +331,7 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
 
         @Override
         public void onClick(View v) {
-            ClickStatistics.getInstance().trackClick(new ClickElement("setting_share",
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("setting_share",
                     Settings.resources.getString(R.string.share_account)));
             ZbjContainer.getInstance().goBundle(UserCenterPersonActivityOrder.this,
                     "setting_share");
@@ -349,7 +349,7 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
             // Any exception from building or starting the album intent is dropped, and the click
             // then does nothing.
             try {
-                Intent albumIntent = ImageIntentUtils.getAlbumIntent();
+                Intent albumIntent = ZbjProjectUtils.getAlbumIntent();
                 Log.e("android album", "19");
                 startActivityForResult(albumIntent, USE_ALBUM);
             } catch (Exception e1) {
@@ -367,7 +367,7 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
             if (UserCache.getInstance().getUser() == null) {
                 ZbjContainer.getInstance().goBundle(UserCenterPersonActivityOrder.this, "login");
             } else {
-                ClickStatistics.getInstance().trackClick(new ClickElement("changenickname", Settings.resources.getString(R.string.modified_nickname)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("changenickname", Settings.resources.getString(R.string.modified_nickname)));
                 editNickName();
             }
         }
@@ -384,14 +384,14 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
         switch (photoType) {
             case HEAD_PIC: // 表示更换头像
                 fileName = "heads";
-                this.headPath = (FileManager.getInstance().getSaveDir() + "/heads.jpg");
+                this.headPath = (ZbjFileManager.getInstance().getDir() + "/heads.jpg");
                 break;
             case COVER_PIC: // 表示更换封面
                 break;
             default:
                 break;
         }
-        Intent intent = ImageIntentUtils.getCameraIntent("", fileName);
+        Intent intent = ZbjProjectUtils.usesCamera("", fileName);
         // A null intent shows the no_sd tip instead of launching the camera.
         if (intent == null) {
             this.showTip(this.getString(R.string.no_sd));
@@ -534,13 +534,13 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
             @Override
             public void onClick(View v) {
                 String result = validate(content);
-                if (!StringUtils.isEmpty(result)) {
+                if (!ZbjStringUtils.isEmpty(result)) {
                     UserCenterPersonActivityOrder.this.showTip(result);
                     return;
                 }
                 // The dialog closes after the update request is sent. It does not wait for the
                 // response.
-                if (!StringUtils.isEmpty(content.getText() + "")) {
+                if (!ZbjStringUtils.isEmpty(content.getText() + "")) {
                     updateUserInfo(content.getText().toString());
                 }
                 dialog.dismiss();
@@ -580,20 +580,20 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
     private String validate(EditText content) {
         String sContent = content.getText().toString();
         int size = 0;
-        if (!StringUtils.isEmpty(sContent)) {
+        if (!ZbjStringUtils.isEmpty(sContent)) {
             // Chinese characters count 2 and others 1. For example, "张三ab" is 2*2+2 = 6 and
             // passes, "abc" is 3 and fails, 12 Chinese characters give 24 and pass, and 13 give 26
             // and fail.
             size = 2 * LoginValidateUtil.getChineseChar(sContent) + LoginValidateUtil.getNotChineseChar(sContent);
         }
         String result = null;
-        if (StringUtils.isEmpty(sContent)) {
+        if (ZbjStringUtils.isEmpty(sContent)) {
             result = Settings.resources.getString(R.string.please_enter_a_nickname);
         } else if (!LoginValidateUtil.isFirstletterContain(sContent.substring(0, 1))) {
             result = getString(R.string.user_nick_name_head);
-        } else if (!StringUtils.isValidNickChars(sContent)) {
+        } else if (!ZbjStringUtils.isValidNickChars(sContent)) {
             result = getString(R.string.user_nick_name_number);
-        } else if (!StringUtils.isEmpty(sContent) && (size < 4 || size > 24)) {
+        } else if (!ZbjStringUtils.isEmpty(sContent) && (size < 4 || size > 24)) {
             result = getString(R.string.user_nick_name_number);
         }
         return result;
@@ -607,7 +607,7 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
             if (!TextUtils.isEmpty(UserCache.getInstance().getUser().getUsermobile())) {
                 ZbjContainer.getInstance().goBundle(UserCenterPersonActivityOrder.this, "edit_pwd");
             } else {
-                ClickStatistics.getInstance().trackClick(new ClickElement("setting_phone", Settings.resources.getString(R.string.bound_phone)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("setting_phone", Settings.resources.getString(R.string.bound_phone)));
                 ZbjContainer.getInstance().goBundle(UserCenterPersonActivityOrder.this, "phone_bind");
             }
         } else {
@@ -623,7 +623,7 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
                 setPwd();
                 break;
             case R.id.title_left_layout:
-                ClickStatistics.getInstance().trackClick(new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", Settings.resources.getString(com.photoselector.R.string.back)));
                 this.setResult(UserCenterPersonActivityOrder.PERSONINFO, new Intent());
                 this.finish();
                 break;

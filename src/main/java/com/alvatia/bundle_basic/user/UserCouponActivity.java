@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.github.mzule.activityrouter.annotation.Router;
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.DisplayUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.DensityUtils;
 import com.telnoren.widget.multitablistview.EmptyViewProvider;
 import com.telnoren.widget.multitablistview.SimpleListView;
 import com.telnoren.widget.multitablistview.ZBJMultiTabView;
@@ -51,7 +51,7 @@ public class UserCouponActivity extends BaseActivity {
             @Override
             public void onLeftClick() {
                 // The click is tracked before the activity finishes.
-                ClickStatistics.getInstance().trackClick(new ClickElement("backbtn", ""));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", ""));
                 finish();
             }
 
@@ -75,7 +75,7 @@ public class UserCouponActivity extends BaseActivity {
                     }
                 });
         // The 15dp divider is converted to pixels for the device density.
-        mValidCouponListView.setDividerHeight(DisplayUtils.dpToPx(this, 15.0F), true);
+        mValidCouponListView.setDividerHeight(DensityUtils.dpToPx(this, 15.0F), true);
 
         // The expired tab reuses the same empty layout and only replaces its text.
         mInvalidCouponListView = new SimpleListView(this, new UserCouponInvalidLogic(this),
@@ -88,7 +88,7 @@ public class UserCouponActivity extends BaseActivity {
                         return customerView;
                     }
                 });
-        mInvalidCouponListView.setDividerHeight(DisplayUtils.dpToPx(this, 15.0F), true);
+        mInvalidCouponListView.setDividerHeight(DensityUtils.dpToPx(this, 15.0F), true);
 
         ArrayList<View> views = new ArrayList<>(2);
         views.add(mValidCouponListView);
@@ -106,10 +106,10 @@ public class UserCouponActivity extends BaseActivity {
                 // Only pages 0 and 1 exist; any other index is ignored.
                 switch (i) {
                     case 0:
-                        ClickStatistics.getInstance().trackClick(new ClickElement("available_tab", ""));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("available_tab", ""));
                         break;
                     case 1:
-                        ClickStatistics.getInstance().trackClick(new ClickElement("expire_tab", ""));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("expire_tab", ""));
                         break;
                     default:
                         break;

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.github.mzule.activityrouter.annotation.Router;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.manager.StatisticsManager;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.adapter.UserFootPrintAdapter;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.UserFootPrintGet;
-import com.alvatia.bundle_user.modle.UserFootPrintGetRequest;
-import com.alvatia.bundle_user.modle.UserFootPrintGetResponse;
+import com.alvatia.bundle_basic.user.model.UserFootPrintGet;
+import com.alvatia.bundle_basic.user.model.UserFootPrintGetRequest;
+import com.alvatia.bundle_basic.user.model.UserFootPrintGetResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.net.ZbjDataCallBack;
@@ -47,9 +47,9 @@ public class UserFootPrintActivity extends BaseActivity implements
         setContentView(R.layout.user_foot_print);
         // Page and user statistics are recorded only when a cached user exists.
         if (UserCache.getInstance().getUser() != null) {
-            StatisticsManager.getInstance().recordPage("footmark",
+            ZbjClickManager.getInstance().changePageView("footmark",
                     UserCache.getInstance().getUser().getUserId());
-            StatisticsManager.getInstance().recordUser(UserCache.getInstance().getUser().getUserId());
+            ZbjClickManager.getInstance().setPageValue(UserCache.getInstance().getUser().getUserId());
         }
         // The first request starts before initView. Its callback uses easyLoad and mFootListView,
         // so it must not complete before initView has run.
@@ -106,7 +106,7 @@ public class UserFootPrintActivity extends BaseActivity implements
                 ZbjContainer.getInstance().goBundle(UserFootPrintActivity.this,
                         "all_category");
                 ClickElement clickElem = new ClickElement("wander", null);
-                StatisticsManager.getInstance().recordClick(clickElem);
+                ZbjClickManager.getInstance().insertNormalLog(clickElem);
             }
         });
         // This stays hidden here. It is attached as the list's empty view only when a first page

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.DensityUtil;
-import com.telnoren.toolkit.image.ImageLoaderUtil;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.DensityUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.bundle_basic.user.logic.UserLogic;
@@ -120,7 +120,7 @@ public class UserHomePageActivity extends DialogActivity implements View.OnClick
         logic = new CommunityLogic(this);
         userLogic = new UserLogic(this);
         height = getResources().getDisplayMetrics().heightPixels;
-        easyLoad = new EasyLoad(this, DensityUtil.dip2px(this, 45)).show();
+        easyLoad = new EasyLoad(this, DensityUtils.dip2px(this, 45)).show();
         easyLoad.setErrorView(getEmptyView(""));
         tvPublishTopic = (TextView) findViewById(R.id.publish_topic);
         tvPublishTopic.setOnClickListener(this);
@@ -176,7 +176,7 @@ public class UserHomePageActivity extends DialogActivity implements View.OnClick
         msgLayout.setOnClickListener(this);
 
         tvUserName.setText(nickname);
-        ImageLoaderUtil.displayImage(imgUserHead , face , R.drawable.userhead);
+        ZbjImageCache.getInstance().downloadImage(imgUserHead , face , R.drawable.userhead);
     }
 
     private void initData() {
@@ -394,11 +394,11 @@ public class UserHomePageActivity extends DialogActivity implements View.OnClick
                 finish();
                 break;
             case R.id.publish_topic: // 发布话题
-                ClickStatistics.getInstance().recordClick(new ClickElement("releasetopic", "发布话题"));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("releasetopic", "发布话题"));
                 PageRouter.getInstance().navigate(this, "community_circle_release", null);
                 break;
             case R.id.msg_layout: // 人脉消息
-                ClickStatistics.getInstance().recordClick(new ClickElement("sns_message", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("sns_message", null));
                 PageRouter.getInstance().navigate(this, "circle_msg", null);
                 break;
         }

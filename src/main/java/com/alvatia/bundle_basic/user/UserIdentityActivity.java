@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.DensityUtil;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.af.BaseActivity;
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.bundle_basic.user.logic.UserLogic;
 import com.alvatia.bundle_basic.user.model.IdentityInfo;
@@ -151,9 +151,9 @@ public class UserIdentityActivity extends BaseActivity implements View.OnClickLi
 		android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		// 设置标签的内边距和外边距
-		int paddingHorizontal = DensityUtil.dip2px(this, 10);
-		int paddingVertical = DensityUtil.dip2px(this, 5);
-		int margin = DensityUtil.dip2px(this, 8);
+		int paddingHorizontal = DensityUtils.dip2px(this, 10);
+		int paddingVertical = DensityUtils.dip2px(this, 5);
+		int margin = DensityUtils.dip2px(this, 8);
 		// One params object is shared by all tags: 8 dp on the right and bottom only, so spacing
 		// appears between and below tags.
 		params.leftMargin = 0;
@@ -252,7 +252,7 @@ public class UserIdentityActivity extends BaseActivity implements View.OnClickLi
 		switch (v.getId())
 		{
 		case R.id.back:
-			ClickStatistics.getInstance().recordClick(new ClickElement("backbtn", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", null));
 			finish();
 			break;
 		case R.id.identity_sure:
@@ -261,7 +261,7 @@ public class UserIdentityActivity extends BaseActivity implements View.OnClickLi
 				showTip(Settings.resources.getString(R.string.please_choose_your_identity));
 			} else
 			{
-				ClickStatistics.getInstance().recordClick(new ClickElement("choose_category", tempInfo.getIdentityName()));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("choose_category", tempInfo.getIdentityName()));
 				// Both ids default to 0 if there is no cached user or the id does not parse, and
 				// the update is still sent with those values.
 				long identityId = 0;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.statistics.click.ClickStatistics;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.router.PageRouter;
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 import com.alvatia.bundle_basic.user.adapter.CircleTopicAdapter;
 import com.alvatia.bundle_basic.user.logic.UserLogic;
 import com.alvatia.bundle_basic.user.model.CircleTopicCancelRequest;
@@ -80,7 +80,7 @@ public class UserMyCircleActivity extends DialogActivity implements
 
             @Override
             public void onClick(View v) {
-                ClickStatistics.getInstance().track(new ClickElement("backbtn", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", null));
                 UserMyCircleActivity.this.finish();
 
             }
@@ -90,7 +90,7 @@ public class UserMyCircleActivity extends DialogActivity implements
 
             @Override
             public void onClick(View v) {
-                ClickStatistics.getInstance().track(new ClickElement("sns_message", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("sns_message", null));
                 PageRouter.getInstance().open(
                         UserMyCircleActivity.this,
                         "circle_msg",null);
@@ -111,7 +111,7 @@ public class UserMyCircleActivity extends DialogActivity implements
 
             @Override
             public void onClick(View v) {
-                ClickStatistics.getInstance().track(new ClickElement("wander", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("wander", null));
                 PageRouter.getInstance().open(
                         UserMyCircleActivity.this,
                         "community_circle_release", null);
@@ -250,7 +250,7 @@ public class UserMyCircleActivity extends DialogActivity implements
                 break;
             case R.id.tv_complain: {
                 final TopicModel model = (TopicModel) v.getTag();
-                ClickStatistics.getInstance().track(new ClickElement("delete", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("delete", null));
 
                 CircleTopicCancelRequest request = new CircleTopicCancelRequest();
 

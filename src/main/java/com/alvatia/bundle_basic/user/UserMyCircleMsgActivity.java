@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnoren.statistics.click.ClickStatistics;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.logic.UserLogic;
@@ -108,22 +108,22 @@ public class UserMyCircleMsgActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.msg_notice_layout:
-			ClickStatistics.getInstance().track(new ClickElement("notice", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("notice", null));
 			PageRouter.getInstance().open(this, "circle_msg_notice",
 					null);
 			break;
 		case R.id.msg_pinglun_layout:
-			ClickStatistics.getInstance().track(new ClickElement("comment_reply", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("comment_reply", null));
 			PageRouter.getInstance().open(this, "circle_msg_pinglun",
 					null);
 			break;
 		case R.id.msg_zan_layout:
-			ClickStatistics.getInstance().track(new ClickElement("sns_praise", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("sns_praise", null));
 			PageRouter.getInstance()
 					.open(this, "circle_msg_zan", null);
 			break;
 		case R.id.back:
-			ClickStatistics.getInstance().track(new ClickElement("backbtn", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", null));
 			this.finish();
 			break;
 		default:

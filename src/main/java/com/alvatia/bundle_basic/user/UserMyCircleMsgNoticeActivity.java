@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.statistics.click.ClickStatistics;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.adapter.CircleMsgNoticeAdapter;
@@ -116,7 +116,7 @@ public class UserMyCircleMsgNoticeActivity extends BaseActivity implements
 
             @Override
             public void onClick(View v) {
-                ClickStatistics.getInstance().track(new ClickElement("news_publish_notice", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("news_publish_notice", null));
                 finish();
                 Activity circleMsgActivity = PageRouter.getInstance().findActivity(
                         UserMyCircleMsgActivity.class.getSimpleName());

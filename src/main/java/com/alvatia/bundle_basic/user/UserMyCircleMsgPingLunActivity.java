@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.ToastUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.adapter.CircleMsgPingLunAdapter;
@@ -36,7 +36,7 @@ import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
 import com.alvatia.net.ZbjDataCallBack;
-import com.alvatia.utils.common.UserCity;
+import com.telnoren.platform.utils.UserCity;
 import com.alvatia.utils.common.ZbjCommonUtils;
 import com.alvatia.widget.EasyLoad;
 
@@ -117,7 +117,7 @@ public class UserMyCircleMsgPingLunActivity extends BaseActivity implements View
 		emptyTv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ClickStatistics.getInstance().recordClick(new ClickElement("news_publish_praise", null));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("news_publish_praise", null));
 				// This page and the two circle pages are finished before the release page opens,
 				// so they are no longer on the back stack behind it.
 				finish();
@@ -317,7 +317,7 @@ public class UserMyCircleMsgPingLunActivity extends BaseActivity implements View
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.back:
-			ClickStatistics.getInstance().recordClick(new ClickElement("backbtn", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", null));
 			finish();
 			break;
 		case R.id.circle_msg_topic_popup_layout://发送按钮
@@ -325,9 +325,9 @@ public class UserMyCircleMsgPingLunActivity extends BaseActivity implements View
 			if (ZbjCommonUtils.goLogin(UserMyCircleMsgPingLunActivity.this) == false) {
 				if (!checkEtComment()) {
 					String info = Settings.resources.getString(R.string.pro_comment_content_can_not_be_less_than_5);
-					ToastUtils.show(this, info);
+					ZbjToast.show(this, info);
 				} else {
-					ClickStatistics.getInstance().recordClick(new ClickElement("Message_reply", null));
+					ZbjClickManager.getInstance().insertNormalLog(new ClickElement("Message_reply", null));
 					addComment(pingLunEdit.getText().toString().trim());
 					Log.e("devlog","getRelevanceId="+pingModel.getRelevanceId());
 				}
@@ -370,7 +370,7 @@ public class UserMyCircleMsgPingLunActivity extends BaseActivity implements View
             public void onComplete(int code, CommunityAddCommentResponse data, String des) {
                 if (code == 0) {
                     String info = Settings.resources.getString(R.string.hint_comment_success);
-                    ToastUtils.show(getApplicationContext(), info);
+                    ZbjToast.show(getApplicationContext(), info);
                     // The box is cleared only on code 0. On failure the text is kept, and the
                     // selected comment stays the target.
                     pingLunEdit.setText("");

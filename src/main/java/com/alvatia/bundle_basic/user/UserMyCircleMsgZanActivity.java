@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.statistics.click.ClickStatistics;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.adapter.CircleMsgZanAdapter;
@@ -103,7 +103,7 @@ public class UserMyCircleMsgZanActivity extends BaseActivity implements View.OnC
 		emptyTv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ClickStatistics.getInstance().recordClick(new ClickElement("news_publish_praise", null));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("news_publish_praise", null));
 				finish();
 				Activity activity = PageRouter.getInstance().findActivity(UserMyCircleMsgActivity.class.getSimpleName());
 				if(activity != null){

@@ -16,7 +16,7 @@ import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.adapter.RedBagUseAdapter;
 import com.alvatia.bundle_basic.user.logic.UserLogic;
 import com.alvatia.bundle_basic.user.model.RedBagResponse;
-import com.alvatia.bundle_shop.model.ShopRedEnvelope;
+import com.alvatia.bundle_user.modle.ShopRedEnvelope;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
 import com.alvatia.net.ZbjDataCallBack;

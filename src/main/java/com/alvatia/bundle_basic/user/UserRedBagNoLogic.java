@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.adapter.RedBagNoUseAdapter;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.RedBagResponse;
+import com.alvatia.bundle_basic.user.model.RedBagResponse;
 import com.alvatia.bundle_user.modle.ShopRedEnvelope;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.widget.ZBJMultiTabView.ContentBaseDataAdapter;

@@ -38,14 +38,14 @@ import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.secure.ZbjSecureUtils;
 import com.alvatia.utils.Base64;
 import com.alvatia.utils.StringUtils;
-import com.alvatia.widget.ProgressWebView;
+import com.alvatia.client.widgets.ProgressWebView;
 
 import io.rong.imkit.R;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.al;
+import com.alvatia.container.ZbjContainer;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class AdverWebActivity extends BaseActivity implements ShareContentCustomizeCallback {
@@ -144,8 +144,8 @@ public class AdverWebActivity extends BaseActivity implements ShareContentCustom
     private void showLogin(){
     	Bundle bundle = new Bundle();
         bundle.putInt("from", 10);
-        BaseApplication.d = 10;
-        al.a().a(AdverWebActivity.this, "login", bundle,0);
+        BaseApplication.loginFrom = 10;
+        ZbjContainer.getInstance().goBundle(AdverWebActivity.this, "login", bundle,0);
     }
 
     private void showShare(){

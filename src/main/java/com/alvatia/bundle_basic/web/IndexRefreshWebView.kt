@@ -26,7 +26,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.telnoren.base.bus.LiveDataBus
 import com.telnoren.lite.R
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.platform.web.WebProxy
 import com.telnoren.platform.widget.ProgressWebView

@@ -30,7 +30,7 @@ import com.telnoren.base.ext.clickWithTrigger
 import com.telnoren.base.model.LoadState
 import com.telnoren.lite.R
 import com.telnoren.lite.databinding.BusinessFragmentMyBinding
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils

@@ -13,7 +13,7 @@ import com.telnoren.adver_bundle.add_value.AddValueMgr;
 import com.telnoren.adver_bundle.click_cache.AdClickCacheMgr;
 import com.telnoren.adver_bundle.model.ValueAddedAdv;
 import com.telnoren.platform.af.SimpleBaseAdapter;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseActivity;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.telnoren.adver_bundle.util.ManualChannelUtil;
-import com.telnoren.toolkit.cache.ZbjDataCache;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.bundle_basic.category.model.SearchShopRequest;
 import com.alvatia.bundle_category.controller.CategoryController;
 import com.alvatia.bundle_category.model.AllBuyListResponse;

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_category.proxy;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_category.logic.CategoryColumnLogic;
 import com.alvatia.bundle_category.model.AllBuyListResponse;

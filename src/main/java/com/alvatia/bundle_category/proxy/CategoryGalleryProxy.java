@@ -3,7 +3,7 @@ package com.alvatia.bundle_category.proxy;
 import android.text.TextUtils;
 import android.util.LongSparseArray;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.utils.UserCity;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.home.fragment.logic.IndexLogic;

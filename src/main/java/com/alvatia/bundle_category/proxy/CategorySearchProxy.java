@@ -1,7 +1,7 @@
 package com.alvatia.bundle_category.proxy;
 
 import com.alibaba.fastjson.JSONArray;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.utils.UserCity;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_category.logic.CategoryColumnLogic;

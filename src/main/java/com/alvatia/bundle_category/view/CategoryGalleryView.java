@@ -15,7 +15,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tendcloud.tenddata.TCAgent;
 import com.telnoren.platform.af.SimpleBaseAdapter;
 import com.telnoren.platform.utils.UserCity;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.widget.EasyLoad;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_category.adapter.CategoryCaseAdapter;
 import com.alvatia.bundle_category.model.CategoryCaseAttrResponse;

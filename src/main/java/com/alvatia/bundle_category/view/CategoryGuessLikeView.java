@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.MyScrollView;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_basic.home.fragment.model.ServiceFavoriteVO;
 import com.alvatia.bundle_category.adapter.GuessUserLikeAdapter;

@@ -25,7 +25,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshMyScrollView;
 import com.telnoren.adver_bundle.mgr.AdverViewManager;
 import com.telnoren.adver_bundle.model.NewAdver;
-import com.telnoren.platform.widget.TabViewPager;
+import com.dortarel.sticky.view.TabViewPager;
 import com.telnoren.platform.widget.banner_indicator.SlidingTabLayout;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.tendcloud.tenddata.TCAgent;
 import com.telnoren.adver_bundle.controller.ZbjBundleJumpProxy;
 import com.telnoren.adver_bundle.model.SearchJumpModel;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.ZbjStringUtils;

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.alvatia.bundle_category_v2.model.GetTradeLetterResponse
 import com.alvatia.client.R
 import com.alvatia.config.Config

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.tendcloud.tenddata.TCAgent;
 import com.telnoren.adver_bundle.controller.ZbjBundleJumpProxy;
 import com.telnoren.adver_bundle.model.SearchJumpModel;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.utils.CommonUtils;
 import com.telnoren.platform.utils.UserCity;
 import com.telnoren.statistics.click.ZbjClickManager;

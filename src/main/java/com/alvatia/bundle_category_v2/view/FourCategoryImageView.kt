@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import com.telnoren.adver_bundle.controller.ZbjBundleJumpProxy
 import com.telnoren.adver_bundle.model.SearchJumpModel
-import com.telnoren.statistics.click.ZbjClickElement
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.cache.ZbjImageCache

@@ -3,7 +3,7 @@ package com.alvatia.bundle_channel.fragment
 import android.os.Bundle
 import android.view.View
 import com.github.mzule.activityrouter.router.Routers
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.alvatia.bundle_channel.modle.ChannelFloatItem
 
 /**

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class ServiceSuccessCallback(private val channelServiceItem: Ref.ObjectRef<ChannelServiceItem>,
                                       private val serviceView: Ref.ObjectRef<View>,
-                                      private val fragment: ChannelPageFragment) : TinaSingleCallBack<SearchServicesNewBResponse?> {
+                                      private val fragment: ChannelPageFragment) : TinaSingleCallBack<SearchServicesNewBResponse?>() {
 
     /**
      * Failures are ignored and the recycler is left as it was.

@@ -2,7 +2,7 @@ package com.alvatia.bundle_channel.fragment
 
 import android.os.Bundle
 import android.widget.TextView
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.alvatia.bundle_channel.modle.ChannelServiceItem
 import kotlin.jvm.internal.Ref
 

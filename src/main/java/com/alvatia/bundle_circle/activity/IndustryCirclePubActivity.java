@@ -23,7 +23,7 @@ import com.github.mzule.activityrouter.annotation.Router;
 import com.photoselector.model.PhotoModel;
 import com.photoselector.ui.PhotoSeletorDialog;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.event.CommunityRsEventModel;
 import com.telnoren.platform.utils.UserCity;
 import com.telnoren.platform.widget.FlowLayout;

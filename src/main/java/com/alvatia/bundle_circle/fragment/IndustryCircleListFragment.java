@@ -25,13 +25,13 @@ import com.tendcloud.tenddata.TCAgent;
 import com.tianpeng.client.tina.Tina;
 import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.event.AfterGetUserInfoEvent;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.platform.widget.TabViewPager;
-import com.telnoren.statistics.core.StatisticsManager;
-import com.telnoren.toolkit.StringUtils;
-import com.telnoren.toolkit.ToastUtils;
+import com.dortarel.sticky.view.TabViewPager;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.event.IndustryIdentityChangeEvent;
 import com.alvatia.event.IndustryIdentityUpdateEvent;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -43,8 +43,8 @@ import com.alvatia.bundle_circle.model.UserIdentityResponse;
 import com.alvatia.bundle_circle.utils.ZbjIndustryUtils;
 import com.alvatia.bundle_share.ZBJShareUtils;
 import com.alvatia.bundle_share.logic.ShareLogic;
-import com.alvatia.bundle_share.modle.ShareCallBackResponse;
-import com.alvatia.bundle_share.modle.ShareRequest;
+import com.alvatia.bundle_basic.web.model.ShareCallBackResponse;
+import com.alvatia.client.net.share.ShareRequest;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Config;
@@ -97,8 +97,8 @@ public class IndustryCircleListFragment extends Fragment implements View.OnClick
         // The cast requires the host activity to be a MainFragmentActivity; any other host fails
         // here with a ClassCastException.
         shareLogic = new ShareLogic((MainFragmentActivity) mContext);
-        StatisticsManager.getInstance().recordPage("industry", "industry");
-        StatisticsManager.getInstance().setPageName("industry");
+        ZbjClickManager.getInstance().changePageView("industry", "industry");
+        ZbjClickManager.getInstance().changePageView("industry", null);
         // Registration lasts until onDestroy, so events also arrive while the view is torn down.
         HermesEventBus.getDefault().register(this);
     }
@@ -195,7 +195,7 @@ public class IndustryCircleListFragment extends Fragment implements View.OnClick
             Tina.build().call(request).callBack(new TinaSingleCallBack<UserIdentityResponse>() {
                 @Override
                 public void onSuccess(UserIdentityResponse userIdentityResponse) {
-                    if (userIdentityResponse != null && !StringUtils.isEmpty(Integer.toString(userIdentityResponse.getData()))) {
+                    if (userIdentityResponse != null && !ZbjStringUtils.isEmpty(Integer.toString(userIdentityResponse.getData()))) {
                         mCurrentIdentityId = Integer.toString(userIdentityResponse.getData());
                         IndustryCircleListIdentifyBean industryCircleListIdentifyBean = new IndustryCircleListIdentifyBean();
                         industryCircleListIdentifyBean.setIdentityId(userIdentityResponse.getData());
@@ -373,7 +373,7 @@ public class IndustryCircleListFragment extends Fragment implements View.OnClick
         Map<String, String> data = new HashMap<String, String>();
         data.put("platform", platform.getName());
         TCAgent.onEvent(mContext, Settings.resources.getString(R.string.task_sharing), Settings.resources.getString(R.string.task_sharing), data);
-        StatisticsManager.getInstance().recordClick(new ClickElement(platform.getName(), null));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement(platform.getName(), null));
         //分享请求跟踪
         if (UserCache.getInstance().getUser() != null) {
             ShareRequest request = new ShareRequest();
@@ -391,7 +391,7 @@ public class IndustryCircleListFragment extends Fragment implements View.OnClick
                         // A toast is shown only when the server returns state 1 with non-empty
                         // text.
                         if (shareData.getState() == 1 && !TextUtils.isEmpty(shareData.getContent())) {
-                            ToastUtils.show(mContext, shareData.getContent());
+                            ZbjToast.show(mContext, shareData.getContent());
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.tianpeng.client.tina.Tina;
 import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
-import com.telnoren.statistics.core.StatisticsManager;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.event.IndustryIdentityUpdateEvent;
 import com.alvatia.bundle_circle.model.IndustryCircleIdentityResponse;
 import com.alvatia.bundle_circle.model.IndustryCircleListIdentifyBean;
@@ -75,7 +75,7 @@ public class IndustryTabServiceFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser){
             // Recorded each time this tab becomes visible, not only the first time.
-            StatisticsManager.getInstance().recordClick(new ClickElement("industry", "industry_radar"));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("industry", "industry_radar"));
         }
     }
 

@@ -23,8 +23,8 @@ import com.telnoren.adver_bundle.mgr.AdverViewManager;
 import com.telnoren.adver_bundle.model.IndexAdResponse;
 import com.telnoren.adver_bundle.model.NewAdver;
 import com.telnoren.adver_bundle.model.Space;
-import com.telnoren.statistics.manager.StatisticsManager;
-import com.telnoren.toolkit.ToastUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.event.IndustryIdentityUpdateEvent;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_circle.adapter.TabIndustryCircleAdapter;
@@ -160,7 +160,7 @@ public class IndustryTabTopicFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // Records a statistic each time this page becomes visible in the pager.
-            StatisticsManager.getInstance().onClick(new ClickElement("industry", "industry"));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("industry", "industry"));
         }
     }
 
@@ -312,7 +312,7 @@ public class IndustryTabTopicFragment extends Fragment {
             @Override
             public void onFail(TinaException error) {
                 recyclerView.reset();
-                ToastUtils.show(mContext, "网络请求失败");
+                ZbjToast.show(mContext, "网络请求失败");
             }
         }).request();
     }

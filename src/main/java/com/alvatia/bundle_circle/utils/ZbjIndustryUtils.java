@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.telnoren.platform.af.ZbjBaseApplication;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.af.BaseApplication;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.utils.CommonUtils;
-import com.telnoren.statistics.core.ClickEvent;
-import com.telnoren.statistics.core.StatisticsManager;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_circle.model.Image;
 import com.alvatia.bundle_circle.view.CommuAutoScaleImageView;
 import com.alvatia.bundle_circle.view.IndustyListOnePicImageView;
@@ -41,7 +41,7 @@ public class ZbjIndustryUtils extends CommonUtils {
     public static void addImageView(final Context mContext, LinearLayout llItemImages,
                                     final List<Image> images, final int position) {
         // Widest a picture may be: WIDTH less 30dp.
-        int pageWidth = ZbjBaseApplication.WIDTH - DensityUtils.dip2px(mContext, 30);
+        int pageWidth = BaseApplication.WIDTH - DensityUtils.dip2px(mContext, 30);
         if (images != null && images.size() > 0) {
             // position must be a valid index into images, or this throws.
             Image image = images.get(position);
@@ -152,11 +152,11 @@ public class ZbjIndustryUtils extends CommonUtils {
                         b.putStringArrayList("image_path_list",
                                 (ArrayList<String>) path_urls);
                         ZbjContainer.getInstance().goBundle(mContext, "image_view", b);
-                        StatisticsManager.getInstance().track(new ClickEvent("dynamic_pic",
+                        ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("dynamic_pic",
                                 mContext.getString(R.string.a_dynamic_picture) + path_urls.get(position)));
                     }
                 });
-                ImageLoader.getInstance().display(imageView, image.url, R.drawable.default_ico);
+                ZbjImageCache.getInstance().downloadImage(imageView, image.url, R.drawable.default_ico);
             }
         }
     }
@@ -169,7 +169,7 @@ public class ZbjIndustryUtils extends CommonUtils {
         // params, or param is null.
         if (image != null && !TextUtils.isEmpty(image.url)) {
             // Example: maxWitdth 1000 gives fitMaxWidth 666 and fitMaxHeight 500.
-            int maxWitdth = ZbjBaseApplication.WIDTH - DensityUtils.dip2px(mContext, 42);
+            int maxWitdth = BaseApplication.WIDTH - DensityUtils.dip2px(mContext, 42);
             int fitMaxWidth = (int) (maxWitdth * 2 / 3.0);
             int fitMaxHeight = (int) (maxWitdth / 2.0);
             ViewGroup.LayoutParams param = imageView.getLayoutParams();
@@ -213,9 +213,9 @@ public class ZbjIndustryUtils extends CommonUtils {
                         }
                     }
                 }
-                ImageLoader.getInstance().display(imageView, image.url, R.drawable.default_ico);
+                ZbjImageCache.getInstance().downloadImage(imageView, image.url, R.drawable.default_ico);
             } else {
-                ImageLoader.getInstance().display(imageView, image.url, R.drawable.default_ico);
+                ZbjImageCache.getInstance().downloadImage(imageView, image.url, R.drawable.default_ico);
             }
         }
     }
@@ -230,7 +230,7 @@ public class ZbjIndustryUtils extends CommonUtils {
             return;
         }
 
-        int maxWitdth = ZbjBaseApplication.WIDTH - DensityUtils.dip2px(mContext, 42);
+        int maxWitdth = BaseApplication.WIDTH - DensityUtils.dip2px(mContext, 42);
         int fitMaxWidth = (int) (maxWitdth * 2 / 3.0);
         int fitMaxHeight = (int) (maxWitdth / 2.0);
         ViewGroup.LayoutParams param = imageView.getLayoutParams();

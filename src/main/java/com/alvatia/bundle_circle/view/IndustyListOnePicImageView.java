@@ -6,8 +6,8 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import com.telnoren.platform.af.ZbjBaseApplication;
-import com.telnoren.toolkit.DisplayUtils;
+import com.alvatia.af.BaseApplication;
+import com.telnoren.toolkit.DensityUtils;
 
 public class IndustyListOnePicImageView extends AppCompatImageView {
     private boolean fitWidth;
@@ -35,7 +35,7 @@ public class IndustyListOnePicImageView extends AppCompatImageView {
         if(bm == null) return;
         if (!fitWidth) return;
         // Example: if the width minus 42dp is 960px, maxWith is 640 and maxWithHalf is 480.
-        int screenWith = ZbjBaseApplication.WIDTH - DisplayUtils.dpToPx(getContext(), 42.0F);
+        int screenWith = BaseApplication.WIDTH - DensityUtils.dpToPx(getContext(), 42.0F);
         int maxWith = (int) (screenWith * 2.0 / 3.0);
         int maxWithHalf = (int) (screenWith / 2.0);
         ViewGroup.LayoutParams layoutParams = getLayoutParams();

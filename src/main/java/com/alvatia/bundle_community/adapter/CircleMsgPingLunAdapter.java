@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.SimpleBaseAdapter;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_community.UserMyCircleMsgPingLunActivity;
 import com.alvatia.bundle_community.model.PingLunModel;
@@ -48,7 +48,7 @@ public class CircleMsgPingLunAdapter extends
 		TextView content = (TextView) holder.getView(R.id.msg_pinglun_item_content);
 		LinearLayout contentlayout = (LinearLayout) holder.getView(R.id.msg_pinglun_content_layout);
 
-		ImageLoader.getInstance().displayImage(im, model.getFace(), R.drawable.default_face);
+		ZbjImageCache.getInstance().downloadImage(im, model.getFace(), R.drawable.default_face);
 		title.setText(model.getNickName());
 		time.setText(ZbjCommonUtils.getCommuTimeFormat(String.valueOf(model.getCreateTime())));
 		

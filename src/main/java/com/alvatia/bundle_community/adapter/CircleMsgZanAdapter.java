@@ -10,11 +10,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.SimpleBaseAdapter;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.statistics.click.ClickEvent;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_community.UserMyCircleMsgZanActivity;
 import com.alvatia.bundle_community.model.PingLunModel;
@@ -54,7 +54,7 @@ public class CircleMsgZanAdapter extends
 		final TextView time = (TextView) holder.getView(R.id.msg_notice_create_time);
 		final TextView content = (TextView) holder.getView(R.id.msg_notice_content);
 		
-		ImageLoader.getInstance().displayImage(im, model.getFace(), R.drawable.default_face);
+		ZbjImageCache.getInstance().downloadImage(im, model.getFace(), R.drawable.default_face);
 		title.setText(model.getNickName());
 		time.setText(ZbjCommonUtils.getCommuTimeFormat(String.valueOf(model.getCreateTime())));
 		
@@ -68,7 +68,7 @@ public class CircleMsgZanAdapter extends
 			{
 				// The click is tracked before the type check, so it is counted even when the row
 				// has no relevance type and nothing opens.
-				ClickTracker.getInstance().trackClick(new ClickEvent("sns_praise_content", null));
+				ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("sns_praise_content", null));
 				
 				if (model != null && model.getRelevanceType()!=null)
 				{

@@ -16,11 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.af.ZbjBaseApplication;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.click.ClickElement;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.af.BaseApplication;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.config.ClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_community.UserMyCircleActivity;
@@ -66,7 +66,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
 		this.mCircleTopicAdapter = this;
 		// Three equal square thumbnails fill the screen width after 42dp of margins. For example,
 		// a 1080 px screen at density 3 loses 126 px, giving (1080 - 126) / 3 = 318 px each.
-		mWidth = ((int)(ZbjBaseApplication.WIDTH - DensityUtils.dip2px(context, 42))) / 3;
+		mWidth = ((int)(BaseApplication.WIDTH - DensityUtils.dip2px(context, 42))) / 3;
 		this.data = data;
 	}
 
@@ -172,7 +172,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
 			@Override
 			public void onClick(View v) {
 				if(beanModel != null){
-					ClickTracker.getInstance().track(new ClickElement("topic",beanModel.gambitId + ""));
+					ZbjClickManager.getInstance().insertNormalLog(new ClickElement("topic",beanModel.gambitId + ""));
 					Bundle bundle = new Bundle();
 					bundle.putString("gambitId",beanModel.gambitId+"");
 					bundle.putString("zancount",beanModel.praiseNumbers+"" );
@@ -259,7 +259,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
 			if(topic == null) {
 				return;
 			}
-			ImageLoader.getInstance().displayImage(ivCommunityAvatar, topic.face, R.drawable.default_face);
+			ZbjImageCache.getInstance().downloadImage(ivCommunityAvatar, topic.face, R.drawable.default_face);
 
 			if (tvCommunityTitle != null && !TextUtils.isEmpty(topic.nickname)) {
 				tvCommunityTitle.setText(topic.nickname + "");
@@ -434,7 +434,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
 			if(v0){
 				ivCommunityPic1.setVisibility(View.VISIBLE);
 				ivCommunityPic1.setTag(topic);
-				ImageLoader.getInstance().displayImage(ivCommunityPic1, list.get(0).getUrl(), R.drawable.default_ico);
+				ZbjImageCache.getInstance().downloadImage(ivCommunityPic1, list.get(0).getUrl(), R.drawable.default_ico);
 			}else{
 				ivCommunityPic1.setVisibility(View.GONE);
 			}
@@ -442,7 +442,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
 			if(v1){
 				ivCommunityPic2.setVisibility(View.VISIBLE);
 				ivCommunityPic2.setTag(topic);
-				ImageLoader.getInstance().displayImage(ivCommunityPic2, list.get(1).getUrl(), R.drawable.default_ico);
+				ZbjImageCache.getInstance().downloadImage(ivCommunityPic2, list.get(1).getUrl(), R.drawable.default_ico);
 			}else{
 				ivCommunityPic2.setVisibility(View.GONE);
 			}
@@ -450,7 +450,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
 			if(v2){
 				ivCommunityPic3.setVisibility(View.VISIBLE);
 				ivCommunityPic3.setTag(topic);
-				ImageLoader.getInstance().displayImage(ivCommunityPic3, list.get(2).getUrl(), R.drawable.default_ico);
+				ZbjImageCache.getInstance().downloadImage(ivCommunityPic3, list.get(2).getUrl(), R.drawable.default_ico);
 			}else{
 				ivCommunityPic3.setVisibility(View.GONE);
 			}
@@ -458,7 +458,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
 			if(v3){
 				ivCommunityPic4.setVisibility(View.VISIBLE);
 				ivCommunityPic4.setTag(topic);
-				ImageLoader.getInstance().displayImage(ivCommunityPic4, list.get(3).getUrl(), R.drawable.default_ico);
+				ZbjImageCache.getInstance().downloadImage(ivCommunityPic4, list.get(3).getUrl(), R.drawable.default_ico);
 			}else{
 				ivCommunityPic4.setVisibility(View.GONE);
 			}
@@ -466,7 +466,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
 			if(v4){
 				ivCommunityPic5.setVisibility(View.VISIBLE);
 				ivCommunityPic5.setTag(topic);
-				ImageLoader.getInstance().displayImage(ivCommunityPic5, list.get(4).getUrl(), R.drawable.default_ico);
+				ZbjImageCache.getInstance().downloadImage(ivCommunityPic5, list.get(4).getUrl(), R.drawable.default_ico);
 			}else{
 				ivCommunityPic5.setVisibility(View.GONE);
 			}
@@ -474,7 +474,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
 			if(v5){
 				ivCommunityPic6.setVisibility(View.VISIBLE);
 				ivCommunityPic6.setTag(topic);
-				ImageLoader.getInstance().displayImage(ivCommunityPic6, list.get(5).getUrl(), R.drawable.default_ico);
+				ZbjImageCache.getInstance().downloadImage(ivCommunityPic6, list.get(5).getUrl(), R.drawable.default_ico);
 			}else{
 				ivCommunityPic6.setVisibility(View.GONE);
 			}
@@ -578,7 +578,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
 				return;
 			}
 
-			ImageLoader.getInstance().displayImage(serviceImg,serviceVo.imgurl,R.drawable.default_ico);
+			ZbjImageCache.getInstance().downloadImage(serviceImg,serviceVo.imgurl,R.drawable.default_ico);
 			serviceTitle.setText(serviceVo.title);
 			// The app price is used unless it is blank or exactly "0.0". Strings such as "0" or
 			// "0.00" are still shown.

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.SimpleBaseAdapter;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.click.ClickElement;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.ToastUtils;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.config.ClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_community.CommunityCollectionCircleFragment;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_community.bean.CollectionCircleBean;
@@ -63,13 +63,13 @@ public class CollectionCircleAdapter extends SimpleBaseAdapter<CollectionCircleB
 			collectTitle.setText(model.getBuyName());
 		}
 		collectContent.setText(model.getContent());
-		ImageLoader.getInstance().displayImage(collectHead, model.getFace(), R.drawable.default_face);
+		ZbjImageCache.getInstance().downloadImage(collectHead, model.getFace(), R.drawable.default_face);
 		collectTime.setText(context.getString(R.string.collect_in) + ZbjCommonUtils.getCommuTimeFormat(model.getCreateTime()));
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if(model != null){
-					ClickTracker.getInstance().track(new ClickElement("topic_collection",model.getRelevanceId() + ""));
+					ZbjClickManager.getInstance().insertNormalLog(new ClickElement("topic_collection",model.getRelevanceId() + ""));
 					Bundle bundle = new Bundle();
 					bundle.putString("gambitId",model.getRelevanceId()+"");
 					// Collection beans carry no praise data, so a count of "0" and status 0 are
@@ -99,7 +99,7 @@ public class CollectionCircleAdapter extends SimpleBaseAdapter<CollectionCircleB
 					// The bean is read from the tag again when the user confirms.
 					final CollectionCircleBean model = (CollectionCircleBean)v.getTag();
 					if(model != null){
-						ClickTracker.getInstance().track(new ClickElement("topic_cancel",model.getRelevanceId()));
+						ZbjClickManager.getInstance().insertNormalLog(new ClickElement("topic_cancel",model.getRelevanceId()));
 						CommunityCollectRequest request = new CommunityCollectRequest();
 						request.setRelevanceType(model.getRelevanceType());
 						request.setRelevanceId(model.getRelevanceId());
@@ -110,10 +110,10 @@ public class CollectionCircleAdapter extends SimpleBaseAdapter<CollectionCircleB
 								// Only state 0 removes the row. Any other state leaves the list
 								// unchanged and shows the failure toast.
 								if(state == 0){
-									ToastUtils.show(mContext.getActivity(), context.getString(R.string.cancel_success));
+									ZbjToast.show(mContext.getActivity(), context.getString(R.string.cancel_success));
 									removeItem(model);
 								}else{
-									ToastUtils.show(mContext.getActivity(), context.getString(R.string.cancel_exception));
+									ZbjToast.show(mContext.getActivity(), context.getString(R.string.cancel_exception));
 								}
 							}
 						}, true);

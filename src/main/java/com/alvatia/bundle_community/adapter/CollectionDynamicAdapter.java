@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.SimpleBaseAdapter;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.statistics.tracker.TrackEvent;
-import com.telnoren.toolkit.ToastUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.toolkit.ZbjToast;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_community.CommunityCollectionDynamicFragment;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_community.bean.CollectionCircleBean;
@@ -71,7 +71,7 @@ public class CollectionDynamicAdapter extends SimpleBaseAdapter<CollectionCircle
 			collect_head_img.setImageResource(R.drawable.ic_pig_perspective);
 		} else {
 
-			ImageLoader.getInstance().loadImage(collect_head_img, model.getShopFace(),
+			ZbjImageCache.getInstance().downloadImage(collect_head_img, model.getShopFace(),
 					R.drawable.default_face);
 			collect_title_view.setText(model.getShopName());
 		}
@@ -92,7 +92,7 @@ public class CollectionDynamicAdapter extends SimpleBaseAdapter<CollectionCircle
 
 			@Override
 			public void onClick(View v) {
-				ClickTracker.getInstance().trackClick(new TrackEvent("dynamic_collection", model.getRelevanceId()));
+				ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("dynamic_collection", model.getRelevanceId()));
 				ZbjCommonUtils.goDynamicDetailActivity(mContext.getActivity(), model.getRelevanceId());
 
 			}
@@ -134,7 +134,7 @@ public class CollectionDynamicAdapter extends SimpleBaseAdapter<CollectionCircle
 								// uses whatever bean the button holds at that moment.
 								final CollectionCircleBean model = (CollectionCircleBean) v.getTag();
 								if (model != null) {
-									ClickTracker.getInstance().trackClick(new TrackEvent("dynamic_cancel", model.getRelevanceId()));
+									ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("dynamic_cancel", model.getRelevanceId()));
 									CommunityCollectRequest request = new CommunityCollectRequest();
 									request.setRelevanceType(model.getRelevanceType());
 									request.setRelevanceId(model.getRelevanceId());
@@ -145,10 +145,10 @@ public class CollectionDynamicAdapter extends SimpleBaseAdapter<CollectionCircle
 											// the row removed. Any other status shows a toast and
 											// leaves the list unchanged.
 											if (status == 0) {
-												ToastUtils.show(mContext.getActivity(), mContext.getString(R.string.cancel_success));
+												ZbjToast.show(mContext.getActivity(), mContext.getString(R.string.cancel_success));
 												removeItem(model);
 											}else {
-												ToastUtils.show(mContext.getActivity(), mContext.getString(R.string.cancel_exception));
+												ZbjToast.show(mContext.getActivity(), mContext.getString(R.string.cancel_exception));
 											}
 										}
 									}, true);

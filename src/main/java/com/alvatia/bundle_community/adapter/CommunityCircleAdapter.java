@@ -21,15 +21,15 @@ import android.widget.RelativeLayout.LayoutParams;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.af.ZbjBaseApplication;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.af.BaseApplication;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.widget.CircleImageView;
 import com.telnoren.platform.widget.TianPengTextView;
-import com.telnoren.statistics.tracker.ClickEvent;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.image.ImageUtils;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.bundle_community.CommunityIdentityCircleActivity;
 import com.alvatia.bundle_community.R;
@@ -152,13 +152,13 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 		this.tab = tab;
 		// Side length of each grid picture: the screen width minus 42dp, divided into three
 		// columns. Example: a 1080px width at density 3 gives (1080 - 126) / 3 = 318px.
-		mWidth = (ZbjBaseApplication.WIDTH - DensityUtils.dip2px(context, 42.0F)) / 3;
+		mWidth = (BaseApplication.WIDTH - DensityUtils.dip2px(context, 42.0F)) / 3;
 	}
 	public CommunityCircleAdapter(CommunityIdentityCircleActivity context){
 		logic = new CommunityLogic(context);
 		this.circleVO = new ArrayList<CommunityCircleListBean>();
 		this.context = context;
-		mWidth = (ZbjBaseApplication.WIDTH - DensityUtils.dip2px(context, 42.0F)) / 3;
+		mWidth = (BaseApplication.WIDTH - DensityUtils.dip2px(context, 42.0F)) / 3;
 	}
 	/**
 	 * Only this constructor sets cacheId. With the other constructors it stays null, so on tab 1
@@ -169,7 +169,7 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 		logic = new CommunityLogic(context);
 		this.circleVO = new ArrayList<CommunityCircleListBean>();
 		this.context = context;
-		mWidth = (ZbjBaseApplication.WIDTH - DensityUtils.dip2px(context, 42.0F)) / 3;
+		mWidth = (BaseApplication.WIDTH - DensityUtils.dip2px(context, 42.0F)) / 3;
 	}
 	
 	/**
@@ -426,7 +426,7 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 			        	}
 			        }
 			        
-			        ClickTracker.getInstance().track(new ClickEvent("photonickname_l", 
+			        ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("photonickname_l", 
 							"\u7528\u6237\u5934\u50cf\u6635\u79f0"));
 				}
 			});
@@ -435,7 +435,7 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 			if (tab!=1) {
 				
 				if (face != null) {
-					ImageLoader.getInstance().displayImage(vh.mBarHead,face,R.drawable.default_face);
+					ZbjImageCache.getInstance().downloadImage(vh.mBarHead,face,R.drawable.default_face);
 				} else {
 					vh.mBarHead.setImageResource(R.drawable.default_face);
 				}
@@ -509,7 +509,7 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 							ZbjCommonUtils.showPicMode(context,imagesList.get(0),vh.ivCommuCircle,vh.tvTxtLong);
 						}
 					}else if (vh.mViewContent.getChildAt(i) != null) {
-						ImageLoader.getInstance().displayImage((ImageView)vh.mViewContent.getChildAt(i), imagesList.get(i).url,
+						ZbjImageCache.getInstance().downloadImage((ImageView)vh.mViewContent.getChildAt(i), imagesList.get(i).url,
                                 R.drawable.default_ico);
 					}
 				}
@@ -650,7 +650,7 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 		}
 		
 		vh.specialTitle.setText(block.brandName);
-		ImageUtils.displayImage(vh.specialImg, block.face, R.drawable.default_ico);
+		ZbjImageCache.getInstance().downloadImage(vh.specialImg, block.face, R.drawable.default_ico);
 		
 		// Shows at most the first two tags joined by '/'. Example: {"a","b","c"} gives "a/b". An
 		// empty array gives a single space. The array must not be null.
@@ -692,7 +692,7 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 		
 		// An empty image url leaves whatever image the recycled view showed before.
 		if (!TextUtils.isEmpty(imgurl)) {
-			ImageLoader.getInstance().displayImage(vh.mServiceImage, imgurl, R.drawable.default_ico);
+			ZbjImageCache.getInstance().downloadImage(vh.mServiceImage, imgurl, R.drawable.default_ico);
 		}
 		
 		if (comratio == 0) {
@@ -937,7 +937,7 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
     private void stat(String id, String number, String sign){
 		// The topic id is set as the click value before the event is tracked, so each event
 		// carries the id passed in.
-		ClickTracker.getInstance().setClickValue(context.getString(R.string.topic_id) + id);
-		ClickTracker.getInstance().track(new ClickEvent(number, sign));
+		ZbjClickManager.getInstance().setPageValue(context.getString(R.string.topic_id) + id);
+		ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement(number, sign));
     }
 }

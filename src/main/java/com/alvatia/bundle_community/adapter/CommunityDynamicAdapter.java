@@ -20,16 +20,16 @@ import android.widget.TextView;
 
 import com.telnoren.platform.af.JavaBaseResponse;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.af.ZbjBaseApplication;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.af.BaseApplication;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.platform.utils.DigitalTools;
-import com.telnoren.platform.utils.ZbjLevelDrawableTool;
-import com.telnoren.statistics.click.ClickElement;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.utils.DigitalTools;
+import com.alvatia.utils.ZbjLevelDrawableTool;
+import com.alvatia.config.ClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.ToastUtils;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_community.bean.BuyerShopVOList;
 import com.alvatia.bundle_community.bean.CommunityDynamicListBean;
@@ -97,10 +97,10 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
         // CommunityLogic.
         logic = new CommunityLogic((ZbjBaseActivity) mContext);
         /* 自定义宫格布局每个格子的宽度 */
-        mMorePicWidth = (int) ((ZbjBaseApplication.WIDTH - DensityUtils.dip2px(mContext, 42)) / 3.0);
+        mMorePicWidth = (int) ((BaseApplication.WIDTH - DensityUtils.dip2px(mContext, 42)) / 3.0);
         // Width cap for a service price text: half of what remains after 134dp is removed from the
         // screen width. Example: 1080px wide at density 3 gives (1080 - 402) / 2 = 339px.
-        servicePriceLayoutWidth = (int) (ZbjBaseApplication.WIDTH - DensityUtils.dip2px(mContext, 134)) / 2;
+        servicePriceLayoutWidth = (int) (BaseApplication.WIDTH - DensityUtils.dip2px(mContext, 134)) / 2;
     }
 
     /**
@@ -360,7 +360,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
                     skipWhere(bean_tmp, false);
 
                     /* 统计  点击一条动态*/
-                    ClickTracker.getInstance().trackClick(new ClickElement("dynamic", mContext.getString(R.string.click_on_a_dynamic) + bean_tmp.dynamicId));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("dynamic", mContext.getString(R.string.click_on_a_dynamic) + bean_tmp.dynamicId));
 
                 } else if (tag != null && tag instanceof BuyerShopVOList) {
                     BuyerShopVOList bean_tmp = (BuyerShopVOList) tag;
@@ -466,7 +466,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
                     String addressText = (TextUtils.isEmpty(address)) ? "" : address;
                     tvCommunityAddress.setText(addressText);
 
-                    ImageLoader.getInstance().displayImage(ivCommunityAvatar,
+                    ZbjImageCache.getInstance().downloadImage(ivCommunityAvatar,
                             bean.face
                             , R.drawable.default_face);
                 }
@@ -794,7 +794,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
                 ivCommunityPic1.setVisibility(View.VISIBLE);
                 ivCommunityPic1.setTag(bean);
 
-                ImageLoader.getInstance().displayImage(ivCommunityPic1,
+                ZbjImageCache.getInstance().downloadImage(ivCommunityPic1,
                         picList.get(0).url
                         , R.drawable.default_ico);
 
@@ -806,7 +806,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
                 ivCommunityPic2.setVisibility(View.VISIBLE);
                 ivCommunityPic2.setTag(bean);
 
-                ImageLoader.getInstance().displayImage(ivCommunityPic2,
+                ZbjImageCache.getInstance().downloadImage(ivCommunityPic2,
                         picList.get(1).url
                         , R.drawable.default_ico);
             } else {
@@ -817,7 +817,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
                 ivCommunityPic3.setVisibility(View.VISIBLE);
                 ivCommunityPic3.setTag(bean);
 
-                ImageLoader.getInstance().displayImage(ivCommunityPic3,
+                ZbjImageCache.getInstance().downloadImage(ivCommunityPic3,
                         picList.get(2).url
                         , R.drawable.default_ico);
             } else {
@@ -828,7 +828,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
                 ivCommunityPic4.setVisibility(View.VISIBLE);
                 ivCommunityPic4.setTag(bean);
 
-                ImageLoader.getInstance().displayImage(ivCommunityPic4,
+                ZbjImageCache.getInstance().downloadImage(ivCommunityPic4,
                         picList.get(3).url
                         , R.drawable.default_ico);
             } else {
@@ -839,7 +839,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
                 ivCommunityPic5.setVisibility(View.VISIBLE);
                 ivCommunityPic5.setTag(bean);
 
-                ImageLoader.getInstance().displayImage(ivCommunityPic5,
+                ZbjImageCache.getInstance().downloadImage(ivCommunityPic5,
                         picList.get(4).url
                         , R.drawable.default_ico);
             } else {
@@ -850,7 +850,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
                 ivCommunityPic6.setVisibility(View.VISIBLE);
                 ivCommunityPic6.setTag(bean);
 
-                ImageLoader.getInstance().displayImage(ivCommunityPic6,
+                ZbjImageCache.getInstance().downloadImage(ivCommunityPic6,
                         picList.get(5).url
                         , R.drawable.default_ico);
             } else {
@@ -949,7 +949,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
                 layoutService.setVisibility(View.VISIBLE);
                 layoutService.setTag(bean);
 
-                ImageLoader.getInstance().displayImage(ivCommunityServiceAvatar,
+                ZbjImageCache.getInstance().downloadImage(ivCommunityServiceAvatar,
                         serviceList.get(0).img
                         , R.drawable.default_ico);
 
@@ -993,7 +993,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
                 layoutServiceS.setVisibility(View.VISIBLE);
                 layoutServiceS.setTag(bean);
 
-                ImageLoader.getInstance().displayImage(ivCommunityServiceAvatarS,
+                ZbjImageCache.getInstance().downloadImage(ivCommunityServiceAvatarS,
                         serviceList.get(1).img
                         , R.drawable.default_ico);
 
@@ -1245,7 +1245,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
 
             bean = (BuyerShopVOList) getItem(position);
             if (bean != null) {
-                ImageLoader.getInstance().displayImage(ivCommunityAvatar,
+                ZbjImageCache.getInstance().downloadImage(ivCommunityAvatar,
                         bean.face
                         , R.drawable.default_face);
                 tvCommunityTitle.setText(bean.brandName);
@@ -1414,7 +1414,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
                 // A user cannot follow their own shop, which is detected by the user id matching
                 // the shop id.
                 if (TextUtils.equals(userId, shopId)) {
-                    ToastUtils.show(mContext, mContext.getString(R.string.can_not_pay_attention_to_their_own_shop_oh));
+                    ZbjToast.show(mContext, mContext.getString(R.string.can_not_pay_attention_to_their_own_shop_oh));
                 } else {
                     if (bean.isFollow) {
                         toShop(bean.shopId);
@@ -1553,7 +1553,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
             @Override
             public void onComplete(int status, JavaBaseResponse res, String desc) {
                 if (status == 0) {
-                    ToastUtils.show(mContext, mContext.getString(R.string.focus_on_success));
+                    ZbjToast.show(mContext, mContext.getString(R.string.focus_on_success));
                     bean.isFollow = true;
                     bean.wherePost = 1;
 
@@ -1595,7 +1595,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
             @Override
             public void onComplete(int status, JavaBaseResponse res, String desc) {
                 if (status == 0) {
-                    ToastUtils.show(mContext, mContext.getString(R.string.focus_on_success));
+                    ZbjToast.show(mContext, mContext.getString(R.string.focus_on_success));
                     bean.isFollow = true;
                     notifyDataSetChanged();
                     HermesEventBus.getDefault().post(bean);
@@ -1701,7 +1701,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
             /* 统计 */
             ClickElement cTrack = new ClickElement("dynamic_pic",
                     mContext.getString(R.string.a_dynamic_picture) + imageUrlList.get(position));
-            ClickTracker.getInstance().trackClick(cTrack);
+            ZbjClickManager.getInstance().insertNormalLog(cTrack);
         }
     }
 
@@ -1709,8 +1709,8 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
      * Sets the tracker's page value to the given id before recording the click.
      */
     private void stat(String ID, String action, String label) {
-        ClickTracker.getInstance().setPageValue(mContext.getString(R.string.zh_dynamic_id) + ID);
+        ZbjClickManager.getInstance().setPageValue(mContext.getString(R.string.zh_dynamic_id) + ID);
         ClickElement cTrack = new ClickElement(action, label);
-        ClickTracker.getInstance().trackClick(cTrack);
+        ZbjClickManager.getInstance().insertNormalLog(cTrack);
     }
 }

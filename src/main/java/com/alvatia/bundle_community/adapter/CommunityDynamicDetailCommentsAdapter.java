@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.statistics.tracker.TrackEvent;
-import com.telnoren.toolkit.ToastUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.toolkit.ZbjToast;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_community.CommunityDynamicDetailActivity;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_community.bean.Comment;
@@ -113,7 +113,7 @@ public class CommunityDynamicDetailCommentsAdapter extends BaseAdapter implement
         private void bindHolder(int position) {
             Comment bean = (Comment) getItem(position);
             if (bean != null) {
-                ImageLoader.getInstance().loadImage(ivAvatar, bean.portrait, R.drawable.default_face);
+                ZbjImageCache.getInstance().downloadImage(ivAvatar, bean.portrait, R.drawable.default_face);
                 tvName.setText(bean.nickname);
                 // Recomputed on every bind from the cached user id. onClick trusts this flag, so
                 // it reflects the user at the time the row was last bound.
@@ -161,11 +161,11 @@ public class CommunityDynamicDetailCommentsAdapter extends BaseAdapter implement
                 if (bean != null) {
                     //判断是否是自己的评论
                     if (bean.isMySelf) {
-                        ToastUtils.show(mContext, mContext.getString(R.string.you_cant_reply_to_your_comments));
+                        ZbjToast.show(mContext, mContext.getString(R.string.you_cant_reply_to_your_comments));
                     } else {
                         mContext.go2Comment(bean);
-                        ClickTracker.getInstance().setPageValue(mContext.getString(R.string.zh_dynamic_id) + mContext.bean.dynamicId);
-                        ClickTracker.getInstance().trackClick(new TrackEvent("reply", mContext.getString(R.string.reply_button)));
+                        ZbjClickManager.getInstance().setPageValue(mContext.getString(R.string.zh_dynamic_id) + mContext.bean.dynamicId);
+                        ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("reply", mContext.getString(R.string.reply_button)));
 
                     }
                 }

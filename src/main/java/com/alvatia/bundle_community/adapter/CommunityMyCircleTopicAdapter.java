@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.toolkit.ToastUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.ZbjToast;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_community.CommunityCircleDetailActivity;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_community.bean.Comment;
@@ -148,7 +148,7 @@ public class CommunityMyCircleTopicAdapter extends BaseAdapter implements OnClic
                 String userIp = commentList.getUserIp();
 
 
-                ImageLoader.getInstance().loadImage(vh.iv_avatar, portrait, R.drawable.default_face);
+                ZbjImageCache.getInstance().downloadImage(vh.iv_avatar, portrait, R.drawable.default_face);
                 // One entry hides the follow-up line. Two entries show the second one as
                 // "nickname：content".
                 if (comlist != null && comlist.size() == 1) {
@@ -171,7 +171,7 @@ public class CommunityMyCircleTopicAdapter extends BaseAdapter implements OnClic
                         // are refused with a toast.
                         if (!ZbjCommonUtils.goLogin(context)) {
                             if (TextUtils.equals(comment.buyuserId, UserCache.getInstance().getUserId())) {
-                                ToastUtils.show(context, context.getString(R.string.you_cant_reply_to_your_comments));
+                                ZbjToast.show(context, context.getString(R.string.you_cant_reply_to_your_comments));
                             } else {
                                 // The parent comment id, its owner id (as a string) and its
                                 // nickname are written to the activity before showPopup(v) is

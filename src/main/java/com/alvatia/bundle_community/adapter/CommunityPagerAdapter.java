@@ -9,8 +9,8 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.statistics.tracker.TrackEvent;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.alvatia.click.ZbjClickElement;
 import com.alvatia.bundle_community.CommunityCircleFragment;
 import com.alvatia.bundle_community.CommunityDynamicFragment;
 import com.alvatia.bundle_community.bean.CommunityChannelListBean;
@@ -138,24 +138,24 @@ public class CommunityPagerAdapter extends FragmentPagerAdapter {
             switch (position) {
                 case COMMUNITY_DYNAMIC_POSITION:
                     ZbjLog.d(TAG, "动态");
-                    ClickTracker.getInstance().trackPage("community", null);
-                    ClickTracker.getInstance().track(new TrackEvent("state", "切换动态tab"));
+                    ZbjClickManager.getInstance().changePageView("community", null);
+                    ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("state", "切换动态tab"));
                     if (mCommunityDynamicFragment != null) {
                         mCommunityDynamicFragment.init();
                     }
                     break;
                 case COMMUNITY_CIRCLE_POSITION:
                     ZbjLog.d(TAG, "圈子");
-                    ClickTracker.getInstance().trackPage("circle_index", null);
-                    ClickTracker.getInstance().track(new TrackEvent("circle", "切换圈子tab"));
+                    ZbjClickManager.getInstance().changePageView("circle_index", null);
+                    ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("circle", "切换圈子tab"));
                     if (mCommunityCircleFragment != null) {
                         mCommunityCircleFragment.init();
                     }
                     break;
                 case COMMUNITY_FIND_POSITION:
                     ZbjLog.d(TAG, "发现");
-                    ClickTracker.getInstance().trackPage("discover", null);
-                    ClickTracker.getInstance().track(new TrackEvent("discover", "切换发现tab"));
+                    ZbjClickManager.getInstance().changePageView("discover", null);
+                    ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("discover", "切换发现tab"));
                     if (mCommunityFindFragment != null) {
                         mCommunityFindFragment.init();
                     }

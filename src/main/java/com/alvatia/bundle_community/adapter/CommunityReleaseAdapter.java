@@ -18,15 +18,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.rms_bundle.IQiniuUploadOneListener;
-import com.telnoren.rms_bundle.logic.QiniuUploadLogic;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.statistics.tracker.TrackEvent;
+import com.alvatia.qiniu.IQiniuUploadOneListener;
+import com.alvatia.qiniu.QiniuUploadLogic;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.alvatia.click.ZbjClickElement;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.NumberUtils;
-import com.telnoren.toolkit.StorageManager;
-import com.telnoren.toolkit.TaskExecutor;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.ZbjFileManager;
+import com.telnoren.toolkit.ZbjSchedulers;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_community.model.CommunityRlRecyModel;
 import com.alvatia.bundle_community.model.ExtraFile;
@@ -123,8 +123,8 @@ public class CommunityReleaseAdapter extends RecyclerView.Adapter<CommunityRelea
             // The flag is set only in the callback, after the cache copy exists and the upload has
             // been started.
             if (!models.upload) {
-                TaskExecutor.create(1001)
-                        .setCallback(new TaskExecutor.Callback() {
+                ZbjSchedulers.subscribeOn(1001)
+                        .callback(new ZbjSchedulers.ScheduleCallBack() {
                             @Override
                             public void onCallBack(Object object) {
                                 qiniuUpLoading(models.getPicture(),
@@ -134,12 +134,12 @@ public class CommunityReleaseAdapter extends RecyclerView.Adapter<CommunityRelea
                                 models.upload = true;
                             }
                         })
-                        .execute(new TaskExecutor.Task() {
+                        .run(new ZbjSchedulers.SNullRunnable() {
                             @Override
                             public void callable() {
                                 // The copy goes to the cache dir, named by current millis plus the
                                 // source extension, e.g. <cache>/<millis>.jpg for a .jpg source.
-                                String name = StorageManager.getInstance().getCachePath() + "/"
+                                String name = ZbjFileManager.getInstance().getDir() + "/"
                                         + System.currentTimeMillis()
                                         + "." + getExtensionName(models.getPicture());
                                 NativeUtil.a(models.getPicture(), name, 20, true);
@@ -187,14 +187,14 @@ public class CommunityReleaseAdapter extends RecyclerView.Adapter<CommunityRelea
                 }
             }
             // 获得图片
-            ImageLoader.getInstance().displayImage(holder.serviceHead, models.getImgurl(), R.drawable.default_face);
+            ZbjImageCache.getInstance().downloadImage(holder.serviceHead, models.getImgurl(), R.drawable.default_face);
 
         } else if (models.getType() == 4) {
             holder.contentFrame.setVisibility(View.GONE);
             holder.imgFrame.setVisibility(View.GONE);
             holder.serviceFrame.setVisibility(View.GONE);
             holder.shopFrame.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().displayImage(holder.shopHead, models.getImgurl(), R.drawable.default_face);
+            ZbjImageCache.getInstance().downloadImage(holder.shopHead, models.getImgurl(), R.drawable.default_face);
             holder.shopTitle.setText(models.getTitle());
             holder.shopStrong.setText(models.getStrong());
             holder.shopRecentyMoney.setText(models.getThreemonthMoeny());
@@ -393,16 +393,16 @@ public class CommunityReleaseAdapter extends RecyclerView.Adapter<CommunityRelea
                 imgView.setImageBitmap(getThumbnail(this.models.getPicture()));
 
                 if (!this.models.upload) {
-                    TaskExecutor.create(1001).setCallback(new TaskExecutor.Callback() {
+                    ZbjSchedulers.subscribeOn(1001).callback(new ZbjSchedulers.ScheduleCallBack() {
                         @Override
                         public void onCallBack(Object object) {
                             qiniuUpLoading(DefaultViewHolder.this.models.getPicture(), imgFrame, imgDel, true);
                             DefaultViewHolder.this.models.upload = true;
                         }
-                    }).execute(new TaskExecutor.Task() {
+                    }).run(new ZbjSchedulers.SNullRunnable() {
                         @Override
                         public void callable() {
-                            String name = StorageManager.getInstance().getCachePath() + "/"
+                            String name = ZbjFileManager.getInstance().getDir() + "/"
                                     + System.currentTimeMillis()
                                     + "." + getExtensionName(DefaultViewHolder.this.models.getPicture());
                             NativeUtil.a(DefaultViewHolder.this.models.getPicture(), name, 20, true);
@@ -424,7 +424,7 @@ public class CommunityReleaseAdapter extends RecyclerView.Adapter<CommunityRelea
                             // empty name.
                             String url = (String) imgDel.getTag(R.id.tag_a);
                             deleteAnnex(url, DefaultViewHolder.this.models.getPicture());
-                            ClickTracker.getInstance().track(new TrackEvent("delete", context.getString(R.string.delete_attachment)));
+                            ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("delete", context.getString(R.string.delete_attachment)));
                         }
                     }
                 });
@@ -473,7 +473,7 @@ public class CommunityReleaseAdapter extends RecyclerView.Adapter<CommunityRelea
 
             @Override
             public void onUploadFailed(String errorMsg) {
-                if (!NumberUtils.isEmpty(errorMsg)) {
+                if (!ZbjStringUtils.isEmpty(errorMsg)) {
                     ((ZbjBaseActivity) context).showTip(errorMsg);
                 } else {
                     ((ZbjBaseActivity) context).showTip(context.getString(R.string.upload_failed));
@@ -517,7 +517,7 @@ public class CommunityReleaseAdapter extends RecyclerView.Adapter<CommunityRelea
      * Removes only the first entry whose filename matches.
      */
     private void deleteAnnex(String filename, String oldPathname) {
-        if (!NumberUtils.isEmpty(filename)) {
+        if (!ZbjStringUtils.isEmpty(filename)) {
             for (ExtraFile cf : mExtraFiles) {
                 if (filename.equals(cf.getFilename())) {
                     mExtraFiles.remove(cf);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.telnoren.platform.af.SimpleBaseAdapter;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_community.model.CommunityServiceModel;
 
@@ -39,7 +39,7 @@ public class CommunityServiceAdapter extends SimpleBaseAdapter<CommunityServiceM
         TextView titleView =  (TextView) holder.getView(R.id.community_service_title_view);
         TextView priceView =  (TextView) holder.getView(R.id.community_service_item_price);
         TextView timeView =  (TextView) holder.getView(R.id.community_service_item_time);
-        ImageLoader.getInstance().displayImage(imageView,model.imgurl,R.drawable.default_face);
+        ZbjImageCache.getInstance().downloadImage(imageView,model.imgurl,R.drawable.default_face);
         titleView.setText(model.title);
         // The "¥" must come first, because getRmb resizes only the character at index 0. A null
         // amount or unit shows as the text "null".

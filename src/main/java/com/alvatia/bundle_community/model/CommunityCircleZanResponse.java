@@ -1,6 +1,6 @@
 package com.alvatia.bundle_community.model;
 
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 import com.alvatia.bundle_community.bean.CommunityCircleZanBean;
 
 import java.util.List;

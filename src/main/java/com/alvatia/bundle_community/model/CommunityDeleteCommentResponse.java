@@ -1,6 +1,6 @@
 package com.alvatia.bundle_community.model;
 
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 
 /**
  * Adds no fields, so it carries only what the base response holds.

@@ -11,8 +11,8 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
 
 import com.telnoren.platform.config.ApiConfig;
-import com.telnoren.toolkit.StorageUtils;
-import com.telnoren.toolkit.TaskRunner;
+import com.telnoren.toolkit.ZbjFileManager;
+import com.telnoren.toolkit.ZbjSchedulers;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_share.ZbjBaseShareUtils;
 
@@ -58,7 +58,7 @@ public class CommunityShareUtils extends ZbjBaseShareUtils {
         // later shares. The dialog opens from the task callback, only after that file step
         // finishes.
         if (TextUtils.isEmpty(logoIconId)) {
-            TaskRunner.of(1001).onResult(new TaskRunner.Callback() {
+            ZbjSchedulers.subscribeOn(1001).callback(new ZbjSchedulers.ScheduleCallBack() {
                 @Override
                 public void onCallBack(Object obj) {
                     // A null result means the write failed. The dialog is still shown, only
@@ -71,10 +71,10 @@ public class CommunityShareUtils extends ZbjBaseShareUtils {
                     oks.setShareContentCustomizeCallback((ShareContentCustomizeCallback) context);
                     oks.show(context);
                 }
-            }).execute(new TaskRunner.Task<String>() {
+            }).run(new ZbjSchedulers.SRunnable<String>() {
                 @Override
                 public String callable() {
-                    String path = StorageUtils.getInstance().getCachePath() + "/community.png";
+                    String path = ZbjFileManager.getInstance().getDir() + "/community.png";
                     if (!new File(path).exists()) {
                         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
                         FileOutputStream out = null;

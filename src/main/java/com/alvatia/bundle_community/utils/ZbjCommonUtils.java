@@ -14,13 +14,13 @@ import android.widget.ImageView.ScaleType;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.af.ZbjBaseApplication;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.af.BaseApplication;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.utils.CommonUtils;
-import com.telnoren.statistics.track.ClickTracker;
-import com.telnoren.statistics.track.Event;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.alvatia.click.ZbjClickElement;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_community.bean.CommunityDynamicListBean;
 import com.alvatia.bundle_community.bean.Image;
@@ -43,7 +43,7 @@ public class ZbjCommonUtils extends CommonUtils {
      */
     public static void addImageView(final Context mContext, LinearLayout ll, final List<Image> arrayList, final int position) {
         // 可用宽度
-        int widthScreen = ZbjBaseApplication.WIDTH - DensityUtils.dp2px(mContext, 30);
+        int widthScreen = BaseApplication.WIDTH - DensityUtils.dp2px(mContext, 30);
 
         // Only the entry at position is drawn. The whole list is kept so the click can pass every
         // URL on. position must be in range, or get throws.
@@ -169,12 +169,12 @@ public class ZbjCommonUtils extends CommonUtils {
                         ZbjContainer.getInstance().goBundle(mContext, "image_view", mBundle);
 
                         String fromPage = mContext.getString(R.string.a_dynamic_picture);
-                        Event event = new Event("dynamic_pic", fromPage + array.get(position));
-                        ClickTracker.getInstance().track(event);//统计点击事件
+                        ZbjClickElement event = new ZbjClickElement("dynamic_pic", fromPage + array.get(position));
+                        ZbjClickManager.getInstance().insertNormalLog(event);//统计点击事件
                     }
                 });
 
-                ImageLoader.getInstance().display(imageView, image.url, R.drawable.default_ico);
+                ZbjImageCache.getInstance().downloadImage(imageView, image.url, R.drawable.default_ico);
             }
 
         }
@@ -187,7 +187,7 @@ public class ZbjCommonUtils extends CommonUtils {
      */
     public static void showPicMode(Context mContext, Image image, ImageView imageView, TextView txtlongpiv) {
         if (image != null && !TextUtils.isEmpty(image.url)) {
-            int realWidth = ZbjBaseApplication.WIDTH - DensityUtils.dp2px(mContext, 42);
+            int realWidth = BaseApplication.WIDTH - DensityUtils.dp2px(mContext, 42);
             //最大宽度
             int maxWidth = (int) (((double) realWidth) * 2 / 3);
             // 最小宽度
@@ -242,11 +242,11 @@ public class ZbjCommonUtils extends CommonUtils {
                     }
 
                 }
-                ImageLoader.getInstance().display(imageView, image.url, R.drawable.default_ico);
+                ZbjImageCache.getInstance().downloadImage(imageView, image.url, R.drawable.default_ico);
             } else {
                 // Zero width or height: the layout and the label's visibility are left as they
                 // were, and only the image is loaded.
-                ImageLoader.getInstance().display(imageView, image.url, R.drawable.default_ico);
+                ZbjImageCache.getInstance().downloadImage(imageView, image.url, R.drawable.default_ico);
             }
 
         }
@@ -258,7 +258,7 @@ public class ZbjCommonUtils extends CommonUtils {
      */
     public static void showPicMode(Context mContext, Image image, CommuDynaListOnePicImageView imageView, TextView txtlongpiv) {
         if (image != null && !TextUtils.isEmpty(image.url) && imageView != null) {
-            int realWidth = ZbjBaseApplication.WIDTH - DensityUtils.dp2px(mContext, 42);
+            int realWidth = BaseApplication.WIDTH - DensityUtils.dp2px(mContext, 42);
             //最大宽度
             int maxWidth = (int) (((double) realWidth) * 2 / 3);
             // 最小宽度
@@ -308,10 +308,10 @@ public class ZbjCommonUtils extends CommonUtils {
                     }
 
                 }
-                ImageLoader.getInstance().display(imageView, image.url, R.drawable.default_ico);
+                ZbjImageCache.getInstance().downloadImage(imageView, image.url, R.drawable.default_ico);
             } else {
                 imageView.setFitWidth(true);
-                ImageLoader.getInstance().display(imageView, image.url, R.drawable.default_ico);
+                ZbjImageCache.getInstance().downloadImage(imageView, image.url, R.drawable.default_ico);
             }
 
         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.telnoren.toolkit.DensityUtils;
 
 public class CommuAgentCommissionImageView extends ImageView{
@@ -26,7 +26,7 @@ public class CommuAgentCommissionImageView extends ImageView{
 	public void setImageBitmap(Bitmap bitmap) {
 		super.setImageBitmap(bitmap);
 		if(null != bitmap) {
-			int maxWidth = (ZbjBaseApplication.WIDTH -DensityUtils.dipToPx(getContext(), 20.0f));
+			int maxWidth = (BaseApplication.WIDTH -DensityUtils.dipToPx(getContext(), 20.0f));
 			ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
 			int width = bitmap.getWidth();
 			int height = bitmap.getHeight();

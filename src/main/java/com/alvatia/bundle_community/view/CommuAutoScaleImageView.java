@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.bundle_community.R;
 
@@ -42,7 +42,7 @@ public class CommuAutoScaleImageView extends ImageView {
     public void setImageBitmap(Bitmap bitmap) {
         super.setImageBitmap(bitmap);
         if (null != bitmap && fitWidth) {
-            int halfWidth = (ZbjBaseApplication.WIDTH - DensityUtils.dipToPx(getContext(), 30.0f));
+            int halfWidth = (BaseApplication.WIDTH - DensityUtils.dipToPx(getContext(), 30.0f));
             ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.telnoren.toolkit.DensityUtils;
 
 public class CommuDynaListOnePicImageView extends ImageView {
@@ -34,7 +34,7 @@ public class CommuDynaListOnePicImageView extends ImageView {
     public void setImageBitmap(Bitmap bitmap) {
         super.setImageBitmap(bitmap);
         if (null != bitmap && fitWidth) {
-            int apartMaxWidth = (ZbjBaseApplication.WIDTH - DensityUtils.dipToPx(getContext(), 42.0f));
+            int apartMaxWidth = (BaseApplication.WIDTH - DensityUtils.dipToPx(getContext(), 42.0f));
             // Example: apartMaxWidth 1038 gives maxWidth 692 and halfWidth 519.
             int maxWidth = (int) (apartMaxWidth * 2.0 / 3.0);
             int halfWidth = (int) (apartMaxWidth / 2.0);

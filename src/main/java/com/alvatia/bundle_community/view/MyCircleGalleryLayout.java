@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.af.ZbjBaseApplication;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.click.ClickEvent;
-import com.telnoren.statistics.click.ClickTracker;
+import com.alvatia.af.BaseApplication;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_community.adapter.CommunityMyCircleGalleryAdapter;
 import com.alvatia.bundle_community.bean.CommunityCirecleGalleryBean;
@@ -63,7 +63,7 @@ public class MyCircleGalleryLayout extends LinearLayout {
 
                 @Override
                 public void onClick(View view) {
-                    ClickTracker.getInstance().track(new ClickEvent("circle_bajie", bean.getmGalleryText()));
+                    ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("circle_bajie", bean.getmGalleryText()));
                     ZbjContainer.getInstance().goBundle(mContext, "community_circle_list", bundle);
                 }
             });
@@ -78,7 +78,7 @@ public class MyCircleGalleryLayout extends LinearLayout {
 	 * Null or empty data falls back to one seventh of the screen width.
 	 */
 	public int getMaxWidth(ArrayList<CommunityCirecleGalleryBean> data){
-		int maxWidth = ZbjBaseApplication.WIDTH/7;
+		int maxWidth = BaseApplication.WIDTH/7;
 		if(null != data && 0 < data.size()) {
 			int[] textWidths = new int[data.size()];
 			View mview = LayoutInflater.from(mContext).inflate(R.layout.activity_community_circle_gallery_item, null);

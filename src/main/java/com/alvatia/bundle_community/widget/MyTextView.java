@@ -7,11 +7,11 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 
 /**
  * TextView that paints a filled or outlined rounded rectangle behind its text. The corner radius
- * is ZbjBaseApplication.WIDTH / 20.
+ * is BaseApplication.WIDTH / 20.
  */
 public class MyTextView extends TextView {
     private Paint paint = null;
@@ -61,7 +61,7 @@ public class MyTextView extends TextView {
         paint.setColor(borderColor);
         rectF.set(0, 0, this.getWidth(), this.getHeight());
         paint.setAntiAlias(true);
-        canvas.drawRoundRect(rectF, ZbjBaseApplication.WIDTH / 20, ZbjBaseApplication.WIDTH / 20, paint);
+        canvas.drawRoundRect(rectF, BaseApplication.WIDTH / 20, BaseApplication.WIDTH / 20, paint);
 
         // The rectangle is painted first, so the text sits on top of it.
         super.onDraw(canvas);

@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import com.github.mzule.activityrouter.annotation.Router;
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.utils.UserCity;
-import com.telnoren.statistics.core.StatisticsManager;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_find.adapter.HomeNaviFragmentAdapter;
 import com.alvatia.bundle_find.fragment.HomeFragment;
@@ -84,7 +84,7 @@ public class CeilingNaviActivity extends BaseActivity implements View.OnClickLis
         setInitViewValue();
 
         // Sent as text, so it is "0" when no city could be resolved.
-        StatisticsManager.getInstance().updateCity(cityId + "");
+        ZbjClickManager.getInstance().setCity(cityId + "");
         requestCompl = new FindRequestCompl(context, this);
         SummaryNearbyRequest res = new SummaryNearbyRequest();
         res.setCityId(cityId);
@@ -121,13 +121,13 @@ public class CeilingNaviActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 if (i == R.id.radio1) {
-                    StatisticsManager.getInstance().trackClick(new ClickElement("focus_popular", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("focus_popular", null));
                     currentRankingType = RankingType.POP;
                 } else if (i == R.id.radio2) {
-                    StatisticsManager.getInstance().trackClick(new ClickElement("focus_praise", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("focus_praise", null));
                     currentRankingType = RankingType.REP;
                 } else if(i == R.id.radio3){
-                    StatisticsManager.getInstance().trackClick(new ClickElement("focus_new", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("focus_new", null));
                     currentRankingType = RankingType.NEW;
                 }
 
@@ -212,7 +212,7 @@ public class CeilingNaviActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void moreOnClickListener() {
-        StatisticsManager.getInstance().trackClick(new ClickElement("focus_allcategory", null));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("focus_allcategory", null));
         CategoryPopupView categoryPopupview = new CategoryPopupView(this);
         categoryPopupview.setCategoryItemSwitchListener(this);
         categoryPopupview.initPopupview(naviLayout);
@@ -243,7 +243,7 @@ public class CeilingNaviActivity extends BaseActivity implements View.OnClickLis
                 ZbjContainer.getInstance().goBundle(context, "user_message", bundle);
                 break;
             case R.id.nearby_layout:
-                StatisticsManager.getInstance().trackClick(new ClickElement("nearby_facilator", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("nearby_facilator", null));
                 Intent intent=new Intent(context,NearbyActivity.class);
                 Bundle bundles=new Bundle();
                 // The cast holds because categories is created as an ArrayList. The list passed on
@@ -269,7 +269,7 @@ public class CeilingNaviActivity extends BaseActivity implements View.OnClickLis
             } else if(currentRankingType == RankingType.NEW){
                 navStatus = "focus_new+" + groupId;
             }
-            StatisticsManager.getInstance().trackClick(new ClickElement(name,navStatus));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement(name,navStatus));
         }
     }
 

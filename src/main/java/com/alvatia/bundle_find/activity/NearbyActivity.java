@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.statistics.core.StatisticsManager;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_find.adapter.NearbyNaviFragmentAdapter;
 import com.alvatia.bundle_find.interfaces.CategorySwitchListener;
@@ -85,7 +85,7 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void moreOnClickListener() {
-        StatisticsManager.getInstance().trackClick(new ClickElement("allcategory", null));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("allcategory", null));
         CategoryPopupView categoryPopupview = new CategoryPopupView(this);
         categoryPopupview.setCategoryItemSwitchListener(this);
         categoryPopupview.initPopupview(naviLayout);
@@ -125,7 +125,7 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
             String groupId = item.getGroupId() + "";
             navStatus = groupId;
 
-            StatisticsManager.getInstance().trackClick(new ClickElement(name, navStatus));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement(name, navStatus));
         }
     }
 }

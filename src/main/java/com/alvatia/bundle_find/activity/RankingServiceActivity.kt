@@ -17,8 +17,8 @@ import com.tendcloud.tenddata.TCAgent
 import com.dortarel.widget.stickynav.base.StickyNavScrollBaseLayout
 import com.dortarel.widget.stickynav.layout.StickyNavScrollLayout
 import com.telnoren.platform.utils.CommonUtils
-import com.telnoren.platform.widget.TabViewPager
-import com.telnoren.statistics.click.ZbjClickElement
+import com.dortarel.sticky.view.TabViewPager
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjStringUtils

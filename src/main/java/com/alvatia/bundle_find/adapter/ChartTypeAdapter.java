@@ -10,13 +10,13 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.utils.ZbjLevelDrawableTool;
-import com.telnoren.statistics.click.ClickElement;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.utils.ZbjLevelDrawableTool;
+import com.alvatia.config.ClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_community.R;
-import com.alvatia.bundle_find.modle.FindChildAdChildObject;
+import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class ChartTypeAdapter extends BaseAdapter{
 				bundle.putString("user_id", shopId);
 				ZbjContainer.getInstance().goBundle(mContext,"shop_detail", bundle);
 				
-				ClickTracker.getInstance().track(new ClickElement("shop", shopId));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop", shopId));
 				
 				
 			}
@@ -110,7 +110,7 @@ public class ChartTypeAdapter extends BaseAdapter{
 		FindChildAdChildObject findChildAdChildObject = mFindChildAdChildObjects.get(position);
 		// A null element leaves every field except the rank as the recycled row last showed it.
 		if(findChildAdChildObject != null){
-			ImageLoader.getInstance().displayImage(holder.findChartHeaderImageView, findChildAdChildObject.getFace());
+			ZbjImageCache.getInstance().downloadImage(holder.findChartHeaderImageView, findChildAdChildObject.getFace());
 			holder.findChartServiceNameTextView.setText(findChildAdChildObject.getBrandName());
 			int platform = findChildAdChildObject.getPlatform();//平台为 2 时显示天蓬标签，不显示等级
 			if(platform == 2){

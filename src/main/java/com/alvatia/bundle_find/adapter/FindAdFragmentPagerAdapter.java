@@ -8,16 +8,16 @@ import android.support.v4.view.ViewPager;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import com.telnoren.statistics.click.ClickElement;
-import com.telnoren.statistics.click.ClickTracker;
+import com.alvatia.config.ClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_find.ChartTypeFragment;
 import com.alvatia.bundle_find.SameCityFragment;
 import com.alvatia.bundle_find.ServiceFragment;
 import com.alvatia.bundle_find.SimpleTypeFragment;
 import com.alvatia.bundle_find.modle.FindAdChild;
 import com.alvatia.bundle_find.modle.FindCategory;
-import com.alvatia.bundle_find.modle.FindChildAdChildObject;
-import com.alvatia.bundle_find.modle.FindChildAdObject;
+import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
+import com.alvatia.bundle_basic.find.modle.FindChildAdObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -290,15 +290,15 @@ public class FindAdFragmentPagerAdapter extends FragmentStatePagerAdapter {
 			switch (type) {
 			//排行版
 			case 17:
-				ClickTracker.getInstance().track(new ClickElement("ranking_cat", categoryName));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("ranking_cat", categoryName));
 				break;
 			//同城子
 			case 18:
-				ClickTracker.getInstance().track(new ClickElement("samecity_cat", categoryName));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("samecity_cat", categoryName));
 				break;
 			//橱窗子
 			case 19:
-				ClickTracker.getInstance().track(new ClickElement("showcase_cat", categoryName));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("showcase_cat", categoryName));
 				break;
 			}
 			

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import com.telnoren.adver_bundle.mgr.AdverViewManager;
 import com.telnoren.adver_bundle.model.NewAdver;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.utils.ZbjLevelDrawableTool;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.utils.ZbjLevelDrawableTool;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_community.utils.ZbjCommonUtils;
 import com.alvatia.bundle_find.modle.TaskService;
@@ -151,7 +151,7 @@ public class FindAllBuyAdapter extends BaseAdapter {
 				holder.findAllBuyItemLayout.setVisibility(View.VISIBLE);
 				final TaskService mTaskService = mTaskServices.get(homeItemIndex);
 				if (mTaskService != null) {
-					ImageLoader.getInstance().display(holder.findAllBuyServiceProviderHeaderCircleImageView,
+					ZbjImageCache.getInstance().downloadImage(holder.findAllBuyServiceProviderHeaderCircleImageView,
 							mTaskService.getPubFace(), R.drawable.default_face);
 					String pubName = mTaskService.getPubNickName();
 
@@ -161,7 +161,7 @@ public class FindAllBuyAdapter extends BaseAdapter {
 					holder.findAllBuyServiceProviderDealTimeTextView.setText(ZbjCommonUtils.dealTime(mTaskService.getStartTime(),
 							mTaskService.getDealTime()));
 					holder.findAllBuyOrderNameTextView.setText(mTaskService.getTitle());
-					ImageLoader.getInstance().display(holder.findAllBuyOrderServiceProviderHeaderImageView,
+					ZbjImageCache.getInstance().downloadImage(holder.findAllBuyOrderServiceProviderHeaderImageView,
 							mTaskService.getSucceedFace(), R.drawable.discover_server_header);
 					String succeedName = mTaskService.getSucceedNickName();
 					succeedName = (succeedName == null) ? "" : succeedName;

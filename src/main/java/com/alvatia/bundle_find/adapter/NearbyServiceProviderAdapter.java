@@ -16,9 +16,9 @@ import android.widget.TextView;
 import com.telnoren.adver_bundle.add_value.AddValueMgr;
 import com.telnoren.adver_bundle.click_cache.AdClickCacheMgr;
 import com.telnoren.adver_bundle.model.ValueAddedAdv;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.core.StatisticsManager;
-import com.telnoren.toolkit.imageloader.ImageLoader;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.activity.ZbjFragmentActivity;
 import com.alvatia.bundle_find.model.FindServiceProvider;
 import com.alvatia.bundle_find.model.GroupCategory;
@@ -121,11 +121,11 @@ public class NearbyServiceProviderAdapter extends RecyclerView.Adapter<RecyclerV
             final String gradenName = whereStr + context.getResources().getString(R.string.park);
             String logoUrl = nearbyPark.getGardenImg();
             ((HeadViewHolder) holder).parkNameTextView.setText(gradenName);
-            ImageLoader.getInstance().display(((HeadViewHolder) holder).parkImageView, logoUrl, R.drawable.shop_info_backgroup);
+            ZbjImageCache.getInstance().downloadImage(((HeadViewHolder) holder).parkImageView, logoUrl, R.drawable.shop_info_backgroup);
             ((HeadViewHolder) holder).parkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    StatisticsManager.getInstance().track(new ClickElement("garden", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("garden", null));
                     skipGroup(context, skipUrl, gradenName);
                 }
             });
@@ -197,7 +197,7 @@ public class NearbyServiceProviderAdapter extends RecyclerView.Adapter<RecyclerV
             }
 
             ((MyViewHolder) holder).nameTextView.setText(brandName);
-            ImageLoader.getInstance().display(((MyViewHolder) holder).faceImageView, shopPhoto, R.drawable.default_face);
+            ZbjImageCache.getInstance().downloadImage(((MyViewHolder) holder).faceImageView, shopPhoto, R.drawable.default_face);
             ((MyViewHolder) holder).labelLayout.currentLabelView(labels);
             ((MyViewHolder) holder).loaclTextView.setText(distanceShow);
             ((MyViewHolder) holder).loaclTextView.setVisibility(TextUtils.isEmpty(distanceShow) ? View.GONE : View.VISIBLE);
@@ -381,7 +381,7 @@ public class NearbyServiceProviderAdapter extends RecyclerView.Adapter<RecyclerV
     private void dealTabClick(String shopId) {
         // int plus String concatenates as text: category 12 with shop "345" gives "12345".
         String name = categoryId + shopId;
-        StatisticsManager.getInstance().track(new ClickElement("shop", name));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop", name));
     }
 
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.telnoren.adver_bundle.controller.ZbjBundleJumpProxy;
 import com.telnoren.adver_bundle.model.SearchJumpModel;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_find.activity.RankingServiceActivity;
 import com.alvatia.bundle_find.activity.RankingShopActivity;

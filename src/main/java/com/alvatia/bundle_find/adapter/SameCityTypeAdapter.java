@@ -10,14 +10,14 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.utils.ZbjLevelDrawableTool;
-import com.telnoren.statistics.click.ClickEvent;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.utils.ZbjLevelDrawableTool;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_find.modle.FindAdTempObject;
-import com.alvatia.bundle_find.modle.FindChildAdChildObject;
+import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class SameCityTypeAdapter extends BaseAdapter{
 				ZbjContainer.getInstance().goBundle(mContext, "shop_detail", mBundle);
 				
 				// 统计店铺点击
-                ClickTracker.getInstance().track(new ClickEvent("case",user_id));
+                ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("case",user_id));
 				
 			}
 		});
@@ -108,7 +108,7 @@ public class SameCityTypeAdapter extends BaseAdapter{
 	private void setDataView(Holder holder, int position){
 		FindChildAdChildObject mFindChildAdChildObject = mFindChildAdChildObjects.get(position);
 		if(mFindChildAdChildObject != null){
-			ImageLoader.getInstance().displayImage(holder.findSameCityHeaderImageView, mFindChildAdChildObject.getFace());
+			ZbjImageCache.getInstance().downloadImage(holder.findSameCityHeaderImageView, mFindChildAdChildObject.getFace());
 			// 公司名字
 			holder.findSameCityServiceNameTextView.setText(mFindChildAdChildObject.getBrandname());
 			// 信用等级

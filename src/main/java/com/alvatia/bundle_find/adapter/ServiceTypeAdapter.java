@@ -11,15 +11,15 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnoren.statistics.click.ClickElement;
-import com.telnoren.statistics.click.ClickTracker;
+import com.alvatia.config.ClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.NumberUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_community.utils.ZbjCommonUtils;
 import com.alvatia.bundle_find.modle.FindAdTempObject;
-import com.alvatia.bundle_find.modle.FindChildAdChildObject;
+import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
 import com.alvatia.bundle_find.modle.JavaServer;
 
 import java.util.ArrayList;
@@ -95,8 +95,8 @@ public class ServiceTypeAdapter extends BaseAdapter{
 				JavaServer javaServer = FindChildAdChildObject2JavaServer(findChildAdChildObject);
 
 				// The click is tracked before navigating to the service detail page.
-				ClickTracker.getInstance().setCategory(javaServer.getvCatalogId() + javaServer.getvCatalogName());
-				ClickTracker.getInstance().trackClick(new ClickElement("service", javaServer
+				ZbjClickManager.getInstance().setPageValue(javaServer.getvCatalogId() + javaServer.getvCatalogName());
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("service", javaServer
 						.getServiceId()));
 
 				Bundle bundle = new Bundle();
@@ -156,11 +156,11 @@ public class ServiceTypeAdapter extends BaseAdapter{
 
 			DensityUtils.dip2px(mContext, 120.0F);
 
-			ImageLoader.getInstance().display(holder.mVideoImage, temp);
+			ZbjImageCache.getInstance().downloadImage(holder.mVideoImage, temp);
 
 
 			// The play icon shows only when the item has a video URL.
-			if (NumberUtils.isEmpty(findChildAdChildObject.getVideourl())) {
+			if (ZbjStringUtils.isEmpty(findChildAdChildObject.getVideourl())) {
 				holder.mPlayImage.setVisibility(View.GONE);
 			} else {
 				holder.mPlayImage.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class ServiceTypeAdapter extends BaseAdapter{
 			// a non-zero app amount (optionally "amount/unit") means a special phone price
 			boolean flagCustomPrice = false;
 			String appAmount = findChildAdChildObject.getAppAmount();
-			if (!NumberUtils.isEmpty(findChildAdChildObject.getAppAmount())) {
+			if (!ZbjStringUtils.isEmpty(findChildAdChildObject.getAppAmount())) {
 				double appAmount1 = 0;
 				// For "amount/unit", only the part before the slash is parsed, e.g. "88.5/hour"
 				// gives 88.5. Text that won't parse stays 0, which hides the special price.

@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.AutoFitImageView;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.statistics.click.ClickElement;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.config.ClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_find.modle.FindAdTempObject;
-import com.alvatia.bundle_find.modle.FindChildAdChildObject;
+import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class SimpleTypeAdapter extends BaseAdapter{
 
 				ZbjContainer.getInstance().goBundle(mContext, "shopcase_detail", bundle);
 
-				ClickTracker.getInstance().trackClick(new ClickElement("case", shopId));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("case", shopId));
 			}
 		});
 
@@ -105,7 +105,7 @@ public class SimpleTypeAdapter extends BaseAdapter{
 
 		FindChildAdChildObject findChildAdChildObject = mFindChildAdChildObjects.get(position);
 		if (findChildAdChildObject != null) {
-			ImageLoader.getInstance().display(holder.findSimpleHeaderImageView, findChildAdChildObject.getFace());
+			ZbjImageCache.getInstance().downloadImage(holder.findSimpleHeaderImageView, findChildAdChildObject.getFace());
 
 			holder.findSimpleNameTextView.setText(findChildAdChildObject.getNickName());
 
@@ -116,7 +116,7 @@ public class SimpleTypeAdapter extends BaseAdapter{
 				holder.findSimpleTianPengTextView.setVisibility(View.GONE);
 			}
 
-			ImageLoader.getInstance().display(holder.findSimpleContentPicImageView, findChildAdChildObject.getCoverFileUrl());
+			ZbjImageCache.getInstance().downloadImage(holder.findSimpleContentPicImageView, findChildAdChildObject.getCoverFileUrl());
 
 			holder.findSimpleDescTextView.setText(findChildAdChildObject.getTitle());
 			// The amount is shown as given, after a currency sign and a space.

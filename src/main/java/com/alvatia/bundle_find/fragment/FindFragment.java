@@ -14,9 +14,9 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.event.LogoutEvent;
-import com.telnoren.statistics.manager.StatisticsManager;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.event.LogoutEvent;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_find.activity.NearbyActivity;
 import com.alvatia.bundle_find.adapter.HomeNaviFragmentAdapter;
 import com.alvatia.bundle_find.interfaces.CategorySwitchListener;
@@ -159,14 +159,14 @@ public class FindFragment extends Fragment implements View.OnClickListener, Cate
                 }
 
                 if (checkedId == R.id.radio1) {
-                    StatisticsManager.getInstance().recordClick(new ClickElement("focus_popular", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("focus_popular", null));
                     currentRankingType = RankingType.POP;
 
                 } else if (checkedId == R.id.radio2) {
-                    StatisticsManager.getInstance().recordClick(new ClickElement("focus_praise", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("focus_praise", null));
                     currentRankingType = RankingType.REP;
                 } else if (checkedId == R.id.radio3) {
-                    StatisticsManager.getInstance().recordClick(new ClickElement("focus_new", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("focus_new", null));
                     currentRankingType = RankingType.NEW;
                 }
 
@@ -240,7 +240,7 @@ public class FindFragment extends Fragment implements View.OnClickListener, Cate
 
     @Override
     public void moreOnClickListener() {
-        StatisticsManager.getInstance().recordClick(new ClickElement("focus_allcategory", null));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("focus_allcategory", null));
         final CategoryPopupView categoryPopupView = new CategoryPopupView(getActivity());
         categoryPopupView.setCategoryItemSwitchListener(this);
         categoryPopupView.initPopupview(naviLayout);
@@ -279,7 +279,7 @@ public class FindFragment extends Fragment implements View.OnClickListener, Cate
                 ZbjContainer.getInstance().goBundle(getActivity(), "user_message", bundle);
                 break;
             case R.id.nearby_layout:
-                StatisticsManager.getInstance().recordClick(new ClickElement("nearby_facilator", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("nearby_facilator", null));
                 Intent intent = new Intent(getActivity(), NearbyActivity.class);
                 Bundle b = new Bundle();
                 // categories is created as an ArrayList, so this cast holds. The list passed on
@@ -307,7 +307,7 @@ public class FindFragment extends Fragment implements View.OnClickListener, Cate
             } else if (currentRankingType == RankingType.NEW) {
                 value = "focus_new+" + eCategory;
             }
-            StatisticsManager.getInstance().recordClick(new ClickElement(clickEvent, value));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement(clickEvent, value));
         }
     }
 

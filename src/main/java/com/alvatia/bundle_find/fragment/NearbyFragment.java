@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.telnoren.statistics.manager.StatisticsManager;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_find.adapter.NearbyServiceProviderAdapter;
 import com.alvatia.bundle_find.model.FindServerProviderResult;
 import com.alvatia.bundle_find.model.FindServiceProvider;
@@ -86,7 +86,7 @@ public class NearbyFragment extends Fragment implements IFindFragmentView {
         provinceId = (Integer) map.get("provinceId");
         latitude = (String) map.get("latitude");
         longitude = (String) map.get("longitude");
-        StatisticsManager.getInstance().setCityId("" + cityId);
+        ZbjClickManager.getInstance().setCity("" + cityId);
         // Pages start at 0, so this first call is a fresh load.
         requestServiceProvider(0);
 

@@ -19,8 +19,8 @@ import android.widget.Toast
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.telnoren.platform.widget.TabViewPager
-import com.telnoren.statistics.click.ZbjClickElement
+import com.dortarel.sticky.view.TabViewPager
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.alvatia.bundle_basic.home.IKeyListener
 import com.alvatia.bundle_find.adapter.NewFindViewPagerAdapter

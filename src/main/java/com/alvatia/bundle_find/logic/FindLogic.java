@@ -1,8 +1,8 @@
 package com.alvatia.bundle_find.logic;
 
 import com.telnoren.adver_bundle.controller.NewAdController;
-import com.telnoren.app.ApiRequestClient;
-import com.telnoren.app.callback.ChainCallback;
+import com.tianpeng.client.tina.Tina;
+import com.tianpeng.client.tina.callback.TinaChainCallBack;
 import com.telnoren.app.callback.ResponseCallback;
 import com.telnoren.platform.utils.UserCity;
 import com.alvatia.bundle_community.utils.ZbjCommonUtils;
@@ -18,8 +18,8 @@ import com.alvatia.bundle_find.modle.FindAdSameCityChildRequest;
 import com.alvatia.bundle_find.modle.FindAdServiceChildRequest;
 import com.alvatia.bundle_find.modle.FindAdSimpleChildRequest;
 import com.alvatia.bundle_find.modle.FindCategory;
-import com.alvatia.bundle_find.modle.FindChildAdChildObject;
-import com.alvatia.bundle_find.modle.FindChildAdObject;
+import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
+import com.alvatia.bundle_basic.find.modle.FindChildAdObject;
 import com.alvatia.bundle_find.modle.SameCityCategoryResponse;
 import com.alvatia.bundle_find.modle.SameCityDetailInfoResponse;
 import com.alvatia.bundle_find.modle.TaskServiceRequest;
@@ -123,9 +123,9 @@ public class FindLogic {
             if (findCategory == null) {
                 // Two steps: fetch the category list, then the details for its first entry. Either
                 // failure reports code -1 with the message.
-                ApiRequestClient.chain(10010).request(new FindAdSameCityCategoryRequest())
-                        .request(request)
-                        .chainCallBack(new ChainCallback<SameCityCategoryResponse>(){
+                Tina.build(10010).call(new FindAdSameCityCategoryRequest())
+                        .call(request)
+                        .callBack(new TinaChainCallBack<SameCityCategoryResponse>(){
 
                             @Override
                             public Object onSuccess(Object t, SameCityCategoryResponse response) {
@@ -145,7 +145,7 @@ public class FindLogic {
                             public void onFail(String failMsg) {
                                 zbjDataCallBack.onComplete(-1, null, failMsg);
                             }
-                        }).chainCallBack(new ChainCallback<SameCityDetailInfoResponse>() {
+                        }).callBack(new TinaChainCallBack<SameCityDetailInfoResponse>() {
 
                 	@Override
                 	public Object onSuccess(Object t, SameCityDetailInfoResponse response) {
@@ -175,7 +175,7 @@ public class FindLogic {
             } else {
                 // The caller's categories are sent as they are; this branch returns no title list.
                 request.setGuidcatalogid(findCategory);
-                ApiRequestClient.create().request(request)
+                Tina.build().call(request)
                         .callBack(new ResponseCallback<SameCityDetailInfoResponse>() {
 
                             @Override

@@ -16,7 +16,7 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaEndCallBack
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.cache.ZbjImageCache
@@ -140,7 +140,7 @@ class CaseListView(var context: Context, var categoryId: Int, var title: String)
                     }
                 })
                 .call(caseRequest ?: guessRequest)
-                .callBack(object : TinaSingleCallBack<CaseInFirstTabResponse> {
+                .callBack(object : TinaSingleCallBack<CaseInFirstTabResponse>() {
                     override fun onSuccess(t: CaseInFirstTabResponse?) {
                         isNotLoaded = false
                         facets = t?.data?.facets ?: mutableListOf()

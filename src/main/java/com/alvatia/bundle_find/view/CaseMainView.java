@@ -22,7 +22,7 @@ import com.telnoren.adver_bundle.model.IndexAdResponse;
 import com.telnoren.adver_bundle.model.NewAdver;
 import com.telnoren.adver_bundle.model.ShopAdVo;
 import com.telnoren.adver_bundle.model.Space;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjConvertUtils;

@@ -211,7 +211,7 @@ class CaseView constructor(context: Context) {
                 progressBar.visibility = View.GONE
             }
         }).call(LabelNavigationRequest())
-            .callBack(object : TinaSingleCallBack<LabelNavigationResponse> {
+            .callBack(object : TinaSingleCallBack<LabelNavigationResponse>() {
                 override fun onSuccess(data: LabelNavigationResponse?) {
                     dealResponse(data)
                 }

@@ -18,7 +18,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.toolkit.ZbjPackageUtils;
 import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_order.proxy.DemandProxy;

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.utils.QrRule;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_im.R;
 import com.alvatia.bundle_im.config.ImStaticConfigCache;
 import com.alvatia.bundle_im.fragment.ImConversationFragment;
@@ -248,8 +248,8 @@ public class ConversationActivity extends ZbjBaseActivity {
      * otherwise does nothing.
      */
     public void goServerInfo(String serverID) {
-        if (!StringUtils.isEmpty(serverID)) {
-            if (StringUtils.toInt(serverID) > 0) {
+        if (!ZbjStringUtils.isEmpty(serverID)) {
+            if (ZbjStringUtils.parseInt(serverID) > 0) {
                 Bundle bundle = new Bundle();
                 bundle.putString("serviceId", serverID);
                 ZbjContainer.getInstance().goBundle(this,"service",bundle);

@@ -14,9 +14,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.toolkit.core.DataCache;
-import com.telnoren.toolkit.core.ImageDisplayer;
+import com.alvatia.widget.EasyLoad;
+import com.alvatia.cache.ZbjDataCache;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_im.R;
 import com.alvatia.bundle_im.config.DataCacheConfig;
 import com.alvatia.bundle_im.data.IMUser;
@@ -118,7 +118,7 @@ public class IMHistoryActivity extends ImBaseActivity {
         // The target id is read from the intent again on every page request.
         toUserId = getIntent().getStringExtra("toUserId");
 
-        toUser = (IMUser) DataCache.getInstance().get(DataCacheConfig.IM_USER_KEY + toUserId);
+        toUser = (IMUser) ZbjDataCache.getInstance().getModelData(DataCacheConfig.IM_USER_KEY + toUserId);
 
         // If toUserId is null or shorter than 16 characters, substring throws and "0" is kept; a
         // 20-character id yields its last 4 characters.
@@ -219,7 +219,7 @@ public class IMHistoryActivity extends ImBaseActivity {
                     UserInfo zbjUser = UserCache.getInstance().getUser();
                     holder.mName.setText(zbjUser.getNickname());
 
-                    ImageDisplayer.getInstance().display(holder.mFace, zbjUser.getFace(), R.drawable.default_face);
+                    ZbjImageCache.getInstance().downloadImage(holder.mFace, zbjUser.getFace(), R.drawable.default_face);
                 } else {
                     // The other party's name comes from the cached IMUser, falling back to
                     // fromNick. Their face is set only when the cache holds one.
@@ -230,7 +230,7 @@ public class IMHistoryActivity extends ImBaseActivity {
                     }
 
                     if (toUser != null && !TextUtils.isEmpty(toUser.face)) {
-                        ImageDisplayer.getInstance().display(holder.mFace, toUser.face, R.drawable.default_face);
+                        ZbjImageCache.getInstance().downloadImage(holder.mFace, toUser.face, R.drawable.default_face);
                     }
                 }
                 // timestamp must be a numeric string of epoch milliseconds.
@@ -245,7 +245,7 @@ public class IMHistoryActivity extends ImBaseActivity {
                 } else {
                     holder.mContent.setVisibility(View.GONE);
                     holder.mIvImage.setVisibility(View.VISIBLE);
-                    ImageDisplayer.getInstance().display(holder.mIvImage, imgurl, R.drawable.default_ico);
+                    ZbjImageCache.getInstance().downloadImage(holder.mIvImage, imgurl, R.drawable.default_ico);
 
                     holder.mIvImage.setOnClickListener(new View.OnClickListener() {
 

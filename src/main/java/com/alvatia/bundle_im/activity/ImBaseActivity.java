@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.statistics.core.StatisticsManager;
-import com.telnoren.toolkit.AppUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjPackageUtils;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.bundle_im.common.ImContactProxy;
 import com.alvatia.bundle_pay.logic.PayLogic;
@@ -24,7 +24,7 @@ public class ImBaseActivity extends ZbjBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatisticsManager.getInstance().onActivityCreate(this);
+        ZbjClickManager.getInstance().addPage(this);
 
         mUserLogic = new UserLogic(this);
         mContactProxy = new ImContactProxy(this);
@@ -46,7 +46,7 @@ public class ImBaseActivity extends ZbjBaseActivity {
         super.onStop();
         // Cleared only when the whole app has left the foreground, so moving between its own
         // activities keeps isActive.
-        if (!AppUtils.isAppForeground(this)) {// 如果不是前台
+        if (!ZbjPackageUtils.isAppForeground(this)) {// 如果不是前台
             com.alvatia.log.Log.e("----------------------------------", "进入后台");
             isActive = false;
         }
@@ -59,7 +59,7 @@ public class ImBaseActivity extends ZbjBaseActivity {
 
     @Override
     protected void onDestroy() {
-        StatisticsManager.getInstance().onActivityDestroy(this);
+        ZbjClickManager.getInstance().removePage(this);
         super.onDestroy();
     }
 

@@ -19,14 +19,14 @@ import com.scwang.smartrefresh.layout.c.b;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.BezierRadarHeader;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.toolkit.j;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_im.R;
 import com.alvatia.bundle_im.adapter.ServicesAdapter;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.UserFootPrintGet;
-import com.alvatia.bundle_user.modle.UserFootPrintGetRequest;
-import com.alvatia.bundle_user.modle.UserFootPrintGetResponse;
+import com.alvatia.bundle_basic.user.model.UserFootPrintGet;
+import com.alvatia.bundle_basic.user.model.UserFootPrintGetRequest;
+import com.alvatia.bundle_basic.user.model.UserFootPrintGetResponse;
 import com.alvatia.net.ZbjDataCallBack;
 
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class ServiceInfoListActivity extends ZbjBaseActivity {
                 // isNoMore is set in onLoadmore when no further page is requested, so the hint
                 // appears only after that case.
                 if(isNoMore) {
-                    j.a(ServiceInfoListActivity.this, getResources().getString(R.string.im_no_more));
+                    ZbjToast.show(ServiceInfoListActivity.this, getResources().getString(R.string.im_no_more));
                 }
             }
 

@@ -22,8 +22,8 @@ import android.widget.TextView;
 import com.bumptech.glide.b.a_2;
 import com.bumptech.glide.b.b.o;
 import com.bumptech.glide.e.a.h;
-import com.telnoren.platform.af.ZbjBaseApplication;
-import com.telnoren.toolkit.c;
+import com.alvatia.af.BaseApplication;
+import com.telnoren.toolkit.ZbjConvertUtils;
 import com.alvatia.bundle_im.R;
 import com.alvatia.bundle_im.view.photo.HackyViewPager;
 import com.alvatia.bundle_im.view.photo.PhotoView;
@@ -131,7 +131,7 @@ public class ViewPagerActivity extends ImBaseActivity {
             String fileName = time+".jpg";
             // The file goes in the toolkit's directory under a name taken from the current thread
             // time in milliseconds, for example "123456.jpg".
-            String temp=c.a().b()+"/"+fileName;
+            String temp=com.telnoren.toolkit.ZbjFileManager.getInstance().getDir()+"/"+fileName;
             saveBitmapFile(bitmap,temp);
             showTip(getResources().getString(R.string.file_saved_to)+temp);
         }
@@ -182,7 +182,7 @@ public class ViewPagerActivity extends ImBaseActivity {
             // A path with no file on disk is treated as a remote address and loaded through the
             // image loader. An existing file is decoded here directly.
             if (file!=null&&!file.exists()) {
-                com.telnoren.toolkit.a.c.a().a(tagImageView, path, new com.bumptech.glide.e.c<Drawable>() {
+                com.telnoren.toolkit.cache.ZbjImageCache.getInstance().downloadImage(tagImageView, path, new com.bumptech.glide.e.c<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable o e,
                                                 Object model,
@@ -229,8 +229,8 @@ public class ViewPagerActivity extends ImBaseActivity {
                     // The sample size is the integer ratio of image width to screen width. For
                     // example, 2160 against 1080 gives 2, while 1600 against 1080 truncates to 1,
                     // which means full size.
-                    if (opt.outWidth > ZbjBaseApplication.WIDTH) {
-                        scaleX = (int) (opt.outWidth / (ZbjBaseApplication.WIDTH * 1f));
+                    if (opt.outWidth > BaseApplication.WIDTH) {
+                        scaleX = (int) (opt.outWidth / (BaseApplication.WIDTH * 1f));
                     }
                     int scaleY = 1;
                     opt.inSampleSize = (scaleX > scaleY) ? scaleX : scaleY;

@@ -23,7 +23,7 @@ import com.alvatia.client.R;
 import com.alvatia.im.utils.ChatData;
 import com.alvatia.im.utils.IMUtils;
 import com.alvatia.utils.ZbjImageUtils;
-import com.alvatia.widget.ClickableMovementMethod;
+import com.alvatia.client.view.ClickableMovementMethod;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.event.AfterGetUserInfoEvent;
-import com.telnoren.platform.event.LogoutEvent;
+import com.alvatia.event.LogoutEvent;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.alvatia.bundle_im.R;
 import com.alvatia.bundle_im.config.ImConfig;

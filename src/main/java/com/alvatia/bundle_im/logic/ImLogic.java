@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.telnoren.platform.af.BaseRequest;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
-import com.telnoren.toolkit.a_2;
-import com.telnoren.toolkit.h;
+import com.telnoren.toolkit.Base64;
+import com.telnoren.toolkit.ZbjSchedulers;
 import com.alvatia.bundle_im.controller.NewImController;
 import com.alvatia.bundle_im.model.GetRongCloudIdRequest;
 import com.alvatia.bundle_im.model.GetRongCloudIdResponse;
@@ -19,12 +19,12 @@ import com.alvatia.bundle_im.model.ImHistoryRequest;
 import com.alvatia.bundle_im.model.ImHistoryResponse;
 import com.alvatia.bundle_im.model.RongIMTokenResponse;
 import com.alvatia.bundle_im.utils.ZBJImEvent;
-import com.alvatia.bundle_user.controller.NewUserCenterController;
+import com.alvatia.bundle_basic.user.controller.NewUserCenterController;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.GetUserFaceResponse;
-import com.alvatia.bundle_user.modle.UserFace;
-import com.alvatia.bundle_user.modle.UserFootPrintGetRequest;
-import com.alvatia.bundle_user.modle.UserFootPrintGetResponse;
+import com.alvatia.bundle_basic.user.model.GetUserFaceResponse;
+import com.alvatia.client.model.user.UserFace;
+import com.alvatia.bundle_basic.user.model.UserFootPrintGetRequest;
+import com.alvatia.bundle_basic.user.model.UserFootPrintGetResponse;
 import com.alvatia.log.Log;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestCallBack;
@@ -158,7 +158,7 @@ public class ImLogic {
         try {
             // If UTF-8 encoding fails, jpcode stays unset but the request below is still sent.
             byte[] bytes = ZbjSecureUtils.getInstance().jmqqold(params.getBytes("utf-8"));
-            String str = a_2.a(bytes);
+            String str = Base64.encodeBytes(bytes);
             getRongCloudIdRequest.jpcode = URLEncoder.encode(str);
         } catch (UnsupportedEncodingException e) {
 
@@ -171,7 +171,7 @@ public class ImLogic {
      * the connection.
      */
     private void afterImConnect(final String rongImId) {
-        h.a(1001).a(new h.a_2() {
+        ZbjSchedulers.subscribeOn(1001).run(new ZbjSchedulers.SNullRunnable() {
             public void callable() {
                 try {
                     loadImInfoMessage(rongImId);

@@ -17,7 +17,7 @@ import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import com.telnoren.toolkit.ZbjToast;
-import com.telnoren.toolkit.cache.ZbjDataCache;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.bundle_basic.private_contact.model.QQContactUserRequest;
 import com.alvatia.client.R;
 import com.alvatia.config.DataCacheConfig;

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.toolkit.ZbjConvertUtils;
 
 import io.rong.imkit.model.ProviderTag;
@@ -22,7 +22,7 @@ import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.model.Message;
 import io.rong.servicekit.R;
 import io.rong.servicekit.message_obj.CreateOrderObj;
-import io.rong.servicekit.message_type.CreateOrderMessage;
+import com.alvatia.bundle_im.message_type.CreateOrderMessage;
 
 /**
  * 下单消息

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
-import com.telnoren.statistics.click.ZbjClickElement;
+import com.alvatia.click.ZbjClickElement;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.temp.IMSdkTina;
 import com.telnoren.toolkit.ZbjToast;

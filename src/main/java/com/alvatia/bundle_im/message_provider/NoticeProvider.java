@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.temp.IMSdkTina;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.ZbjToast;
@@ -29,8 +29,8 @@ import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.model.Message;
-import io.rong.servicekit.message_obj.NoticeObj;
-import io.rong.servicekit.message_type.NoticeMssage;
+import com.alvatia.bundle_im.message_obj.NoticeObj;
+import com.alvatia.bundle_im.message_type.NoticeMssage;
 
 /**
  * 评价开始

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 
@@ -25,7 +25,7 @@ import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.model.Message;
 import io.rong.servicekit.R;
 import io.rong.servicekit.message_obj.ServiceObj;
-import io.rong.servicekit.message_type.ServiceMessage;
+import com.alvatia.bundle_im.message_type.ServiceMessage;
 
 /**
  * Description: 服务的自定义消息类

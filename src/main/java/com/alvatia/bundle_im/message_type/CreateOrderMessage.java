@@ -2,7 +2,7 @@ package com.alvatia.bundle_im.message_type;
 
 import android.os.Parcel;
 
-import com.telnoren.toolkit.e;
+import com.telnoren.toolkit.ZbjJSONHelper;
 import com.alvatia.bundle_im.message_obj.CreateOrderObj;
 
 import io.rong.common.ParcelUtils;
@@ -132,7 +132,7 @@ public class CreateOrderMessage extends MessageContent {
     };
 
     public CreateOrderObj getDataObj() {
-        return (CreateOrderObj) e.a(this.getExtra(), CreateOrderObj.class);
+        return (CreateOrderObj) ZbjJSONHelper.jsonToObject(this.getExtra(), CreateOrderObj.class);
     }
 
 

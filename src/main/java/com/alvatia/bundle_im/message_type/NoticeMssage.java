@@ -2,7 +2,7 @@ package com.alvatia.bundle_im.message_type;
 
 import android.os.Parcel;
 
-import com.telnoren.toolkit.e;
+import com.telnoren.toolkit.ZbjJSONHelper;
 import com.alvatia.bundle_im.message_obj.NoticeObj;
 
 import io.rong.common.ParcelUtils;
@@ -122,6 +122,6 @@ public class NoticeMssage extends MessageContent {
     };
 
     public NoticeObj getDataObj() {
-        return (NoticeObj) e.a(this.getExtra(), NoticeObj.class);
+        return (NoticeObj) ZbjJSONHelper.jsonToObject(this.getExtra(), NoticeObj.class);
     }
 }

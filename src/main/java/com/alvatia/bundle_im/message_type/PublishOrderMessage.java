@@ -2,7 +2,7 @@ package com.alvatia.bundle_im.message_type;
 
 import android.os.Parcel;
 
-import com.telnoren.toolkit.e;
+import com.telnoren.toolkit.ZbjJSONHelper;
 import com.alvatia.bundle_im.message_obj.PublishOrderObj;
 
 import io.rong.common.ParcelUtils;
@@ -133,7 +133,7 @@ public class PublishOrderMessage extends MessageContent {
     };
 
     public PublishOrderObj getDataObj() {
-        return (PublishOrderObj) e.a(this.getExtra(), PublishOrderObj.class);
+        return (PublishOrderObj) ZbjJSONHelper.jsonToObject(this.getExtra(), PublishOrderObj.class);
     }
 
 

@@ -2,7 +2,7 @@ package com.alvatia.bundle_im.message_type;
 
 import android.os.Parcel;
 
-import com.telnoren.toolkit.e;
+import com.telnoren.toolkit.ZbjJSONHelper;
 import com.alvatia.bundle_im.message_obj.ServiceObj;
 
 import io.rong.common.ParcelUtils;
@@ -109,7 +109,7 @@ public class ServiceMessage extends MessageContent {
     };
 
     public ServiceObj getDataObj(){
-        return (ServiceObj) e.a(this.getExtra(), ServiceObj.class);
+        return (ServiceObj) ZbjJSONHelper.jsonToObject(this.getExtra(), ServiceObj.class);
     }
 
 

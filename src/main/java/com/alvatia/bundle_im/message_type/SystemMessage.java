@@ -3,7 +3,7 @@ package com.alvatia.bundle_im.message_type;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telnoren.toolkit.e;
+import com.telnoren.toolkit.ZbjJSONHelper;
 import com.alvatia.bundle_im.message_obj.SystemObj;
 
 import io.rong.common.ParcelUtils;
@@ -109,7 +109,7 @@ public class SystemMessage extends MessageContent {
 
     public SystemObj getDataObj(){
 
-        SystemObj obj = (SystemObj) e.a(getExtra(), SystemObj.class);
+        SystemObj obj = (SystemObj) ZbjJSONHelper.jsonToObject(getExtra(), SystemObj.class);
 
         return obj;
     }

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_im.model;
 
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 
 /**
  * Response to an IM status query, with the result carried in data.

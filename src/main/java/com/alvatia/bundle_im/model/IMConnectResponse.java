@@ -1,6 +1,6 @@
 package com.alvatia.bundle_im.model;
 
-import unnamed.x;
+import com.alvatia.model.base.BaseResponse;
 
 public class IMConnectResponse extends x {
 	private IMToken data;

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.toolkit.b;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.toolkit.ZbjConvertUtils;
 import com.alvatia.bundle_im.R;
 import com.alvatia.bundle_im.message_obj.CreateOrderObj;
 import com.alvatia.bundle_im.message_type.CreateOrderMessage;
@@ -56,18 +56,18 @@ public class CreateOrderProvider extends IContainerItemProvider.MessageProvider<
         if (createOrderObj != null) {
             // Copies the current params so that only the margins change.
             FrameLayout.LayoutParams contentParam = new FrameLayout.LayoutParams(viewHolder.contentLayout.getLayoutParams());
-            int padding = b.a(context, 8.0F);
+            int padding = ZbjConvertUtils.dip2px(context, 8.0F);
 
             // Received cards leave a gap on the right and use the left bubble; sent cards mirror
             // this.
             if (uiMessage.getMessageDirection() == Message.MessageDirection.RECEIVE) {
                 viewHolder.mLayout.setPadding(padding, padding, padding, padding);
-                contentParam.setMargins(0, 0, b.a(context, 100.0F), 0);
+                contentParam.setMargins(0, 0, ZbjConvertUtils.dip2px(context, 100.0F), 0);
                 viewHolder.contentLayout.setLayoutParams(contentParam);
                 viewHolder.contentLayout.setBackgroundResource(R.drawable.rc_ic_bubble_left_file);
             } else {
                 viewHolder.mLayout.setPadding(padding, padding, padding, padding);
-                contentParam.setMargins(b.a(context, 100.0F), 0, 0, 0);
+                contentParam.setMargins(ZbjConvertUtils.dip2px(context, 100.0F), 0, 0, 0);
                 viewHolder.contentLayout.setLayoutParams(contentParam);
                 viewHolder.contentLayout.setBackgroundResource(R.drawable.rc_ic_bubble_right_file);
             }

@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.toolkit.b;
-import com.telnoren.toolkit.j;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.toolkit.ZbjConvertUtils;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_im.R;
 import com.alvatia.bundle_im.config.ImStaticConfigCache;
 import com.alvatia.bundle_im.logic.ImLogic;
@@ -125,16 +125,16 @@ public class NoticeProvider extends IContainerItemProvider.MessageProvider<Notic
             sessionId = noticeObj.getSessionId();
 
             FrameLayout.LayoutParams contentParam = new FrameLayout.LayoutParams(viewHolder.contentLayout.getLayoutParams());
-            int padding = b.a(context, 8.0F);
+            int padding = ZbjConvertUtils.dip2px(context, 8.0F);
 
             if (uiMessage.getMessageDirection() == Message.MessageDirection.RECEIVE) {
                 viewHolder.mLayout.setPadding(padding, padding, padding, padding);
-                contentParam.setMargins(0, 0, b.a(context, 10.0F), 0);
+                contentParam.setMargins(0, 0, ZbjConvertUtils.dip2px(context, 10.0F), 0);
                 viewHolder.contentLayout.setLayoutParams(contentParam);
                 viewHolder.contentLayout.setBackgroundResource(R.drawable.rc_ic_bubble_left_file);
             } else {
                 viewHolder.mLayout.setPadding(padding, padding, padding, padding);
-                contentParam.setMargins(b.a(context, 10.0F), 0, 0, 0);
+                contentParam.setMargins(ZbjConvertUtils.dip2px(context, 10.0F), 0, 0, 0);
                 viewHolder.contentLayout.setLayoutParams(contentParam);
                 viewHolder.contentLayout.setBackgroundResource(R.drawable.rc_ic_bubble_right_file);
             }
@@ -173,7 +173,7 @@ public class NoticeProvider extends IContainerItemProvider.MessageProvider<Notic
 
         // A tap while a rating is still pending sends nothing new.
         if (isSendingMsg) {
-            j.a(context, context.getResources().getString(R.string.wait_for_evaluate));
+            ZbjToast.show(context, context.getResources().getString(R.string.wait_for_evaluate));
         } else {
 
             if (id == R.id.first_star) {
@@ -220,16 +220,16 @@ public class NoticeProvider extends IContainerItemProvider.MessageProvider<Notic
                     // Success needs both i == 0 and result 0. The 8001 and 5002 checks apply
                     // whatever i is.
                     if (i == 0 && response.getResult() == 0) {
-                        j.a(context, context.getResources().getString(R.string.thx_evaluate));
+                        ZbjToast.show(context, context.getResources().getString(R.string.thx_evaluate));
                     } else if (response.getResult() == 8001) {
                         // 重新评价
-                        j.a(context, context.getResources().getString(R.string.re_evaluate));
+                        ZbjToast.show(context, context.getResources().getString(R.string.re_evaluate));
                     } else if (response.getResult() == 5002) {
                         // 未登录
-                        j.a(context, context.getResources().getString(R.string.not_login));
+                        ZbjToast.show(context, context.getResources().getString(R.string.not_login));
                     } else {
                         // Any other result shows the server's message.
-                        j.a(context, response.getMsg());
+                        ZbjToast.show(context, response.getMsg());
                     }
                 }
             }

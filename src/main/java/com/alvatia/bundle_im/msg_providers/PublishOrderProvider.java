@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.toolkit.b;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.toolkit.ZbjConvertUtils;
 import com.alvatia.bundle_im.R;
 import com.alvatia.bundle_im.message_obj.PublishOrderObj;
 import com.alvatia.bundle_im.message_type.PublishOrderMessage;
@@ -53,15 +53,15 @@ public class PublishOrderProvider extends IContainerItemProvider.MessageProvider
         PublishOrderObj obj = JSON.parseObject(content.getExtra(), PublishOrderObj.class);
         if (obj != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(holder.contentLayout.getLayoutParams());
-            int px = b.a(context, 8);
+            int px = ZbjConvertUtils.dip2px(context, 8);
             if (uiMessage.getMessageDirection() == Message.MessageDirection.RECEIVE) {// 如果是接收到的消息
                 holder.mLayout.setPadding(px, px, px, px);
-                params.setMargins(0, 0, b.a(context, 100), 0);
+                params.setMargins(0, 0, ZbjConvertUtils.dip2px(context, 100), 0);
                 holder.contentLayout.setLayoutParams(params);
                 holder.contentLayout.setBackgroundResource(R.drawable.rc_ic_bubble_left_file);
             } else {
                 holder.mLayout.setPadding(px, px, px, px);
-                params.setMargins(b.a(context, 100), 0, 0, 0);
+                params.setMargins(ZbjConvertUtils.dip2px(context, 100), 0, 0, 0);
                 holder.contentLayout.setLayoutParams(params);
                 holder.contentLayout.setBackgroundResource(R.drawable.rc_ic_bubble_right_file);
             }

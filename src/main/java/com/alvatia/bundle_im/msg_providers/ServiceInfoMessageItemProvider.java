@@ -15,9 +15,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.toolkit.a.c;
-import com.telnoren.toolkit.b;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.ZbjConvertUtils;
 import com.alvatia.bundle_im.R;
 import com.alvatia.bundle_im.message_obj.ServiceObj;
 import com.alvatia.bundle_im.message_type.ServiceMessage;
@@ -47,21 +47,21 @@ public class ServiceInfoMessageItemProvider extends IContainerItemProvider.Messa
         ServiceObj obj = JSON.parseObject(content.getExtra(), ServiceObj.class);
         if (obj != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(holder.contentLayout.getLayoutParams());
-            int px = b.a(view.getContext(), 8);
+            int px = ZbjConvertUtils.dip2px(view.getContext(), 8);
             if (uiMessage.getMessageDirection() == Message.MessageDirection.RECEIVE) {// 如果是接收到的消息
                 holder.mLayout.setPadding(px, px, px, px);
-                params.setMargins(0, 0, b.a(view.getContext(), 100), 0);
+                params.setMargins(0, 0, ZbjConvertUtils.dip2px(view.getContext(), 100), 0);
                 holder.contentLayout.setLayoutParams(params);
                 holder.contentLayout.setBackgroundResource(R.drawable.rc_ic_bubble_left_file);
             } else {
                 holder.mLayout.setPadding(px, px, px, px);
-                params.setMargins(b.a(view.getContext(), 100), 0, 0, 0);
+                params.setMargins(ZbjConvertUtils.dip2px(view.getContext(), 100), 0, 0, 0);
                 holder.contentLayout.setLayoutParams(params);
                 holder.contentLayout.setBackgroundResource(R.drawable.rc_ic_bubble_right_file);
             }
 
             if (!TextUtils.isEmpty(obj.getPictureUrl())) {
-                c.a().a(holder.faceImg, obj.getPictureUrl(), R.drawable.default_face);
+                ZbjImageCache.getInstance().downloadImage(holder.faceImg, obj.getPictureUrl(), R.drawable.default_face);
             }
 
             holder.titleTv.setText(obj.getTitle());

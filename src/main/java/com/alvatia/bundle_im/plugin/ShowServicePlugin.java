@@ -14,7 +14,7 @@ import com.alvatia.bundle_im.message_obj.AllMessageObj;
 import com.alvatia.bundle_im.message_obj.BaseMessageObj;
 import com.alvatia.bundle_im.message_obj.ServiceObj;
 import com.alvatia.bundle_im.sedn_message.ImSendMessage;
-import com.alvatia.bundle_user.modle.UserFootPrintGet;
+import com.alvatia.bundle_basic.user.model.UserFootPrintGet;
 
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;

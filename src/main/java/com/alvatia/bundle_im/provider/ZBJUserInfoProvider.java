@@ -3,7 +3,7 @@ package com.alvatia.bundle_im.provider;
 import android.net.Uri;
 
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.toolkit.a.b;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.bundle_im.config.DataCacheConfig;
 import com.alvatia.bundle_im.data.IMUser;
 
@@ -18,7 +18,7 @@ public class ZBJUserInfoProvider implements RongIM.UserInfoProvider {
         // Returns null, so RongIM gets no profile, when UserCache holds no current user or no
         // IMUser is found under IM_USER_KEY plus s.
         if (UserCache.getInstance().getUser() != null) {
-            IMUser user = (IMUser) b.a().b(DataCacheConfig.IM_USER_KEY + s);
+            IMUser user = (IMUser) ZbjDataCache.getInstance().getModelData(DataCacheConfig.IM_USER_KEY + s);
             if(user != null){
                 return new UserInfo(user.id, user.name, Uri.parse(user.face));
             }

@@ -15,8 +15,8 @@ import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.RongIMClient;
-import io.rong.servicekit.message_obj.NoticeObj;
-import io.rong.servicekit.message_type.NoticeMssage;
+import com.alvatia.bundle_im.message_obj.NoticeObj;
+import com.alvatia.bundle_im.message_type.NoticeMssage;
 
 /**
  * 通知

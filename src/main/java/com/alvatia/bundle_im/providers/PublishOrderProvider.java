@@ -19,7 +19,7 @@ import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.model.Message;
 import io.rong.servicekit.message_obj.CreateOrderObj;
-import io.rong.servicekit.message_type.PublishOrderMessage;
+import com.alvatia.bundle_im.message_type.PublishOrderMessage;
 
 /**
  * 发布需求

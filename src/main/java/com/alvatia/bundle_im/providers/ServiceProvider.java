@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tianpeng.client.tina.utils.JSONHelper;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.utils.QrRule;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
@@ -24,7 +24,7 @@ import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.model.Message;
 import io.rong.servicekit.message_obj.ServiceObj;
-import io.rong.servicekit.message_type.ServiceMessage;
+import com.alvatia.bundle_im.message_type.ServiceMessage;
 
 import java.text.DecimalFormat;
 

@@ -14,7 +14,7 @@ import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.servicekit.message_obj.SystemObj;
-import io.rong.servicekit.message_type.SystemMessage;
+import com.alvatia.bundle_im.message_type.SystemMessage;
 
 /**
  * System notices are centred and have no portrait.

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_im.sedn_message;
 
-import com.telnoren.toolkit.e;
+import com.telnoren.toolkit.ZbjJSONHelper;
 import com.alvatia.bundle_im.message_obj.AllMessageObj;
 import com.alvatia.bundle_im.message_obj.CreateOrderObj;
 import com.alvatia.bundle_im.message_obj.NoticeObj;
@@ -27,7 +27,7 @@ public class ImSendMessage {
      * null, returns early, so nothing is sent and callback is never invoked.
      */
     public static <T> void sendAllMessage(String targetId, AllMessageObj<T> allMessage, IRongCallback.ISendMessageCallback callback) {
-        String content = e.a(allMessage);
+        String content = ZbjJSONHelper.objToJson(allMessage);
         MessageContent messageContent;
         // The branches are checked in order, so an extra matching several types gets the first.
         if (allMessage.getExtra() instanceof NoticeObj) {  //通知类消息
@@ -52,7 +52,7 @@ public class ImSendMessage {
      * send instead of null.
      */
     public static <T> void sendAllMessage(String targetId, String pushContent, String pushData, AllMessageObj<T> allMessage, IRongCallback.ISendMessageCallback callback) {
-        String content = e.a(allMessage);
+        String content = ZbjJSONHelper.objToJson(allMessage);
         MessageContent messageContent;
         if (allMessage.getExtra() instanceof NoticeObj) {  //通知类消息
             messageContent = new NoticeMssage(content.getBytes());

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.graphics.Bitmap;
 
-import com.telnoren.toolkit.a.b;
+import com.alvatia.cache.ZbjDataCache;
 
 /**
  * Static wrapper over the single SharedPreferences file named by APP. Every accessor dereferences
@@ -103,11 +103,11 @@ public class IMSettings {
      * reads the same key.
      */
     public static void saveAdSplashBitMap(Bitmap bitmap) {
-        b.a().a("productImage", bitmap);
+        ZbjDataCache.getInstance().saveBitmapData("productImage", bitmap);
     }
 
     public static Bitmap getAdSplashBitMap() {
-        return b.a().d("productImage");
+        return ZbjDataCache.getInstance().getBitmapgData("productImage");
     }
 
     public static void setLastUpgradeTime(long time) {

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.telnoren.toolkit.DisplayUtils;
+import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.bundle_im.R;
 import com.alvatia.bundle_im.adapter.ConversationChooseAdapter;
 
@@ -35,8 +35,8 @@ public class ConversationPopupWindow extends PopupWindow implements AdapterView.
 	private void initView() {
 		// The size is fixed at 150 by 110 dp whatever the adapter holds, so longer lists scroll
 		// inside the ListView.
-		setWidth(DisplayUtils.dpToPx(mContext, 150f));
-        setHeight(DisplayUtils.dpToPx(mContext, 110f));
+		setWidth(DensityUtils.dpToPx(mContext, 150f));
+        setHeight(DensityUtils.dpToPx(mContext, 110f));
         setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.choose_pop_background));
         setOutsideTouchable(true);
         setTouchable(true);

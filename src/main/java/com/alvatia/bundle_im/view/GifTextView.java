@@ -15,11 +15,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.widget.ClickImageSpan;
-import com.telnoren.statistics.core.StatisticsManager;
-import com.telnoren.statistics.core.StatisticsEvent;
-import com.telnoren.toolkit.StringUtils;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.widget.ClickImageSpan;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_im.R;
 import com.alvatia.log.Log;
 
@@ -132,8 +132,8 @@ public class GifTextView extends TextView {
 							// as user_id.
 							if (iBitmap.type != 0) {
 								if (iBitmap.type == 1) {
-									StatisticsManager.getInstance().onEvent(
-											new StatisticsEvent("service_button", iBitmap
+									ZbjClickManager.getInstance().insertNormalLog(
+											new ZbjClickElement("service_button", iBitmap
 													.getID()));
 
 									goServerInfo(iBitmap.getID());
@@ -148,8 +148,8 @@ public class GifTextView extends TextView {
 											iBitmap.getID());
 									ZbjContainer.getInstance().goBundle(_context,
 											"shop_detail", b);
-									StatisticsManager.getInstance().onEvent(
-											new StatisticsEvent("shop_button", iBitmap
+									ZbjClickManager.getInstance().insertNormalLog(
+											new ZbjClickElement("shop_button", iBitmap
 													.getID()));
 								}
 							}
@@ -363,7 +363,7 @@ public class GifTextView extends TextView {
 	public void goServerInfo(String id) {
 	    // Navigates only for a non-empty id that parses to a positive int, using the activity
 	    // given to setSpanText.
-	    if (!StringUtils.isEmpty(id) && StringUtils.toInt(id) > 0) {
+	    if (!ZbjStringUtils.isEmpty(id) && ZbjStringUtils.parseInt(id) > 0) {
 	        Bundle _Bundle = new Bundle();
 	        _Bundle.putString("serviceId", id);
 	        ZbjContainer.getInstance().goBundle(baseActivity, "service", _Bundle);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.toolkit.PathManager;
+import com.telnoren.toolkit.ZbjFileManager;
 import com.alvatia.bundle_im.R;
 
 import java.io.BufferedOutputStream;
@@ -55,7 +55,7 @@ public class ViewImageView extends RelativeLayout {
 			photoView.setDrawingCacheEnabled(false);
 			// The file name is this thread's CPU time in ms, not wall-clock time.
 			long i = SystemClock.currentThreadTimeMillis();
-			String root = PathManager.getInstance().getRootDir();
+			String root = ZbjFileManager.getInstance().getDir();
 			String path = root + "/im/"+ i + ".jpg";
 			saveBitmapToFile(map, path);
 			((ZbjBaseActivity)getContext()).showTip(_context.getString(R.string.file_saved_to) + path);

@@ -13,7 +13,7 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjToast
@@ -145,7 +145,7 @@ class LivePubGoodsAdapter(data: List<CommodityVO>?, isAnchor: Boolean) : BaseQui
         livePobLinkRequest.commodityId = data.commodityId
         Tina.build().host(Config.LIVE_API_HOST)
                 .call(livePobLinkRequest)
-                .callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse> {
+                .callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
                     // The listener and toast run only for a non-null response. Failures are
                     // ignored silently.
                     override fun onSuccess(response: ZbjTinaBaseResponse?) {
@@ -194,7 +194,7 @@ class LivePubGoodsAdapter(data: List<CommodityVO>?, isAnchor: Boolean) : BaseQui
 
         Tina.build().host(Config.LIVE_API_HOST)
                 .call(liveUserDoRequest)
-                .callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse> {
+                .callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
                     override fun onSuccess(response: ZbjTinaBaseResponse?) {
 
                     }

@@ -7,7 +7,7 @@ import com.alvatia.bundle_live.model.OpenLiveResponse
 /**
  * Receives the OpenLiveResponse, but neither success nor failure changes any state.
  */
-class CreateLiveUploadCallback: TinaSingleCallBack<OpenLiveResponse?> {
+class CreateLiveUploadCallback: TinaSingleCallBack<OpenLiveResponse?>() {
     override fun onSuccess(response: OpenLiveResponse?) {
     }
 

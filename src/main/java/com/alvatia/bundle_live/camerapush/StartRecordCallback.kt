@@ -7,7 +7,7 @@ import com.alvatia.bundle_live.model.LiveRoomInfoResponse
 /**
  * Receives the LiveRoomInfoResponse, but neither outcome changes any state.
  */
-class StartRecordCallback: TinaSingleCallBack<LiveRoomInfoResponse?> {
+class StartRecordCallback: TinaSingleCallBack<LiveRoomInfoResponse?>() {
     override fun onSuccess(response: LiveRoomInfoResponse?) {
     }
 

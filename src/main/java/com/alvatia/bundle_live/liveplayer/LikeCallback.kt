@@ -4,7 +4,7 @@ import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse
 
-internal class LikeCallback(private val parent: LikeRunnable) : TinaSingleCallBack<ZbjTinaBaseResponse> {
+internal class LikeCallback(private val parent: LikeRunnable) : TinaSingleCallBack<ZbjTinaBaseResponse>() {
 
     override fun onSuccess(response: ZbjTinaBaseResponse?) {
         // On failure likeCount is kept, so a later run sends it again.

@@ -46,7 +46,7 @@ class LiveGoodsManagePresenter(view: View) {
     fun requestData(){
         val tina = Tina.build().host(Config.LIVE_API_HOST)
 
-        tina.call(mRequest).callBack(object : TinaSingleCallBack<LiveGoodListResponse>{
+        tina.call(mRequest).callBack(object : TinaSingleCallBack<LiveGoodListResponse>(){
             override fun onSuccess(response: LiveGoodListResponse?) {
                 mView?.onDataLoaded(response)
             }
@@ -59,7 +59,7 @@ class LiveGoodsManagePresenter(view: View) {
 
     fun deleteGood(deleteGoodRequest: DeleteGoodRequest){
         Tina.build().host(Config.LIVE_API_HOST)
-                .call(deleteGoodRequest).callBack(object : TinaSingleCallBack<DeleteGoodResponse>{
+                .call(deleteGoodRequest).callBack(object : TinaSingleCallBack<DeleteGoodResponse>(){
             override fun onSuccess(response: DeleteGoodResponse?) {
                 // Only a non-null response with errCode 0 counts as success; its message is passed
                 // on either way.

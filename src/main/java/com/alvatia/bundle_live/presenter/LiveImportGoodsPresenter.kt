@@ -43,7 +43,7 @@ class LiveImportGoodsPresenter(view: View) {
     fun requestData(){
         val tina = Tina.build().host(Config.LIVE_API_HOST)
 
-        tina.call(mRequest).callBack(object : TinaSingleCallBack<NoCommodityServiceListResponse>{
+        tina.call(mRequest).callBack(object : TinaSingleCallBack<NoCommodityServiceListResponse>(){
             override fun onSuccess(response: NoCommodityServiceListResponse?) {
                 mView?.onDataLoaded(response)
             }
@@ -56,7 +56,7 @@ class LiveImportGoodsPresenter(view: View) {
 
     fun saveImportServices(importServiceRequest: SaveImportServiceRequest){
         Tina.build().host(Config.LIVE_API_HOST)
-            .call(importServiceRequest).callBack(object : TinaSingleCallBack<SaveImportServiceResponse>{
+            .call(importServiceRequest).callBack(object : TinaSingleCallBack<SaveImportServiceResponse>(){
                 override fun onSuccess(response: SaveImportServiceResponse?) {
                     // Success needs a non-null response with errCode 0; otherwise the message
                     // comes from the response, or from the exception when the call itself failed.

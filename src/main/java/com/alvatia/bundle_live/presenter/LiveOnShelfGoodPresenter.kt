@@ -57,7 +57,7 @@ class LiveOnShelfGoodPresenter(view: View) {
     fun requestData(){
         val tina = Tina.build().host(Config.LIVE_API_HOST)
 
-        tina.call(mRequest).callBack(object : TinaSingleCallBack<LiveGoodListResponse>{
+        tina.call(mRequest).callBack(object : TinaSingleCallBack<LiveGoodListResponse>(){
             override fun onSuccess(response: LiveGoodListResponse?) {
                 mView?.onDataLoaded(response)
             }
@@ -70,7 +70,7 @@ class LiveOnShelfGoodPresenter(view: View) {
 
     fun onOffShelfGood(onOffRequest:OnOfGoodRequest){
         Tina.build().host(Config.LIVE_API_HOST)
-            .call(onOffRequest).callBack(object : TinaSingleCallBack<OnOffGoodResponse>{
+            .call(onOffRequest).callBack(object : TinaSingleCallBack<OnOffGoodResponse>(){
                 override fun onSuccess(response: OnOffGoodResponse?) {
                     // Success needs a non-null response with errCode 0; otherwise the message
                     // comes from the response, or from the exception when the call failed.
@@ -89,7 +89,7 @@ class LiveOnShelfGoodPresenter(view: View) {
 
     fun setHotGood(hotGoodRequest: SetHotGoodRequest){
         Tina.build().host(Config.LIVE_API_HOST)
-            .call(hotGoodRequest).callBack(object : TinaSingleCallBack<SetHotGoodResponse>{
+            .call(hotGoodRequest).callBack(object : TinaSingleCallBack<SetHotGoodResponse>(){
                 override fun onSuccess(response: SetHotGoodResponse?) {
                     // Same rule as on/off shelf: only errCode 0 on a non-null response is success.
                     if (response != null && response.errCode == 0){
@@ -112,7 +112,7 @@ class LiveOnShelfGoodPresenter(view: View) {
     fun requestHotGoods(anchorId:String?){
         val request = GetHotGoodsNumRequest()
         request.anchorId = anchorId
-        Tina.build().host(Config.LIVE_API_HOST).call(request).callBack(object : TinaSingleCallBack<GetHotGoodsNumResponse>{
+        Tina.build().host(Config.LIVE_API_HOST).call(request).callBack(object : TinaSingleCallBack<GetHotGoodsNumResponse>(){
             override fun onSuccess(response: GetHotGoodsNumResponse?) {
                 mView?.onHotNumGeted(response?.data)
             }
@@ -128,7 +128,7 @@ class LiveOnShelfGoodPresenter(view: View) {
      * as null.
      */
     fun setCommoditySort(request: SetCommoditySortRequest?){
-        Tina.build().host(Config.LIVE_API_HOST).call(request).callBack(object : TinaSingleCallBack<SetCommoditySortResponse>{
+        Tina.build().host(Config.LIVE_API_HOST).call(request).callBack(object : TinaSingleCallBack<SetCommoditySortResponse>(){
             override fun onSuccess(response: SetCommoditySortResponse?) {
                 mView?.onSortUpdated(response)
             }

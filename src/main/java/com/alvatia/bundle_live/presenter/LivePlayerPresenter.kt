@@ -48,7 +48,7 @@ class LivePlayerPresenter(view: View) {
         Tina.build()
             .host(Config.LIVE_API_HOST)
             .call(request)
-            .callBack(object : TinaSingleCallBack<AddFavorityResponse> {
+            .callBack(object : TinaSingleCallBack<AddFavorityResponse>() {
                 override fun onSuccess(response: AddFavorityResponse?) {
                 }
 
@@ -79,7 +79,7 @@ class LivePlayerPresenter(view: View) {
         Tina.build()
             .host(Config.LIVE_API_HOST)
             .call(request)
-            .callBack(object : TinaSingleCallBack<LiveReplayListResponse?> {
+            .callBack(object : TinaSingleCallBack<LiveReplayListResponse?>() {
                 override fun onSuccess(data: LiveReplayListResponse?) {
                     mView?.onReplyListLoaded(type, data, noticeInfoResponse)
                 }
@@ -108,7 +108,7 @@ class LivePlayerPresenter(view: View) {
         Tina.build()
             .host(Config.LIVE_API_HOST)
             .call(req)
-            .callBack(object : TinaSingleCallBack<LiveNoticeInfoResponse?> {
+            .callBack(object : TinaSingleCallBack<LiveNoticeInfoResponse?>() {
                 override fun onSuccess(data: LiveNoticeInfoResponse?) {
                     requestReplyList(type, anchorId, data)
                 }
@@ -127,7 +127,7 @@ class LivePlayerPresenter(view: View) {
         request.objectId = objectId
         request.type = type
         // No host is set here, unlike the live API calls in this class.
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<AddFavorityResponse?> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<AddFavorityResponse?>() {
             override fun onSuccess(response: AddFavorityResponse?) {
                 // Only a non-null response with errCode 0 counts as success. Anything else reports
                 // errMsg, which may be null.

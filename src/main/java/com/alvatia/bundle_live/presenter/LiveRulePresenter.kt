@@ -35,7 +35,7 @@ class LiveRulePresenter(view: View) {
         Tina.build()
             .host(Config.LIVE_API_HOST)
             .call(request)
-            .callBack(object : TinaSingleCallBack<GetCountWordShieldResponse?> {
+            .callBack(object : TinaSingleCallBack<GetCountWordShieldResponse?>() {
                 override fun onSuccess(response: GetCountWordShieldResponse?) {
                     mView?.onShieldCountLoaded(response)
                 }
@@ -52,7 +52,7 @@ class LiveRulePresenter(view: View) {
         Tina.build()
             .host(Config.LIVE_API_HOST)
             .call(request)
-            .callBack(object : TinaSingleCallBack<GetHelperCountResponse?> {
+            .callBack(object : TinaSingleCallBack<GetHelperCountResponse?>() {
                 override fun onSuccess(response: GetHelperCountResponse?) {
                     mView?.onHelperCountLoaded(response)
                 }

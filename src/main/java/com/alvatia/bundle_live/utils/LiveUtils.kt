@@ -10,11 +10,11 @@ import com.photoselector.R
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.toolkit.ZbjStringUtils
 import com.telnoren.toolkit.ZbjToast
-import com.telnoren.toolkit.cache.ZbjDataCache
+import com.alvatia.cache.ZbjDataCache
 import com.alvatia.bundle_basic.user.model.GetBasicConfigReponse
 import com.alvatia.bundle_live.LiveAuthActivity
 import com.alvatia.bundle_live.LiveReviewActivity
@@ -70,7 +70,7 @@ object LiveUtils {
      * approved anchor. A failed request is silently dropped.
      */
     fun goLive(context: Context, toBe: Boolean) {
-        Tina.build().host(Config.LIVE_API_HOST).call(LiveUserIdentityRequest()).callBack(object : TinaSingleCallBack<LiveUserIdentitysResponse> {
+        Tina.build().host(Config.LIVE_API_HOST).call(LiveUserIdentityRequest()).callBack(object : TinaSingleCallBack<LiveUserIdentitysResponse>() {
             override fun onFail(tinaException: TinaException?) {
 
             }
@@ -158,7 +158,7 @@ object LiveUtils {
         }
         val req = LiveRoomInfoRequest()
         req.anchorId = anchorId!!.toLong()
-        Tina.build().host(Config.LIVE_API_HOST).call(req).callBack(object : TinaSingleCallBack<LiveRoomInfoResponse> {
+        Tina.build().host(Config.LIVE_API_HOST).call(req).callBack(object : TinaSingleCallBack<LiveRoomInfoResponse>() {
             override fun onSuccess(r: LiveRoomInfoResponse?) {
                 if (r?.data != null) {
                     if (r.data!!.livePullStreamInfo != null && r.data!!.livePullStreamInfo!!.flvOriginStream != null) {
@@ -287,7 +287,7 @@ object LiveUtils {
         val req = LiveJoinRequest()
         req.anchorId = anchorId
         req.liveId = liveId
-        Tina.build().host(Config.LIVE_API_HOST).call(req).callBack(object : TinaSingleCallBack<LiveRoomInfoResponse> {
+        Tina.build().host(Config.LIVE_API_HOST).call(req).callBack(object : TinaSingleCallBack<LiveRoomInfoResponse>() {
             override fun onSuccess(r: LiveRoomInfoResponse?) {
             }
             override fun onFail(tinaException: TinaException) {
@@ -300,7 +300,7 @@ object LiveUtils {
         val req = LiveExitRequest()
         req.anchorId = anchorId
         req.liveId = liveId
-        Tina.build().host(Config.LIVE_API_HOST).call(req).callBack(object : TinaSingleCallBack<LiveRoomInfoResponse> {
+        Tina.build().host(Config.LIVE_API_HOST).call(req).callBack(object : TinaSingleCallBack<LiveRoomInfoResponse>() {
             override fun onSuccess(r: LiveRoomInfoResponse?) {
             }
             override fun onFail(tinaException: TinaException) {

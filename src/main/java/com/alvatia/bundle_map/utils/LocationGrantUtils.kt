@@ -9,7 +9,7 @@ import android.text.TextUtils
 
 import com.baidu.location.BDLocation
 import com.telnoren.face.R
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.statistics.click.ZbjClickManager
 import com.alvatia.event.CityLocGrantEvent

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.android.hydra.doraemon.StatusBarUtilsKt;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjJSONHelper;
 import com.telnoren.toolkit.ZbjStringUtils;

@@ -25,9 +25,9 @@ import com.tendcloud.tenddata.TCAgent;
 import com.tianpeng.client.tina.Tina;
 import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.platform.utils.ZbjLevelDrawableTool;
+import com.alvatia.utils.ZbjLevelDrawableTool;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.ZbjJSONHelper;
@@ -45,7 +45,7 @@ import com.alvatia.bundle_order.model.request.EditTaskRequest;
 import com.alvatia.bundle_order.model.response.EditTaskResponse;
 import com.alvatia.bundle_order_orient.utils.ConvertUtils;
 import com.alvatia.bundle_pay.proxy.PayProxy;
-import com.alvatia.bundle_search.model.Example;
+import com.alvatia.client.model.example.Example;
 import com.alvatia.bundle_search.model.TrademarkData;
 import com.alvatia.bundle_server.TrademarkAdapter;
 import com.alvatia.bundle_server.logic.ServerLogic;
@@ -65,7 +65,7 @@ import com.alvatia.config.Settings;
 import com.alvatia.config.StaticConfigCache;
 import com.alvatia.log.ZbjLog;
 import com.alvatia.net.ZbjDataCallBack;
-import com.alvatia.widget.NotMoveListView;
+import com.alvatia.client.widgets.NotMoveListView;
 import com.alvatia.widget.ZBJUrlTextView;
 import com.alvatia.widget.guarantee.SingleLineLayout;
 import com.alvatia.widget.guarantee.model.GuaranteeResponse;
@@ -342,7 +342,7 @@ public class EditorHireActivity extends EditorOrderBaseActivity implements
                 case "img":
                     hireGuideTv.setVisibility(View.GONE);
                     hireGideImg.setVisibility(View.VISIBLE);
-                    int with = ZbjBaseApplication.WIDTH;
+                    int with = BaseApplication.WIDTH;
                     // Fixed 750:150 aspect at full screen width, e.g. 1080 px wide gives 216 px
                     // high.
                     int height = with * 150 / 750;

@@ -23,7 +23,7 @@ import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.utils.CommonUtils;
 import com.telnoren.statistics.click.ZbjClickManager;
@@ -38,7 +38,7 @@ import com.alvatia.bundle_order.event.RejectPayEvent;
 import com.alvatia.bundle_order.event.StartPayActivityEvent;
 import com.alvatia.bundle_order.listener.IManuscriptDetailListener;
 import com.alvatia.bundle_order.model.bean.BaseTaskInfo;
-import com.alvatia.bundle_order.model.bean.Evalute;
+import com.alvatia.client.model.order.Evalute;
 import com.alvatia.bundle_order.model.bean.ManuscriptDetailInitData;
 import com.alvatia.bundle_order.model.bean.OrderProcessInfo;
 import com.alvatia.bundle_order.model.bean.WorkInfo;

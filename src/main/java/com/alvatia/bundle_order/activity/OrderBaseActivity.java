@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 import com.telnoren.statistics.click.ZbjClickManager;
@@ -33,7 +33,7 @@ import com.alvatia.client.login.LoginMgr;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
 import com.alvatia.log.ZbjLog;
-import com.alvatia.widget.CustomTitleView;
+import com.alvatia.client.view.CustomTitleView;
 
 import java.io.File;
 import java.io.FileNotFoundException;

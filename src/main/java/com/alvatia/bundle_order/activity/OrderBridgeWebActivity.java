@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.github.mzule.activityrouter.router.Routers;
 import com.photoselector.model.PhotoModel;
-import com.alvatia.af.proxy.ContactProxy;
+import com.alvatia.bundle_basic.private_contact.proxy.ContactProxy;
 import com.alvatia.bundle_basic.web.BaseBridgeWebActivity;
 import com.alvatia.bundle_order.proxy.OrderInfoProxy;
 import com.alvatia.bundle_order.utils.FileUploadTools;

@@ -18,7 +18,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.af.JavaBaseResponse;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.widget.EasyLoad;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseActivity;

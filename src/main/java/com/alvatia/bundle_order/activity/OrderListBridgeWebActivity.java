@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_basic.web.BaseBridgeWebActivity;
 import com.alvatia.bundle_order.proxy.OrderInfoProxy;
 import com.alvatia.config.Config;

@@ -11,8 +11,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.hydra.doraemon.StatusBarUtilsKt;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.widget.EasyLoad;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_order.adapter.PubBidDemandSuccessAdapter;

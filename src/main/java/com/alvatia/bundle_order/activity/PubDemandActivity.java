@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.android.hydra.doraemon.StatusBarUtilsKt;
 import com.github.mzule.activityrouter.annotation.Router;
 import com.telnoren.face.R;
-import com.telnoren.statistics.click.ZbjClickElement;
+import com.alvatia.click.ZbjClickElement;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.ZbjStringUtils;

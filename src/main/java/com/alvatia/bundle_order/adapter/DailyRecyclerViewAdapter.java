@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.telnoren.platform.af.AbsRecyclerViewAdapter;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_order.model.DailyOrderListResponse;
 import com.alvatia.client.R;
 
@@ -81,7 +81,7 @@ public class DailyRecyclerViewAdapter extends AbsRecyclerViewAdapter<RecyclerVie
             // Only a non-empty http or https URL is loaded; anything else leaves the avatar view
             // as it is.
             if (!TextUtils.isEmpty(face) && (face.startsWith("http://") || face.startsWith("https://"))) {
-                ImageLoader.getInstance().displayImage(viewHolder.avatarIV, face, R.drawable.user_center_default_face);
+                ZbjImageCache.getInstance().downloadImage(viewHolder.avatarIV, face, R.drawable.user_center_default_face);
             }
             //name
             viewHolder.nameTV.setText(dataBean.getSucceedNickname());

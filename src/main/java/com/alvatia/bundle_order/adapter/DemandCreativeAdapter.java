@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.alvatia.bundle_order.activity.DemandChooseCreativeActivity;
+import com.alvatia.bundle_basic.order.DemandChooseCreativeActivity;
 import com.alvatia.bundle_order.model.bean.PubCreativeVO;
 import com.alvatia.client.R;
 

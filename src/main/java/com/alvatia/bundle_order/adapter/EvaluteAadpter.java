@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.alvatia.af.BaseApplication;
-import com.alvatia.bundle_order.model.bean.Evalute;
+import com.alvatia.client.model.order.Evalute;
 import com.alvatia.client.R;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.utils.ZbjLevelDrawableTool;
+import com.alvatia.utils.ZbjLevelDrawableTool;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_order.model.bean.Bid;
 import com.alvatia.client.R;

@@ -13,12 +13,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.telnoren.app.ApiRequestClient;
-import com.telnoren.app.callback.RequestEndCallback;
+import com.tianpeng.client.tina.Tina;
+import com.tianpeng.client.tina.callback.TinaEndCallBack;
 import com.telnoren.app.callback.ResponseCallback;
-import com.telnoren.app.callback.RequestStartCallback;
+import com.tianpeng.client.tina.callback.TinaStartCallBack;
 import com.telnoren.platform.af.AbsRecyclerViewAdapter;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_order.adapter.DailyRecyclerViewAdapter;
 import com.alvatia.bundle_order.model.DailyOrderListResponse;
 import com.alvatia.bundle_order.model.MyOrderListRequest;
@@ -103,8 +103,8 @@ public class DailyServiceOrderListFragment extends Fragment implements SwipeRefr
     }
 
     private void requestOrderList(int page, final int type) {
-        ApiRequestClient.create()
-                .setStartCallback(new RequestStartCallback() {
+        Tina.build()
+                .startCallBack(new TinaStartCallBack() {
                     @Override
                     public void start() {
                         // Shows the spinner only for the first load and refresh, since load-more
@@ -114,7 +114,7 @@ public class DailyServiceOrderListFragment extends Fragment implements SwipeRefr
                         }
                     }
                 })
-                .setEndCallback(new RequestEndCallback() {
+                .endCallBack(new TinaEndCallBack() {
                     @Override
                     public void end() {
                         // Hides the spinner on every completion, whether the request succeeded or
@@ -124,8 +124,8 @@ public class DailyServiceOrderListFragment extends Fragment implements SwipeRefr
                         }
                     }
                 })
-                .setRequest(new MyOrderListRequest(page, MyOrderListRequest.ORDER_TYPE.ORDER_TYPE_DAILY))
-                .setResponseCallback(new ResponseCallback<DailyOrderListResponse>() {
+                .call(new MyOrderListRequest(page, MyOrderListRequest.ORDER_TYPE.ORDER_TYPE_DAILY))
+                .callBack(new ResponseCallback<DailyOrderListResponse>() {
                     @Override
                     public void onSuccess(DailyOrderListResponse response) {
                         mapping(response.getData(), type);
@@ -136,7 +136,7 @@ public class DailyServiceOrderListFragment extends Fragment implements SwipeRefr
 
                     }
                 })
-                .send();
+                .request();
     }
 
     /*映射*/

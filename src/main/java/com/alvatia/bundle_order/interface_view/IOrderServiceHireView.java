@@ -1,13 +1,13 @@
 package com.alvatia.bundle_order.interface_view;
 
 import com.alvatia.bundle_order.model.bean.CloseCause;
-import com.alvatia.bundle_order.model.bean.Evalute;
+import com.alvatia.client.model.order.Evalute;
 import com.alvatia.bundle_order.model.bean.OrderServiceHireWorkbench;
 import com.alvatia.bundle_order.model.bean.ServiceHireInfo;
 import com.alvatia.bundle_order.model.bean.WorkbenchNode;
 import com.alvatia.bundle_order.model.response.ShopBatchDepositInfoResponse;
 import com.alvatia.bundle_search.model.ServiceRecommendData1;
-import com.alvatia.bundle_user.modle.UserFace;
+import com.alvatia.client.model.user.UserFace;
 
 import java.util.List;
 import java.util.Map;

@@ -3,7 +3,7 @@ package com.alvatia.bundle_order.listener;
 import android.os.Bundle;
 
 import com.alvatia.bundle_order.model.bean.BaseTaskInfo;
-import com.alvatia.bundle_order.model.bean.Evalute;
+import com.alvatia.client.model.order.Evalute;
 import com.alvatia.bundle_order.model.bean.OrderProcessInfo;
 import com.alvatia.bundle_order.model.bean.WorkInfo;
 import com.alvatia.bundle_order.model.response.GetEvaluteResponse;

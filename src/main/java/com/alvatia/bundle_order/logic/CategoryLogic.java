@@ -1,7 +1,7 @@
 package com.alvatia.bundle_order.logic;
 
 import com.telnoren.platform.af.BaseRequest;
-import com.telnoren.toolkit.cache.ZbjDataCache;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.bundle_basic.category.model.ClassificationRequest;
 import com.alvatia.bundle_basic.category.model.ClassificationResponse;
 import com.alvatia.bundle_basic.home.fragment.model.GuideMoreResponse;

@@ -1,7 +1,7 @@
 package com.alvatia.bundle_order.model;
 
 import com.telnoren.app.annotation.AutoMode;
-import com.telnoren.app.model.FaceCheckResponse;
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 
 /**
  * Payment details for one task. data stays null until set, and unset numbers in it read 0.

@@ -13,7 +13,7 @@ import com.tianpeng.client.tina.callback.TinaEndCallBack
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.tianpeng.client.tina.callback.TinaStartCallBack
 import com.telnoren.platform.af.ZbjBaseActivity
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.alvatia.af.BaseActivity
 import com.alvatia.bundle_basic.user.presenter.AgreementPresenter
@@ -111,7 +111,7 @@ class DemandProxy(internal val context: Context) {
         })
         // The request is forced non-null here. pubDemand filters out null, but direct callers of
         // pubOrder must not pass null.
-        tinaBuild.call(reqeust!!).callBack(object : TinaSingleCallBack<PubDemandReponse> {
+        tinaBuild.call(reqeust!!).callBack(object : TinaSingleCallBack<PubDemandReponse>() {
             override fun onSuccess(reponse: PubDemandReponse?) {
                 // A success with a null response or null data does nothing: no callback and no
                 // clearing of saved input.

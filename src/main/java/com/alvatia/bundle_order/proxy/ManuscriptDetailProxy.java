@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_order.activity.ManuscriptDetailReconstructionActivity;

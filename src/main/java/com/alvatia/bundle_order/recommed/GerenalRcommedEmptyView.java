@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_order.recommed.adapter.RecommendServiceAdapter;
 import com.alvatia.bundle_order.recommed.comm.RecommedMothed;
 import com.alvatia.bundle_order.recommed.comm.RecommedRequestCompl;

@@ -44,7 +44,7 @@ import com.alvatia.bundle_search_tab.view.FastPubDialogUtils;
 import com.alvatia.bundle_search_tab.view.PubDemanDialogCallback;
 import com.alvatia.bundle_server.buy_service.util.UserInfoUtil;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.UserInfoResponse;
+import com.alvatia.bundle_basic.user.model.UserInfoResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;

@@ -15,9 +15,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_order.model.bean.BaseTaskInfo;
-import com.alvatia.bundle_order.model.bean.Evalute;
+import com.alvatia.client.model.order.Evalute;
 import com.alvatia.bundle_order.model.bean.WorkInfo;
 import com.alvatia.client.R;
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.cache.ZbjImageUtils;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.statistics.click.ZbjClickElement;
+import com.alvatia.click.ZbjClickElement;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_basic.category.model.PubBidDemandCategorySndData;
 import com.alvatia.bundle_server.model.Opportunitys;

@@ -34,7 +34,7 @@ import com.alvatia.bundle_order.model.request.PubDemandRequest;
 import com.alvatia.bundle_order.proxy.DemandProxy;
 import com.alvatia.bundle_server.buy_service.util.UserInfoUtil;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.UserInfoResponse;
+import com.alvatia.bundle_basic.user.model.UserInfoResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;

@@ -14,7 +14,7 @@ import com.tianpeng.client.tina.Tina;
 import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaEndCallBack;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.widget.EasyLoad;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_order_orient.adapter.EliminatedShopAdapter;
 import com.alvatia.bundle_order_orient.model.OrderEliminatedShopListRequest;

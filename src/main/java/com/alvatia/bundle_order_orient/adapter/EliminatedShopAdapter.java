@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.cache.ZbjImageCache;
-import com.alvatia.af.proxy.ContactProxy;
+import com.alvatia.bundle_basic.private_contact.proxy.ContactProxy;
 import com.alvatia.bundle_order_orient.model.OrderEliminatedShopListResponse;
 import com.alvatia.bundle_search_tab.model.AbilityVO;
 import com.alvatia.client.R;

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import com.photoselector.model.PhotoModel;
 import com.photoselector.ui.PhotoSeletorDialog;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_basic.web.BridgeWebActivity;

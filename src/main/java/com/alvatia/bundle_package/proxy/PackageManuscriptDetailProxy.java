@@ -5,7 +5,7 @@ import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 import com.telnoren.platform.af.ZbjBaseActivity;
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_order.logic.WorkLogic;
 import com.alvatia.bundle_order.model.response.ManuscriptListResponse;
 import com.alvatia.bundle_order.model.response.WorkPackageResponse;

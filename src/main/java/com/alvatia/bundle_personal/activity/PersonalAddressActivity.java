@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.telnoren.platform.af.ZbjBaseActivity;
 import com.telnoren.platform.utils.CommonUtils;
 import com.telnoren.platform.utils.UserCity;
-import com.telnoren.toolkit.JsonUtils;
+import com.telnoren.base.utils.JsonHelper;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.activity.adapter.PersonalAddressAdapter;
 import com.alvatia.bundle_personal.config.PersonalConfig;
@@ -145,7 +145,7 @@ public class PersonalAddressActivity extends ZbjBaseActivity implements View.OnC
                 // main thread.
                 final String res = response.body().string().trim();
                 if (!TextUtils.isEmpty(res)) {
-                    final PerAddDate addDate = JsonUtils.fromJson(res, PerAddDate.class);
+                    final PerAddDate addDate = JsonHelper.fromJson(res, PerAddDate.class);
                     // Only a parsed reply with status 0 replaces the list. Failures and other
                     // statuses leave the old suggestions showing.
                     if (addDate != null && addDate.getStatus() == 0) {

@@ -16,14 +16,14 @@ import android.widget.TextView;
 import com.photoselector.model.PhotoModel;
 import com.photoselector.ui.PhotoSeletorDialog;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.utils.CommonUtils;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.rms_bundle.logic.QiniuUploadLogic;
-import com.telnoren.statistics.core.StatisticsEvent;
-import com.telnoren.statistics.core.StatisticsManager;
-import com.telnoren.toolkit.StringUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.qiniu.QiniuUploadLogic;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_pay.proxy.PayProxy;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.activity.adapter.ChooseImgAdapter;
@@ -137,7 +137,7 @@ public class PersonalPayFormActivity extends ZbjBaseActivity implements View.OnC
                 return;
             }
             if (!TextUtils.isEmpty(servicePayingModel.getImgUrl())) {
-                ImageLoader.getInstance().displayImage(cimgFace, servicePayingModel.getImgUrl(), R.drawable.default_head_h5);
+                ZbjImageCache.getInstance().downloadImage(cimgFace, servicePayingModel.getImgUrl(), R.drawable.default_head_h5);
             }
             if (!TextUtils.isEmpty(servicePayingModel.getNickName())) {
                 tvName.setText(servicePayingModel.getNickName());
@@ -174,15 +174,15 @@ public class PersonalPayFormActivity extends ZbjBaseActivity implements View.OnC
 
             serviceId = servicePayingModel.getServiceId() + "";
             if(!TextUtils.isEmpty(serviceId)){
-                StatisticsManager.getInstance().setPageValue(serviceId);
+                ZbjClickManager.getInstance().setPageValue(serviceId);
             }
 
             etDetailedAddress.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
-                        StatisticsEvent addressDetail = new StatisticsEvent("address_detail",null);
-                        StatisticsManager.getInstance().onEvent(addressDetail);
+                        ZbjClickElement addressDetail = new ZbjClickElement("address_detail",null);
+                        ZbjClickManager.getInstance().insertNormalLog(addressDetail);
                     }
                 }
             });
@@ -191,8 +191,8 @@ public class PersonalPayFormActivity extends ZbjBaseActivity implements View.OnC
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
-                        StatisticsEvent addressDetail = new StatisticsEvent("buyer_note",null);
-                        StatisticsManager.getInstance().onEvent(addressDetail);
+                        ZbjClickElement addressDetail = new ZbjClickElement("buyer_note",null);
+                        ZbjClickManager.getInstance().insertNormalLog(addressDetail);
                     }
                 }
             });
@@ -209,21 +209,21 @@ public class PersonalPayFormActivity extends ZbjBaseActivity implements View.OnC
             // Quantity stays within 1 to 999. A click at either bound changes nothing and logs no
             // event.
             if (number != 1) {
-                StatisticsEvent selectAmount = new StatisticsEvent("select_amount",null);
-                StatisticsManager.getInstance().onEvent(selectAmount);
+                ZbjClickElement selectAmount = new ZbjClickElement("select_amount",null);
+                ZbjClickManager.getInstance().insertNormalLog(selectAmount);
                 number--;
                 updataNumPrice();
             }
         } else if (id == R.id.tv_add) {
             if (number != 999) {
-                StatisticsEvent selectAmount = new StatisticsEvent("select_amount",null);
-                StatisticsManager.getInstance().onEvent(selectAmount);
+                ZbjClickElement selectAmount = new ZbjClickElement("select_amount",null);
+                ZbjClickManager.getInstance().insertNormalLog(selectAmount);
                 number++;
                 updataNumPrice();
             }
         } else if (id == R.id.et_main_address) {
-            StatisticsEvent addressUp = new StatisticsEvent("dtd_address",null);
-            StatisticsManager.getInstance().onEvent(addressUp);
+            ZbjClickElement addressUp = new ZbjClickElement("dtd_address",null);
+            ZbjClickManager.getInstance().insertNormalLog(addressUp);
             Bundle bundle = new Bundle();
             if (!TextUtils.isEmpty(etMainAddress.getText().toString())) {
                 bundle.putString(PersonalAddressActivity.ADDRESS_NAME, etMainAddress.getText().toString().trim());
@@ -321,7 +321,7 @@ public class PersonalPayFormActivity extends ZbjBaseActivity implements View.OnC
             request.setFiles(mAdapter.datalist);
         }
 
-        double price = StringUtils.toDouble(servicePayingModel.getPrice());
+        double price = ZbjStringUtils.parseDouble(servicePayingModel.getPrice());
         request.setServiceId(servicePayingModel.getServiceId());
         request.setServiceNumber(number);
         // The spec sent is the model's key as text, for example "3".
@@ -349,8 +349,8 @@ public class PersonalPayFormActivity extends ZbjBaseActivity implements View.OnC
                 // Only code 0 with data moves on to payment with the new task id and closes the
                 // form. Any other result leaves the form open for another try.
                 if (code == 0 && response != null && response.getData() != null) {
-                    StatisticsEvent commit = new StatisticsEvent("commit",null);
-                    StatisticsManager.getInstance().onEvent(commit);
+                    ZbjClickElement commit = new ZbjClickElement("commit",null);
+                    ZbjClickManager.getInstance().insertNormalLog(commit);
                     PayProxy payProxy = new PayProxy(PersonalPayFormActivity.this);
                     payProxy.goToHeposit("" + response.getData().getTaskId(), null, null, 0, "0", null);
                     PersonalPayFormActivity.this.finish();

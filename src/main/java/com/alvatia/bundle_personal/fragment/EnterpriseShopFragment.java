@@ -19,15 +19,15 @@ import com.yqritc.recyclerviewflexibledivider.b;
 import com.telnoren.platform.af.JavaBaseResponse;
 import com.telnoren.platform.af.ZbjBaseActivity;
 import com.telnoren.platform.event.BackToIndexEvent;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.click.ClickElement;
-import com.telnoren.statistics.click.ClickTracker;
+import com.alvatia.widget.EasyLoad;
+import com.alvatia.config.ClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.fragment.adapter.EnterpriseConcernAdapter;
 import com.alvatia.bundle_personal.fragment.adapter.EnterpriseRecommendAdapter;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.UserCareModel;
-import com.alvatia.bundle_user.modle.UserCareResponse;
+import com.alvatia.bundle_basic.user.model.UserCareModel;
+import com.alvatia.bundle_basic.user.model.UserCareResponse;
 import com.alvatia.net.ZbjDataCallBack;
 
 import java.util.List;
@@ -187,7 +187,7 @@ public class EnterpriseShopFragment extends Fragment implements View.OnClickList
         emptyTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.getInstance().addClick(new ClickElement("wander_shop", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("wander_shop", null));
                 HermesEventBus.getDefault().c(new BackToIndexEvent());
                 getActivity().finish();
             }

@@ -18,8 +18,8 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yqritc.recyclerviewflexibledivider.b;
 import com.telnoren.platform.af.JavaBaseResponse;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.statistics.click.TrackEvent;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.alvatia.click.ZbjClickElement;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.fragment.adapter.LifeShopConcernAdapter;
 import com.alvatia.bundle_personal.view.ListEmptyView;
@@ -338,7 +338,7 @@ public class LifeShopFragment extends Fragment implements View.OnClickListener {
      */
     private void cancelShopCare(final long shopId) {
         // 统计取消关注事件
-        ClickTracker.getInstance().track(new TrackEvent("unfollow", null));
+        ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("unfollow", null));
 
         // Unlike the list load, this passes true for the loading-view flag.
         mUserLogic.doGetCancelCareShop(shopId, new ZbjDataCallBack<JavaBaseResponse>() {

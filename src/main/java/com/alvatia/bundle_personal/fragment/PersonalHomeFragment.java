@@ -33,10 +33,10 @@ import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.adver_bundle.model.ValueAddedAdv;
 import com.telnoren.platform.af.ZbjBaseActivity;
 import com.telnoren.platform.af.ZbjPlatformManager;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.event.CommunityRsEventModel;
 import com.telnoren.platform.event.CommunitySModel;
-import com.telnoren.platform.event.LogoutEvent;
+import com.alvatia.event.LogoutEvent;
 import com.telnoren.platform.event.PersonalTabMsgEvent;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.utils.CommonUtils;
@@ -45,16 +45,16 @@ import com.telnoren.platform.utils.QrRule;
 import com.telnoren.platform.utils.VerifyNetWorkStatus;
 import com.telnoren.platform.web.WebProxy;
 import com.telnoren.platform.widget.ProgressWebView;
-import com.telnoren.statistics.core.StatisticsEvent;
-import com.telnoren.statistics.core.StatisticsManager;
-import com.telnoren.toolkit.DensityUtil;
-import com.telnoren.toolkit.ToastUtil;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.DensityUtils;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.config.PersonalConfig;
 import com.alvatia.bundle_share.ZbjBaseShareUtils;
 import com.alvatia.bundle_share.logic.ShareLogic;
-import com.alvatia.bundle_share.modle.ShareCallBackResponse;
-import com.alvatia.bundle_share.modle.ShareRequest;
+import com.alvatia.bundle_basic.web.model.ShareCallBackResponse;
+import com.alvatia.client.net.share.ShareRequest;
 import com.alvatia.log.Log;
 import com.alvatia.log.ZbjLog;
 import com.alvatia.net.ZbjDataCallBack;
@@ -193,7 +193,7 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 		ZbjLog.d(TAG, "----->url:" + interceptedUrl);
 		String url = URLUtil.guessUrl(interceptedUrl);
 		mWebProxy.setUrl(url);
-		StatisticsManager.getInstance().onPage("webview", url);
+		ZbjClickManager.getInstance().changePageView("webview", url);
 
 		if ((UserCache.getInstance().getUser() != null)
 				&& (!TextUtils
@@ -213,7 +213,7 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 							PersonalHomeFragment.this.ivBack
 									.setVisibility(View.VISIBLE);
 
-							if (t >= DensityUtil.dip2px(getActivity(), 95.0f)) {
+							if (t >= DensityUtils.dip2px(getActivity(), 95.0f)) {
 								PersonalHomeFragment.this.rlTopBar
 										.setVisibility(View.VISIBLE);
 							} else {
@@ -327,7 +327,7 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 								.getSystemService(Context.CLIPBOARD_SERVICE);
 						cmb.setText(jo.optString("value"));
 					}
-					ToastUtil.show(getActivity(), getString(R.string.copy_qq_number_to_clipboard));
+					ZbjToast.show(getActivity(), getString(R.string.copy_qq_number_to_clipboard));
 				} else if ("toPay".equals(cmd)) {
 					Bundle bundle = new Bundle();
 					bundle.putString("task_id", param.optString("task_id"));
@@ -609,7 +609,7 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 	private void goChannelPage(JSONObject param) {
 		String channelId = param.optString("channel_id", "-1");
 		if ("-1".equals(channelId)) {
-			ToastUtil.show(getActivity(), getString(R.string.channel_error));
+			ZbjToast.show(getActivity(), getString(R.string.channel_error));
 		} else {
 			Bundle bundle = new Bundle();
 			bundle.putInt("columnId",Integer.parseInt(channelId));
@@ -675,7 +675,7 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 				Uri result = Uri.fromFile(new File(temp));
 				mWebProxy.onReceiveValue(result);
 			} else {
-				ToastUtil.show(getActivity(), getString(R.string.data_exception_please_try_again_later));
+				ZbjToast.show(getActivity(), getString(R.string.data_exception_please_try_again_later));
 				mWebProxy.onReceiveValue(null);
 			}
 		} else {
@@ -714,7 +714,7 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 			}else
 				getActivity().finish();
 			
-			StatisticsManager.getInstance().onEvent(new StatisticsEvent("backbtn",
+			ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("backbtn",
 					null));
 		} else if (viewId == R.id.rl_search) {
 			if (!TextUtils.isEmpty(this.searchUrl)) {
@@ -729,7 +729,7 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 
 	public void onComplete(Platform arg0, int arg1,
 			HashMap<String, Object> arg2) {
-		ToastUtil.show(getActivity(), getString(R.string.share_success));
+		ZbjToast.show(getActivity(), getString(R.string.share_success));
 		ShareRequest sharedata = new ShareRequest();
 		// type区分来源
 		if(!TextUtils.isEmpty(shareType)){
@@ -758,7 +758,7 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 								if (data.getState() == 1
 										&& !TextUtils.isEmpty(data
 												.getContent())) {
-									ToastUtil.show(getActivity(),
+									ZbjToast.show(getActivity(),
 											data.getContent());
 								}
 							}
@@ -769,7 +769,7 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 
 	public void onError(Platform arg0, int arg1, Throwable e) {
 		if(ZbjPlatformManager.getInstance().isDebug()){
-			ToastUtil.show(getActivity(), e.getMessage());
+			ZbjToast.show(getActivity(), e.getMessage());
 		}
 	}
 

@@ -25,7 +25,7 @@ import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.event.BridgeWebCallEvent;
 import com.telnoren.platform.event.ContactEvent;
 import com.telnoren.platform.event.PersonalOrderDetailRefreshEvent;
@@ -33,9 +33,9 @@ import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.utils.CommonUtils;
 import com.telnoren.platform.utils.CustomCountDownTimer;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.toolkit.a.c;
-import com.telnoren.toolkit.j;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_pay.proxy.PayProxy;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.R2;
@@ -56,7 +56,7 @@ import com.alvatia.bundle_personal.order.view.PersonalOrderServiceDetailView;
 import com.alvatia.bundle_personal.order.view.RotateIconView;
 import com.alvatia.bundle_personal.utils.PersonalShareUtils;
 import com.alvatia.bundle_share.logic.ShareLogic;
-import com.alvatia.bundle_share.modle.ShareRequest;
+import com.alvatia.client.net.share.ShareRequest;
 
 import java.net.URLDecoder;
 import java.util.List;
@@ -290,7 +290,7 @@ public class PersonalOrderDetailActivity extends ZbjBaseActivity implements Shar
      * Expects mOrderDetailService to be set. Its fields are read here without a null check.
      */
     private void updateServiceView() {
-        c.a().a(ivServiceFace, mOrderDetailService.imgUrl, R.drawable.default_head_h5);
+        ZbjImageCache.getInstance().downloadImage(ivServiceFace, mOrderDetailService.imgUrl, R.drawable.default_head_h5);
         tvServiceTitle.setText(mOrderDetailService.nickName);
         tvServiceProfession.setText(mOrderDetailService.profession);
         tvServiceTagAuth.setVisibility(mOrderDetailService.auth?View.VISIBLE:View.GONE);
@@ -435,7 +435,7 @@ public class PersonalOrderDetailActivity extends ZbjBaseActivity implements Shar
     public void showTip(String text) {
         // Tips are suppressed while isBackHome is set.
         if (isBackHome) return;
-        j.a(this, text, 0);
+        ZbjToast.show(this, text, 0);
     }
 
     // ---------------personal order detail call listener -------------------------------

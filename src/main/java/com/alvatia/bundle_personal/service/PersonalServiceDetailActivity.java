@@ -29,22 +29,22 @@ import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
 import com.baidu.location.BDLocation;
 import com.handmark.pulltorefresh.library.MyScrollView;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.event.ContactEvent;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.utils.MapLocationUtil;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.widget.EasyLoad;
 import com.telnoren.platform.widget.FlowLayout;
 import com.telnoren.platform.widget.NoLoopBanner;
-import com.telnoren.platform.widget.TabViewPager;
+import com.dortarel.sticky.view.TabViewPager;
 import com.telnoren.platform.widget.TianPengTextView;
 import com.telnoren.platform.widget.banner_indicator.CirclePageIndicator;
 import com.telnoren.platform.widget.likebutton.LikeButtonView;
-import com.telnoren.statistics.tracker.StatisticsEvent;
-import com.telnoren.statistics.tracker.StatisticsManager;
-import com.telnoren.toolkit.StringUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.config.PersonalConfig;
 import com.alvatia.bundle_personal.service.adapter.ServiceBannerAdapter;
@@ -181,14 +181,14 @@ public class PersonalServiceDetailActivity extends ZbjBaseActivity implements Sh
         // binding and location are never set up, so servicePresenter stays null in that case.
         if (getIntent() != null && getIntent().getExtras() != null && !TextUtils.isEmpty(getIntent().getExtras().getString("serviceId"))) {
             String serviceIdString = getIntent().getExtras().getString("serviceId");
-            serviceId = StringUtils.parseLong(serviceIdString);
+            serviceId = ZbjStringUtils.parseLong(serviceIdString);
             servicePresenter = new PersonalServiceDetailPresenterImpl(PersonalServiceDetailActivity.this, serviceId);
             // Must be read before initView, because the layout listener set up there subtracts it.
             tabBarHeight = getResources().getDimensionPixelSize(R.dimen.personal_service_bar_height);
             ButterKnife.bind(this);
             initView();
             //进入页面打点
-            StatisticsManager.getInstance().trackPage(serviceIdString);
+            ZbjClickManager.getInstance().setPageValue(serviceIdString);
             //开始定位
             startLocation();
         } else {
@@ -329,7 +329,7 @@ public class PersonalServiceDetailActivity extends ZbjBaseActivity implements Sh
                 @Override
                 public void onDetailClick() {
                     //tab点击打点
-                    StatisticsManager.getInstance().track(new StatisticsEvent("service_detail_tab", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("service_detail_tab", null));
                     // Skips setCurrentItem when the tab is already current. The tracking event is
                     // still sent.
                     if (mTabBar.getCurrPage() != 0) {
@@ -340,7 +340,7 @@ public class PersonalServiceDetailActivity extends ZbjBaseActivity implements Sh
                 @Override
                 public void onDynamicClick() {
                     //tab点击打点
-                    StatisticsManager.getInstance().track(new StatisticsEvent("service_dynamic_tab", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("service_dynamic_tab", null));
                     if (mTabBar.getCurrPage() != 1) {
                         mViewPager.setCurrentItem(1);
                     }
@@ -349,7 +349,7 @@ public class PersonalServiceDetailActivity extends ZbjBaseActivity implements Sh
                 @Override
                 public void onEvaluateClick() {
                     //tab点击打点
-                    StatisticsManager.getInstance().track(new StatisticsEvent("service_comment_tab", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("service_comment_tab", null));
                     if (mTabBar.getCurrPage() != 2) {
                         mViewPager.setCurrentItem(2);
                     }
@@ -420,14 +420,14 @@ public class PersonalServiceDetailActivity extends ZbjBaseActivity implements Sh
     @OnClick(R.id.share)
     void onShareClick() {
         //分享按钮点击打点
-        StatisticsManager.getInstance().track(new StatisticsEvent("share_menue", null));
+        ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("share_menue", null));
         servicePresenter.p_share();
     }
 
     @OnClick(R.id.favorite)
     void onFavoriteClick() {
         // 统计服务点击打点
-        StatisticsManager.getInstance().track(new StatisticsEvent("fav_menue ", null));
+        ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("fav_menue ", null));
         // 执行点击，让其变换状态，并调用相应接口
         mLikeButton.onClick(mLikeButton);
     }
@@ -436,7 +436,7 @@ public class PersonalServiceDetailActivity extends ZbjBaseActivity implements Sh
     @OnClick(R.id.contact)
     void onContactClick() {
         //埋点
-        StatisticsManager.getInstance().track(new StatisticsEvent("contact_menue ", null));
+        ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("contact_menue ", null));
         servicePresenter.p_jumpToContact();
     }
 
@@ -444,7 +444,7 @@ public class PersonalServiceDetailActivity extends ZbjBaseActivity implements Sh
     @OnClick(R.id.buy)
     void onBuyClick() {
         //埋点
-        StatisticsManager.getInstance().track(new StatisticsEvent("buy_menue ", null));
+        ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("buy_menue ", null));
         if (needChooseType) {
             servicePresenter.p_showTypeDialog();
         } else {
@@ -458,7 +458,7 @@ public class PersonalServiceDetailActivity extends ZbjBaseActivity implements Sh
     @OnClick(R.id.service_shop_view)
     void onUserInfoClick() {
         //埋点
-        StatisticsManager.getInstance().track(new StatisticsEvent("shop_id", null));
+        ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("shop_id", null));
         servicePresenter.p_jumpToShop();
     }
 
@@ -528,7 +528,7 @@ public class PersonalServiceDetailActivity extends ZbjBaseActivity implements Sh
                 }
             }
             if (shopInfo != null) {
-                ImageLoader.getInstance().display(mServiceShopIcon, shopInfo.getImgUrl(), R.drawable.default_head_h5);
+                ZbjImageCache.getInstance().downloadImage(mServiceShopIcon, shopInfo.getImgUrl(), R.drawable.default_head_h5);
                 mServiceShopName.setText(shopInfo.getNickName());
                 mServiceShopProfession.setText(shopInfo.getProfession());
                 // Only the value 0 hides the authentication badge. Any other value shows it.
@@ -680,7 +680,7 @@ public class PersonalServiceDetailActivity extends ZbjBaseActivity implements Sh
                 @Override
                 public void onShareClick() {
                     //分享按钮点击打点
-                    StatisticsManager.getInstance().track(new StatisticsEvent("share_menue", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("share_menue", null));
                     servicePresenter.p_share();
                 }
             });

@@ -15,7 +15,7 @@ import com.handmark.pulltorefresh.library.MyScrollView;
 import com.telnoren.platform.widget.CircleImageView;
 import com.telnoren.platform.widget.FlowLayout;
 import com.telnoren.platform.widget.NoLoopBanner;
-import com.telnoren.platform.widget.TabViewPager;
+import com.dortarel.sticky.view.TabViewPager;
 import com.telnoren.platform.widget.TianPengTextView;
 import com.telnoren.platform.widget.banner_indicator.CirclePageIndicator;
 import com.telnoren.platform.widget.likebutton.LikeButtonView;

@@ -8,10 +8,10 @@ import android.util.Log;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
 
-import com.telnoren.platform.utils.QrTools;
-import com.telnoren.toolkit.PathManager;
-import com.telnoren.toolkit.StringUtils;
-import com.telnoren.toolkit.TaskManager;
+import com.alvatia.bundle_basic.qr.QrTools;
+import com.telnoren.toolkit.ZbjFileManager;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.ZbjSchedulers;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.service.model.PersonalServiceDetailResponse;
 import com.alvatia.bundle_personal.service.model.bean.DetailDataBean;
@@ -44,7 +44,7 @@ public class PersonalShareUtils extends ZbjBaseShareUtils {
         final String url = footerInfo.getServiceUrl();
         // The callable below builds the QR image, and its returned path (or null) is handed to
         // onCallBack as result.
-        TaskManager.of(1001).callBack(new TaskManager.CallBack() {
+        ZbjSchedulers.subscribeOn(1001).callback(new ZbjSchedulers.ScheduleCallBack() {
             @Override
             public void onCallBack(Object result) {
                 final OnekeyShare oks = new OnekeyShare();
@@ -54,16 +54,16 @@ public class PersonalShareUtils extends ZbjBaseShareUtils {
                     String content = serviceInfo.getServiceDetailContent().getContent();
                     // When the detail content is absent or empty, the text falls back to the
                     // formatted string made from the service title and url.
-                    oks.setText(StringUtils.isEmpty(content) ?
+                    oks.setText(ZbjStringUtils.isEmpty(content) ?
                             context.getString(R.string.share_content_server_title, serviceInfo.getTitle(), url) : content);
                 } else {
                     oks.setText(context.getString(R.string.share_content_server_title, serviceInfo.getTitle(), url));
                 }
                 // The generated QR image takes precedence. The service's remote image is used only
                 // when there is no image path.
-                if (!StringUtils.isEmpty(result.toString())) {
+                if (!ZbjStringUtils.isEmpty(result.toString())) {
                     oks.setImagePath(result.toString());
-                } else if (!StringUtils.isEmpty(serviceInfo.getImgUrl())) {
+                } else if (!ZbjStringUtils.isEmpty(serviceInfo.getImgUrl())) {
                     oks.setImageUrl(serviceInfo.getImgUrl());
                 }
                 oks.setUrl(url);
@@ -78,11 +78,11 @@ public class PersonalShareUtils extends ZbjBaseShareUtils {
                 oks.setShareContentCustomizeCallback((ShareContentCustomizeCallback) context);
                 oks.show(context);
             }
-        }).callable(new TaskManager.ResultCallable<String>() {
+        }).run(new ZbjSchedulers.SRunnable<String>() {
             @Override
             public String callable() {
                 // 创建 二唯码
-                String imagePath = PathManager.getInstance().getCacheDir() + "/qr.png";
+                String imagePath = ZbjFileManager.getInstance().getDir() + "/qr.png";
 
                 Bitmap mBitmap;
                 // Any failure loading the service image, such as a malformed URL or a network

@@ -20,9 +20,9 @@ import com.bigkoo.pickerview.view.OptionsPickerView
 import com.bigkoo.pickerview.view.TimePickerView
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.qmuiteam.qmui.widget.QMUITopBar
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
-import com.telnoren.platform.widget.EasyLoad
+import com.alvatia.widget.EasyLoad
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjStringUtils
 import com.telnoren.toolkit.ZbjToast

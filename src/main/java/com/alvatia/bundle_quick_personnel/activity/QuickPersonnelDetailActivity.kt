@@ -15,7 +15,7 @@ import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.platform.af.LeaveMessageForUserInfo
 import com.telnoren.platform.af.UserInfo4ImCache
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.platform.utils.CommonUtils
 import com.telnoren.statistics.click.ZbjClickManager

@@ -12,7 +12,7 @@ import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaEndCallBack
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.tianpeng.client.tina.callback.TinaStartCallBack
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.alvatia.af.BaseActivity
 import com.alvatia.bundle_basic.user.presenter.AgreementPresenter
@@ -132,7 +132,7 @@ class PersonnelDemandProxy(private val context: Context) {
                     context.hideLoading()
                 }
             }
-        }).call(request).callBack(object : TinaSingleCallBack<PubDemandReponse> {
+        }).call(request).callBack(object : TinaSingleCallBack<PubDemandReponse>() {
             override fun onSuccess(reponse: PubDemandReponse?) {//成功回调
                 // A success with a null response or null data calls no callback and clears no
                 // saved input.

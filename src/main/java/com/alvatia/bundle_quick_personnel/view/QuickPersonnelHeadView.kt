@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.PlatformActionListener
 
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.platform.utils.CommonUtils
 import com.telnoren.statistics.click.ZbjClickManager

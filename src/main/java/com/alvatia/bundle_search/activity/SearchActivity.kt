@@ -22,7 +22,7 @@ import com.telnoren.adver_bundle.controller.ZbjBundleJumpProxy
 import com.telnoren.adver_bundle.model.SearchJumpModel
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
-import com.telnoren.toolkit.cache.ZbjDataCache
+import com.alvatia.cache.ZbjDataCache
 import com.alvatia.af.BaseActivity
 import com.alvatia.af.BaseApplication
 import com.alvatia.bundle_category_web.model.CategorySearchResponse

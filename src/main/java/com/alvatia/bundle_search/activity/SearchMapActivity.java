@@ -25,7 +25,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.github.mzule.activityrouter.annotation.Router;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.widget.EasyLoad;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.home.fragment.model.GuideMoreResponse;

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.widget.EasyLoad;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_search.adapter.SearchShopListAdapter;
 import com.alvatia.bundle_search.logic.SearchLogic;

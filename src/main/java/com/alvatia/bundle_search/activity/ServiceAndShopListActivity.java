@@ -24,18 +24,18 @@ import com.telnoren.adver_bundle.listener.AdOnClickListener;
 import com.telnoren.adver_bundle.mgr.AdverViewManager;
 import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.adver_bundle.model.NewAdver;
-import com.telnoren.app.ApiRequestClient;
+import com.tianpeng.client.tina.Tina;
 import com.telnoren.app.callback.ResponseCallback;
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.utils.UserCity;
-import com.telnoren.platform.widget.EasyLoad;
-import com.telnoren.statistics.tracker.ClickTracker;
+import com.alvatia.widget.EasyLoad;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.GsonUtils;
-import com.telnoren.toolkit.NumberUtils;
-import com.telnoren.toolkit.ToastUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.base.utils.JsonHelper;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.ZbjToast;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.event.FinishActivityEvent;
 import com.alvatia.event.SearchConditionEvent;
@@ -235,9 +235,9 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
         // results page.
         if (fromActivity == 1) {
 
-            ClickTracker.getInstance().trackPage("category_list", categoryId + name);
+            ZbjClickManager.getInstance().changePageView("category_list", categoryId + name);
         } else {
-            ClickTracker.getInstance().trackPage("search_results", word);
+            ZbjClickManager.getInstance().changePageView("search_results", word);
         }
     }
 
@@ -260,7 +260,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
         final SearchConditionBean condition = event.condition;
 
         if (condition.guaranteeComplete) {
-            ClickTracker.getInstance().trackClick(new ClickElement("search_results", word));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("search_results", word));
         }
         maxPrice = condition.maxPrice + "";
         minPrice = condition.minPrice + "";
@@ -451,10 +451,10 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
         if (mSearchConditionPickerDialogShop != null && getCurrentSelectState() == -1) {
             // The Gson round trip gives the dialog its own copy of the city tree, so its edits do
             // not reach mSearchCity.
-            SearchCityResponse searchCity = (SearchCityResponse) GsonUtils.fromJson(GsonUtils.toJson(mSearchCity), SearchCityResponse.class);
+            SearchCityResponse searchCity = (SearchCityResponse) JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
             mSearchConditionPickerDialogShop.updateCityPick(searchCity);
         } else if (mSearchConditionPickerDialogService != null && getCurrentSelectState() != -1) {
-            SearchCityResponse searchCity = (SearchCityResponse) GsonUtils.fromJson(GsonUtils.toJson(mSearchCity), SearchCityResponse.class);
+            SearchCityResponse searchCity = (SearchCityResponse) JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
             mSearchConditionPickerDialogService.updateCityPick(searchCity);
         }
     }
@@ -482,11 +482,11 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
     public void getShopOrServiceExtAttr() {
         // Extended attributes are requested only for a category id that parses to a non-zero
         // number. A mode that already has a cached response is not asked for again.
-        if (!TextUtils.isEmpty(categoryId) && NumberUtils.parseInt(categoryId) != 0) {
+        if (!TextUtils.isEmpty(categoryId) && ZbjStringUtils.parseInt(categoryId) != 0) {
             if (getCurrentSelectState() == -1 && mShopExtAttr == null) {
-                mPrensenter.requestExtAttr(true, NumberUtils.parseInt(categoryId));
+                mPrensenter.requestExtAttr(true, ZbjStringUtils.parseInt(categoryId));
             } else if (mServiceExtAttr == null) {
-                mPrensenter.requestExtAttr(false, NumberUtils.parseInt(categoryId));
+                mPrensenter.requestExtAttr(false, ZbjStringUtils.parseInt(categoryId));
             }
         }
     }
@@ -561,7 +561,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
             return;
         }
         final int finalCustomerNo = customerNo;
-        ApiRequestClient.getInstance().request(new FlowRateAdRequest(customerNo)).callback(new ResponseCallback<FlowRateAdResponse>() {
+        Tina.build().call(new FlowRateAdRequest(customerNo)).callBack(new ResponseCallback<FlowRateAdResponse>() {
             @Override
             public void onSuccess(FlowRateAdResponse response) {
                 // The ad is kept for later list builds either way. It is inserted into the adapter
@@ -585,7 +585,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
             @Override
             public void onFail(String info) {
             }
-        }).send();
+        }).request();
 
     }
 
@@ -697,9 +697,9 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
     public void updateAdverUI(List<NewAdver> newAdvs) {
         adverLayout.removeAllViews();
         for (NewAdver adver : newAdvs) {
-            if (NumberUtils.parseInt(adver.moduleType) == 10) {
+            if (ZbjStringUtils.parseInt(adver.moduleType) == 10) {
                 setImageDrwable(adver.ads.get(0), mXizoZhu);
-                ClickTracker.getInstance().trackClick(
+                ZbjClickManager.getInstance().insertNormalLog(
                         new ClickElement("button", Settings.resources
                                 .getString(com.alvatia.client.R.string.need_to_find_a_pig)));
                 mXizoZhu.setOnClickListener(new AdOnClickListener(this, adver, adver.ads.get(0), 1));
@@ -718,7 +718,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
     private void setImageDrwable(NewAdItem item, ImageView imageView) {
         if (item != null) {
             imageView.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().displayImage(imageView, item.imgUrl, com.alvatia.client.R.drawable.suspension_widget);
+            ZbjImageCache.getInstance().downloadImage(imageView, item.imgUrl, com.alvatia.client.R.drawable.suspension_widget);
         }
     }
 
@@ -1001,7 +1001,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
 
         @Override
         public void onClick(View arg0) {
-            ClickTracker.getInstance().trackClick(
+            ZbjClickManager.getInstance().insertNormalLog(
                     new ClickElement("backbtn", Settings.resources
                             .getString(R.string.back)));
             finish();
@@ -1014,17 +1014,17 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
             case com.alvatia.client.R.id.back:
                 String searchWord = mSearchContentView.getSearchContent().trim();
 
-                ClickTracker.getInstance().trackBack(categoryId + searchWord);
-                ClickTracker.getInstance().trackClick(new ClickElement("backbtn", Settings.resources.getString(R.string.back)));
+                ZbjClickManager.getInstance().setPageValue(categoryId + searchWord);
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", Settings.resources.getString(R.string.back)));
                 finish();
                 break;
             // The map page receives the keyword, the category id as an int (via NumberUtils) and
             // the current mode.
             case com.alvatia.client.R.id.search_map_layout:
-                ClickTracker.getInstance().trackClick(new ClickElement("map", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("map", null));
                 Bundle bundle = new Bundle();
                 bundle.putString("wordKey", word);
-                bundle.putInt("categoryIdKey", NumberUtils.parseInt(categoryId));
+                bundle.putInt("categoryIdKey", ZbjStringUtils.parseInt(categoryId));
                 bundle.putInt("currentSelectState", getCurrentSelectState());
                 ZbjContainer.getInstance().goBundle(this, "search_map", bundle);
                 break;
@@ -1040,12 +1040,12 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
      */
     @Override
     public void clickConditionFilter() {
-        ClickTracker.getInstance().trackClick(new ClickElement("filter", null));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("filter", null));
         if (mSearchConditionPickerDialogShop == null && getCurrentSelectState() == -1) {
-            SearchCityResponse searchCity = (SearchCityResponse) GsonUtils.fromJson(GsonUtils.toJson(mSearchCity), SearchCityResponse.class);
+            SearchCityResponse searchCity = (SearchCityResponse) JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
             mSearchConditionPickerDialogShop = new SearchConditionPickerDialog(this).buildWith(searchCity, mShopExtAttr, 0);
         } else if (mSearchConditionPickerDialogService == null && getCurrentSelectState() != -1) {
-            SearchCityResponse searchCity = (SearchCityResponse) GsonUtils.fromJson(GsonUtils.toJson(mSearchCity), SearchCityResponse.class);
+            SearchCityResponse searchCity = (SearchCityResponse) JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
             mSearchConditionPickerDialogService = new SearchConditionPickerDialog(this).buildWith(searchCity, mServiceExtAttr, 1);
         }
 
@@ -1107,7 +1107,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
     @Override
     public void showTip(String tip) {
         if (!isBackHome) {
-            ToastUtils.show(this, tip, Toast.LENGTH_SHORT);
+            ZbjToast.show(this, tip, Toast.LENGTH_SHORT);
         }
     }
 
@@ -1157,7 +1157,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
         easyLoad.show();
         getSearchTag();
         getAllShopAndServiceList(false);
-        ClickTracker.getInstance().trackClick(new ClickElement("associate_word_del", tag.vName));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("associate_word_del", tag.vName));
     }
 
     /**
@@ -1178,7 +1178,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
         easyLoad.show();
         getSearchTag();
         getAllShopAndServiceList(false);
-        ClickTracker.getInstance().trackClick(new ClickElement("associate_word", tag.vName));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("associate_word", tag.vName));
     }
 
     /**

@@ -24,13 +24,13 @@ import com.tendcloud.tenddata.TCAgent;
 import com.telnoren.adver_bundle.controller.AdLogic;
 import com.telnoren.adver_bundle.mgr.AdverViewManager;
 import com.telnoren.adver_bundle.model.ValueAddedAdv;
-import com.telnoren.platform.af.ZbjBaseApplication;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.af.BaseApplication;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.TianPengTextView;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.NumberUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.home.fragment.FlowRateAdResponse;
@@ -353,7 +353,7 @@ public class ServiceRecyclerAdapter extends RecyclerView.Adapter<ServiceRecycler
                         Settings.resources.getString(R.string.adv_td_type_express),
                         Settings.resources.getString(R.string.adv_page_search),
                         Settings.resources.getString(R.string.adv_list_search_service));
-                ClickTracker.getInstance().trackClick(new ClickElement("service_list",server.getServiceId()));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("service_list",server.getServiceId()));
                 if (ZbjContainer.getInstance().getTopActivity() instanceof ServiceAndShopListActivity){
                     TCAgent.onEvent(mContext,Settings.resources.getString(R.string.search_list_page_for_a_service));
                 }
@@ -416,9 +416,9 @@ public class ServiceRecyclerAdapter extends RecyclerView.Adapter<ServiceRecycler
             holder.adLayout.addView(rightLine);
             // A new View gets layout params only once it is added to a parent, so the sizes are
             // set after addView. Each divider is 1 px tall.
-            leftLine.getLayoutParams().width = ZbjBaseApplication.WIDTH;
+            leftLine.getLayoutParams().width = BaseApplication.WIDTH;
             leftLine.getLayoutParams().height = 1;
-            rightLine.getLayoutParams().width = ZbjBaseApplication.WIDTH;
+            rightLine.getLayoutParams().width = BaseApplication.WIDTH;
             rightLine.getLayoutParams().height = 1;
         }
     }
@@ -552,7 +552,7 @@ public class ServiceRecyclerAdapter extends RecyclerView.Adapter<ServiceRecycler
     private void goServerActivity(SearchService server ) {
         //埋点
         ClickElement clickElement=new ClickElement("service",server.getServiceId());
-        ClickTracker.getInstance().trackClick(clickElement);
+        ZbjClickManager.getInstance().insertNormalLog(clickElement);
 
         ((BaseActivity)mContext).mCommonProxy.goServerInfo(server.getServiceId());
     }
@@ -563,9 +563,9 @@ public class ServiceRecyclerAdapter extends RecyclerView.Adapter<ServiceRecycler
     private void updateItemData(ViewHolder holder,final SearchService server) {
         //设置头像
         String headUrl = server.getImg();
-        ImageLoader.getInstance().display(holder.serverFace,headUrl,R.drawable.empty_pig_cry);
+        ZbjImageCache.getInstance().downloadImage(holder.serverFace,headUrl,R.drawable.empty_pig_cry);
 
-        if (NumberUtils.isEmpty(server.getVideourl())){
+        if (ZbjStringUtils.isEmpty(server.getVideourl())){
             holder.serviceVideoImg.setVisibility(View.GONE);
         }else {
             holder.serviceVideoImg.setVisibility(View.VISIBLE);
@@ -603,7 +603,7 @@ public class ServiceRecyclerAdapter extends RecyclerView.Adapter<ServiceRecycler
 
         // appAmount may be "price/unit", and only the part before "/" is parsed ("12.5/pc" gives
         // 12.5). An unparsable or zero value keeps the normal price.
-        if (!NumberUtils.isEmpty(server.getAppAmount())) {
+        if (!ZbjStringUtils.isEmpty(server.getAppAmount())) {
             double appAmountDouble = 0;
             if (appAmount.contains("/")) {
                 try {
@@ -623,8 +623,8 @@ public class ServiceRecyclerAdapter extends RecyclerView.Adapter<ServiceRecycler
 
         if (isSetAppAmount) {// 手机专享价
 
-            Double amount = NumberUtils.toDouble(server.getAmount());
-            Double appAmountNum = NumberUtils.toDouble(server.getAppAmount());
+            Double amount = ZbjStringUtils.parseDouble(server.getAmount());
+            Double appAmountNum = ZbjStringUtils.parseDouble(server.getAppAmount());
 
             double difference = amount - appAmountNum;
             String mstrPhoneText = "¥" + collspanPriceAndUnit(server.getAppAmountWithoutDesc() + ""

@@ -2,7 +2,7 @@ package com.alvatia.bundle_search.adapter
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.alvatia.bundle_basic.publishview.PublishView
 import com.alvatia.client.R
 import com.alvatia.publish_demand.v6.model.ExtraParamsObject

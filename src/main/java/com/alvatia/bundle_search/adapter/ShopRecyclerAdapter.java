@@ -19,13 +19,13 @@ import com.tendcloud.tenddata.TCAgent;
 import com.telnoren.adver_bundle.controller.AdLogic;
 import com.telnoren.adver_bundle.mgr.AdverViewManager;
 import com.telnoren.adver_bundle.model.ValueAddedAdv;
-import com.telnoren.platform.af.ZbjBaseApplication;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.utils.ZbjLevelDrawableTool;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.af.BaseApplication;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.utils.ZbjLevelDrawableTool;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.NumberUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.home.fragment.FlowRateAdResponse;
 import com.alvatia.bundle_basic.home.view.FlowRateAdImageView;
@@ -114,7 +114,7 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
                 //店铺加价服务投放点击数量统计
                 adLogic.ReportValueAddedTd(shopInfo.getAdVO(), Settings.resources.getString(R.string.adv_td_type_express),
                         Settings.resources.getString(R.string.adv_page_search), Settings.resources.getString(R.string.adv_list_search_shop));
-                ClickTracker.getInstance().trackClick(new ClickElement("shop_list",shopInfo.getUserId()));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_list",shopInfo.getUserId()));
                 //搜索列表页点击店铺的次数统计
                 if (ZbjContainer.getInstance().getTopActivity() instanceof ServiceAndShopListActivity) {
                     TCAgent.onEvent(mContext, Settings.resources.getString(R.string.search_list_page_point_of_a_shop));
@@ -180,7 +180,7 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
             view.setPadding(DensityUtils.dip2px(mContext, 15), 0, DensityUtils.dip2px(mContext, 15), 0);
             // getLayoutParams is read only after addView, because the LinearLayout gives the line
             // its default params when it is added. The height of 20 is in raw pixels, not dip.
-            lineView.getLayoutParams().width = ZbjBaseApplication.WIDTH;
+            lineView.getLayoutParams().width = BaseApplication.WIDTH;
             lineView.getLayoutParams().height = 20;
         }
     }
@@ -207,7 +207,7 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
             @Override
             public void onClick(View v) {
                 ((BaseActivity) mContext).mCommonProxy.goServerInfo(service.getServiceId());
-                ClickTracker.getInstance().trackClick(new ClickElement("shop_service",service.getServiceId()));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_service",service.getServiceId()));
             }
         });
         holder.llServiceInShop.addView(view);
@@ -217,7 +217,7 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
      * The detail page gets the whole shop under "shopInfo" and its user id under "user_id".
      */
     private void goShopActivity(SearchShop shopInfo) {
-        ClickTracker.getInstance().trackClick(new ClickElement("shop",shopInfo.getUserId()));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop",shopInfo.getUserId()));
         Bundle bundle = new Bundle();
         bundle.putSerializable("shopInfo", shopInfo);
         bundle.putString("user_id", shopInfo.getUserId());
@@ -228,7 +228,7 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
     private void updateItemData(ViewHolder holder, SearchShop shopInfo) {
 
         String bannerUrl = shopInfo.getBannerUrl();//店铺背景图
-        ImageLoader.getInstance().displayImage(holder.shopLogoImg, bannerUrl, R.drawable.discover_server_header);
+        ZbjImageCache.getInstance().downloadImage(holder.shopLogoImg, bannerUrl, R.drawable.discover_server_header);
         //店铺名称
         holder.tvShopTitle.setText(shopInfo.getBrandname());
 
@@ -250,7 +250,7 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
             holder.shopLevelImg.setVisibility(View.VISIBLE);
             // A value of 0 hides the level icon. Values 1 to 4 map to ico_member_2 to 5, and 6
             // maps to ico_member_6.
-            switch (NumberUtils.parseInt(shopInfo.getGoldstatus())) {
+            switch (ZbjStringUtils.parseInt(shopInfo.getGoldstatus())) {
                 case 0:
                     holder.shopLevelImg.setVisibility(View.GONE);
                     break;

@@ -3,11 +3,11 @@ package com.alvatia.bundle_search.presenter;
 import com.telnoren.adver_bundle.controller.AdLogic;
 import com.telnoren.adver_bundle.model.IndexAdResponse;
 import com.telnoren.adver_bundle.model.Space;
-import com.telnoren.app.ApiRequestClient;
+import com.tianpeng.client.tina.Tina;
 import com.telnoren.app.callback.ResponseCallback;
 import com.telnoren.platform.af.BaseRequest;
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.utils.UserCity;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.home.fragment.FlowRateAdRequest;
@@ -197,8 +197,8 @@ public class SearchOptimizePrensenterImpl implements SearchOptimizePrensenter {
     @Override
     public void getShopFlowRateAdData() {
         FlowRateAdRequest request = new FlowRateAdRequest(2);
-        ApiRequestClient.getInstance().request(request)
-                .callback(new ResponseCallback<FlowRateAdResponse>() {
+        Tina.build().call(request)
+                .callBack(new ResponseCallback<FlowRateAdResponse>() {
                     @Override
                     public void onSuccess(FlowRateAdResponse response) {
                     }
@@ -207,7 +207,7 @@ public class SearchOptimizePrensenterImpl implements SearchOptimizePrensenter {
                     public void onFail(String message) {
                     }
                 })
-                .send();
+                .request();
     }
 
     /**
@@ -216,8 +216,8 @@ public class SearchOptimizePrensenterImpl implements SearchOptimizePrensenter {
     @Override
     public void getServiceFlowRateAdData() {
         FlowRateAdRequest request = new FlowRateAdRequest(2);
-        ApiRequestClient.getInstance().request(request)
-                .callback(new ResponseCallback<FlowRateAdResponse>() {
+        Tina.build().call(request)
+                .callBack(new ResponseCallback<FlowRateAdResponse>() {
                     @Override
                     public void onSuccess(FlowRateAdResponse response) {
                     }
@@ -226,7 +226,7 @@ public class SearchOptimizePrensenterImpl implements SearchOptimizePrensenter {
                     public void onFail(String message) {
                     }
                 })
-                .send();
+                .request();
     }
 
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.statistics.tracker.ClickTracker;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_search.ISearchOptimizeView;
 import com.alvatia.bundle_server.model.OpportunitySubmitRequest;
 import com.alvatia.client.R;
@@ -164,6 +164,6 @@ public class EmptyView extends LinearLayout {
         } else {
             optimizeView.showTip(data.getMsg());
         }
-        ClickTracker.getInstance().track(new ClickElement("commit_chance",phoneEdit.getText().toString()));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("commit_chance",phoneEdit.getText().toString()));
     }
 }

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telnoren.statistics.click.ZbjClickManager;
-import com.telnoren.toolkit.cache.ZbjDataCache;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.bundle_search.ISearchOptimizeView;
 import com.alvatia.bundle_search.data.SearchHistory;
 import com.alvatia.bundle_search.data.SearchHistoryList;

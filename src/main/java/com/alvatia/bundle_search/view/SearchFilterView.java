@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.telnoren.statistics.tracker.ClickTracker;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_search.ISearchOptimizeView;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
@@ -119,14 +119,14 @@ public class SearchFilterView extends RelativeLayout implements View.OnClickList
                     priceArrowImageView.setImageResource(R.drawable.search_result_up_ico);
                     optimizeView.setCurrentSelectState(3);
                     optimizeView.filterConditionChange();
-                    ClickTracker.getInstance().track(new ClickElement("sort_price",Settings.resources.getString(R.string.ascending)));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("sort_price",Settings.resources.getString(R.string.ascending)));
                     break;
                 case 4:
                     priceTitleTextView.setTextColor(getResources().getColor(R.color.search_result_navi_orange));
                     priceArrowImageView.setImageResource(R.drawable.search_result_down_ico);
                     optimizeView.setCurrentSelectState(4);
                     optimizeView.filterConditionChange();
-                    ClickTracker.getInstance().track(new ClickElement("sort_price",Settings.resources.getString(R.string.descending)));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("sort_price",Settings.resources.getString(R.string.descending)));
                     break;
                 case -1:     //点击商家
                     shopTitleTextView.setTextColor(getResources().getColor(R.color.search_result_navi_orange));
@@ -153,7 +153,7 @@ public class SearchFilterView extends RelativeLayout implements View.OnClickList
                     optimizeView.getAllShopAndServiceList(false);
                     optimizeView.getShopOrServiceExtAttr();
 
-                    ClickTracker.getInstance().track(new ClickElement("sort_overall",null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("sort_overall",null));
                     if (bindedView != null)
                         bindedView.setNaviOnclick(1);
                     break;
@@ -162,7 +162,7 @@ public class SearchFilterView extends RelativeLayout implements View.OnClickList
                     optimizeView.getAllShopAndServiceList(false);
                     optimizeView.getShopOrServiceExtAttr();
 
-                    ClickTracker.getInstance().track(new ClickElement("sort_sales",null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("sort_sales",null));
                     if (bindedView != null)
                         bindedView.setNaviOnclick(2);
                     break;
@@ -188,7 +188,7 @@ public class SearchFilterView extends RelativeLayout implements View.OnClickList
                     optimizeView.getAllShopAndServiceList(false);
                     optimizeView.getShopOrServiceExtAttr();
 
-                    ClickTracker.getInstance().track(new ClickElement("search_shop",null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("search_shop",null));
                     if (bindedView != null)
                         bindedView.setNaviOnclick(-1);
                     break;

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.bitmap.BitmapUtils;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.cache.ZbjImageUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
@@ -49,11 +49,11 @@ public class VoicePlayView extends LinearLayout {
 			@Override
 			public void onClick(View v) {
 				// An empty file name only shows a tip, so the context must be a BaseActivity.
-				if (!StringUtils.isEmpty(mFileName)) {
+				if (!ZbjStringUtils.isEmpty(mFileName)) {
 					if (mPlayer != null && mPlayer.isPlaying()) {
 						mPlayer.stop();
 
-						iv_voice.setImageBitmap(BitmapUtils.readBitmap(getContext(), R.drawable.docmusic1));
+						iv_voice.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.docmusic1));
 						tv_state.setText("");
 					} else {
 						mPlayer = new MediaPlayer();
@@ -62,7 +62,7 @@ public class VoicePlayView extends LinearLayout {
 
 							@Override
 							public void onCompletion(MediaPlayer mp) {
-								iv_voice.setImageBitmap(BitmapUtils.readBitmap(getContext(), R.drawable.docmusic1));
+								iv_voice.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.docmusic1));
 								tv_state.setText("");
 							}
 						});
@@ -74,7 +74,7 @@ public class VoicePlayView extends LinearLayout {
 							mPlayer.prepare();
 							mPlayer.start();
 
-							iv_voice.setImageBitmap(BitmapUtils.readBitmap(getContext(), R.drawable.release_voice_stop));
+							iv_voice.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.release_voice_stop));
 							tv_state.setText(Settings.resources.getString(R.string.play_medium));
 						} catch (IOException e) {
 							e.printStackTrace();

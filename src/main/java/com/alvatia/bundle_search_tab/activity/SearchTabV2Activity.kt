@@ -17,8 +17,8 @@ import android.widget.LinearLayout
 import com.android.hydra.doraemon.setStatusBarLightMode
 import com.github.mzule.activityrouter.annotation.Router
 import com.dortarel.widget.stickynav.base.StickyNavScrollBaseLayout
-import com.telnoren.platform.container.ZbjContainer
-import com.telnoren.platform.widget.TabViewPager
+import com.alvatia.container.ZbjContainer
+import com.dortarel.sticky.view.TabViewPager
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjStringUtils

@@ -12,10 +12,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.manager.StatisticsManager;
-import com.telnoren.toolkit.DisplayUtils;
-import com.telnoren.toolkit.image.ImageDisplayer;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.DensityUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_search_tab.model.CaseInFirstTabResponse;
 import com.alvatia.bundle_search_tab.model.FacetInfo;
@@ -51,7 +51,7 @@ public class CaseAdapter extends RecyclerView.Adapter<CaseAdapter.ViewHolder> {
         this.facetInfos = facetInfos;
         // Width budget for the shop name plus the user-type tag: screen width minus 215dp. For
         // example, at density 2 that is 430px, so a 1080px screen gives 650px.
-        maxWidth = BaseApplication.WIDTH - DisplayUtils.dip2px(context,215.0F);
+        maxWidth = BaseApplication.WIDTH - DensityUtils.dip2px(context,215.0F);
     }
 
     /**
@@ -94,7 +94,7 @@ public class CaseAdapter extends RecyclerView.Adapter<CaseAdapter.ViewHolder> {
         if (caseInfo != null) {
 
 
-            ImageDisplayer.getInstance().display(holder.imgCase, caseInfo.getCoverFileUrl());
+            ZbjImageCache.getInstance().downloadImage(holder.imgCase, caseInfo.getCoverFileUrl());
             holder.tvCaseName.setText(caseInfo.getTitle());
             // Price is the en_rmb string followed by the amount exactly as returned.
             holder.tvCasePrice.setText(mContext.getResources().getString(R.string.en_rmb)+caseInfo.getAmount());
@@ -119,7 +119,7 @@ public class CaseAdapter extends RecyclerView.Adapter<CaseAdapter.ViewHolder> {
                 public void onClick(View v) {
                     // The click is recorded before parsing, so it is counted even when navigation
                     // fails.
-                    StatisticsManager.getInstance().onClick(new ClickElement("to_case", caseInfo.getCaseId()));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("to_case", caseInfo.getCaseId()));
                     // The case id is a string; a non-numeric id is logged and no navigation
                     // happens.
                     try{

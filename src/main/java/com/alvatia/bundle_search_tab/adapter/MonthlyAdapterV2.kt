@@ -7,7 +7,7 @@ import android.text.Html
 import android.text.TextUtils
 import android.view.View
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjStringUtils
 import com.telnoren.toolkit.cache.ZbjImageCache

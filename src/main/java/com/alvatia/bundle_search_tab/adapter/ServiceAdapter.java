@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.CircleImageView;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.cache.ZbjImageCache;

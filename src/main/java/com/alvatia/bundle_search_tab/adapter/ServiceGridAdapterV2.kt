@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import com.qmuiteam.qmui.widget.QMUIFloatLayout
 import com.tendcloud.tenddata.TCAgent
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.cache.ZbjImageCache
 import com.alvatia.RecyclerViewHolder

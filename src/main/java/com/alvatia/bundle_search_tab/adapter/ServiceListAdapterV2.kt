@@ -13,8 +13,8 @@ import com.tendcloud.tenddata.TCAgent
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.telnoren.platform.container.ZbjContainer
-import com.telnoren.statistics.click.ZbjClickElement
+import com.alvatia.container.ZbjContainer
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjStringUtils

@@ -11,7 +11,7 @@ import com.tianpeng.client.tina.a.d;
 import com.tianpeng.client.tina.c_2;
 import com.telnoren.platform.af.ZbjTinaBasePreRequest;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_search.model.City;
 import com.alvatia.bundle_search_tab.activity.SearchTabActivity;
 import com.alvatia.bundle_search_tab.adapter.CaseAdapter;
@@ -117,7 +117,7 @@ public class TabOfCasePresenter implements TabBaseContract.Presenter{
         if (city != null) {
             int cityCode = 0;
             if (!TextUtils.isEmpty(city.getRegion_id())) {
-                cityCode = StringUtils.toInt(city.getRegion_id());
+                cityCode = ZbjStringUtils.parseInt(city.getRegion_id());
             }
             updateRequestByCityCode(cityCode);
         }

@@ -146,7 +146,7 @@ class AdvClickUtils {
             // Both callbacks are empty, so the caller never learns whether the report succeeded,
             // and a failed report is not retried.
             Tina.build().call(request)
-                    .callBack(object : TinaSingleCallBack<AdvClickV2Response> {
+                    .callBack(object : TinaSingleCallBack<AdvClickV2Response>() {
                         override fun onSuccess(response: AdvClickV2Response) {
                         }
 

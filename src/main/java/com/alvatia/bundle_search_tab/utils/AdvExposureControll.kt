@@ -191,7 +191,7 @@ class AdvExposureControll(private var context: Context, private var linearLayout
             // minutes.
             judgeTimeInit = System.currentTimeMillis()
             Tina.build().call(GetBasicConfiglRequest())
-                .callBack(object : TinaSingleCallBack<GetBasicConfigReponse> {
+                .callBack(object : TinaSingleCallBack<GetBasicConfigReponse>() {
                     override fun onSuccess(response: GetBasicConfigReponse) {
                         response.data?.let {
                             // The value is in seconds; for example, "2.5" gives 2500 ms. Values

@@ -106,7 +106,7 @@ class SearchHistoryUtils {
                     val request = GetCategoryByWordRequest()
                     request.keyword = keyword
                     builder.call<GetCategoryByWordRequest, GetCategoryByWordResponse>(request)
-                            .callBack(object : TinaSingleCallBack<GetCategoryByWordResponse> {
+                            .callBack(object : TinaSingleCallBack<GetCategoryByWordResponse>() {
                                 override fun onSuccess(response: GetCategoryByWordResponse?) {
                                     // If the server gives no name, the typed keyword is kept. A
                                     // null id is later stored as 0.
@@ -132,7 +132,7 @@ class SearchHistoryUtils {
                     val request = GetWordByCategoryIdRequest()
                     request.categoryId = categoryId
                     builder.call<GetWordByCategoryIdRequest, GetWordByCategoryResponse>(request)
-                            .callBack(object : TinaSingleCallBack<GetWordByCategoryResponse> {
+                            .callBack(object : TinaSingleCallBack<GetWordByCategoryResponse>() {
                                 override fun onSuccess(response: GetWordByCategoryResponse?) {
                                     // Only a returned word is recorded. An empty reply leaves
                                     // history unchanged.

@@ -19,7 +19,7 @@ import com.telnoren.platform.utils.UserCity;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.telnoren.toolkit.ZbjToast;
-import com.telnoren.toolkit.cache.ZbjDataCache;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.bundle_map.utils.ConvertLocationUtil;
 import com.alvatia.bundle_search.model.City;
 import com.alvatia.bundle_search.model.SearchCityParent;

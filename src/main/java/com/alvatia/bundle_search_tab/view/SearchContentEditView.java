@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjToast;
-import com.telnoren.toolkit.cache.ZbjDataCache;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.bundle_search.data.SearchHistory;
 import com.alvatia.bundle_search.data.SearchHistoryList;
 import com.alvatia.client.R;

@@ -13,8 +13,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import com.telnoren.platform.container.ZbjContainer
-import com.telnoren.statistics.click.ZbjClickElement
+import com.alvatia.container.ZbjContainer
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.cache.ZbjImageCache

@@ -6,7 +6,7 @@ import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 
-import com.telnoren.statistics.click.ZbjClickElement
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjStringUtils
 import com.alvatia.bundle_order.view.CounterPubDemandView

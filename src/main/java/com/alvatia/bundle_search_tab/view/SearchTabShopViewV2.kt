@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjStringUtils

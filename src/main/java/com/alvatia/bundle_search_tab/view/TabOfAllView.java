@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.core.StatisticsManager;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_search_tab.adapter.CaseAdapter;
 import com.alvatia.bundle_search_tab.adapter.ServiceAdapter;
 import com.alvatia.bundle_search_tab.adapter.ShopAdapter;
@@ -178,7 +178,7 @@ public class TabOfAllView extends TabBaseView {
                 @Override
                 public void onSubmitButtonClick() {
                     ZbjContainer.getInstance().goBundle(getContext(), "pub_bid_demand_index");
-                    StatisticsManager.getInstance().track(new ClickElement("pub",null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("pub",null));
                 }
 
                 @Override

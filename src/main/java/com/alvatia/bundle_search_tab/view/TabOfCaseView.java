@@ -7,9 +7,9 @@ import android.widget.Toast;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.core.StatisticsManager;
-import com.telnoren.toolkit.StringUtils;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.event.CityChangeEvent;
 import com.alvatia.event.FilterChangeEvent;
 import com.alvatia.event.PropertyChangeEvent;
@@ -83,7 +83,7 @@ public class TabOfCaseView extends TabBaseView implements TabBaseContract.View {
         if (cityChangeEvent.city!=null){
             showLoading();
             try {
-                int cityCode = TextUtils.isEmpty(cityChangeEvent.city.getRegion_id()) ? 0 : StringUtils.toInt(cityChangeEvent.city.getRegion_id());
+                int cityCode = TextUtils.isEmpty(cityChangeEvent.city.getRegion_id()) ? 0 : ZbjStringUtils.parseInt(cityChangeEvent.city.getRegion_id());
                 filterTabBar.setSelectedCity(cityChangeEvent.city);
                 mPresenter.updateRequestByCityCode(cityCode);
                 mPresenter.requestCaseData(true);
@@ -175,7 +175,7 @@ public class TabOfCaseView extends TabBaseView implements TabBaseContract.View {
                 @Override
                 public void onSubmitButtonClick() {
                     ZbjContainer.getInstance().goBundle(getContext(), "pub_bid_demand_index");
-                    StatisticsManager.getInstance().track(new ClickElement("pub",null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("pub",null));
                 }
 
                 @Override

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.android.hydra.doraemon.StatusBarUtilsKt;
 import com.telnoren.coroutine.ZbjCoroutine;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.widget.EasyLoad;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_server.buy_package.mgr.BuyPackageShopViewMgr;
 import com.alvatia.bundle_server.buy_package.model.PackageOrderPayResponse;

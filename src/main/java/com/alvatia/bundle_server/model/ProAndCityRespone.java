@@ -1,6 +1,6 @@
 package com.alvatia.bundle_server.model;
 
-import com.alvatia.base.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 import com.alvatia.bundle_shop.model.shop.ProList;
 
 import java.util.List;

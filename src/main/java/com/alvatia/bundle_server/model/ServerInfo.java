@@ -1,6 +1,6 @@
 package com.alvatia.bundle_server.model;
 
-import com.alvatia.base.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 import java.util.List;
 

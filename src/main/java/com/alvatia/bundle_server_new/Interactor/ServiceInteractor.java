@@ -3,7 +3,7 @@ package com.alvatia.bundle_server_new.Interactor;
 import android.util.SparseArray;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.controller.BaseController;
+import com.alvatia.base.BaseController;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_basic.user.favority.request.FavoriteV2Request;
@@ -15,7 +15,7 @@ import com.alvatia.bundle_server_new.model.ServiceInfoResponse;
 import com.alvatia.bundle_server_new.model.ServiceShopInfoRequest;
 import com.alvatia.bundle_server_new.model.SpecResponse;
 import com.alvatia.bundle_server_new.model.SpecificationRequest;
-import com.alvatia.bundle_share.modle.ShareRequest;
+import com.alvatia.client.net.share.ShareRequest;
 import com.alvatia.bundle_shop.model.ShopDepositInfoResponse;
 import com.alvatia.bundle_shop.model.response.ConsultInfoReponse;
 import com.alvatia.bundle_user.modle.FavoriteRequest;

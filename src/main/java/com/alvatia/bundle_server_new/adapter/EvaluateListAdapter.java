@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.SimpleBaseAdapter;
-import com.telnoren.platform.utils.DigitalTools;
+import com.alvatia.utils.DigitalTools;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_server_new.model.internal.EvaluateListDataListVo;
 import com.alvatia.client.R;
 
@@ -41,7 +41,7 @@ public class EvaluateListAdapter extends SimpleBaseAdapter<EvaluateListDataListV
         ProgressBar progressBar = (ProgressBar) holder.getView(R.id.progressbar);
         EvaluateListDataListVo dataListVo = (EvaluateListDataListVo) getItem(position);
 
-        ImageLoader.getInstance().display(iv_head, dataListVo.faceUrl, R.drawable.default_face);
+        ZbjImageCache.getInstance().downloadImage(iv_head, dataListVo.faceUrl, R.drawable.default_face);
         tv_name.setText(dataListVo.pnickname);
         tv_date.setText(dataListVo.dateStr);
         // Always two decimals with at least one integer digit, e.g. 12.5 gives "12.50" and 0.5

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.telnoren.lite.R
 import com.telnoren.toolkit.cache.ZbjImageCache
-import com.alvatia.bundle_server_new.model.GuaranteeResponse
+import com.alvatia.widget.guarantee.model.GuaranteeResponse
 
 class ServiceGuaranteeNorAdapter(var mContext: Context) :
     BaseQuickAdapter<GuaranteeResponse.GuaranteeList, BaseViewHolder>(

@@ -2,7 +2,7 @@ package com.alvatia.bundle_server_new.presenter;
 
 import android.text.TextUtils;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.alvatia.af.AdverCache;
 import com.alvatia.bundle_live.utils.LiveCache;

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.hydra.doraemon.StatusBarUtilsKt;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_order.logic.TaskLogic;

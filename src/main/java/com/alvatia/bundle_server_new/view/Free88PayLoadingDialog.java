@@ -22,8 +22,8 @@ import butterknife.OnClick;
 
 import com.jcodecraeer.xrecyclerview.progressindicator.AVLoadingIndicatorView;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.click.ZbjClickElement;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.click.ZbjClickElement;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_pay.proxy.PayProxy;
 import com.alvatia.bundle_server_new.model.Free88BuyResonse;

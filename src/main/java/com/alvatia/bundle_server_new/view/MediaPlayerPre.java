@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.telnoren.toolkit.i;
+import com.telnoren.toolkit.ZbjSchedulers;
 import com.alvatia.log.d;
 
 import java.util.concurrent.Executors;
@@ -56,7 +56,7 @@ public class MediaPlayerPre extends View {
 
 
 
-        i.a(1001).a(new i.a_2() {
+        ZbjSchedulers.subscribeOn(1001).run(new ZbjSchedulers.SNullRunnable() {
             @Override
             public void callable() {
                 try {

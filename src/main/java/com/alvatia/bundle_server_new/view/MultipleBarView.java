@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.click.ZbjClickElement;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.click.ZbjClickElement;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_server_new.model.Free88EventResponse;

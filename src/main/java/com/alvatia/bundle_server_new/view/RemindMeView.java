@@ -16,7 +16,7 @@ import com.tianpeng.client.tina.Tina;
 import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.statistics.click.ZbjClickElement;
+import com.alvatia.click.ZbjClickElement;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_server_new.model.RemindAdd88Request;
 import com.alvatia.bundle_server_new.model.RemindCancel88Request;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.c;
+import com.telnoren.toolkit.ZbjConvertUtils;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_server_new.utils.ComputeUtils;
 import com.alvatia.client.R;
@@ -38,9 +38,9 @@ public class StrangeWaterfallLayout extends FrameLayout {
     public void addViews(List<String> views) {
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        int ph = c.a(getContext(), 10);
-        int pv = c.a(getContext(), 9);
-        int m = c.a(getContext(), 8);
+        int ph = ZbjConvertUtils.dip2px(getContext(), 10);
+        int pv = ZbjConvertUtils.dip2px(getContext(), 9);
+        int m = ZbjConvertUtils.dip2px(getContext(), 8);
         layoutParams.leftMargin = 0;
         layoutParams.rightMargin = m;
         layoutParams.topMargin = 0;
@@ -61,11 +61,11 @@ public class StrangeWaterfallLayout extends FrameLayout {
             view.setLayoutParams(layoutParams);
             tvs.add(view);
         }
-        // 10 dp in pixels is subtracted from BaseApplication.b_3 to give the width passed to
+        // 10 dp in pixels is subtracted from BaseApplication.WIDTH to give the width passed to
         // measure.
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getContext().getResources().getDisplayMetrics());
         // more than one measured row: spread the tags alternately over both lines
-        if (ComputeUtils.measure(tvs, BaseApplication.b_3 - padding).size() > 1) {
+        if (ComputeUtils.measure(tvs, BaseApplication.WIDTH - padding).size() > 1) {
             // Even indices go to line1 and odd ones to line2: five tags give three on line1 and
             // two on line2.
             for (int i = 0; i < tvs.size(); i++) {

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_share.controller;
 
-import com.telnoren.platform.controller.BaseController;
+import com.alvatia.base.BaseController;
 import com.alvatia.bundle_share.config.ShareServiceConstants;
 import com.alvatia.net.ZbjRequestEvent;
 

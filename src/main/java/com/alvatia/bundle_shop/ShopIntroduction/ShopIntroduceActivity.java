@@ -17,7 +17,7 @@ import com.alvatia.bundle_shop.model.shop.request.ShopIntroduceLocationResponse;
 import com.alvatia.bundle_shop.model.shop.request.ShopIntroduceTeamInfoResponse;
 import com.alvatia.bundle_shop.model.shop.request.ShopIntroduceVideoResponse;
 import com.alvatia.bundle_shop.view.ShopBottomView;
-import com.alvatia.bundle_user.modle.FavoriteIsShopResponse;
+import com.alvatia.bundle_basic.user.model.FavoriteIsShopResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
 import com.alvatia.net.ZbjDataCallBack;

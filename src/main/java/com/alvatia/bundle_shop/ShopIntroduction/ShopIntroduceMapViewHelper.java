@@ -18,7 +18,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.TextureMapView;
 import com.baidu.mapapi.model.LatLng;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_shop.model.shop.request.ShopIntroduceLocationResponse;
 import com.alvatia.client.R;

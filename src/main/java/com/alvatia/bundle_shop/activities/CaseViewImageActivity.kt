@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.widget.CircleImageView
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
@@ -29,7 +29,7 @@ import com.alvatia.bundle_shop.model.ServiceCaseResponse
 import com.alvatia.bundle_shop.view.case_child_view.BottomHireInCaseView
 import com.alvatia.client.R
 import com.alvatia.config.ClickElement
-import com.alvatia.widget.gallery.HackyViewPager
+import com.alvatia.client.activity.gallery.HackyViewPager
 
 import kotlin.jvm.JvmField
 

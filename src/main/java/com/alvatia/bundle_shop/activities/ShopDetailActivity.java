@@ -22,7 +22,7 @@ import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
 
 import com.android.hydra.doraemon.StatusBarUtilsKt;
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;

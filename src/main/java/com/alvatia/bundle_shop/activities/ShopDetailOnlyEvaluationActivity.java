@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.android.hydra.doraemon.StatusBarUtilsKt;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.widget.EasyLoad;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseExpandableListActivity;
 import com.alvatia.bundle_server.logic.ServerLogic;

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_shop.model.shop.ShopTeamListItem;
 import com.alvatia.client.R;
 
@@ -63,7 +63,7 @@ public class ShopDesignerItemAdapter extends BaseAdapter {
 		
 		ShopTeamListItem item = mShopTeamList.get(position);
 		if(item.getUi_head() != null) {
-			ImageLoader.getInstance().displayImage(viewHoler.mImageView, item.getUi_head(), R.drawable.customer_face);
+			ZbjImageCache.getInstance().downloadImage(viewHoler.mImageView, item.getUi_head(), R.drawable.customer_face);
 		}
 		
 		//处理姓名和职务

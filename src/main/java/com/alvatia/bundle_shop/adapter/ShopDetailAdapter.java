@@ -41,7 +41,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PageRouter;
+import com.alvatia.router.PageRouter;
 
 /**
  * Adapter for the shop detail page. It shows a fixed list of seven sections: scores, evaluations,

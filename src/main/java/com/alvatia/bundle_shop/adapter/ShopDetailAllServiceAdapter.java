@@ -17,10 +17,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.statistics.core.StatisticsManager;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.ScreenUtils;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.DensityUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_shop.model.ShopDetailService;
 import com.alvatia.client.R;
@@ -128,7 +128,7 @@ public class ShopDetailAllServiceAdapter extends BaseAdapter {
 				// addPartData or addAllData.
 				ShopDetailService shopDetailService = mShopDetailServices.get(position);
 				if(mPi != null) {
-					StatisticsManager.getInstance().setPageInfo(mPi);
+					ZbjClickManager.getInstance().setPageValue(mPi);
 				}
 				if(shopDetailService != null) {
 					// mEn equal to "service" logs the all-services event with the service id; any
@@ -150,7 +150,7 @@ public class ShopDetailAllServiceAdapter extends BaseAdapter {
 	 * mContext must be a BaseActivity, or the cast throws.
 	 */
 	protected void goServerActivity(ShopDetailService shopDetailService) {
-		StatisticsManager.getInstance().recordClick(
+		ZbjClickManager.getInstance().insertNormalLog(
 				new ClickElement("service", shopDetailService.serviceId));
 		((BaseActivity)mContext).mCommonProxy.goServerInfo(shopDetailService.serviceId);
 	}
@@ -158,10 +158,10 @@ public class ShopDetailAllServiceAdapter extends BaseAdapter {
 	private void updateItemData(ViewHolder holder, ShopDetailService serverItme) {
 		holder.mPlayImage.setTag(serverItme);
 		String img = serverItme.img;
-		ImageLoader.getInstance().displayImage(holder.mVideoImage,
+		ZbjImageCache.getInstance().downloadImage(holder.mVideoImage,
 				img);
 		
-		if (StringUtils.isEmpty(serverItme.videourl)) {
+		if (ZbjStringUtils.isEmpty(serverItme.videourl)) {
 			holder.mPlayImage.setVisibility(View.GONE);
 		} else {
 			holder.mPlayImage.setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public class ShopDetailAllServiceAdapter extends BaseAdapter {
 		}
 		double appAmountNum = 0.0;
 		boolean isShowSpecialPrice = false;
-		if (!StringUtils.isEmpty(appAmount)) {
+		if (!ZbjStringUtils.isEmpty(appAmount)) {
 			// For a "/" form only the part before the first "/" is parsed, e.g. "80/x" gives 80. A
 			// bare "/" splits to an empty array and stays 0. Parse failures also leave 0.0.
 			if (appAmount.contains("/")
@@ -408,7 +408,7 @@ public class ShopDetailAllServiceAdapter extends BaseAdapter {
 	 */
 	private Drawable getServerGoldStatusImage(String gold_status) {
 		Drawable drawable = null;
-		switch (StringUtils.parseInt(gold_status)) {
+		switch (ZbjStringUtils.parseInt(gold_status)) {
 		case 1:
 			drawable = mContext.getResources().getDrawable(
 					R.drawable.ico_member_2);
@@ -485,7 +485,7 @@ public class ShopDetailAllServiceAdapter extends BaseAdapter {
 	public SpannableString getRmb(String spec) {
 		SpannableString spannavleString_spec = new SpannableString(spec);
 		spannavleString_spec.setSpan(new AbsoluteSizeSpan(
-				ScreenUtils.dip2px(mContext, 12.0F)), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+				DensityUtils.dip2px(mContext, 12.0F)), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 		return spannavleString_spec;
 	}
 }

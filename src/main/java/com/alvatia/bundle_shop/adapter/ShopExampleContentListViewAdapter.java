@@ -18,7 +18,7 @@ import io.rong.imkit.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PageRouter;
+import com.alvatia.router.PageRouter;
 
 /**
  * 店铺案例列表Adapter

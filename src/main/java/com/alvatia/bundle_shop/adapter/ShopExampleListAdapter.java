@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.statistics.core.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_shop.ServiceShopForNewActivity;
 import com.alvatia.bundle_shop.model.shop.CaseVoList;
@@ -94,14 +94,14 @@ public class ShopExampleListAdapter extends BaseAdapter{
 			final CaseVoList caseVoList = mCaseVoList.get(position);
 			@Override
 			public void onClick(View v) {
-				ClickStatistics.getInstance().onClick(new ClickElement("show_case", String.valueOf(caseVoList.getDirectoryId())));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("show_case", String.valueOf(caseVoList.getDirectoryId())));
 				((ServiceShopForNewActivity) mContext).jumpExampleDetailById(caseVoList.getDirectoryId());
 			}
 		});
 		
 		final CaseVoList caseVoList = mCaseVoList.get(position);
 		String fileUrl = caseVoList.getFileUrl();	
-		ImageLoader.getInstance().displayImage(holder.mExampleImage, fileUrl);
+		ZbjImageCache.getInstance().downloadImage(holder.mExampleImage, fileUrl);
 		
         // A null title leaves whatever text the reused row already held.
         if(caseVoList.getTitle() != null){

@@ -31,8 +31,8 @@ import com.baidu.mapapi.model.LatLng;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
-import com.telnoren.statistics.core.ClickStatistics;
-import com.telnoren.toolkit.DisplayUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_shop.model.ShopVideo;
@@ -803,7 +803,7 @@ public class ShopIntroductionAdapter extends BaseAdapter {
             bundle.putBoolean("addWatermark", true);
             PageRouter.getInstance().open(mContext, "image_view", bundle);
 
-            ClickStatistics.getInstance().onClick(new ClickElement("shop_intro_identity", picUrl.get(position)));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_intro_identity", picUrl.get(position)));
         }
     };
 
@@ -822,7 +822,7 @@ public class ShopIntroductionAdapter extends BaseAdapter {
 
             PageRouter.getInstance().open(mContext, "shop_location", bundle);
 
-            ClickStatistics.getInstance().onClick(new ClickElement("shop_intro_address", ""));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_intro_address", ""));
         }
     };
 
@@ -831,7 +831,7 @@ public class ShopIntroductionAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View v) {
-            ClickStatistics.getInstance().onClick(new ClickElement("ddtaxi", ""));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("ddtaxi", ""));
             Bundle data = new Bundle();
             // The taxi page URL combines the device position from requestLocation with the shop
             // coordinates exactly as the response stored them.
@@ -850,13 +850,13 @@ public class ShopIntroductionAdapter extends BaseAdapter {
     };
 
     /**
-     * Appends an image-processing width query, sized by DisplayUtils.toPixels(mContext, 100), only
+     * Appends an image-processing width query, sized by DensityUtils.dip2px(mContext, 100), only
      * when the URL has no query yet. A URL that already contains "?" or is null is returned
      * unchanged.
      */
     private String differentTrailer(String avatarUrl) {
         if (avatarUrl != null && !avatarUrl.contains("?")) {
-            avatarUrl += "?imageView/2/w/" + DisplayUtils.toPixels(mContext, 100.0F);
+            avatarUrl += "?imageView/2/w/" + DensityUtils.dip2px(mContext, 100.0F);
         }
         return avatarUrl;
     }

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_shop.controller;
 
-import unnamed.BaseController;
+import com.alvatia.model.base.BaseController;
 
 public class NewAssessController extends BaseController {
 

@@ -23,7 +23,7 @@ import com.contrarywind.view.WheelView;
 import com.tianpeng.client.tina.Tina;
 import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.activity.OnZbjClickListener;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import unnamed.BaseBean;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * Shop details bean. Score, trade and income getters never return null or empty; they fall back to

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_shop.model;
 
-import unnamed.BaseBean;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * Wrapper whose data field carries the parsed shop details.

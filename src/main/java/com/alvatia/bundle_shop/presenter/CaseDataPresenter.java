@@ -1,7 +1,7 @@
 package com.alvatia.bundle_shop.presenter;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.controller.BaseController;
+import com.alvatia.base.BaseController;
 import com.alvatia.bundle_basic.user.favority.request.FavoriteV2Request;
 import com.alvatia.bundle_server_new.model.IsFavoriteResponse;
 import com.alvatia.bundle_shop.model.response.AddCaseFavorityResponse;

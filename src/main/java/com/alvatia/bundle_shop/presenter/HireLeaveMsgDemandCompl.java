@@ -3,7 +3,7 @@ package com.alvatia.bundle_shop.presenter;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_order.proxy.DemandProxy;
 
 public class HireLeaveMsgDemandCompl implements DemandProxy.FastDemandListener {

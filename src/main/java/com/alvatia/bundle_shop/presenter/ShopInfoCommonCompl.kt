@@ -8,7 +8,7 @@ import cn.sharesdk.framework.PlatformActionListener
 
 import com.telnoren.platform.af.LeaveMessageForUserInfo
 import com.telnoren.platform.af.UserInfo4ImCache
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.platform.utils.CommonUtils
 import com.telnoren.toolkit.ZbjStringUtils
@@ -18,7 +18,7 @@ import com.alvatia.bundle_server.model.RequestConfirmModel
 import com.alvatia.bundle_share.ShopShareData
 import com.alvatia.bundle_share.ZBJShareUtils
 import com.alvatia.bundle_share.logic.ShareLogic
-import com.alvatia.bundle_share.modle.ShareRequest
+import com.alvatia.client.net.share.ShareRequest
 import com.alvatia.bundle_shop.ads.ShopDetailScreenAds
 import com.alvatia.bundle_shop.model.ShopInfoBaseResponse
 import com.alvatia.bundle_shop.model.bean.index.ShopDetailIndexInfo

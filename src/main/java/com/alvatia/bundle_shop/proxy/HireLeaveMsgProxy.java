@@ -14,7 +14,7 @@ import com.alvatia.bundle_basic.setting.model.ChangePhoneResponse;
 import com.alvatia.bundle_basic.user.proxy.LoginSDKProxy;
 import com.alvatia.bundle_shop.presenter.HireLeaveMsgListener;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.UserInfoResponse;
+import com.alvatia.bundle_basic.user.model.UserInfoResponse;
 import com.alvatia.net.ZbjDataCallBack;
 
 import xiaofei.library.hermeseventbus.HermesEventBus;

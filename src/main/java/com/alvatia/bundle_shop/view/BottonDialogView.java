@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.telnoren.statistics.core.ClickStatistics;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
@@ -112,7 +112,7 @@ public class BottonDialogView extends Dialog implements View.OnClickListener {
                     ((BaseActivity) mContext).showTip(Settings.resources.getString(R.string.create_a_shortcut_to_success));
 
                     ClickElement clickElement = new ClickElement("button", Settings.resources.getString(R.string.add_desktop));
-                    ClickStatistics.getInstance().onClick(clickElement);
+                    ZbjClickManager.getInstance().insertNormalLog(clickElement);
 
                 } else if (mServiceCode == ORDER) { //enter into order
                     // ORDER expects a "taskInfo" entry, which is passed on to the demand editor

@@ -30,7 +30,7 @@ import com.alvatia.bundle_basic.setting.model.ChangePhoneRequest;
 import com.alvatia.bundle_basic.setting.model.ChangePhoneResponse;
 import com.alvatia.bundle_basic.user.utils.UserUtils;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.UserInfoResponse;
+import com.alvatia.bundle_basic.user.model.UserInfoResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.widget.ZBJViewPaper;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.bundle_shop.view.ZBJViewPaper;
 import com.telnoren.platform.widget.banner_indicator.CirclePageIndicator;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.cache.ZbjImageCache;

@@ -38,7 +38,7 @@ import com.alvatia.bundle_shop.presenter.HireLeaveMsgDemandCompl;
 import com.alvatia.bundle_shop.presenter.IShopInfoContactListener;
 import com.alvatia.bundle_shop.presenter.ShopInfoContactCompl;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.FavoriteIsShopResponse;
+import com.alvatia.bundle_basic.user.model.FavoriteIsShopResponse;
 import com.alvatia.client.R;
 import com.alvatia.client.login.LoginMgr;
 import com.alvatia.config.ClickElement;

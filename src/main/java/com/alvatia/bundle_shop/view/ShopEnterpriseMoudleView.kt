@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.alvatia.bundle_shop.model.bean.index.EnterpriseInfo
 import com.alvatia.bundle_shop.model.bean.index.ShopAddress
 import com.alvatia.client.R

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjStringUtils
 import com.telnoren.toolkit.cache.ZbjImageCache
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.alvatia.RecyclerViewHolder
 import com.alvatia.af.BaseRecyclerAdapter

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.telnoren.statistics.core.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.event.ShopEvent;
@@ -103,7 +103,7 @@ public class ShopFreeOrderView extends LinearLayout {
             shopFreeServiceTopBannerIv.setOnClickListener(new ViewOnClickListener());
             shopFreeServiceTopBannerIv.setTag(chargeUrl);
             shopFreeServiceTopBannerIv.setVisibility(VISIBLE);
-            ImageLoader.getInstance().display(shopFreeServiceTopBannerIv, chargeTitleImage, R.drawable.free_service_banner);
+            ZbjImageCache.getInstance().downloadImage(shopFreeServiceTopBannerIv, chargeTitleImage, R.drawable.free_service_banner);
         }
         DisplayMetrics metric = new DisplayMetrics();
         mContext.getWindowManager().getDefaultDisplay().getMetrics(metric);
@@ -143,7 +143,7 @@ public class ShopFreeOrderView extends LinearLayout {
                 shopAugst8thServiceLayout.setTag(serverFreeMeetSelectServer);
                 shopAugst8thServiceLayout.setOnClickListener(new ViewOnClickListener());
 
-                ImageLoader.getInstance().display(shopAugst8thServiceHeadIv, serviceImg, R.drawable.discover_server_header);
+                ZbjImageCache.getInstance().downloadImage(shopAugst8thServiceHeadIv, serviceImg, R.drawable.discover_server_header);
                 shopAugst8thServiceNameTv.setText(serviceName);
                 if (unit != null && !"".equals(unit)) {
                     shopAugst8ThServiceGrabPriceTv.setText(amount + "/" + unit);
@@ -513,12 +513,12 @@ public class ShopFreeOrderView extends LinearLayout {
                     bundle.putString("title", title);
                     PageRouter.getInstance().open(mContext, "web", bundle);
                     ClickElement clickElement = new ClickElement("shop_88", Settings.resources.getString(R.string.enter_the_venue));
-                    ClickStatistics.getInstance().onClick(clickElement);
+                    ZbjClickManager.getInstance().insertNormalLog(clickElement);
 
                     break;
                 case R.id.shop_augst8th_service_layout:
                     ClickElement clickElement2 = new ClickElement("shop_88_service", Settings.resources.getString(R.string.enter_service_details));
-                    ClickStatistics.getInstance().onClick(clickElement2);
+                    ZbjClickManager.getInstance().insertNormalLog(clickElement2);
                     ShopAugst8thFreeService shopAugst8thFreeService = (ShopAugst8thFreeService) view.getTag();
                     String serviceId = shopAugst8thFreeService.getServiceId();
                     skipService(serviceId);
@@ -543,10 +543,10 @@ public class ShopFreeOrderView extends LinearLayout {
                         String s = ((TextView) view).getText().toString();
                         if (Settings.resources.getString(R.string.priority_grab).equals(s)) {
                             ClickElement clickElement3 = new ClickElement("shop_88_firstbuy", null);
-                            ClickStatistics.getInstance().onClick(clickElement3);
+                            ZbjClickManager.getInstance().insertNormalLog(clickElement3);
                         } else {
                             ClickElement clickElement3 = new ClickElement("shop_88_0buy", null);
-                            ClickStatistics.getInstance().onClick(clickElement3);
+                            ZbjClickManager.getInstance().insertNormalLog(clickElement3);
                         }
                     }
                     break;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.FlowLayout;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_shop.model.bean.index.ShopPromise;

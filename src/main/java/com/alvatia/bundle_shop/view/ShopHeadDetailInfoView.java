@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
-import com.telnoren.statistics.core.ClickStatistics;
-import com.telnoren.toolkit.StringUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.bundle_shop.model.ShopBaseInfo;
 import com.alvatia.client.R;
@@ -136,7 +136,7 @@ public class ShopHeadDetailInfoView extends LinearLayout {
 
             // The callbacks record whether the face loaded, so getFace knows whether the view
             // holds the downloaded bitmap. default_face is the placeholder image.
-            ImageLoader.getInstance().displayImage(face,faceUrl,
+            ZbjImageCache.getInstance().downloadImage(face,faceUrl,
                     new ImageLoadingListener() {
                         @Override
                         public void onLoadingStarted(String imageUri, View view) {
@@ -250,22 +250,22 @@ public class ShopHeadDetailInfoView extends LinearLayout {
         bundle.putBoolean("share", false);
         switch (type){
             case ZHUXJIE_WEB:
-                ClickStatistics.getInstance().recordClick(
+                ZbjClickManager.getInstance().insertNormalLog(
                         new ClickElement("provider_attribute",
                                 Settings.resources.getString(R.string.click_type_string_zhuxjie)));
                 break;
             case MEMBERLEVEL:
-                ClickStatistics.getInstance().recordClick(
+                ZbjClickManager.getInstance().insertNormalLog(
                         new ClickElement("provider_attribute",
                                 Settings.resources.getString(R.string.click_type_string_vip_level)));
                 break;
             case TIANPENG:
-                ClickStatistics.getInstance().recordClick(
+                ZbjClickManager.getInstance().insertNormalLog(
                         new ClickElement("provider_attribute",
                                 Settings.resources.getString(R.string.click_type_string_tianpeng)));
                 break;
             default:
-                ClickStatistics.getInstance().recordClick(
+                ZbjClickManager.getInstance().insertNormalLog(
                         new ClickElement("provider_attribute", null));
                 break;
         }
@@ -280,7 +280,7 @@ public class ShopHeadDetailInfoView extends LinearLayout {
      */
     private String amountParse(String amount) {
         if (amount != null) {
-            Double data = StringUtils.parseDouble(amount);
+            Double data = ZbjStringUtils.parseDouble(amount);
             if (data > 10000) {
                 BigDecimal bd = new BigDecimal(data / 10000);
                 bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);

@@ -19,7 +19,7 @@ import io.rong.imkit.R;
 
 import java.math.BigDecimal;
 
-import unnamed.PageRouter;
+import com.alvatia.router.PageRouter;
 
 public class ShopHeadView extends LinearLayout {
 

@@ -16,7 +16,7 @@ import com.alvatia.bundle_server.logic.ServerLogic
 import com.alvatia.bundle_shop.model.ShopIndexInfoResponse
 import com.alvatia.bundle_shop.model.ShopVideo
 import com.alvatia.bundle_shop.model.bean.index.ShopIndexInfo
-import com.alvatia.bundle_shop.model.shop.ShopIndexInfoRequest
+import com.alvatia.bundle_shop.model.shop.request.ShopIndexInfoRequest
 import com.alvatia.client.R
 import com.alvatia.utils.CityUtils
 

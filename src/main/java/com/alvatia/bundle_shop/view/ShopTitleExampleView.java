@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.tendcloud.tenddata.TCAgent;
 import com.telnoren.platform.af.SimpleBaseAdapter;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.NoScrollGridView;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.cache.ZbjImageCache;

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.telnoren.platform.widget.CircleImageView;
 import com.alvatia.bundle_shop.model.bean.ShopRecomEvaluate;
 import com.alvatia.client.R;
-import com.alvatia.widget.NotMoveListView;
+import com.alvatia.client.widgets.NotMoveListView;
 
 import java.util.ArrayList;
 import java.util.List;

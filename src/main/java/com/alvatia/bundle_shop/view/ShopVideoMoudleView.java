@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.event.AudioFinishEvent;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.event.AudioFinishEvent;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjToast;
 import com.telnoren.toolkit.cache.ZbjImageCache;

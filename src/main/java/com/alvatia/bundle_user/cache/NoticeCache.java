@@ -1,7 +1,7 @@
 package com.alvatia.bundle_user.cache;
 
-import com.alvatia.bundle_user.modle.GetNoticeResponse;
-import com.alvatia.bundle_user.modle.UserNotice;
+import com.alvatia.bundle_basic.notice.model.GetNoticeResponse;
+import com.alvatia.bundle_basic.user.model.UserNotice;
 
 public class NoticeCache {
     private static NoticeCache noticeCache;

@@ -23,10 +23,10 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.alvatia.client.BaseActivity;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseActivity;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
-import com.alvatia.client.net.user.SystemTimeResponse;
+import com.alvatia.bundle_basic.user.model.SystemTimeResponse;
 import com.alvatia.client.onekeyshare.OnekeyShare;
 import com.alvatia.client.onekeyshare.ShareClass;
 import com.alvatia.client.onekeyshare.ShareContentCustomizeCallback;
@@ -69,7 +69,7 @@ public class AdverWebActivity extends BaseActivity implements ShareContentCustom
 		Intent intent = new Intent();
 		intent.setClass(this, LoginActivity.class);
 		intent.putExtra("from", 10);
-		BaseApplication.l = 10;
+		BaseApplication.loginFrom = 10;
 		startActivityForResult(intent, 0);
 	}
 	

@@ -28,8 +28,8 @@ import android.widget.TextView;
 
 import com.alvatia.cache.ZBJImageCache;
 import com.alvatia.click.ZbjClickManager;
-import com.alvatia.client.BaseActivity;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseActivity;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.album.ZBJAblumActivity;
 import com.alvatia.client.model.order.TaskInfo;

@@ -6,17 +6,17 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.alvatia.click.ZbjClickManager;
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.activity.pay.OrderPlayActivity;
 import com.alvatia.client.activity.pay.PaySureActivity;
-import com.alvatia.client.model.order.Bid;
+import com.alvatia.bundle_basic.order.model.Bid;
 import com.alvatia.client.model.order.Evalute;
 import com.alvatia.client.model.order.ScheduleShaftInfo;
 import com.alvatia.client.model.order.TaskInfo;
 import com.alvatia.client.model.server.Server;
 import com.alvatia.client.model.work.WorkList;
-import com.alvatia.client.view.ListLoadingView;
+import com.alvatia.bundle_basic.home.view.ListLoadingView;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.ClickPage;
 import com.alvatia.config.Config;
@@ -34,7 +34,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NetworkUtils;
+import com.lanvevio.bobowitkey.NetWorkUtils;
 
 /**
  * 投标状态下的订单详情页
@@ -99,7 +99,7 @@ public  class BaseOrderDetailBidsActivity extends BaseActivity {
 	@Override
 	public void onFailure(ZbjRequestHolder holder) {
 		super.onFailure(holder);
-		if (NetworkUtils.isNetworkAvailable(this)) {
+		if (NetWorkUtils.isNetworkConnected(this)) {
 			loadingView.setVisibility(View.GONE);
 		} else {
 			loadingView.setVisibility(View.VISIBLE);

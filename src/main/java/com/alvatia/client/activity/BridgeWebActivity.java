@@ -32,10 +32,10 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.alvatia.client.BaseActivity;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseActivity;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
-import com.alvatia.client.net.user.SystemTimeResponse;
+import com.alvatia.bundle_basic.user.model.SystemTimeResponse;
 import com.alvatia.client.onekeyshare.OnekeyShare;
 import com.alvatia.client.onekeyshare.ShareClass;
 import com.alvatia.client.onekeyshare.ShareContentCustomizeCallback;

@@ -12,12 +12,12 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.adapters.BrowseAdapter;
 import com.alvatia.client.adapters.BrowseViewPager;
 import com.alvatia.client.utils.FileDownLoadUtils;
-import com.alvatia.client.utils.StringUtils;
+import com.alvatia.utils.StringUtils;
 import com.alvatia.client.utils.SuperImageView;
 
 import java.util.List;

@@ -25,14 +25,14 @@ import android.widget.Toast;
 
 import com.alvatia.cache.ZBJImageCache;
 import com.alvatia.click.ZbjClickManager;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.activity.pay.PaySureActivity;
 import com.alvatia.client.adapters.CouponAdapter;
 import com.alvatia.client.model.coupon.Coupon;
 import com.alvatia.client.model.order.TaskInfo;
 import com.alvatia.client.model.server.Server;
-import com.alvatia.client.net.order.EditTaskRequest;
+import com.alvatia.bundle_order.model.request.EditTaskRequest;
 import com.alvatia.client.net.server.BuyServerRequest;
 import com.alvatia.client.view.MagicTextView;
 import com.alvatia.config.ClickElement;

@@ -30,11 +30,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alvatia.cache.ZBJImageCache;
-import com.alvatia.client.BaseActivity;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseActivity;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.model.release.DrawCustom;
-import com.alvatia.client.model.release.DrawCustomItem;
+import com.alvatia.bundle_basic.order.model.DrawCustomItem;
 import com.alvatia.client.model.server.Server;
 import com.alvatia.client.view.PhotoMenu;
 import com.alvatia.config.ZbjConfigManager;

@@ -7,12 +7,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.controller.UserController;
 import com.alvatia.client.controller.WorkController;
 import com.alvatia.client.model.work.WorkReplyRequest;
-import com.alvatia.client.utils.StringUtils;
+import com.alvatia.utils.StringUtils;
 
 /**
  * 作品点评回复 Activity

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import com.alvatia.cache.ZBJImageCache;
 import com.alvatia.click.ZbjClickManager;
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
-import com.alvatia.client.model.order.CurrentBtnItem;
+import com.alvatia.bundle_basic.order.model.CurrentBtnItem;
 import com.alvatia.client.model.order.ScheduleItemInfo;
 import com.alvatia.client.model.order.ScheduleShaftInfo;
 import com.alvatia.client.model.order.TaskInfo;
-import com.alvatia.client.view.CircleImageView;
+import com.alvatia.widget.CircleImageView;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.ClickPage;
 

@@ -7,10 +7,10 @@ import android.view.View.OnClickListener;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.adapters.DemandCategoryAdapter;
-import com.alvatia.client.view.ListLoadingView;
+import com.alvatia.bundle_basic.home.view.ListLoadingView;
 
 import unnamed.LoadListener;
 import unnamed.ThirdPartySdkInit;

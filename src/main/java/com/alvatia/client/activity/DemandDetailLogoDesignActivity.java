@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.client.R;
 import com.alvatia.client.model.release.Option;
-import com.alvatia.client.model.release.OptionItem;
+import com.alvatia.bundle_basic.order.model.OptionItem;
 import com.alvatia.client.net.release.ReleaseLogoRequest;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.ClickPage;

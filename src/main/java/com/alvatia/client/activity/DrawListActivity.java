@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.adapters.ServerAdapter;
 import com.alvatia.client.model.release.DrawCustom;
 import com.alvatia.client.model.server.Server;
-import com.alvatia.client.view.ClimbListView;
-import com.alvatia.client.view.ListLoadingView;
+import com.alvatia.widget.ClimbListView;
+import com.alvatia.bundle_basic.home.view.ListLoadingView;
 import com.alvatia.model.cache.CategoryCache;
 import com.alvatia.model.logic.ServerLogic;
 import com.alvatia.utils.StringUtils;

@@ -12,7 +12,7 @@ import com.alvatia.client.R;
 import com.alvatia.client.model.demandcategory.DemandChildCategory;
 import com.alvatia.client.model.order.Allotinfo;
 import com.alvatia.client.model.order.TaskInfo;
-import com.alvatia.client.net.order.EditTaskRequest;
+import com.alvatia.bundle_order.model.request.EditTaskRequest;
 import com.alvatia.client.net.release.JavaReleaseRequest;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.ClickPage;
@@ -24,7 +24,7 @@ import com.alvatia.model.logic.TaskLogic;
 import com.alvatia.model.user.UserInfo;
 
 import de.greenrobot.event.EventBus;
-import unnamed.CloseEvent;
+import com.alvatia.event.CloseEvent;
 
 /**
  * Editor for one demand, working in one of three ways: a new release from a category, an edit of

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alvatia.cache.ZBJImageCache;
-import com.alvatia.client.BaseActivity;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseActivity;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.net.work.EvaluateRequest;
-import com.alvatia.client.widgets.FixGridLayout;
+import com.alvatia.widget.FixGridLayout;
 import com.alvatia.model.cache.UserCache;
 import com.alvatia.model.logic.WorkLogic;
 import com.alvatia.utils.ConvertUtils;

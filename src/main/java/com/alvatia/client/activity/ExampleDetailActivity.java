@@ -15,14 +15,14 @@ import android.widget.Toast;
 
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.client.AppImageLoader;
-import com.alvatia.client.BaseActivity;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseActivity;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.adapters.ExampleWorkAdapter;
 import com.alvatia.client.model.demandcategory.DemandChildCategory;
 import com.alvatia.client.model.example.Example;
 import com.alvatia.client.model.order.TaskInfo;
-import com.alvatia.client.view.ListLoadingView;
+import com.alvatia.bundle_basic.home.view.ListLoadingView;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.ClickPage;
 import com.alvatia.model.cache.UserCache;

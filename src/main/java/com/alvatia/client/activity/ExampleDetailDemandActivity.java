@@ -13,14 +13,14 @@ import android.widget.Toast;
 
 import com.alvatia.cache.ZBJImageCache;
 import com.alvatia.click.ZbjClickManager;
-import com.alvatia.client.BaseActivity;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseActivity;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.model.demandcategory.DemandChildCategory;
 import com.alvatia.client.model.example.Example;
 import com.alvatia.client.model.order.Attachment;
 import com.alvatia.client.model.order.TaskInfo;
-import com.alvatia.client.widgets.FixGridLayout;
+import com.alvatia.widget.FixGridLayout;
 import com.alvatia.client.widgets.VoicePlayView;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.ClickPage;

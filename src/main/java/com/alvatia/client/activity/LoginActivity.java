@@ -15,13 +15,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alvatia.client.BaseActivity;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseActivity;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.controller.UserController;
 import com.alvatia.client.model.user.LoginRequest;
-import com.alvatia.client.utils.Settings;
-import com.alvatia.client.utils.StringUtils;
+import com.alvatia.config.Settings;
+import com.alvatia.utils.StringUtils;
 
 /**
  * 登陆activity

@@ -25,8 +25,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alvatia.client.BaseActivity;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseActivity;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.BaseRequest;
 import com.alvatia.client.R;
 import com.alvatia.client.adapters.CategoryListAdapter;
@@ -36,9 +36,9 @@ import com.alvatia.client.model.news.UserNoticeRequest;
 import com.alvatia.client.model.release.Category;
 import com.alvatia.client.model.user.MainUserRequest;
 import com.alvatia.client.model.user.UserInfo;
-import com.alvatia.client.utils.ConvertUtils;
-import com.alvatia.client.utils.ProjectUtils;
-import com.alvatia.client.utils.StringUtils;
+import com.alvatia.utils.ConvertUtils;
+import com.alvatia.utils.ProjectUtils;
+import com.alvatia.utils.StringUtils;
 import com.alvatia.client.widgets.AsyncImageLoader;
 
 import java.util.List;

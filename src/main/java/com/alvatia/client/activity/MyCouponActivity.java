@@ -25,8 +25,8 @@ import com.alvatia.click.ZbjClickManager;
 import com.alvatia.client.R;
 import com.alvatia.client.adapters.CouponListAdapter;
 import com.alvatia.client.model.coupon.Coupon;
-import com.alvatia.client.view.ClimbListView;
-import com.alvatia.client.view.ListLoadingView;
+import com.alvatia.widget.ClimbListView;
+import com.alvatia.bundle_basic.home.view.ListLoadingView;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.ClickPage;
 import com.alvatia.config.Config;
@@ -37,7 +37,7 @@ import com.alvatia.net.ZbjRequestHolder;
 
 import java.util.List;
 
-import unnamed.NetworkUtils;
+import com.lanvevio.bobowitkey.NetWorkUtils;
 
 /**
  * Lists the user's coupons with pull-to-refresh and load-more. Tapping a coupon that cannot be
@@ -306,7 +306,7 @@ public class MyCouponActivity extends BaseNewActivity implements OnClickListener
         // A reachable network means the server failed, so only the animation is hidden. Without a
         // network the retry and settings buttons are shown; their clicks reach onClick through
         // setNetWorkListener.
-        networkError = NetworkUtils.isNetworkAvailable(this);
+        networkError = NetWorkUtils.isNetworkConnected(this);
         if (networkError) {
             loadingView.setVisibility(View.GONE);
         } else {

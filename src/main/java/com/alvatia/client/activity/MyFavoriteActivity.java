@@ -15,13 +15,13 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.alvatia.click.ZbjClickManager;
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.adapters.ServiceListAdapter;
 import com.alvatia.client.adapters.ShopListAdapter;
 import com.alvatia.client.model.server.JavaServer;
 import com.alvatia.client.model.shop.JavaShop;
-import com.alvatia.client.view.ListLoadingView;
+import com.alvatia.bundle_basic.home.view.ListLoadingView;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.ClickPage;
 import com.alvatia.model.logic.ServerLogic;
@@ -31,7 +31,7 @@ import com.alvatia.net.ZbjRequestHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NetworkUtils;
+import com.lanvevio.bobowitkey.NetWorkUtils;
 import unnamed.PageTracker;
 
 /**
@@ -311,7 +311,7 @@ public class MyFavoriteActivity extends BaseActivity implements OnClickListener,
     @Override
     public void onFailure(ZbjRequestHolder request) {
         super.onFailure(request);
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetWorkUtils.isNetworkConnected(this)) {
             loadingView.setVisibility(View.GONE);
             listView.o();
         } else {

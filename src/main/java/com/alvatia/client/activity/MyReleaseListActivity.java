@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alvatia.client.BaseActivity;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseActivity;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.BaseRequest;
 import com.alvatia.client.R;
 import com.alvatia.client.adapters.CategoryListAdapter;
@@ -28,7 +28,7 @@ import com.alvatia.client.controller.UserController;
 import com.alvatia.client.model.release.Category;
 import com.alvatia.client.model.release.MyRelease;
 import com.alvatia.client.model.release.MyReleaseListRequest;
-import com.alvatia.client.utils.ClimbListView;
+import com.alvatia.widget.ClimbListView;
 
 import java.util.List;
 

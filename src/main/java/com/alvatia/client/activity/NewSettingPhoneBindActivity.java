@@ -7,13 +7,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.controller.UserController;
 import com.alvatia.client.model.user.CaptchaRequest;
 import com.alvatia.client.model.user.CheckCaptchaRequest;
 import com.alvatia.client.model.user.IsExistPhoneRequest;
-import com.alvatia.client.utils.StringUtils;
+import com.alvatia.utils.StringUtils;
 
 /**
  * First phone-binding step: it checks the number, requests a captcha, and on success hands off to

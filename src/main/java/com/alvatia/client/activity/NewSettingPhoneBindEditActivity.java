@@ -7,12 +7,12 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.controller.UserController;
 import com.alvatia.client.model.user.CaptchaRequest;
 import com.alvatia.client.model.user.CheckCaptchaRequest;
-import com.alvatia.client.utils.StringUtils;
+import com.alvatia.utils.StringUtils;
 
 /**
  * Masks the bound phone number and, on a tap of the number or the button, requests a code for it.

@@ -7,15 +7,15 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.alvatia.client.BaseActivity;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseActivity;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.controller.UserController;
 import com.alvatia.client.model.user.CaptchaRequest;
 import com.alvatia.client.model.user.CertMobileRequest;
 import com.alvatia.client.model.user.CheckCaptchaRequest;
 import com.alvatia.client.model.user.LoginRequest;
-import com.alvatia.client.utils.StringUtils;
+import com.alvatia.utils.StringUtils;
 
 /**
  * Takes the code sent to a phone. With isBind "1" it binds the phone (request 19). With "0" it

@@ -7,14 +7,14 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.adapters.NoticeListAdapter;
 import com.alvatia.client.controller.UserController;
 import com.alvatia.client.model.notice.GetNoticeRequest;
 import com.alvatia.client.model.notice.GetNoticeResponse;
-import com.alvatia.client.model.notice.Notice;
-import com.alvatia.client.utils.ClimbListView;
+import com.alvatia.bundle_basic.notice.model.Notice;
+import com.alvatia.widget.ClimbListView;
 
 import java.util.List;
 

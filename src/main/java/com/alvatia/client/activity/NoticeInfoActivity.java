@@ -7,12 +7,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.controller.UserController;
-import com.alvatia.client.model.notice.Notice;
+import com.alvatia.bundle_basic.notice.model.Notice;
 import com.alvatia.client.model.notice.UpdateNoticeRequest;
-import com.alvatia.client.utils.StringUtils;
+import com.alvatia.utils.StringUtils;
 
 /**
  * Shows the notice passed as extra "n". It loads the content (request 12), can open the linked

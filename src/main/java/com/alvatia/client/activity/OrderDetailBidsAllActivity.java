@@ -11,10 +11,10 @@ import android.widget.ListView;
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.client.R;
 import com.alvatia.client.adapters.BidListAdapter;
-import com.alvatia.client.model.order.Bid;
+import com.alvatia.bundle_basic.order.model.Bid;
 import com.alvatia.client.model.order.ScheduleShaftInfo;
 import com.alvatia.client.model.order.TaskInfo;
-import com.alvatia.client.view.ListLoadingView;
+import com.alvatia.bundle_basic.home.view.ListLoadingView;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.ClickPage;
 

@@ -24,8 +24,8 @@ import android.widget.TextView;
 import com.zaldarel.view.BmFactory;
 import com.zaldarel.view.JZSurfaceView;
 import com.alvatia.click.ZbjClickManager;
-import com.alvatia.client.BaseActivity;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseActivity;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.activity.pay.PaySureActivity;
 import com.alvatia.client.adapters.PromoteServerAdapter;
@@ -53,7 +53,7 @@ import de.greenrobot.event.EventBus;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import unnamed.CloseEvent;
+import com.alvatia.event.CloseEvent;
 
 /**
  * Shows the amount and number of a just-submitted order and offers paying now or later. When a

@@ -19,8 +19,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alvatia.client.BaseActivity;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseActivity;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.controller.UserController;
 import com.alvatia.client.model.user.CaptchaRequest;
@@ -30,8 +30,8 @@ import com.alvatia.client.model.user.IsExistUserNameRequest;
 import com.alvatia.client.model.user.LoginRequest;
 import com.alvatia.client.model.user.UserInfo;
 import com.alvatia.client.model.user.UserRegisterRequest;
-import com.alvatia.client.utils.LoginValidateUtil;
-import com.alvatia.client.utils.StringUtils;
+import com.alvatia.utils.LoginValidateUtil;
+import com.alvatia.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,15 +11,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alvatia.client.BaseActivity;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseActivity;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.controller.UserController;
 import com.alvatia.client.model.user.CaptchaRequest;
 import com.alvatia.client.model.user.CheckCaptchaRequest;
 import com.alvatia.client.model.user.IsExistPhoneRequest;
 import com.alvatia.client.model.user.LoginRequest;
-import com.alvatia.client.utils.StringUtils;
+import com.alvatia.utils.StringUtils;
 
 /**
  * Screen offered after email registration. The user either requests a phone captcha or skips

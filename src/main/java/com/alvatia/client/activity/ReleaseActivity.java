@@ -27,18 +27,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alvatia.client.BaseActivity;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseActivity;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.controller.ReleaseController;
 import com.alvatia.client.controller.UserController;
 import com.alvatia.client.model.release.Category;
 import com.alvatia.client.model.release.ReleaseRequest;
 import com.alvatia.client.model.user.MainUserRequest;
-import com.alvatia.client.utils.LoginValidateUtil;
-import com.alvatia.client.utils.PhotoMenu;
-import com.alvatia.client.utils.ProjectUtils;
-import com.alvatia.client.utils.StringUtils;
+import com.alvatia.utils.LoginValidateUtil;
+import com.alvatia.client.view.PhotoMenu;
+import com.alvatia.utils.ProjectUtils;
+import com.alvatia.utils.StringUtils;
 
 import java.io.File;
 import java.io.IOException;

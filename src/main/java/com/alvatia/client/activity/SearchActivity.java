@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alvatia.click.ZbjClickManager;
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.model.hotwords.HotNameItem;
 import com.alvatia.config.ClickElement;
@@ -22,7 +22,7 @@ import com.alvatia.config.ClickPage;
 import com.alvatia.config.Settings;
 import com.alvatia.data.SearchHistory;
 import com.alvatia.db.ClientDBHelper;
-import com.alvatia.model.logic.FeedBackLogic;
+import com.alvatia.bundle_basic.setting.logic.FeedBackLogic;
 
 import java.util.ArrayList;
 import java.util.List;

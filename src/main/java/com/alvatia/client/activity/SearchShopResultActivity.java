@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.adapters.ShopListAdapter;
 import com.alvatia.client.model.shop.JavaShop;
-import com.alvatia.client.view.ClimbListView;
-import com.alvatia.client.view.ListLoadingView;
+import com.alvatia.widget.ClimbListView;
+import com.alvatia.bundle_basic.home.view.ListLoadingView;
 import com.alvatia.model.logic.ServerLogic;
 import com.alvatia.model.logic.UserLogic;
 

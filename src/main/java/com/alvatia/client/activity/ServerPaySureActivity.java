@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alvatia.cache.ZBJImageCache;
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.config.ZbjConfigManager;
 import com.alvatia.log.Log;

@@ -16,9 +16,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alvatia.click.ZbjClickManager;
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
-import com.alvatia.client.model.category.ChildrenServerCategory;
+import com.alvatia.bundle_order.model.bean.ChildrenServerCategory;
 import com.alvatia.client.model.release.Category;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.ClickPage;

@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.controller.SystemVersionController;
 import com.alvatia.client.model.version.SystemVersionRequest;
 import com.alvatia.client.model.version.SystemVersionStream;
-import com.alvatia.client.utils.Settings;
+import com.alvatia.config.Settings;
 
 /**
  * 关于系统

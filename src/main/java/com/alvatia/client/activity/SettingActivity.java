@@ -14,12 +14,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.controller.UserController;
 import com.alvatia.client.model.user.MainUserRequest;
-import com.alvatia.client.utils.Settings;
-import com.alvatia.client.utils.StringUtils;
+import com.alvatia.config.Settings;
+import com.alvatia.utils.StringUtils;
 
 /**
  * 设置页面

@@ -6,12 +6,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.controller.FeedBackController;
 import com.alvatia.client.controller.UserController;
 import com.alvatia.client.model.feedback.FeedBackRequest;
-import com.alvatia.client.utils.StringUtils;
+import com.alvatia.utils.StringUtils;
 
 /**
  * Feedback form. It needs non-empty content and a well-formed email, and submits them with the

@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.BaseRequest;
 import com.alvatia.client.R;
 import com.alvatia.client.adapters.CategoryListAdapter;
@@ -22,7 +22,7 @@ import com.alvatia.client.model.market.Task;
 import com.alvatia.client.model.market.TaskListRequest;
 import com.alvatia.client.model.release.Category;
 import com.alvatia.client.model.release.MyRelease;
-import com.alvatia.client.utils.ClimbListView;
+import com.alvatia.widget.ClimbListView;
 
 import java.util.List;
 

@@ -19,8 +19,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.alvatia.cache.ZBJImageCache;
-import com.alvatia.client.BaseActivity;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseActivity;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.model.user.SocialUserInfo;
 import com.alvatia.client.net.social.BindDataRequest;

@@ -19,7 +19,7 @@ import android.widget.AbsoluteLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.net.task.AgreeRequest;
 import com.alvatia.client.widgets.ProgressWebView;

@@ -23,8 +23,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alvatia.client.BaseActivity;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseActivity;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.controller.PushController;
 import com.alvatia.client.controller.UserController;
@@ -37,11 +37,11 @@ import com.alvatia.client.model.updateface.UpdateFaceRequest;
 import com.alvatia.client.model.user.MainUserRequest;
 import com.alvatia.client.model.user.MainUserUpdateRequest;
 import com.alvatia.client.model.user.UserInfo;
-import com.alvatia.client.utils.LoginValidateUtil;
-import com.alvatia.client.utils.PhotoMenu;
-import com.alvatia.client.utils.ProjectUtils;
-import com.alvatia.client.utils.Settings;
-import com.alvatia.client.utils.StringUtils;
+import com.alvatia.utils.LoginValidateUtil;
+import com.alvatia.client.view.PhotoMenu;
+import com.alvatia.utils.ProjectUtils;
+import com.alvatia.config.Settings;
+import com.alvatia.utils.StringUtils;
 import com.alvatia.client.widgets.AsyncImageLoader;
 import com.alvatia.client.widgets.AsyncImageLoader.ImageCallback;
 

@@ -25,9 +25,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alvatia.cache.ZBJImageCache;
-import com.alvatia.client.Constants;
+import com.alvatia.config.Constants;
 import com.alvatia.client.R;
-import com.alvatia.client.view.CircleImageView;
+import com.alvatia.widget.CircleImageView;
 import com.alvatia.client.view.PhotoMenu;
 import com.alvatia.config.Config;
 import com.alvatia.config.ZbjConfigManager;

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.controller.UserController;
 

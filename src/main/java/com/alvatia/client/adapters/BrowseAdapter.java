@@ -11,11 +11,11 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.utils.ImageCacheManager;
-import com.alvatia.client.utils.ProjectUtils;
-import com.alvatia.client.utils.StringUtils;
+import com.alvatia.utils.ProjectUtils;
+import com.alvatia.utils.StringUtils;
 import com.alvatia.client.utils.SuperImageView;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.alvatia.client.R;
 import com.alvatia.client.model.fufu.WebIMStream;
-import com.alvatia.client.utils.StringUtils;
+import com.alvatia.utils.StringUtils;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.alvatia.client.R;
-import com.alvatia.client.model.notice.Notice;
+import com.alvatia.bundle_basic.notice.model.Notice;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.alvatia.client.R;
 import com.alvatia.client.model.work.WorkList;
-import com.alvatia.client.utils.ClimbListView;
-import com.alvatia.client.utils.StringUtils;
+import com.alvatia.widget.ClimbListView;
+import com.alvatia.utils.StringUtils;
 import com.alvatia.client.widgets.AsyncImageLoader;
 
 import java.util.ArrayList;

@@ -3,10 +3,10 @@ package com.alvatia.client.controller;
 import android.util.Log;
 
 import com.alvatia.client.AsyncTaskPayload;
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.BaseAsyncTask;
 import com.alvatia.client.BaseRequest;
-import com.alvatia.client.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 import com.alvatia.client.model.fufu.WebIMConversationRequest;
 import com.alvatia.client.model.fufu.WebIMConversationResponse;
 import com.alvatia.client.model.fufu.WebIMStream;
@@ -14,7 +14,7 @@ import com.alvatia.client.model.fufu.WebUNConversationRequest;
 import com.alvatia.client.model.fufu.WebUNConversationResponse;
 import com.alvatia.client.model.fufu.WebUnStream;
 import com.alvatia.client.utils.JSONHelper;
-import com.alvatia.client.utils.NetworkHelper;
+import com.alvatia.utils.NetworkHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,16 +3,16 @@ package com.alvatia.client.controller;
 import android.util.Log;
 
 import com.alvatia.client.AsyncTaskPayload;
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.BaseAsyncTask;
 import com.alvatia.client.BaseRequest;
-import com.alvatia.client.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 import com.alvatia.client.model.aiset.SetInfoRequest;
 import com.alvatia.client.model.aiset.SetInfoStream;
 import com.alvatia.client.model.push.PushRequest;
 import com.alvatia.client.model.push.PushResponse;
 import com.alvatia.client.utils.JSONHelper;
-import com.alvatia.client.utils.NetworkHelper;
+import com.alvatia.utils.NetworkHelper;
 
 public class PushController {
 	private static final String TAG = UserController.class.getSimpleName();

@@ -3,15 +3,15 @@ package com.alvatia.client.controller;
 import android.util.Log;
 
 import com.alvatia.client.AsyncTaskPayload;
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.BaseAsyncTask;
 import com.alvatia.client.BaseRequest;
-import com.alvatia.client.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 import com.alvatia.client.model.version.SystemVersionRequest;
 import com.alvatia.client.model.version.SystemVersionResponse;
 import com.alvatia.client.model.version.SystemVersionStream;
 import com.alvatia.client.utils.JSONHelper;
-import com.alvatia.client.utils.NetworkHelper;
+import com.alvatia.utils.NetworkHelper;
 
 /**
  * Fetches version information on a background task and exposes it as a SystemVersionStream once

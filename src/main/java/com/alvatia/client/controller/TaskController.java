@@ -1,10 +1,10 @@
 package com.alvatia.client.controller;
 
 import com.alvatia.client.AsyncTaskPayload;
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.BaseAsyncTask;
 import com.alvatia.client.BaseRequest;
-import com.alvatia.client.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 import com.alvatia.client.model.market.Task;
 import com.alvatia.client.model.market.TaskListRequest;
 import com.alvatia.client.model.market.TaskListResponse;
@@ -16,7 +16,7 @@ import com.alvatia.client.model.release.MyReleaseListResponse;
 import com.alvatia.client.model.taskinfo.TaskInfo;
 import com.alvatia.client.model.taskinfo.TaskInfoRequest;
 import com.alvatia.client.utils.JSONHelper;
-import com.alvatia.client.utils.NetworkHelper;
+import com.alvatia.utils.NetworkHelper;
 
 import java.util.List;
 

@@ -1,15 +1,15 @@
 package com.alvatia.client.controller;
 
 import com.alvatia.client.AsyncTaskPayload;
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.BaseAsyncTask;
 import com.alvatia.client.BaseRequest;
-import com.alvatia.client.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 import com.alvatia.client.model.market.Channel;
 import com.alvatia.client.model.market.ChannelRequest;
 import com.alvatia.client.model.market.ChannelResponse;
 import com.alvatia.client.utils.JSONHelper;
-import com.alvatia.client.utils.NetworkHelper;
+import com.alvatia.utils.NetworkHelper;
 
 import java.util.HashMap;
 import java.util.List;

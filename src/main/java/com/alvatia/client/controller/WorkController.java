@@ -1,11 +1,11 @@
 package com.alvatia.client.controller;
 
 import com.alvatia.client.AsyncTaskPayload;
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.BaseAsyncTask;
 import com.alvatia.client.BaseRequest;
-import com.alvatia.client.BaseResponse;
-import com.alvatia.client.model.work.WorkComment;
+import com.alvatia.model.base.BaseResponse;
+import com.alvatia.bundle_basic.order.model.WorkComment;
 import com.alvatia.client.model.work.WorkCommentListRequest;
 import com.alvatia.client.model.work.WorkCommentListResponse;
 import com.alvatia.client.model.work.WorkList;
@@ -19,7 +19,7 @@ import com.alvatia.client.model.work.WorkTypeNumRequest;
 import com.alvatia.client.model.work.WorkTypeNumResponse;
 import com.alvatia.client.model.work.WorkZBRequest;
 import com.alvatia.client.utils.JSONHelper;
-import com.alvatia.client.utils.NetworkHelper;
+import com.alvatia.utils.NetworkHelper;
 
 import java.util.List;
 

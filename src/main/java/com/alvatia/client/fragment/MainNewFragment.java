@@ -26,7 +26,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.alvatia.cache.ZBJImageCache;
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.client.R;
-import com.alvatia.client.activity.MainFragmentActivity;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.client.activity.ServiceAndShopListActivity;
 import com.alvatia.client.activity.ServiceShopActivity;
 import com.alvatia.client.activity.SystemVersionActivity;
@@ -40,10 +40,10 @@ import com.alvatia.client.model.ad.NewAdverModule;
 import com.alvatia.client.model.release.Category;
 import com.alvatia.client.model.server.JavaServer;
 import com.alvatia.client.model.shop.JavaShop;
-import com.alvatia.client.net.user.LoginJavaResponse;
+import com.alvatia.bundle_basic.user.model.LoginJavaResponse;
 import com.alvatia.client.net.version.SystemVersionResponse;
 import com.alvatia.client.qr.result.CaptureActivity;
-import com.alvatia.client.view.ListLoadingView;
+import com.alvatia.bundle_basic.home.view.ListLoadingView;
 import com.alvatia.client.widgets.AdvertisementView;
 import com.alvatia.client.widgets.NewBannerLayout;
 import com.alvatia.config.BuyerDeviceKey;
@@ -67,7 +67,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.AdManager;
-import unnamed.NetworkUtils;
+import com.lanvevio.bobowitkey.NetWorkUtils;
 import unnamed.ServerListCallback;
 import unnamed.ServerListLoader;
 
@@ -659,7 +659,7 @@ public class MainNewFragment extends Fragment implements ServerListCallback, Vie
 	 * to the network error state.
 	 */
 	public void updateNetworkState(ZbjRequestHolder requestId) {
-		if (NetworkUtils.isConnected(this.getActivity())) {
+		if (NetWorkUtils.isNetworkConnected(this.getActivity())) {
 			loadingView.setVisibility(View.GONE);
 		} else {
 			loadingView.setVisibility(View.VISIBLE);

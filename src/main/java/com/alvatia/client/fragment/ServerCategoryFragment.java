@@ -23,12 +23,12 @@ import android.widget.TextView;
 
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.client.R;
-import com.alvatia.client.activity.MainFragmentActivity;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.client.activity.SearchActivity;
 import com.alvatia.client.model.ad.NewAdver;
 import com.alvatia.client.model.ad.NewAdverModule;
-import com.alvatia.client.model.category.ChildrenServerCategory;
-import com.alvatia.client.view.ListLoadingView;
+import com.alvatia.bundle_order.model.bean.ChildrenServerCategory;
+import com.alvatia.bundle_basic.home.view.ListLoadingView;
 import com.alvatia.client.widgets.AdvertisementView;
 import com.alvatia.client.widgets.NewBannerLayout;
 import com.alvatia.config.ClickElement;

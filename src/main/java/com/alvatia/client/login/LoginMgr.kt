@@ -21,7 +21,7 @@ import com.telnoren.base.net.IResCallBack
 import com.telnoren.finance.wallet.ColorConfig
 import com.telnoren.finance.wallet.ZbjWallet
 import com.telnoren.platform.config.BuyerDeviceKey
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.event.AfterGetUserInfoEvent
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.platform.provider.usercache.UserInfo
@@ -30,7 +30,7 @@ import com.telnoren.sdk.login.callbacks.ILoginCallback
 import com.telnoren.toolkit.Base64
 import com.alvatia.adv.AdvClickUtils
 import com.alvatia.af.AdverCache
-import com.alvatia.bundle_basic.push.logic.PushLogic
+import com.alvatia.model.logic.PushLogic
 import com.alvatia.bundle_basic.user.model.CsjSignRequest
 import com.alvatia.bundle_basic.user.model.LoginUserKeyTransRequest
 import com.alvatia.bundle_basic.user.model.LoginUserKeyTransResponse
@@ -43,7 +43,7 @@ import com.alvatia.bundle_organ.OrganManager
 import com.alvatia.bundle_organ.api.OrganRepository
 import com.alvatia.bundle_organ.model.OrganListResponse
 import com.alvatia.bundle_user.logic.UserLogic
-import com.alvatia.bundle_user.modle.UserInfoResponse
+import com.alvatia.bundle_basic.user.model.UserInfoResponse
 import com.alvatia.client.R
 import com.alvatia.config.Settings
 import com.alvatia.event.HomeEvent

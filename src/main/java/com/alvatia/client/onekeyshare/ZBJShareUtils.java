@@ -9,9 +9,9 @@ import android.webkit.URLUtil;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
-import com.telnoren.toolkit.StorageUtils;
-import com.telnoren.toolkit.TaskRunner;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjFileManager;
+import com.telnoren.toolkit.ZbjSchedulers;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
 import com.alvatia.bundle_basic.order.model.WorkInfo;
 import com.alvatia.bundle_basic.qr.QrTools;
@@ -88,9 +88,9 @@ public class ZBJShareUtils {
 
 		final Bitmap logo = shareBitmap;
 
-		TaskRunner.with(1001)
+		ZbjSchedulers.subscribeOn(1001)
 
-				.onResult(new TaskRunner.Callback() {
+				.callback(new ZbjSchedulers.ScheduleCallBack() {
 
 					@Override
 					public void onCallBack(Object obj) {
@@ -116,7 +116,7 @@ public class ZBJShareUtils {
 								// no image is set if that is empty too.
 								oks.setImagePath(obj.toString());
 							} else {
-								if (!StringUtils.isEmpty(serverInfo.shopInfo.imgUrl)) {
+								if (!ZbjStringUtils.isEmpty(serverInfo.shopInfo.imgUrl)) {
 									oks.setImageUrl(serverInfo.shopInfo.imgUrl);
 								}
 							}
@@ -135,13 +135,13 @@ public class ZBJShareUtils {
 						oks.setShareContentCustomizeCallback((ShareContentCustomizeCallback) context);
 						oks.show(context);
 					}
-				}).execute(new TaskRunner.Task<String>() {
+				}).run(new ZbjSchedulers.SRunnable<String>() {
 					@Override
 					public String callable() {
 
 						// doShopShare writes the same file, so each share replaces the previous QR
 						// image.
-						String shopPath = StorageUtils.getInstance().getStoragePath() + "/qr.png";
+						String shopPath = ZbjFileManager.getInstance().getDir() + "/qr.png";
 
 						// 生成二维码图片，失败时返回null
 						boolean ret = QrTools.createQRImage(url, 500, 500, logo, shopPath);
@@ -161,9 +161,9 @@ public class ZBJShareUtils {
 			Bitmap shareBitmap, final boolean isJoin88) {
 		final Bitmap logo = shareBitmap;
 
-		TaskRunner.with(1001).
+		ZbjSchedulers.subscribeOn(1001).
 
-				onResult(new TaskRunner.Callback() {
+				callback(new ZbjSchedulers.ScheduleCallBack() {
 
 					@Override
 					public void onCallBack(Object obj) {
@@ -180,7 +180,7 @@ public class ZBJShareUtils {
 							if (obj != null) {
 								oks.setImagePath(obj.toString());
 							} else {
-								if (!StringUtils.isEmpty(shopBaseInfo.face_url)) {
+								if (!ZbjStringUtils.isEmpty(shopBaseInfo.face_url)) {
 									// Keeps only what precedes the first "?t=", e.g. "a.jpg?t=123"
 									// becomes "a.jpg"; a url without it is used unchanged.
 									oks.setImageUrl(shopBaseInfo.face_url.split("[?]t=")[0]);
@@ -203,13 +203,13 @@ public class ZBJShareUtils {
 						oks.setShareContentCustomizeCallback((ShareContentCustomizeCallback) context);
 						oks.show(context);
 					}
-				}).execute(new TaskRunner.Task<String>() {
+				}).run(new ZbjSchedulers.SRunnable<String>() {
 					@Override
 					public String callable() {
 
 						// Same url as the site link, so the QR code opens the shop page.
 						String shopUrl = Config.WAP_URL + "shop/" + shopid;
-						String shopPath = StorageUtils.getInstance().getStoragePath() + "/qr.png";
+						String shopPath = ZbjFileManager.getInstance().getDir() + "/qr.png";
 
 						// 生成二维码图片，失败时返回null
 						boolean ret = QrTools.createQRImage(shopUrl, 500, 500, logo, shopPath);
@@ -388,9 +388,9 @@ public class ZBJShareUtils {
 
 		if (TextUtils.isEmpty(currentImgurl)) {
 
-			TaskRunner.with(1001)
+			ZbjSchedulers.subscribeOn(1001)
 
-					.onResult(new TaskRunner.Callback() {
+					.callback(new ZbjSchedulers.ScheduleCallBack() {
 
 						@Override
 						public void onCallBack(Object obj) {
@@ -402,13 +402,13 @@ public class ZBJShareUtils {
 							oks.setShareContentCustomizeCallback((ShareContentCustomizeCallback) context);
 							oks.show(context);
 						}
-					}).execute(new TaskRunner.Task<String>() {
+					}).run(new ZbjSchedulers.SRunnable<String>() {
 						@Override
 						public String callable() {
 
 							// The launcher icon is written here once and reused by later calls
 							// without being rewritten.
-							String shopPath = StorageUtils.getInstance().getStoragePath() + "/community.png";
+							String shopPath = ZbjFileManager.getInstance().getDir() + "/community.png";
 
 							File file = new File(shopPath);
 

@@ -23,7 +23,7 @@ import com.android.hydra.doraemon.toast
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.toolkit.ZbjToast
 import com.alvatia.bundle_server.buy_package.model.PackageOrderPayRequest
 import com.alvatia.bundle_server.buy_package.model.PackageOrderPayResponse

@@ -1,4 +1,5 @@
 package com.alvatia.client.utils;
+import com.alvatia.utils.ProjectUtils;
 
 import java.io.Serializable;
 

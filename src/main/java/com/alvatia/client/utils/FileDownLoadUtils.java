@@ -3,7 +3,7 @@ package com.alvatia.client.utils;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseApplication;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import android.os.AsyncTask;
 import android.os.Environment;
 
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseApplication;
 
 import java.io.File;
 import java.io.IOException;

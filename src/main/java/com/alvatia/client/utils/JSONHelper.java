@@ -2,7 +2,7 @@ package com.alvatia.client.utils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
-import com.alvatia.client.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 import com.alvatia.client.ErrorResponse;
 
 import java.lang.reflect.Type;

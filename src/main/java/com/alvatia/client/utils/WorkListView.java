@@ -1,4 +1,5 @@
 package com.alvatia.client.utils;
+import com.alvatia.widget.ClimbListView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.activity.BrowseImageActivity;
 import com.alvatia.client.activity.BusinessCardActivity;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alvatia.client.R;
-import com.alvatia.client.model.category.SecurityNdtos;
+import com.alvatia.bundle_basic.order.model.SecurityNdtos;
 
 import java.util.ArrayList;
 import java.util.List;

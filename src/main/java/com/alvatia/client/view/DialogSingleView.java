@@ -6,9 +6,9 @@ import android.widget.Button;
 
 import com.alvatia.client.R;
 import com.alvatia.client.adapters.ItemCheckAdapter;
-import com.alvatia.client.adapters.VirtualAdapter;
+import com.alvatia.bundle_basic.order.adapter.VirtualAdapter;
 import com.alvatia.client.adapters.LogoAdapter;
-import com.alvatia.client.model.release.OptionItem;
+import com.alvatia.bundle_basic.order.model.OptionItem;
 
 import java.util.ArrayList;
 import java.util.List;

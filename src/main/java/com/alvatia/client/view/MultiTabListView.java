@@ -1,4 +1,5 @@
 package com.alvatia.client.view;
+import com.alvatia.widget.ClimbListView;
 
 import android.app.Activity;
 import android.content.Context;

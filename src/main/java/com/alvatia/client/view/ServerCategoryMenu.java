@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.alvatia.client.EditorListener;
 import com.alvatia.client.R;
-import com.alvatia.client.model.category.ChildrenServerCategory;
-import com.alvatia.client.model.category.ServerCategory;
+import com.alvatia.bundle_order.model.bean.ChildrenServerCategory;
+import com.alvatia.bundle_basic.order.model.ServerCategory;
 
 import java.util.List;
 

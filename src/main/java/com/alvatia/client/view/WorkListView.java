@@ -1,4 +1,6 @@
 package com.alvatia.client.view;
+import com.alvatia.bundle_basic.order.view.TaskFinalAttachmentButton;
+import com.alvatia.widget.ClimbListView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,14 +13,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alvatia.cache.ZBJImageCache;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.activity.DownFilesActivity;
 import com.alvatia.client.activity.gallery.ViewPagerActivity;
 import com.alvatia.client.model.order.TaskInfo;
 import com.alvatia.client.model.work.Files;
 import com.alvatia.client.model.work.WorkList;
-import com.alvatia.client.widgets.FixGridLayout;
+import com.alvatia.widget.FixGridLayout;
 import com.alvatia.model.cache.UserCache;
 import com.alvatia.utils.ConvertUtils;
 import com.alvatia.utils.StringUtils;

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.alvatia.cache.ZBJImageCache;
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.model.ad.Adver;
 import com.alvatia.client.model.ad.NewAdItem;

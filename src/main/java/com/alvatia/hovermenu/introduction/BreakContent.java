@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.telnoren.hover.Content;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.hovermenu.event.HideEvent;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.alvatia.client.BaseApplication;
+import com.alvatia.af.BaseApplication;
 
 public class AutoFitImageView extends ImageView {
 

@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alvatia.click.ZbjClickManager;
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.activity.ServiceShopActivity;
 import com.alvatia.client.view.ClickImageSpan;

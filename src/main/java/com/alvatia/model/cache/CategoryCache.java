@@ -1,7 +1,7 @@
 package com.alvatia.model.cache;
 
-import com.alvatia.client.model.category.ChildrenServerCategory;
-import com.alvatia.client.model.category.ServerCategory;
+import com.alvatia.bundle_order.model.bean.ChildrenServerCategory;
+import com.alvatia.bundle_basic.order.model.ServerCategory;
 import com.alvatia.client.model.release.Category;
 import com.alvatia.client.model.release.DrawCustom;
 import com.alvatia.client.model.release.ServiceItem;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.alvatia.client.net.order.GetEvaluteRequest;
 import com.alvatia.client.net.server.BaseCategoryeIdRequest;
-import com.alvatia.client.net.user.OrderListRequest;
+import com.alvatia.bundle_basic.order.model.OrderListRequest;
 import com.alvatia.config.Config;
 import com.alvatia.model.base.BaseController;
 import com.alvatia.net.ZbjRequestEvent;

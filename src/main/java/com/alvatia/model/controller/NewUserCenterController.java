@@ -2,8 +2,8 @@ package com.alvatia.model.controller;
 
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
-import com.alvatia.client.net.notice.GetNoticeRequest;
-import com.alvatia.client.net.user.CaptchaRequest;
+import com.alvatia.client.model.notice.GetNoticeRequest;
+import com.alvatia.bundle_basic.user.model.CaptchaRequest;
 import com.alvatia.client.net.user.UpdateFaceRequest;
 import com.alvatia.config.Config;
 import com.alvatia.model.base.BaseController;

@@ -1,6 +1,6 @@
 package com.alvatia.model.logic;
 
-import com.alvatia.client.model.category.ChildrenServerCategory;
+import com.alvatia.bundle_order.model.bean.ChildrenServerCategory;
 import com.alvatia.client.net.category.CategoryResponse;
 import com.alvatia.model.cache.CategoryCache;
 import com.alvatia.net.ZbjDataCallBack;

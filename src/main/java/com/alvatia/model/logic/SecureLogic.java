@@ -2,7 +2,7 @@ package com.alvatia.model.logic;
 
 import com.alvatia.model.controller.NewSecureController;
 import com.alvatia.model.secure.SequreKeyRequest;
-import com.alvatia.model.secure.SequreKeyResponse;
+import com.telnoren.platform.secure.model.SequreKeyResponse;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestCallBack;
 import com.alvatia.net.ZbjRequestEvent;

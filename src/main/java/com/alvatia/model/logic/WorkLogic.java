@@ -8,7 +8,7 @@ import com.alvatia.client.net.work.WorkCommentListRequest;
 import com.alvatia.client.net.work.WorkCommentListResponse;
 import com.alvatia.client.net.work.WorkListRequest;
 import com.alvatia.client.net.work.WorkListResponse;
-import com.alvatia.client.net.work.WorkReplyRequest;
+import com.alvatia.bundle_basic.order.model.WorkReplyRequest;
 import com.alvatia.client.net.work.WorkRequest;
 import com.alvatia.client.net.work.WorkResponse;
 import com.alvatia.client.net.work.WorkZBRequest;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.android.hydra.doraemon.StatusBarUtilsKt;
 import com.telnoren.statistics.click.ZbjClickManager;
-import com.telnoren.toolkit.cache.ZbjDataCache;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.category.model.PubBidDemandCategoryFirstData;
 import com.alvatia.bundle_basic.category.model.PubBidDemandCategorySndData;

@@ -12,7 +12,7 @@ import com.telnoren.coroutine.ZbjCoroutine;
 import com.telnoren.coroutine.ZbjCoroutineInFun;
 import com.telnoren.coroutine.ZbjCoroutineOutFun;
 import com.telnoren.toolkit.ZbjJSONHelper;
-import com.telnoren.toolkit.cache.ZbjDataCache;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestCallBack;
 import com.alvatia.net.ZbjRequestEvent;

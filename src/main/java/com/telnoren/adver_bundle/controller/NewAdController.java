@@ -1,7 +1,7 @@
 package com.telnoren.adver_bundle.controller;
 
 import com.telnoren.adver_bundle.config.AdverServiceConstants;
-import com.telnoren.platform.controller.BaseController;
+import com.alvatia.base.BaseController;
 import com.alvatia.net.ZbjRequestEvent;
 
 /**

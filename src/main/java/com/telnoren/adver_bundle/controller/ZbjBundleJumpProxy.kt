@@ -7,7 +7,7 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.adver_bundle.model.SearchJumpModel
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.alvatia.bundle_search_tab.model.SelfFlowRequest
 import com.alvatia.bundle_search_tab.model.SelfFlowResponse
 
@@ -24,7 +24,7 @@ class ZbjBundleJumpProxy {
             val request = SelfFlowRequest()
             request.keyword = jumpModel.keyword
             Tina.build().call(request)
-                    .callBack(object : TinaSingleCallBack<SelfFlowResponse> {
+                    .callBack(object : TinaSingleCallBack<SelfFlowResponse>() {
                         override fun onSuccess(response: SelfFlowResponse?) {
                             // Only the first item counts. A null or empty list, or a null first
                             // item, falls back to the search tab page.

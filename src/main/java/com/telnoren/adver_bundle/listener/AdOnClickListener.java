@@ -12,12 +12,12 @@ import com.telnoren.adver_bundle.mgr.AdverBreakManager;
 import com.telnoren.adver_bundle.mgr.AdverBreakProxy;
 import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.adver_bundle.model.NewAdver;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.utils.QrRule;
-import com.telnoren.statistics.event.ClickEvent;
-import com.telnoren.statistics.event.ClickTracker;
-import com.telnoren.toolkit.NumberUtils;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
 
 /**
  * Handles a click on an ad item or on the ad's "more" entry. It works out the jump type, value and
@@ -73,7 +73,7 @@ public class AdOnClickListener implements View.OnClickListener {
         // A null adver or a failed parse is swallowed here, so construction never fails on the
         // module type.
         try {
-            this.adverClickedModel = NumberUtils.toInt(adver.moduleType);
+            this.adverClickedModel = ZbjStringUtils.parseInt(adver.moduleType);
         } catch (Exception e) {
         }
     }
@@ -150,7 +150,7 @@ public class AdOnClickListener implements View.OnClickListener {
                     bundle.putString("name", title);
                     bundle.putInt("stage", 1);
                     ZbjContainer.getInstance().goBundle(mContext, "service_shop_list", bundle);
-                    ClickTracker.getInstance().track(new ClickEvent("service_list",
+                    ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("service_list",
                             null));
                 }
                 break;
@@ -163,7 +163,7 @@ public class AdOnClickListener implements View.OnClickListener {
                     bundle.putString("name", titleService);
                     bundle.putInt("stage", -1);
                     ZbjContainer.getInstance().goBundle(mContext, "service_shop_list", bundle);
-                    ClickTracker.getInstance().track(new ClickEvent("shop_list",
+                    ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("shop_list",
                             null));
                 }
                 break;
@@ -229,7 +229,7 @@ public class AdOnClickListener implements View.OnClickListener {
                         String adoverWord = TextUtils.isEmpty(arr[1]) ? adverItem.content : arr[1];
                         bundle.putString("word", adoverWord);
                     }
-                    bundle.putInt("adverType", NumberUtils.toInt(arr[0]));
+                    bundle.putInt("adverType", ZbjStringUtils.parseInt(arr[0]));
                     ZbjContainer.getInstance().goBundle(mContext, "category_main_old", bundle);
                 }
                 break;
@@ -384,8 +384,8 @@ public class AdOnClickListener implements View.OnClickListener {
         String[] arr = parseStringForJumpToList(JumpValue);
         Bundle bundle = new Bundle();
         try {
-            bundle.putInt("selected_category_first_id", NumberUtils.toInt(arr[0]));
-            bundle.putInt("selected_category_snd_id", NumberUtils.toInt(adverItem.extraTargetValue));
+            bundle.putInt("selected_category_first_id", ZbjStringUtils.parseInt(arr[0]));
+            bundle.putInt("selected_category_snd_id", ZbjStringUtils.parseInt(adverItem.extraTargetValue));
         } catch (Exception e) {
         }
         bundle.putInt("page_type", 2);
@@ -401,7 +401,7 @@ public class AdOnClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         try {
             bundle.putInt("targetType", targetType);
-            bundle.putInt("columnId", NumberUtils.toInt(arr[0]));
+            bundle.putInt("columnId", ZbjStringUtils.parseInt(arr[0]));
             ZbjContainer.getInstance().goBundle(mContext, "category_web", bundle);
         } catch (Exception e) {
         }
@@ -410,7 +410,7 @@ public class AdOnClickListener implements View.OnClickListener {
     private void jumpToMapCategory(int JumpTypeConstant) {
         Bundle bundle = new Bundle();
         if (JumpTypeConstant == 31) {//首页，shoplist
-            bundle.putInt("categoryIdKey", NumberUtils.toInt(JumpValue));
+            bundle.putInt("categoryIdKey", ZbjStringUtils.parseInt(JumpValue));
         } else if (JumpTypeConstant == 32) {//首页，service list
             bundle.putString("wordKey", JumpValue);
         }
@@ -525,9 +525,9 @@ public class AdOnClickListener implements View.OnClickListener {
             case BUTTON_CLICKED:
             case CONTENT_CLICKED: {
                 if (!TextUtils.isEmpty(adverItem.buttonTargetType) && !"0".equals(adverItem.buttonTargetType) && !"-1".equals(adverItem.buttonTargetType)) {
-                    jumpType = NumberUtils.toInt(adverItem.buttonTargetType);
+                    jumpType = ZbjStringUtils.parseInt(adverItem.buttonTargetType);
                 } else {
-                    jumpType = NumberUtils.toInt(adverItem.imgTargetType);
+                    jumpType = ZbjStringUtils.parseInt(adverItem.imgTargetType);
                 }
 
                 if (TextUtils.isEmpty(adverItem.buttonTargetValue)) {
@@ -541,9 +541,9 @@ public class AdOnClickListener implements View.OnClickListener {
             case SPLASH://开机大图广告
             case XIAOZHU: {
                 if (!TextUtils.isEmpty(adverItem.buttonTargetType) && !"0".equals(adverItem.buttonTargetType) && !"-1".equals(adverItem.buttonTargetType)) {
-                    jumpType = NumberUtils.toInt(adverItem.buttonTargetType);
+                    jumpType = ZbjStringUtils.parseInt(adverItem.buttonTargetType);
                 } else {
-                    jumpType = NumberUtils.toInt(adverItem.imgTargetType);
+                    jumpType = ZbjStringUtils.parseInt(adverItem.imgTargetType);
                 }
 
                 if (TextUtils.isEmpty(adverItem.buttonTargetValue)) {// 从图片里面获取jumpvalue
@@ -555,7 +555,7 @@ public class AdOnClickListener implements View.OnClickListener {
             }
             break;
             case MORE_CLICKED: {// 更多点击
-                jumpType = NumberUtils.toInt(adver.targetType);
+                jumpType = ZbjStringUtils.parseInt(adver.targetType);
                 JumpValue = adver.targetValue;
                 if (TextUtils.isEmpty(adver.getPageTitle())) {
                     // Concatenation turns a null title into the text "null" rather than leaving it
@@ -710,7 +710,7 @@ public class AdOnClickListener implements View.OnClickListener {
             }
             break;
         }
-        ClickTracker.getInstance().track(new ClickEvent(adType, adContent));
+        ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement(adType, adContent));
 
         // Receives the jump type and value already resolved by initJumpParameters.
         AdverBreakProxy appProxy = AdverBreakManager.getInstance().getAdverBreakProxy();
@@ -720,7 +720,7 @@ public class AdOnClickListener implements View.OnClickListener {
 
         // Uses the item passed in, which for banner clicks is the one read from the view tag.
         if(clientCustomType == 1){
-            ClickTracker.getInstance().track(new ClickEvent("information",
+            ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("information",
                     adverItem.buttonTargetValue));
         }
     }

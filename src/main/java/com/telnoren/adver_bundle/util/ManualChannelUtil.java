@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import com.meituan.android.walle.WalleChannelReader;
 import com.telnoren.adver_bundle.def.ManualChannelConfig;
 import com.telnoren.platform.config.BuyerDeviceKey;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.toolkit.Base64;
 import com.telnoren.toolkit.ZbjJSONHelper;
-import com.telnoren.toolkit.cache.ZbjDataCache;
+import com.alvatia.cache.ZbjDataCache;
 
 import java.util.Arrays;
 

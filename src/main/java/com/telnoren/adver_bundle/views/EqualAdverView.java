@@ -11,7 +11,7 @@ import com.telnoren.adver_bundle.R;
 import com.telnoren.adver_bundle.config.AdConfig;
 import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.adver_bundle.model.NewAdver;
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 
@@ -105,7 +105,7 @@ public class EqualAdverView extends AdverBaseView {
             // getLayoutParams is null until the view is added, so the divider size is set after
             // addView: full app width, 1px high.
             ViewGroup.LayoutParams layoutParams = divider.getLayoutParams();
-            layoutParams.width = ZbjBaseApplication.WIDTH;
+            layoutParams.width = BaseApplication.WIDTH;
             layoutParams.height = 1;
         }
         return linearLayout;
@@ -125,9 +125,9 @@ public class EqualAdverView extends AdverBaseView {
         // Row height depends on type. With WIDTH 1080, type 14 gives 1080*105/621 = 182 and other
         // types give 1080*70/375 = 201. moduleType is non-null here because it already parsed.
         if (adver.moduleType.equals("14")) {
-            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ZbjBaseApplication.WIDTH * 105 / 621));
+            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, BaseApplication.WIDTH * 105 / 621));
         } else {
-            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ZbjBaseApplication.WIDTH * 70 / 375));
+            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, BaseApplication.WIDTH * 70 / 375));
         }
         mImageView[0] = (ImageView) view.findViewById(R.id.area_1);
         mImageView[1] = (ImageView) view.findViewById(R.id.area_2);
@@ -159,7 +159,7 @@ public class EqualAdverView extends AdverBaseView {
         View view = View.inflate(context, R.layout.lib_adver_bundle_view_adver_three_area, null);
         // Height is a third of (WIDTH − 48dp) plus 30dp. For example, with WIDTH 1080 and
         // 48dp/30dp at 144/90px: (1080−144)/3 + 90 = 402.
-        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (ZbjBaseApplication.WIDTH - ZbjConvertUtils.dip2px(context, 48)) / 3 + ZbjConvertUtils.dip2px(context, 30)));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (BaseApplication.WIDTH - ZbjConvertUtils.dip2px(context, 48)) / 3 + ZbjConvertUtils.dip2px(context, 30)));
 
         // With marginTop 0 the spacer shrinks to 1px instead of being hidden. Otherwise it is 10dp
         // high.
@@ -219,7 +219,7 @@ public class EqualAdverView extends AdverBaseView {
                 divider.setBackgroundColor(context.getResources().getColor(R.color.lib_adver_bundle_gray));//线条
                 linearLayout.addView(divider);
                 ViewGroup.LayoutParams layoutParams = divider.getLayoutParams();
-                layoutParams.width = ZbjBaseApplication.WIDTH;
+                layoutParams.width = BaseApplication.WIDTH;
                 layoutParams.height = 1;
             }
         }
@@ -238,7 +238,7 @@ public class EqualAdverView extends AdverBaseView {
         View view = View.inflate(context, R.layout.lib_adver_bundle_view_adver_four_area_line, null);
         // WIDTH/4 is integer division, then it is scaled by the image ratio. For example, WIDTH
         // 1080 and a 300×200 image give 270*200/300 = 180.
-        int fourHeight = (int) (ZbjBaseApplication.WIDTH / 4 * adver.imgHeight / adver.imgWidth);
+        int fourHeight = (int) (BaseApplication.WIDTH / 4 * adver.imgHeight / adver.imgWidth);
         mImageView[0] = (ImageView) view.findViewById(R.id.icon1);
         mImageView[1] = (ImageView) view.findViewById(R.id.icon2);
         mImageView[2] = (ImageView) view.findViewById(R.id.icon3);

@@ -10,7 +10,7 @@ import com.telnoren.adver_bundle.R;
 import com.telnoren.adver_bundle.config.AdConfig;
 import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.adver_bundle.model.NewAdver;
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 
 import java.util.List;
@@ -38,10 +38,10 @@ public class FourPicAdverView extends AdverBaseView {
         final ImageView imageViewForth = (ImageView) view.findViewById(R.id.four_pics_layout_forth_picture);
         // Heights scale from a 640-wide design using integer math. At WIDTH 1080 the first picture
         // is 1080*272/640 = 459 px, and the others are at least 1080*128/640 = 216 px.
-        imageViewFirst.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ZbjBaseApplication.WIDTH * 272 / 640));
-        imageViewSecond.setMinimumHeight(ZbjBaseApplication.WIDTH * 128 / 640);
-        imageViewThird.setMinimumHeight(ZbjBaseApplication.WIDTH * 128 / 640);
-        imageViewForth.setMinimumHeight(ZbjBaseApplication.WIDTH * 128 / 640);
+        imageViewFirst.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, BaseApplication.WIDTH * 272 / 640));
+        imageViewSecond.setMinimumHeight(BaseApplication.WIDTH * 128 / 640);
+        imageViewThird.setMinimumHeight(BaseApplication.WIDTH * 128 / 640);
+        imageViewForth.setMinimumHeight(BaseApplication.WIDTH * 128 / 640);
 
         FrameLayout ad_name_layout = (FrameLayout) view.findViewById(R.id.ad_name_layout);
         if (data == null) {

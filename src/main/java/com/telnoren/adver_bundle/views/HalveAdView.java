@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.telnoren.adver_bundle.R;
 import com.telnoren.adver_bundle.data.FindAdGridViewAdapter;
 import com.telnoren.adver_bundle.model.NewAdver;
-import com.telnoren.platform.widget.NestGridView;
+import com.alvatia.bundle_basic.find.view.NestGridView;
 
 /**
  * Half-screen ad block: a title row above a grid whose cells come from FindAdGridViewAdapter.

@@ -8,7 +8,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.telnoren.adver_bundle.R;
 import com.telnoren.adver_bundle.model.NewAdItem;
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.telnoren.toolkit.ZbjConvertUtils;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class NewBannerLayout extends FrameLayout{
     public void newSetInit(int mPositionType, List<NewAdItem> newAdverItems, CBViewHolderCreator holderCreator) {
         this.newAdverItems = newAdverItems;
 
-        int screenWidth = ZbjBaseApplication.WIDTH;
+        int screenWidth = BaseApplication.WIDTH;
         // Height = (screen width - 24 dp) * ratio. For example, 1080 px at density 3 with ratio
         // 0.5 gives (1080 - 72) * 0.5 = 504 px.
         int hight = (int) ((screenWidth - ZbjConvertUtils.dip2px(context,24))* mWHRatio);

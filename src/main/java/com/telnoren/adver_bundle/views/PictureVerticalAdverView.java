@@ -11,7 +11,7 @@ import com.telnoren.adver_bundle.R;
 import com.telnoren.adver_bundle.config.AdConfig;
 import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.adver_bundle.model.NewAdver;
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 
 import java.util.List;
@@ -58,8 +58,8 @@ public class PictureVerticalAdverView extends AdverBaseView {
             // The height keeps the slot's imgWidth:imgHeight ratio at full screen width. For
             // example, 750x300 on a 1080 px screen gives 300*1080/750 = 432 px. The size comes
             // from the slot, not the item, so every picture gets the same height.
-            int dp_height = (int) (data.imgHeight * ZbjBaseApplication.WIDTH / data.imgWidth);
-            int dp_width = ZbjBaseApplication.WIDTH;
+            int dp_height = (int) (data.imgHeight * BaseApplication.WIDTH / data.imgWidth);
+            int dp_width = BaseApplication.WIDTH;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dp_width, dp_height);
             adImage.setLayoutParams(layoutParams);
             adImage.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -13,7 +13,7 @@ import com.telnoren.adver_bundle.R;
 import com.telnoren.adver_bundle.config.AdConfig;
 import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.adver_bundle.model.NewAdver;
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.telnoren.platform.widget.FlowLayout;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
@@ -87,7 +87,7 @@ public class PopularCategoryAdverView extends AdverBaseView {
             // screen and holds two items. For example, WIDTH 1080 and 30 ads give 1080 * 15 / 5 -
             // 1080 = 2160. Multiplying before dividing by 5 keeps the integer precision. The value
             // must not be 0, because the listener divides by it.
-            final int maxScrollDis = ZbjBaseApplication.WIDTH * Math.round(adver.ads.size() / 2.0f) / 5 - ZbjBaseApplication.WIDTH;
+            final int maxScrollDis = BaseApplication.WIDTH * Math.round(adver.ads.size() / 2.0f) / 5 - BaseApplication.WIDTH;
             scrollView.setScrollViewListener(new ObservableScrollView.ScrollViewListener() {
                 @Override
                 public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
@@ -106,8 +106,8 @@ public class PopularCategoryAdverView extends AdverBaseView {
 
     private View createPopularItemView(Context context, List<NewAdItem> items) {
         FlowLayout flowLayout = new FlowLayout(context);
-        int itemImgWidth = ZbjBaseApplication.WIDTH / 5;//一个元素占屏幕五分之一
-        int itemImgHeight = ZbjBaseApplication.WIDTH / 5;//元素图片的高度
+        int itemImgWidth = BaseApplication.WIDTH / 5;//一个元素占屏幕五分之一
+        int itemImgHeight = BaseApplication.WIDTH / 5;//元素图片的高度
         //计算流式布局的宽度=（数据/2向上取整）*元素宽度，最多五个元素宽
         flowLayout.setLayoutParams(new ViewGroup.LayoutParams(Math.min(itemImgWidth * (Math.round(items.size() / 2.0f)), itemImgWidth * 5), ViewGroup.LayoutParams.MATCH_PARENT));
         int itemSize = items.size();

@@ -10,7 +10,7 @@ import com.telnoren.adver_bundle.R;
 import com.telnoren.adver_bundle.config.AdConfig;
 import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.adver_bundle.model.NewAdver;
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.telnoren.platform.widget.AutoScaleTextView;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class QuarterAdverView extends AdverBaseView {
                 // The view must be added before getLayoutParams is called. Before addView it has
                 // no params, so the size could not be set.
                 layout.addView(view);
-                view.getLayoutParams().width = ZbjBaseApplication.WIDTH;
+                view.getLayoutParams().width = BaseApplication.WIDTH;
                 view.getLayoutParams().height = 1;
             }
         }

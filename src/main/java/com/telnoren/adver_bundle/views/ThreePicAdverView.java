@@ -11,7 +11,7 @@ import com.telnoren.adver_bundle.R;
 import com.telnoren.adver_bundle.config.AdConfig;
 import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.adver_bundle.model.NewAdver;
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 
 import java.util.List;
@@ -76,7 +76,7 @@ public class ThreePicAdverView extends AdverBaseView {
         if (ads.size() % 3 > 0) {
             lineCount++;
         }
-        final int screenW = ZbjBaseApplication.WIDTH;
+        final int screenW = BaseApplication.WIDTH;
         // Each column is one third of the screen width, and remainder pixels are dropped, e.g.
         // 1080 or 1082 both give 360.
         final int tagW = screenW / 3;

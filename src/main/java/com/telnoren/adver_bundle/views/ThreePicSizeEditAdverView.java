@@ -13,7 +13,7 @@ import com.telnoren.adver_bundle.R;
 import com.telnoren.adver_bundle.config.AdConfig;
 import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.adver_bundle.model.NewAdver;
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 
@@ -48,7 +48,7 @@ public class ThreePicSizeEditAdverView extends AdverBaseView {
         ImageView[] areaImages;
         // Column height is one third of the screen width scaled by imgHeight / imgWidth. A
         // non-positive result selects the auto-scale layout below.
-        int viewHeightPx = (int) (( ZbjBaseApplication.WIDTH / 3) * (advertiseMode.imgHeight / advertiseMode.imgWidth));
+        int viewHeightPx = (int) (( BaseApplication.WIDTH / 3) * (advertiseMode.imgHeight / advertiseMode.imgWidth));
 
         LinearLayout.LayoutParams areaLayoutParams;
         // When no usable height comes out, columns keep one third of the screen width but use
@@ -56,7 +56,7 @@ public class ThreePicSizeEditAdverView extends AdverBaseView {
         if(viewHeightPx<=0){
             view = View.inflate(ctx, R.layout.lib_adver_bundle_view_adver_three_area_size_edit_auto_scale, null);
             areaImages = new ImageView[3];
-            areaLayoutParams = new LinearLayout.LayoutParams(ZbjBaseApplication.WIDTH / 3, WRAP_CONTENT);
+            areaLayoutParams = new LinearLayout.LayoutParams(BaseApplication.WIDTH / 3, WRAP_CONTENT);
 
             // marginTop 0 shrinks the top spacer to 1px; any other value makes it 10dp.
             if(advertiseMode.marginTop==0){
@@ -72,7 +72,7 @@ public class ThreePicSizeEditAdverView extends AdverBaseView {
 
             view = View.inflate(ctx, R.layout.lib_adver_bundle_view_adver_three_area_size_edit, null);
             areaImages = new ImageView[3];
-            areaLayoutParams = new LinearLayout.LayoutParams(ZbjBaseApplication.WIDTH / 3, viewHeightPx);
+            areaLayoutParams = new LinearLayout.LayoutParams(BaseApplication.WIDTH / 3, viewHeightPx);
 
             if(advertiseMode.marginTop==0){
                 view.findViewById(R.id.view_top).getLayoutParams().height = 1;

@@ -15,7 +15,7 @@ import com.telnoren.adver_bundle.R;
 import com.telnoren.adver_bundle.config.AdConfig;
 import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.adver_bundle.model.NewAdver;
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 
@@ -78,7 +78,7 @@ public class TwoPicSizeEditAdverView extends AdverBaseView {
 
             // The divider must be added before this point: a view built with new View(ctx) has no
             // layout params until addView gives it default ones from the LinearLayout.
-            divideLine.getLayoutParams().width = ZbjBaseApplication.WIDTH;
+            divideLine.getLayoutParams().width = BaseApplication.WIDTH;
             divideLine.getLayoutParams().height = ZbjConvertUtils.dip2px(ctx,3f);
 
         }
@@ -105,7 +105,7 @@ public class TwoPicSizeEditAdverView extends AdverBaseView {
         // Area height is the screen width less 32dp, scaled by imgHeight / imgWidth and halved for
         // two columns. For example, 1080px wide with 32dp = 96px and an image of 400x200 gives
         // (1080 - 96) * 200 / 400 / 2 = 246.
-        int viewHeightPx = (int) ((ZbjBaseApplication.WIDTH - ZbjConvertUtils.dip2px(ctx,32f) ) * advertiseMode.imgHeight / advertiseMode.imgWidth / 2f);
+        int viewHeightPx = (int) ((BaseApplication.WIDTH - ZbjConvertUtils.dip2px(ctx,32f) ) * advertiseMode.imgHeight / advertiseMode.imgWidth / 2f);
         FrameLayout.LayoutParams areaLayoutParams;
         // When no usable height comes out, the auto-scale row layout is used: images wrap their
         // content and are capped at half the screen width.
@@ -114,7 +114,7 @@ public class TwoPicSizeEditAdverView extends AdverBaseView {
             areaImages = new ImageView[2];
             areaLayoutParams = new FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
             line = View.inflate(ctx, R.layout.lib_adver_bundle_view_adver_two_area_line_auto_scale, null);
-            line.setLayoutParams(new LinearLayout.LayoutParams(MATCH_PARENT, ZbjBaseApplication.WIDTH * (int) (advertiseMode.imgHeight / advertiseMode.imgWidth)));
+            line.setLayoutParams(new LinearLayout.LayoutParams(MATCH_PARENT, BaseApplication.WIDTH * (int) (advertiseMode.imgHeight / advertiseMode.imgWidth)));
 
             areaCardViews[0] = (CardView) line.findViewById(R.id.cv_area_1);
             areaCardViews[1] = (CardView) line.findViewById(R.id.cv_area_2);
@@ -122,8 +122,8 @@ public class TwoPicSizeEditAdverView extends AdverBaseView {
             areaImages[0] = (ImageView) line.findViewById(R.id.area_1);
             areaImages[1] = (ImageView) line.findViewById(R.id.area_2);
 
-            areaImages[0].setMaxWidth(ZbjBaseApplication.WIDTH / 2);
-            areaImages[1].setMaxWidth(ZbjBaseApplication.WIDTH / 2);
+            areaImages[0].setMaxWidth(BaseApplication.WIDTH / 2);
+            areaImages[1].setMaxWidth(BaseApplication.WIDTH / 2);
         }else{
             areaCardViews = new CardView[2];
             areaImages = new ImageView[2];

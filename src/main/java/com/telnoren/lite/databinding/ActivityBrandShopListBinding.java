@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.telnoren.lite.R;
-import com.telnoren.platform.widget.TabViewPager;
+import com.dortarel.sticky.view.TabViewPager;
 import com.alvatia.bundle_basic.brand_shop.view.ScrollTabImageView;
 import com.alvatia.bundle_server_new.view.ScrollTabLayout;
 import com.alvatia.widget.AutoFitLinearLayout;

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.telnoren.lite.R;
-import com.telnoren.platform.widget.TabViewPager;
-import com.alvatia.bundle_channel.view.ViewBottomPubDemandInCategory;
+import com.dortarel.sticky.view.TabViewPager;
+import com.alvatia.bundle_category_v2.view.ViewBottomPubDemandInCategory;
 import com.alvatia.bundle_drainage.view.DrainageRelativeLayout;
 import com.alvatia.bundle_server_new.view.ScrollTabLayout;
 

@@ -18,7 +18,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.telnoren.lite.R;
 import com.telnoren.platform.widget.CircleImageView;
-import com.alvatia.widget.IMConsultButton;
+import com.alvatia.bundle_basic.private_contact.view.IMConsultButton;
 
 /**
  * Holds the 13 views of activity_dynamic_pic plus its LinearLayout root; all are required, so the

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.telnoren.lite.R;
-import com.alvatia.widget.EditTextDeleteView;
+import com.lanvevio.bobowitkey.widget.EditTextDeleteView;
 
 /**
  * Holds the views of activity_im_editremark. The et_other field is typed as EditTextDeleteView

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.telnoren.lite.R;
-import com.alvatia.widget.EditTextDeleteView;
+import com.lanvevio.bobowitkey.widget.EditTextDeleteView;
 
 /**
  * Holds the views of activity_resume_rename. All five child views are required, so no field is

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dortarel.widget.stickynav.layout.StickyNavScrollLayout;
 import com.telnoren.lite.R;
-import com.telnoren.platform.widget.TabViewPager;
+import com.dortarel.sticky.view.TabViewPager;
 import com.alvatia.bundle_basic.publishview.PublishView;
 import com.alvatia.bundle_server_new.view.ScrollTabLayout;
 

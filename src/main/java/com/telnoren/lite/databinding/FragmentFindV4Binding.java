@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.telnoren.lite.R;
-import com.telnoren.platform.widget.TabViewPager;
+import com.dortarel.sticky.view.TabViewPager;
 
 /**
  * Holds direct references to the views of R.layout.fragment_find_v4, whose root is a

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.telnoren.lite.R;
-import com.telnoren.platform.widget.TabViewPager;
+import com.dortarel.sticky.view.TabViewPager;
 import com.alvatia.bundle_brand.widget.ScrollTabHotImageView;
 import com.alvatia.widget.AutoFitLinearLayout;
 import com.alvatia.widget.ScrollTabBrandLayout;

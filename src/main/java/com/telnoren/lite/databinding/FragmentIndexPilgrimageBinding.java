@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 import com.dortarel.widget.stickynav.layout.StickyNavScrollLayout;
 import com.telnoren.lite.R;
-import com.telnoren.platform.widget.TabViewPager;
+import com.dortarel.sticky.view.TabViewPager;
 import com.alvatia.bundle_basic.user.view.UpRollView;
 import com.alvatia.widget.HeadSplitRelativeLayout;
 

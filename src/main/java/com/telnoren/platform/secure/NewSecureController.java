@@ -3,9 +3,9 @@ package com.telnoren.platform.secure;
 import android.os.Handler;
 
 import com.telnoren.platform.config.ApiConfig;
-import com.telnoren.platform.controller.BaseController;
-import com.telnoren.statistics.core.StatisticsManager;
-import com.telnoren.toolkit.JsonUtils;
+import com.alvatia.base.BaseController;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.base.utils.JsonHelper;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjNetManager;
 import com.alvatia.net.ZbjRequestEvent;
@@ -39,7 +39,7 @@ public class NewSecureController extends BaseController {
      */
     public void doGetSecureKey(ZbjRequestEvent eventArg) {
         Object requestArg = eventArg.request[0];
-        String jsonParams = JsonUtils.toJson(requestArg);
+        String jsonParams = JsonHelper.toJson(requestArg);
 
         String url = ApiConfig.API_HOST + SECURE_INIT;
         ZbjRequestParams params = new ZbjRequestParams(url);
@@ -61,7 +61,7 @@ public class NewSecureController extends BaseController {
      * ms, with no limit on attempts.
      */
     private void doIt(final ZbjRequestHolder requestHolder) {
-        if (!StatisticsManager.getInstance().isBusy()) {
+        if (!ZbjClickManager.getInstance().isBusy()) {
             ZbjNetManager.getInstance().addRequest(requestHolder);
         } else {
             // 统计模块忙时，稍后重试

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 
 /**
  * Sizes its height to keep the bitmap's aspect ratio at full screen width.
@@ -28,7 +28,7 @@ public class AutoFitImageView extends ImageView {
             ViewGroup.LayoutParams params = getLayoutParams();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // With WIDTH 1080 and an 800x600 bitmap, the height is 1080*600/800 = 810.
-            params.height = ZbjBaseApplication.WIDTH * bm.getHeight() / bm.getWidth();
+            params.height = BaseApplication.WIDTH * bm.getHeight() / bm.getWidth();
             setLayoutParams(params);
         }
     }

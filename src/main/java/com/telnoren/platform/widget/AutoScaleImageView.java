@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 
 /**
  * Resizes itself to the bitmap's aspect ratio when a bitmap is set. The first rule that applies
@@ -61,7 +61,7 @@ public class AutoScaleImageView extends ImageView {
 				lp.width = baseHeight * bm.getWidth() / bm.getHeight();
 				lp.height = lp.height+ bottomPadding;
 			}else if(fitWidth){
-				lp.height = ZbjBaseApplication.WIDTH * bm.getHeight() / bm.getWidth() + bottomPadding;
+				lp.height = BaseApplication.WIDTH * bm.getHeight() / bm.getWidth() + bottomPadding;
 			}else {// 以现有高度为依据进行缩放
 				lp.width = lp.height * bm.getWidth() / bm.getHeight();
 				lp.height = lp.height+ bottomPadding;

@@ -17,16 +17,16 @@ import io.rong.message.RecallNotificationMessage;
 import io.rong.message.TextMessage;
 import io.rong.message.VoiceMessage;
 import io.rong.servicekit.CustomerServiceKit;
-import io.rong.servicekit.message_type.CreateOrderMessage;
+import com.alvatia.bundle_im.message_type.CreateOrderMessage;
 import io.rong.servicekit.message_type.GroupNoticeMessage;
 import io.rong.servicekit.message_type.GroupRemarkNoticeMessage;
 import io.rong.servicekit.message_type.HuhuConfirmMessage;
 import io.rong.servicekit.message_type.HuhuNoticeMessage;
-import io.rong.servicekit.message_type.NoticeMssage;
-import io.rong.servicekit.message_type.PublishOrderMessage;
+import com.alvatia.bundle_im.message_type.NoticeMssage;
+import com.alvatia.bundle_im.message_type.PublishOrderMessage;
 import io.rong.servicekit.message_type.SensitiveMessage;
-import io.rong.servicekit.message_type.ServiceMessage;
-import io.rong.servicekit.message_type.SystemMessage;
+import com.alvatia.bundle_im.message_type.ServiceMessage;
+import com.alvatia.bundle_im.message_type.SystemMessage;
 
 import org.json.JSONObject;
 

@@ -168,7 +168,7 @@ class ZbjConversationPageAdapter(context: Context) : MessageListAdapter(context)
         consultRequest.sessionId = sessionId
         consultRequest.consultId = consultId
         consultRequest.assembleToken()
-        IMSdkTina.build().call(consultRequest).callBack(object : TinaSingleCallBack<SaveConsultResponse> {
+        IMSdkTina.build().call(consultRequest).callBack(object : TinaSingleCallBack<SaveConsultResponse>() {
             override fun onSuccess(response: SaveConsultResponse?) {
                 // The map is cleared first, so it only ever holds the most recently saved pair.
                 ImTargetConversationCache.instances.consultInfoMap.clear()

@@ -13,11 +13,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.event.LogoutEvent;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.event.LogoutEvent;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjStringUtils;
-import com.alvatia.bundle.im.event.UnreadMsgEvent;
+import com.alvatia.bundle_im.event.UnreadMsgEvent;
 import com.alvatia.bundle_basic.category.ClassificationMainView;
 import com.alvatia.bundle_basic.category.model.ClassificationResponse;
 import com.alvatia.bundle_basic.category.model.FirstCategoryItem;

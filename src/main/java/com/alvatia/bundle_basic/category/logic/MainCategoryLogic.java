@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.category.logic;
 
-import com.telnoren.toolkit.cache.ZbjDataCache;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.bundle_basic.category.controller.MainCategoryController;
 import com.alvatia.bundle_basic.category.model.PubBidDemandIndexRequest;
 import com.alvatia.bundle_basic.category.model.PubBidDemandIndexResponse;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.holder.Holder;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_basic.community.modle.NearCommunityResponse;
 import com.alvatia.client.R;

@@ -23,11 +23,11 @@ import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.dortarel.widget.stickynav.base.StickyNavScrollBaseLayout
 import com.dortarel.widget.stickynav.layout.StickyNavScrollLayout
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.platform.utils.CommonUtils
 import com.telnoren.platform.utils.UserCity
-import com.telnoren.platform.widget.TabViewPager
+import com.dortarel.sticky.view.TabViewPager
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjStringUtils
@@ -233,7 +233,7 @@ class CommunityFragment: BaseLazyFragment() ,CommunityPresenter.View {
      */
     private fun toCommunityPlace(index : Int) {
         var request = SettledCommunityListRequest()
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<SettledCommunityListResponse>{
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<SettledCommunityListResponse>(){
             public override fun onSuccess(response: SettledCommunityListResponse) {
                 if (null != response.data) {
                     val id = Settings.getSettledCommunityId()
@@ -783,7 +783,7 @@ class CommunityFragment: BaseLazyFragment() ,CommunityPresenter.View {
     private fun requestJoinSpace() {
         val request = UserCenterCommunityRequest()
         Tina.build().call(request)
-                .callBack(object : TinaSingleCallBack<UserCenterCommunityReponse> {
+                .callBack(object : TinaSingleCallBack<UserCenterCommunityReponse>() {
                     public override fun onSuccess(response: UserCenterCommunityReponse) {
                         // The appointment entry is only ever shown here, never hidden. An empty
                         // result or a failed request leaves it as it is.

@@ -114,7 +114,7 @@ class CommunityFacilitiesView : LinearLayout {
     /**
      * Items must be TagInfo, because getItemView casts each one.
      */
-    class FacilityAdapter(context: Context, itemList: List<*>) : SimpleBaseAdapter(context, itemList) {
+    class FacilityAdapter(context: Context, itemList: List<*>) : SimpleBaseAdapter<Any?>(context, itemList) {
         public override fun getItemResource(): Int {
             return R.layout.communtity_facility_item
         }

@@ -18,8 +18,8 @@ import com.alibaba.fastjson.JSONArray
 import com.bigkoo.convenientbanner.ConvenientBanner
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator
 import com.bigkoo.convenientbanner.holder.Holder
-import com.telnoren.platform.container.ZbjContainer
-import com.telnoren.statistics.click.ZbjClickElement
+import com.alvatia.container.ZbjContainer
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.cache.ZbjImageCache

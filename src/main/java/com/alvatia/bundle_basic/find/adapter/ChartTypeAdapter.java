@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.statistics.core.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
 import com.alvatia.client.R;
@@ -94,7 +94,7 @@ public class ChartTypeAdapter extends BaseAdapter {
 				bundle.putString("user_id", user_id);
 				PageRouter.getInstance().turnTo(mContext, "shop_detail", bundle);
 				ClickElement clickElement = new ClickElement("shop", user_id);
-				ClickStatistics.getInstance().trackClick(clickElement);
+				ZbjClickManager.getInstance().insertNormalLog(clickElement);
 				// 点击了服务商列表
                 TCAgent.onEvent(mContext, Settings.resources.getString(R.string.click_on_a_service_provider_list));
 			}
@@ -116,7 +116,7 @@ public class ChartTypeAdapter extends BaseAdapter {
 				.get(position - 1);
 		if (mChartTypeVO != null) {
 			//头像
-            ImageLoader.getInstance().displayImage(holder.findChartHeaderImageView, mChartTypeVO.getFace());
+            ZbjImageCache.getInstance().downloadImage(holder.findChartHeaderImageView, mChartTypeVO.getFace());
 			//名
 			holder.findChartServiceNameTextView.setText(mChartTypeVO.getBrandName());
             //等级

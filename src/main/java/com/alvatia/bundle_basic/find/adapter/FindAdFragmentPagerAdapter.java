@@ -8,13 +8,13 @@ import android.support.v4.view.ViewPager;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import com.telnoren.statistics.core.ClickStatistics;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_basic.find.ChartTypeFragment;
 import com.alvatia.bundle_basic.find.SameCityFragment;
 import com.alvatia.bundle_basic.find.ServiceFragment;
 import com.alvatia.bundle_basic.find.SimpleTypeFragment;
 import com.alvatia.bundle_basic.find.modle.FindAdChild;
-import com.alvatia.bundle_basic.find.modle.FindCategory;
+import com.alvatia.bundle_find.modle.FindCategory;
 import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
 import com.alvatia.bundle_basic.find.modle.FindChildAdObject;
 import com.alvatia.config.ClickElement;
@@ -134,15 +134,15 @@ public class FindAdFragmentPagerAdapter extends FragmentStatePagerAdapter {
                 switch (type) {
                     case CHARTTYPE:
                         ClickElement clickElement1 = new ClickElement("ranking_cat", titleName);
-                        ClickStatistics.getInstance().trackClick(clickElement1);
+                        ZbjClickManager.getInstance().insertNormalLog(clickElement1);
                         break;
                     case SIMPLETYPE:
                         ClickElement clickElement2 = new ClickElement("showcase_cat", titleName);
-                        ClickStatistics.getInstance().trackClick(clickElement2);
+                        ZbjClickManager.getInstance().insertNormalLog(clickElement2);
                         break;
                     case SAMECITYTYPE:
                         ClickElement clickElement3 = new ClickElement("samecity_cat", titleName);
-                        ClickStatistics.getInstance().trackClick(clickElement3);
+                        ZbjClickManager.getInstance().insertNormalLog(clickElement3);
 
                     default:
                         break;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_ad.AdOnClickListener;
 import com.alvatia.bundle_ad.model.NewAdItem;
 import com.alvatia.bundle_ad.model.NewAdver;
@@ -91,7 +91,7 @@ public class FindAdGridViewAdapter extends BaseAdapter {
 		holder.findAd2TitleTextView.setText(newAdItem.getPageTitle());
 		holder.findAd2DescTextView.setText(newAdItem.content);
 		
-		ImageLoader.getInstance().displayImage(holder.findAd2ImageView, newAdItem.imgUrl);
+		ZbjImageCache.getInstance().downloadImage(holder.findAd2ImageView, newAdItem.imgUrl);
 		
 		// A new listener is bound on every call, so a recycled row always opens the ad now shown
 		// in it.

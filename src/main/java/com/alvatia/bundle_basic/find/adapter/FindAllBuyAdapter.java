@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.bundle_ad.AdverViewManager;
 import com.alvatia.bundle_ad.model.NewAdver;
@@ -160,7 +160,7 @@ public class FindAllBuyAdapter extends BaseAdapter{
 			if (mTaskService != null) {
 				
 				//头像
-				ImageLoader.getInstance().displayImageWithDefault(holder.findAllBuyServiceProviderHeaderCircleImageView, mTaskService.getPubFace(),
+				ZbjImageCache.getInstance().downloadImage(holder.findAllBuyServiceProviderHeaderCircleImageView, mTaskService.getPubFace(),
 						R.drawable.default_face);
 				
 				String nickName = mTaskService.getPubNickName();
@@ -175,7 +175,7 @@ public class FindAllBuyAdapter extends BaseAdapter{
 				holder.findAllBuyOrderNameTextView.setText(mTaskService.getTitle());
 				
 				//竞标成功人的头像
-				ImageLoader.getInstance().displayImageWithDefault(holder.findAllBuyOrderServiceProviderHeaderImageView, mTaskService.getSucceedFace(),
+				ZbjImageCache.getInstance().downloadImage(holder.findAllBuyOrderServiceProviderHeaderImageView, mTaskService.getSucceedFace(),
 						R.drawable.discover_server_header);
 				
 				nickName = mTaskService.getSucceedNickName();

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.bundle_basic.find.modle.FindAdTempObject;
 import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
@@ -102,7 +102,7 @@ public class SameCityTypeAdapter extends BaseAdapter {
 				PageRouter.getInstance().openPage(mContext, "shop_detail", bundle);
 				// The click is recorded under "case" with the same id that is passed to the shop
 				// page.
-				ClickStatistics.getInstance().recordClick(new ClickElement("case", shopId));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("case", shopId));
 				
 				TCAgent.onEvent(mContext, Settings.resources.getString(R.string.click_on_a_service_provider_in_the_city_service));
 			}
@@ -122,7 +122,7 @@ public class SameCityTypeAdapter extends BaseAdapter {
 		
 		if (mFindChildAdChildObject != null) {
 			
-			ImageLoader.getInstance().displayHeaderImage(holder.findSameCityHeaderImageView, mFindChildAdChildObject.getFace());
+			ZbjImageCache.getInstance().downloadImage(holder.findSameCityHeaderImageView, mFindChildAdChildObject.getFace());
 			holder.findSameCityServiceNameTextView.setText(mFindChildAdChildObject.getBrandname());
 			
 			// Platform 2 shows the TianPeng label instead of a level; other platforms show the

@@ -12,10 +12,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnoren.statistics.core.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.find.modle.FindAdTempObject;
 import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
@@ -95,8 +95,8 @@ public class ServiceTypeAdapter extends BaseAdapter {
                 FindChildAdChildObject obj = mFindChildAdChildObjects.get(position);
                 JavaServer server = FindChildAdChildObject2JavaServer(obj);
 
-                ClickStatistics.getInstance().setCatalogValue(server.getvCatalogId()+server.getvCatalogName());
-                ClickStatistics.getInstance().recordClick(new ClickElement("service",server.getServiceId()));
+                ZbjClickManager.getInstance().setPageValue(server.getvCatalogId()+server.getvCatalogName());
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("service",server.getServiceId()));
                 Bundle bundle = new Bundle();
                 bundle.putString("serviceId",server.getServiceId());
                 ((BaseActivity) mContext).mCommonProxy.goServerInfo(server.getServiceId());
@@ -150,10 +150,10 @@ public class ServiceTypeAdapter extends BaseAdapter {
             }
             DensityUtils.dip2px(mContext, 120.0F);
 
-            ImageLoader.getInstance().displayImage(holder.mVideoImage, img);
+            ZbjImageCache.getInstance().downloadImage(holder.mVideoImage, img);
 
             // The play overlay shows only when the item has a video URL.
-            if (StringUtils.isEmpty(obj.getVideourl())) {
+            if (ZbjStringUtils.isEmpty(obj.getVideourl())) {
                 holder.mPlayImage.setVisibility(View.GONE);
             } else {
                 holder.mPlayImage.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class ServiceTypeAdapter extends BaseAdapter {
             boolean isPrice = false;
             // Only the text before the first "/" is parsed, e.g. "99/hour" gives 99. Empty or
             // unparseable text leaves the app price at 0.
-            if (!StringUtils.isEmpty(obj.getAppAmount())) {
+            if (!ZbjStringUtils.isEmpty(obj.getAppAmount())) {
                 // the app price may carry a suffix after "/"
                 if (price.contains("/")) {
                     try {

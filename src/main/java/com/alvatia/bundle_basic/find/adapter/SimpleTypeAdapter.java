@@ -9,8 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.statistics.core.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.bundle_basic.find.modle.FindAdTempObject;
 import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
@@ -91,7 +91,7 @@ public class SimpleTypeAdapter extends BaseAdapter {
                 // id as directoryId.
                 PageRouter.getInstance().openPage(mContext, "shopcase_detail", bundle);
 
-                ClickStatistics.getInstance().recordClick(new ClickElement("case", shopId));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("case", shopId));
 
                 TCAgent.onEvent(mContext, Settings.resources.getString(R.string.click_on_a_case_in_the_case_library));
             }
@@ -105,7 +105,7 @@ public class SimpleTypeAdapter extends BaseAdapter {
         FindChildAdChildObject obj = (FindChildAdChildObject) mFindChildAdChildObjects.get(position);
         if (obj != null) {
 
-            ImageLoader.getInstance().displayImage(holder.findSimpleHeaderImageView, obj.getFace());
+            ZbjImageCache.getInstance().downloadImage(holder.findSimpleHeaderImageView, obj.getFace());
             holder.findSimpleNameTextView.setText(obj.getNickName());
 
             // A platform value of 2 shows the tag and any other value hides it. Both branches set
@@ -116,7 +116,7 @@ public class SimpleTypeAdapter extends BaseAdapter {
                 holder.findSimpleTianPengTextView.setVisibility(View.GONE);
             }
 
-            ImageLoader.getInstance().displayImage(holder.findSimpleContentPicImageView, obj.getCoverFileUrl());
+            ZbjImageCache.getInstance().downloadImage(holder.findSimpleContentPicImageView, obj.getCoverFileUrl());
 
             holder.findSimpleDescTextView.setText(obj.getTitle());
 

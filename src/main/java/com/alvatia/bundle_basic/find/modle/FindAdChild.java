@@ -1,5 +1,7 @@
 package com.alvatia.bundle_basic.find.modle;
 
+import com.alvatia.bundle_find.modle.FindCategory;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.find.modle;
 
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 
 /**
  * data is null until set, and getData does no null check.

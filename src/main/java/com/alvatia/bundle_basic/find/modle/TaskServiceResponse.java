@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.find.modle;
 
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 
 import java.util.List;
 

@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_basic.guide.adapter.RecentBrowseCaseAdapter;
 import com.alvatia.bundle_basic.guide.model.GuiderInfoVo;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
-import com.alvatia.widget.NotMoveListView;
+import com.alvatia.client.widgets.NotMoveListView;
 
 /**
  * 最近浏览案例

@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.telnoren.app.ApiRequestClient;
+import com.tianpeng.client.tina.Tina;
 import com.telnoren.app.callback.ResponseCallback;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.event.GoExplorerExplorerEvent;
-import com.telnoren.platform.widget.TabViewPager;
+import com.dortarel.sticky.view.TabViewPager;
 import com.telnoren.platform.widget.banner_indicator.SlidingTabLayout;
 import com.alvatia.bundle_FAQ.event.GoAskEvent;
 import com.alvatia.bundle_FAQ.event.GoExplorerAnswerEvent;
@@ -76,7 +76,7 @@ public class FaqFragment extends Fragment implements View.OnClickListener {
     private void judgeIsOpenActivity() {
         // Success and failure both go on to build the tabs, so a failed request still gives a
         // usable pager.
-        ApiRequestClient.getInstance().send(new FAQNavigationBarRequest()).setCallback(new ResponseCallback<FAQNavigationBarResponse>() {
+        Tina.build().call(new FAQNavigationBarRequest()).callBack(new ResponseCallback<FAQNavigationBarResponse>() {
             @Override
             public void onSuccess(FAQNavigationBarResponse network) {
                 isOpenActivity = true;

@@ -15,10 +15,10 @@ import android.view.ViewGroup;
 import com.handmark.pulltorefresh.library.MyScrollView;
 import com.telnoren.adver_bundle.controller.AdLogic;
 import com.telnoren.adver_bundle.mgr.AdverViewManager;
-import com.telnoren.app.ApiRequestClient;
+import com.tianpeng.client.tina.Tina;
 import com.telnoren.app.callback.ResponseCallback;
 import com.alvatia.bundle_basic.home.fragment.adpter.IndexGuessLikeAdapter;
-import com.alvatia.bundle_basic.home.fragment.model.GuessULikeResponse;
+import com.alvatia.bundle_basic.home_new.model.GuessULikeResponse;
 import com.alvatia.bundle_basic.home.fragment.model.GuessUlikeRequest;
 import com.alvatia.bundle_basic.home.fragment.model.InitIndexGuessLikeFragmentEvent;
 import com.alvatia.bundle_basic.home.view.MyScrollerRecyclerView;
@@ -158,7 +158,7 @@ public class IndexGuessLikeFragment extends IndexBaseLikeFragment {
      */
     private void requestCropLandAd() {
         FlowRateAdRequest flowRateAdRequest = new FlowRateAdRequest(3);
-        ApiRequestClient.getInstance().send(flowRateAdRequest).setCallback(new ResponseCallback<FlowRateAdResponse>() {
+        Tina.build().call(flowRateAdRequest).callBack(new ResponseCallback<FlowRateAdResponse>() {
             @Override
             public void onSuccess(FlowRateAdResponse flowRateAdResponse) {
                 // Kept so that updateUI can hand the ad to the adapter again if the list arrives
@@ -182,7 +182,7 @@ public class IndexGuessLikeFragment extends IndexBaseLikeFragment {
 
     private void requestGuessUserLike() {
         GuessUlikeRequest guessUlikeRequest = new GuessUlikeRequest();
-        ApiRequestClient.getInstance().send(guessUlikeRequest).setCallback(new ResponseCallback<GuessULikeResponse>() {
+        Tina.build().call(guessUlikeRequest).callBack(new ResponseCallback<GuessULikeResponse>() {
             @Override
             public void onSuccess(GuessULikeResponse guessULikeResponse) {
                 List<GuessULikeResponse.DataBean.ListServiceBean> listGuessUserLike = guessULikeResponse.getData().getListService();

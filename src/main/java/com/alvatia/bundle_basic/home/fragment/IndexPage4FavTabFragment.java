@@ -18,12 +18,12 @@ import com.telnoren.adver_bundle.controller.AdLogic;
 import com.telnoren.adver_bundle.listener.AdOnClickListener;
 import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.platform.af.SimpleBaseAdapter;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.TianPengTextView;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.GsonUtils;
-import com.telnoren.toolkit.NumberUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.base.utils.JsonHelper;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.home.fragment.logic.IndexLogic;
@@ -151,7 +151,7 @@ public class IndexPage4FavTabFragment extends Fragment {
 			String cacheYouLike = savedInstanceState.getString(mCacheKey);
 			// A cached string of two characters or fewer, such as "[]", holds no items, so it
 			// falls through to a fresh request.
-			if (!NumberUtils.isEmpty(cacheYouLike) && cacheYouLike.length() > 2) {
+			if (!ZbjStringUtils.isEmpty(cacheYouLike) && cacheYouLike.length() > 2) {
 				final List<ServiceFavoriteVO> foundList = JSON.parseArray(
 						cacheYouLike, ServiceFavoriteVO.class);
 
@@ -196,7 +196,7 @@ public class IndexPage4FavTabFragment extends Fragment {
 								ZbjContainer.getInstance().goBundle(
 										getActivity(),
 										"all_category");
-								ClickTracker.getInstance().track(
+								ZbjClickManager.getInstance().insertNormalLog(
 										new ClickElement(
 												"category", null));
 								TCAgent.onEvent(
@@ -295,7 +295,7 @@ public class IndexPage4FavTabFragment extends Fragment {
 		// The adapter's full list is saved so a recreated view can rebuild it in onViewCreated
 		// without a request.
 		if (mGuessUserLikeAdter != null) {
-			String cache = GsonUtils.toJson(mGuessUserLikeAdter.getAllData());
+			String cache = JsonHelper.toJson(mGuessUserLikeAdter.getAllData());
 			outState.putString(mCacheKey, cache);
 		}
 	}
@@ -457,7 +457,7 @@ public class IndexPage4FavTabFragment extends Fragment {
 			
 			TextView tv_adv_tag = (TextView) holder.getView(R.id.tv_adv_tag);
 			
-			ImageLoader.getInstance().display(usericonTV, favoriteVO.getImg());
+			ZbjImageCache.getInstance().downloadImage(usericonTV, favoriteVO.getImg());
 
 			if (favoriteVO.getPlatform() == 2) {// 天朋显示手牌
 				brandnameTV.setTianPengText(favoriteVO.getServiceName());
@@ -590,7 +590,7 @@ public class IndexPage4FavTabFragment extends Fragment {
 						@Override
 						public void onClick(View v) {
 							// 点击统计
-							ClickTracker.getInstance().track(
+							ZbjClickManager.getInstance().insertNormalLog(
 									new ClickElement(
 											"guessyoulike", ""
 													+ favoriteVO.getServiceId()));

@@ -41,14 +41,14 @@ import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.adver_bundle.model.NewAdver;
 import com.telnoren.adver_bundle.model.NewSpace;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.utils.MapLocationUtil;
 import com.telnoren.platform.utils.UserCity;
-import com.telnoren.platform.widget.TabViewPager;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.NumberUtils;
+import com.dortarel.sticky.view.TabViewPager;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.event.HeadPubPopupEvent;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -515,7 +515,7 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 			params.setMargins(0, 0, 0, (int) (BaseApplication.WIDTH * 0.27));
 			mXizoZhu.setLayoutParams(params);
 			mXizoZhu.setVisibility(View.VISIBLE);
-			ImageLoader.getInstance().displayImage(mXizoZhu, dynamicAd.imgUrl, R.drawable.suspension_widget);
+			ZbjImageCache.getInstance().downloadImage(mXizoZhu, dynamicAd.imgUrl, R.drawable.suspension_widget);
 		} else {
 			mXizoZhu.setVisibility(View.GONE);
 		}
@@ -582,7 +582,7 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 			if (null != v) {
 				adLayout.addView(v);
 			}
-			int type = NumberUtils.toInt(item.moduleType);
+			int type = ZbjStringUtils.parseInt(item.moduleType);
 			// Type 10 modules also drive the floating icon.
 			if (type == 10) {
 				addXiaoZhuView(item);//动态广告位
@@ -604,7 +604,7 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 		switch (v.getId()) {
 			case R.id.view_index_head_category://分类
 				ZbjContainer.getInstance().goBundle(getActivity(), "all_category");
-				ClickTracker.getInstance().trackClick(new ClickElement("category", null));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("category", null));
 				TCAgent.onEvent(getActivity(), Settings.resources.getString(R.string.home_point_classification));
 				break;
 			case R.id.view_index_head_search://搜索
@@ -614,7 +614,7 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 				ZbjCommonUtils.setSelectData(userCityData);
 				HermesEventBus.getDefault().post(userCityData);
 				ZbjContainer.getInstance().goBundle(getActivity(), "search");
-				ClickTracker.getInstance().trackClick(new ClickElement("search", Settings.resources.getString(R.string.search)));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("search", Settings.resources.getString(R.string.search)));
 				TCAgent.onEvent(getActivity(), Settings.resources.getString(R.string.home_point_search));
 				break;
 			case R.id.view_index_head_scan:
@@ -633,11 +633,11 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 					}
 				});
 
-				ClickTracker.getInstance().trackClick(new ClickElement("scan", Settings.resources.getString(R.string.scan)));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("scan", Settings.resources.getString(R.string.scan)));
 				break;
 			case R.id.view_index_head_pub:
 				ZbjContainer.getInstance().goBundle(getActivity(), "pub_bid_demand_index");
-				ClickTracker.getInstance().trackClick(new ClickElement("pub", null));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("pub", null));
 				TCAgent.onEvent(getActivity(), Settings.resources.getString(R.string.home_point_of_demand));
 				break;
 		}
@@ -759,7 +759,7 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 					public void onClick(View v) {
 						headPubPopupWindow.dismiss();
 						ZbjContainer.getInstance().goBundle(getActivity(), "pub_bid_demand_index");
-						ClickTracker.getInstance().trackClick(new ClickElement("pub", null));
+						ZbjClickManager.getInstance().insertNormalLog(new ClickElement("pub", null));
 						TCAgent.onEvent(getActivity(), Settings.resources.getString(R.string.home_point_of_demand));
 					}
 				});

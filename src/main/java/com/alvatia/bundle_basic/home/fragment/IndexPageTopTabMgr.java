@@ -21,24 +21,24 @@ import com.telnoren.adver_bundle.model.ModulePubVO;
 import com.telnoren.adver_bundle.model.NewAdver;
 import com.telnoren.adver_bundle.views.PublicCenterTitleView;
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.event.AfterGetUserInfoEvent;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.statistics.core.StatisticsManager;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
-import com.alvatia.bundle_basic.category.View.PubBidDemandCategoryDialog;
-import com.alvatia.bundle_basic.category.View.PubBidDemandCategorySelectedDialog;
-import com.alvatia.bundle_basic.category.View.PubBidDemandCategoryView;
+import com.alvatia.bundle_basic.category.view.PubBidDemandCategoryDialog;
+import com.alvatia.bundle_basic.category.view.PubBidDemandCategorySelectedDialog;
+import com.alvatia.bundle_basic.category.view.PubBidDemandCategoryView;
 import com.alvatia.bundle_basic.category.logic.MainCategoryLogic;
 import com.alvatia.bundle_basic.category.model.PubBidDemandCategoryFirstData;
 import com.alvatia.bundle_basic.category.model.PubBidDemandCategorySndData;
 import com.alvatia.bundle_basic.category.model.PubBidDemandIndexRequest;
 import com.alvatia.bundle_basic.category.model.PubBidDemandIndexResponse;
 import com.alvatia.bundle_basic.home_new.ui.IndexPageFragment;
-import com.alvatia.bundle_basic.push.logic.PushLogic;
+import com.alvatia.model.logic.PushLogic;
 import com.alvatia.bundle_im.logic.ImLogic;
 import com.alvatia.bundle_order.activity.PubBidDemandDescribeActivity;
 import com.alvatia.bundle_order.activity.PubBidDemandPaySettingActivity;
@@ -47,8 +47,8 @@ import com.alvatia.bundle_order.model.bean.CategoryData;
 import com.alvatia.bundle_order.model.request.DemandSummitNewRequest;
 import com.alvatia.bundle_order.model.response.DemandSummitNewResponse;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.QuickLoginResponse;
-import com.alvatia.bundle_user.modle.UserInfoResponse;
+import com.alvatia.bundle_basic.user.model.QuickLoginResponse;
+import com.alvatia.bundle_basic.user.model.UserInfoResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Config;
@@ -118,9 +118,9 @@ public class IndexPageTopTabMgr {
 		public void onLeavePage(int firstIndex, int sndIndex, PubBidDemandCategorySndData categorySndData) {
 			// A second-level index of -1 is logged under the first-level click name.
 			if (sndIndex == -1) {
-				StatisticsManager.getInstance().onClick(new ClickElement("category1", categorySndData.getPubCategory2Id() + ""));// 点击次级分类
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("category1", categorySndData.getPubCategory2Id() + ""));// 点击次级分类
 			} else {
-				StatisticsManager.getInstance().onClick(new ClickElement("category_pub", categorySndData.getPubCategory2Id() + ""));// 点击二级分类
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("category_pub", categorySndData.getPubCategory2Id() + ""));// 点击二级分类
 			}
 			// Closes whichever dialog mSelected says is in use. Exceptions are dropped so the
 			// selection below still applies.
@@ -132,13 +132,13 @@ public class IndexPageTopTabMgr {
 				}
 			} catch (Exception ex) {
 			}
-			StatisticsManager.getInstance().onEvent("new_pub", null);// 跳转发需求页面
+			ZbjClickManager.getInstance().changePageView("new_pub", null);// 跳转发需求页面
 			onSelectedCategoryChange(firstIndex, sndIndex, categorySndData);
 		}
 
 		@Override
 		public void onLeftSelected(PubBidDemandCategoryFirstData firstData) {
-			StatisticsManager.getInstance().onClick(new ClickElement("category1", firstData.getPubCategory1Id() + ""));// 点击主分类
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("category1", firstData.getPubCategory1Id() + ""));// 点击主分类
 		}
 
 		@Override
@@ -687,7 +687,7 @@ public class IndexPageTopTabMgr {
 	// show category dialog
 	private void categoryDialogShow() {
 
-		StatisticsManager.getInstance().onEvent("pub_category", null);// 点击分类导航条
+		ZbjClickManager.getInstance().changePageView("pub_category", null);// 点击分类导航条
 
 		// Before any pick the full category dialog is used, and after a pick the selected-category
 		// dialog. Neither is reopened while it is already showing.
@@ -818,11 +818,11 @@ public class IndexPageTopTabMgr {
 	 * after trimming.
 	 */
 	private boolean checkSubmitData(boolean isLoggedIn) {
-		if (StringUtils.isEmpty(categorySelect.getText().toString())) {
+		if (ZbjStringUtils.isEmpty(categorySelect.getText().toString())) {
 			mContext.showTip(Settings.resources.getString(R.string.main_index_top_tab_right_category_input));// input_category
 			return false;
 		}
-		if (StringUtils.isEmpty(describeContent.getText().toString().trim())) {
+		if (ZbjStringUtils.isEmpty(describeContent.getText().toString().trim())) {
 			mContext.showTip(Settings.resources.getString(R.string.main_index_top_tab_right_describe_input));// please_input_describe
 			return false;
 		}
@@ -856,7 +856,7 @@ public class IndexPageTopTabMgr {
 		} else {
 			// Relies on UserCache holding a user whenever isLoggedIn is true.
 			String usermobile = UserCache.getInstance().getUser().getUsermobile();
-			if (StringUtils.isEmpty(usermobile)) {
+			if (ZbjStringUtils.isEmpty(usermobile)) {
 				// A logged-in account without a mobile number is sent to phone binding and the
 				// submit is blocked.
 				ZbjContainer.getInstance().goBundle(mContext, "phone_bind");

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.handmark.pulltorefresh.library.MyScrollView;
-import com.telnoren.app.ApiRequestClient;
+import com.tianpeng.client.tina.Tina;
 import com.telnoren.app.callback.ResponseCallback;
 import com.telnoren.platform.af.AbsRecyclerViewAdapter;
 import com.alvatia.bundle_basic.home.fragment.adpter.IndexServerLikeAdapter;
@@ -113,7 +113,7 @@ public class IndexServerLikeFragment extends IndexBaseLikeFragment implements Ab
 
     private void requestServerLike(int page, final int pageSize, final int type) {
         ServerLikeRequest req = new ServerLikeRequest(page, pageSize);
-        ApiRequestClient.getInstance().send(req).callback(new ResponseCallback<ServerLikeResponse>() {
+        Tina.build().call(req).callBack(new ResponseCallback<ServerLikeResponse>() {
             @Override
             public void onSuccess(ServerLikeResponse response) {
                 // This grows by pageSize on every success whatever the page actually returned.

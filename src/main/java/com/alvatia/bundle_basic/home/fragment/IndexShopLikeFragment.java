@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.handmark.pulltorefresh.library.MyScrollView;
-import com.telnoren.app.ApiRequestClient;
+import com.tianpeng.client.tina.Tina;
 import com.telnoren.app.callback.ResponseCallback;
 import com.telnoren.platform.af.AbsRecyclerViewAdapter;
 import com.alvatia.bundle_basic.home.fragment.adpter.IndexShopLikeAdapter;
@@ -107,7 +107,7 @@ public class IndexShopLikeFragment extends IndexBaseLikeFragment implements AbsR
     private void requestShopLike(int page, final int type) {
         // The page size always comes from the field (10), never from the caller.
         ShopLikeRequest req = new ShopLikeRequest(page, pageSize);
-        ApiRequestClient.getInstance().send(req).callback(new ResponseCallback<ShopLikeResponse>() {
+        Tina.build().call(req).callBack(new ResponseCallback<ShopLikeResponse>() {
             @Override
             public void onSuccess(ShopLikeResponse shopLikeResponse) {
                 List<ShopLikeResponse.DataBean.ListShopBean> listShopBeanList = shopLikeResponse.getData().getListShop();

@@ -61,7 +61,7 @@ import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestHolder;
 import com.alvatia.utils.ConvertUtils;
 import com.alvatia.utils.StringUtils;
-import com.alvatia.utils.VerifyNetWorkStatus;
+import com.telnoren.platform.utils.VerifyNetWorkStatus;
 import com.alvatia.widget.NewBannerLayout;
 
 import android.graphics.Bitmap;
@@ -70,8 +70,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.CaptchaResponse;
-import unnamed.Router;
+import com.alvatia.bundle_basic.user.model.CaptchaResponse;
+import com.alvatia.router.Router;
 
 public class MainNewFragment extends Fragment  implements
 		View.OnClickListener, AdapterView.OnItemClickListener, IAdListListener {

@@ -35,21 +35,21 @@ import com.telnoren.adver_bundle.mgr.AdverViewManager;
 import com.telnoren.adver_bundle.model.IndexNewAdResponse;
 import com.telnoren.adver_bundle.model.NewAdver;
 import com.telnoren.adver_bundle.model.NewSpace;
-import com.telnoren.app.ApiRequestClient;
-import com.telnoren.app.callback.ApiCallback;
-import com.telnoren.app.callback.RequestEndCallback;
-import com.telnoren.app.callback.RequestStartCallback;
+import com.tianpeng.client.tina.Tina;
+import com.tianpeng.client.tina.callback.TinaChainCallBack;
+import com.tianpeng.client.tina.callback.TinaEndCallBack;
+import com.tianpeng.client.tina.callback.TinaStartCallBack;
 import com.telnoren.app.callback.ResponseCallback;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.af.ZbjBaseApplication;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.af.BaseApplication;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.utils.MapLocationUtil;
 import com.telnoren.platform.utils.UserCity;
 import com.telnoren.platform.widget.CircleImageView;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.utils.DataCacheManager;
-import com.telnoren.toolkit.utils.ImageLoader;
+import com.alvatia.cache.ZbjDataCache;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.home.fragment.adpter.XrvServiceAdpter;
@@ -213,8 +213,8 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
             if (!TextUtils.isEmpty(UserCache.getInstance().getLatitude()) && !TextUtils.isEmpty(UserCache.getInstance().getLongitude())) {
                 lat = Double.parseDouble(UserCache.getInstance().getLatitude());
                 lon = Double.parseDouble(UserCache.getInstance().getLongitude());
-                DataCacheManager.getInstance().put(DataCacheConfig.NEARBY_LAT, UserCache.getInstance().getLatitude());
-                DataCacheManager.getInstance().put(DataCacheConfig.NEARBY_LON, UserCache.getInstance().getLongitude());
+                ZbjDataCache.getInstance().saveStringData(DataCacheConfig.NEARBY_LAT, UserCache.getInstance().getLatitude());
+                ZbjDataCache.getInstance().saveStringData(DataCacheConfig.NEARBY_LON, UserCache.getInstance().getLongitude());
                 convertLocation();
                 return;
             }
@@ -292,7 +292,7 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
         detailRequest.setLon(lon);
         GardenShopListRequest gardenShopListRequest = new GardenShopListRequest();
         //请求分类信息
-        ApiRequestClient.create(10010).setStartCallback(new RequestStartCallback() {
+        Tina.build(10010).startCallBack(new TinaStartCallBack() {
             @Override
             public void start() {
                 //请求等待框
@@ -300,7 +300,7 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
                     ((BaseActivity) getActivity()).showLoading();
                 }
             }
-        }).setEndCallback(new RequestEndCallback() {
+        }).endCallBack(new TinaEndCallBack() {
             @Override
             public void end() {
                 if (isDialog) {
@@ -311,7 +311,7 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
                 }
             }
         })
-            .setRequest(categoryRequest).setCallback(new ApiCallback<NearbyCategoryResponse>() {
+            .call(categoryRequest).callBack(new TinaChainCallBack<NearbyCategoryResponse>() {
             @Override
             public Object onSuccess(Object success, NearbyCategoryResponse response) {
                 if (response != null && response.getData() != null && response.getData().size() != 0) {
@@ -344,7 +344,7 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
      * 请求优惠
      */
     private void requestDiscountInfo() {
-        ApiRequestClient.create().setRequest(new NearbyDiscountRequest(catalogIdList, lat, lon, mCityBean.getCityName(), mCityBean.getProvinceName())).setCallback(new ResponseCallback<NearbyDiscountResponse>() {
+        Tina.build().call(new NearbyDiscountRequest(catalogIdList, lat, lon, mCityBean.getCityName(), mCityBean.getProvinceName())).callBack(new ResponseCallback<NearbyDiscountResponse>() {
             @Override
             public void onSuccess(NearbyDiscountResponse response) {
                 updateDiscount(response);
@@ -410,7 +410,7 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
             nearbyAdLayout.addView(view);
             // The size is set after addView because a view has no layout params until it is added
             // to a parent.
-            view.getLayoutParams().width = ZbjBaseApplication.WIDTH;
+            view.getLayoutParams().width = BaseApplication.WIDTH;
             view.getLayoutParams().height = DensityUtils.dp2px(getContext(), 10);
         }
     }
@@ -472,7 +472,7 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
             CircleImageView icon = (CircleImageView) serviceIem.findViewById(R.id.civ_icon);
             TextView categoryName = (TextView) serviceIem.findViewById(R.id.tv_category_name);
             TextView shopNum = (TextView) serviceIem.findViewById(R.id.tv_shop_num);
-            ImageLoader.getInstance().display(icon, model.getIcon(), R.drawable.nearby_em_shop);
+            ZbjImageCache.getInstance().downloadImage(icon, model.getIcon(), R.drawable.nearby_em_shop);
             if (model.getCategoryId() == -1) {
                 categoryName.setText(getString(R.string.more));
             } else {
@@ -601,8 +601,8 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
                         if (location != null && location.getLatitude() > 0 && location.getLongitude() > 0) {
                             lat = location.getLatitude();
                             lon = location.getLongitude();
-                            DataCacheManager.getInstance().put(DataCacheConfig.NEARBY_LAT, "" + location.getLatitude());
-                            DataCacheManager.getInstance().put(DataCacheConfig.NEARBY_LON, "" + location.getLongitude());
+                            ZbjDataCache.getInstance().saveStringData(DataCacheConfig.NEARBY_LAT, "" + location.getLatitude());
+                            ZbjDataCache.getInstance().saveStringData(DataCacheConfig.NEARBY_LON, "" + location.getLongitude());
                             convertLocation();
                             // The client is stopped after the first accepted fix, so
                             // convertLocation runs once per locate.
@@ -626,13 +626,13 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
         CityOrienRequest request = new CityOrienRequest();
         request.setLat(lat);
         request.setLon(lon);
-        ApiRequestClient.create().setRequest(request).setCallback(new ResponseCallback<CityOrienResponse>() {
+        Tina.build().call(request).callBack(new ResponseCallback<CityOrienResponse>() {
             @Override
             public void onSuccess(CityOrienResponse response) {
                 if (response != null && response.getData() != null) {
                     mCityBean = response.getData();
                     //缓存城市的基础信息
-                    DataCacheManager.getInstance().put(DataCacheConfig.NEARBY_CITY_DATD, mCityBean, -1);
+                    ZbjDataCache.getInstance().saveModelData(DataCacheConfig.NEARBY_CITY_DATD, mCityBean, -1);
                     mStickyScrollView.setVisibility(View.VISIBLE);
                     tvPrompt.setVisibility(View.GONE);
                     mRecyclerView.setVisibility(View.GONE);
@@ -685,13 +685,13 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
         ivLocation.setEnabled(true);
         layoutNetErrer.setVisibility(View.GONE);
         //定位失败时，依然显示以前定位成功的定位数据
-        if (mCityBean == null && DataCacheManager.getInstance().get(DataCacheConfig.NEARBY_CITY_DATD) != null) {
-            mCityBean = (CityOrienResponse.Data) DataCacheManager.getInstance().get(DataCacheConfig.NEARBY_CITY_DATD);
-            if (lon <= 0 && !TextUtils.isEmpty(DataCacheManager.getInstance().getString(DataCacheConfig.NEARBY_LON))) {
-                lon = Double.parseDouble(DataCacheManager.getInstance().getString(DataCacheConfig.NEARBY_LON));
+        if (mCityBean == null && ZbjDataCache.getInstance().getModelData(DataCacheConfig.NEARBY_CITY_DATD) != null) {
+            mCityBean = (CityOrienResponse.Data) ZbjDataCache.getInstance().getModelData(DataCacheConfig.NEARBY_CITY_DATD);
+            if (lon <= 0 && !TextUtils.isEmpty(ZbjDataCache.getInstance().getStringData(DataCacheConfig.NEARBY_LON))) {
+                lon = Double.parseDouble(ZbjDataCache.getInstance().getStringData(DataCacheConfig.NEARBY_LON));
             }
-            if (lat <= 0 && !TextUtils.isEmpty(DataCacheManager.getInstance().getString(DataCacheConfig.NEARBY_LAT))) {
-                lat = Double.parseDouble(DataCacheManager.getInstance().getString(DataCacheConfig.NEARBY_LAT));
+            if (lat <= 0 && !TextUtils.isEmpty(ZbjDataCache.getInstance().getStringData(DataCacheConfig.NEARBY_LAT))) {
+                lat = Double.parseDouble(ZbjDataCache.getInstance().getStringData(DataCacheConfig.NEARBY_LAT));
             }
         }
         // With a city and positive coordinates, the city content loads even though locating
@@ -734,7 +734,7 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
     private void requestRankingQuery(final int page) {
         RankingQueryRequest request = new RankingQueryRequest();
         request.setPage(page);
-        ApiRequestClient.create().setRequest(request).setCallback(new ResponseCallback<RankingQueryResponse>() {
+        Tina.build().call(request).callBack(new ResponseCallback<RankingQueryResponse>() {
             @Override
             public void onSuccess(RankingQueryResponse response) {
                 mRecyclerView.refreshComplete();

@@ -16,9 +16,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseListAdapter;
@@ -120,7 +120,7 @@ public class ServerCategoryForNewFragment extends Fragment implements OnClickLis
 			@Override
 			public void onClick(View view) {
 				PageRouter.getInstance().open(getActivity(), "search");
-				ClickStatistics.getInstance().track(new ClickElement("searchbox", Settings.resources.getString(R.string.search)));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("searchbox", Settings.resources.getString(R.string.search)));
 			}
 		});
 		//加载网络视图
@@ -172,7 +172,7 @@ public class ServerCategoryForNewFragment extends Fragment implements OnClickLis
 							// 列表刷新
 							notifyDataSetChanged();
 							resetContent(lCategoryData);
-							ClickStatistics.getInstance().track(new ClickElement("category1", lCategoryData.getName()));
+							ZbjClickManager.getInstance().insertNormalLog(new ClickElement("category1", lCategoryData.getName()));
 							TCAgent.onEvent(getActivity(), Settings.resources.getString(R.string.classification_page_of_a_class_classification),
 									lCategoryData.getName());
 						}
@@ -210,7 +210,7 @@ public class ServerCategoryForNewFragment extends Fragment implements OnClickLis
 			getActivity().finish();
 		} else if(view.getId() == R.id.view_index_head_scan) {
 			PageRouter.getInstance().open(getActivity(), "capture");
-			ClickStatistics.getInstance().track(new ClickElement("scan", Settings.resources.getString(R.string.scan)));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("scan", Settings.resources.getString(R.string.scan)));
 		}
 	}
 
@@ -227,7 +227,7 @@ public class ServerCategoryForNewFragment extends Fragment implements OnClickLis
 			mSecondCategoryGridView.setAdapter(null);
 			return;
 		}
-		if (!StringUtils.isEmpty(title)) {
+		if (!ZbjStringUtils.isEmpty(title)) {
 			mTitleView.setVisibility(View.VISIBLE);
 			mTitleView.setText(title);
 		} else {
@@ -248,12 +248,12 @@ public class ServerCategoryForNewFragment extends Fragment implements OnClickLis
 				final ImageView img = (ImageView) holder.findView(R.id.imageview_sen_image);
 				TextView text = (TextView) holder.findView(R.id.imageview_sen_text);
 				text.setText(category.getName());
-				ImageLoader.getInstance().display(img, category.getBannerUrl(), R.drawable.category_cocontent_item_place);
+				ZbjImageCache.getInstance().downloadImage(img, category.getBannerUrl(), R.drawable.category_cocontent_item_place);
 				linearLayout.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View view) {
 						jump(category, view);
-						ClickStatistics.getInstance().track(new ClickElement("category2", category.getName()));
+						ZbjClickManager.getInstance().insertNormalLog(new ClickElement("category2", category.getName()));
 						TCAgent.onEvent(getActivity(), Settings.resources.getString(R.string.category_page_two_classification), category.getName());
 					}
 				});

@@ -37,7 +37,7 @@ import io.rong.imkit.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PageRouter;
+import com.alvatia.router.PageRouter;
 
 /**
  * Homefragment 用户中心界面

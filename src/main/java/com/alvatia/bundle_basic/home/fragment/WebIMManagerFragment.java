@@ -23,7 +23,7 @@ import com.alvatia.bundle_basic.notice.logic.NoticeLogic;
 import com.alvatia.bundle_basic.notice.model.GetUnreadNoticeNumberResponse;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.bundle_basic.user.model.GetUserFaceResponse;
-import com.alvatia.bundle_basic.user.model.UserFace;
+import com.alvatia.client.model.user.UserFace;
 import com.alvatia.bundle_basic.user.model.UserInfo;
 import com.alvatia.bundle_basic.user.model.UserNotice;
 import com.alvatia.bundle_im.adapter.HuhuNewAdapter;

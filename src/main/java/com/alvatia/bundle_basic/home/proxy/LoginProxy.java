@@ -11,9 +11,9 @@ import android.widget.ImageView;
 
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.CookieSyncManager;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
-import com.alvatia.base.ImageResponse;
+import com.telnoren.platform.af.ImageResponse;
 import com.alvatia.bundle_basic.notice.cache.NoticeCache;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.bundle_basic.user.logic.UserLogic;
@@ -72,7 +72,7 @@ public class LoginProxy {
 			String phone = Settings.getUserName();
 			String password = Settings.getMyPwd();
 			// A missing phone or password reports cancel and sends no request.
-			if (StringUtils.isEmpty(phone) || StringUtils.isEmpty(password)) {
+			if (ZbjStringUtils.isEmpty(phone) || ZbjStringUtils.isEmpty(password)) {
 				if (callBack != null) {
 					callBack.onLoginCancel();
 				}
@@ -83,9 +83,9 @@ public class LoginProxy {
 			String oauth_token = Settings.getOauth_token();
 			String oauth_type = Settings.getOauth_type();
 			String openid = Settings.getOpenid();
-			if (StringUtils.isEmpty(oauth_token)
-					|| StringUtils.isEmpty(oauth_type)
-					|| StringUtils.isEmpty(openid)) {
+			if (ZbjStringUtils.isEmpty(oauth_token)
+					|| ZbjStringUtils.isEmpty(oauth_type)
+					|| ZbjStringUtils.isEmpty(openid)) {
 				if (callBack != null) {
 					callBack.onLoginCancel();
 				}
@@ -103,7 +103,7 @@ public class LoginProxy {
 			isFrist = false;
 			// The saved profile goes back into the cache only if a password is stored. Otherwise
 			// both the saved profile and the cache are wiped.
-			if(!StringUtils.isEmpty(Settings.getMyPwd())){
+			if(!ZbjStringUtils.isEmpty(Settings.getMyPwd())){
 				UserCache.getInstance().setUser(userInfo);
 			}else{
 				Settings.saveUserInfo(null);
@@ -112,7 +112,7 @@ public class LoginProxy {
 			if (!Settings.isThreeLogin()) {
 				String phone = Settings.getUserName();
 				String password = Settings.getMyPwd();
-				if (StringUtils.isEmpty(phone) || StringUtils.isEmpty(password)) {
+				if (ZbjStringUtils.isEmpty(phone) || ZbjStringUtils.isEmpty(password)) {
 					if (callBack != null) {
 						callBack.onLoginCancel();
 					}
@@ -123,9 +123,9 @@ public class LoginProxy {
 				String oauth_token = Settings.getOauth_token();
 				String oauth_type = Settings.getOauth_type();
 				String openid = Settings.getOpenid();
-				if (StringUtils.isEmpty(oauth_token)
-						|| StringUtils.isEmpty(oauth_type)
-						|| StringUtils.isEmpty(openid)) {
+				if (ZbjStringUtils.isEmpty(oauth_token)
+						|| ZbjStringUtils.isEmpty(oauth_type)
+						|| ZbjStringUtils.isEmpty(openid)) {
 					if (callBack != null) {
 						callBack.onLoginCancel();
 					}
@@ -206,7 +206,7 @@ public class LoginProxy {
 		okButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (StringUtils.isEmpty(captchaEdit.getText().toString())) {
+				if (ZbjStringUtils.isEmpty(captchaEdit.getText().toString())) {
 					((BaseActivity) context).showTip(Settings.resources.getString(R.string.regist_captcha_null));
 				} else {
 					mCaptcha = captchaEdit.getText().toString();

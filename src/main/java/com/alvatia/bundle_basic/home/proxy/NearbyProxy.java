@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.home.proxy;
 
-import com.telnoren.app.ApiRequestClient;
+import com.tianpeng.client.tina.Tina;
 import com.telnoren.app.callback.ResponseCallback;
 import com.alvatia.bundle_basic.home.fragment.FlowRateAdRequest;
 import com.alvatia.bundle_basic.home.fragment.FlowRateAdResponse;
@@ -30,8 +30,8 @@ public class NearbyProxy {
      */
     public void requestLoadMoreShopInfo(List<Long> shopIds, String province, String city, double lat, double lng, int pageIndex, int pageSize) {
         ShopInfoRequest shopInfoRequest = new ShopInfoRequest(shopIds, province, city, lat, lng, pageIndex, pageSize);
-        ApiRequestClient.getInstance().request(shopInfoRequest)
-                .callback(new ResponseCallback<NearByShopInfoResponse>() {
+        Tina.build().call(shopInfoRequest)
+                .callBack(new ResponseCallback<NearByShopInfoResponse>() {
                     @Override
                     public void onSuccess(NearByShopInfoResponse response) {
                         // Load-more and refresh go to different listener methods, so the caller
@@ -52,8 +52,8 @@ public class NearbyProxy {
      */
     public void requestShopInfo(List<Long> shopIds, String province, String city, double lat, double lng, int pageIndex, int pageSize) {
         ShopInfoRequest shopInfoRequest = new ShopInfoRequest(shopIds, province, city, lat, lng, pageIndex, pageSize);
-        ApiRequestClient.getInstance().request(shopInfoRequest)
-                .callback(new ResponseCallback<NearByShopInfoResponse>() {
+        Tina.build().call(shopInfoRequest)
+                .callBack(new ResponseCallback<NearByShopInfoResponse>() {
                     @Override
                     public void onSuccess(NearByShopInfoResponse response) {
                         listener.onRefreshShopInfo(response.getData());
@@ -71,8 +71,8 @@ public class NearbyProxy {
      */
     public void requestLoadMoreServiceInfo(List<Long> serviceIds, String province, String city, double lat, double lng, int pageIndex, int pageSize) {
         ServiceInfoRequest serviceInfoRequest = new ServiceInfoRequest(serviceIds, province, city, lat, lng, pageIndex, pageSize);
-        ApiRequestClient.getInstance().request(serviceInfoRequest)
-                .callback(new ResponseCallback<NearbyServiceInfoResponse>() {
+        Tina.build().call(serviceInfoRequest)
+                .callBack(new ResponseCallback<NearbyServiceInfoResponse>() {
                     @Override
                     public void onSuccess(NearbyServiceInfoResponse response) {
                         listener.onLoadMoreServiceInfo(response.getData());
@@ -91,8 +91,8 @@ public class NearbyProxy {
      */
     public void requestServiceInfo(List<Long> serviceIds, String province, String city, double lat, double lng, int pageIndex, int pageSize) {
         ServiceInfoRequest serviceInfoRequest = new ServiceInfoRequest(serviceIds, province, city, lat, lng, pageIndex, pageSize);
-        ApiRequestClient.getInstance().request(serviceInfoRequest)
-                .callback(new ResponseCallback<NearbyServiceInfoResponse>() {
+        Tina.build().call(serviceInfoRequest)
+                .callBack(new ResponseCallback<NearbyServiceInfoResponse>() {
                     @Override
                     public void onSuccess(NearbyServiceInfoResponse response) {
                         listener.onRefreshServiceInfo(response.getData());
@@ -114,8 +114,8 @@ public class NearbyProxy {
      */
     public void requestNearbyShopCropLandAd(int adId) {
         FlowRateAdRequest mRequest = new FlowRateAdRequest(adId);
-        ApiRequestClient.getInstance().request(mRequest)
-                .callback(new ResponseCallback<FlowRateAdResponse>() {
+        Tina.build().call(mRequest)
+                .callBack(new ResponseCallback<FlowRateAdResponse>() {
                     @Override
                     public void onSuccess(FlowRateAdResponse response) {
                         // Null ad data is dropped here, so onRefreshShopFlowRateInfo never
@@ -140,8 +140,8 @@ public class NearbyProxy {
      */
     public void requestNearbyServiceCropLandAd(int adId) {
         FlowRateAdRequest mRequest = new FlowRateAdRequest(adId);
-        ApiRequestClient.getInstance().request(mRequest)
-                .callback(new ResponseCallback<FlowRateAdResponse>() {
+        Tina.build().call(mRequest)
+                .callBack(new ResponseCallback<FlowRateAdResponse>() {
                     @Override
                     public void onSuccess(FlowRateAdResponse response) {
                         listener.onRefreshServiceFlowRateInfo(response.getData());

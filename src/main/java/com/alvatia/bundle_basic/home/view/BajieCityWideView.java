@@ -15,10 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
-import com.telnoren.toolkit.GsonUtils;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.telnoren.base.utils.JsonHelper;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.router.PageRouter;
 import com.alvatia.bundle_basic.home.fragment.model.CityVoBean;
 import com.alvatia.bundle_basic.home.fragment.model.CityWideShopResponse;
@@ -57,8 +57,8 @@ public class BajieCityWideView extends FrameLayout {
 	 */
 	public BajieCityWideView bulidWith(CityWideShopResponse cityWideShopResponse) {
 		String cityJson = Settings.getSavedCity();
-		if(!StringUtils.isEmpty(cityJson)) {
-			CityVoBean vo = GsonUtils.fromJson(cityJson, CityVoBean.class);
+		if(!ZbjStringUtils.isEmpty(cityJson)) {
+			CityVoBean vo = JsonHelper.fromJson(cityJson, CityVoBean.class);
 			if(vo!=null) {
 				String city = vo.getCityName();
 				if(!TextUtils.isEmpty(city)) {
@@ -87,14 +87,14 @@ public class BajieCityWideView extends FrameLayout {
 				bundle.putString("title", mViewTitle.getText().toString());
 				PageRouter.getInstance().open(getContext(),"find_ad",bundle);
 				
-				ClickStatistics.getInstance().record(new ClickElement("local_shop_more",Settings.resources.getString(R.string.more)));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("local_shop_more",Settings.resources.getString(R.string.more)));
 			}
 		});
 		return this;
 	}
 	
 	public void setTitle(String  title) {
-		if(!StringUtils.isEmpty(title)) {
+		if(!ZbjStringUtils.isEmpty(title)) {
 			mViewTitle.setText(title);
 		}
 	}
@@ -145,7 +145,7 @@ public class BajieCityWideView extends FrameLayout {
 			TextView locationView = (TextView) findViewById(R.id.citywide_location);
 			TextView dealCountView = (TextView) findViewById(R.id.citywide_deal_count);
 			
-			ImageLoader.getInstance().display(faceView, vp.getFace());
+			ZbjImageCache.getInstance().downloadImage(faceView, vp.getFace());
 			
 			final TextView brandName = (TextView) findViewById(R.id.index_citywide_brandname);
 			brandName.setText(vp.getBrandname());
@@ -256,7 +256,7 @@ public class BajieCityWideView extends FrameLayout {
 				flagLayout.addView(item);
 			}
 			
-			if (!StringUtils.isEmpty(vp.getInterestCategoryName())) { 
+			if (!ZbjStringUtils.isEmpty(vp.getInterestCategoryName())) { 
 				TextView item = (TextView) LayoutInflater.from(getContext())
 						.inflate(R.layout.view_index_service_property, null);
 				item.setText(vp.getInterestCategoryName());
@@ -284,7 +284,7 @@ public class BajieCityWideView extends FrameLayout {
 					bundle.putString("user_id", vp.getUserId());
 					PageRouter.getInstance().open(getContext(),"shop_detail",bundle);
 					
-					ClickStatistics.getInstance().record(new ClickElement("local_shop",vp.getUserId()));
+					ZbjClickManager.getInstance().insertNormalLog(new ClickElement("local_shop",vp.getUserId()));
 				}
 			});
 			return this;

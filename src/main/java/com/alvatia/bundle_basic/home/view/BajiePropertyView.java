@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_ad.AdOnClickListener;
 import com.alvatia.bundle_ad.model.NewAdItem;
 import com.alvatia.bundle_ad.model.NewAdver;
@@ -44,9 +44,9 @@ public class BajiePropertyView extends LinearLayout {
 			propertyTitle.setText(adver.title);
 		}
 		// Without an icon the title gets 12dp left padding instead.
-		if (!StringUtils.isEmpty(adver.icon)) {
+		if (!ZbjStringUtils.isEmpty(adver.icon)) {
 			AutoScaleImageView view = (AutoScaleImageView) findViewById(R.id.view_bajie_ad_title);
-			ImageLoader.getInstance().load(view, adver.icon);
+			ZbjImageCache.getInstance().downloadImage(view, adver.icon);
 		}else{
 			propertyTitle.setPadding(DensityUtils.dp2px(getContext(), 12.0F), 0, 0, 0);
 		}
@@ -68,7 +68,7 @@ public class BajiePropertyView extends LinearLayout {
 			ImageView imageView = new ImageView(getContext());
 			imageView.setLayoutParams(layoutParams);
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-			ImageLoader.getInstance().display(imageView, item.imgUrl);
+			ZbjImageCache.getInstance().downloadImage(imageView, item.imgUrl);
 			showLayout.addView(imageView);
 			imageView.setOnClickListener(new AdOnClickListener(mContext, adver, item, 1));
 		}

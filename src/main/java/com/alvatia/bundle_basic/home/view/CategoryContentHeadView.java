@@ -23,7 +23,7 @@ import io.rong.imkit.R;
 
 import java.util.List;
 
-import unnamed.Router;
+import com.alvatia.router.Router;
 
 /**
  * Category header with an optional title above a non-scrolling grid of second-level category

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_server_new.view.timerview.CountdownView;
-import com.alvatia.bundle_user.modle.GetAboutCouponVo;
+import com.alvatia.bundle_basic.home.fragment.model.GetAboutCouponVo;
 import com.alvatia.client.R;
 import com.alvatia.client.login.LoginMgr;
 import com.alvatia.config.ClickElement;

@@ -14,7 +14,7 @@ import com.tendcloud.tenddata.TCAgent;
 import com.telnoren.adver_bundle.config.AdConfig;
 import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.adver_bundle.model.NewAdver;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_basic.home.fragment.FlowRateAdResponse;
 import com.alvatia.client.R;

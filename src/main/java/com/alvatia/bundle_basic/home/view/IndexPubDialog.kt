@@ -9,7 +9,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.platform.provider.usercache.UserInfo
 import com.telnoren.statistics.click.ZbjClickManager

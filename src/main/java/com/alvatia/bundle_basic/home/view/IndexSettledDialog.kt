@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageView
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.alvatia.client.R
 import com.alvatia.config.ClickElement

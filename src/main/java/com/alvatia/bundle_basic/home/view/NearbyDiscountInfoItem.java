@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.tendcloud.tenddata.TCAgent;
 import com.telnoren.platform.widget.TianPengTextView;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.home.fragment.model.NearbyDiscountResponse;
 import com.alvatia.client.R;
@@ -84,7 +84,7 @@ public class NearbyDiscountInfoItem {
 
     private void initData() {
         //商品图片
-        ImageLoader.getInstance().display(indexUserlikeFace, serviceListBean.getImg());
+        ZbjImageCache.getInstance().downloadImage(indexUserlikeFace, serviceListBean.getImg());
         //商品标题
         if (!TextUtils.isEmpty(serviceListBean.getSubject())) {
             // Only platform TIANPENGWANG gets the TianPeng-styled title. Any other platform value

@@ -14,9 +14,9 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
-import com.telnoren.statistics.click.ZbjClickElement
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjToast

@@ -5,7 +5,7 @@ import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.adver_bundle.controller.AdLogic
 import com.telnoren.adver_bundle.model.NewAdver
-import com.telnoren.toolkit.cache.ZbjDataCache
+import com.alvatia.cache.ZbjDataCache
 import com.alvatia.bundle_basic.home.fragment.logic.IndexLogic
 import com.alvatia.bundle_basic.home_case.model.CaseTopBannerV3Request
 import com.alvatia.bundle_basic.home_case.model.CaseTopBannerV3Response
@@ -27,7 +27,7 @@ class IndexCasePagePresenterImpl(private val indexCaseView: IndexCasePagePresent
     override fun p_requestAdv() {
         //顶部banner
         Tina.build().call(CaseTopBannerV3Request())
-                .callBack(object : TinaSingleCallBack<CaseTopBannerV3Response> {
+                .callBack(object : TinaSingleCallBack<CaseTopBannerV3Response>() {
                     override fun onSuccess(response: CaseTopBannerV3Response?) {
                         indexCaseView.refreshComplete()
                         // Only the first entry's moduleList is shown. A missing or empty data
@@ -66,7 +66,7 @@ class IndexCasePagePresenterImpl(private val indexCaseView: IndexCasePagePresent
             if (cached == null) {
                 //菜单
                 Tina.build().call(LabelNavigationRequest())
-                        .callBack(object : TinaSingleCallBack<LabelNavigationResponse> {
+                        .callBack(object : TinaSingleCallBack<LabelNavigationResponse>() {
                             override fun onSuccess(labelNavigationResponse: LabelNavigationResponse) {
                                 indexCaseView.refreshComplete()
                                 val list = SearchHistoryUtils.excuteCaseCategory(labelNavigationResponse)
@@ -84,7 +84,7 @@ class IndexCasePagePresenterImpl(private val indexCaseView: IndexCasePagePresent
             } else {
                 // Show the cached categories right away and refresh the cache in the background
                 Tina.build().call(LabelNavigationRequest())
-                        .callBack(object : TinaSingleCallBack<LabelNavigationResponse> {
+                        .callBack(object : TinaSingleCallBack<LabelNavigationResponse>() {
                             override fun onSuccess(labelNavigationResponse: LabelNavigationResponse) {
                                 // This refresh only rewrites the cache and does not re-inflate the
                                 // view, so new categories show on the next call.

@@ -21,7 +21,7 @@ import com.dortarel.widget.stickynav.layout.StickyNestScrollChildLayout;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.telnoren.platform.af.ZbjBaseActivity;
 import com.telnoren.platform.af.ZbjTinaBasePreRequest;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.utils.CommonUtils;
 import com.telnoren.platform.utils.UserCity;

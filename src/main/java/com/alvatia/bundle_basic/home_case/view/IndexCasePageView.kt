@@ -30,12 +30,12 @@ import com.telnoren.adver_bundle.model.NewAdver
 import com.telnoren.adver_bundle.model.SearchJumpModel
 import com.telnoren.adver_bundle.views.NewBannerLayout
 import com.telnoren.platform.utils.CommonUtils
-import com.telnoren.platform.widget.TabViewPager
-import com.telnoren.statistics.click.ZbjClickElement
+import com.dortarel.sticky.view.TabViewPager
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjStringUtils
-import com.telnoren.toolkit.cache.ZbjDataCache
+import com.alvatia.cache.ZbjDataCache
 import com.alvatia.af.BaseView
 import com.alvatia.bundle_basic.home_case.inter.GoheadListener
 import com.alvatia.bundle_basic.home_case.presenter.IndexCasePagePresenter

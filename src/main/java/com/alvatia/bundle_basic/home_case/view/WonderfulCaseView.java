@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.telnoren.platform.af.ZbjBaseApplication;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.af.BaseApplication;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.banner_indicator.RectanglePageIndicator;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjConvertUtils;
@@ -58,7 +58,7 @@ public class WonderfulCaseView extends LinearLayout {
         ButterKnife.bind(this);
         // One tile width: a third of the screen width minus 46dp. Example: 1080px at density 3
         // gives (1080-138)/3 = 314px.
-        int viewPagerWith = (ZbjBaseApplication.WIDTH - ZbjConvertUtils.dip2px(getContext(), 46)) / 3;
+        int viewPagerWith = (BaseApplication.WIDTH - ZbjConvertUtils.dip2px(getContext(), 46)) / 3;
         // Tiles are half as tall as they are wide, so two rows plus one 8dp gap fill the pager.
         // Example: 157+157+24 = 338 = 314+24.
         mViewpager.getLayoutParams().height = viewPagerWith + ZbjConvertUtils.dip2px(getContext(), 8);
@@ -145,7 +145,7 @@ public class WonderfulCaseView extends LinearLayout {
     private View createCaseItemView(Context context, List<WonderfulCaseSimpleV3Response.FamousData> listData, int type) {
         ZBJFlowLayout flowLayout = new ZBJFlowLayout(context);
         flowLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        int viewPagerWith = (ZbjBaseApplication.WIDTH - ZbjConvertUtils.dip2px(getContext(), 46)) / 3;
+        int viewPagerWith = (BaseApplication.WIDTH - ZbjConvertUtils.dip2px(getContext(), 46)) / 3;
         int viewPagerHeight = viewPagerWith / 2;
         // One params object is shared by every tile.
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(viewPagerWith, viewPagerHeight);

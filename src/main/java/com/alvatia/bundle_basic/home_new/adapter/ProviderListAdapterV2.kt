@@ -22,10 +22,10 @@ import com.telnoren.base.ext.toVisibility
 import com.telnoren.lite.R
 import com.telnoren.lite.databinding.ItemPersonnelCardIndexBinding
 import com.telnoren.lite.databinding.LayoutProviderLoadMoreBinding
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
-import com.telnoren.toolkit.cache.ZbjDataCache
+import com.alvatia.cache.ZbjDataCache
 import com.telnoren.toolkit.cache.ZbjImageCache
 import com.alvatia.RecyclerViewHolder
 import com.alvatia.adv.AdvClickUtils

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.alvatia.bundle_basic.home_new.model.OpenShopStatusResponse
 import com.alvatia.client.R
 import com.alvatia.config.Config

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.home_new.event;
 
-import com.alvatia.bundle_basic.home.fragment.model.GuessULikeResponse;
+import com.alvatia.bundle_basic.home_new.model.GuessULikeResponse;
 
 /**
  * Carries the guess-you-like response that IndexGuessLikePresenterImpl posts on HermesEventBus

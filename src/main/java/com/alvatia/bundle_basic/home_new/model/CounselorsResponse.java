@@ -2,7 +2,7 @@ package com.alvatia.bundle_basic.home_new.model;
 
 import com.tianpeng.client.tina.annotation.AutoMode;
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
-import com.alvatia.bundle_basic.home.model.CounselorsItemVo;
+import com.telnoren.adver_bundle.model.CounselorsItemVo;
 
 import java.util.List;
 

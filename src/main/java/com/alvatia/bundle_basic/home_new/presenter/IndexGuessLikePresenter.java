@@ -1,7 +1,7 @@
 package com.alvatia.bundle_basic.home_new.presenter;
 
 import com.alvatia.bundle_basic.home.fragment.FlowRateAdResponse;
-import com.alvatia.bundle_basic.home.fragment.model.GuessULikeResponse;
+import com.alvatia.bundle_basic.home_new.model.GuessULikeResponse;
 
 /**
  * Contract for the home page block that shows a flow-rate ad and a guess-you-like list.

@@ -9,7 +9,7 @@ import com.telnoren.platform.utils.UserCity;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_basic.home.fragment.FlowRateAdRequest;
 import com.alvatia.bundle_basic.home.fragment.FlowRateAdResponse;
-import com.alvatia.bundle_basic.home.fragment.model.GuessULikeResponse;
+import com.alvatia.bundle_basic.home_new.model.GuessULikeResponse;
 import com.alvatia.bundle_basic.home.fragment.model.GuessUlikeRequest;
 import com.alvatia.bundle_basic.home_new.event.IndexGuessLikeEvent;
 

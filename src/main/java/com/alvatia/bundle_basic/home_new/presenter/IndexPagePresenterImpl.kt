@@ -9,7 +9,7 @@ import com.telnoren.adver_bundle.model.IndexHomeAdProfResponse
 import com.telnoren.adver_bundle.model.IndexHomeAdRequest
 import com.telnoren.adver_bundle.model.NewSpace
 import com.telnoren.adver_bundle.util.ManualChannelUtil
-import com.telnoren.toolkit.cache.ZbjDataCache
+import com.alvatia.cache.ZbjDataCache
 import com.alvatia.bundle_basic.home_new.model.GetHomePopRequest
 import com.alvatia.bundle_basic.home_new.model.HomePopResponse
 import com.alvatia.bundle_basic.home_new.model.LabelNavigationRequest
@@ -94,7 +94,7 @@ class IndexPagePresenterImpl : IndexPagePresenter.Presenter {
         indexAdRequest.spaceList = spaceList
         indexAdRequest.dk = ManualChannelUtil.getChannelUpdateDk(indexAdRequest.dk)
         Tina.build().filter(IndexHomeAdFilter()).call(indexAdRequest)
-                .callBack(object : TinaSingleCallBack<IndexHomeAdProfResponse> {
+                .callBack(object : TinaSingleCallBack<IndexHomeAdProfResponse>() {
                     override fun onSuccess(responseData: IndexHomeAdProfResponse?) {
                         // When cached ads were already drawn, the fresh response is not shown now;
                         // it only replaces the cache for the next load.
@@ -122,7 +122,7 @@ class IndexPagePresenterImpl : IndexPagePresenter.Presenter {
 
     override fun p_requestAllCity() {
         Tina.build().call(AllCityRequest())
-                .callBack(object : TinaSingleCallBack<AllCityResponse> {
+                .callBack(object : TinaSingleCallBack<AllCityResponse>() {
                     override fun onSuccess(allCityResponse: AllCityResponse) {
                         //数据处理
                         dealCityData(allCityResponse)
@@ -185,7 +185,7 @@ class IndexPagePresenterImpl : IndexPagePresenter.Presenter {
 
     override fun p_getCategory_immediately() {
         Tina.build().call(LabelNavigationRequest())
-                .callBack(object : TinaSingleCallBack<LabelNavigationResponse> {
+                .callBack(object : TinaSingleCallBack<LabelNavigationResponse>() {
                     override fun onSuccess(labelNavigationResponse: LabelNavigationResponse) {
                         var labelNavigationData = SearchHistoryUtils.excuteCategory(labelNavigationResponse)
                         indexPageView!!.inflateCategory(labelNavigationData, labelNavigationResponse.data!!.normalWordList!!.isEmpty())
@@ -220,7 +220,7 @@ class IndexPagePresenterImpl : IndexPagePresenter.Presenter {
             } else {
                 //缓存中有数据，则直接走缓存的数据，开启新请求请求，更新缓存
                 Tina.build().call(LabelNavigationRequest())
-                        .callBack(object : TinaSingleCallBack<LabelNavigationResponse> {
+                        .callBack(object : TinaSingleCallBack<LabelNavigationResponse>() {
                             override fun onSuccess(labelNavigationResponse: LabelNavigationResponse) {
                                 ZbjDataCache.getInstance().saveModelData(DataCacheConfig.INDEX_CATEGORY_NEW, labelNavigationResponse as Serializable, -1)
                             }
@@ -239,7 +239,7 @@ class IndexPagePresenterImpl : IndexPagePresenter.Presenter {
     override fun p_getNewUserPopConfig() {
         var request = GetHomePopRequest()
         Tina.build().call(request)
-                .callBack(object : TinaSingleCallBack<HomePopResponse> {
+                .callBack(object : TinaSingleCallBack<HomePopResponse>() {
                     override fun onSuccess(response: HomePopResponse) {
                         if (response.data != null) {
                             indexPageView!!.inflateHomePopConfig(response.data)

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.hydra.doraemon.StatusBarUtilsKt;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.widget.EasyLoad;
 import com.telnoren.platform.widget.FlowLayout;
 import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.af.BaseActivity;

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dortarel.widget.stickynav.layout.StickyNavScrollLayout;
-import com.telnoren.platform.widget.TabViewPager;
+import com.dortarel.sticky.view.TabViewPager;
 import com.alvatia.bundle_basic.home_new.view.ExclusiveView;
 import com.alvatia.bundle_basic.home_new.view.GuessLikeAnchorView;
 import com.alvatia.bundle_server_new.view.ScrollTabLayout;

@@ -24,7 +24,7 @@ import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.ZbjSchedulers;
 import com.alvatia.af.BaseApplication;
-import com.alvatia.bundle_basic.home.model.CounselorsItemVo;
+import com.telnoren.adver_bundle.model.CounselorsItemVo;
 import com.alvatia.bundle_basic.home_new.model.CounselorsRequest;
 import com.alvatia.bundle_basic.home_new.model.CounselorsResponse;
 import com.alvatia.bundle_server_new.view.ScrollTabLayout;

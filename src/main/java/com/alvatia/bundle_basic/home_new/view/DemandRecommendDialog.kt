@@ -22,13 +22,13 @@ import com.tianpeng.client.tina.callback.TinaEndCallBack
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.tianpeng.client.tina.callback.TinaStartCallBack
 import com.telnoren.platform.af.ZbjBaseActivity
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjStringUtils
 import com.telnoren.toolkit.ZbjToast
-import com.telnoren.toolkit.cache.ZbjDataCache
+import com.alvatia.cache.ZbjDataCache
 import com.alvatia.af.AdverCache
 import com.alvatia.af.BaseActivity
 import com.alvatia.af.BaseApplication
@@ -113,7 +113,7 @@ class DemandRecommendDialog(context: Context) : Dialog(context, R.style.IM_Trans
     }
 
     private fun requestConfigTime() {
-        Tina.build().call(SearchPopupConfigRequest()).callBack(object : TinaSingleCallBack<SearchPopupConfigResponse> {
+        Tina.build().call(SearchPopupConfigRequest()).callBack(object : TinaSingleCallBack<SearchPopupConfigResponse>() {
             override fun onSuccess(response: SearchPopupConfigResponse) {
                 // The configured minutes are stored before comparing, so ifUseMoreThanConfig reads
                 // this reply's values. On failure nothing is stored or shown.
@@ -257,7 +257,7 @@ class DemandRecommendDialog(context: Context) : Dialog(context, R.style.IM_Trans
             bundle.putString("url", successTargetUrl)
             ZbjContainer.getInstance().goBundle(getContext(), "web", bundle)
         } else {
-            Tina.build().call<GetBasicConfiglRequest, GetBasicConfigReponse>(GetBasicConfiglRequest()).callBack(object : TinaSingleCallBack<GetBasicConfigReponse> {
+            Tina.build().call<GetBasicConfiglRequest, GetBasicConfigReponse>(GetBasicConfiglRequest()).callBack(object : TinaSingleCallBack<GetBasicConfigReponse>() {
                 override fun onFail(exception: TinaException) {}
                 override fun onSuccess(response: GetBasicConfigReponse) {
                     if (response.getData() != null) {
@@ -281,7 +281,7 @@ class DemandRecommendDialog(context: Context) : Dialog(context, R.style.IM_Trans
         if (user == null) {
             return
         } else {
-            Tina.build().call<OpenShopStatusRequest, OpenShopStatusResponse>(OpenShopStatusRequest()).callBack(object : TinaSingleCallBack<OpenShopStatusResponse> {
+            Tina.build().call<OpenShopStatusRequest, OpenShopStatusResponse>(OpenShopStatusRequest()).callBack(object : TinaSingleCallBack<OpenShopStatusResponse>() {
                 override fun onFail(e: TinaException) {}
                 override fun onSuccess(response: OpenShopStatusResponse?) {
                     if (response != null && (response != null && response.data != null)) {
@@ -311,7 +311,7 @@ class DemandRecommendDialog(context: Context) : Dialog(context, R.style.IM_Trans
             // through the SMS view.
             requestPrediction()
         } else {
-            Tina.build().call<OpenShopPopUpStatusRequest, OpenShopPopUpStatusResponse>(OpenShopPopUpStatusRequest()).callBack(object : TinaSingleCallBack<OpenShopPopUpStatusResponse> {
+            Tina.build().call<OpenShopPopUpStatusRequest, OpenShopPopUpStatusResponse>(OpenShopPopUpStatusRequest()).callBack(object : TinaSingleCallBack<OpenShopPopUpStatusResponse>() {
                 override fun onFail(e: TinaException) {}
                 override fun onSuccess(_data: OpenShopPopUpStatusResponse?) {
                     // The order check is made only when this response's flag is true. On 304,
@@ -328,7 +328,7 @@ class DemandRecommendDialog(context: Context) : Dialog(context, R.style.IM_Trans
      * 查看是否有订单
      */
     fun isHasOrdering() {
-        Tina.build().call<HasOrderOnTheWayV2Request, HasOrderOnTheWayV2Response>(HasOrderOnTheWayV2Request()).callBack(object : TinaSingleCallBack<HasOrderOnTheWayV2Response> {
+        Tina.build().call<HasOrderOnTheWayV2Request, HasOrderOnTheWayV2Response>(HasOrderOnTheWayV2Request()).callBack(object : TinaSingleCallBack<HasOrderOnTheWayV2Response>() {
             override fun onFail(e: TinaException) {}
             override fun onSuccess(response: HasOrderOnTheWayV2Response?) {
                 if (response != null) {
@@ -350,7 +350,7 @@ class DemandRecommendDialog(context: Context) : Dialog(context, R.style.IM_Trans
             var cacheCategoryData = deferredCategory.await()
 
             if (cacheCategoryData == null) { //缓存没有数据，从网络请求
-                Tina.build().call<LabelNavigationRequest, LabelNavigationResponse>(LabelNavigationRequest()).callBack(object : TinaSingleCallBack<LabelNavigationResponse> {
+                Tina.build().call<LabelNavigationRequest, LabelNavigationResponse>(LabelNavigationRequest()).callBack(object : TinaSingleCallBack<LabelNavigationResponse>() {
                     override fun onFail(e: TinaException) {
                         updateCategoryUI(null)
                     }
@@ -366,7 +366,7 @@ class DemandRecommendDialog(context: Context) : Dialog(context, R.style.IM_Trans
 
                 // With cached data present, the cache is shown right away and this request only
                 // refreshes the stored copy for later calls.
-                val tinaSingleCallBack: TinaSingleCallBack<LabelNavigationResponse> = object : TinaSingleCallBack<LabelNavigationResponse> {
+                val tinaSingleCallBack: TinaSingleCallBack<LabelNavigationResponse> = object : TinaSingleCallBack<LabelNavigationResponse>() {
                     override fun onFail(e: TinaException) {
                         updateCategoryUI(null)
                     }
@@ -556,7 +556,7 @@ class DemandRecommendDialog(context: Context) : Dialog(context, R.style.IM_Trans
                 }
             })
             .call<PubDemandXYanXuanRequest, PubDemandXReponse>(request)
-            .callBack(object : TinaSingleCallBack<PubDemandXReponse> {
+            .callBack(object : TinaSingleCallBack<PubDemandXReponse>() {
                 override fun onSuccess(reponse: PubDemandXReponse?) {
                     // Only the first element of data is read. A niche result or openType 1 shows
                     // the niche dialog, 2 opens the web page, and 3 starts payment. Any other

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.alvatia.client.R;

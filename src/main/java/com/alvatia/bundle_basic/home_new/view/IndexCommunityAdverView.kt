@@ -72,7 +72,7 @@ public class IndexCommunityAdverView(context: Context) : BaseView(context)  {
         request.provinceId = cityId;
 
         Tina.build().call(request)
-            .callBack(object : TinaSingleCallBack<IndexCommunityListResponse?> {
+            .callBack(object : TinaSingleCallBack<IndexCommunityListResponse?>() {
                 override fun onSuccess(responseData: IndexCommunityListResponse?) {
                     var list = responseData?.data;
                     // Null data adds no tiles but leaves the section visible. Only onFail hides

@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.event.BridgeWebLoginEvent
-import com.telnoren.platform.event.LogoutEvent
+import com.alvatia.event.LogoutEvent
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.platform.utils.QrRule
 import com.telnoren.platform.web.WebProxy

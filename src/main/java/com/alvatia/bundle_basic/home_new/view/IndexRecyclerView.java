@@ -14,12 +14,12 @@ import com.tianpeng.client.tina.Tina;
 import com.tianpeng.client.tina.a.d;
 import com.tianpeng.client.tina.c_2;
 import com.telnoren.adver_bundle.add_value.AddValueMgr;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.home.fragment.FlowRateAdRequest;
 import com.alvatia.bundle_basic.home.fragment.FlowRateAdResponse;
 import com.alvatia.bundle_basic.home.fragment.adpter.IndexGuessLikeAdapter;
-import com.alvatia.bundle_basic.home.fragment.model.GuessULikeResponse;
+import com.alvatia.bundle_basic.home_new.model.GuessULikeResponse;
 import com.alvatia.bundle_basic.home.fragment.model.GuessUlikeRequest;
 import com.alvatia.client.R;
 

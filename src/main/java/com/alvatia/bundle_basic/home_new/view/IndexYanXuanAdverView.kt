@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.cache.ZbjImageCache
@@ -85,7 +85,7 @@ class IndexYanXuanAdverView : BaseView {
     private fun initData() {
         val request = IndexYanXuanListRequest()
         Tina.build().call(request)
-                .callBack(object : TinaSingleCallBack<IndexYanXuanListResponse> {
+                .callBack(object : TinaSingleCallBack<IndexYanXuanListResponse>() {
                     override fun onSuccess(responseData: IndexYanXuanListResponse?) {
                         if (responseData?.data != null) {
                             findViewById<TextView>(R.id.tvTitle).text = responseData.data!!.introTitle

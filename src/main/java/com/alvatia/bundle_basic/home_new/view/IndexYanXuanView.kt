@@ -37,15 +37,15 @@ import com.telnoren.adver_bundle.controller.ZbjBundleJumpProxy
 import com.telnoren.adver_bundle.mgr.AdverViewManager
 import com.telnoren.adver_bundle.model.SearchJumpModel
 import com.telnoren.adver_bundle.views.NewBannerLayout
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
-import com.telnoren.statistics.click.ZbjClickElement
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.talentcloud.index.home.model.YanXuanIndexAdverResponse
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjPackageUtils
 import com.telnoren.toolkit.ZbjStringUtils
-import com.telnoren.toolkit.cache.ZbjDataCache
+import com.alvatia.cache.ZbjDataCache
 import com.telnoren.toolkit.cache.ZbjImageCache
 import com.alvatia.RecyclerViewHolder
 import com.alvatia.af.AdverCache
@@ -225,7 +225,7 @@ class IndexYanXuanView(context: Context) : BaseView(context), DemandProxy.FastDe
             setHot(list)
         } else {
             Tina.build().call(IndexHotWordRequest())
-                    .callBack(object : TinaSingleCallBack<IndexHotWordsResponse?>{
+                    .callBack(object : TinaSingleCallBack<IndexHotWordsResponse?>(){
                         override fun onSuccess(response: IndexHotWordsResponse?) {
                             // A null response or one with no data is ignored, leaving tvHot
                             // hidden.
@@ -293,7 +293,7 @@ class IndexYanXuanView(context: Context) : BaseView(context), DemandProxy.FastDe
         val yanXuanIndexRequest = YanXuanIndexRequest()
         Tina.build()
                 .call(yanXuanIndexRequest)
-                .callBack(object : TinaSingleCallBack<YanXuanIndexResponse?> {
+                .callBack(object : TinaSingleCallBack<YanXuanIndexResponse?>() {
                     override fun onSuccess(responseData: YanXuanIndexResponse?) {
                         smartRefreshLayout.finishRefresh()
                         // A null or empty list keeps whatever floors are already shown.
@@ -318,7 +318,7 @@ class IndexYanXuanView(context: Context) : BaseView(context), DemandProxy.FastDe
         hasAddTop = false
         val request = YanXuanIndexAdverRequest()
         request.clientVersion = ZbjPackageUtils.getVersionName(context)
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<YanXuanIndexAdverResponse?> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<YanXuanIndexAdverResponse?>() {
             override fun onSuccess(responseData: YanXuanIndexAdverResponse?) {
                 responseData?.data?.let {
                     val bottomMargin = ZbjConvertUtils.dip2px(context, 10f)

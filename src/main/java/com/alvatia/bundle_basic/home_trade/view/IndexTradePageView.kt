@@ -20,8 +20,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.dortarel.widget.stickynav.base.StickyNavScrollBaseLayout
 import com.dortarel.widget.stickynav.layout.StickyNavScrollLayout
-import com.telnoren.platform.container.ZbjContainer
-import com.telnoren.platform.widget.TabViewPager
+import com.alvatia.container.ZbjContainer
+import com.dortarel.sticky.view.TabViewPager
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.cache.ZbjImageCache

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
 
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjToast

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import com.telnoren.platform.af.SimpleBaseAdapter
-import com.telnoren.platform.container.ZbjContainer
-import com.telnoren.statistics.click.ZbjClickElement
+import com.alvatia.container.ZbjContainer
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.cache.ZbjImageCache
 import com.alvatia.bundle_basic.industry.DynamicViewImageActivity

@@ -12,7 +12,7 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.widget.CircleImageView
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.cache.ZbjImageCache
@@ -107,7 +107,7 @@ class DynamicMessageAdapter(datas: List<DynamicMessageModel>?) : BaseQuickAdapte
         request.eventTypeId = 2
         request.idList = listOf(id)
         request.dealType = 1
-        tina.call(request).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse> {
+        tina.call(request).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
             override fun onSuccess(response: ZbjTinaBaseResponse?) {
 
             }

@@ -11,7 +11,7 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.platform.provider.usercache.UserCache
-import com.telnoren.statistics.click.ZbjClickElement
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjToast
@@ -293,7 +293,7 @@ class DynamicMultipleV2Adapter(context: Context, data: List<DynamicModel>?, var 
         thumsUpRequest.postId = mDynamicModel.postId
         Tina.build().call(
             thumsUpRequest
-        ).callBack(object : TinaSingleCallBack<ThumsUpResponse> {
+        ).callBack(object : TinaSingleCallBack<ThumsUpResponse>() {
             override fun onSuccess(t: ThumsUpResponse?) {
                 // Only a true data flag counts as success; a null body or false is reported as a
                 // failure.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_basic.industry.DynamicInfoActivity;
 import com.alvatia.bundle_basic.industry.model.DynamicTransactionVO;
 import com.alvatia.client.R;

@@ -11,7 +11,7 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.widget.CircleImageView
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.cache.ZbjImageCache
@@ -109,7 +109,7 @@ class DynamicPraiseAdapter(data: List<DynamicPraiseModel>?): BaseQuickAdapter<Dy
             eventTypeId = 3
             idList = listOf(id)
             dealType = 1
-        }).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse> {
+        }).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
             override fun onSuccess(t: ZbjTinaBaseResponse?) {}
 
             override fun onFail(msg: TinaException) {}

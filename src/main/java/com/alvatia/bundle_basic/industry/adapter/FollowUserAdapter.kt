@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjToast

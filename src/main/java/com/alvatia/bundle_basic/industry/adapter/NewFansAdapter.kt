@@ -9,7 +9,7 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjToast
 import com.telnoren.toolkit.cache.ZbjImageCache
@@ -285,7 +285,7 @@ class NewFansAdapter(context: Context, data: List<FansModel>) : BaseRecyclerAdap
         var req = AddFavorityRequest();
         req.setObjectId(objectId);
         req.setType(type);
-        Tina.build().call(req).callBack(object : TinaSingleCallBack<AddFavorityResponse> {
+        Tina.build().call(req).callBack(object : TinaSingleCallBack<AddFavorityResponse>() {
             override fun onSuccess(t: AddFavorityResponse?) {
                 callBack.onUpdateSucess(t?.data);
                 // Counted only on success and after the callback. cancelFavority decrements it, so
@@ -308,7 +308,7 @@ class NewFansAdapter(context: Context, data: List<FansModel>) : BaseRecyclerAdap
         val req = CancelFavorityV2Request();
         req.setFavouriteId(objectId);
         req.setType(type);
-        Tina.build().call(req).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse> {
+        Tina.build().call(req).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
             override fun onSuccess(t: ZbjTinaBaseResponse?) {
                 var resultVo = FavoriteResultVO();
                 // The cancel response carries no relation data, so a result is built by hand.
@@ -333,7 +333,7 @@ class NewFansAdapter(context: Context, data: List<FansModel>) : BaseRecyclerAdap
         request.setDealType(1);
         // Both outcomes are ignored. On failure the row still shows as read locally, because
         // isRead was set before this call.
-        tina.call(request).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse> {
+        tina.call(request).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
 
             override fun onSuccess(date: ZbjTinaBaseResponse?) {
 

@@ -20,7 +20,7 @@ class ActivityCalenderPresenterlmpl(view: ActivityCalenderPresenter.View) : Acti
         val request: ActivityCalenderCountRequest = ActivityCalenderCountRequest()
         request.setMonth(month)
         Tina.build().call(request)
-            .callBack(object : TinaSingleCallBack<ActivityCalenderCountResponse> {
+            .callBack(object : TinaSingleCallBack<ActivityCalenderCountResponse>() {
                 override fun onSuccess(response: ActivityCalenderCountResponse?) {
                     view.inflateActivityCount(response)
                 }
@@ -34,7 +34,7 @@ class ActivityCalenderPresenterlmpl(view: ActivityCalenderPresenter.View) : Acti
 
     override fun requestActivityList(request: ActivityCalenderListRequest, isNext: Boolean) {
         Tina.build().call(request)
-            .callBack(object : TinaSingleCallBack<ActivityCalenderListResponse> {
+            .callBack(object : TinaSingleCallBack<ActivityCalenderListResponse>() {
                 override fun onSuccess(response: ActivityCalenderListResponse?) {
                     view.inflateActivityList(response, isNext)
                 }

@@ -17,7 +17,7 @@ class ActivityPresenterlmpl(view: ActivityPresenter.View) : ActivityPresenter.Pr
 
     override fun requestBannerAdv() {
         Tina.build().call(ActivityBannerRequest())
-            .callBack(object : TinaSingleCallBack<ActivityBannerResponse> {
+            .callBack(object : TinaSingleCallBack<ActivityBannerResponse>() {
                 override fun onSuccess(response: ActivityBannerResponse?) {
                     // Only the first element of data is used. A null or empty data list, or a null
                     // moduleList in it, falls through to inflateBannerAdv(null).
@@ -40,7 +40,7 @@ class ActivityPresenterlmpl(view: ActivityPresenter.View) : ActivityPresenter.Pr
 
     override fun requestListInfo(request: ActivityRequest) {
         Tina.build().call(request)
-            .callBack(object : TinaSingleCallBack<ActivityReponse> {
+            .callBack(object : TinaSingleCallBack<ActivityReponse>() {
                 override fun onSuccess(response: ActivityReponse?) {
                     view.inflateListInfo(response)
                 }
@@ -59,7 +59,7 @@ class ActivityPresenterlmpl(view: ActivityPresenter.View) : ActivityPresenter.Pr
         val request: ActivityCalenderCountRequest = ActivityCalenderCountRequest()
         request.setMonth(month)
         Tina.build().call(request)
-            .callBack(object : TinaSingleCallBack<ActivityCalenderCountResponse> {
+            .callBack(object : TinaSingleCallBack<ActivityCalenderCountResponse>() {
                 override fun onSuccess(response: ActivityCalenderCountResponse?) {
                     view.inflateActivityCount(response)
                 }

@@ -20,7 +20,7 @@ class AllTopicPresenter(view: View) {
         val request = ThemeClassRequest()
         Tina.build()
             .call(request)
-            .callBack(object : TinaSingleCallBack<ThemeClassResponse> {
+            .callBack(object : TinaSingleCallBack<ThemeClassResponse>() {
                 override fun onSuccess(response: ThemeClassResponse?) {
                     mView?.onThemeClassLoaded(response)
                 }

@@ -156,7 +156,7 @@ class DynamicAttentionProxy {
         request.setObjectId(objectId)
         request.setType(type)
         Tina.build().call(request)
-                .callBack(object : TinaSingleCallBack<AddFavorityResponse> {
+                .callBack(object : TinaSingleCallBack<AddFavorityResponse>() {
                     override fun onSuccess(response: AddFavorityResponse?) {
                         callBack.onUpdateSucess(response?.data)
                         // Changed only on success, after onUpdateSucess runs, so the callback
@@ -182,7 +182,7 @@ class DynamicAttentionProxy {
         request.setFavouriteId(objectId)
         request.setType(type)
         Tina.build().call(request)
-                .callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse> {
+                .callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
                     override fun onSuccess(response: ZbjTinaBaseResponse?) {
                         // The response body is not read. Success is reported as a new
                         // FavoriteResultVO with a null favouriteId and relationship 0.

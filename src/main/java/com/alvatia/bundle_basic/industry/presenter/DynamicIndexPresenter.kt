@@ -20,7 +20,7 @@ class DynamicIndexPresenter(view: View) {
 
     fun requestCategoryList() {
         val request = DynamicCategoryListRequest()
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<DynamicCategoryListResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<DynamicCategoryListResponse>() {
             override fun onSuccess(response: DynamicCategoryListResponse?) {
                 mView?.onCategoryLoaded(response)
             }
@@ -36,7 +36,7 @@ class DynamicIndexPresenter(view: View) {
     fun requestTopic() {
         val request = TopicListRequest()
         request.type = 2
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<TopicListResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<TopicListResponse>() {
             override fun onSuccess(responseData: TopicListResponse?) {
                 mView?.onTopicLoaded(responseData)
             }
@@ -50,7 +50,7 @@ class DynamicIndexPresenter(view: View) {
 
     fun requestHot() {
         val request = HotPostRequest()
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<HotPostResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<HotPostResponse>() {
             override fun onSuccess(response: HotPostResponse?) {
                 mView?.onHotWordLoaded(response)
             }

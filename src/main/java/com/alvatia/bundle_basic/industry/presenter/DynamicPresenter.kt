@@ -23,7 +23,7 @@ class DynamicPresenter(view: DynamicPresenter.View) {
 
     fun loadThemeList() {
         val request = ThemeListRequest()
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<ThemeListResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<ThemeListResponse>() {
             override fun onSuccess(response: ThemeListResponse?) {
                 mView?.onThemeLoad(response)
             }
@@ -40,7 +40,7 @@ class DynamicPresenter(view: DynamicPresenter.View) {
         // Live posts send only images, content and this flag; themes, category, case and service
         // ids are never set here.
         request.isPostLive = 1
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<BBSPostResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<BBSPostResponse>() {
             override fun onSuccess(response: BBSPostResponse?) {
                 if (response != null) {
                     mView?.onPublishSuc(response.data, response.auditStatus)
@@ -86,7 +86,7 @@ class DynamicPresenter(view: DynamicPresenter.View) {
             list.add("${guideModel.serviceInfo.serviceId}")
             request.serviceIds = list
         }
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<BBSPostResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<BBSPostResponse>() {
             override fun onSuccess(response: BBSPostResponse?) {
                 if (response != null) {
                     mView?.onPublishSuc(response.data, response.auditStatus)
@@ -125,7 +125,7 @@ class DynamicPresenter(view: DynamicPresenter.View) {
             list.add("${guideModel.serviceInfo.serviceId}")
             request.serviceIds = list
         }
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<BBSPostResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<BBSPostResponse>() {
             override fun onSuccess(response: BBSPostResponse?) {
                 mView?.onEditSuc()
             }
@@ -143,7 +143,7 @@ class DynamicPresenter(view: DynamicPresenter.View) {
      */
     fun checkUserPunished() {
         val request = PunishedRequest()
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<PunishedResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<PunishedResponse>() {
             override fun onSuccess(response: PunishedResponse?) {
                 mView?.onUserPunished(response!!.data)
             }

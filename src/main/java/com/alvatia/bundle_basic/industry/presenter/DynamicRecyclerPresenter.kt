@@ -50,7 +50,7 @@ class DynamicRecyclerPresenter(view: View) {
         // kept on this presenter.
         daynamicRequest.dk = ZbjTinaBasePreRequest().dk
         daynamicRequest.token = ZbjTinaBasePreRequest().token
-        Tina.build().call(daynamicRequest).callBack(object : TinaSingleCallBack<DynamicResponse> {
+        Tina.build().call(daynamicRequest).callBack(object : TinaSingleCallBack<DynamicResponse>() {
             override fun onSuccess(response: DynamicResponse?) {
                 // postId is cleared only on success, so after a failure the edited post id is sent
                 // again on the next request.
@@ -77,7 +77,7 @@ class DynamicRecyclerPresenter(view: View) {
             return
         }
         val request = FollowUserCountRequest()
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<FollowUserCountResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<FollowUserCountResponse>() {
             override fun onSuccess(response: FollowUserCountResponse?) {
                 if (response != null) {
                     val count = response.data

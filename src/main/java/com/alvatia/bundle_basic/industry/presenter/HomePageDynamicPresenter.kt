@@ -18,7 +18,7 @@ class HomePageDynamicPresenter(view: View) {
     fun deleteDynamic(postId: String) {
         val request = DynamicDeleteRequest()
         request.postId = postId
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<DynamicDeleteResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<DynamicDeleteResponse>() {
             override fun onSuccess(response: DynamicDeleteResponse?) {
                 mView!!.deleteDynamicFinish()
             }
@@ -34,7 +34,7 @@ class HomePageDynamicPresenter(view: View) {
         request.postId = postId
         request.subUserId = subUserId
         request.topStatus = topStage
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
             override fun onSuccess(response: ZbjTinaBaseResponse?) {
                 // The requested topStage is passed back unchanged, and the response body is not
                 // read.

@@ -8,13 +8,13 @@ import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.platform.af.LeaveMessageForUserInfo
 import com.telnoren.platform.af.UserInfo4ImCache
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjToast
 import com.alvatia.af.AdverCache
 import com.alvatia.af.BaseActivity
-import com.alvatia.af.proxy.ContactProxy
+import com.alvatia.bundle_basic.private_contact.proxy.ContactProxy
 import com.alvatia.bundle_basic.private_contact.ConsultLoginDialog
 import com.alvatia.bundle_basic.private_contact.model.ConsultPhoneNmberRequest
 import com.alvatia.bundle_basic.private_contact.model.ConsultPhoneNmberResponse

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import com.telnoren.lite.R;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseApplication;

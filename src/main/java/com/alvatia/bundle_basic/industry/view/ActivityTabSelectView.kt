@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.telnoren.statistics.click.ZbjClickElement
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjStringUtils

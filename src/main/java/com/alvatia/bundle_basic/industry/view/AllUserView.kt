@@ -161,7 +161,7 @@ class AllUserView : BaseView {
         mRequest?.token = ZbjTinaBasePreRequest().token
 
         Tina.build().call(mRequest)
-                .callBack(object : TinaSingleCallBack<DarenListResponse> {
+                .callBack(object : TinaSingleCallBack<DarenListResponse>() {
                     override fun onSuccess(t: DarenListResponse?) {
                         smart_refresh_layout.finishRefresh()
                         updateUI(t)

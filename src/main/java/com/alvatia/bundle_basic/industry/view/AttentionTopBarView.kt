@@ -10,9 +10,9 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.tianpeng.client.tina.model.TinaBaseRequest
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.event.AfterGetUserInfoEvent
-import com.telnoren.platform.event.LogoutEvent
+import com.alvatia.event.LogoutEvent
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
@@ -106,7 +106,7 @@ class AttentionTopBarView: LinearLayout {
         (request as DarenListRequest).type = 1
 
         Tina.build().call(request)
-                .callBack(object : TinaSingleCallBack<DarenListResponse> {
+                .callBack(object : TinaSingleCallBack<DarenListResponse>() {
                     override fun onSuccess(t: DarenListResponse?) {
                         val datas: List<DarenVO>? = t?.data?.list
 

@@ -21,7 +21,7 @@ import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaEndCallBack
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjToast
@@ -313,7 +313,7 @@ class CommentInDetailView : LinearLayout {
         request.postId = postId
 
         Tina.build().call(request)
-                .callBack(object : TinaSingleCallBack<ThumsUpResponse> {
+                .callBack(object : TinaSingleCallBack<ThumsUpResponse>() {
                     override fun onSuccess(response: ThumsUpResponse?) {
                         // A response is treated as a failure unless its data is exactly true.
                         if (response == null || response.data == null || !response.data!!) {
@@ -358,7 +358,7 @@ class CommentInDetailView : LinearLayout {
         // null.
         req.objectId = "" + postId
         req.type = FavorityModel.TYPE_DYNAMIC
-        Tina.build().call(req).callBack(object :TinaSingleCallBack<AddFavorityResponse>{
+        Tina.build().call(req).callBack(object :TinaSingleCallBack<AddFavorityResponse>(){
             override fun onSuccess(response: AddFavorityResponse?) {
                 // The status is toggled rather than set, so it relies on addCollect only being
                 // reached while collectStatus is false (see collectDynamic).
@@ -392,7 +392,7 @@ class CommentInDetailView : LinearLayout {
         val req = CancelFavorityV2Request()
         req.favouriteId = if (mDynamicModel == null || mDynamicModel!!.collectionId == null) null else mDynamicModel!!.collectionId
         req.type = FavorityModel.TYPE_DYNAMIC
-        Tina.build().call(req).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>{
+        Tina.build().call(req).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>(){
             override fun onSuccess(response: ZbjTinaBaseResponse?) {
                 collectStatus = !collectStatus
 
@@ -469,7 +469,7 @@ class CommentInDetailView : LinearLayout {
         val req = DeleteCommentRequest()
         req.replyId = replyId
 
-        Tina.build().call(req).callBack(object : TinaSingleCallBack<DeleteCommentResponse> {
+        Tina.build().call(req).callBack(object : TinaSingleCallBack<DeleteCommentResponse>() {
             override fun onSuccess(response: DeleteCommentResponse?) {
                 if (response?.data != null) {
                     // On success the reply text is replaced in place and the view is not removed.
@@ -623,7 +623,7 @@ class CommentInDetailView : LinearLayout {
     private fun requestDynamicDetail(postId:String?){
         val req = DynamicDetailRequest()
         req.postId = postId
-        Tina.build().call(req).callBack(object :TinaSingleCallBack<DynamicDetailResponse>{
+        Tina.build().call(req).callBack(object :TinaSingleCallBack<DynamicDetailResponse>(){
             override fun onSuccess(responseData: DynamicDetailResponse?) {
                 if (responseData?.data != null) {
                     // A successful fetch goes through bindData, so the like and collect states and

@@ -20,7 +20,7 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.cache.ZbjImageCache
@@ -215,7 +215,7 @@ class DynamicCommontView(context: Context) : BaseView(context) {
      */
     private fun doCommont() {
         Tina.build().call(commentListRequest)
-            .callBack(object : TinaSingleCallBack<CommentListResponse> {
+            .callBack(object : TinaSingleCallBack<CommentListResponse>() {
                 override fun onSuccess(response: CommentListResponse?) {
                     if (response != null && response.data != null && !response.data!!.isEmpty()) {
                         replyOneList = response.data!!
@@ -561,7 +561,7 @@ class DynamicCommontView(context: Context) : BaseView(context) {
 
             request.postId = postId
             Tina.build().call(request)
-                .callBack(object : TinaSingleCallBack<CommentSecondListResponse> {
+                .callBack(object : TinaSingleCallBack<CommentSecondListResponse>() {
                     override fun onSuccess(response: CommentSecondListResponse?) {
                         if (response == null) {
                             return

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.alvatia.af.BaseApplication
 import com.alvatia.bund.DetailImgView

@@ -21,7 +21,7 @@ import com.qmuiteam.qmui.widget.textview.QMUILinkTextView
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.platform.widget.CircleImageView
 import com.telnoren.statistics.click.ZbjClickManager
@@ -806,7 +806,7 @@ class DynamicDetailItemView : LinearLayout {
         val request = ThumsUpRequest()
         request.postId = item.postId
         Tina.build().call(request)
-                .callBack(object : TinaSingleCallBack<ThumsUpResponse> {
+                .callBack(object : TinaSingleCallBack<ThumsUpResponse>() {
                     override fun onSuccess(thumsUpResponse: ThumsUpResponse?) {
                         // A response counts as success only when `data` is true. Null or false
                         // shows "点赞失败".

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.telnoren.platform.provider.usercache.UserCache
-import com.telnoren.statistics.click.ZbjClickElement
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.alvatia.bundle_basic.industry.PublishDynamicActivity
 import com.alvatia.client.R

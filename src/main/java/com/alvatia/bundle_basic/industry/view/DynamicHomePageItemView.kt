@@ -19,7 +19,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.qmuiteam.qmui.widget.textview.QMUILinkTextView
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.platform.utils.QrRule
 import com.telnoren.statistics.click.ZbjClickManager

@@ -170,7 +170,7 @@ class DynamicInfoV2View : FrameLayout {
                 hostActivity.mEasyLoad.success()
             }
 
-        }).callBack(object : TinaSingleCallBack<DynamicDetailResponse?> {
+        }).callBack(object : TinaSingleCallBack<DynamicDetailResponse?>() {
             override fun onSuccess(dynamicDetailResponse: DynamicDetailResponse?) {
                 bbsCountsIncState = 0
                 hideEmpty()
@@ -216,7 +216,7 @@ class DynamicInfoV2View : FrameLayout {
         daynamicRequest.postId = mPostId
         daynamicRequest.postUserId = mPostUserId
 
-        Tina.build().call(daynamicRequest).callBack(object : TinaSingleCallBack<DynamicResponse> {
+        Tina.build().call(daynamicRequest).callBack(object : TinaSingleCallBack<DynamicResponse>() {
             override fun onSuccess(response: DynamicResponse?) {
                 smartRefreshLayout.finishRefresh()
                 val data: DynamicResponse.PageVO? = response?.data

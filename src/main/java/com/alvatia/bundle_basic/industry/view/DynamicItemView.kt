@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.widget.textview.QMUILinkTextView
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.platform.utils.QrRule
 import com.telnoren.platform.widget.CircleImageView

@@ -18,7 +18,7 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.qmuiteam.qmui.widget.textview.QMUILinkTextView
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.platform.utils.QrRule
 import com.telnoren.platform.widget.CircleImageView

@@ -12,7 +12,7 @@ import android.widget.Toast
 
 import butterknife.OnClick
 
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.alvatia.af.BaseApplication
 import com.alvatia.bundle_basic.home.MainFragmentActivity
 import com.alvatia.bundle_basic.home_case.inter.GoheadListener

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.notice.model;
 
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 
 /**
  * Response wrapper whose data holds the notice type list.

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.notice.model;
 
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 
 public class GetUnreadNoticeNumberResponse extends JavaBaseResponse {
 

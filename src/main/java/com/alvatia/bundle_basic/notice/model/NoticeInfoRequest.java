@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.notice.model;
 
-import unnamed.BaseRequest;
+import com.alvatia.model.base.BaseRequest;
 
 public class NoticeInfoRequest extends BaseRequest{
 	/**

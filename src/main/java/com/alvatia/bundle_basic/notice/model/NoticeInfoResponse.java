@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.notice.model;
 
-import unnamed.BaseModel;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * All three fields are package-private and start null.

@@ -2,7 +2,7 @@ package com.alvatia.bundle_basic.notice.model;
 
 import com.tianpeng.client.tina.annotation.AutoMode;
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
-import com.alvatia.bundle_user.modle.UnreadNoticeNuber;
+import com.alvatia.bundle_basic.notice.model.UnreadNoticeNuber;
 
 @AutoMode
 public class NoticeUnreadNumResponse extends ZbjTinaBaseResponse{

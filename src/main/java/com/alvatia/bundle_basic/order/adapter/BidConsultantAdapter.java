@@ -26,7 +26,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alvatia.b.f;
 import com.alvatia.bundle_basic.order.model.ConsultantQuestionAnswer;
 import com.alvatia.bundle_basic.order.model.ConsultantQuestionAssist;
-import com.alvatia.bundle_basic.order.view.OrderBidDetailInfoConsultantGradeDialog;
+import com.alvatia.bundle_order.view.OrderBidDetailInfoConsultantGradeDialog;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
 

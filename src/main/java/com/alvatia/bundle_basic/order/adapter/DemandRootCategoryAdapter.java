@@ -26,7 +26,7 @@ import com.alvatia.utils.JumpZoom1;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Router;
+import com.alvatia.router.Router;
 
 /**
  * Root category grid. A click opens the child category list, or goes straight to publishing when

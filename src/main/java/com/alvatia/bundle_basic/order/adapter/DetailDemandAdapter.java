@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.alvatia.bundle_basic.order.model.DemandDetailCategory;
+import com.alvatia.client.model.category.DemandDetailCategory;
 import com.alvatia.client.R;
 
 import java.util.ArrayList;

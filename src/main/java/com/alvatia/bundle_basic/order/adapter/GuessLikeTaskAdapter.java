@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.telnoren.platform.af.SimpleBaseAdapter;
 import com.telnoren.platform.widget.TianPengTextView;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.proxy.CommonProxy;
 import com.alvatia.bundle_basic.home.fragment.model.GuessLikeTaskResponse.DataBean.ServiceItemsBean;
 import com.alvatia.client.R;
@@ -71,7 +71,7 @@ public class GuessLikeTaskAdapter extends SimpleBaseAdapter<ServiceItemsBean> {
 
         String faceUrl = favoriteVO.getImgUrl();
         //设置图片
-        ImageLoader.getInstance().displayImage(faceView, faceUrl);
+        ZbjImageCache.getInstance().downloadImage(faceView, faceUrl);
 
         /** 设置品牌名字 */
         brandNameView.setNormalText(favoriteVO.getTitle());
@@ -120,7 +120,7 @@ public class GuessLikeTaskAdapter extends SimpleBaseAdapter<ServiceItemsBean> {
             @Override
             public void onClick(View v) {
                 // The tracked element id is the service id as a string.
-                ClickTracker.getInstance().trackClick(new ClickElement("guessyoulike",""+favoriteVO.getServiceId()));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("guessyoulike",""+favoriteVO.getServiceId()));
                 mCommonProxy.goServerInfo(favoriteVO.getServiceId()+"");
             }
         });

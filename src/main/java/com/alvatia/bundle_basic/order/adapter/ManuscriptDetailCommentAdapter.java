@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_basic.order.model.ManuscriptDetailCommentListResponse;
 import com.alvatia.client.R;
 import com.alvatia.utils.DealTimeStamp;
@@ -68,7 +68,7 @@ public class ManuscriptDetailCommentAdapter extends BaseAdapter {
 
         ManuscriptDetailCommentListResponse.DataBean.WorkVoListBean manuscriptDetailCommentVO = mManuscriptDetailCommentList.get(position);
         String faceUrl = manuscriptDetailCommentVO.getFaceUrl();
-        ImageLoader.getInstance().displayImageWithDefault(viewHolder.mFace, faceUrl, R.drawable.default_face);
+        ZbjImageCache.getInstance().downloadImage(viewHolder.mFace, faceUrl, R.drawable.default_face);
         viewHolder.mContentText.setText(manuscriptDetailCommentVO.getContent());
         viewHolder.mNickNameText.setText(manuscriptDetailCommentVO.getNickname());
         // 处理时间。如果是服务器得到的是秒数需转成毫秒

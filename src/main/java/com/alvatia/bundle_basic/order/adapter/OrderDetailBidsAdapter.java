@@ -12,11 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.utils.ZbjLevelDrawableTool;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.utils.ZbjLevelDrawableTool;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_basic.order.OrderDetailInfoBidBaseActivity;
 import com.alvatia.bundle_basic.order.model.Bid;
-import com.alvatia.bundle_basic.order.model.Evalute;
+import com.alvatia.client.model.order.Evalute;
 import com.alvatia.bundle_basic.order.model.WorkbenchNode;
 import com.alvatia.bundle_basic.order.view.WorkbenchNodeView;
 import com.alvatia.client.R;
@@ -337,7 +337,7 @@ public class OrderDetailBidsAdapter extends BaseAdapter {
         String timeStr = countTimeMetod(time);
 
         // 设置图片
-        ImageLoader.getInstance().display(holder.bidFaceImageView, face,
+        ZbjImageCache.getInstance().downloadImage(holder.bidFaceImageView, face,
                 R.drawable.default_face);
 
         /********* 设置上半部分内容 **********/

@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.utils.ZbjLevelDrawableTool;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.utils.ZbjLevelDrawableTool;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_basic.order.OrderDetailBidsAllActivity;
 import com.alvatia.bundle_basic.order.model.Bid;
-import com.alvatia.bundle_basic.order.model.Evalute;
+import com.alvatia.client.model.order.Evalute;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
 
@@ -252,7 +252,7 @@ public class OrderDetailBidsAllAdapter extends BaseAdapter {
 			}
 
 			String display_timedown = countTimeMetod(countdowntime);
-			ImageLoader.getInstance().displayImage(holder.bidFaceImageView, thumb, R.drawable.default_face);
+			ZbjImageCache.getInstance().downloadImage(holder.bidFaceImageView, thumb, R.drawable.default_face);
 
 			holder.bidTitleTextView.setText(descL);
 			holder.bidItemTitleTextView.setText(titile);

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_basic.order.OrderDetailInfoPriceWorkActivity;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
-import com.alvatia.bundle_basic.order.model.Evalute;
+import com.alvatia.client.model.order.Evalute;
 import com.alvatia.bundle_basic.order.model.Files;
 import com.alvatia.bundle_basic.order.model.OrderProcessInfo;
 import com.alvatia.bundle_basic.order.model.WorkInfo;
@@ -118,7 +118,7 @@ public class OrderDetailInfoAdapter extends BaseAdapter {
 			// replacing the WorkInfo that setButton stored.
 			holder.headImageView.setTag(Long.valueOf(authority));
 			String iconPath = workInfo.getFaceUrl();
-			ImageLoader.getInstance().display(holder.headImageView, iconPath, R.drawable.default_face);
+			ZbjImageCache.getInstance().downloadImage(holder.headImageView, iconPath, R.drawable.default_face);
 			holder.titleTextView.setText(title);
 			holder.timeTextView.setText(time);
 			holder.inShop.setTag(Long.valueOf(workInfo.getUserId()));

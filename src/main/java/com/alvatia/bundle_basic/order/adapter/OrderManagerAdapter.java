@@ -10,8 +10,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_basic.order.listener.IOrderOptionListener;
 import com.alvatia.bundle_basic.order.model.JavaOrder;
 import com.alvatia.client.R;
@@ -103,7 +103,7 @@ public class OrderManagerAdapter extends BaseAdapter {
                 // amount is also above 0.
                 if ("1".equals(order.getTaskState())) {
                     listener.orderTrusteeship(position, order);
-                    ClickStatistics.getInstance().track(new ClickElement("pay", Settings.resources.getString(R.string.trusteeship)));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("pay", Settings.resources.getString(R.string.trusteeship)));
                 }
             }
 
@@ -129,7 +129,7 @@ public class OrderManagerAdapter extends BaseAdapter {
             holder.mPriceText.setVisibility(View.GONE);
             holder.mPriceTextName.setVisibility(View.GONE);
         } else {
-            if (StringUtils.toDouble(order.getAmount()) > 0) {
+            if (ZbjStringUtils.parseDouble(order.getAmount()) > 0) {
                 holder.mPriceText.setText(mContext.getString(R.string.server_price, order.getAmount()));
             } else {
                 holder.mPriceText.setText(Settings.resources.getString(R.string.to_be_consulted));

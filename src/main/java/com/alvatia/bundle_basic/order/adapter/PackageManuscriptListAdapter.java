@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_basic.order.model.Files;
 import com.alvatia.bundle_basic.order.model.WorkInfo;
 import com.alvatia.client.R;
@@ -78,7 +78,7 @@ public class PackageManuscriptListAdapter extends RecyclerView.Adapter<PackageMa
             // Only http or https URLs are loaded. For any other value the avatar view is left as
             // the previous bind set it.
             if (!TextUtils.isEmpty(faceUrl) && (faceUrl.startsWith("http://") || faceUrl.startsWith("https://"))) {
-                ImageLoader.getInstance().display(holder.getHeaderIV(), faceUrl, R.drawable.default_face);
+                ZbjImageCache.getInstance().downloadImage(holder.getHeaderIV(), faceUrl, R.drawable.default_face);
             }
 
             // State 1 shows the reward mark and state 2 the sold-out mark. Any other value hides
@@ -157,7 +157,7 @@ public class PackageManuscriptListAdapter extends RecyclerView.Adapter<PackageMa
         holder.getParentView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.getInstance().track(new ClickElement("task_content", "具体要求"));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("task_content", "具体要求"));
                 int position = holder.getAdapterPosition();
                 onItemClickListener.onItemClick(position, workInfo);
             }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_basic.order.model.PubBidDemandSuccessResponse;
 import com.alvatia.bundle_basic.order.model.PubBidDemandSuccessResponse.SearchServiceTaskVO;
 import com.alvatia.client.R;
@@ -96,7 +96,7 @@ public class PubBidDemandSuccessAdapter extends BaseAdapter{
 	}
 
 	public void updateUI(ViewHolder viewHolder, SearchServiceTaskVO itemData){
-		ImageLoader.getInstance().displayImage(viewHolder.faceView, itemData.getUrl());
+		ZbjImageCache.getInstance().downloadImage(viewHolder.faceView, itemData.getUrl());
 		viewHolder.brandName.setText(itemData.getTitle());
 		// A non-empty disCut shows the phone price plus a discount line. Otherwise the plain price
 		// shows and the discount line is hidden.

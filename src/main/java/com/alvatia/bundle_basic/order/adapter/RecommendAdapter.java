@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.image.BitmapUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
@@ -130,7 +130,7 @@ public class RecommendAdapter extends BaseAdapter {
 
 		// The avatar is loaded only when a face URL is present and non-empty.
 		if(null != item.getFace() && !item.getFace().equals("")){
-			 ImageLoader.getInstance().displayImage(holder.iconImg, item.getFace(),R.drawable.default_face);
+			 ZbjImageCache.getInstance().downloadImage(holder.iconImg, item.getFace(),R.drawable.default_face);
 		}
 		holder.nameTxt.setText(item.getBrandname());
 		
@@ -143,19 +143,19 @@ public class RecommendAdapter extends BaseAdapter {
 			holder.creditLevelImg.setVisibility(View.GONE);
 			break;
 		case 1:
-			holder.creditLevelImg.setImageBitmap(BitmapUtils.readBitmap(_context, R.drawable.ico_member_2));
+			holder.creditLevelImg.setImageBitmap(ZbjImageUtils.readBitmap(_context, R.drawable.ico_member_2));
 			break;
 		case 2:
-			holder.creditLevelImg.setImageBitmap(BitmapUtils.readBitmap(_context, R.drawable.ico_member_3));
+			holder.creditLevelImg.setImageBitmap(ZbjImageUtils.readBitmap(_context, R.drawable.ico_member_3));
 			break;
 		case 3:
-			holder.creditLevelImg.setImageBitmap(BitmapUtils.readBitmap(_context, R.drawable.ico_member_4));
+			holder.creditLevelImg.setImageBitmap(ZbjImageUtils.readBitmap(_context, R.drawable.ico_member_4));
 			break;
 		case 4:
-			holder.creditLevelImg.setImageBitmap(BitmapUtils.readBitmap(_context, R.drawable.ico_member_5));
+			holder.creditLevelImg.setImageBitmap(ZbjImageUtils.readBitmap(_context, R.drawable.ico_member_5));
 			break;
 		case 6:
-			holder.creditLevelImg.setImageBitmap(BitmapUtils.readBitmap(_context, R.drawable.ico_member_6));
+			holder.creditLevelImg.setImageBitmap(ZbjImageUtils.readBitmap(_context, R.drawable.ico_member_6));
 			break;
 		default:
 			break;

@@ -39,12 +39,12 @@ public class ReleaseLogoTypeAdapter extends BaseAdapter {
 
 		headMagin = ConvertUtils.dip2px(context, 8);
 		layoutMagin = ConvertUtils.dip2px(context, 10);
-		// Each cell gets half of BaseApplication.a_4, minus its two layout margins and one and a
-		// half head margins. With margins of 20 and 16 px and a_4 of 720, the width is 360 - 40 -
+		// Each cell gets half of BaseApplication.WIDTH, minus its two layout margins and one and a
+		// half head margins. With margins of 20 and 16 px and WIDTH of 720, the width is 360 - 40 -
 		// 16 - 8 = 296.
-		headWidth = BaseApplication.a_4 / 2 - layoutMagin * 2 - headMagin
+		headWidth = BaseApplication.WIDTH / 2 - layoutMagin * 2 - headMagin
 				- headMagin / 2;
-		headHeight = BaseApplication.a_4 / 2 - layoutMagin * 2;
+		headHeight = BaseApplication.WIDTH / 2 - layoutMagin * 2;
 
 		// With a null context every field stays null and dataLength stays 0. getCount then returns
 		// 0, but changeData and changeData1 would fail on the null mList.

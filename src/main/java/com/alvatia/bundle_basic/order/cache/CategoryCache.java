@@ -1,7 +1,7 @@
 package com.alvatia.bundle_basic.order.cache;
 
 import com.alvatia.bundle_basic.order.model.Category;
-import com.alvatia.bundle_basic.order.model.ChildrenServerCategory;
+import com.alvatia.bundle_order.model.bean.ChildrenServerCategory;
 import com.alvatia.bundle_basic.order.model.ServerCategory;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.order.controller;
 
-import com.telnoren.platform.controller.BaseController;
+import com.alvatia.base.BaseController;
 import com.alvatia.net.ZbjRequestEvent;
 
 /**

@@ -3,8 +3,8 @@ package com.alvatia.bundle_basic.order.listener;
 import android.os.Bundle;
 
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
-import com.alvatia.bundle_basic.order.model.Evalute;
-import com.alvatia.bundle_basic.order.model.GetEvaluteResponse;
+import com.alvatia.client.model.order.Evalute;
+import com.alvatia.client.net.order.GetEvaluteResponse;
 import com.alvatia.bundle_basic.order.model.ManuscriptDetailCommentListResponse;
 import com.alvatia.bundle_basic.order.model.ManuscriptListResponse;
 import com.alvatia.bundle_basic.order.model.OrderProcessInfo;

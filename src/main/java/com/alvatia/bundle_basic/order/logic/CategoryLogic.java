@@ -1,7 +1,7 @@
 package com.alvatia.bundle_basic.order.logic;
 
 import com.telnoren.platform.af.BaseRequest;
-import com.telnoren.toolkit.a.d;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.bundle_basic.category.model.ClassificationRequest;
 import com.alvatia.bundle_basic.category.model.ClassificationResponse;
 import com.alvatia.bundle_basic.home.fragment.model.GuideMoreResponse;
@@ -46,7 +46,7 @@ public class CategoryLogic {
 
     }
     public void doGetPubCategory(final ZbjDataCallBack<PubCategoryVoReponse> uiCallBack, boolean showLoading) {
-        PubCategoryVoReponse localResponse = (PubCategoryVoReponse) d.a().b(DataCacheConfig.PUB_SOME_CATEGORY_KEY);
+        PubCategoryVoReponse localResponse = (PubCategoryVoReponse) ZbjDataCache.getInstance().getModelData(DataCacheConfig.PUB_SOME_CATEGORY_KEY);
         // The value stored under the key is used only when there is a callback to hand it to. With
         // a null callback, the request still goes out. A stored hit reports flag 0 and an empty
         // message.
@@ -65,7 +65,7 @@ public class CategoryLogic {
                     if (flag == 0 && null != response && null != response.getData()) {
                         // 60 * 60 * 24 = 86400, twice the 43200 passed for the child category
                         // list.
-                        d.a().a(DataCacheConfig.PUB_SOME_CATEGORY_KEY, response, 60 * 60 * 24);
+                        ZbjDataCache.getInstance().saveModelData(DataCacheConfig.PUB_SOME_CATEGORY_KEY, response, 60 * 60 * 24);
                     }
 
                     if (null != uiCallBack) {
@@ -79,7 +79,7 @@ public class CategoryLogic {
         }
     }
     public void doGetChildrenServerCategory(final ZbjDataCallBack<GuideMoreResponse> uiCallBack, boolean showLoading){
-        GuideMoreResponse localResponse = (GuideMoreResponse) d.a().b(DataCacheConfig.CATEGORY_KEY);
+        GuideMoreResponse localResponse = (GuideMoreResponse) ZbjDataCache.getInstance().getModelData(DataCacheConfig.CATEGORY_KEY);
         // Same rule as doGetPubCategory: a null callback skips the stored value and requests
         // again.
         if(null != localResponse && null != uiCallBack){
@@ -94,7 +94,7 @@ public class CategoryLogic {
                     // A flag-0 response is stored even when it holds no data, unlike the pub
                     // category list.
                     if(flag==0&&null!=response){
-                        d.a().a(DataCacheConfig.CATEGORY_KEY,response,12*60*60);
+                        ZbjDataCache.getInstance().saveModelData(DataCacheConfig.CATEGORY_KEY,response,12*60*60);
                     }
                     if(null!=uiCallBack){
                         uiCallBack.onComplete(flag, response, message);

@@ -1,7 +1,7 @@
 package com.alvatia.bundle_basic.order.logic;
 
 import com.alvatia.bundle_basic.order.controller.NewReleaseController;
-import com.alvatia.bundle_basic.order.model.JavaReleaseRequest;
+import com.alvatia.client.net.release.JavaReleaseRequest;
 import com.alvatia.bundle_basic.order.model.JavaReleaseResponse;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.net.ZbjDataCallBack;

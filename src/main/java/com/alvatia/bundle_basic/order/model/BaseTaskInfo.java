@@ -1,5 +1,7 @@
 package com.alvatia.bundle_basic.order.model;
 
+import com.alvatia.bundle_order.model.bean.TaskDoVo;
+
 import java.io.Serializable;
 import java.util.List;
 

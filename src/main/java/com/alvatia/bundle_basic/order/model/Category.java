@@ -1,5 +1,7 @@
 package com.alvatia.bundle_basic.order.model;
 
+import com.alvatia.client.model.release.SecondOption;
+
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.order.model;
 
-import unnamed.aa;
+import com.alvatia.model.base.JavaBaseRequest;
 
 /**
  * Only categoryPubId is added to what aa carries.

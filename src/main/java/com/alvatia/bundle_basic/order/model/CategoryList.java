@@ -1,8 +1,10 @@
 package com.alvatia.bundle_basic.order.model;
 
+import com.alvatia.bundle_order.model.bean.ChildrenServerCategory;
+
 import java.util.List;
 
-import unnamed.x;
+import com.alvatia.model.base.BaseResponse;
 
 public class CategoryList extends x {
 

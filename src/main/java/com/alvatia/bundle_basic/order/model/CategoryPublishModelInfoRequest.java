@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.order.model;
 
-import unnamed.w;
+import com.alvatia.model.base.BaseRequest;
 
 /**
  * This adds no fields. Everything it carries comes from w.

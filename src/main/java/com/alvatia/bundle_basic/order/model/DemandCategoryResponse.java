@@ -2,7 +2,7 @@ package com.alvatia.bundle_basic.order.model;
 
 import java.util.List;
 
-import unnamed.ab;
+import com.telnoren.platform.af.JavaBaseResponse;
 
 public class DemandCategoryResponse extends ab {
 

@@ -2,7 +2,7 @@ package com.alvatia.bundle_basic.order.model;
 
 import java.util.List;
 
-import unnamed.w;
+import com.alvatia.model.base.BaseRequest;
 
 public class DemandSummitRequest extends w {
 

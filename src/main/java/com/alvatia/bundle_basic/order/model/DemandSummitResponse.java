@@ -2,7 +2,7 @@ package com.alvatia.bundle_basic.order.model;
 
 import java.util.List;
 
-import unnamed.x;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * This holds the orderId and taskId of the submitted demand. Each categoryGuideid list stays null

@@ -1,7 +1,7 @@
 package com.alvatia.bundle_basic.order.model;
 
 import com.telnoren.app.annotation.AutoMode;
-import com.telnoren.app.response.FaceCheckResponse;
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 
 import java.util.List;
 

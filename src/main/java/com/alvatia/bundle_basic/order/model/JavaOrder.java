@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.order.model;
 
-import com.telnoren.toolkit.NumberUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -316,7 +316,7 @@ public class JavaOrder implements Serializable {
 		String result;
 		// getMode does not return the stored string for codes 10 to 16; only setMode stores it as
 		// given. Any text that does not resolve to a listed case is passed through unchanged.
-		switch (NumberUtils.toInt(mode)) {
+		switch (ZbjStringUtils.parseInt(mode)) {
 			case 10:
 				// Code 10 depends on allot as well. For example, mode "10" with allot 3 gives "5",
 				// and with any other allot it gives "1". Code 14 also gives "5", so "5" alone

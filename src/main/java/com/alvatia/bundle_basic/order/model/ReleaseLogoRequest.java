@@ -3,7 +3,7 @@ package com.alvatia.bundle_basic.order.model;
 import java.io.File;
 import java.util.Map;
 
-import unnamed.w;
+import com.alvatia.model.base.BaseRequest;
 
 /**
  * logo任务

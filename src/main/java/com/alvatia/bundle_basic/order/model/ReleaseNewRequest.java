@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.Map;
 
-import unnamed.w;
+import com.alvatia.model.base.BaseRequest;
 
 /**
  * Serializing needs the files map and the superclass state to be serializable as well.

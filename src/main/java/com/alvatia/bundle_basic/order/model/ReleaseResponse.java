@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.order.model;
 
-import unnamed.x;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * 发布任务

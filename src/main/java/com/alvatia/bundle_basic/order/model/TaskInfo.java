@@ -2,8 +2,8 @@ package com.alvatia.bundle_basic.order.model;
 
 import android.text.Html;
 
-import com.alvatia.base.BaseResponse;
-import com.alvatia.bundle_basic.user.model.SignLevel;
+import com.alvatia.model.base.BaseResponse;
+import com.alvatia.model.user.SignLevel;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.order.ManuscriptDetailReconstructionActivity;
 import com.alvatia.bundle_basic.order.listener.IManuscriptDetailListener;
@@ -13,7 +13,7 @@ import com.alvatia.bundle_basic.order.logic.TaskLogic;
 import com.alvatia.bundle_basic.order.logic.WorkLogic;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfoResponse;
-import com.alvatia.bundle_basic.order.model.GetEvaluteResponse;
+import com.alvatia.client.net.order.GetEvaluteResponse;
 import com.alvatia.bundle_basic.order.model.GetTaskAllotVo;
 import com.alvatia.bundle_basic.order.model.ManuscriptDetailCommentListResponse;
 import com.alvatia.bundle_basic.order.model.ManuscriptListResponse;

@@ -3,7 +3,7 @@ package com.alvatia.bundle_basic.order.proxy;
 import android.os.Bundle;
 
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.event.OrderRefreshEvent;
 import com.alvatia.bundle_basic.order.logic.TaskLogic;
 import com.alvatia.bundle_basic.order.model.TaskInfoMode;

@@ -25,14 +25,14 @@ import com.lanverel.voicerecord.VoiceRecordDialog;
 import com.photoselector.model.PhotoModel;
 import com.photoselector.ui.PhotoSeletorDialog;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.widget.AlertDialogView;
-import com.telnoren.rms_bundle.IQiniuUploadOneListener;
-import com.telnoren.rms_bundle.logic.QiniuUploadLogic;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.toolkit.image.BitmapUtils;
-import com.telnoren.toolkit.NumberUtils;
-import com.alvatia.bundle_basic.order.model.PubTaskAttachDO;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.widget.AlertDialogView;
+import com.alvatia.qiniu.IQiniuUploadOneListener;
+import com.alvatia.qiniu.QiniuUploadLogic;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.alvatia.client.model.category.PubTaskAttachDO;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
@@ -118,7 +118,7 @@ public class AttachmentLinearLayout extends LinearLayout {
             } else {
                 photoSeletorDialog.show();
             }
-            ClickTracker.getInstance().track(new ClickElement("photo", Settings.resources.getString(R.string.photograph)));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("photo", Settings.resources.getString(R.string.photograph)));
         }
     }
 
@@ -193,7 +193,7 @@ public class AttachmentLinearLayout extends LinearLayout {
                         public void onClick(View v) {
                             if ("open".equals(v.getTag())) {
                                 annexBox.setTag("close");
-                                annexBox.setImageBitmap(BitmapUtils.readBitmap(getContext(), R.drawable.docmusic1));
+                                annexBox.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.docmusic1));
                                 if (mPlayer != null) {
                                     mPlayer.stop();
                                     mPlayer.reset();
@@ -201,14 +201,14 @@ public class AttachmentLinearLayout extends LinearLayout {
                                 }
                             } else {
                                 annexBox.setTag("open");
-                                annexBox.setImageBitmap(BitmapUtils.readBitmap(getContext(), R.drawable.release_voice_stop));
+                                annexBox.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.release_voice_stop));
                                 try {
                                     mPlayer = new MediaPlayer();
                                     mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                         @Override
                                         public void onCompletion(MediaPlayer mp) {
                                             annexBox.setTag("close");
-                                            annexBox.setImageBitmap(BitmapUtils.readBitmap(getContext(), R.drawable.docmusic1));
+                                            annexBox.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.docmusic1));
                                             if (mPlayer != null) {
                                                 mPlayer.stop();
                                                 mPlayer.reset();
@@ -248,7 +248,7 @@ public class AttachmentLinearLayout extends LinearLayout {
             } else {
                 dialog.show();
             }
-            ClickTracker.getInstance().track(new ClickElement("record", Settings.resources.getString(R.string.sound_recording)));
+            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("record", Settings.resources.getString(R.string.sound_recording)));
         }
     }
 
@@ -315,7 +315,7 @@ public class AttachmentLinearLayout extends LinearLayout {
                                             String cloudUrl = (String) annexBox.getTag(R.id.tag_a);
                                             deleteAnnex(cloudUrl,filePath);
                                             deleteAnnexInUI(annexRel);
-                                            ClickTracker.getInstance().track(new ClickElement("delete", Settings.resources.getString(R.string.delete_attachment)));
+                                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("delete", Settings.resources.getString(R.string.delete_attachment)));
                                         }
                                     }).show();
                         }
@@ -349,7 +349,7 @@ public class AttachmentLinearLayout extends LinearLayout {
                 // On failure the child is removed and nothing is recorded, so its slot frees up
                 // once the animation ends. A blank msg falls back to the generic text.
                 deleteAnnexInUI(annexRel);
-                if (!NumberUtils.isEmpty(msg)) {
+                if (!ZbjStringUtils.isEmpty(msg)) {
                     if(mListener!=null){
                         mListener.onShowTip(msg);
                     }
@@ -441,7 +441,7 @@ public class AttachmentLinearLayout extends LinearLayout {
         // Nothing is removed unless the key is non-empty. Only the first match in each list is
         // removed, and the break right after remove stops the for-each from iterating a modified
         // list.
-        if (!NumberUtils.isEmpty(cloudUrl)) {
+        if (!ZbjStringUtils.isEmpty(cloudUrl)) {
             for (PubTaskAttachDO ptado : appendList) {
                 if (cloudUrl.equals(ptado.getFilename())) {
                     appendList.remove(ptado);

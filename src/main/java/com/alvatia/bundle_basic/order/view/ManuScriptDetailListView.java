@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.toolkit.image.BitmapUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
@@ -275,18 +275,18 @@ public class ManuScriptDetailListView extends PullToRefreshListView
 	private void updateWorkData(WorkInfo work, BaseTaskInfo baseTaskInfo) {
 		String photo = work.getFaceUrl();
 		int memberLevel = work.getMemberLevel();
-		ImageLoader.getInstance().displayImage(holder.mFaceImage, photo,
+		ZbjImageCache.getInstance().downloadImage(holder.mFaceImage, photo,
 				R.drawable.default_face);
 
 		holder.mUserNickNameText.setText(work.getNickname());
 		// Levels 5 and 6 show a badge and 4 hides it. Any other level leaves the badge as it was.
 		if (memberLevel == 5) {
 			holder.mMemberLevel.setVisibility(View.VISIBLE);
-			holder.mMemberLevel.setImageBitmap(BitmapUtils.readBitmap(getContext(),
+			holder.mMemberLevel.setImageBitmap(ZbjImageUtils.readBitmap(getContext(),
 					R.drawable.ordinary_vip));
 		} else if (memberLevel == 6) {
 			holder.mMemberLevel.setVisibility(View.VISIBLE);
-			holder.mMemberLevel.setImageBitmap(BitmapUtils.readBitmap(getContext(),
+			holder.mMemberLevel.setImageBitmap(ZbjImageUtils.readBitmap(getContext(),
 					R.drawable.senior_vip));
 		} else if (memberLevel == 4) {
 			holder.mMemberLevel.setVisibility(View.GONE);
@@ -301,13 +301,13 @@ public class ManuScriptDetailListView extends PullToRefreshListView
 		int isulsu = work.getWorkDisplayState();
 
 		if (isulsu == 1) {
-			holder.mTypeImage.setImageBitmap(BitmapUtils.readBitmap(
+			holder.mTypeImage.setImageBitmap(ZbjImageUtils.readBitmap(
 					getContext(), R.drawable.reward));
 		} else if (isulsu == 2) {
-			holder.mTypeImage.setImageBitmap(BitmapUtils.readBitmap(
+			holder.mTypeImage.setImageBitmap(ZbjImageUtils.readBitmap(
 					getContext(), R.drawable.copyright_sold));
 		} else {
-			holder.mTypeImage.setImageBitmap(BitmapUtils.readBitmap(
+			holder.mTypeImage.setImageBitmap(ZbjImageUtils.readBitmap(
 					getContext(), R.drawable.zbg_alpha));
 		}
 

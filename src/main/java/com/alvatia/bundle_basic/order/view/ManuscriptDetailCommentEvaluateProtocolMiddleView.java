@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telnoren.platform.R;
-import com.telnoren.statistics.track.ClickTracker;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_basic.order.listener.IManuscriptDetailListener;
 import com.alvatia.config.ClickElement;
 
@@ -93,12 +93,12 @@ public class ManuscriptDetailCommentEvaluateProtocolMiddleView extends RelativeL
         switch (view.getId()) {
             case com.alvatia.client.R.id.title_left:
                 ClickElement clickElement1 = new ClickElement("comment_tab",null);
-                ClickTracker.getInstance().trackClick(clickElement1);
+                ZbjClickManager.getInstance().insertNormalLog(clickElement1);
                 this.listener.onChangeTag(TAG_COMMENT);
                 break;
             case com.alvatia.client.R.id.title_middle:
                 ClickElement clickElement2 = new ClickElement("evaluate_tab",null);
-                ClickTracker.getInstance().trackClick(clickElement2);
+                ZbjClickManager.getInstance().insertNormalLog(clickElement2);
                 this.listener.onChangeTag(TAG_EVALUATE);
                 break;
             // The agreement tab sends no click tracking event.

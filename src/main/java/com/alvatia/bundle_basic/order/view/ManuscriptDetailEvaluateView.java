@@ -15,9 +15,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
-import com.alvatia.bundle_basic.order.model.Evalute;
+import com.alvatia.client.model.order.Evalute;
 import com.alvatia.bundle_basic.order.model.WorkInfo;
 import com.alvatia.client.R;
 

@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.NumberUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_basic.order.event.GoCommentEvent;
 import com.alvatia.bundle_basic.order.event.GoEvaluateEvent;
 import com.alvatia.bundle_basic.order.event.ManuscriptDetailDialogEvent;
@@ -396,7 +396,7 @@ public class ManuscriptDetailWorkButtonsView extends LinearLayout implements and
             if (mWorkInfo != null)
                 switch (Integer.parseInt(v.getTag().toString())) {
                     case 0:
-                        ClickTracker.getInstance().track(new ClickElement("select", null));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("select", null));
                         double amount = 0;
                         double hostedAmount = 0;
                         // If a getter throws, any value not yet read stays 0.
@@ -416,35 +416,35 @@ public class ManuscriptDetailWorkButtonsView extends LinearLayout implements and
                         }
                         break;
                     case 1:
-                        ClickTracker.getInstance().track(new ClickElement("eliminate", null));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("eliminate", null));
                         if (mWorkInfo != null) {
                             HermesEventBus.getDefault().c(new ManuscriptDetailDoWorkEvent(1));
                         }
                         break;
                     case 2:
-                        ClickTracker.getInstance().track(new ClickElement("alternate", null));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("alternate", null));
                         if (mWorkInfo != null) {
                             HermesEventBus.getDefault().c(new ManuscriptDetailDoWorkEvent(2));
                         }
                         break;
                     case 3:
-                        ClickTracker.getInstance().track(new ClickElement("backbtn", "取消备选"));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", "取消备选"));
                         if (mWorkInfo != null) {
                             HermesEventBus.getDefault().c(new ManuscriptDetailDoWorkEvent(3));
                         }
                         break;
                     case 4:
-                        ClickTracker.getInstance().track(new ClickElement("contact", "联系"));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("contact", "联系"));
                         if (mWorkInfo != null) {
                             HermesEventBus.getDefault().c(new ManuscriptDetailDoWorkEvent(4));
                         }
                         break;
                     case 5://pay
-                        ClickTracker.getInstance().track(new ClickElement("button", "确认付款"));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("button", "确认付款"));
                         // A user with no mobile is sent to phone binding, and the pay event is not
                         // posted.
                         String mobile = UserCache.getInstance().getUser().getMobile();
-                        if (NumberUtils.isEmpty(mobile)) {
+                        if (ZbjStringUtils.isEmpty(mobile)) {
                             ZbjContainer.getInstance().goBundle(getContext(), "phone_bind");
                             HermesEventBus.getDefault().c(new ManuscriptDetailStringsEvent("请先绑定手机号"));
                             return;
@@ -452,15 +452,15 @@ public class ManuscriptDetailWorkButtonsView extends LinearLayout implements and
                         HermesEventBus.getDefault().c(new StartPayActivityEvent());
                         break;
                     case 6:
-                        ClickTracker.getInstance().track(new ClickElement("backbtn", "拒绝付款"));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", "拒绝付款"));
                         HermesEventBus.getDefault().c(new RejectPayEvent());
                         break;
                     case 7:
-                        ClickTracker.getInstance().track(new ClickElement("evaluate", null));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("evaluate", null));
                         HermesEventBus.getDefault().c(new GoEvaluateEvent());
                         break;
                     case 8:
-                        ClickTracker.getInstance().track(new ClickElement("comment", null));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("comment", null));
                         HermesEventBus.getDefault().c(new GoCommentEvent());
                         break;
                 }

@@ -14,11 +14,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.image.BitmapHelper;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.order.adapter.ManuscriptDetailCommentAdapter;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
@@ -135,19 +135,19 @@ public class ManuscriptDetailWorkListView extends PullToRefreshListView implemen
 		int outbid = mWorkInfo.getIseliminate(); // 未中标,被淘汰
 		int workDisplayState = mWorkInfo.getWorkDisplayState(); // 发行=1,出售=2
 		if (!TextUtils.isEmpty(url))
-			ImageLoader.getInstance().display(holder.workFaceImg, url,
+			ZbjImageCache.getInstance().downloadImage(holder.workFaceImg, url,
 					R.drawable.default_face);
 
 		else
-			ImageLoader.getInstance().display(holder.workFaceImg, null,
+			ZbjImageCache.getInstance().downloadImage(holder.workFaceImg, null,
 					R.drawable.default_face);
 
 		// 会员等级
 		if (memberlevel == 4) {
-			holder.memberLevel.setImageBitmap(BitmapHelper.readBitmap(
+			holder.memberLevel.setImageBitmap(ZbjImageUtils.readBitmap(
 					getContext(), R.drawable.ordinary_vip));
 		} else if (memberlevel == 6) {
-			holder.memberLevel.setImageBitmap(BitmapHelper.readBitmap(
+			holder.memberLevel.setImageBitmap(ZbjImageUtils.readBitmap(
 					getContext(), R.drawable.senior_vip));
 		}
 		if (!TextUtils.isEmpty(mWorkInfo.getNickname())) {
@@ -157,31 +157,31 @@ public class ManuscriptDetailWorkListView extends PullToRefreshListView implemen
 
 		if (isSucess == 1) {
 			if (mTaskInfo.getTask().getAllot() == 3) {
-				holder.workTypeImg.setImageBitmap(BitmapHelper.readBitmap(
+				holder.workTypeImg.setImageBitmap(ZbjImageUtils.readBitmap(
 						getContext(), R.drawable.zimg_work_authorized));
 			} else {
-				holder.workTypeImg.setImageBitmap(BitmapHelper.readBitmap(
+				holder.workTypeImg.setImageBitmap(ZbjImageUtils.readBitmap(
 						getContext(), R.drawable.zimg_work_select));
 			}
 		} else if (isalternative == 1) {
-			holder.workTypeImg.setImageBitmap(BitmapHelper.readBitmap(
+			holder.workTypeImg.setImageBitmap(ZbjImageUtils.readBitmap(
 					getContext(), R.drawable.zimg_work_bak));
 		} else if (outbid == 1) {
 			if (mTaskInfo.getTask().getAllot() == 3) {
-				holder.workTypeImg.setImageBitmap(BitmapHelper.readBitmap(
+				holder.workTypeImg.setImageBitmap(ZbjImageUtils.readBitmap(
 						getContext(), R.drawable.not_qualified_ico));
 			} else {
-				holder.workTypeImg.setImageBitmap(BitmapHelper.readBitmap(
+				holder.workTypeImg.setImageBitmap(ZbjImageUtils.readBitmap(
 						getContext(), R.drawable.outbid_ico));
 			}
 		} else if (workDisplayState == 1) {
-			holder.workTypeImg.setImageBitmap(BitmapHelper.readBitmap(
+			holder.workTypeImg.setImageBitmap(ZbjImageUtils.readBitmap(
 					getContext(), R.drawable.reward));
 		} else if (workDisplayState == 2) {
-			holder.workTypeImg.setImageBitmap(BitmapHelper.readBitmap(
+			holder.workTypeImg.setImageBitmap(ZbjImageUtils.readBitmap(
 					getContext(), R.drawable.copyright_sold));
 		} else {
-			holder.workTypeImg.setImageBitmap(BitmapHelper.readBitmap(
+			holder.workTypeImg.setImageBitmap(ZbjImageUtils.readBitmap(
 					getContext(), R.drawable.zbg_alpha));
 		}
 

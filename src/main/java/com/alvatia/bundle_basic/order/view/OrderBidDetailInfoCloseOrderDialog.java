@@ -16,7 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.telnoren.statistics.click.ClickTracker;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_basic.order.model.CloseCause;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
@@ -251,12 +251,12 @@ public class OrderBidDetailInfoCloseOrderDialog extends Dialog implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.dialog_close_order_cancel_text_view:
-                ClickTracker.getInstance().track(new ClickElement("cancel", Settings.resources
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("cancel", Settings.resources
                         .getString(com.telnoren.platform.R.string.cancel)));
                 dismiss();
                 break;
             case R.id.dialog_close_order_sure_text_view:
-                ClickTracker.getInstance().track(new ClickElement("commit", Settings.resources
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("commit", Settings.resources
                         .getString(com.telnoren.platform.R.string.confirm)));
                 CloseCause choose = null;
                 for (int i = 0; i < mQuestions.size(); i++) {

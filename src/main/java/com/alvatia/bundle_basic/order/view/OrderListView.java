@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.StringUtils;
-import com.telnoren.toolkit.ToastUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.router.PageRouter;
 import com.alvatia.base.BaseTask;
 import com.alvatia.bundle_basic.order.OrderFinishCloseActivity;
@@ -135,7 +135,7 @@ public class OrderListView extends FrameLayout implements
 		if (order.isFreeTask()) {
 			final Bundle data = new Bundle();
 			data.putString("taskId", order.getTaskId());
-			data.putInt("taskMode", StringUtils.parseInt(order.getMode()));
+			data.putInt("taskMode", ZbjStringUtils.parseInt(order.getMode()));
 			mUserLogic.doPayOrderQuery(order.getTaskId(), new ZbjDataCallBack<PayOrderQueryResponse>() {
 				@Override
 				public void onComplete(int resultCode, PayOrderQueryResponse data1, String recode) {
@@ -143,7 +143,7 @@ public class OrderListView extends FrameLayout implements
 						data.putString("orderId", data1.data.orderId);
 						PageRouter.getInstance().open(OrderListView.this.getContext(), "pay_free", data);
 					} else {
-						ToastUtils.show(OrderListView.this.getContext(), Settings.resources.getString(R.string.pro_order_data_exception_please_try_again));
+						ZbjToast.show(OrderListView.this.getContext(), Settings.resources.getString(R.string.pro_order_data_exception_please_try_again));
 					}
 				}
 			}, true);
@@ -158,7 +158,7 @@ public class OrderListView extends FrameLayout implements
 		BaseTask task = new BaseTask();
 		String id = order.getTaskId();
 		bundle.putString("orderId", id);
-		ClickStatistics.getInstance().onClick(new ClickElement("order", id));
+		ZbjClickManager.getInstance().insertNormalLog(new ClickElement("order", id));
 
 		task.setTask_id(id);
 		// Integral 2 marks the task as forbidden ("1"). Every other value gives "0".
@@ -228,7 +228,7 @@ public class OrderListView extends FrameLayout implements
 					}
 				} else {
 					// A failed query or a null response only shows a toast, and no page opens.
-					ToastUtils.show(OrderListView.this.getContext(), Settings.resources.getString(R.string.pro_order_data_exception_please_try_again));
+					ZbjToast.show(OrderListView.this.getContext(), Settings.resources.getString(R.string.pro_order_data_exception_please_try_again));
 				}
 			}
 		}, true);

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.statistics.click.ClickEvent;
-import com.telnoren.statistics.click.ClickTracker;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_basic.category.model.PubBidDemandCategorySndData;
 import com.alvatia.bundle_server.model.Opportunitys;
 import com.alvatia.client.R;
@@ -123,7 +123,7 @@ public class PubBidDemandDescribeFlagsView extends ZBJFlowLayout {
         tvFlag.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickTracker.getInstance().track(new ClickEvent("task_label", flagName));
+                ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("task_label", flagName));
                 // Colour and stored state flip together so the look always matches what
                 // getSelectedFlags reports.
                 boolean status = mDescribeFlagsSelectStatus[index];

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.statistics.click.ClickTracker;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_basic.order.model.PubBidDemandSuccessResponse;
 import com.alvatia.bundle_basic.order.proxy.OrderInfoProxy;
 import com.alvatia.client.R;
@@ -74,7 +74,7 @@ public class PubBidDemandSuccessHeadView extends LinearLayout {
                     // Clicks are ignored until a listener is set. The task id is read at click
                     // time, so it may be supplied after updateUI.
                     if (null != mListener) {
-                        ClickTracker.getInstance().track(new ClickElement("view_order", null));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("view_order", null));
                         mOrderInfoProxy.goOrderDetail(mListener.onGetTaskId() + "");
                     }
                 }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.statistics.core.ClickStatistics;
-import com.telnoren.toolkit.StringUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.bundle_basic.order.OrderDetailInfoPriceWorkActivity;
 import com.alvatia.bundle_basic.order.model.PromoteServer;
@@ -117,9 +117,9 @@ public class RecommendedServiceProviders {
 				String ability1 = promoteServer1.getAbility();
 				int goldstatus1 = promoteServer1.getGoldstatus();
 
-				ImageLoader.getInstance().displayImage(server_header1, face1, R.drawable.default_face);
+				ZbjImageCache.getInstance().downloadImage(server_header1, face1, R.drawable.default_face);
 				server_name1.setText(brandname1);
-				if (StringUtils.isEmpty(ability1)) {
+				if (ZbjStringUtils.isEmpty(ability1)) {
 					server_label1.setVisibility(View.GONE);
 				} else {
 					server_label1.setText(ability1);
@@ -151,7 +151,7 @@ public class RecommendedServiceProviders {
 				String ability2 = promoteServer2.getAbility();
 				int goldstatus2 = promoteServer2.getGoldstatus();
 
-				ImageLoader.getInstance().displayImage(server_header2, face2, R.drawable.default_face);
+				ZbjImageCache.getInstance().downloadImage(server_header2, face2, R.drawable.default_face);
 				server_name2.setText(brandname2);
 				if (!TextUtils.isEmpty(ability2)) {
 					server_label2.setVisibility(View.VISIBLE);
@@ -190,7 +190,7 @@ public class RecommendedServiceProviders {
 				String label1 = promoteServer1.getAbility();
 				int icon1 = promoteServer1.getGoldstatus();
 				
-				ImageLoader.getInstance().displayImage(server_header1, face1, R.drawable.default_face);
+				ZbjImageCache.getInstance().downloadImage(server_header1, face1, R.drawable.default_face);
 				server_name1.setText(title1);
 				if (!TextUtils.isEmpty(label1)) {
 					server_label1.setText(label1);
@@ -259,7 +259,7 @@ public class RecommendedServiceProviders {
 			if (promoteServer != null) {
 				updateClickService(promoteServer, CLICK_SERVER);
 				///点击底部推广服务商
-				ClickStatistics.getInstance().recordClick(new ClickElement("backbtn", promoteServer.getUserId()));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", promoteServer.getUserId()));
 				
 				Bundle bundle = new Bundle();
 				bundle.putString("user_id", promoteServer.getUserId());
@@ -285,7 +285,7 @@ public class RecommendedServiceProviders {
 			if (activity.mTaskInfo != null) {
 				
 				///点击我要联系客服	
-				ClickStatistics.getInstance().recordClick(new ClickElement("backbtn", ClickElement.value_order_contact));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", ClickElement.value_order_contact));
 				
 				String h5Url = Config.TASK_URL + activity.mTaskInfo.getTask().getTaskId();
 				Bundle argument = new Bundle();

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.photoselector.R;
-import com.telnoren.toolkit.bitmap.BitmapUtils;
+import com.telnoren.toolkit.cache.ZbjImageUtils;
 import com.telnoren.toolkit.DensityUtils;
 
 /**
@@ -56,7 +56,7 @@ public class WorkCommentButton extends LinearLayout {
 	}
 	
 	public void setImageText(int imageResourceID, int textResourceID) {
-		mImage.setImageBitmap(BitmapUtils.decodeResource(getContext(), imageResourceID));
+		mImage.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), imageResourceID));
 		mText.setText(textResourceID);
 	}
 	

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.telnoren.toolkit.DisplayUtils;
-import com.telnoren.toolkit.image.BitmapUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.DensityUtils;
+import com.telnoren.toolkit.cache.ZbjImageUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
@@ -139,9 +139,9 @@ public class WorkListView extends PullToRefreshListView implements TaskFinalAtta
 			mAttachItemLayout = (FixGridLayout) mAttachView.findViewById(R.id.attachment_item_ly1);
 			// Example: screen 1080 px at density 3 gives 1080 - 60 = 1020. The cell is then 1020 /
 			// 5.1 = 200 px wide and 200 + 75 = 275 px tall.
-			int width = BaseApplication.screenWidth - DisplayUtils.dip2px(getContext(), 20);
+			int width = BaseApplication.screenWidth - DensityUtils.dip2px(getContext(), 20);
 			mAttachItemLayout.setCellWidth((int) (width / 5.1f));
-			mAttachItemLayout.setCellHeight((int) (width / 5.1f) + DisplayUtils.dip2px(getContext(), 25));
+			mAttachItemLayout.setCellHeight((int) (width / 5.1f) + DensityUtils.dip2px(getContext(), 25));
 			mAttachItemLayout.setScreenWidth(width);
 			createAttachButton();
 			this.getRefreshableView().addHeaderView(mAttachView);
@@ -251,14 +251,14 @@ public class WorkListView extends PullToRefreshListView implements TaskFinalAtta
 		String face = work.getFaceUrl();
 		int memberLevel = work.getMemberLevel();
 		
-		ImageLoader.getInstance().displayImage(holder.mFaceImage, face, R.drawable.default_face);
+		ZbjImageCache.getInstance().downloadImage(holder.mFaceImage, face, R.drawable.default_face);
 		holder.mUserNickNameText.setText(work.getNickname());
 		// Only levels 4 and 6 set an icon. Other levels leave whatever the reused view already
 		// shows.
 		if (memberLevel == 4) {
-			holder.mMemberLevel.setImageBitmap(BitmapUtils.decodeResource(getContext(), R.drawable.ordinary_vip));
+			holder.mMemberLevel.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.ordinary_vip));
 		} else if(memberLevel == 6) {
-			holder.mMemberLevel.setImageBitmap(BitmapUtils.decodeResource(getContext(), R.drawable.senior_vip));
+			holder.mMemberLevel.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.senior_vip));
 		}
 		
     	String typeStr = initWorkParticipationTypeStr(work,taskInfo);
@@ -274,26 +274,26 @@ public class WorkListView extends PullToRefreshListView implements TaskFinalAtta
     	if (isSuccess == 1) {
     		// Allot 3 selects its own icons for both the winning and the eliminated case.
     		if (taskInfo.getTask().getAllot() == 3) {
-    			holder.mTypeImage.setImageBitmap(BitmapUtils.decodeResource(getContext(), R.drawable.zimg_work_authorized)); //中标
+    			holder.mTypeImage.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.zimg_work_authorized)); //中标
     		} else {
-				holder.mTypeImage.setImageBitmap(BitmapUtils.decodeResource(getContext(), R.drawable.zimg_work_select)); //中选
+				holder.mTypeImage.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.zimg_work_select)); //中选
     		}
 		} else {
 			if (isAlternative == 1) {
-				holder.mTypeImage.setImageBitmap(BitmapUtils.decodeResource(getContext(), R.drawable.zimg_work_bak)); //优质
+				holder.mTypeImage.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.zimg_work_bak)); //优质
 			} else {
 				if (isEliminate == 1) {
 					if (taskInfo.getTask().getAllot() == 3) {
-						holder.mTypeImage.setImageBitmap(BitmapUtils.decodeResource(getContext(), R.drawable.not_qualified_ico)); //不合格
+						holder.mTypeImage.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.not_qualified_ico)); //不合格
 					} else {
-						holder.mTypeImage.setImageBitmap(BitmapUtils.decodeResource(getContext(), R.drawable.outbid_ico)); //剔除
+						holder.mTypeImage.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.outbid_ico)); //剔除
 					}
 				}else if(isZsh==1){
-					holder.mTypeImage.setImageBitmap(BitmapUtils.decodeResource(getContext(), R.drawable.reward));
+					holder.mTypeImage.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.reward));
 				}else if(isZsh==2){
-					holder.mTypeImage.setImageBitmap(BitmapUtils.decodeResource(getContext(), R.drawable.copyright_sold));
+					holder.mTypeImage.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.copyright_sold));
 				}else {
-					holder.mTypeImage.setImageBitmap(BitmapUtils.decodeResource(getContext(), R.drawable.zbg_alpha));
+					holder.mTypeImage.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.zbg_alpha));
 				}
 			}
 		}   	

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_basic.private_contact.model.QQRecommendResponse;

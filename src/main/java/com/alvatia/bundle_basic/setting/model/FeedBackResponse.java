@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.setting.model;
 
-import com.alvatia.base.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * 意见返回值

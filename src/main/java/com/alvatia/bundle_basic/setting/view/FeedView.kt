@@ -22,10 +22,10 @@ import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaEndCallBack
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.widget.NoScrollGridView
-import com.telnoren.rms_bundle.IQiniuUploadOneListener
-import com.telnoren.rms_bundle.logic.QiniuUploadLogic
+import com.alvatia.qiniu.IQiniuUploadOneListener
+import com.alvatia.qiniu.QiniuUploadLogic
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjStringUtils
 import com.telnoren.toolkit.ZbjToast
@@ -193,7 +193,7 @@ class FeedView : BaseView {
                 (context as BaseActivity).hideLoading()
             }
 
-        }).call(userAdviceRequest).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>{
+        }).call(userAdviceRequest).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>(){
             override fun onSuccess(data: ZbjTinaBaseResponse) {
                 (context as BaseActivity).showTip("提交完成")
                 (context as SettingFeedBackActivity).changeTab(1)

@@ -8,7 +8,7 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.platform.af.ZbjBaseActivity
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.alvatia.bundle_basic.user.adapter.AttentionSetAdapter
 import com.alvatia.bundle_basic.user.model.shopCenter.AttentionData
 import com.alvatia.bundle_basic.user.model.shopCenter.AttentionDataRequest

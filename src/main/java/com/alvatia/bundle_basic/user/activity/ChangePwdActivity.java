@@ -13,16 +13,16 @@ import android.widget.TextView;
 
 import com.telnoren.platform.af.JavaBaseResponse;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.event.LogoutEvent;
+import com.alvatia.event.LogoutEvent;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.VCodeResponse;
+import com.alvatia.bundle_basic.user.model.VCodeResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.utils.SmsContent;
-import com.alvatia.widget.EditTextDeleteView;
+import com.lanvevio.bobowitkey.widget.EditTextDeleteView;
 
 import xiaofei.library.hermeseventbus.HermesEventBus;
 

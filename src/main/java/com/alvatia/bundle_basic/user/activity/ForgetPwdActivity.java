@@ -23,13 +23,13 @@ import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.utils.UserUtils;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.VCodeResponse;
+import com.alvatia.bundle_basic.user.model.VCodeResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.utils.SmsContent;
-import com.alvatia.widget.EditTextDeleteView;
+import com.lanvevio.bobowitkey.widget.EditTextDeleteView;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -109,7 +109,7 @@ class NewFansListActivity : BaseActivity() {
         val readAllNoticeRequest = ReadAllNoticeRequest()
         readAllNoticeRequest.eventTypeId = 6
         readAllNoticeRequest.dealType = 1
-        Tina.build().call(readAllNoticeRequest).callBack(object : TinaSingleCallBack<ReadAllNoticeResponse> {
+        Tina.build().call(readAllNoticeRequest).callBack(object : TinaSingleCallBack<ReadAllNoticeResponse>() {
             override fun onSuccess(readAllNoticeResponse: ReadAllNoticeResponse) {}
 
             override fun onFail(e: TinaException) {
@@ -120,7 +120,7 @@ class NewFansListActivity : BaseActivity() {
 
     private fun requestData() {
         Tina.build().call(request)
-                .callBack(object : TinaSingleCallBack<NewFansListResponse> {
+                .callBack(object : TinaSingleCallBack<NewFansListResponse>() {
                     override fun onSuccess(response: NewFansListResponse?) {
                         smartRefreshLayout.finishRefresh()
                         if (!response?.data?.dataList.isNullOrEmpty()) {

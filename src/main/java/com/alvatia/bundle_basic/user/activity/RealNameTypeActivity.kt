@@ -13,7 +13,7 @@ import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.face.IFaceCallBack
 import com.telnoren.face.ZBJFace
 import com.telnoren.lite.R
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.alvatia.af.BaseActivity
 import com.alvatia.bundle_basic.user.model.GetRealNameStatusRequest

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.android.hydra.doraemon.StatusBarUtilsKt;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.presenter.RegisterPresenter;

@@ -1,5 +1,7 @@
 package com.alvatia.bundle_basic.user.activity;
 
+import com.alvatia.bundle_basic.user.SelectIdentityActivity;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;

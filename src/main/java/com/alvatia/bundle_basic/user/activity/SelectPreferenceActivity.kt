@@ -15,7 +15,7 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.lite.R
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.toolkit.ZbjConvertUtils
@@ -80,7 +80,7 @@ class SelectPreferenceActivity : BaseActivity() {
             }
             Tina.build().call(SetUserPreferenceRequest().apply {
                 preferenceType = ZbjStringUtils.parseInt(preferenceId)
-            }).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse> {
+            }).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
                 override fun onSuccess(response: ZbjTinaBaseResponse) {
                     EventBus.getDefault().post(PreferenceSetEvent().apply {
                         name = preferenceName
@@ -128,7 +128,7 @@ class SelectPreferenceActivity : BaseActivity() {
 
     fun initData(){
         Tina.build().call(GetUserPreferenceRequest())
-            .callBack(object : TinaSingleCallBack<GetUserPreferenceResponse> {
+            .callBack(object : TinaSingleCallBack<GetUserPreferenceResponse>() {
                 override fun onSuccess(response: GetUserPreferenceResponse) {
                     if (response.data?.pageConfig != null) {
                         val pageConfig = response.data!!.pageConfig!!

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
@@ -17,7 +17,7 @@ import com.alvatia.bundle_basic.user.logic.SimilarServiceLogic;
 import com.alvatia.bundle_basic.user.proxy.SimilarServiceListViewListener;
 import com.alvatia.bundle_basic.user.utils.UserUtils;
 import com.alvatia.bundle_basic.user.view.SimilarServiceListView;
-import com.alvatia.bundle_user.modle.UserFootPrintGet;
+import com.alvatia.bundle_basic.user.model.UserFootPrintGet;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 
@@ -218,7 +218,7 @@ public class SimilarServiceActivity extends BaseActivity {
     private int measureEmptyViewHeight() {
         // HEIGHT minus 207dp. For example, at density 3 that is 1920 - 621 = 1299 px. The result
         // is stored so later shows reuse it.
-        emptyViewHeight = ZbjBaseApplication.HEIGHT - ZbjConvertUtils.dip2px(this, 207);
+        emptyViewHeight = BaseApplication.HEIGHT - ZbjConvertUtils.dip2px(this, 207);
         return emptyViewHeight;
     }
 }

@@ -15,7 +15,7 @@ import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_circle.model.IndustryCircleIdentityrequest;
 import com.alvatia.client.R;
-import com.alvatia.widget.EditTextDeleteView;
+import com.lanvevio.bobowitkey.widget.EditTextDeleteView;
 
 public class UpdateCompanyActivity extends BaseActivity {
     /**

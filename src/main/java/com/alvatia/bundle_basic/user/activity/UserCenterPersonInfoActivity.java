@@ -30,7 +30,7 @@ import com.telnoren.face.IFaceCallBack;
 import com.telnoren.face.ZBJFace;
 import com.telnoren.face.util.ToastUtils;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 import com.telnoren.platform.widget.CircleImageView;
@@ -65,7 +65,7 @@ import com.alvatia.config.Settings;
 import com.alvatia.event.IndustryRefreshEvent;
 import com.alvatia.log.ZbjLog;
 import com.alvatia.utils.FaceUtils;
-import com.alvatia.utils.QiniuUtils;
+import com.alvatia.bundle_FAQ.utils.QiniuUtils;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;

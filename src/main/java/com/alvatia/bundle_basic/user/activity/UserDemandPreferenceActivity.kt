@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.qmuiteam.qmui.widget.QMUITopBar
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.alvatia.af.BaseActivity
 import com.alvatia.bundle_basic.user.adapter.UserDemandPreferenceAdapter

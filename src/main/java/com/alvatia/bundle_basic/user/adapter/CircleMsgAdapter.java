@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseListAdapter;
 import com.alvatia.bundle_basic.user.model.MsgModel;
@@ -46,7 +46,7 @@ public class CircleMsgAdapter extends BaseListAdapter<MsgModel> {
         TextView content = (TextView) holder.findView(R.id.circle_msg_content);
         TextView time = (TextView) holder.findView(R.id.circle_msg_time_view);
         ImageView zan = (ImageView) holder.findView(R.id.circle_msg_zan);
-        ImageLoader.getInstance().displayImage(img, model.face, R.drawable.default_face);
+        ZbjImageCache.getInstance().downloadImage(img, model.face, R.drawable.default_face);
         name.setText(model.userName);
         content.setText(model.content);
         try {
@@ -54,7 +54,7 @@ public class CircleMsgAdapter extends BaseListAdapter<MsgModel> {
 			// still binds.
 			if(model.imageLinks!=null&&model.imageLinks.size()>0)
 			{
-				ImageLoader.getInstance().displayImage(topic, model.imageLinks.get(0), R.drawable.default_face);
+				ZbjImageCache.getInstance().downloadImage(topic, model.imageLinks.get(0), R.drawable.default_face);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -76,7 +76,7 @@ public class CircleMsgAdapter extends BaseListAdapter<MsgModel> {
             public void onClick(View v) {
                 if (model != null) {
                     ClickElement element = new ClickElement("message", model.messageId);
-                    ClickStatistics.getInstance().track(element);
+                    ZbjClickManager.getInstance().insertNormalLog(element);
                     Bundle bundle = new Bundle();
                     bundle.putString("gambitId", model.gambitId + "");
                     bundle.putString("zancount", "msg");

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseListAdapter;
 import com.alvatia.bundle_basic.user.UserMyCircleMsgPingLunActivity;
@@ -53,7 +53,7 @@ public class CircleMsgPingLunAdapter extends com.alvatia.af.BaseListAdapter<Ping
 		TextView content = (TextView) holder.findView(R.id.msg_pinglun_item_content);
 
 		LinearLayout pinLunLi = (LinearLayout) holder.findView(R.id.msg_pinglun_content_layout);
-		ImageLoader.getInstance().displayImage(img, model.getFace(), R.drawable.default_face);
+		ZbjImageCache.getInstance().downloadImage(img, model.getFace(), R.drawable.default_face);
 		title.setText(model.getNickName());
 		createTime.setText(ZbjCommonUtils.getCommuTimeFormat(String.valueOf(model.getCreateTime())));
 		reply.setText(dealContentString(model.getContent()));

@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseListAdapter;
 import com.alvatia.bundle_basic.user.UserMyCircleMsgZanActivity;
@@ -53,7 +53,7 @@ public class CircleMsgZanAdapter extends com.alvatia.af.BaseListAdapter<PingLunM
 		TextView title = (TextView) holder.findView(R.id.msg_notice_title);
 		TextView createTime = (TextView) holder.findView(R.id.msg_notice_create_time);
 		TextView content = (TextView) holder.findView(R.id.msg_notice_content);
-		ImageLoader.getInstance().displayImage(img, model.getFace(), R.drawable.default_face);
+		ZbjImageCache.getInstance().downloadImage(img, model.getFace(), R.drawable.default_face);
 		title.setText(model.getNickName());
 		createTime.setText(ZbjCommonUtils.getCommuTimeFormat(String.valueOf(model.getCreateTime())));
 		setTVContent(content, model.getContent());
@@ -64,7 +64,7 @@ public class CircleMsgZanAdapter extends com.alvatia.af.BaseListAdapter<PingLunM
 			public void onClick(View v) {
 				// The click is tracked before the null checks, so every tap is counted even when
 				// no page opens.
-				ClickStatistics.getInstance().track(new ClickElement("sns_praise_content", null));
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("sns_praise_content", null));
 				if (null != model && null != model.getRelevanceType()) {
 					// Type "4" (whitespace trimmed) opens the topic page with relevanceId as
 					// gambitId. Any other non-null type opens the dynamic detail page.

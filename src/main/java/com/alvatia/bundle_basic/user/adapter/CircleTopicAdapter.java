@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnoren.statistics.core.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseApplication;
@@ -175,7 +175,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
       @Override
       public void onClick(View v) {
         if (beanModel != null) {
-          ClickStatistics.getInstance().onClick(new ClickElement("topic", "" + beanModel.gambitId));
+          ZbjClickManager.getInstance().insertNormalLog(new ClickElement("topic", "" + beanModel.gambitId));
 
           Bundle bundle = new Bundle();
           bundle.putString("gambitId", "" + beanModel.gambitId);
@@ -364,7 +364,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
         ivCommunityPic1.setTag(topicModel);
         // Reads one image per shown slot, so the list must hold at least as many entries as there
         // are true flags.
-        ImageLoader.getInstance().display(ivCommunityPic1, topicImgs.get(0).getUrl(), R.drawable.default_ico);
+        ZbjImageCache.getInstance().downloadImage(ivCommunityPic1, topicImgs.get(0).getUrl(), R.drawable.default_ico);
       } else {
         ivCommunityPic1.setVisibility(View.GONE);
       }
@@ -372,7 +372,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
       if (isShow2) {
         ivCommunityPic2.setVisibility(View.VISIBLE);
         ivCommunityPic2.setTag(topicModel);
-        ImageLoader.getInstance().display(ivCommunityPic2, topicImgs.get(1).getUrl(), R.drawable.default_ico);
+        ZbjImageCache.getInstance().downloadImage(ivCommunityPic2, topicImgs.get(1).getUrl(), R.drawable.default_ico);
       } else {
         ivCommunityPic2.setVisibility(View.GONE);
       }
@@ -380,7 +380,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
       if (isShow3) {
         ivCommunityPic3.setVisibility(View.VISIBLE);
         ivCommunityPic3.setTag(topicModel);
-        ImageLoader.getInstance().display(ivCommunityPic3, topicImgs.get(2).getUrl(), R.drawable.default_ico);
+        ZbjImageCache.getInstance().downloadImage(ivCommunityPic3, topicImgs.get(2).getUrl(), R.drawable.default_ico);
       } else {
         ivCommunityPic3.setVisibility(View.GONE);
       }
@@ -388,7 +388,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
       if (isShow4) {
         ivCommunityPic4.setVisibility(View.VISIBLE);
         ivCommunityPic4.setTag(topicModel);
-        ImageLoader.getInstance().display(ivCommunityPic4, topicImgs.get(3).getUrl(), R.drawable.default_ico);
+        ZbjImageCache.getInstance().downloadImage(ivCommunityPic4, topicImgs.get(3).getUrl(), R.drawable.default_ico);
       } else {
         ivCommunityPic4.setVisibility(View.GONE);
       }
@@ -396,7 +396,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
       if (isShow5) {
         ivCommunityPic5.setVisibility(View.VISIBLE);
         ivCommunityPic5.setTag(topicModel);
-        ImageLoader.getInstance().display(ivCommunityPic5, topicImgs.get(4).getUrl(), R.drawable.default_ico);
+        ZbjImageCache.getInstance().downloadImage(ivCommunityPic5, topicImgs.get(4).getUrl(), R.drawable.default_ico);
       } else {
         ivCommunityPic5.setVisibility(View.GONE);
       }
@@ -404,7 +404,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
       if (isShow6) {
         ivCommunityPic6.setVisibility(View.VISIBLE);
         ivCommunityPic6.setTag(topicModel);
-        ImageLoader.getInstance().display(ivCommunityPic6, topicImgs.get(5).getUrl(), R.drawable.default_ico);
+        ZbjImageCache.getInstance().downloadImage(ivCommunityPic6, topicImgs.get(5).getUrl(), R.drawable.default_ico);
       } else {
         ivCommunityPic6.setVisibility(View.GONE);
       }
@@ -452,7 +452,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
       if (serviceTopic != null) {
         ServiceDatilVo service = serviceTopic.service;
         if (service != null) {
-          ImageLoader.getInstance().display(serviceImg, service.imgurl, R.drawable.default_ico);
+          ZbjImageCache.getInstance().downloadImage(serviceImg, service.imgurl, R.drawable.default_ico);
           serviceTitle.setText(service.title);
 
           // Only the exact text "0.0" counts as no app price; "0" or "0.00" are shown as they are.
@@ -526,7 +526,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
 
       if (topicModel != null) {
 
-        ImageLoader.getInstance().display(ivCommunityAvatar, topicModel.face, R.drawable.default_face);
+        ZbjImageCache.getInstance().downloadImage(ivCommunityAvatar, topicModel.face, R.drawable.default_face);
         // 昵称
         if ((null != tvCommunityTitle) && (!TextUtils.isEmpty(topicModel.nickname))) {
           tvCommunityTitle.setText("" + topicModel.nickname);

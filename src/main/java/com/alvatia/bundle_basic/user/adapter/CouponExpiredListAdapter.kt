@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.telnoren.platform.container.ZbjContainer
-import com.telnoren.statistics.click.ZbjClickElement
+import com.alvatia.container.ZbjContainer
+import com.alvatia.click.ZbjClickElement
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjStringUtils

@@ -13,10 +13,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.model.UserCenterFavoriteServiceListItem;
 import com.alvatia.client.R;
@@ -93,7 +93,7 @@ public class FavoriteServiceListAdapter extends BaseAdapter {
 				goServerActivity(item);
 				ClickElement element = new ClickElement("service_list", item.getServiceId()
 						.toString());
-				ClickStatistics.getInstance().addClickElement(element);
+				ZbjClickManager.getInstance().insertNormalLog(element);
 			}
 		});
 
@@ -106,7 +106,7 @@ public class FavoriteServiceListAdapter extends BaseAdapter {
 	 */
 	protected void goServerActivity(UserCenterFavoriteServiceListItem item) {
 		ClickElement element = new ClickElement("service", item.getServiceId().toString());
-		ClickStatistics.getInstance().addClickElement(element);
+		ZbjClickManager.getInstance().insertNormalLog(element);
 
 		BaseActivity context = (BaseActivity) mContext;
 
@@ -117,7 +117,7 @@ public class FavoriteServiceListAdapter extends BaseAdapter {
 	private void updateItemData(ViewHolder mHolder, UserCenterFavoriteServiceListItem item) {
 		// 添加图片
 		String imgurl = item.getImgurl();
-		ImageLoader.getInstance().displayImage(mHolder.mVideoImage, imgurl);
+		ZbjImageCache.getInstance().downloadImage(mHolder.mVideoImage, imgurl);
 		// 添加标题
 		if (item.getPlatform() == 2) {
 			mHolder.mTitleText.setTianPengText(item.getSubject());
@@ -132,7 +132,7 @@ public class FavoriteServiceListAdapter extends BaseAdapter {
 		// amountApp may be "price/unit", so only the part before the slash is parsed: "88.5/hour"
 		// gives 88.5. A parse failure leaves 0.0, which counts as no special price.
 		boolean hasSpecialPrice = false;
-		if (!StringUtils.isEmpty(amountApp)) {
+		if (!ZbjStringUtils.isEmpty(amountApp)) {
 			double specialPrice = 0.0;
 			try {
 				if (amountApp.contains("/")) {
@@ -146,8 +146,8 @@ public class FavoriteServiceListAdapter extends BaseAdapter {
 		}
 		if (hasSpecialPrice) {
 			mHolder.mSpecialPriceForPhoneText.setVisibility(View.VISIBLE);
-			Double price = StringUtils.toDouble(item.getAmount().toString());
-			Double specialPrice = StringUtils.toDouble(amountApp);
+			Double price = ZbjStringUtils.parseDouble(item.getAmount().toString());
+			Double specialPrice = ZbjStringUtils.parseDouble(amountApp);
 			// The saving is list price minus app price, for example 100 - 88.5 = 11.5, shown after
 			// the R.string.province prefix.
 			double savePrice = price - specialPrice;
@@ -175,7 +175,7 @@ public class FavoriteServiceListAdapter extends BaseAdapter {
 	 * Gold status 1-4 and 6 map to member icons. Any other value, including 0 and 5, returns null.
 	 */
 	private Drawable getServerGoldStatusImage(String goldStatus) {
-		int nGoldStatus = StringUtils.toInt(goldStatus);
+		int nGoldStatus = ZbjStringUtils.parseInt(goldStatus);
 		Drawable img = null;
 		switch (nGoldStatus) {
 		case 1:

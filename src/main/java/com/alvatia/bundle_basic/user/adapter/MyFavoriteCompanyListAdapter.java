@@ -13,10 +13,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telnoren.platform.widget.TianPengTextView;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.NumberUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_user.modle.FavoriteCompanyServiceItem;
 import com.alvatia.client.R;
@@ -74,7 +74,7 @@ public class MyFavoriteCompanyListAdapter extends ContentBaseDataAdapter<Favorit
 			public void onClick(View view) {
 				FavoriteCompanyServiceItem selectedCompanyServiceItem = mDataList.get(position);
 				goServerActivity(selectedCompanyServiceItem);
-				ClickTracker.getInstance().trackClick(new ClickElement("service_list",
+				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("service_list",
 						getValidString(selectedCompanyServiceItem.getServiceId(), "")));
 			}
 
@@ -87,7 +87,7 @@ public class MyFavoriteCompanyListAdapter extends ContentBaseDataAdapter<Favorit
 	 * sent as an empty string.
 	 */
 	protected void goServerActivity(FavoriteCompanyServiceItem item){
-		ClickTracker.getInstance().trackClick(new ClickElement("service",
+		ZbjClickManager.getInstance().insertNormalLog(new ClickElement("service",
 				getValidString(item.getServiceId(), "")));
 		((BaseActivity) mContext).mCommonProxy.goServerInfo(getValidString(item.getServiceId(), ""));
 	}
@@ -95,7 +95,7 @@ public class MyFavoriteCompanyListAdapter extends ContentBaseDataAdapter<Favorit
 	private void updateItemData(ViewHolder holder, FavoriteCompanyServiceItem item) {
 
 		String imgurl = item.getImgurl();
-		ImageLoader.getInstance().loadImage(holder.mVideoImage, imgurl);
+		ZbjImageCache.getInstance().downloadImage(holder.mVideoImage, imgurl);
 		
 		// Platform 2 uses the TianPeng title style. Every other value uses plain text.
 		if (item.getPlatform() == 2) {
@@ -109,7 +109,7 @@ public class MyFavoriteCompanyListAdapter extends ContentBaseDataAdapter<Favorit
 				Settings.resources.getString(R.string.deal) + getValidString(item.getSales(), "0") + Settings.resources.getString(R.string.pen));
 		String amountApp = getValidString(item.getAmountApp(), "");
 		boolean isZero = false;
-		if (!NumberUtils.isEmpty(amountApp)) {
+		if (!ZbjStringUtils.isEmpty(amountApp)) {
 			double _amountApp = 0.0;
 			// A value such as "80/次" is parsed from the part before the slash, giving 80. A parse
 			// failure leaves 0, and the row falls back to the regular price.
@@ -132,8 +132,8 @@ public class MyFavoriteCompanyListAdapter extends ContentBaseDataAdapter<Favorit
 		}
 		if (isZero) {
 			holder.mSpecialPriceForPhoneText.setVisibility(View.VISIBLE);
-			Double amount = NumberUtils.toDouble(getValidString(item.getAmount(), ""));
-			Double _amountApp = NumberUtils.toDouble(amountApp);
+			Double amount = ZbjStringUtils.parseDouble(getValidString(item.getAmount(), ""));
+			Double _amountApp = ZbjStringUtils.parseDouble(amountApp);
 			// The saving shown is amount minus app price, e.g. 100 - 80 = 20.
 			double promotion = amount - _amountApp;
 			holder.mSpecialPriceForPhoneText
@@ -172,7 +172,7 @@ public class MyFavoriteCompanyListAdapter extends ContentBaseDataAdapter<Favorit
 	private Drawable getServerGoldStatusImage(String level) {
 
 		Drawable levelDrawable = null;
-		switch (NumberUtils.toInt(level)) {
+		switch (ZbjStringUtils.parseInt(level)) {
 		case 1:
 			levelDrawable = mContext.getResources().getDrawable(R.drawable.ico_member_2);
 			break;

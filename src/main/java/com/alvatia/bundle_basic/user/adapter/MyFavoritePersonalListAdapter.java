@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.user.MyFavoriteActivity;
@@ -123,25 +123,25 @@ public class MyFavoritePersonalListAdapter extends ContentBaseDataAdapter<Favori
 
 	private void updateItemData(final ViewHolder holder, final FavoritePersonalServiceItem server) {
 		if (server != null) {
-			ImageLoader.getInstance().loadImageWithDefault(holder.shopHead, server.getShopPhoto(), R.drawable.default_face);
+			ZbjImageCache.getInstance().downloadImage(holder.shopHead, server.getShopPhoto(), R.drawable.default_face);
 			holder.shopName.setText(getValidString(server.getBrandName(), ""));
 
 			holder.shopProfession.setText(getValidString(server.getProfession(), ""));
 
 			if (server.getCasePics() != null && server.getCasePics().size() > 0) {
 				holder.imgLayout.setVisibility(View.VISIBLE);
-				ImageLoader.getInstance().loadImageWithDefault(holder.serviceImg[0], server.getCasePics().get(0), R.drawable.default_face);
+				ZbjImageCache.getInstance().downloadImage(holder.serviceImg[0], server.getCasePics().get(0), R.drawable.default_face);
 				if (server.getCasePics().size() > 1) {
-					ImageLoader.getInstance().loadImageWithDefault(holder.serviceImg[1], server.getCasePics().get(1), R.drawable.default_face);
+					ZbjImageCache.getInstance().downloadImage(holder.serviceImg[1], server.getCasePics().get(1), R.drawable.default_face);
 				} else {
 					// Slots with no picture are reloaded with no url and no default, so a recycled
 					// row does not keep the previous item's image.
-					ImageLoader.getInstance().loadImageWithDefault(holder.serviceImg[1], null, 0);
+					ZbjImageCache.getInstance().downloadImage(holder.serviceImg[1], null, 0);
 				}
 				if (server.getCasePics().size() > 2) {
-					ImageLoader.getInstance().loadImageWithDefault(holder.serviceImg[2], server.getCasePics().get(2), R.drawable.default_face);
+					ZbjImageCache.getInstance().downloadImage(holder.serviceImg[2], server.getCasePics().get(2), R.drawable.default_face);
 				} else {
-					ImageLoader.getInstance().loadImageWithDefault(holder.serviceImg[2], null, 0);
+					ZbjImageCache.getInstance().downloadImage(holder.serviceImg[2], null, 0);
 				}
 			} else {
 				holder.imgLayout.setVisibility(View.GONE);

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseListAdapter;
 import com.alvatia.bundle_basic.user.UserCareActivity;
@@ -55,7 +55,7 @@ public class UserCareAdapter extends BaseListAdapter<UserCareModel> implements V
 		TextView redbag = (TextView) holder.findView(R.id.user_care_item_redbag);
 		TextView dynatic = (TextView) holder.findView(R.id.user_care_item_dynatic);
 
-		ImageLoader.getInstance().displayImageWithDefault(faceView, model.getFace(), R.drawable.default_face);
+		ZbjImageCache.getInstance().downloadImage(faceView, model.getFace(), R.drawable.default_face);
 		titleView.setText(model.getBrandname());
 		
 		// Platform 2 shows only the TianPeng label. Platform 1 shows ability and gold badge. Every
@@ -150,7 +150,7 @@ public class UserCareAdapter extends BaseListAdapter<UserCareModel> implements V
 						ClickElement click = new ClickElement(
 								"go_shop",
 								provideserviceuserid);
-						ClickStatistics.getInstance().addClickElement(click);
+						ZbjClickManager.getInstance().insertNormalLog(click);
 						TCAgent.onEvent(mContext, Settings.resources.getString(R.string.click_on_one_of_the_concerns_of_the_shop));
 					}
 				}

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telnoren.toolkit.ZbjStringUtils;
-import com.alvatia.bundle_user.modle.UserCouponResponseItem;
+import com.alvatia.bundle_basic.user.model.UserCouponResponseItem;
 import com.alvatia.client.R;
 
 import java.util.List;

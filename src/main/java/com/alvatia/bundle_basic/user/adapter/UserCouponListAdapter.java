@@ -12,7 +12,7 @@ import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.telnoren.widget.multitablistview.ContentBaseDataAdapter;
 import com.alvatia.af.BaseApplication;
-import com.alvatia.bundle_user.modle.UserCouponResponseItem;
+import com.alvatia.bundle_basic.user.model.UserCouponResponseItem;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
 

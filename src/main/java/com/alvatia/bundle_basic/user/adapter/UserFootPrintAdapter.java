@@ -10,13 +10,13 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnoren.statistics.core.StatisticsManager;
-import com.telnoren.toolkit.StringUtils;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.SimilarServiceActivity;
 import com.alvatia.bundle_order.proxy.OrderInfoProxy;
-import com.alvatia.bundle_user.modle.UserFootPrintGet;
+import com.alvatia.bundle_basic.user.model.UserFootPrintGet;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 
@@ -115,14 +115,14 @@ public class UserFootPrintAdapter extends BaseAdapter {
             holder.lineView.setVisibility(View.GONE);
         }
         //图片
-        ImageLoader.getInstance().display(holder.faceIconImageView, data.getImgUrl());
+        ZbjImageCache.getInstance().downloadImage(holder.faceIconImageView, data.getImgUrl());
         //标题
-        holder.titleTextView.setText(StringUtils.isEmpty(data.getTitle()) ? "" : data.getTitle());
+        holder.titleTextView.setText(ZbjStringUtils.isEmpty(data.getTitle()) ? "" : data.getTitle());
         //价格
         String priceString = "";
         // A price of 12.5 with unit 件 gives "¥12.5/件", and "¥12.5" without a unit. Double.toString
         // keeps ".0", so 100 shows as "¥100.0". A null price leaves the text empty.
-        if (StringUtils.isEmpty(data.getUnit())) {
+        if (ZbjStringUtils.isEmpty(data.getUnit())) {
             if (data.getPrice() != null) {
                 priceString = "¥" + Double.toString(data.getPrice());
             } else {
@@ -166,7 +166,7 @@ public class UserFootPrintAdapter extends BaseAdapter {
      */
     protected void goService(String serviceId) {
         ((BaseActivity)mContext).mCommonProxy.goServerInfo(serviceId);
-        StatisticsManager.getInstance().track(new ClickElement("footmark","familiar_service"+serviceId));
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("footmark","familiar_service"+serviceId));
     }
 
     /**

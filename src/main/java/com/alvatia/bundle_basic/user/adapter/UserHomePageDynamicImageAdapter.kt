@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.support.v7.widget.StaggeredGridLayoutManager
 import android.widget.LinearLayout
 
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.cache.ZbjImageCache
 import com.alvatia.RecyclerViewHolder

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnoren.statistics.click.ClickStatistics;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseListAdapter;
 import com.alvatia.bundle_basic.user.logic.UserLogic;
@@ -66,7 +66,7 @@ public class UserNoCareAdapter extends BaseListAdapter<UserCareModel> implements
 		RelativeLayout relativeLayout = (RelativeLayout) holder.findView(R.id.user_care_set);
 		TextView dynatic = (TextView) holder.findView(R.id.nocare_item_dynatic);
 
-		ImageLoader.getInstance().displayImageWithDefault(faceView, model.getFace(), R.drawable.default_face);
+		ZbjImageCache.getInstance().downloadImage(faceView, model.getFace(), R.drawable.default_face);
 		title.setText(model.getBrandname());
 
 		// Unlike UserCareAdapter, every platform other than 2, including 0, shows ability and gold
@@ -150,7 +150,7 @@ public class UserNoCareAdapter extends BaseListAdapter<UserCareModel> implements
 					String provideserviceuserid = model.getUserId();
 					if (provideserviceuserid != null) {
 						ClickElement click = new ClickElement("go_shop", provideserviceuserid);
-						ClickStatistics.getInstance().addClickElement(click);
+						ZbjClickManager.getInstance().insertNormalLog(click);
 						toShop(Long.parseLong(provideserviceuserid));
 					}
 				}

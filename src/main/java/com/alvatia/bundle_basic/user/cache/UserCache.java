@@ -5,12 +5,12 @@ import android.database.ContentObserver;
 import android.database.Cursor;
 import android.os.Handler;
 
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_basic.provider.ProviderUtils;
 import com.alvatia.bundle_basic.provider.usercache.UserCacheColumns;
 import com.alvatia.bundle_basic.provider.usercache.UserCacheObserver;
 import com.alvatia.bundle_basic.provider.userinfo.UserInfoColumns;
-import com.alvatia.bundle_basic.user.model.SignLevel;
+import com.alvatia.model.user.SignLevel;
 import com.alvatia.bundle_basic.user.model.UserInfo;
 import com.alvatia.config.Settings;
 
@@ -107,7 +107,7 @@ public class UserCache implements Serializable {
         String token = ProviderUtils.queryStringColumn(Settings.resolver,
                 UserCacheColumns.CONTENT_URI, "token", null);
         // fall back to the token stored with the user info
-        if (StringUtils.isEmpty(token)) {
+        if (ZbjStringUtils.isEmpty(token)) {
             if (getUser() != null) {
                 return getUser().getToken();
             }
@@ -361,13 +361,13 @@ public class UserCache implements Serializable {
                         ui.getBigface());
             }
             // user_id is written whenever it is non-empty, whatever keys holds.
-            if (!StringUtils.isEmpty(ui.getUser_id())) {
+            if (!ZbjStringUtils.isEmpty(ui.getUser_id())) {
                 ProviderUtils.putContentValueCanNull(values, "user_id",
                         ui.getUser_id());
             }
             // Whenever mobile is empty, usermobile is written regardless of keys, even if it is
             // empty too.
-            if (StringUtils.isEmpty(ui.getMobile())) {
+            if (ZbjStringUtils.isEmpty(ui.getMobile())) {
                 ProviderUtils.putContentValueCanNull(values, "usermobile",
                         ui.getUsermobile());
             }
@@ -378,7 +378,7 @@ public class UserCache implements Serializable {
                 values.put("identity_id", ui.getIdentityId());
             }
 
-            if (!StringUtils.isEmpty(ui.getIdentityName())) {
+            if (!ZbjStringUtils.isEmpty(ui.getIdentityName())) {
                 ProviderUtils.putContentValueCanNull(values, "identity_name",
                         ui.getIdentityName());
             }

@@ -1,15 +1,15 @@
 package com.alvatia.bundle_basic.user.controller;
 
 import com.telnoren.platform.af.BaseRequest;
-import com.telnoren.platform.controller.BaseController;
+import com.alvatia.base.BaseController;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.alvatia.bundle_basic.home.model.GetUserIndustryServiceInfoRequest;
 import com.alvatia.bundle_basic.home.model.GetUserRecommendCategoryRequest;
 import com.alvatia.bundle_basic.user.model.IndustrySellingRequest;
-import com.alvatia.bundle_user.controller.NewUserCenterController;
+import com.alvatia.bundle_basic.user.controller.NewUserCenterController;
 import com.alvatia.bundle_user.modle.FavoriteRequest;
 import com.alvatia.bundle_user.modle.FavoriteServiceListRequest;
-import com.alvatia.bundle_user.modle.UserCareRequest;
+import com.alvatia.bundle_basic.user.model.UserCareRequest;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestCallBack;
 import com.alvatia.net.ZbjRequestEvent;

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.user.controller;
 
-import com.telnoren.platform.controller.BaseController;
+import com.alvatia.base.BaseController;
 import com.alvatia.bundle_basic.user.model.UserCouponRequest;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestCallBack;

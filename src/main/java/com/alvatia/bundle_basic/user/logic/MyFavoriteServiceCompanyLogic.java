@@ -10,7 +10,7 @@ import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjToast;
 import com.telnoren.widget.multitablistview.ContentBaseDataAdapter;
 import com.telnoren.widget.multitablistview.ContentBaseLogic;
-import com.alvatia.bundle_basic.user.activity.MyFavoriteServiceActivity;
+import com.alvatia.bundle_basic.user.MyFavoriteServiceActivity;
 import com.alvatia.bundle_basic.user.adapter.MyFavoriteServiceCompanyAdapter;
 import com.alvatia.bundle_basic.user.controller.UserCenterMainController;
 import com.alvatia.bundle_basic.user.model.FavoriteServiceResponse;

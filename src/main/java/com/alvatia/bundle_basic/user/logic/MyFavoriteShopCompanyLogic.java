@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.telnoren.platform.af.JavaBaseResponse;
 import com.telnoren.platform.utils.UserCity;
-import com.telnoren.statistics.click.ZbjClickElement;
+import com.alvatia.click.ZbjClickElement;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.widget.multitablistview.ContentBaseDataAdapter;
 import com.telnoren.widget.multitablistview.ContentBaseLogic;
-import com.alvatia.bundle_basic.user.activity.MyFavoriteShopActivity;
+import com.alvatia.bundle_basic.user.MyFavoriteShopActivity;
 import com.alvatia.bundle_basic.user.adapter.EnterpriseConcernAdapter;
 import com.alvatia.bundle_basic.user.controller.UserCenterMainController;
 import com.alvatia.bundle_basic.user.model.FavoriteShopResponse;

@@ -3,10 +3,10 @@ package com.alvatia.bundle_basic.user.logic;
 import android.content.Context;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.statistics.click.ZbjClickElement;
+import com.alvatia.click.ZbjClickElement;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.widget.multitablistview.ContentBaseLogic;
-import com.alvatia.bundle_basic.user.activity.MyFavoriteShopActivity;
+import com.alvatia.bundle_basic.user.MyFavoriteShopActivity;
 import com.alvatia.bundle_basic.user.adapter.PersonalConcernAdapter;
 import com.alvatia.bundle_basic.user.proxy.MyFavoriteShopLogicListener;
 import com.alvatia.bundle_user.logic.UserLogic;

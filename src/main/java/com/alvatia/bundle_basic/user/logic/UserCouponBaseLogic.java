@@ -5,8 +5,8 @@ import android.content.Context;
 import com.telnoren.widget.multitablistview.ContentBaseLogic;
 import com.alvatia.bundle_basic.user.controller.UserCouponController;
 import com.alvatia.bundle_basic.user.model.UserCouponRequest;
-import com.alvatia.bundle_user.modle.UserCouponResponse;
-import com.alvatia.bundle_user.modle.UserCouponResponseItem;
+import com.alvatia.bundle_basic.user.model.UserCouponResponse;
+import com.alvatia.bundle_basic.user.model.UserCouponResponseItem;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestCallBack;
 

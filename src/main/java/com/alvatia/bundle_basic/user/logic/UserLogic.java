@@ -4,17 +4,17 @@ import android.text.TextUtils;
 
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.CookieSyncManager;
-import com.telnoren.statistics.core.ClickStatistics;
-import com.telnoren.toolkit.ByteEncoder;
-import com.telnoren.toolkit.GsonUtils;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.Base64;
+import com.telnoren.base.utils.JsonHelper;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.event.LoginSuccessEvent;
 import com.alvatia.event.LogoutEvent;
 import com.alvatia.base.BaseRequest;
-import com.alvatia.base.BaseResponse;
-import com.alvatia.base.ImageResponse;
-import com.alvatia.base.JavaBaseResponse;
+import com.alvatia.model.base.BaseResponse;
+import com.telnoren.platform.af.ImageResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 import com.alvatia.bundle_basic.home.fragment.model.CitySiteRequest;
 import com.alvatia.bundle_basic.home.fragment.model.CitySiteResponse;
 import com.alvatia.bundle_basic.home.fragment.model.GetAboutCouponResponse;
@@ -81,7 +81,7 @@ import com.alvatia.bundle_basic.user.model.UserRegisterJavaRequest;
 import com.alvatia.bundle_basic.user.model.UserRegisterResponse;
 import com.alvatia.bundle_basic.user.model.UserSettleResponse;
 import com.alvatia.bundle_basic.user.model.VCodeResponse;
-import com.alvatia.bundle_basic.user.model.VerificationCodeRequest;
+import com.alvatia.client.net.user.VerificationCodeRequest;
 import com.alvatia.bundle_basic.user.model.VerificationCodeResponse;
 import com.alvatia.bundle_basic.user.model.VerificationResponse;
 import com.alvatia.bundle_basic.user.model.VerifyLoginSmsCodeReuqest;
@@ -101,12 +101,12 @@ import com.alvatia.bundle_pay.model.PayOrderOutQueryRequest;
 import com.alvatia.bundle_pay.model.PayOrderOutQueryResponse;
 import com.alvatia.bundle_pay.model.PayOrderQueryRequest;
 import com.alvatia.bundle_pay.model.PayOrderQueryResponse;
-import com.alvatia.bundle_pay.model.PayRequest;
-import com.alvatia.bundle_pay.model.PayResponse;
+import com.alvatia.bundle_order.model.request.PayRequest;
+import com.alvatia.bundle_order.model.response.PayResponse;
 import com.alvatia.bundle_pay.model.TrusteeshioRequest;
 import com.alvatia.bundle_server.model.GetImageCaptChaRequest;
 import com.alvatia.client.onekeyshare.ShareCache;
-import com.alvatia.client.onekeyshare.ShareRequest;
+import com.alvatia.client.net.share.ShareRequest;
 import com.alvatia.config.DataCacheConfig;
 import com.alvatia.config.Settings;
 import com.alvatia.config.ZbjConfig;
@@ -302,7 +302,7 @@ public class UserLogic {
                 public void onComplete(int status, UserInfoResponse ret, String errorMsg) {
                     if (status == 0) {
                         if (ret != null && ret.getData() != null) {
-                            ClickStatistics.getInstance().setUserId(ret.getData().getUser_id());
+                            ZbjClickManager.getInstance().setPageValue(ret.getData().getUser_id());
                             UserCache.getInstance().setUserId(ret.getData().getUser_id());
                             UserCache.getInstance().setUser(filed, ret.getData());
                         }
@@ -381,10 +381,10 @@ public class UserLogic {
         JSONObject json = new JSONObject();
         try {
             json.put("jpcode", ticket);
-            if (!StringUtils.isEmpty(loginRequest.getSeed())) {
+            if (!ZbjStringUtils.isEmpty(loginRequest.getSeed())) {
                 json.put("seed", loginRequest.getSeed());
             }
-            if (!StringUtils.isEmpty(loginRequest.getCaptcha())) {
+            if (!ZbjStringUtils.isEmpty(loginRequest.getCaptcha())) {
                 json.put("captcha", loginRequest.getCaptcha());
             }
             json.put("dk", loginRequest.getDk());
@@ -486,7 +486,7 @@ public class UserLogic {
                     user.setToken(token);
                     user.setUser_id(user_id);
                     Settings.saveUserInfo(user);
-                    ClickStatistics.getInstance().setUserId(user_id);
+                    ZbjClickManager.getInstance().setPageValue(user_id);
                 }
                 if (uiCallBack != null)
                     uiCallBack.onComplete(status, ret, errorMsg);
@@ -516,12 +516,12 @@ public class UserLogic {
             loginRequest.setOpenid(this.loginRequest.getOpenid());
         }
 
-        String json = GsonUtils.toJson(loginRequest);
-        json = GsonUtils.toJsonString(json);
+        String json = JsonHelper.toJson(loginRequest);
+        json = JsonHelper.toJson(json);
         String jm = "";
         try {
-            if (!StringUtils.isEmpty(json))
-                jm = ByteEncoder.encode(ZbjSecureUtils.getInstance()
+            if (!ZbjStringUtils.isEmpty(json))
+                jm = Base64.encodeBytes(ZbjSecureUtils.getInstance()
                         .jmqqold(json.getBytes("utf-8")));
         } catch (UnsupportedEncodingException e) {
 
@@ -630,14 +630,14 @@ public class UserLogic {
         ServerClickRequst request = new ServerClickRequst();
         request.setToken(UserCache.getInstance().getToken());
         request.setAdId(id);
-        request.setImei(ClickStatistics.getInstance().getImei());
+        request.setImei(ZbjClickManager.getInstance().getUUID(null));
         request.setType(type);
         NewUserCenterController.getInstance().doServerClick(new ZbjRequestEvent(ui, request, back, isShowWaiting));
     }
 
     /** 分享  */
     public void doShareContent(final ZbjDataCallBack<BaseResponse> uiCallBack, boolean isShowWaiting) {
-        String shareContent = com.telnoren.toolkit.cache.DataCache.getInstance().getString(DataCacheConfig.SHARE_KEY);
+        String shareContent = com.alvatia.cache.ZbjDataCache.getInstance().getStringData(DataCacheConfig.SHARE_KEY);
         if(!TextUtils.isEmpty(shareContent) && createShare(shareContent)){
             if (uiCallBack != null)uiCallBack.onComplete(0, null, "");
         }else{
@@ -647,7 +647,7 @@ public class UserLogic {
                 public void onComplete(int status, UserInfoResponse u, String content) {
                     if(!content.contains("simplexml_load_file")){
                         createShare(content);
-                        com.telnoren.toolkit.cache.DataCache.getInstance().putString(DataCacheConfig.SHARE_KEY, content);
+                        com.alvatia.cache.ZbjDataCache.getInstance().saveStringData(DataCacheConfig.SHARE_KEY, content);
                     }
                     if (uiCallBack != null) {
                         uiCallBack.onComplete(status, u, content);
@@ -736,9 +736,9 @@ public class UserLogic {
                 JSONObject notitleShare = shareInfo.getJSONObject("notitleShare");
                 JSONObject withtitleShare = shareInfo.getJSONObject("withtitleShare");
                 JSONObject sinaweiboShare = shareInfo.getJSONObject("sinaweiboShare");
-                Notitleshare notitleshare = (Notitleshare) GsonUtils.fromJson(notitleShare.toString(), Notitleshare.class);
-                SinaWeiboShare sinaWeiboshare = (SinaWeiboShare) GsonUtils.fromJson(sinaweiboShare.toString(), SinaWeiboShare.class);
-                Titleshare titleshare = (Titleshare) GsonUtils.fromJson(withtitleShare.toString(), Titleshare.class);
+                Notitleshare notitleshare = (Notitleshare) JsonHelper.fromJson(notitleShare.toString(), Notitleshare.class);
+                SinaWeiboShare sinaWeiboshare = (SinaWeiboShare) JsonHelper.fromJson(sinaweiboShare.toString(), SinaWeiboShare.class);
+                Titleshare titleshare = (Titleshare) JsonHelper.fromJson(withtitleShare.toString(), Titleshare.class);
                 ShareCache.getInstance().setNotitleshare(notitleshare);
                 ShareCache.getInstance().setSinaWeiboshare(sinaWeiboshare);
                 ShareCache.getInstance().setTitleshare(titleshare);
@@ -754,7 +754,7 @@ public class UserLogic {
 
     /** 获取所有城市站点(支持服务选择城市) */
     public void doGetAllServiceCity(final ZbjDataCallBack<AllServiceCityResponse> uiCallBack, boolean isShowWaiting) {
-        AllServiceCityResponse response = (AllServiceCityResponse) com.telnoren.toolkit.cache.DataCache.getInstance().getObject(DataCacheConfig.HOT_CITY_KEY);
+        AllServiceCityResponse response = (AllServiceCityResponse) com.alvatia.cache.ZbjDataCache.getInstance().getModelData(DataCacheConfig.HOT_CITY_KEY);
         if(response != null && uiCallBack != null){
             uiCallBack.onComplete(0, response, "");
         }else{
@@ -763,7 +763,7 @@ public class UserLogic {
                 @Override
                 public void onComplete(int result, AllServiceCityResponse ret, String errorMsg) {
                     if (result == 0 && ret != null) {
-                        com.telnoren.toolkit.cache.DataCache.getInstance().putObject(DataCacheConfig.HOT_CITY_KEY, ret, -1);
+                        com.alvatia.cache.ZbjDataCache.getInstance().saveModelData(DataCacheConfig.HOT_CITY_KEY, ret, -1);
                     }
                     if (uiCallBack != null) {
                         uiCallBack.onComplete(result, ret, errorMsg);

@@ -2,7 +2,7 @@ package com.alvatia.bundle_basic.user.model;
 
 import java.util.List;
 
-import unnamed.x;
+import com.alvatia.model.base.BaseResponse;
 
 public class AssessResponse extends x {
 	List<AssessStream> data;

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.user.model;
 
-import unnamed.w;
+import com.alvatia.model.base.BaseRequest;
 
 /**
  * No field is required; every value defaults to null until set, and setters accept anything.

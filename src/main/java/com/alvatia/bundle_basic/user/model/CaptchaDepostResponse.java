@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.user.model;
 
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 
 /**
  * 账户-注册

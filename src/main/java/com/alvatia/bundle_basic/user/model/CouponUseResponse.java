@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.user.model;
 
-import com.alvatia.base.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * 使用优惠券值

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.user.model;
 
-import com.alvatia.bundle_user.modle.UserCareModel;
+import com.alvatia.bundle_basic.user.model.UserCareModel;
 
 public class FavoriteShopData extends UserCareModel {
 

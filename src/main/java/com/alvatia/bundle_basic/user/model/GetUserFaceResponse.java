@@ -1,6 +1,8 @@
 package com.alvatia.bundle_basic.user.model;
 
-import com.alvatia.base.JavaBaseResponse;
+import com.alvatia.client.model.user.UserFace;
+
+import com.telnoren.platform.af.JavaBaseResponse;
 
 import java.util.List;
 

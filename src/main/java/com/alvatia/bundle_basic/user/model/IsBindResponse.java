@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.user.model;
 
-import com.alvatia.base.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * Extends BaseResponse rather than JavaBaseResponse. Both fields are package-private, and isbind

@@ -1,7 +1,7 @@
 package com.alvatia.bundle_basic.user.model;
 
-import com.alvatia.base.JavaBaseResponse;
-import com.alvatia.bundle_shop.model.ShopRedEnvelope;
+import com.telnoren.platform.af.JavaBaseResponse;
+import com.alvatia.bundle_user.modle.ShopRedEnvelope;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.user.model;
 
-import unnamed.w;
+import com.alvatia.model.base.BaseRequest;
 
 /**
  * Declares no fields of its own; all it carries is inherited.

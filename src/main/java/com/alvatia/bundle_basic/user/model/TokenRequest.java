@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.user.model;
 
-import unnamed.w;
+import com.alvatia.model.base.BaseRequest;
 
 /**
  *  获取访问人的授权key

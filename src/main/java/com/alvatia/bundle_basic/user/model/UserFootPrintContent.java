@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.user.model;
 
-import com.alvatia.base.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * Adds four text fields to BaseResponse. None has a default, so each getter may return null.

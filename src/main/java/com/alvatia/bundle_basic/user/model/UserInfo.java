@@ -1,5 +1,7 @@
 package com.alvatia.bundle_basic.user.model;
 
+import com.alvatia.model.user.SignLevel;
+
 import java.io.Serializable;
 
 /**

@@ -16,7 +16,7 @@ class DynamicAlbumPresenter(view: DynamicAlbumPresenter.View) {
      * isNext is handed back unchanged with the response, which may be null.
      */
     fun getDynamicAblumList(request: DynamicAblumRequest, isNext: Boolean) {
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<DynamicAblumResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<DynamicAblumResponse>() {
             override fun onSuccess(response: DynamicAblumResponse?) {
                 mView!!.loadDynamicAblum(response, isNext)
             }

@@ -15,7 +15,7 @@ import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import com.telnoren.platform.event.AfterGetUserInfoEvent;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_basic.user.LoginActivityView;
 import com.alvatia.bundle_basic.user.model.QuickLoginRequest;
 import com.alvatia.bundle_basic.user.model.QuickLoginResponse;
@@ -26,9 +26,9 @@ import com.alvatia.bundle_circle.model.IndustryCircleIdentityrequest;
 import com.alvatia.bundle_circle.model.UserIdentityRequest;
 import com.alvatia.bundle_circle.model.UserIdentityResponse;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.LoginJavaResponse;
-import com.alvatia.bundle_user.modle.ThreeLoginResponse;
-import com.alvatia.bundle_user.modle.UserInfoResponse;
+import com.alvatia.bundle_basic.user.model.LoginJavaResponse;
+import com.alvatia.bundle_basic.user.model.ThreeLoginResponse;
+import com.alvatia.bundle_basic.user.model.UserInfoResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
 import com.alvatia.net.ZbjDataCallBack;
@@ -62,7 +62,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     @Override
     public void p_getVerifyCode(final String phoneNum) {
-        if (StringUtils.isEmpty(phoneNum)) {
+        if (ZbjStringUtils.isEmpty(phoneNum)) {
             mainView.showToast(Settings.resources.getString(R.string.regist_phonenumber_null));
             return;
         }
@@ -109,7 +109,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     @Override
     public void p_fastLogin(String phoneNum, String verifyCode) {
-        if (StringUtils.isEmpty(phoneNum)) {
+        if (ZbjStringUtils.isEmpty(phoneNum)) {
             mainView.showToast(Settings.resources.getString(R.string.regist_phonenumber_null));
             return;
         }
@@ -125,7 +125,7 @@ public class LoginPresenterImpl implements LoginPresenter {
             return;
         }
 
-        if (StringUtils.isEmpty(verifyCode)) {
+        if (ZbjStringUtils.isEmpty(verifyCode)) {
             mainView.showToast(Settings.resources.getString(R.string.regist_captcha_null));
             return;
         }
@@ -210,7 +210,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     @Override
     public void p_psdLogin(String userName, String password, String verifyCode) {
-        if (StringUtils.isEmpty(userName) || StringUtils.isEmpty(password)) {
+        if (ZbjStringUtils.isEmpty(userName) || ZbjStringUtils.isEmpty(password)) {
             mainView.showToast(Settings.resources.getString(R.string.login_no_user));
             return;
         }

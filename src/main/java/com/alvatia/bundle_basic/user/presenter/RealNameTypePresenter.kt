@@ -21,7 +21,7 @@ class RealNameTypePresenter(view: RealNameTypePresenter.View) {
             return
         }
         val request = FollowUserCountRequest()
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<FollowUserCountResponse?> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<FollowUserCountResponse?>() {
             override fun onSuccess(response: FollowUserCountResponse?) {
                 // Only a non-null response saves the server count and resets the local operation
                 // counter to 0. A null response or a failure leaves both unchanged.

@@ -16,7 +16,7 @@ class ShopClassPresenter(view: ShopClassPresenter.View) {
     fun requestCaseInfo(isNext: Boolean, page: Int) {
         val request = UserFavorityCaseRequest()
         request.page = page
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<ViewHistoryExampleResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<ViewHistoryExampleResponse>() {
             override fun onSuccess(response: ViewHistoryExampleResponse) {
                 view!!.bindFavorityCase(response, isNext)
             }

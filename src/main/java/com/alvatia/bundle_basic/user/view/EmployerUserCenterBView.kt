@@ -1,5 +1,7 @@
 package com.alvatia.bundle_basic.user.view
 
+
+import com.alvatia.bundle_basic.home.fragment.UserCenter.UserCenterBaseInfoViewMgr
 import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Bundle
@@ -19,7 +21,7 @@ import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.dortarel.widget.stickynav.layout.StickyNavScrollLayout
 import com.telnoren.lite.R
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.platform.widget.CircleImageView
 import com.telnoren.statistics.click.ZbjClickManager
@@ -38,7 +40,7 @@ import com.alvatia.bundle_basic.user.proxy.UserCenterProxy
 import com.alvatia.bundle_basic.user.utils.UserUtils
 import com.alvatia.bundle_drainage.utils.LogicValueUtils
 import com.alvatia.bundle_im.scean.FasterIMSceanUtils
-import com.alvatia.bundle_user.modle.UserInfoResponse
+import com.alvatia.bundle_basic.user.model.UserInfoResponse
 import com.alvatia.config.ClickElement
 import com.alvatia.utils.EmptyFooter
 

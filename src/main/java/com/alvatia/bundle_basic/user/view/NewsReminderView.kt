@@ -113,7 +113,7 @@ class NewsReminderView : LinearLayout, View.OnClickListener, CompoundButton.OnCh
                 }
             }
         }
-        Tina.build().call(ShopCardRequest()).callBack(object : TinaSingleCallBack<ShopCardResponse> {
+        Tina.build().call(ShopCardRequest()).callBack(object : TinaSingleCallBack<ShopCardResponse>() {
             override fun onSuccess(data: ShopCardResponse?) {
                 if (null != data) {
                     if (data.data != null) {
@@ -134,7 +134,7 @@ class NewsReminderView : LinearLayout, View.OnClickListener, CompoundButton.OnCh
     }
 
     fun getMsgSetData() {
-        Tina.build().call(GetMsgSetRequest()).callBack(object : TinaSingleCallBack<GetMsgSetResponse> {
+        Tina.build().call(GetMsgSetRequest()).callBack(object : TinaSingleCallBack<GetMsgSetResponse>() {
             override fun onSuccess(data: GetMsgSetResponse) {
                 if (data?.data != null) {
                     val msgSets: List<NewMsgSetVo> = data.data as List<NewMsgSetVo>
@@ -185,7 +185,7 @@ class NewsReminderView : LinearLayout, View.OnClickListener, CompoundButton.OnCh
         request.setSetId(msgSet!!.setId)
         request.setSetVal(open)
         // The reply is ignored, so a failed update leaves the server and the local setting apart.
-        Tina.build().call(request).callBack(object : TinaSingleCallBack<GetMsgSetResponse> {
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<GetMsgSetResponse>() {
             override fun onSuccess(data: GetMsgSetResponse) {
 
             }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 import com.telnoren.lite.R
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.cache.ZbjImageCache

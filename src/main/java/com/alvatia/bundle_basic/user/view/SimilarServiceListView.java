@@ -1,5 +1,7 @@
 package com.alvatia.bundle_basic.user.view;
 
+import com.alvatia.bundle_basic.user.proxy.SimilarServiceListViewListener;
+
 import android.content.Context;
 
 import com.telnoren.widget.multitablistview.ContentBaseLogic;

@@ -18,7 +18,7 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.widget.NoScrollGridView
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjStringUtils
@@ -149,7 +149,7 @@ class TradePanelView : LinearLayout {
         var shopSkillRequest = ShopSkillRequest()
         shopSkillRequest.shopId = reqShopId
 
-        Tina.build().call(shopSkillRequest).callBack(object : TinaSingleCallBack<ShopSkillResponse> {
+        Tina.build().call(shopSkillRequest).callBack(object : TinaSingleCallBack<ShopSkillResponse>() {
             override fun onSuccess(response: ShopSkillResponse?) {
                 if (response != null && response.data != null) {
                     mSkillVOList = response.data.skillList
@@ -268,7 +268,7 @@ class TradePanelView : LinearLayout {
     private fun saveItem(tag: ShopSkillVO) {
         var saveRequest = ShopSkillSaveRequest()
         saveRequest.categoryId = tag.categoryId
-        Tina.build().call(saveRequest).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse> {
+        Tina.build().call(saveRequest).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
             override fun onSuccess(response: ZbjTinaBaseResponse?) {}
 
             override fun onFail(e: TinaException) {}

@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.statistics.click.ZbjClickManager
 import com.alvatia.bundle_basic.community.SettledCommunityActivity
@@ -102,7 +102,7 @@ class UserCenterCommunityView : LinearLayout {
             // The join-space request starts only after this one settles, so both results are
             // applied together in a single callback.
             Tina.build().call(request)
-                    .callBack(object : TinaSingleCallBack<UserCenterCommunityReponse> {
+                    .callBack(object : TinaSingleCallBack<UserCenterCommunityReponse>() {
                         override fun onSuccess(response: UserCenterCommunityReponse) {
                             requestJoinSpace(response)
                         }
@@ -123,7 +123,7 @@ class UserCenterCommunityView : LinearLayout {
     private fun requestJoinSpace(reponseAppoint: UserCenterCommunityReponse?) {
         val joinSpace = UserJoinSpaceRequest()
         Tina.build().call(joinSpace)
-                .callBack(object : TinaSingleCallBack<UserJoinSpaceReponse> {
+                .callBack(object : TinaSingleCallBack<UserJoinSpaceReponse>() {
                     override fun onSuccess(t: UserJoinSpaceReponse?) {
                         if (reponseAppoint != null && reponseAppoint.data != null && reponseAppoint.data.size > 0) {
                             findViewById<TextView>(R.id.user_community_view_appointment).visibility = View.VISIBLE
@@ -168,7 +168,7 @@ class UserCenterCommunityView : LinearLayout {
         } else {
             val request = UserCenterActivityRequest()
             Tina.build().call(request)
-                    .callBack(object : TinaSingleCallBack<UserCenterActivityReponse> {
+                    .callBack(object : TinaSingleCallBack<UserCenterActivityReponse>() {
                         override fun onSuccess(response: UserCenterActivityReponse) {
                             // A null or empty list counts as no sign-ups and shows the empty
                             // prompt instead.

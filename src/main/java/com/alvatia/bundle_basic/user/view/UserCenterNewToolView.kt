@@ -14,8 +14,8 @@ import android.widget.TextView
 
 import com.android.hydra.doraemon.dp2px
 import com.telnoren.lite.R
-import com.telnoren.platform.af.ZbjBaseApplication
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.af.BaseApplication
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjStringUtils
@@ -80,7 +80,7 @@ class UserCenterNewToolView : LinearLayout {
                     inflate(context, R.layout.user_center_tools_item, null).also {
                         // Four items fill the width minus 24dp. For example, 1080px minus 72px (at
                         // density 3) gives 252px each.
-                        val itemWidth = (ZbjBaseApplication.WIDTH - dp2px(24f).toInt()) / 4
+                        val itemWidth = (BaseApplication.WIDTH - dp2px(24f).toInt()) / 4
                         val lp = LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
                         it.layoutParams = lp
                         var iv_tools_item_image = it.findViewById<ImageView>(R.id.tools_item_imageview)
@@ -136,7 +136,7 @@ class UserCenterNewToolView : LinearLayout {
                 val scrollLength = scrollView.scrollX
                 // Scrollable distance is the content width minus the visible width, plus 10dp.
                 val contentLength =
-                    view_popular_main.measuredWidth - (ZbjBaseApplication.WIDTH - dp2px(24f).toInt()) + ZbjConvertUtils.dip2px(context,10f)
+                    view_popular_main.measuredWidth - (BaseApplication.WIDTH - dp2px(24f).toInt()) + ZbjConvertUtils.dip2px(context,10f)
                 if (contentLength > 0) {
                     // Moves the indicator by at most about 10dp. For example, 30 * 519 / 1038 =
                     // 15px. The check above avoids dividing by zero.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_basic.user.controller.UserCenterMainController;

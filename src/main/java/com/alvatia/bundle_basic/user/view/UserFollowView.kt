@@ -16,7 +16,7 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.alvatia.bundle_basic.industry.adapter.FollowUserAdapter

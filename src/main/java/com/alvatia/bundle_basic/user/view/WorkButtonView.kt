@@ -12,7 +12,7 @@ import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.face.IFaceCallBack
 import com.telnoren.face.ZBJFace
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjToast
@@ -94,7 +94,7 @@ class WorkButtonView : LinearLayout {
     fun initWorkButtonStatus() {
         // With no cached user nothing is requested, and the switch keeps whatever state it had.
         UserCache.getInstance().user ?: return
-        Tina.build().call(WorkStatuRequest()).callBack(object : TinaSingleCallBack<WorkStatuResponse> {
+        Tina.build().call(WorkStatuRequest()).callBack(object : TinaSingleCallBack<WorkStatuResponse>() {
             override fun onSuccess(response: WorkStatuResponse?) {
                 // A null response, null data or null status counts as off work.
                 isWorking = response?.data?.status ?: false
@@ -120,7 +120,7 @@ class WorkButtonView : LinearLayout {
         UserCache.getInstance().user ?: return
         // Ask for the current status first. If the server already reports working, only start the
         // service and skip ToWorkRequest. Otherwise go through upWork.
-        Tina.build().call(WorkStatuRequest()).callBack(object : TinaSingleCallBack<WorkStatuResponse> {
+        Tina.build().call(WorkStatuRequest()).callBack(object : TinaSingleCallBack<WorkStatuResponse>() {
             override fun onSuccess(response: WorkStatuResponse?) {
                 isWorking = response?.data?.status ?: false
                 if (isWorking) {
@@ -148,7 +148,7 @@ class WorkButtonView : LinearLayout {
         Tina.build().startCallBack { switch_work.isEnabled = false
         }.endCallBack {
             switch_work.isEnabled = true
-        }.call(ToWorkRequest()).callBack(object : TinaSingleCallBack<ToWorkResponse> {
+        }.call(ToWorkRequest()).callBack(object : TinaSingleCallBack<ToWorkResponse>() {
             override fun onSuccess(response: ToWorkResponse?) {
                 // Error codes 5060 to 5063 get a dialog each. Any other nonzero code shows nothing
                 // but still leaves the user off work. onFail maps the same codes through
@@ -227,7 +227,7 @@ class WorkButtonView : LinearLayout {
         Tina.build().startCallBack { switch_work.isEnabled = false
         }.endCallBack {
             switch_work.isEnabled = true
-        }.call(OffWorkRequest()).callBack(object : TinaSingleCallBack<OffWorkResponse> {
+        }.call(OffWorkRequest()).callBack(object : TinaSingleCallBack<OffWorkResponse>() {
             override fun onSuccess(response: OffWorkResponse?) {
                 // Any successful reply ends work, whatever its body holds. The refresh broadcast
                 // below is sent only on this path.
@@ -281,7 +281,7 @@ class WorkButtonView : LinearLayout {
         dialog.setNegativeButton("查看详情") { _, _ ->
             val request = GetRealNameStatusRequest()
             Tina.build().call(request)
-                .callBack(object : TinaSingleCallBack<GetRealNameStatusResponse> {
+                .callBack(object : TinaSingleCallBack<GetRealNameStatusResponse>() {
                     override fun onSuccess(realNameStatusResponse: GetRealNameStatusResponse?) {
                         realNameStatusResponse?.let {
                             dealRealName(it)

@@ -17,7 +17,7 @@ import com.github.mzule.activityrouter.annotation.Router;
 import com.tendcloud.tenddata.TCAgent;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.statistics.click.ZbjClickManager;
-import com.telnoren.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_find.view.BanViewPager;
 import com.alvatia.client.R;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.telnoren.platform.af.BaseRequest;
 import com.telnoren.statistics.click.ZbjClickManager;
-import com.alvatia.bundle_basic.version.controller.NewSystemVersionController;
+import com.alvatia.model.controller.NewSystemVersionController;
 import com.alvatia.bundle_basic.version.model.SystemVersionResponse;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestCallBack;

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.version.model;
 
-import unnamed.w;
+import com.alvatia.model.base.BaseRequest;
 
 public class SystemVersionRequest extends w {
 	private int isfirst=0;

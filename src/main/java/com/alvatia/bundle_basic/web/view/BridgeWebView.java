@@ -28,7 +28,7 @@ import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_ad.ServerHappyActivity;
 import com.alvatia.bundle_basic.order.OrderSubmitActivity;
-import com.alvatia.bundle_basic.other.DownZBJAppActivity;
+import com.alvatia.client.activity.DownZBJAppActivity;
 import com.alvatia.bundle_basic.user.LoginActivity;
 import com.alvatia.bundle_basic.web.BridgeWebActivity;
 import com.alvatia.bundle_search.SearchResultActivity;
@@ -36,7 +36,7 @@ import com.alvatia.bundle_search.SearchShopResultActivity;
 import com.alvatia.bundle_search.ServiceAndShopListActivity;
 import com.alvatia.bundle_shop.ServiceShopForNewActivity;
 import com.alvatia.utils.PackageUtils;
-import com.alvatia.widget.ProgressWebView;
+import com.alvatia.client.widgets.ProgressWebView;
 
 import java.net.URLDecoder;
 import java.util.HashMap;
@@ -347,7 +347,7 @@ public class BridgeWebView extends ProgressWebView {
         Intent intent1 = new Intent();
         intent1.setClass(mContext, LoginActivity.class);
         intent1.putExtra("from", 10);
-        BaseApplication.d = 10;
+        BaseApplication.loginFrom = 10;
         ((Activity) mContext).startActivityForResult(intent1, 0);
     }
 

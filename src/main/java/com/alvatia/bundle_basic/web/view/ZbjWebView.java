@@ -28,7 +28,7 @@ import android.widget.ProgressBar;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.log.Log;
 import com.alvatia.utils.StringUtils;
-import com.alvatia.widget.ProgressWebView;
+import com.alvatia.client.widgets.ProgressWebView;
 
 @SuppressLint("NewApi") public class ZbjWebView extends ProgressWebView {
     private String mUrl = "";

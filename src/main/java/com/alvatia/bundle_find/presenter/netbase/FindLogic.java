@@ -1,7 +1,7 @@
 package com.alvatia.bundle_find.presenter.netbase;
 
 import com.telnoren.platform.af.BaseRequest;
-import com.telnoren.toolkit.cache.ZbjDataCache;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.bundle_basic.user.model.CompanyCityRequest;
 import com.alvatia.bundle_basic.user.model.CompanyCityResponse;
 import com.alvatia.bundle_basic.user.model.IndustryInfoResponse;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_order.model.bean.BaseTaskInfo;
 import com.alvatia.bundle_order.model.bean.OrderPackageProcessInfo;
 import com.alvatia.bundle_order.model.bean.TaskDoVo;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tianpeng.client.tina.Tina;
 import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_order.interface_view.IOrderBidPassView;

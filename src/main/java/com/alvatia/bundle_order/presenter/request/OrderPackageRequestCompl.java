@@ -2,7 +2,7 @@ package com.alvatia.bundle_order.presenter.request;
 
 import android.content.Context;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_order.interface_view.IOrderPackageView;

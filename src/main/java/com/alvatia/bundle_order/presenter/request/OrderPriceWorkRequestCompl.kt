@@ -5,7 +5,7 @@ import android.content.Context
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.telnoren.toolkit.ZbjToast
 import com.alvatia.af.BaseActivity
 import com.alvatia.bundle_basic.home_trade.model.TradeTopAdvRequest
@@ -74,7 +74,7 @@ class OrderPriceWorkRequestCompl(private val context: Context, private val iView
         advRequest.category2Id = taskVo?.basicCategory2Id
         advRequest.category3Id = taskVo?.basicCategory3Id
         advRequest.taskId = taskVo?.taskId
-        Tina.build().call(advRequest).callBack(object : TinaSingleCallBack<TradeTopAdvResponse> {
+        Tina.build().call(advRequest).callBack(object : TinaSingleCallBack<TradeTopAdvResponse>() {
             override fun onSuccess(response: TradeTopAdvResponse?) {
                 if (iView != null) {
                     iView.onTopAdvLoaded(response)

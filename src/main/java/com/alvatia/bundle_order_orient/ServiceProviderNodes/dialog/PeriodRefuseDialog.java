@@ -21,7 +21,7 @@ import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_order_orient.ServiceProviderNodes.model.OrientPeriodNode;
 import com.alvatia.client.R;
 import com.alvatia.utils.TableRadioGroup;
-import com.alvatia.widget.NotMoveListView;
+import com.alvatia.client.widgets.NotMoveListView;
 
 import java.util.HashMap;
 import java.util.List;

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import com.alvatia.bundle_order_orient.ServiceProviderNodes.model.OrientServiceProvider;
 import com.alvatia.bundle_order_orient.activity.OrderDetailOrientActivity;
 import com.alvatia.client.R;
-import com.alvatia.widget.NotMoveListView;
+import com.alvatia.client.widgets.NotMoveListView;
 
 import java.util.ArrayList;
 import java.util.List;

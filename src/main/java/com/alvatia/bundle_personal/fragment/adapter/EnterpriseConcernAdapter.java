@@ -11,14 +11,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.utils.ZbjLevelDrawableTool;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.statistics.click.TrackEvent;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.utils.ZbjLevelDrawableTool;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.fragment.EnterpriseShopFragment;
-import com.alvatia.bundle_user.modle.UserCareModel;
+import com.alvatia.bundle_basic.user.model.UserCareModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class EnterpriseConcernAdapter extends RecyclerView.Adapter<EnterpriseCon
             return;
         }
         UserCareModel model = models.get(i);
-        ImageLoader.getInstance().display(viewHolder.careImg, model.getFace(), R.drawable.default_face);
+        ZbjImageCache.getInstance().downloadImage(viewHolder.careImg, model.getFace(), R.drawable.default_face);
         viewHolder.titleView.setText(model.getBrandname());
         // Platform 2 shows only the tianpeng badge. Platform 1 shows the ability level and
         // membership icon. Any other value hides all three.
@@ -201,7 +201,7 @@ public class EnterpriseConcernAdapter extends RecyclerView.Adapter<EnterpriseCon
                 Bundle bundle = new Bundle();
                 bundle.putString("user_id", userID);
                 ZbjContainer.getInstance().goBundle(mContext, "shop_detail", bundle);
-                ClickTracker.getInstance().track(new TrackEvent("go_shop", userID));
+                ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("go_shop", userID));
             }
         }
     }

@@ -13,14 +13,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.utils.ZbjLevelDrawableTool;
-import com.telnoren.statistics.click.ClickTracker;
-import com.telnoren.statistics.click.TrackEvent;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.utils.ZbjLevelDrawableTool;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.fragment.EnterpriseShopFragment;
-import com.alvatia.bundle_user.modle.UserCareModel;
+import com.alvatia.bundle_basic.user.model.UserCareModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class EnterpriseRecommendAdapter extends RecyclerView.Adapter<EnterpriseR
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         // There is no empty-list guard here. Binding relies on getItemCount matching models.
         UserCareModel model = models.get(i);
-        ImageLoader.getInstance().display(viewHolder.faceImg, model.getFace(), R.drawable.default_face);
+        ZbjImageCache.getInstance().downloadImage(viewHolder.faceImg, model.getFace(), R.drawable.default_face);
         viewHolder.brandView.setText(model.getBrandname());
         // Only platform 2 shows the tianpeng badge. Every other value, 0 included, gets the
         // ability and membership display.
@@ -195,7 +195,7 @@ public class EnterpriseRecommendAdapter extends RecyclerView.Adapter<EnterpriseR
                 Bundle bundle = new Bundle();
                 bundle.putString("user_id", userID);
                 ZbjContainer.getInstance().goBundle(mContext, "shop_detail", bundle);
-                ClickTracker.getInstance().track(new TrackEvent("go_shop", userID));
+                ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("go_shop", userID));
             }
         }
     }

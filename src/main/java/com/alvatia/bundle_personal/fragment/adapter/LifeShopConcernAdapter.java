@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.config.PersonalConfig;
 import com.alvatia.bundle_personal.fragment.LifeShopFragment;
@@ -55,7 +55,7 @@ public class LifeShopConcernAdapter extends RecyclerView.Adapter<LifeShopConcern
             String shopName = model.getBrandName();
             boolean isAuth = model.isAuth();
             String shopProfession = model.getShopProfession();
-            ImageLoader.getInstance().displayImage(holder.headFaceCimageView, shopPhoto,R.drawable.default_face);  //头像
+            ZbjImageCache.getInstance().downloadImage(holder.headFaceCimageView, shopPhoto,R.drawable.default_face);  //头像
             holder.shopNameTextView.setText(shopName);  //店铺名称
             if (isAuth==true) {
                 holder.authenticationTextView.setVisibility(View.VISIBLE);

@@ -15,9 +15,9 @@ import com.telnoren.platform.af.ZbjBaseActivity;
 import com.telnoren.platform.event.PersonalOrderDetailRefreshEvent;
 import com.telnoren.platform.widget.CircleImageView;
 import com.telnoren.platform.widget.FlowLayout;
-import com.telnoren.statistics.core.StatisticsEvent;
-import com.telnoren.statistics.core.StatisticsManager;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.model.TaskDoVo;
 import com.alvatia.bundle_personal.order.logic.PersonalLogic;
@@ -106,7 +106,7 @@ public class PersonalOrderEvaluateInfoActivity extends ZbjBaseActivity implement
         if (mOrderDetailService.imgUrl != null) {
             headPicUrl = mOrderDetailService.imgUrl;
         }
-        ImageLoader.getInstance().displayImage(faceImg, headPicUrl, R.drawable.user_center_default_face);
+        ZbjImageCache.getInstance().downloadImage(faceImg, headPicUrl, R.drawable.user_center_default_face);
 
         TextView nickNameTv = (TextView) findViewById(R.id.nick_name_tv);
         if (!TextUtils.isEmpty(mOrderDetailService.nickName)) {
@@ -269,7 +269,7 @@ public class PersonalOrderEvaluateInfoActivity extends ZbjBaseActivity implement
             } else if (isImpressionClickedItems == 0) {
                 showTip(getResources().getString(R.string.please_choose_the_rating_and_the_impression));
             } else {
-                StatisticsManager.getInstance().report(new StatisticsEvent("commit", getResources().getString(R.string.submit_button)));
+                ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("commit", getResources().getString(R.string.submit_button)));
                 submitPersonalOrderEva();
             }
         } else if (id == R.id.rating_bar_outside_layout) {
@@ -322,7 +322,7 @@ public class PersonalOrderEvaluateInfoActivity extends ZbjBaseActivity implement
         // This also fires for changes made in code, such as the reset to zero, and reports them
         // the same way.
         if (ratingBar.getTag() != null) {
-            StatisticsManager.getInstance().report(new StatisticsEvent(ratingBar.getTag().toString(), String.valueOf(ratingBar.getRating())));
+            ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement(ratingBar.getTag().toString(), String.valueOf(ratingBar.getRating())));
         }
     }
 }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.toolkit.a.c;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.model.GetTaskFileVo;
 
@@ -47,7 +47,7 @@ public class PersonalOrderServiceDetailAdapter extends RecyclerView.Adapter<MyVi
             if (taskFileVos != null && taskFileVos.get(position) != null) {
                 pic = taskFileVos.get(position).getFileName();
             }
-            c.a().a(holder.ivServicePic, pic, R.drawable.default_ico);
+            ZbjImageCache.getInstance().downloadImage(holder.ivServicePic, pic, R.drawable.default_ico);
             // 添加点击事件
             holder.ivServicePic.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_personal.order.model;
 
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 
 import java.util.List;
 
@@ -365,7 +365,7 @@ public class JavaPersonalOrder {
     public String getMode() {
         // Example: mode "12" gives "2". Mode "10" gives "5" when allot is 3 and "1" otherwise. The
         // result is always a String, like the stored value.
-        switch (StringUtils.toInt(mode)) {
+        switch (ZbjStringUtils.parseInt(mode)) {
             case 10:
                 // Only this case depends on allot. Every other case depends on mode alone.
                 if (allot == 3) {

@@ -2,7 +2,7 @@ package com.alvatia.bundle_personal.order.proxy;
 
 import com.telnoren.platform.af.JavaBaseResponse;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_personal.model.BaseTaskInfoResponse;
 import com.alvatia.bundle_personal.order.listener.IPersonalOrderDetailListener;
 import com.alvatia.bundle_personal.order.logic.PersonalLogic;

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_personal.order.utils;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_personal.R;
 
 public class OrderUtils {

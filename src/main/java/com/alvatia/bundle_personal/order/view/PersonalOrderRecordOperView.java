@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.toolkit.b;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.toolkit.ZbjConvertUtils;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.R2;
 import com.alvatia.bundle_personal.config.PersonalConfig;
@@ -89,10 +89,10 @@ public class PersonalOrderRecordOperView extends RelativeLayout {
             textView.setTag(operButtonInfo.type);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            params.height = b.a(mContext, 28.0F);
-            params.width = b.a(mContext, 80.0F);
+            params.height = ZbjConvertUtils.dip2px(mContext, 28.0F);
+            params.width = ZbjConvertUtils.dip2px(mContext, 80.0F);
             params.gravity = Gravity.CENTER;
-            params.leftMargin = b.a(mContext, 10.0F);
+            params.leftMargin = ZbjConvertUtils.dip2px(mContext, 10.0F);
             llRecordBar.addView(textView, params);
             textView.setOnClickListener(btOperListener);
         }

@@ -15,9 +15,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.FlowLayout;
-import com.telnoren.toolkit.b;
+import com.telnoren.toolkit.ZbjConvertUtils;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.order.model.PersonalOrderDetailRecordResponse;
 
@@ -135,7 +135,7 @@ public class PersonalOrderRecordView {
                 TextView textView = new TextView(mContext);
                 textView.setText(tagList.get(i));
                 textView.setTextColor(mContext.getResources().getColor(R.color._666666));
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, b.a(mContext, 12.0F));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ZbjConvertUtils.dip2px(mContext, 12.0F));
                 textView.setBackgroundResource(R.drawable.bg_fff2f1);
                 textView.setGravity(Gravity.CENTER);
                 ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

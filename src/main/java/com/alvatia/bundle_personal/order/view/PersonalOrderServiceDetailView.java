@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.telnoren.toolkit.b;
+import com.telnoren.toolkit.ZbjConvertUtils;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.model.BaseTaskInfoResponse;
 import com.alvatia.bundle_personal.model.TaskDoVo;
@@ -120,7 +120,7 @@ public class PersonalOrderServiceDetailView extends LinearLayout {
         int mSpace;
 
         SpaceItemDecoration(int space) {
-            mSpace = b.a(mContext, space);
+            mSpace = ZbjConvertUtils.dip2px(mContext, space);
         }
 
         @Override

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.playbutton.PlayButtonLayout;
-import com.telnoren.toolkit.a.c;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.service.model.bean.DetailImgInfoBean;
 
@@ -55,7 +55,7 @@ public class ServiceBannerAdapter extends PagerAdapter {
         if (fileVo.getMode() == PIC_MODE) {
             view = new ImageView(context);
             ((ImageView)view).setScaleType(ImageView.ScaleType.FIT_CENTER);
-            c.a().a(((ImageView)view), fileVo.getUrl(), 0);
+            ZbjImageCache.getInstance().downloadImage(((ImageView)view), fileVo.getUrl(), 0);
         } else if (fileVo.getMode() == AUDIO_MODE) {
             // Audio pages get the click listener as well, but the switch below has no audio case,
             // so tapping them does nothing.
@@ -63,7 +63,7 @@ public class ServiceBannerAdapter extends PagerAdapter {
         } else if (fileVo.getMode() == VIDEO_MODE) {
             // The inflated layout must contain an ImageView with the id video_face.
             view = LayoutInflater.from(context).inflate(R.layout.view_video_play_face,null);
-            c.a().a(((ImageView)view.findViewById(R.id.video_face)), fileVo.getYoukuVo().getThumbnail(), 0);
+            ZbjImageCache.getInstance().downloadImage(((ImageView)view.findViewById(R.id.video_face)), fileVo.getYoukuVo().getThumbnail(), 0);
         }
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {

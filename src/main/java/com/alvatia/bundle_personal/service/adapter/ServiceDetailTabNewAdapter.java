@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.SimpleBaseAdapter;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.AutoFitImageView;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.service.model.bean.DetailContentItemBean;
 
@@ -53,7 +53,7 @@ public class ServiceDetailTabNewAdapter extends SimpleBaseAdapter<DetailContentI
 			imageView.setVisibility(View.GONE);
 		}else {
 			imageView.setVisibility(View.VISIBLE);
-			ImageLoader.getInstance().displayImage(imageView, itemBean.getImage(),  R.drawable.default_ico);
+			ZbjImageCache.getInstance().downloadImage(imageView, itemBean.getImage(),  R.drawable.default_ico);
 
 			imageView.setOnClickListener(new View.OnClickListener() {
 				@Override

@@ -22,9 +22,9 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.b.a_2;
 import com.bumptech.glide.b.b.o;
 import com.bumptech.glide.e.a.h;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.AutoFitImageView;
-import com.telnoren.platform.widget.ClickableMovementMethod;
+import com.alvatia.client.view.ClickableMovementMethod;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.service.model.bean.DetailContentBean;
 import com.alvatia.bundle_personal.service.model.bean.DetailContentType;
@@ -151,7 +151,7 @@ public class ServiceDetailTabOldAdapter extends BaseAdapter {
                         mLinearLayout.addView(mImageView);
                         detailLayout.addView(mLinearLayout);
                         String imgUrl = contentVO.getBlock();
-                        com.telnoren.toolkit.a.c.a().a(mImageView, imgUrl, new com.bumptech.glide.e.c<Drawable>() {
+                        com.telnoren.toolkit.cache.ZbjImageCache.getInstance().downloadImage(mImageView, imgUrl, new com.bumptech.glide.e.c<Drawable>() {
                             @Override
                             public boolean onResourceReady(Drawable resource, Object model, h<Drawable> target, a_2 dataSource, boolean isFirstResource) {
                                 // A BitmapDrawable is set through its bitmap. The next branch sets

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.SimpleBaseAdapter;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_personal.R;
 
 import java.util.ArrayList;
@@ -41,9 +41,9 @@ public class ServiceDynamicImageAdapter extends SimpleBaseAdapter<String> {
 		ImageView iv = (ImageView) holder.getView(R.id.dynamic_image);
 		// An empty URL is passed as null, with default_ico as the placeholder.
 		if (TextUtils.isEmpty((String)getItem( position))) {
-			ImageLoader.getInstance().displayImage(iv, null, R.drawable.default_ico);
+			ZbjImageCache.getInstance().downloadImage(iv, null, R.drawable.default_ico);
 		} else {
-			ImageLoader.getInstance().displayImage(iv, (String) getItem(position),  R.drawable.default_ico);
+			ZbjImageCache.getInstance().downloadImage(iv, (String) getItem(position),  R.drawable.default_ico);
 		}
 		iv.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.SimpleBaseAdapter;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.statistics.core.StatisticsEvent;
-import com.telnoren.statistics.core.StatisticsManager;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.service.model.bean.DetailShopInfoBean;
 import com.alvatia.bundle_personal.service.model.bean.DynamicListBean;
@@ -49,7 +49,7 @@ public class ServiceDynamicTabAdapter extends SimpleBaseAdapter<DynamicListBean>
         CircleImageView mShopIconView = (CircleImageView) holder.getView(R.id.service_shop_icon);
         // The shop header is rebound on every row because convertView may come from another row.
         // shopInfo must be non-null for any row to render.
-        ImageLoader.getInstance().displayImage(mShopIconView, shopInfo.getImgUrl(), R.drawable.default_head_h5);
+        ZbjImageCache.getInstance().downloadImage(mShopIconView, shopInfo.getImgUrl(), R.drawable.default_head_h5);
         TextView shopAttestationView = (TextView) holder.getView(R.id.service_shop_attestation);
         // A real-name flag of 0 hides the badge; any other value shows it.
         if (shopInfo.getRealNameAuthentication() == 0) {
@@ -87,7 +87,7 @@ public class ServiceDynamicTabAdapter extends SimpleBaseAdapter<DynamicListBean>
             // cleared, since convertView may still hold another post's pictures.
             if (imgUrls.size() >= 1
                     && !TextUtils.isEmpty(imgUrls.get(0))) {
-                ImageLoader.getInstance().displayImage(imgView1, imgUrls.get(0), R.drawable.default_ico);
+                ZbjImageCache.getInstance().downloadImage(imgView1, imgUrls.get(0), R.drawable.default_ico);
                 imgView1.setVisibility(View.VISIBLE);
                 imgView1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -98,12 +98,12 @@ public class ServiceDynamicTabAdapter extends SimpleBaseAdapter<DynamicListBean>
                     }
                 });
             } else {
-                ImageLoader.getInstance().displayImage(imgView1, null, R.drawable.default_ico);
+                ZbjImageCache.getInstance().downloadImage(imgView1, null, R.drawable.default_ico);
                 imgView1.setVisibility(View.GONE);
             }
             if (imgUrls.size() >= 2
                     && !TextUtils.isEmpty(imgUrls.get(1))) {
-                ImageLoader.getInstance().displayImage(imgView2, imgUrls.get(1), R.drawable.default_ico);
+                ZbjImageCache.getInstance().downloadImage(imgView2, imgUrls.get(1), R.drawable.default_ico);
                 imgView2.setVisibility(View.VISIBLE);
                 imgView2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -112,12 +112,12 @@ public class ServiceDynamicTabAdapter extends SimpleBaseAdapter<DynamicListBean>
                     }
                 });
             } else {
-                ImageLoader.getInstance().displayImage(imgView2, null, R.drawable.default_ico);
+                ZbjImageCache.getInstance().downloadImage(imgView2, null, R.drawable.default_ico);
                 imgView2.setVisibility(View.GONE);
             }
             if (imgUrls.size() >= 3
                     && !TextUtils.isEmpty(imgUrls.get(2))) {
-                ImageLoader.getInstance().displayImage(imgView3, imgUrls.get(2), R.drawable.default_ico);
+                ZbjImageCache.getInstance().downloadImage(imgView3, imgUrls.get(2), R.drawable.default_ico);
                 imgView3.setVisibility(View.VISIBLE);
                 // The third image has its own wrapper, so the wrapper and the image are toggled
                 // together.
@@ -129,7 +129,7 @@ public class ServiceDynamicTabAdapter extends SimpleBaseAdapter<DynamicListBean>
                     }
                 });
             } else {
-                ImageLoader.getInstance().displayImage(imgView3, null, R.drawable.default_ico);
+                ZbjImageCache.getInstance().downloadImage(imgView3, null, R.drawable.default_ico);
                 imgView3.setVisibility(View.GONE);
                 view3.setVisibility(View.GONE);
             }
@@ -162,7 +162,7 @@ public class ServiceDynamicTabAdapter extends SimpleBaseAdapter<DynamicListBean>
         convertView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                StatisticsManager.getInstance().onEvent(new StatisticsEvent("dynamic_shop ", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("dynamic_shop ", null));
                 Bundle bundle = new Bundle();
                 bundle.putString("url", item.getUrl());
                 bundle.putBoolean("isbreak", false);

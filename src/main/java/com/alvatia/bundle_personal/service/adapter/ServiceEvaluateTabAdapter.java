@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.telnoren.platform.af.SimpleBaseAdapter;
 import com.telnoren.platform.widget.CircleImageView;
 import com.telnoren.platform.widget.FlowLayout;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.service.model.bean.EvaluateListBean;
 
@@ -40,9 +40,9 @@ public class ServiceEvaluateTabAdapter extends SimpleBaseAdapter<EvaluateListBea
         CircleImageView iconView = (CircleImageView) holder.getView(R.id.service_shop_icon);
         // An empty URL is passed as null, so only the default head image applies.
         if (TextUtils.isEmpty(item.getImgUrl())){
-            ImageLoader.getInstance().displayImage(iconView,null, R.drawable.default_head_h5);
+            ZbjImageCache.getInstance().downloadImage(iconView,null, R.drawable.default_head_h5);
         }else {
-            ImageLoader.getInstance().displayImage(iconView,item.getImgUrl(), R.drawable.default_head_h5);
+            ZbjImageCache.getInstance().downloadImage(iconView,item.getImgUrl(), R.drawable.default_head_h5);
         }
 
         TextView shopNameView = (TextView) holder.getView(R.id.service_shop_name);

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.service.PersonalServiceDetailActivity;
 import com.alvatia.bundle_personal.service.adapter.ServiceDetailTabOldAdapter;
@@ -43,7 +43,7 @@ public class PersonalServiceDetailTabFragment extends PersonalServiceTabBaseFrag
         Intent intent = ((PersonalServiceDetailActivity)context).getIntent();
         Bundle bundle = intent.getExtras();
         String serviceId = bundle.getString("serviceId");
-        detailContentPresenter = new PersonalServiceDetailContentPresenterImpl(this, StringUtils.toLong(serviceId));
+        detailContentPresenter = new PersonalServiceDetailContentPresenterImpl(this, ZbjStringUtils.parseLong(serviceId));
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.service.PersonalServiceDetailActivity;
 import com.alvatia.bundle_personal.service.adapter.ServiceDynamicTabAdapter;
@@ -46,7 +46,7 @@ public class PersonalServiceDynamicTabFragment extends PersonalServiceTabBaseFra
         Intent intent = ((PersonalServiceDetailActivity)context).getIntent();
         Bundle bundle = intent.getExtras();
         String serviceId = bundle.getString("serviceId");
-        dynamicPresenter = new PersonalServiceDynamicPresenterImpl(this, StringUtils.toLong(serviceId));
+        dynamicPresenter = new PersonalServiceDynamicPresenterImpl(this, ZbjStringUtils.parseLong(serviceId));
     }
 
     @Override

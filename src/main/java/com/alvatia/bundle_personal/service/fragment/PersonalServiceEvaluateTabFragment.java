@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telnoren.platform.widget.FlowLayout;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.service.PersonalServiceDetailActivity;
 import com.alvatia.bundle_personal.service.adapter.ServiceEvaluateTabAdapter;
@@ -56,7 +56,7 @@ public class PersonalServiceEvaluateTabFragment extends PersonalServiceTabBaseFr
     public void onAttach(Context context) {
         super.onAttach(context);
         String serviceId = ((PersonalServiceDetailActivity)context).getIntent().getExtras().getString("serviceId");
-        evaluatePresenter = new PersonalServiceEvaluatePresenterImpl(this, StringUtils.toLong(serviceId));
+        evaluatePresenter = new PersonalServiceEvaluatePresenterImpl(this, ZbjStringUtils.parseLong(serviceId));
     }
 
     @Nullable

@@ -1,7 +1,7 @@
 package com.alvatia.bundle_personal.service.interactor;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.controller.BaseController;
+import com.alvatia.base.BaseController;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.alvatia.bundle_personal.service.model.PersonalServiceDetailRequest;
 import com.alvatia.bundle_personal.service.model.PersonalServiceDetailResponse;
@@ -9,8 +9,8 @@ import com.alvatia.bundle_personal.service.model.PersonalServiceDynamicRequest;
 import com.alvatia.bundle_personal.service.model.PersonalServiceDynamicResponse;
 import com.alvatia.bundle_personal.service.model.PersonalServiceEvaluateRequest;
 import com.alvatia.bundle_personal.service.model.PersonalServiceEvaluateResponse;
-import com.alvatia.bundle_share.modle.ShareRequest;
-import com.alvatia.bundle_user.modle.FavoriteIsServiceResponse;
+import com.alvatia.client.net.share.ShareRequest;
+import com.alvatia.bundle_basic.user.model.FavoriteIsServiceResponse;
 import com.alvatia.bundle_user.modle.FavoriteRequest;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestEvent;

@@ -2,12 +2,12 @@ package com.alvatia.bundle_personal.service.presenter;
 
 import android.text.TextUtils;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.utils.CommonUtils;
-import com.telnoren.statistics.core.StatisticsEvent;
-import com.telnoren.statistics.core.StatisticsManager;
-import com.telnoren.toolkit.StringUtils;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.service.PersonalServiceDetailView;
 import com.alvatia.bundle_personal.service.interactor.PersonalServiceInterActor;
@@ -16,7 +16,7 @@ import com.alvatia.bundle_personal.service.model.ServicePayingModel;
 import com.alvatia.bundle_personal.service.model.bean.DetailServiceInfoBean;
 import com.alvatia.bundle_personal.service.model.bean.DetailShopInfoBean;
 import com.alvatia.bundle_personal.service.model.bean.DetailSpecificationsInfoBean;
-import com.alvatia.bundle_user.modle.FavoriteIsServiceResponse;
+import com.alvatia.bundle_basic.user.model.FavoriteIsServiceResponse;
 import com.alvatia.net.ZbjDataCallBack;
 
 import java.util.HashMap;
@@ -131,10 +131,10 @@ public class PersonalServiceDetailPresenterImpl implements PersonalServiceDetail
         } else {
             long serviceId = mServiceInterActor.getDetailResponse().getData().getServiceInfo().getServiceId();
             if (isMark) {
-                StatisticsManager.getInstance().track(new StatisticsEvent("fav", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("fav", null));
                 mServiceInterActor.doFavoriteAddService(serviceId, null);
             } else {
-                StatisticsManager.getInstance().track(new StatisticsEvent("unfav", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("unfav", null));
                 mServiceInterActor.doFavoriteDelService(serviceId, null);
             }
         }
@@ -157,7 +157,7 @@ public class PersonalServiceDetailPresenterImpl implements PersonalServiceDetail
         }
 
         // Users without a bound mobile number are sent to the binding page before they can buy.
-        if (StringUtils.isEmpty(UserCache.getInstance().getUser().getUsermobile())) {
+        if (ZbjStringUtils.isEmpty(UserCache.getInstance().getUser().getUsermobile())) {
             mServiceView.jumpBindPhonePage();
             mServiceView.showToast(ZbjContainer.getInstance().getTopActivity().getString(R.string.please_bind_the_phone_number_first));
             return;
@@ -240,7 +240,7 @@ public class PersonalServiceDetailPresenterImpl implements PersonalServiceDetail
     @Override
     public void p_sharedCallBack(String platform) {
         // The share event is tracked for every user. Only logged-in users trigger doShared.
-        StatisticsManager.getInstance().track(new StatisticsEvent("share_button", platform));
+        ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("share_button", platform));
         HashMap<String, String> shareParams = new HashMap<>();
         shareParams.put("platform", platform);
         if (null == UserCache.getInstance().getUser()) {

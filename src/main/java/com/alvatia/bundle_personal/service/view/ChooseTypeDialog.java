@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.telnoren.platform.widget.FlowLayout;
 import com.telnoren.platform.widget.TianPengTextView;
-import com.telnoren.statistics.core.StatisticsEvent;
-import com.telnoren.statistics.core.StatisticsManager;
+import com.alvatia.click.ZbjClickElement;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_personal.R;
 import com.alvatia.bundle_personal.service.model.bean.DetailServiceInfoBean;
 import com.alvatia.bundle_personal.service.model.bean.DetailSpecificationsInfoBean;
@@ -106,15 +106,15 @@ public class ChooseTypeDialog extends Dialog implements View.OnClickListener {
                             case 0:
                             case 1:
                                 //服务模式埋点-线上服务模式点击
-                                StatisticsManager.getInstance().track(new StatisticsEvent("online_s_mode ", null));
+                                ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("online_s_mode ", null));
                                 break;
                             case 2:
                                 //服务模式埋点-到店服务模式点击
-                                StatisticsManager.getInstance().track(new StatisticsEvent("toshop_s_mode ", null));
+                                ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("toshop_s_mode ", null));
                                 break;
                             case 3:
                                 //服务模式埋点-上门服务模式点击
-                                StatisticsManager.getInstance().track(new StatisticsEvent("dtd_s_mode ", null));
+                                ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("dtd_s_mode ", null));
                                 break;
                         }
                         mServiceMoney.setText(specification.getPrice() + serviceInfo.getUnit());
@@ -145,7 +145,7 @@ public class ChooseTypeDialog extends Dialog implements View.OnClickListener {
     @OnClick(R.id.service_buy)
     void onBuyServiceClick() {
         //埋点-下单按钮点击量
-        StatisticsManager.getInstance().track(new StatisticsEvent("order_btn ", null));
+        ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("order_btn ", null));
         // Buy clicks are tracked but do nothing else until a listener is set.
         if (listener != null) {
             listener.onBuyServiceClick(currServiceType);

@@ -27,14 +27,14 @@ import butterknife.OnClick;
 import com.lanverel.voicerecord.RecordVoiceDialog;
 import com.photoselector.ui.PhotoSeletorDialog;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.af.ZbjBaseApplication;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.widget.EasyLoad;
+import com.alvatia.af.BaseApplication;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.widget.EasyLoad;
 import com.telnoren.platform.widget.TianPengTextView;
-import com.telnoren.statistics.manager.StatisticsManager;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.StringUtils;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.category.model.StaticConfigVo;
 import com.alvatia.bundle_pay.proxy.PayProxy;
@@ -61,7 +61,7 @@ import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
 import com.alvatia.utils.common.ZbjCommonUtils;
-import com.alvatia.widget.NotMoveListView;
+import com.alvatia.client.widgets.NotMoveListView;
 import com.alvatia.widget.ZBJUrlTextView;
 
 import java.util.ArrayList;
@@ -299,7 +299,7 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
             @Override
             public void afterTextChanged(Editable s) {
                 // Any non-empty price text counts as a price for enabling the commit button.
-                if (StringUtils.isEmpty(serviceMoneyEditView.getText().toString())) {
+                if (ZbjStringUtils.isEmpty(serviceMoneyEditView.getText().toString())) {
                     hasPriceTag = false;
                 } else {
                     hasPriceTag = true;
@@ -322,7 +322,7 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (StringUtils.isEmpty(contentEditView.getText().toString())) {
+                if (ZbjStringUtils.isEmpty(contentEditView.getText().toString())) {
                     hasContentTag = false;
                 } else {
                     hasContentTag = true;
@@ -334,12 +334,12 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
         mEditServiceNumView.setOnNumViewStateChangeListener(new ServiceNumView.OnNumViewStateChangeListener() {
             @Override
             public void onAddButtonClick() {
-                StatisticsManager.getInstance().onClickEvent(new ClickElement("add_amount", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("add_amount", null));
             }
 
             @Override
             public void onSubButtonClick() {
-                StatisticsManager.getInstance().onClickEvent(new ClickElement("reduce_amount", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("reduce_amount", null));
             }
 
             /**
@@ -406,7 +406,7 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
                 if (isFirstSetting && guideLayout.getVisibility() == View.VISIBLE) {
                     int statusHeight = getResources().getDimensionPixelSize(
                             getResources().getIdentifier("status_bar_height", "dimen", "android"));
-                    int screenHeight = ZbjBaseApplication.HEIGHT;
+                    int screenHeight = BaseApplication.HEIGHT;
                     int h1 = bottomLayout.getHeight();
                     int h2 = titleLayout.getHeight();
                     int h3 = line.getHeight();
@@ -478,7 +478,7 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
             mPresenter.setFree88EventResponse(free88EventResponse);
             if (vo != null) {
                 mPresenter.setServiceInfo(vo);
-            } else if (!StringUtils.isEmpty(serviceId)) {
+            } else if (!ZbjStringUtils.isEmpty(serviceId)) {
                 mPresenter.p_getServiceInfo(serviceId);
             }
         } else {
@@ -523,11 +523,11 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.title_left_image_view:
-                StatisticsManager.getInstance().onClickEvent(new ClickElement("backbtn", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", null));
                 finish();
                 break;
             case R.id.service_provider_commit_button:
-                StatisticsManager.getInstance().onClickEvent(new ClickElement("commit", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("commit", null));
                 submitOrderBuyService();
                 break;
             case R.id.service_price_layout:
@@ -538,7 +538,7 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
                 }
                 break;
             case R.id.service_provider_money_edit_text:
-                StatisticsManager.getInstance().onClickEvent(new ClickElement("price", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("price", null));
                 break;
             // Clearing the price also makes the number view check its quantity again.
             case R.id.service_price_clear:
@@ -546,7 +546,7 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
                 mEditServiceNumView.checkEditNum();
                 break;
             case R.id.use_red_parket:
-                StatisticsManager.getInstance().onClickEvent(new ClickElement("redpackets", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("redpackets", null));
                 // The dialog is reused once built. Otherwise packets are fetched for the shop with
                 // the current spec total, and the dialog is shown when they arrive.
                 if (redParketPickDialog != null) {
@@ -692,7 +692,7 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
             String[] app = appAmount.split("/");
             temp = app[0];
         }
-        Double stocks = StringUtils.toDouble(temp);
+        Double stocks = ZbjStringUtils.parseDouble(temp);
         if (stocks != 0) {
             if (Free88EventUtil.isSpuOrSkuIn88OrNormalSpu(mPresenter.getFree88EventResponse())) {
                 specialPriceForPhone.setVisibility(View.GONE);
@@ -711,7 +711,7 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
         } else {
             nameTextView.setVisibility(View.GONE);
         }
-        ImageLoader.getInstance().displayImage(headImageView, headUrl, R.drawable.category_default);
+        ZbjImageCache.getInstance().downloadImage(headImageView, headUrl, R.drawable.category_default);
     }
 
     private void initMoney() {
@@ -889,14 +889,14 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
                 case "img":
                     guideTv.setVisibility(View.GONE);
                     guideImg.setVisibility(View.VISIBLE);
-                    int width = ZbjBaseApplication.WIDTH;
+                    int width = BaseApplication.WIDTH;
                     // The guide image keeps a 750:150 ratio at full screen width. A 1080px width
                     // gives a height of 216px.
                     int height = width * 150 / 750;
                     ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(
                             width, height);
                     guideImg.setLayoutParams(params);
-                    ImageLoader.getInstance().displayImage(guideImg, data.getValue(), 0);
+                    ZbjImageCache.getInstance().downloadImage(guideImg, data.getValue(), 0);
                     break;
             }
         }

@@ -19,7 +19,7 @@ import com.alvatia.bundle_server.buy_service.views.AttachmentView;
 import com.alvatia.bundle_server.buy_service.views.ServiceNumView;
 import com.alvatia.bundle_server_new.view.ExpandTextLayout;
 import com.alvatia.client.R;
-import com.alvatia.widget.NotMoveListView;
+import com.alvatia.client.widgets.NotMoveListView;
 import com.alvatia.widget.ZBJUrlTextView;
 
 /**

@@ -15,7 +15,7 @@ import com.tianpeng.client.tina.enu.FilterCode;
 import com.tianpeng.client.tina.model.TinaBaseRequest;
 import com.tianpeng.client.tina.utils.JSONHelper;
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_basic.category.model.StaticConfigVo;

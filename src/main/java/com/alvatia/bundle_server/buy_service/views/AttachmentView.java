@@ -25,11 +25,11 @@ import butterknife.ButterKnife;
 
 import com.photoselector.model.PhotoModel;
 import com.photoselector.ui.PhotoSeletorDialog;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.utils.QrRule;
-import com.telnoren.platform.widget.AlertDialogView;
-import com.telnoren.rms_bundle.IQiniuUploadOneListener;
-import com.telnoren.rms_bundle.logic.QiniuUploadLogic;
+import com.alvatia.widget.AlertDialogView;
+import com.alvatia.qiniu.IQiniuUploadOneListener;
+import com.alvatia.qiniu.QiniuUploadLogic;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.ZbjStringUtils;

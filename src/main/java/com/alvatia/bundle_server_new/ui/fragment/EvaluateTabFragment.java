@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.dortarel.widget.stickynav.view.StickyNavScrollView;
 import com.telnoren.lite.R;
-import com.telnoren.platform.widget.TabViewPager;
+import com.dortarel.sticky.view.TabViewPager;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.telnoren.toolkit.ZbjToast;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.alvatia.af.BaseListAdapter;
 import com.alvatia.bundle_server.logic.ServerLogic;
-import com.alvatia.bundle_shop.model.ShopRedEnvelope;
+import com.alvatia.bundle_user.modle.ShopRedEnvelope;
 import com.alvatia.bundle_shop.model.ShopVideo;
 import com.alvatia.bundle_shop.model.shop.ShopContentVo;
 import com.alvatia.bundle_shop.view.RedEnvelopeView;

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_shop.model.shop;
 
-import com.alvatia.base.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.List;

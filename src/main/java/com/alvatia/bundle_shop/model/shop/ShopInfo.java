@@ -1,6 +1,6 @@
 package com.alvatia.bundle_shop.model.shop;
 
-import com.alvatia.base.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * Wraps a single ShopVo, and getShopVo returns null until one is set.

@@ -8,11 +8,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvatia.click.ZbjClickManager;
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.model.order.PlayInfoRespone;
-import com.alvatia.client.net.order.PlayRequest;
-import com.alvatia.client.net.order.ServicePlayRequest;
+import com.alvatia.bundle_basic.order.model.PlayRequest;
+import com.alvatia.bundle_basic.order.model.ServicePlayRequest;
 import com.alvatia.client.net.pay.CompletePlayAgreeRequest;
 import com.alvatia.client.net.pay.CompletePlayServiceRequest;
 import com.alvatia.client.net.user.VerificationCodeRequest;
@@ -26,7 +26,7 @@ import com.alvatia.model.logic.UserLogic;
 import com.alvatia.net.ZbjRequestHolder;
 import com.alvatia.utils.StringUtils;
 
-import unnamed.NetworkUtils;
+import com.lanvevio.bobowitkey.NetWorkUtils;
 
 /**
  * 支付剩余尾款Activity 
@@ -337,7 +337,7 @@ public class OrderPlayActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
 	public void onFailure(ZbjRequestHolder requestHolder) {
-		if (!NetworkUtils.isNetworkAvailable(this)) {
+		if (!NetWorkUtils.isNetworkConnected(this)) {
 			Log.d("OrderPlayActivity", "-----------请求失败");
 		}
 	}

@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alvatia.client.BaseActivity;
+import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.alvatia.client.activity.NewSettingPhoneBindActivity;
 import com.alvatia.client.controller.UserController;
@@ -25,7 +25,7 @@ import com.alvatia.client.model.pay.PayResponse;
 import com.alvatia.client.model.user.CaptchaRequest;
 import com.alvatia.client.model.user.CheckCaptchaRequest;
 import com.alvatia.client.model.user.MainUserRequest;
-import com.alvatia.client.utils.StringUtils;
+import com.alvatia.utils.StringUtils;
 import com.alvatia.client.utils.alipay.BaseHelper;
 import com.alvatia.client.utils.alipay.MobileSecurePayHelper;
 import com.alvatia.client.utils.alipay.MobileSecurePayer;

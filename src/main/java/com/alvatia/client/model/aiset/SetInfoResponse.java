@@ -1,6 +1,6 @@
 package com.alvatia.client.model.aiset;
 
-import com.alvatia.client.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 /** 
 * 个人资料--编辑态，获取个人信息

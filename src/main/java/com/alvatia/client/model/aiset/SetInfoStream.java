@@ -1,6 +1,6 @@
 package com.alvatia.client.model.aiset;
 
-import com.alvatia.client.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * Every field is kept as the string received, including is_hosted, low_amount and state, so

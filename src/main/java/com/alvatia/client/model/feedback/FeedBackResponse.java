@@ -1,6 +1,6 @@
 package com.alvatia.client.model.feedback;
 
-import com.alvatia.client.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * Adds no fields, so a feedback reply exposes only what BaseResponse carries.

@@ -1,6 +1,6 @@
 package com.alvatia.client.model.news;
 
-import com.alvatia.client.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * Fields are package-private strings; nothing here converts them to a UserNotice.

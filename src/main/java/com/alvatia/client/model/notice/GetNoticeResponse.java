@@ -1,6 +1,7 @@
 package com.alvatia.client.model.notice;
+import com.alvatia.bundle_basic.notice.model.Notice;
 
-import com.alvatia.client.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 import java.util.List;
 

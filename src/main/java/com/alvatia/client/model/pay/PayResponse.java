@@ -1,6 +1,6 @@
 package com.alvatia.client.model.pay;
 
-import com.alvatia.client.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * Each getter returns the stored string exactly as set, with no checks, and any field may be null.

@@ -1,6 +1,6 @@
 package com.alvatia.client.model.push;
 
-import com.alvatia.client.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * Adds no fields; all content comes from BaseResponse.

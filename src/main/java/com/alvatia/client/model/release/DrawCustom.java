@@ -1,4 +1,5 @@
 package com.alvatia.client.model.release;
+import com.alvatia.bundle_basic.order.model.DrawCustomItem;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.alvatia.client.model.taskinfo;
 
-import com.alvatia.client.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 import java.util.List;
 

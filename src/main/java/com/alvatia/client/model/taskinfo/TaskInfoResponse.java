@@ -1,6 +1,6 @@
 package com.alvatia.client.model.taskinfo;
 
-import com.alvatia.client.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * Wraps one TaskInfo, which also extends BaseResponse itself. It is null until setmTaskInfo runs.

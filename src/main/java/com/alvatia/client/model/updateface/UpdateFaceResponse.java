@@ -1,6 +1,6 @@
 package com.alvatia.client.model.updateface;
 
-import com.alvatia.client.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * Adds only the face string to what BaseResponse carries.

@@ -1,6 +1,6 @@
 package com.alvatia.client.model.userbackup;
 
-import com.alvatia.model.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 
 import java.io.Serializable;
 

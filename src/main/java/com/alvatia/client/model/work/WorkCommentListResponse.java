@@ -1,6 +1,7 @@
 package com.alvatia.client.model.work;
+import com.alvatia.bundle_basic.order.model.WorkComment;
 
-import com.alvatia.client.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.alvatia.client.model.work;
 
-import com.alvatia.client.BaseResponse;
+import com.alvatia.model.base.BaseResponse;
 
 /**
  * 作品数量Response

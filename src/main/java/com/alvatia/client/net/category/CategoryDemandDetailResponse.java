@@ -1,7 +1,7 @@
 package com.alvatia.client.net.category;
 
 import com.alvatia.client.model.category.CategoryExtNdto;
-import com.alvatia.client.model.category.SecurityNdtos;
+import com.alvatia.bundle_basic.order.model.SecurityNdtos;
 import com.alvatia.model.base.BaseResponse;
 
 import java.util.List;

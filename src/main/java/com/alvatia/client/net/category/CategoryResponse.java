@@ -1,6 +1,6 @@
 package com.alvatia.client.net.category;
 
-import com.alvatia.client.model.category.CategoryStream;
+import com.alvatia.bundle_basic.order.model.CategoryStream;
 import com.alvatia.model.base.BaseResponse;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.alvatia.client.net.category;
 
-import com.alvatia.client.model.category.ChildrenServerCategory;
+import com.alvatia.bundle_order.model.bean.ChildrenServerCategory;
 import com.alvatia.model.base.BaseResponse;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.alvatia.client.net.category;
 
-import com.alvatia.client.model.category.ChildrenServerCategory;
-import com.alvatia.model.base.JavaBaseResponse;
+import com.alvatia.bundle_order.model.bean.ChildrenServerCategory;
+import com.telnoren.platform.af.JavaBaseResponse;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.alvatia.client.net.demandcategory;
 
 import com.alvatia.client.model.demandcategory.DemandRootCategory;
-import com.alvatia.model.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.alvatia.client.net.notice;
 
-import com.alvatia.client.model.notice.Notice;
+import com.alvatia.bundle_basic.notice.model.Notice;
 import com.alvatia.model.base.BaseResponse;
 
 import java.util.List;

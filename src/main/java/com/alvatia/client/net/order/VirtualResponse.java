@@ -1,6 +1,6 @@
 package com.alvatia.client.net.order;
 
-import com.alvatia.client.model.order.Virtual;
+import com.alvatia.bundle_basic.order.model.Virtual;
 import com.alvatia.model.base.BaseResponse;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.alvatia.client.net.promoteServer;
 
 import com.alvatia.client.model.promoteServer.PromoteServer;
-import com.alvatia.model.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 
 import java.util.List;
 

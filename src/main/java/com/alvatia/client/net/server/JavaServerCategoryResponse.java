@@ -1,7 +1,7 @@
 package com.alvatia.client.net.server;
 
-import com.alvatia.client.model.category.ServerCategory;
-import com.alvatia.model.base.JavaBaseResponse;
+import com.alvatia.bundle_basic.order.model.ServerCategory;
+import com.telnoren.platform.af.JavaBaseResponse;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.alvatia.client.net.server;
 
-import com.alvatia.client.model.server.ServiceUser;
+import com.alvatia.bundle_server.model.ServiceUser;
 import com.alvatia.model.base.BaseResponse;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.alvatia.client.net.userbackup;
 
 import com.alvatia.client.model.userbackup.UserBackup;
-import com.alvatia.model.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 
 /**
  * Response carrying one UserBackup payload; data stays null until set.

@@ -2,7 +2,7 @@ package com.alvatia.client.net.version;
 
 import android.text.TextUtils;
 
-import com.alvatia.model.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.alvatia.client.net.work;
 
-import com.alvatia.client.model.work.WorkComment;
+import com.alvatia.bundle_basic.order.model.WorkComment;
 import com.alvatia.model.base.BaseResponse;
 
 import java.util.List;

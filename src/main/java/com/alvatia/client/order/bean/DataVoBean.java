@@ -1,4 +1,5 @@
 package com.alvatia.client.order.bean;
+import com.alvatia.bundle_basic.home_case.view.DataBean;
 
 import java.util.List;
 

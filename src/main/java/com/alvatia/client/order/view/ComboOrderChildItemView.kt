@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.android.hydra.doraemon.onClick
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 import com.alvatia.bundle_order.proxy.OrderInfoProxy
 import com.alvatia.client.R
-import com.alvatia.client.order.bean.DataBean
+import com.alvatia.bundle_basic.home_case.view.DataBean
 
 class ComboOrderChildItemView(
     context: Context,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.telnoren.platform.utils.MD5;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjPackageUtils;
@@ -59,7 +59,7 @@ public class ZbjHeadersInterceptor implements Interceptor {
 			// the hash.
 			long time = ZbjConfig.getCurrentTime();
 			// accessKey = md5(md5(apk signature) + body + time + salt)
-			String md5 = MD5.Md5(ZbjPackageUtils.getSignature(ZbjBaseApplication.getInstance(), packageName));
+			String md5 = MD5.Md5(ZbjPackageUtils.getSignature(BaseApplication.getInstance(), packageName));
 			apkSignatureMd5 = MD5.Md5(md5 + json + time + xxx);
 
 			String model = android.os.Build.MODEL;

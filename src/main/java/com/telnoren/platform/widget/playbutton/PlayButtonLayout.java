@@ -13,7 +13,8 @@ import butterknife.OnClick;
 import com.telnoren.framework.R;
 import com.telnoren.framework.R2;
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.telnoren.platform.widget.MediaPlayerPre;
+import com.alvatia.bundle_server_new.view.MediaPlayerPre;
+import com.alvatia.bundle_server_new.view.playbutton.PlayButtonView;
 
 /**
  * Audio button with its duration label. Clicking toggles play and stop based on the button's open

@@ -8,7 +8,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.telnoren.framework.R;
-import com.telnoren.platform.widget.MediaPlayerPre;
+import com.alvatia.bundle_server_new.view.MediaPlayerPre;
+import com.alvatia.bundle_server_new.view.playbutton.PlayButtonView;
 
 /**
  * Binds the views and the click handler of PlayButtonLayout.

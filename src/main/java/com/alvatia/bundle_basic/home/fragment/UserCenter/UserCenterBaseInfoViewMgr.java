@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 import com.telnoren.platform.widget.CircleImageView;
-import com.telnoren.statistics.core.StatisticsManager;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_basic.home.fragment.UserCenter.widget.RotateTextView;
 import com.alvatia.bundle_basic.user.UserCenterPersonActivityOrder;
 import com.alvatia.bundle_basic.user.model.IndustryInfoResponse;
@@ -103,7 +103,7 @@ public class UserCenterBaseInfoViewMgr {
             public void onClick(View view) {
                 if (host.checkUserLogin()) {
                     // 统计
-                    StatisticsManager.getInstance().onClick(new ClickElement("banner", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("banner", null));
                     // 需要登录
                     Bundle bundle = new Bundle();
                     bundle.putString("nickName", UserCache.getInstance().getUser().getBrandname());
@@ -124,7 +124,7 @@ public class UserCenterBaseInfoViewMgr {
             @Override
             public void onClick(View view) {
                 // 统计
-                StatisticsManager.getInstance().onClick(new ClickElement("navi_setting", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("navi_setting", null));
                 Bundle bundle = new Bundle();
                 ZbjContainer.getInstance().goBundle(context, "setting", bundle);
                 host.updatePageState(2);
@@ -135,7 +135,7 @@ public class UserCenterBaseInfoViewMgr {
             @Override
             public void onClick(View view) {
                 // 统计
-                StatisticsManager.getInstance().onClick(new ClickElement("im", null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("im", null));
                 // The badge is cleared locally before messages open. A later setUnreadCount call
                 // with a positive count shows it again.
                 unreadCount = 0;
@@ -200,7 +200,7 @@ public class UserCenterBaseInfoViewMgr {
 
             String headUrl = userInfo.getFace();
             // The default face drawable is passed as the fallback image for the avatar.
-            ImageLoader.getInstance().display(userCenterHeadFaceImageView, headUrl, R.drawable.user_center_default_face);
+            ZbjImageCache.getInstance().downloadImage(userCenterHeadFaceImageView, headUrl, R.drawable.user_center_default_face);
         }
     }
 
@@ -246,7 +246,7 @@ public class UserCenterBaseInfoViewMgr {
                     @Override
                     public void onClick(View v) {
                         // 统计
-                        StatisticsManager.getInstance().onClick(new ClickElement("industry", null));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("industry", null));
                         Bundle bundle = new Bundle();
                         bundle.putString("url", industryInfoData.getUrl());
                         ZbjContainer.getInstance().goBundle(context, "web", bundle);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_basic.home.fragment.model.UserCenterChannelInfo;
 import com.alvatia.client.R;
 
@@ -127,7 +127,7 @@ public class UserCenterChannelAdapter extends CustomerGridAdapter {
 		int flageRid = item.getFlagRid();
 		//设置角标
 		if(!TextUtils.isEmpty(flagUrl)) {
-			ImageLoader.getInstance().displayImage(flagImageView, flagUrl, 0);
+			ZbjImageCache.getInstance().downloadImage(flagImageView, flagUrl, 0);
 			flagImageView.setVisibility(View.VISIBLE);
 		} else if(flageRid != 0) {
 			flagImageView.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public class UserCenterChannelAdapter extends CustomerGridAdapter {
 		int icoRid = item.getIcoRid();
 		//设置图标
 		if(!TextUtils.isEmpty(icourl)) {
-			ImageLoader.getInstance().displayImage(imageView, icourl, 0);
+			ZbjImageCache.getInstance().downloadImage(imageView, icourl, 0);
 			imageView.setVisibility(View.VISIBLE);
 		} else if(icoRid != 0) {
 			imageView.setVisibility(View.VISIBLE);

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.utils.QrRule;
-import com.telnoren.statistics.click.ClickTracker;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.home.fragment.model.UserCenterButton;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.UserSettleResponse;
+import com.alvatia.bundle_basic.user.model.UserSettleResponse;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Config;
 import com.alvatia.net.ZbjDataCallBack;
@@ -39,7 +39,7 @@ public class UserCenterChannelListenerMgr {
                 // Routing depends on the displayed title text, so a renamed title silently stops
                 // doing anything. Unknown titles are ignored.
                 if ("我的订单".equals(topInfo.getTitleText())) {
-                    ClickTracker.getInstance().track(new ClickElement("order", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("order", null));
                     if (host.checkUserLogin()) {
                         ZbjContainer.getInstance().goBundle(host.getActivity(), "my_order_list");
                     }
@@ -47,7 +47,7 @@ public class UserCenterChannelListenerMgr {
                     if (host.checkUserLogin()) {
                         // Unlike the other top items, this one tracks the click only after a
                         // successful login check.
-                        ClickTracker.getInstance().track(new ClickElement("my_pocket", null));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("my_pocket", null));
                         userLogic.doGetUserSettle(new ZbjDataCallBack<UserSettleResponse>() {
                             @Override
                             public void onComplete(int stateCode, UserSettleResponse response, String errorMessage) {
@@ -64,12 +64,12 @@ public class UserCenterChannelListenerMgr {
                         }, true);
                     }
                 } else if ("红包".equals(topInfo.getTitleText())) {
-                    ClickTracker.getInstance().track(new ClickElement("my_redpackets", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("my_redpackets", null));
                     if (host.checkUserLogin()) {
                         ZbjContainer.getInstance().goBundle(host.getActivity(), "red_bag", null);
                     }
                 } else if ("优惠券".equals(topInfo.getTitleText())) {
-                    ClickTracker.getInstance().track(new ClickElement("coupon", null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("coupon", null));
                     if (host.checkUserLogin()) {
                         ZbjContainer.getInstance().goBundle(host.getActivity(), "user_coupon", null);
                     }
@@ -106,7 +106,7 @@ public class UserCenterChannelListenerMgr {
                 String clickEc = channelInfo.getClickEc();
                 // Tracking is skipped only when both the parameter and the event code are empty.
                 if (!TextUtils.isEmpty(clickParam) || !TextUtils.isEmpty(clickEc)) {
-                    ClickTracker.getInstance().track(new ClickElement(clickParam, clickEc));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement(clickParam, clickEc));
                 }
                 // Values not matched below only record the click. Feedback, customer service, help
                 // and download open without a login check.
@@ -156,7 +156,7 @@ public class UserCenterChannelListenerMgr {
                 String clickParam = channelInfo.getClickParam();
                 String clickEc = channelInfo.getClickEc();
                 if (!TextUtils.isEmpty(clickParam) || !TextUtils.isEmpty(clickEc)) {
-                    ClickTracker.getInstance().track(new ClickElement(clickParam, clickEc));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement(clickParam, clickEc));
                 }
                 // The login check runs only for channels that require it, and a failed check opens
                 // nothing.

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.statistics.core.StatisticsManager;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.controller.UserCenterMainController;
 import com.alvatia.bundle_basic.user.model.IndustryInfoResponse;
@@ -162,7 +162,7 @@ public class UserCenterIndustryViewMgr {
         TextView priceTextView = (TextView) layout.findViewById(R.id.industry_price);
 
         companyName.setText(industrySellingData.getRecentPurchase());
-        ImageLoader.getInstance().display(iicoImageView, industrySellingData.getImgUrl(), 0);
+        ZbjImageCache.getInstance().downloadImage(iicoImageView, industrySellingData.getImgUrl(), 0);
         serviceTextView.setText(industrySellingData.getServiceName());
         // An amount of 199 shows as "成交价：¥199元".
         priceTextView.setText("成交价：¥" + industrySellingData.getAmount() + "元");
@@ -173,7 +173,7 @@ public class UserCenterIndustryViewMgr {
             @Override
             public void onClick(View view) {
                 // 统计
-                StatisticsManager.getInstance().onClick(new ClickElement("hot_service", industrySellingData.getServiceId()));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("hot_service", industrySellingData.getServiceId()));
                 ((BaseActivity) host.getActivity()).mCommonProxy.goServerInfo(industrySellingData.getServiceId());
             }
         });

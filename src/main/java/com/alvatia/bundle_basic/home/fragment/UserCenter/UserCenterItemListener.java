@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.telnoren.statistics.click.ClickStatistics;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.router.PageRouter;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.user.logic.UserLogic;
@@ -39,7 +39,7 @@ public class UserCenterItemListener implements View.OnClickListener {
 				return;
 			}
 
-			ClickStatistics.getInstance().addClickEvent(new ClickElement("my_pocket", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("my_pocket", null));
 			userLogic.doGetUserSettle(new ZbjDataCallBack<UserSettleResponse>() {
 				@Override
 				public void onComplete(int statusCode,
@@ -57,23 +57,23 @@ public class UserCenterItemListener implements View.OnClickListener {
 			}, true);
 			
 		} else if ("我的红包".equals(text)) {
-			ClickStatistics.getInstance().addClickEvent(new ClickElement("my_redpackets", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("my_redpackets", null));
 			if (host.checkUserLogin()) {
 				PageRouter.getInstance().openPage(host.getActivity(), "red_bag", null);
 			}
 			
 		} else if ("优惠券".equals(text)) {
-			ClickStatistics.getInstance().addClickEvent(new ClickElement("coupon", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("coupon", null));
 			if (host.checkUserLogin()) {
 				PageRouter.getInstance().openPage(host.getActivity(), "user_coupon", null);
 			}
 			
 		} else if ("应用推荐".equals(text)) {
-			ClickStatistics.getInstance().addClickEvent(new ClickElement("goodapps", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("goodapps", null));
 			PageRouter.getInstance().openSimplePage(host.getActivity(), "more_download");
 			
 		} else if ("帮助".equals(text)) {
-			ClickStatistics.getInstance().addClickEvent(new ClickElement("help", "帮助"));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("help", "帮助"));
 			Bundle bundle = new Bundle();
 			bundle.putString("url", (Config.WAP_URL + "user/tohelp"));
 			bundle.putString("title", "帮助");
@@ -81,7 +81,7 @@ public class UserCenterItemListener implements View.OnClickListener {
 			PageRouter.getInstance().openPage(host.getActivity(), "web", bundle);
 			
 		} else if ("设置".equals(text)) {
-			ClickStatistics.getInstance().addClickEvent(new ClickElement("set_up", null));
+			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("set_up", null));
 			Bundle bundle1 = new Bundle();
 			PageRouter.getInstance().openPage(host.getActivity(), "setting", bundle1);
 			host.setPageState((byte) 2);

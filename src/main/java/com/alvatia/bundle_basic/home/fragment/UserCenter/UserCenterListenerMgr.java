@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.github.mzule.activityrouter.router.Routers;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.statistics.core.StatisticsManager;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_basic.home.fragment.model.UserCenterButton;
 import com.alvatia.bundle_basic.user.utils.UserUtils;
 import com.alvatia.config.ClickElement;
@@ -35,17 +35,17 @@ public class UserCenterListenerMgr {
             public void onClick(View view) {
                 if ("服务收藏".equals(topInfo.getTitleText())) {
                     if (host.checkUserLogin()) {
-                        StatisticsManager.getInstance().onClickEvent(new ClickElement("collect_service", null));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("collect_service", null));
                         ZbjContainer.getInstance().goBundle(host.getActivity(), "favorite");
                     }
                 } else if ("店铺关注".equals(topInfo.getTitleText())) {
                     if (host.checkUserLogin()) {
-                        StatisticsManager.getInstance().onClickEvent(new ClickElement("collect_shop", null));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("collect_shop", null));
                         ZbjContainer.getInstance().goBundle(host.getActivity(), "user_care", null);
                     }
                 } else if ("足迹".equals(topInfo.getTitleText())) {
                     if (host.checkUserLogin()) {
-                        StatisticsManager.getInstance().onClickEvent(new ClickElement("footprint", null));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("footprint", null));
                         ZbjContainer.getInstance().goBundle(host.getActivity(), "foot", null);
                     }
                 }
@@ -69,7 +69,7 @@ public class UserCenterListenerMgr {
                 switch (curDataIndex) {
                     case 0:
                         if (UserUtils.checkUserLogin(activity)) {
-                            StatisticsManager.getInstance().onClickEvent(new ClickElement("order_instant_entrust", null));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("order_instant_entrust", null));
                             Bundle bundle1 = new Bundle();
                             bundle1.putInt("state", 1);
                             ZbjContainer.getInstance().goBundle(activity, "my_order_list", bundle1);
@@ -77,7 +77,7 @@ public class UserCenterListenerMgr {
                         break;
                     case 1:
                         if (UserUtils.checkUserLogin(activity)) {
-                            StatisticsManager.getInstance().onClickEvent(new ClickElement("order_going", null));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("order_going", null));
                             Bundle bundle2 = new Bundle();
                             bundle2.putInt("state", 2);
                             ZbjContainer.getInstance().goBundle(activity, "my_order_list", bundle2);
@@ -85,7 +85,7 @@ public class UserCenterListenerMgr {
                         break;
                     case 2:
                         if (UserUtils.checkUserLogin(activity)) {
-                            StatisticsManager.getInstance().onClickEvent(new ClickElement("order_instant_pay", null));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("order_instant_pay", null));
                             Bundle bundle3 = new Bundle();
                             bundle3.putInt("state", 3);
                             ZbjContainer.getInstance().goBundle(activity, "my_order_list", bundle3);
@@ -93,7 +93,7 @@ public class UserCenterListenerMgr {
                         break;
                     case 3:
                         if (UserUtils.checkUserLogin(activity)) {
-                            StatisticsManager.getInstance().onClickEvent(new ClickElement("order_instant_comment", null));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("order_instant_comment", null));
                             Bundle bundle4 = new Bundle();
                             bundle4.putInt("state", 4);
                             ZbjContainer.getInstance().goBundle(activity, "my_order_list", bundle4);
@@ -101,7 +101,7 @@ public class UserCenterListenerMgr {
                         break;
                     case 4:
                         if (UserUtils.checkUserLogin(activity)) {
-                            StatisticsManager.getInstance().onClickEvent(new ClickElement("order_refund", null));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("order_refund", null));
                             Bundle bundle6 = new Bundle();
                             bundle6.putInt("state", 6);
                             ZbjContainer.getInstance().goBundle(activity, "my_order_list", bundle6);
@@ -122,7 +122,7 @@ public class UserCenterListenerMgr {
                 String clickParam = channelInfo.getClickParam();
                 String clickEc = channelInfo.getClickEc();
                 if (!TextUtils.isEmpty(clickParam) || !TextUtils.isEmpty(clickEc)) {
-                    StatisticsManager.getInstance().onClickEvent(new ClickElement(clickParam, clickEc));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement(clickParam, clickEc));
                 }
                 // Type 1 entries need a token; with none, the login bundle opens instead of the
                 // entry's route. Every other type routes by value even when logged out.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_basic.home.fragment.model.UserCenterButton;
 import com.alvatia.client.R;
 
@@ -120,7 +120,7 @@ public class UserCenterMiddleGridAdapter extends CustomerGridAdapter {
 		// A URL takes precedence over the default drawable; with neither, the icon is hidden but
 		// keeps its space.
 		if (!TextUtils.isEmpty(url)) {
-			ImageLoader.getInstance().displayImage(ico, url, 0);
+			ZbjImageCache.getInstance().downloadImage(ico, url, 0);
 			ico.setVisibility(View.VISIBLE);
 		} else if (defaultIcoRid != 0) {
 			ico.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnoren.statistics.click.ClickTracker;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.home.fragment.model.MiddleButtonConfigRequest;
@@ -352,15 +352,15 @@ public class UserCenterMiddleViewMgr {
 				// module.
 				if (type == MODULE_TYPE_EMPLOYER) {
 					if (View.GONE == mModule[type].getMainView().getVisibility()) {
-						ClickTracker.getInstance().trackClick(new ClickElement("usercenter_open", ""));
+						ZbjClickManager.getInstance().insertNormalLog(new ClickElement("usercenter_open", ""));
 					} else {
-						ClickTracker.getInstance().trackClick(new ClickElement("usercenter_close", ""));
+						ZbjClickManager.getInstance().insertNormalLog(new ClickElement("usercenter_close", ""));
 					}
 				} else if (type == MODULE_TYPE_HELPER) {
 					if (View.GONE == mModule[type].getMainView().getVisibility()) {
-						ClickTracker.getInstance().trackClick(new ClickElement("customer_open", ""));
+						ZbjClickManager.getInstance().insertNormalLog(new ClickElement("customer_open", ""));
 					} else {
-						ClickTracker.getInstance().trackClick(new ClickElement("customer_close", ""));
+						ZbjClickManager.getInstance().insertNormalLog(new ClickElement("customer_close", ""));
 					}
 				}
 				// Expands when the grid is GONE and collapses otherwise.

@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.BaseRequest;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.event.AfterGetUserInfoEvent;
-import com.telnoren.platform.event.LogoutEvent;
+import com.alvatia.event.LogoutEvent;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.toolkit.util.ImageLoader;
-import com.telnoren.toolkit.util.ObjectCache;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.event.IndustryIdentityChangeEvent;
 import com.alvatia.bundle_basic.user.controller.UserCenterMainController;
@@ -30,7 +30,7 @@ import com.alvatia.bundle_circle.model.IndustryCircleListIdentifyBean;
 import com.alvatia.bundle_im.event.UnreadMsgEvent;
 import com.alvatia.bundle_im.utils.ZBJImEvent;
 import com.alvatia.bundle_user.logic.UserLogic;
-import com.alvatia.bundle_user.modle.UserInfoResponse;
+import com.alvatia.bundle_basic.user.model.UserInfoResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
 import com.alvatia.net.ZbjDataCallBack;
@@ -480,7 +480,7 @@ public class UserCenterNewFragment extends Fragment {
     public void updateUserBackup() {
         if (SkinCache.getInstance().getUserCenterSkinType() == 0 && firstGetCacheData) {
             firstGetCacheData = false;
-            Object object = ObjectCache.getInstance().getObject("UserCenterData");
+            Object object = ZbjDataCache.getInstance().getModelData("UserCenterData");
             SkinPosition data = null;
             if (object != null) {
                 data = (SkinPosition) object;
@@ -494,7 +494,7 @@ public class UserCenterNewFragment extends Fragment {
             // 图片皮肤
             String url = SkinCache.getInstance().getUserCenterSkin();
             if (!TextUtils.isEmpty(url)) {
-                ImageLoader.getInstance().loadBackground(mUserBaseInfoViewMgr.getView(), url, R.drawable.user_center_top_bg);
+                ZbjImageCache.getInstance().loadBackground(mUserBaseInfoViewMgr.getView(), url, R.drawable.user_center_top_bg);
             }
         } else if (SkinCache.getInstance().getUserCenterSkinType() == 3) {
             // 颜色皮肤

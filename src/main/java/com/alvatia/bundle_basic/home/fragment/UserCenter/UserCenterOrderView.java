@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnoren.statistics.click.ClickStatistics;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.router.PageRouter;
 import com.alvatia.base.BaseTask;
 import com.alvatia.bundle_basic.order.OrderFinishCloseActivity;
@@ -133,7 +133,7 @@ public class UserCenterOrderView {
 			mOrderHolder.mMainItem.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					ClickStatistics.getInstance().onClick(new ClickElement(
+					ZbjClickManager.getInstance().insertNormalLog(new ClickElement(
 							"order", null));
 					if (!mHostPage.checkUserLogin()){
 						return;
@@ -162,7 +162,7 @@ public class UserCenterOrderView {
 			mOrderHolder.mMainItem.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					ClickStatistics.getInstance().onClick(new ClickElement(
+					ZbjClickManager.getInstance().insertNormalLog(new ClickElement(
 							"order", null));
 
 					if (!mHostPage.checkUserLogin()){
@@ -229,7 +229,7 @@ public class UserCenterOrderView {
 			mOrderHolder.mSubItem0.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					ClickStatistics.getInstance().onClick(new ClickElement(
+					ZbjClickManager.getInstance().insertNormalLog(new ClickElement(
 							"recent_order", order0.getTaskId()));
 
 					if (!mHostPage.checkUserLogin()){
@@ -264,7 +264,7 @@ public class UserCenterOrderView {
 				mOrderHolder.mSubItem1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						ClickStatistics.getInstance().onClick(new ClickElement(
+						ZbjClickManager.getInstance().insertNormalLog(new ClickElement(
 								"recent_order", order1.getTaskId()));
 						if (!mHostPage.checkUserLogin()){
 							return;

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.BaseRequest;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.statistics.manager.StatisticsManager;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.home.fragment.UserCenter.widget.UserCenterGridView;
@@ -76,11 +76,11 @@ public class UserCenterOrderViewMgr {
 
             @Override
             public void onClick(View v) {
-                StatisticsManager.getInstance().recordClick(new ClickElement("order",null));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("order",null));
                 // The first click is recorded on every tap. The second record and the navigation
                 // happen only for a logged-in user.
                 if (UserUtils.checkUserLogin(context) == true){
-                    StatisticsManager.getInstance().recordClick(new ClickElement("all_order",null));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("all_order",null));
                     ZbjContainer.getInstance().goBundle(context, "my_order_list");
                 }
             }
@@ -199,7 +199,7 @@ public class UserCenterOrderViewMgr {
 
                 @Override
                 public void onClick(View view) {
-                	  StatisticsManager.getInstance().recordClick(new ClickElement("recent_order", lastOrderInfoData.getTaskId()));
+                	  ZbjClickManager.getInstance().insertNormalLog(new ClickElement("recent_order", lastOrderInfoData.getTaskId()));
                       OrderInfoProxy proxy = new OrderInfoProxy();
                       proxy.goOrderDetail(lastOrderInfoData.getTaskId());
                 }

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telnoren.statistics.manager.StatisticsManager;
-import com.telnoren.toolkit.image.ImageLoadManager;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.widget.multitablistview.BaseDataAdapter;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.utils.UserUtils;
@@ -117,7 +117,7 @@ public class UserCenterRecommendAdapter extends BaseDataAdapter<ServiceRecommend
             params.height = icoHeight;
             holder.ico1.setLayoutParams(params);
 
-            ImageLoadManager.getInstance().display(holder.ico0, model.serviceRecommendData0.getImgUrl());
+            ZbjImageCache.getInstance().downloadImage(holder.ico0, model.serviceRecommendData0.getImgUrl());
             holder.name0.setText(model.serviceRecommendData0.getTitle());
             // The price is prefixed with the yen sign before it is joined with its unit.
             holder.price0.setText(UserUtils.collspanPriceAndUnit("\u00a5" + model.serviceRecommendData0.getPrice(), model.serviceRecommendData0.getUnit()));
@@ -127,13 +127,13 @@ public class UserCenterRecommendAdapter extends BaseDataAdapter<ServiceRecommend
 
                 @Override
                 public void onClick(View v) {
-                    StatisticsManager.getInstance().recordClick(new ClickElement("recommend_service",model.serviceRecommendData0.getServiceId()));
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("recommend_service",model.serviceRecommendData0.getServiceId()));
                     ((BaseActivity) context).mCommonProxy.goServerInfo(model.serviceRecommendData0.getServiceId());
                 }
             });
 
             if (model.serviceRecommendData1 != null) {
-                ImageLoadManager.getInstance().display(holder.ico1, model.serviceRecommendData1.getImgUrl());
+                ZbjImageCache.getInstance().downloadImage(holder.ico1, model.serviceRecommendData1.getImgUrl());
                 holder.name1.setText(model.serviceRecommendData1.getTitle());
                 holder.price1.setText(UserUtils.collspanPriceAndUnit("\u00a5" + model.serviceRecommendData1.getPrice(), model.serviceRecommendData1.getUnit()));
                 holder.account1.setText("成交" + model.serviceRecommendData1.getSales() + "笔");
@@ -143,7 +143,7 @@ public class UserCenterRecommendAdapter extends BaseDataAdapter<ServiceRecommend
 
                     @Override
                     public void onClick(View v) {
-                        StatisticsManager.getInstance().recordClick(new ClickElement("recommend_service",model.serviceRecommendData1.getServiceId()));
+                        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("recommend_service",model.serviceRecommendData1.getServiceId()));
                         ((BaseActivity) context).mCommonProxy.goServerInfo(model.serviceRecommendData1.getServiceId());
                     }
                 });

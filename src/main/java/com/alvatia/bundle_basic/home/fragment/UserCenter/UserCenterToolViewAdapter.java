@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnoren.toolkit.image.ImageLoadManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_basic.home.fragment.UserCenter.widget.CustomerGridAdapter;
 import com.alvatia.bundle_basic.home.fragment.model.UserCenterButton;
 import com.alvatia.client.R;
@@ -126,7 +126,7 @@ public class UserCenterToolViewAdapter extends CustomerGridAdapter {
         // An icon URL takes priority over the default resource id. If there is no URL and the id
         // is 0, the icon is hidden but keeps its space.
         if (!TextUtils.isEmpty(iconStr)) {
-            ImageLoadManager.getInstance().display(iconIV, iconStr, 0);
+            ZbjImageCache.getInstance().downloadImage(iconIV, iconStr, 0);
             iconIV.setVisibility(View.VISIBLE);
         } else if (iconRid != 0) {
             iconIV.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnoren.statistics.core.StatisticsManager;
+import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.home.fragment.UserCenter.widget.UserCenterGridView;
@@ -269,9 +269,9 @@ public class UserCenterToolViewMgr {
                         // Tracked before toggling. A currently collapsed grid therefore logs
                         // "open", the action about to happen.
                         if (View.GONE == mModule[pModuleType].getMainView().getVisibility()) {
-                            StatisticsManager.getInstance().track(new ClickElement("usercenter_open",""));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("usercenter_open",""));
                         } else {
-                            StatisticsManager.getInstance().track(new ClickElement("usercenter_close",""));
+                            ZbjClickManager.getInstance().insertNormalLog(new ClickElement("usercenter_close",""));
                         }
                     }
                     // Expands when the grid is currently GONE, otherwise collapses.

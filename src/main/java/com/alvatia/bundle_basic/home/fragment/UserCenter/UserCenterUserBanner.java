@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.toolkit.utils.ImageUtils;
-import com.telnoren.toolkit.utils.DataCache;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.toolkit.cache.ZbjImageCache;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.home.model.GetUserBannerResponse;
 import com.alvatia.client.R;
@@ -54,7 +54,7 @@ public class UserCenterUserBanner {
 	public void init(){
 		// With no cached data, or when isShow() is false, nothing is set up: the image keeps
 		// default layout params and gets no click listener.
-		final GetUserBannerResponse.Data data = (GetUserBannerResponse.Data) DataCache.getInstance().get(DataCacheConfig.USER_BANNER);
+		final GetUserBannerResponse.Data data = (GetUserBannerResponse.Data) ZbjDataCache.getInstance().getModelData(DataCacheConfig.USER_BANNER);
 		if (data != null && data.isShow()){
 
 			int iViewWidth = BaseApplication.WIDTH;
@@ -64,7 +64,7 @@ public class UserCenterUserBanner {
 			ivUserBanner.setLayoutParams(llp);
 			ivUserBanner.setScaleType(ImageView.ScaleType.FIT_XY);
 
-			ImageUtils.display(ivUserBanner, data.getJumpBigImage(), R.drawable.default_ico);
+			ZbjImageCache.getInstance().downloadImage(ivUserBanner, data.getJumpBigImage(), R.drawable.default_ico);
 
 			// init leaves the container hidden; only upDate makes it visible.
 			mLinearLayout.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class UserCenterUserBanner {
 	 * when refreshMiddle is true.
 	 */
 	public void upDate(boolean refreshMiddle) {
-		final GetUserBannerResponse.Data data = (GetUserBannerResponse.Data) DataCache.getInstance().get(DataCacheConfig.USER_BANNER);
+		final GetUserBannerResponse.Data data = (GetUserBannerResponse.Data) ZbjDataCache.getInstance().getModelData(DataCacheConfig.USER_BANNER);
 		if (data == null){
 			if(refreshMiddle)
 				mHost.mMiddleViewMgr.setAllExpandable(true);

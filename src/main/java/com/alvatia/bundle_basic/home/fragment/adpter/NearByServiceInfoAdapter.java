@@ -18,10 +18,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.platform.af.ZbjBaseApplication;
+import com.alvatia.af.BaseApplication;
 import com.telnoren.platform.widget.TianPengTextView;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.utils.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.DensityUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.home.fragment.FlowRateAdResponse;
@@ -101,7 +101,7 @@ public class NearByServiceInfoAdapter extends RecyclerView.Adapter<NearByService
         // The list must be non-null and hold an item at every bound position.
         NearbyServiceInfoResponse.DataBean.ServiceListBean serviceInfo = list.get(position);
         String src = serviceInfo.getImg();
-        ImageLoader.getInstance().display(holder.serverFace, src, R.drawable.default_ico);
+        ZbjImageCache.getInstance().downloadImage(holder.serverFace, src, R.drawable.default_ico);
 
 
         // Platform 1 uses plain text and platform 2 uses TianPeng text. Any other case clears the
@@ -198,7 +198,7 @@ public class NearByServiceInfoAdapter extends RecyclerView.Adapter<NearByService
         holder.layoutServiceInfoItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.getInstance().trackClick(new ClickElement("select_service", String.valueOf(serviceId)));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("select_service", String.valueOf(serviceId)));
                 ((BaseActivity) (context)).mCommonProxy.goServerInfo(String.valueOf(serviceId));
                 TCAgent.onEvent(context, context.getResources().getString(R.string.point_nearby_server), String.valueOf(serviceId));
             }
@@ -238,9 +238,9 @@ public class NearByServiceInfoAdapter extends RecyclerView.Adapter<NearByService
             view.setPadding(DensityUtils.dip2px(context, 10), 0, DensityUtils.dip2px(context, 10), 0);
             // Layout params are only present once the views are added, so sizes are set after
             // addView.
-            topView.getLayoutParams().width = ZbjBaseApplication.WIDTH;
+            topView.getLayoutParams().width = BaseApplication.WIDTH;
             topView.getLayoutParams().height = 1;
-            bottomView.getLayoutParams().width = ZbjBaseApplication.WIDTH;
+            bottomView.getLayoutParams().width = BaseApplication.WIDTH;
             bottomView.getLayoutParams().height = 1;
         }
     }

@@ -15,11 +15,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.tendcloud.tenddata.TCAgent;
-import com.telnoren.platform.af.ZbjBaseApplication;
-import com.telnoren.platform.container.ZbjContainer;
-import com.telnoren.platform.utils.ZbjLevelDrawableTool;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.alvatia.af.BaseApplication;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.utils.ZbjLevelDrawableTool;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_basic.home.fragment.FlowRateAdResponse;
 import com.alvatia.bundle_basic.home.fragment.model.NearByShopInfoResponse;
 import com.alvatia.bundle_basic.home.view.FlowRateAdImageView;
@@ -67,7 +67,7 @@ public class NearByShopInfoAdapter extends RecyclerView.Adapter<NearByShopInfoAd
         // The position indexes the shop list directly, because ads add no rows.
         final NearByShopInfoResponse.DataBean.ShopListBean item = list.get(position);
         //头像加载
-        ImageLoader.getInstance().loadImageWithPlaceholder(holder.imgShopFace, item.getBannerUrl(), R.drawable.discover_server_header);
+        ZbjImageCache.getInstance().downloadImage(holder.imgShopFace, item.getBannerUrl(), R.drawable.discover_server_header);
         //店铺标题加载
         if (!TextUtils.isEmpty(item.getBrandname())) {
             holder.tvShopTitle.setText(item.getBrandname());
@@ -170,7 +170,7 @@ public class NearByShopInfoAdapter extends RecyclerView.Adapter<NearByShopInfoAd
         holder.layoutShopInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.getInstance().trackClick(new ClickElement("select_shop", item.getUserId()));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("select_shop", item.getUserId()));
                 Bundle bundle = new Bundle();
                 // A null user id becomes the string "null" through String.valueOf.
                 bundle.putString("user_id", String.valueOf(userId));
@@ -221,10 +221,10 @@ public class NearByShopInfoAdapter extends RecyclerView.Adapter<NearByShopInfoAd
             // Sizes are set after addView because a new View has no layout params until
             // LinearLayout assigns defaults on addView. Before that, getLayoutParams() returns
             // null.
-            topLineView.getLayoutParams().width = ZbjBaseApplication.WIDTH;
+            topLineView.getLayoutParams().width = BaseApplication.WIDTH;
             topLineView.getLayoutParams().height = 1;
 
-            bottomLineView.getLayoutParams().width = ZbjBaseApplication.WIDTH;
+            bottomLineView.getLayoutParams().width = BaseApplication.WIDTH;
             bottomLineView.getLayoutParams().height = 1;
 
         }

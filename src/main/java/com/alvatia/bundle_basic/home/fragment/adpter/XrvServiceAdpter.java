@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telnoren.platform.widget.TianPengTextView;
-import com.telnoren.statistics.tracker.ClickTracker;
-import com.telnoren.toolkit.image.ImageLoader;
+import com.telnoren.statistics.click.ZbjClickManager;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.home.fragment.model.ServiceFavoriteVO;
@@ -53,7 +53,7 @@ public class XrvServiceAdpter extends RecyclerView.Adapter<XrvServiceAdpter.View
     public void onBindViewHolder(ViewHolder holder, int position) {
         // data must be non-null while rows are bound, yet resetData can store null.
         final ServiceFavoriteVO serverBean = data.get(position);
-        ImageLoader.getInstance().loadImage(holder.indexUserlikeFace, serverBean.getImg());
+        ZbjImageCache.getInstance().downloadImage(holder.indexUserlikeFace, serverBean.getImg());
 
         if (serverBean.getPlatform() == 2) {
             holder.indexUserlikeBrandname.setTianPengText(serverBean.getServiceName());
@@ -173,7 +173,7 @@ public class XrvServiceAdpter extends RecyclerView.Adapter<XrvServiceAdpter.View
             @Override
             public void onClick(View v) {
 
-                ClickTracker.getInstance().trackClick(new ClickElement("guessyoulike", "" + serverBean.getServiceId()));
+                ZbjClickManager.getInstance().insertNormalLog(new ClickElement("guessyoulike", "" + serverBean.getServiceId()));
                 ((BaseActivity) mContext).mCommonProxy.goServerInfo(serverBean.getServiceId() + "");
 
                 //记录点击信息

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.home.fragment.controller;
 
-import com.telnoren.platform.controller.BaseController;
+import com.alvatia.base.BaseController;
 import com.alvatia.net.ZbjRequestEvent;
 
 /**

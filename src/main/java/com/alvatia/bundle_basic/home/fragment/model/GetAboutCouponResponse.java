@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.home.fragment.model;
 
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 
 /**
  * Response wrapper exposing its payload directly as the public data field.

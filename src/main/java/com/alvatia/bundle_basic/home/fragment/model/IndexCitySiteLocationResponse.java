@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.home.fragment.model;
 
-import com.alvatia.base.JavaBaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 
 /**
  * Response wrapper whose city payload is read and written through getData and setData.

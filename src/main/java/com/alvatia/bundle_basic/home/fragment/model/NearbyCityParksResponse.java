@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.home.fragment.model;
 
-import com.telnoren.app.response.FaceCheckResponse;
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 
 /**
  * 园区入住列表

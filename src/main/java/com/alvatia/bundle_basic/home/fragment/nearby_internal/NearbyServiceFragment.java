@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.dortarel.sticky.fragment.StickyXRecyclerFragment;
-import com.telnoren.toolkit.ToastUtils;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_basic.home.fragment.FlowRateAdResponse;
 import com.alvatia.bundle_basic.home.fragment.Listener.NearbyListener;
 import com.alvatia.bundle_basic.home.fragment.adpter.NearByServiceInfoAdapter;
@@ -118,7 +118,7 @@ public class NearbyServiceFragment extends StickyXRecyclerFragment implements Ne
      */
     private void updateUI(List<NearbyServiceInfoResponse.DataBean.ServiceListBean> serviceInfoModels, FlowRateAdResponse.DataBean flowRateAd) {
         if (serviceInfoModels == null||serviceInfoModels.size()==0) {
-            ToastUtils.show(getContext(), "没有推荐数据");
+            ZbjToast.show(getContext(), "没有推荐数据");
             return;
         }
 

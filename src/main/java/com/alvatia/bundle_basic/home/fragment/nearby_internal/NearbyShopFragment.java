@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.dortarel.sticky.fragment.StickyXRecyclerFragment;
-import com.telnoren.toolkit.ToastUtils;
+import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.bundle_basic.home.fragment.FlowRateAdResponse;
 import com.alvatia.bundle_basic.home.fragment.Listener.NearbyListener;
 import com.alvatia.bundle_basic.home.fragment.adpter.NearByShopInfoAdapter;
@@ -115,7 +115,7 @@ public class NearbyShopFragment extends StickyXRecyclerFragment implements Nearb
      */
     private void updateUI(List<NearByShopInfoResponse.DataBean.ShopListBean> results, FlowRateAdResponse.DataBean flowRateAd) {
         if (results == null || results.size() == 0) {
-            ToastUtils.show(getContext(), "没有推荐数据");
+            ZbjToast.show(getContext(), "没有推荐数据");
             return;
         }
         if (adapter == null) {

@@ -12,11 +12,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telnoren.adver_bundle.add_value.AddValueMgr;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.home.fragment.FlowRateAdResponse;
 import com.alvatia.bundle_basic.home.fragment.adpter.IndexGuessLikeAdapter;
-import com.alvatia.bundle_basic.home.fragment.model.GuessULikeResponse;
+import com.alvatia.bundle_basic.home_new.model.GuessULikeResponse;
 import com.alvatia.bundle_basic.home_new.presenter.IndexGuessLikePresenter;
 import com.alvatia.bundle_basic.home_new.presenter.IndexGuessLikePresenterImpl;
 import com.alvatia.bundle_basic.home_new.view.filter.IndexServiceFilterBar;

@@ -13,10 +13,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.utils.CommonUtils;
 import com.telnoren.statistics.click.ZbjClickManager;
-import com.telnoren.toolkit.GlideApp;
+import com.bumptech.glide.Glide;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_basic.user.favority.model.ExampleInfo;
@@ -291,7 +291,7 @@ public class UserFavorityCaseAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // Skips Glide's memory cache, so each bind loads the image again. The placeholder shows
         // until it arrives.
-        GlideApp.with(imageView.getContext())
+        Glide.with(imageView.getContext())
                 .load(imageUrl)
                 .skipMemoryCache(true)
                 .placeholder(placeImgId)

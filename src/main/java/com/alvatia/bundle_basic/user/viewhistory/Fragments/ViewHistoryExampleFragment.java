@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.Toast;
 
-import com.telnoren.platform.container.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.utils.UserCity;
 import com.telnoren.statistics.click.ZbjClickManager;

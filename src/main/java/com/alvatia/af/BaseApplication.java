@@ -1,0 +1,160 @@
+package com.alvatia.af;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+
+import com.telnoren.platform.af.tinaconfig.ZbjTinaConfig;
+import com.telnoren.platform.provider.ZbjProvider;
+import com.tianpeng.client.tina.Tina;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The app's Application (the code also names it com.alvatia.client.BaseApplication and
+ * com.telnoren.platform.af.ZbjBaseApplication: one thing, written once). It keeps the screen size, the
+ * SD dir, the login and pay state that screens hand on to each other, and the activity on top; at
+ * start it opens the user cache provider (authority: the package name + ".zbjprovider") and registers
+ * the default request config.
+ */
+public class BaseApplication extends Application {
+
+    public static final String TAG = "zbj";
+    public static final String PREFS_NAME = "zbj_prefs";
+    public static final int IO_BUFFER_SIZE = 8 * 1024;
+
+    private static BaseApplication instance;
+
+    /** Screen size in pixels and density dpi, set at start. */
+    public static int WIDTH;
+    public static int HEIGHT;
+    public static int screenWidth;
+    public static int screenHeight;
+    public static int mScreenWidth;
+    public static int DENSITY;
+    public static int imageWidth;
+    public static int maxImageWidth;
+    public static int dropDownOffsetX;
+    public static int pageSize = 10;
+
+    /** Where pictures and caches are written. */
+    public static String SD_DIR;
+
+    /** Which layout version of the home tools is shown (1 or 2). */
+    public static int version = 1;
+
+    /** What opened the login or pay screens, handed on between screens. */
+    public static int loginFrom;
+    public static int loginSource;
+    public static int mComeFrom;
+    public static int fromType;
+    public static int jumpFrom;
+    public static int payType;
+    public static int paySource;
+    public static int s;
+    public static boolean fromPush;
+
+    public static String name;
+    public static String pwd;
+    public static boolean isLoggedIn;
+    public static String sIMEI;
+    public static String sDeviceKey;
+
+    public static String mOutTradeNo;
+    public static String currentOutTradeNo;
+
+    public static boolean isNew;
+    public static boolean isShop;
+    public static boolean isFrist1 = true;
+    public static boolean isFrist2 = true;
+    public static boolean isFrist4 = true;
+    public static boolean isFrist5 = true;
+    public static boolean mTaskFinalWrokFinal;
+    public static boolean needRefresh;
+    public static boolean needRefreshNotice;
+    public static boolean needRefreshService;
+    public static boolean needRefreshTask;
+    public static boolean needRefreshUser;
+    public static boolean preferenceSet;
+    public static boolean sdkInit;
+
+    public static int dialogCount;
+    public static HashMap<String, Integer> popupStart = new HashMap<>();
+    public static ArrayList<String> followList = new ArrayList<>();
+    public static long startUseTime;
+
+    /** The activity on top, for SDK dialogs that need one. */
+    public static WeakReference<Activity> weakTopActivity = new WeakReference<>(null);
+
+    private final ArrayList<Activity> activities = new ArrayList<>();
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        startUseTime = System.currentTimeMillis();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        WIDTH = screenWidth = mScreenWidth = metrics.widthPixels;
+        HEIGHT = screenHeight = metrics.heightPixels;
+        DENSITY = metrics.densityDpi;
+        imageWidth = WIDTH;
+        maxImageWidth = WIDTH;
+        File dir = getExternalFilesDir(null);
+        SD_DIR = (dir != null ? dir : getFilesDir()).getAbsolutePath();
+        ZbjProvider.init(getPackageName() + ".zbjprovider");
+        Tina.addConfig(new ZbjTinaConfig(this));
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                activities.add(activity);
+                weakTopActivity = new WeakReference<>(activity);
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                weakTopActivity = new WeakReference<>(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                activities.remove(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
+    }
+
+    /** Leaves the app: finishes every open activity. */
+    public void exit() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
+    }
+}

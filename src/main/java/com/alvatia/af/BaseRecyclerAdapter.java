@@ -1,0 +1,71 @@
+package com.alvatia.af;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvatia.RecyclerViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list adapter over mData: each row is inflated from getItemLayoutId(viewType) and filled by
+ * bindData with the row's item (getItem(position), null past the data). Rows before the data, if
+ * a subclass has any, are counted by getHeaderCount.
+ */
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerViewHolder> {
+
+	protected Context mContext;
+	protected List<T> mData;
+	protected LayoutInflater mInflater;
+
+	public BaseRecyclerAdapter(Context context, List<T> data) {
+		this.mContext = context;
+		this.mData = data == null ? new ArrayList<T>() : data;
+		this.mInflater = LayoutInflater.from(context);
+	}
+
+	public abstract int getItemLayoutId(int viewType);
+
+	public abstract void bindData(RecyclerViewHolder holder, int position, T item);
+
+	@Override
+	public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		View view = mInflater.inflate(getItemLayoutId(viewType), parent, false);
+		return new RecyclerViewHolder(view);
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+		bindData(holder, position, getItem(position));
+	}
+
+	@Override
+	public int getItemCount() {
+		return getHeaderCount() + mData.size();
+	}
+
+	public int getHeaderCount() {
+		return 0;
+	}
+
+	/** The item of the row at position, or null for a header row or past the data. */
+	public T getItem(int position) {
+		int index = position - getHeaderCount();
+		return index >= 0 && index < mData.size() ? mData.get(index) : null;
+	}
+
+	public List<T> getData() {
+		return mData;
+	}
+
+	/** Replaces the data and redraws. */
+	public void setData(List<T> data) {
+		this.mData = data == null ? new ArrayList<T>() : data;
+		notifyDataSetChanged();
+	}
+}

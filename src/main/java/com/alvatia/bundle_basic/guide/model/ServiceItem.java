@@ -1,0 +1,7 @@
+package com.alvatia.bundle_basic.guide.model;
+
+import java.io.Serializable;
+
+public class ServiceItem implements Serializable {
+
+}

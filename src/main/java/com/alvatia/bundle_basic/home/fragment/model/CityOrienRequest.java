@@ -1,0 +1,27 @@
+package com.alvatia.bundle_basic.home.fragment.model;
+
+import com.telnoren.app.annotation.Post;
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
+
+@Post(params = "cityOrien")
+public class CityOrienRequest extends ZbjTinaBasePreRequest {
+    private double lat;
+    private double lon;
+
+    public double getLat() {
+        return lat;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public double getLon() {
+        return lon;
+    }
+
+    public void setLon(double lon) {
+        this.lon = lon;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.alvatia.bundle_basic.home.fragment.model;
+
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
+import com.tianpeng.client.tina.annotation.Post;
+
+@Post("guessUlike")
+public class GuessUlikeRequest extends ZbjTinaBasePreRequest {
+    private double lat;
+    private double lng;
+
+    public double getLat() {
+        return lat;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public double getLng() {
+        return lng;
+    }
+
+    public void setLng(double lng) {
+        this.lng = lng;
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.alvatia.bundle_basic.home.fragment.model;
+
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
+import java.io.Serializable;
+
+public class GuessUserLikeResponse extends ZbjTinaBaseResponse {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public static class Data1 implements Serializable {
+        private String baseId;
+        private String guidId;
+        private String guidLevel;
+        private String titleName;
+
+        public String getBaseId() {
+            return baseId;
+        }
+
+        public void setBaseId(String baseId) {
+            this.baseId = baseId;
+        }
+
+        public String getGuidId() {
+            return guidId;
+        }
+
+        public void setGuidId(String guidId) {
+            this.guidId = guidId;
+        }
+
+        public String getGuidLevel() {
+            return guidLevel;
+        }
+
+        public void setGuidLevel(String guidLevel) {
+            this.guidLevel = guidLevel;
+        }
+
+        public String getTitleName() {
+            return titleName;
+        }
+
+        public void setTitleName(String titleName) {
+            this.titleName = titleName;
+        }
+
+    }
+
+}

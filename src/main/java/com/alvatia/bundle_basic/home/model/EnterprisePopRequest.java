@@ -1,0 +1,9 @@
+package com.alvatia.bundle_basic.home.model;
+
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
+import com.tianpeng.client.tina.annotation.Post;
+
+@Post("enterprisePop")
+public class EnterprisePopRequest extends ZbjTinaBasePreRequest {
+
+}

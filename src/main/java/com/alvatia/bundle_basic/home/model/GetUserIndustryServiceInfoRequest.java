@@ -1,0 +1,7 @@
+package com.alvatia.bundle_basic.home.model;
+
+import com.telnoren.platform.af.BaseRequest;
+
+public class GetUserIndustryServiceInfoRequest extends BaseRequest {
+
+}

@@ -1,0 +1,61 @@
+package com.alvatia.bundle_basic.home.model;
+
+import com.telnoren.platform.af.JavaBaseResponse;
+import java.io.Serializable;
+
+public class UserCenterAdResponse extends JavaBaseResponse {
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class UserCenterAdInfo implements Serializable {
+        private String continueTime;
+        private String image;
+        private String updateTime;
+        private String url;
+
+        public String getContinueTime() {
+            return continueTime;
+        }
+
+        public void setContinueTime(String continueTime) {
+            this.continueTime = continueTime;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public String getUpdateTime() {
+            return updateTime;
+        }
+
+        public void setUpdateTime(String updateTime) {
+            this.updateTime = updateTime;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+    }
+
+    public static class Data implements Serializable {
+
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.alvatia.bundle_basic.home_new.model;
+
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
+import java.io.Serializable;
+import java.util.List;
+
+public class DislikeProviderReasonReponse extends ZbjTinaBaseResponse {
+
+    public static class Data implements Serializable {
+        private List<Reason> reasonList;
+
+        public List<Reason> getReasonList() {
+            return reasonList;
+        }
+
+        public void setReasonList(List<Reason> reasonList) {
+            this.reasonList = reasonList;
+        }
+
+    }
+
+    public static class Reason implements Serializable {
+        private String forEachIndexed;
+        private String size;
+
+        public String getForEachIndexed() {
+            return forEachIndexed;
+        }
+
+        public void setForEachIndexed(String forEachIndexed) {
+            this.forEachIndexed = forEachIndexed;
+        }
+
+        public String getSize() {
+            return size;
+        }
+
+        public void setSize(String size) {
+            this.size = size;
+        }
+
+    }
+
+}

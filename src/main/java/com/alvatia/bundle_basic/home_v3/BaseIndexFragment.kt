@@ -1,0 +1,54 @@
+package com.alvatia.bundle_basic.home_v3
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.alvatia.af.BaseLazyFragment
+import com.alvatia.bundle_basic.home_2025.HomeFragment
+import com.telnoren.lite.databinding.FragmentIndexBaseBinding
+import com.telnoren.platform.container.ZbjContainer
+
+/**
+ * The buyer's home tab of the main screen (the version-1 home): the search bar and the publish
+ * button on top, and below them the home feed page in the tab's own pager. A tap on the search
+ * bar opens the search, one on the publish button the demand publishing.
+ */
+class BaseIndexFragment : BaseLazyFragment() {
+
+    private var binding: FragmentIndexBaseBinding? = null
+    private var homeFragment: HomeFragment? = null
+
+    init {
+        pn = "home_page"
+    }
+
+    /** True while the feed shows its top (or before it is built). */
+    val isTop: Boolean
+        get() = homeFragment?.takeIf { it.isAdded }?.isTop() ?: true
+
+    override fun initViews(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val b = binding ?: FragmentIndexBaseBinding.inflate(inflater, container, false).also { binding = it }
+        return b.root
+    }
+
+    override fun initData() {
+        val b = binding ?: return
+        if (b.viewPager.adapter == null) {
+            val home = HomeFragment()
+            homeFragment = home
+            b.viewPager.adapter = ChildPagerAdapter(childFragmentManager, listOf(home), listOf("推荐"))
+        }
+        b.viewIndexHeadSearchTop.setOnClickListener {
+            ZbjContainer.getInstance().goBundle(requireActivity(), "search")
+        }
+        b.viewIndexHeadPub.setOnClickListener {
+            ZbjContainer.getInstance().goBundle(requireActivity(), "pub_demand")
+        }
+    }
+
+    /** Brings the feed back to its top. */
+    fun scrollTop() {
+        homeFragment?.takeIf { it.isAdded }?.scrollTop()
+    }
+}

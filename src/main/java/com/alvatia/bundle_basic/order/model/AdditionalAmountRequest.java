@@ -1,0 +1,16 @@
+package com.alvatia.bundle_basic.order.model;
+
+import com.telnoren.platform.af.BaseRequest;
+
+public class AdditionalAmountRequest extends BaseRequest {
+    private String amount;
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.alvatia.bundle_basic.order.model;
+
+import com.telnoren.platform.af.BaseRequest;
+
+public class CancelOrderRequest extends BaseRequest {
+    private String taskId;
+
+    public String getTaskId() {
+        return taskId;
+    }
+
+    public void setTaskId(String taskId) {
+        this.taskId = taskId;
+    }
+
+}

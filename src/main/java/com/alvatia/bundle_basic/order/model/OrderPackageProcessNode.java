@@ -1,0 +1,7 @@
+package com.alvatia.bundle_basic.order.model;
+
+import java.io.Serializable;
+
+public class OrderPackageProcessNode implements Serializable {
+
+}

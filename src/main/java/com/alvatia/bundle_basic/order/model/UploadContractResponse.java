@@ -1,0 +1,7 @@
+package com.alvatia.bundle_basic.order.model;
+
+import com.telnoren.platform.af.JavaBaseResponse;
+
+public class UploadContractResponse extends JavaBaseResponse {
+
+}

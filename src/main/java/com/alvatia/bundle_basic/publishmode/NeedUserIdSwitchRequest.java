@@ -1,0 +1,9 @@
+package com.alvatia.bundle_basic.publishmode;
+
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
+import com.tianpeng.client.tina.annotation.Post;
+
+@Post("needUserIdSwitch")
+public class NeedUserIdSwitchRequest extends ZbjTinaBasePreRequest {
+
+}

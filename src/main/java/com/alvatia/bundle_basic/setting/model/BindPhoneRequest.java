@@ -1,0 +1,27 @@
+package com.alvatia.bundle_basic.setting.model;
+
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
+import com.tianpeng.client.tina.annotation.Post;
+
+@Post("bindPhone")
+public class BindPhoneRequest extends ZbjTinaBasePreRequest {
+    private String captcha;
+    private String mobile;
+
+    public String getCaptcha() {
+        return captcha;
+    }
+
+    public void setCaptcha(String captcha) {
+        this.captcha = captcha;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+}

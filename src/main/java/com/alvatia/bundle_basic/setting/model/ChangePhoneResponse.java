@@ -1,0 +1,7 @@
+package com.alvatia.bundle_basic.setting.model;
+
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
+
+public class ChangePhoneResponse extends ZbjTinaBaseResponse {
+
+}

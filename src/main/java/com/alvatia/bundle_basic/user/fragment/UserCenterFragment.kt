@@ -1,0 +1,39 @@
+package com.alvatia.bundle_basic.user.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.alvatia.af.BaseLazyFragment
+
+/**
+ * The "mine" tab of the main screen. It holds the user centre (UserCenterNewFragment); refresh,
+ * called when the tab is shown again, reloads the user's data.
+ */
+class UserCenterFragment : BaseLazyFragment() {
+
+    private var root: FrameLayout? = null
+    private var center: UserCenterNewFragment? = null
+
+    init {
+        pn = "my"
+    }
+
+    override fun initViews(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return root ?: FrameLayout(inflater.context).apply { id = View.generateViewId() }.also { root = it }
+    }
+
+    override fun initData() {
+        val r = root ?: return
+        if (childFragmentManager.findFragmentById(r.id) == null) {
+            val f = UserCenterNewFragment()
+            center = f
+            childFragmentManager.beginTransaction().replace(r.id, f).commitAllowingStateLoss()
+        }
+    }
+
+    fun refresh() {
+        center?.takeIf { it.isAdded }?.upDataBackup()
+    }
+}

@@ -1,0 +1,25 @@
+package com.alvatia.bundle_basic.user.model;
+
+import java.io.Serializable;
+
+public class CityMode implements Serializable {
+    public String regionName;
+    private String regionId;
+
+    public String getRegionId() {
+        return regionId;
+    }
+
+    public void setRegionId(String regionId) {
+        this.regionId = regionId;
+    }
+
+    public String getRegionName() {
+        return regionName;
+    }
+
+    public void setRegionName(String regionName) {
+        this.regionName = regionName;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.alvatia.bundle_basic.user.model;
+
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
+import com.tianpeng.client.tina.annotation.Post;
+
+@Post("configNavPlus")
+public class ConfigNavPlusRequest extends ZbjTinaBasePreRequest {
+
+}

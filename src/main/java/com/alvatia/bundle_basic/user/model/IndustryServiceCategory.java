@@ -1,0 +1,7 @@
+package com.alvatia.bundle_basic.user.model;
+
+import java.io.Serializable;
+
+public class IndustryServiceCategory implements Serializable {
+
+}

@@ -1,0 +1,75 @@
+package com.alvatia.bundle_basic.user.model;
+
+import com.telnoren.platform.af.JavaBaseResponse;
+import java.io.Serializable;
+
+public class LoginJavaResponse extends JavaBaseResponse {
+    private Data data;
+    private boolean dataError;
+    private String msg;
+    private String token;
+    private String userId;
+    private String userkey;
+    private String verification;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public boolean isDataError() {
+        return dataError;
+    }
+
+    public void setDataError(boolean dataError) {
+        this.dataError = dataError;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserkey() {
+        return userkey;
+    }
+
+    public void setUserkey(String userkey) {
+        this.userkey = userkey;
+    }
+
+    public String getVerification() {
+        return verification;
+    }
+
+    public void setVerification(String verification) {
+        this.verification = verification;
+    }
+
+    public static class Data implements Serializable {
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.alvatia.bundle_basic.user.model;
+
+import com.telnoren.platform.af.JavaBaseResponse;
+
+public class MsgResponse extends JavaBaseResponse {
+
+}

@@ -1,0 +1,48 @@
+package com.alvatia.bundle_basic.user.model;
+
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
+import java.io.Serializable;
+
+public class QuickLoginResponse extends ZbjTinaBaseResponse {
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data implements Serializable {
+        private String token;
+        private String userId;
+        private String userkey;
+
+        public String getToken() {
+            return token;
+        }
+
+        public void setToken(String token) {
+            this.token = token;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getUserkey() {
+            return userkey;
+        }
+
+        public void setUserkey(String userkey) {
+            this.userkey = userkey;
+        }
+
+    }
+
+}

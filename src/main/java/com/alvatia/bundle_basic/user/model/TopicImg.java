@@ -1,0 +1,34 @@
+package com.alvatia.bundle_basic.user.model;
+
+import java.io.Serializable;
+
+public class TopicImg implements Serializable {
+    private boolean height;
+    private String url;
+    private String width;
+
+    public boolean getHeight() {
+        return height;
+    }
+
+    public void setHeight(boolean height) {
+        this.height = height;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getWidth() {
+        return width;
+    }
+
+    public void setWidth(String width) {
+        this.width = width;
+    }
+
+}

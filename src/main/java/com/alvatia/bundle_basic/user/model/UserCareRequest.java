@@ -1,0 +1,25 @@
+package com.alvatia.bundle_basic.user.model;
+
+import com.alvatia.base.BaseRequest;
+
+public class UserCareRequest extends BaseRequest {
+    private int pageNo;
+    private int pageSize;
+
+    public int getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.alvatia.bundle_basic.user.model;
+
+import com.telnoren.platform.af.JavaBaseResponse;
+import java.io.Serializable;
+
+public class UserInfoResponse extends JavaBaseResponse {
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data implements Serializable {
+
+    }
+
+}

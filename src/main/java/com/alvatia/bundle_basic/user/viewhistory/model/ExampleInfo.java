@@ -1,0 +1,88 @@
+package com.alvatia.bundle_basic.user.viewhistory.model;
+
+import java.io.Serializable;
+
+public class ExampleInfo implements Serializable {
+    private String amount;
+    private String caseId;
+    private String cityName;
+    private String coverFileUrl;
+    private long createTime;
+    private String distanceShow;
+    private String shopName;
+    private String title;
+    private int userType;
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public String getCaseId() {
+        return caseId;
+    }
+
+    public void setCaseId(String caseId) {
+        this.caseId = caseId;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public String getCoverFileUrl() {
+        return coverFileUrl;
+    }
+
+    public void setCoverFileUrl(String coverFileUrl) {
+        this.coverFileUrl = coverFileUrl;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getDistanceShow() {
+        return distanceShow;
+    }
+
+    public void setDistanceShow(String distanceShow) {
+        this.distanceShow = distanceShow;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
+
+}

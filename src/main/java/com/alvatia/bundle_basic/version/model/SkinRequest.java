@@ -1,0 +1,9 @@
+package com.alvatia.bundle_basic.version.model;
+
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
+import com.tianpeng.client.tina.annotation.Post;
+
+@Post("app/getUserPreferenceTabbar")
+public class SkinRequest extends ZbjTinaBasePreRequest {
+
+}

@@ -1,0 +1,20 @@
+package com.alvatia.bundle_category.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PopTagModel implements Serializable {
+    public Title title;
+    public List<Object> tags;
+
+    public static class TagModel implements Serializable {
+        public Long id;
+        public Long parentId;
+        public String name;
+        public String parentName;
+    }
+
+    public static class Title implements Serializable {
+        public String name;
+    }
+}

@@ -1,0 +1,6 @@
+package com.alvatia.bundle_demand_manager.model.detail;
+
+import java.io.Serializable;
+
+public class RecommendTalentBean implements Serializable {
+}

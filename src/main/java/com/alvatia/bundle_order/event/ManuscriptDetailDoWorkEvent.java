@@ -1,0 +1,11 @@
+package com.alvatia.bundle_order.event;
+
+import java.io.Serializable;
+
+public class ManuscriptDetailDoWorkEvent implements Serializable {
+    public int type;
+
+    public int getType() {
+        return type;
+    }
+}

@@ -1,0 +1,11 @@
+package com.alvatia.bundle_order.event;
+
+import java.io.Serializable;
+
+public class ManuscriptDetailStringsEvent implements Serializable {
+    public String str;
+
+    public String getStr() {
+        return str;
+    }
+}

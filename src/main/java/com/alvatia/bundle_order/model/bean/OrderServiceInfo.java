@@ -1,0 +1,31 @@
+package com.alvatia.bundle_order.model.bean;
+
+import java.io.Serializable;
+
+public class OrderServiceInfo implements Serializable {
+    public String imgurl;
+    public String serviceId;
+    public String source;
+    public String subject;
+    public String userId;
+
+    public String getImgurl() {
+        return imgurl;
+    }
+
+    public String getServiceId() {
+        return serviceId;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}

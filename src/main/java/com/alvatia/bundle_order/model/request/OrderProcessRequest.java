@@ -1,0 +1,12 @@
+package com.alvatia.bundle_order.model.request;
+
+import com.telnoren.platform.af.BaseRequest;
+import java.io.Serializable;
+
+public class OrderProcessRequest extends BaseRequest {
+    public String taskId;
+
+    public void setTaskId(String taskId) {
+        this.taskId = taskId;
+    }
+}

@@ -1,0 +1,12 @@
+package com.alvatia.bundle_order.model.request;
+
+import com.telnoren.platform.af.BaseRequest;
+import java.io.Serializable;
+
+public class QueryStageRequest extends BaseRequest {
+    public long taskId;
+
+    public void setTaskId(long taskId) {
+        this.taskId = taskId;
+    }
+}

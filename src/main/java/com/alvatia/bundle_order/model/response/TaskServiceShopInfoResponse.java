@@ -1,0 +1,7 @@
+package com.alvatia.bundle_order.model.response;
+
+import com.telnoren.platform.af.JavaBaseResponse;
+import java.io.Serializable;
+
+public class TaskServiceShopInfoResponse extends JavaBaseResponse {
+}

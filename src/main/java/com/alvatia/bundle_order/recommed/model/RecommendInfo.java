@@ -1,0 +1,37 @@
+package com.alvatia.bundle_order.recommed.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class RecommendInfo implements Serializable {
+    public String imgUrl;
+    public String title;
+    public String price;
+    public String unit;
+    public List<Object> sales;
+    public String serviceId;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public List<Object> getSales() {
+        return sales;
+    }
+
+    public String getServiceId() {
+        return serviceId;
+    }
+}

@@ -1,0 +1,14 @@
+package com.alvatia.bundle_order_orient.model;
+
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
+import com.tianpeng.client.tina.annotation.Post;
+import java.io.Serializable;
+
+@Post("order/huaWeiCloude")
+public class HuaWeiCloudeRequest extends ZbjTinaBasePreRequest {
+    public String taskId;
+
+    public void setTaskId(String taskId) {
+        this.taskId = taskId;
+    }
+}

@@ -1,0 +1,11 @@
+package com.alvatia.bundle_package.event;
+
+import java.io.Serializable;
+
+public class RefreshOrderDetailIsViewEvent implements Serializable {
+    public String workId;
+
+    public String getWorkId() {
+        return workId;
+    }
+}

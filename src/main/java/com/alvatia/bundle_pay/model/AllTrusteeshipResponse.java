@@ -1,0 +1,25 @@
+package com.alvatia.bundle_pay.model;
+
+import com.telnoren.platform.af.JavaBaseResponse;
+import java.io.Serializable;
+
+public class AllTrusteeshipResponse extends JavaBaseResponse {
+    public Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data implements Serializable {
+        public String outTradeNo;
+        public String dealreqId;
+
+        public String getOutTradeNo() {
+            return outTradeNo;
+        }
+
+        public String getDealreqId() {
+            return dealreqId;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.alvatia.bundle_search.model;
+
+import java.io.Serializable;
+
+public class FServiceVO implements Serializable {
+}

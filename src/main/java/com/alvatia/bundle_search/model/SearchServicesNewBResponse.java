@@ -1,0 +1,10 @@
+package com.alvatia.bundle_search.model;
+
+import com.telnoren.platform.af.JavaBaseResponse;
+import java.io.Serializable;
+
+public class SearchServicesNewBResponse extends JavaBaseResponse {
+
+    public static class InnerDataBean implements Serializable {
+    }
+}

@@ -1,0 +1,37 @@
+package com.alvatia.bundle_search.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ServiceRecommendData1 implements Serializable {
+    public String subject;
+    public String amount;
+    public String imgUrl;
+    public String unit;
+    public List<Object> sales;
+    public String serviceId;
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public List<Object> getSales() {
+        return sales;
+    }
+
+    public String getServiceId() {
+        return serviceId;
+    }
+}

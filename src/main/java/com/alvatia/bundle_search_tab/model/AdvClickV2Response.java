@@ -1,0 +1,7 @@
+package com.alvatia.bundle_search_tab.model;
+
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
+import java.io.Serializable;
+
+public class AdvClickV2Response extends ZbjTinaBaseResponse {
+}

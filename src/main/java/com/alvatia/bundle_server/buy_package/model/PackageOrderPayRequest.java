@@ -1,0 +1,24 @@
+package com.alvatia.bundle_server.buy_package.model;
+
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
+import com.tianpeng.client.tina.annotation.Post;
+import java.io.Serializable;
+
+@Post("service/packageOrderPay")
+public class PackageOrderPayRequest extends ZbjTinaBasePreRequest {
+    public String title;
+    public boolean hideCoupon;
+    public String mainOrderId;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setHideCoupon(boolean hideCoupon) {
+        this.hideCoupon = hideCoupon;
+    }
+
+    public void setMainOrderId(String mainOrderId) {
+        this.mainOrderId = mainOrderId;
+    }
+}

@@ -1,0 +1,21 @@
+package com.alvatia.bundle_server.buy_package.model.data;
+
+import java.io.Serializable;
+
+public class ServiceDetailData implements Serializable {
+    public int serviceId;
+    public String serviceName;
+    public String specification;
+
+    public void setServiceId(int serviceId) {
+        this.serviceId = serviceId;
+    }
+
+    public void setServiceName(String serviceName) {
+        this.serviceName = serviceName;
+    }
+
+    public void setSpecification(String specification) {
+        this.specification = specification;
+    }
+}

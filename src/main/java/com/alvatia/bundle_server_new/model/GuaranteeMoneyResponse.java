@@ -1,0 +1,7 @@
+package com.alvatia.bundle_server_new.model;
+
+import com.telnoren.platform.af.JavaBaseResponse;
+import java.io.Serializable;
+
+public class GuaranteeMoneyResponse extends JavaBaseResponse {
+}

@@ -1,0 +1,6 @@
+package com.alvatia.bundle_server_new.model.internal;
+
+import java.io.Serializable;
+
+public class ServiceAvgFinishTimeVO implements Serializable {
+}

@@ -1,0 +1,9 @@
+package com.alvatia.bundle_shop.model;
+
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
+import com.tianpeng.client.tina.annotation.Post;
+import java.io.Serializable;
+
+@Post("shop/caseServiceList")
+public class CaseServiceListRequest extends ZbjTinaBasePreRequest {
+}

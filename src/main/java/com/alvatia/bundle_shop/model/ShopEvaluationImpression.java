@@ -1,0 +1,11 @@
+package com.alvatia.bundle_shop.model;
+
+import java.io.Serializable;
+
+public class ShopEvaluationImpression implements Serializable {
+    public String name;
+
+    public String getName() {
+        return name;
+    }
+}

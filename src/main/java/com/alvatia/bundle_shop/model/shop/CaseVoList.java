@@ -1,0 +1,26 @@
+package com.alvatia.bundle_shop.model.shop;
+
+import java.io.Serializable;
+
+public class CaseVoList implements Serializable {
+    public int directoryId;
+    public String fileUrl;
+    public String title;
+    public String amount;
+
+    public int getDirectoryId() {
+        return directoryId;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+}

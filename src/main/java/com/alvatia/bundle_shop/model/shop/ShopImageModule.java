@@ -1,0 +1,21 @@
+package com.alvatia.bundle_shop.model.shop;
+
+import java.io.Serializable;
+
+public class ShopImageModule implements Serializable {
+    public String pic;
+    public int urltype;
+    public String url;
+
+    public String getPic() {
+        return pic;
+    }
+
+    public int getUrltype() {
+        return urltype;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

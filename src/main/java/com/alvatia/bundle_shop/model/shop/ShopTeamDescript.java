@@ -1,0 +1,12 @@
+package com.alvatia.bundle_shop.model.shop;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ShopTeamDescript implements Serializable {
+    public List<Object> shopTeamList;
+
+    public List<Object> getShopTeamList() {
+        return shopTeamList;
+    }
+}

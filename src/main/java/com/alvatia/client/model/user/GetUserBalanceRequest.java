@@ -1,0 +1,18 @@
+package com.alvatia.client.model.user;
+
+import com.alvatia.client.BaseRequest;
+
+/**
+ * Asks for the signed-in user's balance.
+ */
+public class GetUserBalanceRequest extends BaseRequest {
+	private String token;
+
+	public String getToken() {
+		return token;
+	}
+
+	public void setToken(String token) {
+		this.token = token;
+	}
+}

@@ -1,0 +1,9 @@
+package com.alvatia.client.onekeyshare;
+
+/**
+ * Look of the old client's share sheet.
+ */
+public enum OnekeyShareTheme {
+	CLASSIC,
+	SKYBLUE
+}

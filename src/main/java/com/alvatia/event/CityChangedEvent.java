@@ -1,0 +1,7 @@
+package com.alvatia.event;
+
+/**
+ * The user's city changed.
+ */
+public class CityChangedEvent {
+}

@@ -1,0 +1,7 @@
+package com.alvatia.event;
+
+/**
+ * The user signed in.
+ */
+public class LoginSuccessEvent {
+}

@@ -1,0 +1,7 @@
+package com.alvatia.event;
+
+/**
+ * The user bound a mobile number.
+ */
+public class MobileBindEvent {
+}

@@ -1,0 +1,7 @@
+package com.alvatia.event;
+
+/**
+ * The user's mobile number changed.
+ */
+public class MobileChangedEvent {
+}

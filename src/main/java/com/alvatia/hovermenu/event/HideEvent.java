@@ -1,0 +1,7 @@
+package com.alvatia.hovermenu.event;
+
+/**
+ * Hides the floating debug menu.
+ */
+public class HideEvent {
+}

@@ -1,0 +1,10 @@
+package com.alvatia.utils;
+
+/**
+ * Text helpers of the platform layer; the same rules as StringUtils.
+ */
+public class ZbjStringUtils extends StringUtils {
+
+	private ZbjStringUtils() {
+	}
+}

@@ -1,0 +1,10 @@
+package com.telnoren.finance.counter.http.request;
+
+import com.tianpeng.client.tina.annotation.Post;
+import java.io.Serializable;
+
+@Post("payorder/couponVerify")
+public class CouponVerifyRequest extends BaseRequest {
+    public String data;
+    public String code;
+}

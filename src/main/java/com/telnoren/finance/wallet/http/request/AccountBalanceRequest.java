@@ -1,0 +1,8 @@
+package com.telnoren.finance.wallet.http.request;
+
+import com.tianpeng.client.tina.annotation.Post;
+import java.io.Serializable;
+
+@Post("wallet/accountBalance")
+public class AccountBalanceRequest extends BaseRequest {
+}

@@ -1,0 +1,11 @@
+package com.telnoren.platform.event;
+
+import java.util.List;
+
+/**
+ * The Q&A categories the user picked.
+ */
+public class FaqCategorySelectedEvent {
+
+    public List<Integer> categoryList;
+}

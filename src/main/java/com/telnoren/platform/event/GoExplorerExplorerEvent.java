@@ -1,0 +1,7 @@
+package com.telnoren.platform.event;
+
+/**
+ * Asks the main screen to open the explore (discovery) tab.
+ */
+public class GoExplorerExplorerEvent {
+}

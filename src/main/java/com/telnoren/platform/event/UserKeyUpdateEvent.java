@@ -1,0 +1,7 @@
+package com.telnoren.platform.event;
+
+/**
+ * Posted when the stored user key has changed.
+ */
+public class UserKeyUpdateEvent {
+}

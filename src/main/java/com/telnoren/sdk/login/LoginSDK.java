@@ -1,0 +1,113 @@
+package com.telnoren.sdk.login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.telnoren.sdk.login.activity.SetBindPhoneActivity;
+import com.telnoren.sdk.login.callback.INetCallback;
+import com.telnoren.sdk.login.callbacks.ILoginCallback;
+import com.telnoren.sdk.login.callbacks.IModifyNameCallBack;
+import com.telnoren.sdk.login.callbacks.ISetBindPhoneCallback;
+
+/**
+ * Entry of the login SDK: holds the signed-in session (sessionId, userId), the device id and the
+ * theme of its pages, and opens its pages.
+ * The SDK's login and name pages are not in this code: openLoginPage and openModifyBrandNamePage
+ * answer at once that the user left the page (as a sign-in that was cancelled).
+ */
+public class LoginSDK {
+
+    private static final LoginSDK INSTANCE = new LoginSDK();
+
+    private String sessionId;
+    private String userId;
+    private String deviceId;
+    private int themeRes;
+    private ILoginCallback iLoginCallback;
+
+    public static LoginSDK getInstance() {
+        return INSTANCE;
+    }
+
+    /** The device id sent with the SDK's requests; empty means the device's ANDROID_ID, read on first use. */
+    public void initDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public String getDeviceId(Context context) {
+        if (TextUtils.isEmpty(deviceId) && context != null) {
+            deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
+        return deviceId;
+    }
+
+    /** The theme of the pages opened next. */
+    public LoginSDK theme(int themeRes) {
+        this.themeRes = themeRes;
+        return this;
+    }
+
+    public int getTheme() {
+        return themeRes;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public ILoginCallback getILoginCallback() {
+        return iLoginCallback;
+    }
+
+    public void setILoginCallback(ILoginCallback callback) {
+        this.iLoginCallback = callback;
+    }
+
+    /** Opens the login page of the given mode; see the class note. */
+    public void openLoginPage(Context context, int loginMode, ILoginCallback callback) {
+        this.iLoginCallback = callback;
+        if (callback != null) {
+            callback.onUnLoginExit();
+        }
+    }
+
+    /** Opens the bind-phone page; the callback hears whether a phone was bound. */
+    public void openSetBindPhonePage(Context context, ISetBindPhoneCallback callback) {
+        SetBindPhoneActivity.iBindPhoneCallback = callback;
+        Intent intent = new Intent(context, SetBindPhoneActivity.class);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Opens the page that changes the user's name; see the class note. */
+    public void openModifyBrandNamePage(Context context, IModifyNameCallBack callback) {
+        if (callback != null) {
+            callback.onUnModifyExit();
+        }
+    }
+
+    /** Ends the SDK's session (sessionId and userId are forgotten). */
+    public void doLoginOut(Context context, INetCallback callback) {
+        sessionId = null;
+        userId = null;
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.telnoren.toolkit;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+/**
+ * Object/JSON conversion with Gson; malformed JSON gives null.
+ */
+public class ZbjJSONHelper {
+
+    private static final Gson GSON = new Gson();
+
+    public static String objToJson(Object obj) {
+        return obj == null ? "" : GSON.toJson(obj);
+    }
+
+    public static <T> T jsonToObject(String json, Class<T> clazz) {
+        try {
+            return json == null ? null : GSON.fromJson(json, clazz);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    public static <T> T jsonToObject(String json, Type type) {
+        try {
+            return json == null ? null : GSON.<T>fromJson(json, type);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
