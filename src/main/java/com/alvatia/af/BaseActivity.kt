@@ -189,9 +189,9 @@ open class BaseActivity : ZbjBaseActivity() {
                         }
                         var popupDay = response.data?.popupDay ?: 1
                         val popupKind = response.data?.popupKind
-                        // The cache key is Config.type + "_popup_" + pn. A null pn is concatenated
+                        // The cache key is Config.type.toString() + "_popup_" + pn. A null pn is concatenated
                         // as the text "null", so every unmapped page shares one record.
-                        val obj: Any? = ZbjDataCache.getInstance().getModelData(Config.type + "_popup_" + pn);
+                        val obj: Any? = ZbjDataCache.getInstance().getModelData(Config.type.toString() + "_popup_" + pn);
 
                         var sm: AppPopConfig? = null
                         var needRequest = false
@@ -231,8 +231,8 @@ open class BaseActivity : ZbjBaseActivity() {
                                 3 -> {
                                     // The popupStart entry is set as soon as the dialog is decided
                                     // on, even if the dialogCount gate below then blocks the show.
-                                    if (!BaseApplication.popupStart.containsKey(Config.type + "_popup_" + pn)) {
-                                        BaseApplication.popupStart[Config.type + "_popup_" + pn] = 1
+                                    if (!BaseApplication.popupStart.containsKey(Config.type.toString() + "_popup_" + pn)) {
+                                        BaseApplication.popupStart[Config.type.toString() + "_popup_" + pn] = 1
                                         sm.showCount = 1
                                         sm.showDate = sdf.format(now)
                                         needRequest = true
@@ -258,7 +258,7 @@ open class BaseActivity : ZbjBaseActivity() {
                                 }
                                 // The record is saved after the show attempt even if dialogShow
                                 // threw, because that exception is swallowed.
-                                ZbjDataCache.getInstance().saveModelData(Config.type + "_popup_" + pn, sm, -1)
+                                ZbjDataCache.getInstance().saveModelData(Config.type.toString() + "_popup_" + pn, sm, -1)
                             }
 
                         }

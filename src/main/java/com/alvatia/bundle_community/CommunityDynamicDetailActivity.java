@@ -484,8 +484,8 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 						mKeyboardHeight = keyboardHeight;
 						// The keyboard height is stored as a string preference and rewritten only
 						// when it changes.
-						if (mKeyboardHeight != NumberUtils
-								.toInt(ZbjDataCache.getInstance().getStringData(
+						if (mKeyboardHeight != ZbjStringUtils
+								.parseInt(ZbjDataCache.getInstance().getStringData(
 										KEYBOARD_HEIGHT))) {
 							ZbjDataCache.getInstance().saveStringData(KEYBOARD_HEIGHT,
 									"" + mKeyboardHeight);
@@ -1397,7 +1397,7 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 					public void onComplete(int state, CommunityAddCommentResponse response, String data) {
 						hideLoading();
 						if (state == 0) {
-							ToastUtils
+							ZbjToast
 									.show(getApplicationContext(),
 											getString(R.string.hint_comment_success));
 							commentsRequest(true);
@@ -1433,7 +1433,7 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 					public void onComplete(int state, JavaBaseResponse response, String data) {
 						hideLoading();
 						if (state == 0) {
-							ToastUtils
+							ZbjToast
 									.show(getApplicationContext(),
 											getString(R.string.delete_success));
 							// Removes the comment locally instead of reloading. When the list
@@ -1661,7 +1661,7 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 			stat("shop", getString(R.string.into_store));
 		} else if (id == R.id.bt_comment) {
 			if (!checkEtComment()) {
-				ToastUtils
+				ZbjToast
 						.show(this,
 								getString(R.string.pro_comment_content_can_not_be_less_than_5));
 			} else {

@@ -11,7 +11,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.config.ClickElement;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_community.logic.CommunityLogic;
-import com.alvatia.bundle_community.model.MsgUnReadModel;
+import com.alvatia.bundle_basic.user.model.MsgUnReadModel;
 import com.alvatia.bundle_community.model.MsgUnreadMsgResponse;
 import com.alvatia.net.ZbjDataCallBack;
 

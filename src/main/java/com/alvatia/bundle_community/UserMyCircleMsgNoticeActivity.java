@@ -24,7 +24,7 @@ import com.alvatia.bundle_community.adapter.CircleMsgNoticeAdapter;
 import com.alvatia.bundle_community.logic.CommunityLogic;
 import com.alvatia.bundle_community.model.CommunityNewsNoticeListRequest;
 import com.alvatia.bundle_community.model.CommunityNewsNoticeListResponse;
-import com.alvatia.bundle_community.model.NoticeModel;
+import com.alvatia.bundle_basic.user.model.NoticeModel;
 import com.alvatia.bundle_community.model.NoticeUpdateRequest;
 import com.alvatia.net.ZbjDataCallBack;
 

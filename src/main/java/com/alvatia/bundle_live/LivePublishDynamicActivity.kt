@@ -22,8 +22,8 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.winfo.photoselector.PhotoSelector
 import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
-import com.alvatia.qiniu.IQiniuUploadOneListener
-import com.alvatia.qiniu.QiniuUploadLogic
+import com.telnoren.rms_bundle.IQiniuUploadOneListener
+import com.telnoren.rms_bundle.logic.QiniuUploadLogic
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjFileManager

@@ -17,8 +17,8 @@ import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.winfo.photoselector.PhotoSelector
-import com.alvatia.qiniu.IQiniuUploadOneListener
-import com.alvatia.qiniu.QiniuUploadLogic
+import com.telnoren.rms_bundle.IQiniuUploadOneListener
+import com.telnoren.rms_bundle.logic.QiniuUploadLogic
 import com.telnoren.toolkit.ZbjToast
 import com.telnoren.toolkit.cache.ZbjImageCache
 import com.alvatia.af.BaseActivity

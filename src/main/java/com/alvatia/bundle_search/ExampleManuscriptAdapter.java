@@ -274,8 +274,8 @@ public class ExampleManuscriptAdapter extends BaseAdapter {
 				ffType.equals("jpeg")) {
 			rlLayoutImg.setVisibility(View.VISIBLE);
 			// 替换的图片附件
-			final ImageLoader imageLoader = ZbjImageCache.getInstance();
-			imageLoader.display(iv_file_img_icon, fileName);
+			final ZbjImageCache imageLoader = ZbjImageCache.getInstance();
+			imageLoader.downloadImage(iv_file_img_icon, fileName);
 			picUrl.add(fileName);
 			view.setTag(fileName);
 			view.setOnClickListener(new View.OnClickListener() {

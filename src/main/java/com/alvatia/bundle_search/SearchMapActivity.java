@@ -27,7 +27,7 @@ import com.alvatia.bundle_basic.home.fragment.model.GuideMoreResponse;
 import com.alvatia.bundle_basic.home.fragment.model.GuideMoreResponse.GuideMoreItem;
 import com.alvatia.bundle_basic.order.logic.CategoryLogic;
 import com.alvatia.bundle_map.MapInSearchView;
-import com.alvatia.bundle_map.utils.MapLocationUtil;
+import com.telnoren.platform.utils.MapLocationUtil;
 import com.alvatia.bundle_search.adapter.RootCategoryListViewAdapter;
 import com.alvatia.bundle_search.adapter.RootLocalListViewAdapter;
 import com.alvatia.bundle_search.adapter.SubCategoryListViewAdapter;

@@ -839,7 +839,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 		
 		final String savedCity = Settings.getSavedCity();
 		if (savedCity != null) {
-			SelectCitySiteActivity.CitySiteBean selectedCitySiteBean = (SelectCitySiteActivity.CitySiteBean) GsonUtils
+			SelectCitySiteActivity.CitySiteBean selectedCitySiteBean = (SelectCitySiteActivity.CitySiteBean) JsonHelper
 					.fromJson(savedCity,
 							SelectCitySiteActivity.CitySiteBean.class);
 			// The saved city is applied to all three filter sets only when the switch setting is

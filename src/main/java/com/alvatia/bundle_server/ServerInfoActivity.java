@@ -42,7 +42,7 @@ import com.alvatia.bundle_basic.user.model.FavoriteServiceShopResponse;
 import com.alvatia.bundle_basic.user.model.UserFootPrint;
 import com.alvatia.bundle_basic.user.model.UserFootPrintContent;
 import com.alvatia.bundle_basic.user.model.UserFootPrintRequest;
-import com.alvatia.bundle_im.view.AutoFitImageView;
+import com.alvatia.im.view.AutoFitImageView;
 import com.alvatia.bundle_im.view.GifTextView;
 import com.alvatia.bundle_server.logic.ServerLogic;
 import com.alvatia.bundle_server.model.ContentType;

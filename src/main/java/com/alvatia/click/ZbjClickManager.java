@@ -12,7 +12,7 @@ import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.config.ZbjConfig;
 import com.alvatia.log.ZbjLog;
 import com.alvatia.utils.Base64;
-import com.alvatia.utils.ZbjSchedulers;
+import com.telnoren.toolkit.ZbjSchedulers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

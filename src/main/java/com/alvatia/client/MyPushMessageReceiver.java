@@ -10,7 +10,7 @@ import com.alvatia.config.ClickElement;
 import com.alvatia.config.ClickPage;
 import com.alvatia.config.Config;
 import com.alvatia.config.ZbjConfigManager;
-import com.alvatia.db.ClientDBHelper;
+import com.telnoren.database.ClientDBHelper;
 import com.alvatia.log.Log;
 import com.alvatia.model.logic.PushLogic;
 import com.alvatia.net.ZbjRequestCallBack;

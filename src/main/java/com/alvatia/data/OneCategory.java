@@ -3,8 +3,8 @@ package com.alvatia.data;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.alvatia.db.ClientDBHelper;
-import com.alvatia.db.Table;
+import com.telnoren.database.ClientDBHelper;
+import com.telnoren.database.Table;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,6 +10,10 @@ public class ZbjLog {
 	private ZbjLog() {
 	}
 
+	public static void d(String msg) {
+		d("zbj", msg);
+	}
+
 	public static void d(String tag, String msg) {
 		if (DEBUG) {
 			android.util.Log.d(String.valueOf(tag), String.valueOf(msg));

@@ -353,9 +353,9 @@ public class FAQInfoEditActivity extends FaqBaseActivity {
             request.setUserNickname(faqInfoEditName.getText().toString());
             Tina.build()
                     .call(request)
-                    .callBack(new ResponseCallback<FaceCheckResponse>() {
+                    .callBack(new ResponseCallback<ZbjTinaBaseResponse>() {
                         @Override
-                        public void onSuccess(FaceCheckResponse response) {
+                        public void onSuccess(ZbjTinaBaseResponse response) {
                             // Only title and description are sent to other listeners. Name, price
                             // and avatar are not part of the event.
                             FaqPersonInfoUpdateEvent event = new FaqPersonInfoUpdateEvent();
@@ -387,9 +387,9 @@ public class FAQInfoEditActivity extends FaqBaseActivity {
             request.setUserNickname(faqInfoEditName.getText().toString());
             Tina.build()
                     .call(request)
-                    .callBack(new ResponseCallback<FaceCheckResponse>() {
+                    .callBack(new ResponseCallback<ZbjTinaBaseResponse>() {
                         @Override
-                        public void onSuccess(FaceCheckResponse response) {
+                        public void onSuccess(ZbjTinaBaseResponse response) {
                             FaqPersonInfoUpdateEvent event = new FaqPersonInfoUpdateEvent();
                             event.setAnswerTitle(faqInfoEditRank.getText());
                             event.setAnswerDescription(faqInfoEditLike.getText());

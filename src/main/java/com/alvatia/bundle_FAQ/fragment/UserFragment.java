@@ -131,7 +131,7 @@ public class UserFragment extends Fragment implements WebServiceConstants {
             @Override
             public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 // When logged out, the refresh is ended at once so the spinner does not stay. When
-                // logged in, the LoadEndListener ends it.
+                // logged in, the TinaEndCallBack ends it.
                 if (isLogin()) {
                     isOpenOnlineWallet();
                 } else {

@@ -9,7 +9,7 @@ import java.util.List;
  * Response body for FAQ_ANWER_LIST. data is null whenever the body has none.
  */
 @AutoMode
-public class AnswererListResponse extends FaceCheckResponse {
+public class AnswererListResponse extends ZbjTinaBaseResponse {
     private Data data;
 
     public Data getData() {

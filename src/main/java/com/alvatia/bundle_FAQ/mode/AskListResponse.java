@@ -13,7 +13,7 @@ import java.util.List;
  */
 
 @AutoMode
-public class AskListResponse extends FaceCheckResponse implements Parcelable {
+public class AskListResponse extends ZbjTinaBaseResponse implements Parcelable {
 
     private DataBean data;
 
@@ -35,7 +35,7 @@ public class AskListResponse extends FaceCheckResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // writeToParcel writes only data. Nothing from FaceCheckResponse is written, so the Parcel
+        // writeToParcel writes only data. Nothing from ZbjTinaBaseResponse is written, so the Parcel
         // constructor does not restore those fields. A null data is written as a null marker and
         // read back as null.
         dest.writeParcelable(this.data, flags);

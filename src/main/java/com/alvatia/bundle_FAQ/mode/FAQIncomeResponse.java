@@ -10,7 +10,7 @@ import java.util.List;
  * an Intent as a Parcelable.
  */
 @AutoMode
-public class FAQIncomeResponse extends FaceCheckResponse {
+public class FAQIncomeResponse extends ZbjTinaBaseResponse {
 
     private DataBean data;
 

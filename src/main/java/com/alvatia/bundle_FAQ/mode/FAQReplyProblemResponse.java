@@ -10,10 +10,10 @@ import java.util.List;
 
 /**
  * Parcelable wrapper around one DataBean. Only data goes into the parcel; fields declared in
- * FaceCheckResponse are not written here, so they are not carried across.
+ * ZbjTinaBaseResponse are not written here, so they are not carried across.
  */
 @AutoMode
-public class FAQReplyProblemResponse extends FaceCheckResponse implements Parcelable {
+public class FAQReplyProblemResponse extends ZbjTinaBaseResponse implements Parcelable {
 
     /**
      * May be null. writeParcelable records a null marker, and readParcelable then returns null.

@@ -5,5 +5,5 @@ import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 /**
  * Declares no members; everything it exposes comes from ZbjTinaBaseResponse.
  */
-public class FAQReplyResponse extends FaceCheckResponse {
+public class FAQReplyResponse extends ZbjTinaBaseResponse {
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Parcelable, so it cannot be written to a Parcel.
  */
 @AutoMode
-public class FAQUserInfoResponse extends FaceCheckResponse {
+public class FAQUserInfoResponse extends ZbjTinaBaseResponse {
 
     private DataBean data;
 

@@ -10,10 +10,10 @@ import java.util.List;
 
 /**
  * Parcelable wrapper around one DataBean. Only data is written; nothing declared in
- * FaceCheckResponse goes into the parcel.
+ * ZbjTinaBaseResponse goes into the parcel.
  */
 @AutoMode
-public class HearListResponse extends FaceCheckResponse implements Parcelable {
+public class HearListResponse extends ZbjTinaBaseResponse implements Parcelable {
 
     /**
      * May be null. The parcel keeps a null marker, and readParcelable returns null for it.

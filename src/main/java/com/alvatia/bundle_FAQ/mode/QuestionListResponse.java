@@ -12,7 +12,7 @@ import java.util.List;
  * 用户提问列表
  */
 @AutoMode
-public class QuestionListResponse extends FaceCheckResponse implements Parcelable {
+public class QuestionListResponse extends ZbjTinaBaseResponse implements Parcelable {
 
     /**
      * The question list sits under this one field; it stays null until it is set or read back from
@@ -35,7 +35,7 @@ public class QuestionListResponse extends FaceCheckResponse implements Parcelabl
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only data is written here; nothing inherited from FaceCheckResponse goes into the
+        // Only data is written here; nothing inherited from ZbjTinaBaseResponse goes into the
         // parcel, so only data comes back through createFromParcel.
         dest.writeParcelable(this.data, flags);
     }

@@ -67,7 +67,7 @@ import com.telnoren.toolkit.ZbjStringUtils
 import com.telnoren.toolkit.ZbjToast
 import com.alvatia.cache.ZbjDataCache
 import com.telnoren.toolkit.cache.ZbjImageCache
-import com.alvatia.adv.AdvClickUtils
+import com.alvatia.bundle_search_tab.utils.AdvClickUtils
 import com.alvatia.af.AdverCache
 import com.alvatia.af.BaseActivity
 import com.alvatia.af.BaseApplication

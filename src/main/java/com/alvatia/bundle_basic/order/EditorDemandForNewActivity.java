@@ -45,7 +45,7 @@ import com.alvatia.bundle_basic.order.model.PubCategoryVoReponse;
 import com.alvatia.client.model.category.PubTaskAttachDO;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.bundle_basic.user.model.UserInfo;
-import com.alvatia.bundle_rms.logic.QiniuUploadLogic;
+import com.alvatia.qiniu.QiniuUploadLogic;
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Config;

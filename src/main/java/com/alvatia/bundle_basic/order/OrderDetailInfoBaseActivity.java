@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.telnoren.platform.af.JavaBaseResponse;
 import com.alvatia.container.ZbjContainer;
-import com.alvatia.qiniu.QiniuUploadLogic;
+import com.telnoren.rms_bundle.logic.QiniuUploadLogic;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.event.RefreshEvent;

@@ -6,8 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.alvatia.bundle_basic.provider.usercache.UserCacheColumns;
-import com.alvatia.bundle_basic.provider.userinfo.UserInfoColumns;
+import com.telnoren.platform.provider.usercache.UserCacheColumns;
+import com.telnoren.platform.provider.userinfo.UserInfoColumns;
 
 public class ProviderUtils {
 

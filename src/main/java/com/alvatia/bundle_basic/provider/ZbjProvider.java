@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 
-import com.alvatia.bundle_basic.provider.base.BaseContentProvider;
+import com.telnoren.platform.provider.base.BaseContentProvider;
 
 /**
  *     content provider

@@ -7,7 +7,7 @@ import com.alvatia.bundle_user.logic.UserLogic;
 import com.alvatia.bundle_user.modle.FavoriteCompanyServiceItem;
 import com.alvatia.bundle_user.modle.FavoriteCompanyServiceResponse;
 import com.alvatia.net.ZbjDataCallBack;
-import com.alvatia.widget.ZBJMultiTabView.ContentBaseDataAdapter;
+import com.telnoren.widget.multitablistview.ContentBaseDataAdapter;
 import com.alvatia.widget.ZBJMultiTabView.ContentBaseLogic;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import com.alvatia.bundle_user.logic.UserLogic;
 import com.alvatia.bundle_user.modle.FavoritePersonalServiceItem;
 import com.alvatia.bundle_user.modle.FavoritePersonalServiceResponse;
 import com.alvatia.net.ZbjDataCallBack;
-import com.alvatia.widget.ZBJMultiTabView.ContentBaseDataAdapter;
+import com.telnoren.widget.multitablistview.ContentBaseDataAdapter;
 import com.alvatia.widget.ZBJMultiTabView.ContentBaseLogic;
 
 import java.util.List;

@@ -418,9 +418,9 @@ public class UserCenterPersonActivity extends BaseNewActivity {
                     }
                 })
                 .call(request)
-                .callBack(new ResponseCallback<FaceCheckResponse>() {
+                .callBack(new ResponseCallback<ZbjTinaBaseResponse>() {
                     @Override
-                    public void onSuccess(FaceCheckResponse response) {
+                    public void onSuccess(ZbjTinaBaseResponse response) {
                         showTip(response.getErrMsg());
                     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.github.mzule.activityrouter.annotation.Router;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.widget.multitablistview.EmptyViewProvider;
+import com.telnoren.widget.multitablistview.ContentViewListener;
 import com.telnoren.widget.multitablistview.SimpleListView;
 import com.telnoren.widget.multitablistview.ZBJMultiTabView;
 import com.alvatia.af.BaseActivity;
@@ -67,7 +67,7 @@ public class UserCouponActivity extends BaseActivity {
                 getResources().getString(R.string.no_use),
                 getResources().getString(R.string.has_failed)};
         mValidCouponListView = new SimpleListView(this, new UserCouponValidLogic(this),
-                new EmptyViewProvider() {
+                new ContentViewListener() {
                     @Override
                     public View getCustomerEmptyView() {
                         View customerView = LayoutInflater.from(UserCouponActivity.this).inflate(R.layout.view_user_coupon_empty, null);
@@ -79,7 +79,7 @@ public class UserCouponActivity extends BaseActivity {
 
         // The expired tab reuses the same empty layout and only replaces its text.
         mInvalidCouponListView = new SimpleListView(this, new UserCouponInvalidLogic(this),
-                new EmptyViewProvider() {
+                new ContentViewListener() {
                     @Override
                     public View getCustomerEmptyView() {
                         View customerView = LayoutInflater.from(UserCouponActivity.this).inflate(R.layout.view_user_coupon_empty, null);
@@ -94,8 +94,8 @@ public class UserCouponActivity extends BaseActivity {
         views.add(mValidCouponListView);
         views.add(mInvalidCouponListView);
         mMultiTabView = (ZBJMultiTabView) findViewById(R.id.user_coupon_list_contents);
-        mMultiTabView.initTabs(tabs, views);
-        mMultiTabView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mMultiTabView.addItems(tabs, views);
+        mMultiTabView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

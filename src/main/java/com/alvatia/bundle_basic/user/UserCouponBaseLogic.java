@@ -2,7 +2,7 @@ package com.alvatia.bundle_basic.user;
 
 import android.content.Context;
 
-import com.telnoren.widget.multitablistview.BaseListLogic;
+import com.telnoren.widget.multitablistview.ContentBaseLogic;
 import com.alvatia.bundle_basic.user.controller.UserCouponController;
 import com.alvatia.bundle_basic.user.model.UserCouponRequest;
 import com.alvatia.bundle_basic.user.model.UserCouponResponse;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 我的红包基础逻辑抽象类
  */
-public abstract class UserCouponBaseLogic extends BaseListLogic {
+public abstract class UserCouponBaseLogic extends ContentBaseLogic {
     /** 控制器 **/
     protected UserCouponController mUserCouponController;
     /** 页数 **/

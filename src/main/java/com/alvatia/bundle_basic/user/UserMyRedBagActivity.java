@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.github.mzule.activityrouter.annotation.Router;
 import com.telnoren.toolkit.DensityUtils;
-import com.telnoren.widget.multitablistview.CustomerEmptyViewProvider;
+import com.telnoren.widget.multitablistview.ContentViewListener;
 import com.telnoren.widget.multitablistview.SimpleListView;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.logic.DropDownMenuViewMgr;
@@ -134,7 +134,7 @@ public class UserMyRedBagActivity extends BaseActivity {
             e.printStackTrace();
         }
         mContentView = new SimpleListView(this, 
-                mLogic, new CustomerEmptyViewProvider() {
+                mLogic, new ContentViewListener() {
             public View getCustomerEmptyView() {
                 return mErrEmpty;
             }

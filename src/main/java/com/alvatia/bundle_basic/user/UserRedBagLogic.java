@@ -8,7 +8,7 @@ import com.alvatia.bundle_user.logic.UserLogic;
 import com.alvatia.bundle_basic.user.model.RedBagResponse;
 import com.alvatia.bundle_user.modle.ShopRedEnvelope;
 import com.alvatia.net.ZbjDataCallBack;
-import com.alvatia.widget.ZBJMultiTabView.ContentBaseDataAdapter;
+import com.telnoren.widget.multitablistview.ContentBaseDataAdapter;
 import com.alvatia.widget.ZBJMultiTabView.ContentBaseLogic;
 
 import java.util.List;

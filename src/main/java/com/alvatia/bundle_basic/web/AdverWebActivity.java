@@ -32,7 +32,7 @@ import com.alvatia.client.onekeyshare.ZBJShareUtils;
 import com.alvatia.config.BuyerDeviceKey;
 import com.alvatia.config.Config;
 import com.alvatia.config.ZbjConfigManager;
-import com.alvatia.im.cache.MD5;
+import com.alvatia.utils.MD5;
 import com.alvatia.log.Log;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.secure.ZbjSecureUtils;

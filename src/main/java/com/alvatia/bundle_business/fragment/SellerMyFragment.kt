@@ -47,7 +47,7 @@ import com.alvatia.bundle_basic.user.view.SellerParttimeView
 import com.alvatia.bundle_basic.user.view.UserCenterCommonToolBView
 import com.alvatia.bundle_basic.user.view.UserCenterCommonToolView
 import com.alvatia.bundle_basic.user.view.UserCenterComposeView
-import com.alvatia.bundle_business.model.response.ShopDetailResponse
+import com.alvatia.bundle_shop.model.shop.ShopDetailResponse
 import com.alvatia.bundle_business.vm.SellerCenterViewModel
 import com.alvatia.bundle_organ.OrganManager
 import com.alvatia.client.login.LoginMgr

@@ -7,8 +7,8 @@ import com.telnoren.base.model.LoadState
 import com.telnoren.base.net.ZbjNet
 import com.telnoren.base.vm.BaseViewModel
 import com.alvatia.bundle_business.api.ShopApi
-import com.alvatia.bundle_business.model.response.ShopDetailResponse
-import com.alvatia.bundle_business.model.response.UserInfoResponse
+import com.alvatia.bundle_shop.model.shop.ShopDetailResponse
+import com.alvatia.bundle_basic.user.model.UserInfoResponse
 import com.alvatia.bundle_business.repository.MineRepository
 import com.alvatia.bundle_business.repository.ShopRepository
 import com.alvatia.config.JDYNetConfig

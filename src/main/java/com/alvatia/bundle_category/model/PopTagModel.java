@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PopTagModel implements Serializable {
-    public Title title;
-    public List<Object> tags;
+    public TagModel title;
+    public List<TagModel> tags;
 
     public static class TagModel implements Serializable {
         public Long id;

@@ -11,7 +11,7 @@ import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import com.telnoren.lite.R
 import com.telnoren.toolkit.ZbjConvertUtils
-import com.alvatia.adv.AdvClickUtils
+import com.alvatia.bundle_search_tab.utils.AdvClickUtils
 import com.alvatia.bundle_basic.home_v3.CenterLayoutManager
 import com.alvatia.bundle_basic.home_v3.adapter.ChannelServiceAdapter
 import com.alvatia.bundle_channel.modle.ChannelServiceItem

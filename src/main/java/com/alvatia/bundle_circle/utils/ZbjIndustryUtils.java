@@ -22,7 +22,7 @@ import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.DensityUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_circle.model.Image;
-import com.alvatia.bundle_circle.view.CommuAutoScaleImageView;
+import com.alvatia.bundle_community.view.CommuAutoScaleImageView;
 import com.alvatia.bundle_circle.view.IndustyListOnePicImageView;
 import com.alvatia.client.R;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.telnoren.platform.af.SimpleBaseAdapter;
 import com.telnoren.platform.widget.CircleImageView;
 import com.alvatia.bundle_community.R;
-import com.alvatia.bundle_community.model.NoticeModel;
+import com.alvatia.bundle_basic.user.model.NoticeModel;
 import com.alvatia.bundle_community.utils.ZbjCommonUtils;
 
 import java.util.List;

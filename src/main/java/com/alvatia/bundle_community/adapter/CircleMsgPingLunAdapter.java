@@ -12,7 +12,7 @@ import com.telnoren.platform.widget.CircleImageView;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_community.UserMyCircleMsgPingLunActivity;
-import com.alvatia.bundle_community.model.PingLunModel;
+import com.alvatia.bundle_basic.user.model.PingLunModel;
 import com.alvatia.bundle_community.utils.ZbjCommonUtils;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_community.UserMyCircleMsgZanActivity;
-import com.alvatia.bundle_community.model.PingLunModel;
+import com.alvatia.bundle_basic.user.model.PingLunModel;
 import com.alvatia.bundle_community.utils.ZbjCommonUtils;
 
 import java.util.List;

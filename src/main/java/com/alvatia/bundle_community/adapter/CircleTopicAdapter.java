@@ -27,8 +27,8 @@ import com.alvatia.bundle_community.UserMyCircleActivity;
 import com.alvatia.bundle_community.bean.Image;
 import com.alvatia.bundle_community.logic.CommunityLogic;
 import com.alvatia.bundle_community.model.CommunityPraiseRequest;
-import com.alvatia.bundle_community.model.ServiceDatilVo;
-import com.alvatia.bundle_community.model.TopicImg;
+import com.alvatia.bundle_server_new.model.internal.ServiceDatilVo;
+import com.alvatia.bundle_basic.user.model.TopicImg;
 import com.alvatia.bundle_community.model.TopicModel;
 import com.alvatia.bundle_community.utils.ZbjCommonUtils;
 

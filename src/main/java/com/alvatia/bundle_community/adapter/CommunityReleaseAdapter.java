@@ -18,8 +18,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.telnoren.platform.af.ZbjBaseActivity;
-import com.alvatia.qiniu.IQiniuUploadOneListener;
-import com.alvatia.qiniu.QiniuUploadLogic;
+import com.telnoren.rms_bundle.IQiniuUploadOneListener;
+import com.telnoren.rms_bundle.logic.QiniuUploadLogic;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.click.ZbjClickElement;
 import com.telnoren.toolkit.DensityUtils;
@@ -29,7 +29,7 @@ import com.telnoren.toolkit.ZbjSchedulers;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_community.model.CommunityRlRecyModel;
-import com.alvatia.bundle_community.model.ExtraFile;
+import com.alvatia.bundle_circle.model.ExtraFile;
 import com.alvatia.bundle_community.view.ReleaseRecyclerProxy;
 
 import java.io.File;

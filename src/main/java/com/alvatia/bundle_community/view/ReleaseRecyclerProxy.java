@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.alvatia.bundle_community.adapter.CommunityReleaseAdapter;
 import com.alvatia.bundle_community.model.CommunityRlRecyModel;
-import com.alvatia.bundle_community.model.ExtraFile;
+import com.alvatia.bundle_circle.model.ExtraFile;
 
 import java.util.ArrayList;
 import java.util.Collections;

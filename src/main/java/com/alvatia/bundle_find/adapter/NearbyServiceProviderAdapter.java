@@ -19,7 +19,7 @@ import com.telnoren.adver_bundle.model.ValueAddedAdv;
 import com.alvatia.container.ZbjContainer;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.cache.ZbjImageCache;
-import com.alvatia.activity.ZbjFragmentActivity;
+import com.telnoren.platform.af.ZbjBaseActivity;
 import com.alvatia.bundle_find.model.FindServiceProvider;
 import com.alvatia.bundle_find.model.GroupCategory;
 import com.alvatia.bundle_find.model.Label;
@@ -68,8 +68,8 @@ public class NearbyServiceProviderAdapter extends RecyclerView.Adapter<RecyclerV
         // The top activity may not be a ZbjFragmentActivity, and the cast then throws. In that
         // case both managers are built with a null activity.
         try {
-            addValueMgr = new AddValueMgr((ZbjFragmentActivity) ZbjContainer.getInstance().getTopActivity());
-            adClickCacheMgr = new AdClickCacheMgr((ZbjFragmentActivity) ZbjContainer.getInstance().getTopActivity());
+            addValueMgr = new AddValueMgr((ZbjBaseActivity) ZbjContainer.getInstance().getTopActivity());
+            adClickCacheMgr = new AdClickCacheMgr((ZbjBaseActivity) ZbjContainer.getInstance().getTopActivity());
         } catch (Exception e) {
             addValueMgr = new AddValueMgr(null);
             adClickCacheMgr = new AdClickCacheMgr(null);

@@ -1,18 +1,37 @@
 package com.alvatia.bundle_find.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * A category group of the find and ranking pages: its id and name, and the category ids that the
- * ranking requests send for it.
+ * ranking requests send for it. Pages hand lists of them on in bundles, so it is Parcelable.
  */
-public class GroupCategory implements Serializable {
+public class GroupCategory implements Serializable, Parcelable {
 
     public int groupId;
     public String groupName;
     public String categoryName;
     public List<String> categoryList;
+
+    public GroupCategory() {
+    }
+
+    public GroupCategory(int groupId, String groupName) {
+        this.groupId = groupId;
+        this.groupName = groupName;
+        this.categoryName = groupName;
+    }
+
+    protected GroupCategory(Parcel in) {
+        groupId = in.readInt();
+        groupName = in.readString();
+        categoryName = in.readString();
+        categoryList = in.createStringArrayList();
+    }
 
     public int getGroupId() {
         return groupId;
@@ -29,6 +48,31 @@ public class GroupCategory implements Serializable {
     public void setGroupName(String groupName) {
         this.groupName = groupName;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(groupId);
+        dest.writeString(groupName);
+        dest.writeString(categoryName);
+        dest.writeStringList(categoryList);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<GroupCategory> CREATOR = new Creator<GroupCategory>() {
+        @Override
+        public GroupCategory createFromParcel(Parcel in) {
+            return new GroupCategory(in);
+        }
+
+        @Override
+        public GroupCategory[] newArray(int size) {
+            return new GroupCategory[size];
+        }
+    };
 
     @Override
     public String toString() {

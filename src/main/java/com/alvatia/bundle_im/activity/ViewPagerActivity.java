@@ -25,7 +25,7 @@ import com.bumptech.glide.e.a.h;
 import com.alvatia.af.BaseApplication;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.alvatia.bundle_im.R;
-import com.alvatia.bundle_im.view.photo.HackyViewPager;
+import com.alvatia.client.activity.gallery.HackyViewPager;
 import com.alvatia.bundle_im.view.photo.PhotoView;
 import com.alvatia.bundle_im.view.photo.PhotoViewAttacher;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_im.view.GifTextView;
-import com.alvatia.bundle_im.view.LodingView;
+import com.alvatia.im.view.LodingView;
 import com.alvatia.bundle_im.view.ViewImageView;
 import com.alvatia.cache.ZbjImageCache;
 import com.alvatia.client.R;

@@ -3,7 +3,7 @@ package com.alvatia.bundle_im.config;
 import android.app.Activity;
 
 import com.alvatia.bundle_im.activity.IMHistoryActivity;
-import com.alvatia.bundle_im.activity.IMUIProblemActivity;
+import com.alvatia.im.IMUIProblemActivity;
 
 import java.util.HashMap;
 

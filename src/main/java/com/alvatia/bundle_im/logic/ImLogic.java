@@ -10,7 +10,7 @@ import com.telnoren.toolkit.ZbjSchedulers;
 import com.alvatia.bundle_im.controller.NewImController;
 import com.alvatia.bundle_im.model.GetRongCloudIdRequest;
 import com.alvatia.bundle_im.model.GetRongCloudIdResponse;
-import com.alvatia.bundle_im.model.GetSeatInfoRequest;
+import com.alvatia.bundle.im.model.GetSeatInfoRequest;
 import com.alvatia.bundle_im.model.GetSeatInfoResponse;
 import com.alvatia.bundle_im.model.IMEvaluateInfoResponse;
 import com.alvatia.bundle_im.model.IMEvaluationInfoRequest;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alvatia.container.ZbjContainer;
 import com.telnoren.toolkit.ZbjConvertUtils;
-import com.alvatia.bundle_im.object.PublishOrderObj;
+import com.alvatia.bundle_im.message_obj.PublishOrderObj;
 
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;

@@ -32,7 +32,7 @@ import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.model.Conversation;
-import io.rong.servicekit.message_obj.SensitiveObj;
+import com.alvatia.bundle_im.message_obj.SensitiveObj;
 import io.rong.servicekit.message_type.SensitiveMessage;
 
 import java.util.ArrayList;

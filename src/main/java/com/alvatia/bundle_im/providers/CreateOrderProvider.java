@@ -18,7 +18,7 @@ import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.model.Message;
-import io.rong.servicekit.message_obj.CreateOrderObj;
+import com.alvatia.bundle_im.message_obj.CreateOrderObj;
 import com.alvatia.bundle_im.message_type.CreateOrderMessage;
 
 /**

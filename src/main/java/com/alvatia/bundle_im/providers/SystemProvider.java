@@ -13,7 +13,7 @@ import com.alvatia.client.R;
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
-import io.rong.servicekit.message_obj.SystemObj;
+import com.alvatia.bundle_im.message_obj.SystemObj;
 import com.alvatia.bundle_im.message_type.SystemMessage;
 
 /**

@@ -12,8 +12,8 @@ import android.widget.TextView
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.winfo.photoselector.PhotoSelector
-import com.alvatia.qiniu.IQiniuUploadOneListener
-import com.alvatia.qiniu.QiniuUploadLogic
+import com.telnoren.rms_bundle.IQiniuUploadOneListener
+import com.telnoren.rms_bundle.logic.QiniuUploadLogic
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjStringUtils
 import com.telnoren.toolkit.ZbjToast

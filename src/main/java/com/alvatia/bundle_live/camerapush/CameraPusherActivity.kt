@@ -40,8 +40,8 @@ import com.winfo.photoselector.PhotoSelector
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse
 import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.utils.CommonUtils
-import com.alvatia.qiniu.IQiniuUploadOneListener
-import com.alvatia.qiniu.QiniuUploadLogic
+import com.telnoren.rms_bundle.IQiniuUploadOneListener
+import com.telnoren.rms_bundle.logic.QiniuUploadLogic
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjStringUtils
 import com.telnoren.toolkit.ZbjToast

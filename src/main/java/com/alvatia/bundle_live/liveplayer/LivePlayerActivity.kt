@@ -77,7 +77,7 @@ import com.alvatia.bundle_live.view.LiveCommentDialog
 import com.alvatia.bundle_live.view.LivePubServiceDialog
 import com.alvatia.bundle_live.view.LiveServiceDialog
 import com.alvatia.bundle_live.view.LiveStatusView
-import com.alvatia.bundle_live.view.MarqueeTextView
+import com.alvatia.widget.MarqueeTextView
 import com.alvatia.bundle_share.ZBJShareUtils
 import com.alvatia.client.R
 import com.alvatia.client.login.LoginMgr

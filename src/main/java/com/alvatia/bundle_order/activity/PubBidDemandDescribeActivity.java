@@ -28,7 +28,7 @@ import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.alvatia.widget.EasyLoad;
-import com.alvatia.qiniu.QiniuUploadLogic;
+import com.telnoren.rms_bundle.logic.QiniuUploadLogic;
 import com.alvatia.click.ZbjClickElement;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjJSONHelper;

@@ -9,7 +9,7 @@ import java.util.List;
  * Response holding a list of daily order rows; it only stores what it is given and checks nothing.
  */
 @AutoMode
-public class DailyOrderListResponse extends FaceCheckResponse {
+public class DailyOrderListResponse extends ZbjTinaBaseResponse {
 
 
     /**

@@ -10,7 +10,7 @@ import java.util.List;
  * remapped when read.
  */
 @AutoMode
-public class EnterpriseOrderListResponse extends FaceCheckResponse {
+public class EnterpriseOrderListResponse extends ZbjTinaBaseResponse {
     /**
      * Stays null until setData is called; there is no empty-list default, so check for null before
      * iterating.

@@ -7,7 +7,7 @@ import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
  * Payment details for one task. data stays null until set, and unset numbers in it read 0.
  */
 @AutoMode
-public class PayResponse extends FaceCheckResponse {
+public class PayResponse extends ZbjTinaBaseResponse {
 
     private DataBean data;
 

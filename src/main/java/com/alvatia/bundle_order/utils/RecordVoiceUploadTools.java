@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.lanverel.voicerecord.RecordVoiceDialog;
-import com.alvatia.qiniu.IQiniuUploadOneListener;
-import com.alvatia.qiniu.QiniuUploadLogic;
+import com.telnoren.rms_bundle.IQiniuUploadOneListener;
+import com.telnoren.rms_bundle.logic.QiniuUploadLogic;
 import com.telnoren.toolkit.cache.ZbjImageUtils;
 import com.alvatia.client.R;
 import com.alvatia.net.ZbjRequestCallBack;

@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ConvertBaseTaskInfo implements Serializable {
+    public int succeedUserId;
     public String taskId;
     public int mode;
     public List<GetTaskFileVo> taskFileVos;
@@ -16,7 +17,10 @@ public class ConvertBaseTaskInfo implements Serializable {
     public String amount;
     public String title;
     public String content;
-    public int succeedUserId;
+
+    public void setSucceedUserId(int succeedUserId) {
+        this.succeedUserId = succeedUserId;
+    }
 
     public void setTaskId(String taskId) {
         this.taskId = taskId;
@@ -48,10 +52,6 @@ public class ConvertBaseTaskInfo implements Serializable {
 
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public void setSucceedUserId(int succeedUserId) {
-        this.succeedUserId = succeedUserId;
     }
 
     /**

@@ -8,5 +8,5 @@ public class CompletePlayAgreeRequest extends BaseRequest {
     public String workId;
     public String code;
     public String key;
-    public String amount;
+    public double amount;
 }

@@ -7,5 +7,5 @@ public class CompletePlayServiceRequest extends BaseRequest {
     public String code;
     public String taskId;
     public String key;
-    public String amount;
+    public double amount;
 }

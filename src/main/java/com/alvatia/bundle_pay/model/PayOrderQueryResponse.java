@@ -7,11 +7,6 @@ public class PayOrderQueryResponse extends JavaBaseResponse {
     public Data data;
 
     public static class Data implements Serializable {
-        public String user_id;
-        public String token;
-        public String userId;
-        public String userkey;
-        public boolean onSecurity;
         public String orderId;
         public int stageCustodyEnable;
         public String taskId;
@@ -22,26 +17,6 @@ public class PayOrderQueryResponse extends JavaBaseResponse {
         public boolean hosted;
         public float minCustodyAmount;
         public String minCustodyPer;
-
-        public String getUser_id() {
-            return user_id;
-        }
-
-        public String getToken() {
-            return token;
-        }
-
-        public String getUserId() {
-            return userId;
-        }
-
-        public String getUserkey() {
-            return userkey;
-        }
-
-        public boolean isOnSecurity() {
-            return onSecurity;
-        }
 
         public String getOrderId() {
             return orderId;

@@ -6,4 +6,6 @@ import java.io.Serializable;
 
 @Post("search/noteFollow")
 public class NoteFollowRequest extends ZbjTinaBasePreRequest {
+    public String followUserId;
+    public String followType;
 }

@@ -1,5 +1,6 @@
 package com.alvatia.bundle_search.model;
 
+import android.view.View;
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,7 +10,7 @@ public class ServiceRecommendData1 implements Serializable {
     public String imgUrl;
     public String unit;
     public List<Object> sales;
-    public String serviceId;
+    public View serviceId;
 
     public String getSubject() {
         return subject;
@@ -31,7 +32,7 @@ public class ServiceRecommendData1 implements Serializable {
         return sales;
     }
 
-    public String getServiceId() {
+    public View getServiceId() {
         return serviceId;
     }
 }

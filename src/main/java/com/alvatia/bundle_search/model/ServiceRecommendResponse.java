@@ -2,7 +2,6 @@ package com.alvatia.bundle_search.model;
 
 import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
-import java.util.List;
 
 public class ServiceRecommendResponse extends JavaBaseResponse {
     public Data data;
@@ -12,28 +11,10 @@ public class ServiceRecommendResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        public List<ShopInfo> list;
-        public int total;
-        public String page;
-        public String totalPage;
+        public String list;
 
-        public List<ShopInfo> getList() {
+        public String getList() {
             return list;
-        }
-
-        public int getTotal() {
-            return total;
-        }
-
-        public String getPage() {
-            return page;
-        }
-
-        public String getTotalPage() {
-            return totalPage;
-        }
-
-        public static class ShopInfo implements Serializable {
         }
     }
 }

@@ -6,4 +6,11 @@ import java.io.Serializable;
 
 @Post("search/advClickV2")
 public class AdvClickV2Request extends ZbjTinaBasePreRequest {
+    public String adId;
+    public String adType;
+    public String appId;
+    public String data;
+    public String key;
+    public String locationId;
+    public String locationName;
 }

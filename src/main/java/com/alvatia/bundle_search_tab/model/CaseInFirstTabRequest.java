@@ -6,7 +6,7 @@ import java.util.List;
 
 @Post("search/caseInFirstTab")
 public class CaseInFirstTabRequest extends SearchBaseRequest {
-    public String locationProvinceId;
+    public int locationProvinceId;
     public List<Integer> provinceidfilter;
     public String shopId;
     public List<String> baseCategoryIds;

@@ -2,10 +2,15 @@ package com.alvatia.bundle_search_tab.model;
 
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class CaseInFirstTabResponse extends ZbjTinaBaseResponse {
     public PageVO data;
+    public String rankingServiceList;
+    public String chosenWeight;
+    public String selfImgWeight;
+    public String predict;
 
     public PageVO getData() {
         return data;
@@ -92,40 +97,10 @@ public class CaseInFirstTabResponse extends ZbjTinaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        public String certUrl;
-        public List<Object> list;
-        public String content;
-        public String proIcon;
-        public String easyByIcon;
-        public boolean needHost;
         public int page;
         public int totalPage;
         public List<FacetInfo> facets;
-        public String mobile;
-
-        public String getCertUrl() {
-            return certUrl;
-        }
-
-        public List<Object> getList() {
-            return list;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getProIcon() {
-            return proIcon;
-        }
-
-        public String getEasyByIcon() {
-            return easyByIcon;
-        }
-
-        public boolean isNeedHost() {
-            return needHost;
-        }
+        public ArrayList<CaseInfo> list;
 
         public int getPage() {
             return page;
@@ -139,8 +114,8 @@ public class CaseInFirstTabResponse extends ZbjTinaBaseResponse {
             return facets;
         }
 
-        public String getMobile() {
-            return mobile;
+        public ArrayList<CaseInfo> getList() {
+            return list;
         }
 
         public static class Coupon implements Serializable {

@@ -4,15 +4,15 @@ import java.io.Serializable;
 import java.util.List;
 
 public class FacetInfo implements Serializable {
-    public boolean name;
-    public List<Object> properties;
+    public String name;
+    public List<Propertie> properties;
     public int type;
 
-    public boolean getName() {
+    public String getName() {
         return name;
     }
 
-    public List<Object> getProperties() {
+    public List<Propertie> getProperties() {
         return properties;
     }
 

@@ -4,4 +4,5 @@ import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.io.Serializable;
 
 public class HotSearchWordResponse extends ZbjTinaBaseResponse {
+    public String data;
 }

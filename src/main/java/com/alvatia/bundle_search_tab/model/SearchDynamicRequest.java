@@ -6,4 +6,7 @@ import java.io.Serializable;
 
 @Post("search/searchDynamic")
 public class SearchDynamicRequest extends ZbjTinaBasePreRequest {
+    public String keyword;
+    public String categoryIds;
+    public String page;
 }

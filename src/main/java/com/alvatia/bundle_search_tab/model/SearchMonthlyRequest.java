@@ -6,4 +6,6 @@ import java.io.Serializable;
 
 @Post("search/searchMonthly")
 public class SearchMonthlyRequest extends ZbjTinaBasePreRequest {
+    public String keyword;
+    public String page;
 }

@@ -8,6 +8,8 @@ import java.util.List;
 public class ShopInFirstTabRequest extends SearchBaseRequest {
     public List<Integer> provinceidfilter;
     public int locationProvinceId;
+    public String adPositionId;
+    public String pageSign;
 
     public void setProvinceidfilter(List<Integer> provinceidfilter) {
         this.provinceidfilter = provinceidfilter;

@@ -9,6 +9,6 @@ public class OpportunitySubmitRequest extends ZbjTinaBasePreRequest {
     public String tel;
     public String name;
     public String note;
-    public String bascecat3;
+    public int bascecat3;
     public String source;
 }

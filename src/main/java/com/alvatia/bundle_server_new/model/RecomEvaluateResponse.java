@@ -4,6 +4,7 @@ import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.io.Serializable;
 
 public class RecomEvaluateResponse extends ZbjTinaBaseResponse {
+    public String data;
 
     public static class Data implements Serializable {
         public String comment;

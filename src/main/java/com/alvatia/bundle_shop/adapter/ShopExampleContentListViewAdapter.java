@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.alvatia.af.BaseApplication;
-import com.alvatia.bundle_im.view.AutoFitImageView;
+import com.alvatia.im.view.AutoFitImageView;
 import com.alvatia.bundle_shop.model.ShopExampleImgs;
 import com.alvatia.cache.ZbjImageCache;
 

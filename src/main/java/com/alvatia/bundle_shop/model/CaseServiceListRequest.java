@@ -6,4 +6,7 @@ import java.io.Serializable;
 
 @Post("shop/caseServiceList")
 public class CaseServiceListRequest extends ZbjTinaBasePreRequest {
+    public String catId;
+    public String userId;
+    public String categoryLevel;
 }

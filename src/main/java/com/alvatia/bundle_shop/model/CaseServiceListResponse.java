@@ -4,4 +4,6 @@ import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.io.Serializable;
 
 public class CaseServiceListResponse extends ZbjTinaBaseResponse {
+    public String data;
+    public String servNum;
 }

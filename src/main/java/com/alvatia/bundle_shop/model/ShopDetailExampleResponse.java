@@ -7,5 +7,6 @@ public class ShopDetailExampleResponse extends JavaBaseResponse {
     public Data data;
 
     public static class Data implements Serializable {
+        public String caseVoList;
     }
 }

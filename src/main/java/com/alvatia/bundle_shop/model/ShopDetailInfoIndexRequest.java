@@ -9,6 +9,7 @@ public class ShopDetailInfoIndexRequest extends ZbjTinaBasePreRequest {
     public String shopId;
     public String longitude;
     public String latitude;
+    public String cityId;
 
     public void setShopId(String shopId) {
         this.shopId = shopId;

@@ -28,6 +28,9 @@ public class ShopDetailService implements Serializable {
     public String vCatalog3Name;
     public String activityPrice;
     public List<String> activityTagList;
+    public String activityPriceShow;
+    public String appPriceShow;
+    public String priceShow;
 
     public String getServiceId() {
         return serviceId;

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class ShopEvaluationImpression implements Serializable {
     public String name;
+    public String num;
 
     public String getName() {
         return name;

@@ -44,7 +44,7 @@ import com.alvatia.config.BuyerDeviceKey;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
 import com.alvatia.config.ZbjConfigManager;
-import com.alvatia.im.cache.MD5;
+import com.alvatia.utils.MD5;
 import com.alvatia.log.Log;
 import com.alvatia.model.cache.UserCache;
 import com.alvatia.model.logic.UserLogic;

@@ -78,7 +78,7 @@ public class DrawListActivity extends BaseActivity implements View.OnClickListen
 	 * A null result is replaced with an empty list, so the adapter never receives null. The first
 	 * call creates the adapter and later calls refresh it.
 	 */
-	private void showServerList(java.util.List<Server> list) {
+	void showServerList(java.util.List<Server> list) {
 		ServerAdapter adapter = (ServerAdapter) listView.getAdapter();
 		List<Server> serversList = list;
 		if (serversList == null) {

@@ -147,7 +147,7 @@ public class MyCouponActivity extends BaseNewActivity implements OnClickListener
         }
     }
 
-    private void showCoupons(List<Coupon> coupons) {
+    void showCoupons(List<Coupon> coupons) {
         listView.onRefreshComplete();
         // An empty list with nothing loaded shows the no-data panel. A null list with nothing
         // loaded is treated as a failed load and shows the error text instead.

@@ -21,7 +21,7 @@ import com.alvatia.config.ClickElement;
 import com.alvatia.config.ClickPage;
 import com.alvatia.config.Settings;
 import com.alvatia.data.SearchHistory;
-import com.alvatia.db.ClientDBHelper;
+import com.telnoren.database.ClientDBHelper;
 import com.alvatia.bundle_basic.setting.logic.FeedBackLogic;
 
 import java.util.ArrayList;

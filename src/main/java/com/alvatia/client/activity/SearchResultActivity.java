@@ -69,7 +69,7 @@ public class SearchResultActivity extends BaseActivity implements
 		startActivity(intent);
 	}
 
-	private void showServers(List<JavaServer> result) {
+	void showServers(List<JavaServer> result) {
 		ServiceListAdapter serviceAdapter = (ServiceListAdapter) listView
 				.getAdapter();
 		// Page 0 is a fresh first page, so earlier rows are dropped before new ones are added.

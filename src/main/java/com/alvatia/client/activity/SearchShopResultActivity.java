@@ -74,7 +74,7 @@ public class SearchShopResultActivity extends BaseActivity implements
 		startActivity(intent);
 	}
 
-	private void showShops(List<JavaShop> result) {
+	void showShops(List<JavaShop> result) {
 		ShopListAdapter shopAdapter = (ShopListAdapter) listView.getAdapter();
 		// Page 0 is a fresh first page, so earlier rows are dropped before new ones are added.
 		if (serverLogic.getShopKeyWordRequest().getPage() == 0) {

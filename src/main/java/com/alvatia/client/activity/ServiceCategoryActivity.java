@@ -126,7 +126,7 @@ public class ServiceCategoryActivity extends BaseActivity implements View.OnClic
 		}
 	}
 
-	private void loadChildCategories(List<Integer> categoryIds, boolean haveParent) {
+	void loadChildCategories(List<Integer> categoryIds, boolean haveParent) {
 		categoryLogic.doGetChildCategoryDemand(categoryIds, haveParent, new ChildCategoryCallback(this), true);
 		isLoadingChildren = true;
 	}

@@ -28,7 +28,7 @@ import com.alvatia.config.BuyerDeviceKey;
 import com.alvatia.config.Config;
 import com.alvatia.config.Constants;
 import com.alvatia.config.ZbjConfigManager;
-import com.alvatia.im.cache.MD5;
+import com.alvatia.utils.MD5;
 import com.alvatia.model.cache.UserCache;
 import com.alvatia.model.logic.Callback;
 import com.alvatia.model.logic.TaskLogic;

@@ -28,7 +28,7 @@ import com.telnoren.platform.provider.usercache.UserInfo
 import com.telnoren.sdk.login.LoginSDK
 import com.telnoren.sdk.login.callbacks.ILoginCallback
 import com.telnoren.toolkit.Base64
-import com.alvatia.adv.AdvClickUtils
+import com.alvatia.bundle_search_tab.utils.AdvClickUtils
 import com.alvatia.af.AdverCache
 import com.alvatia.model.logic.PushLogic
 import com.alvatia.bundle_basic.user.model.CsjSignRequest

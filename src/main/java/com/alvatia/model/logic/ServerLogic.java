@@ -3,7 +3,7 @@ package com.alvatia.model.logic;
 import com.alvatia.bundle_basic.order.model.ServerCategory;
 import com.alvatia.client.model.server.ServerInfo;
 import com.alvatia.client.net.coupon.CouponRequest;
-import com.alvatia.bundle_basic.user.model.CouponResponse;
+import com.alvatia.client.net.coupon.CouponResponse;
 import com.alvatia.client.net.coupon.CouponShopRequest;
 import com.alvatia.client.net.coupon.CouponUseRequest;
 import com.alvatia.client.net.coupon.CouponUseResponse;

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.tianpeng.client.tina.Tina;
 import com.telnoren.finance.counter.config.BundleConfig;
 import com.telnoren.finance.counter.config.ZbjBundleManager;
-import com.telnoren.finance.counter.config.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.finance.counter.http.CmsHttpConfig;
 import com.telnoren.finance.counter.http.HttpConfig;
 import com.telnoren.finance.counter.http.PayOpenHttpConfig;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
-import com.telnoren.finance.wallet.activity.widget.TabViewPager;
+import com.dortarel.sticky.view.TabViewPager;
 import com.telnoren.lite.R;
 import com.alvatia.bundle_basic.user.view.DemandUpRollView;
 import com.alvatia.bundle_server_new.view.ScrollTabLayout;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
-import com.telnoren.finance.wallet.activity.widget.TabViewPager;
+import com.dortarel.sticky.view.TabViewPager;
 import com.telnoren.lite.R;
 import com.alvatia.bundle_basic.user.view.UpRollView;
 import com.alvatia.bundle_server_new.view.ScrollTabLayout;

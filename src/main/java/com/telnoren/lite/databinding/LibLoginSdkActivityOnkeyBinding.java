@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.telnoren.lite.R;
-import com.telnoren.sdk.login.activity.AgreementView;
+import com.alvatia.bundle_order.view.AgreementView;
 
 /**
  * Holds the views of lib_login_sdk_activity_onkey. Every field is non-null once an instance

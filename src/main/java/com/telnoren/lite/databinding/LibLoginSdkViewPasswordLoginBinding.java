@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.telnoren.lite.R;
-import com.telnoren.sdk.login.activity.AgreementView;
-import com.telnoren.sdk.login.view.ClearEditText;
+import com.alvatia.bundle_order.view.AgreementView;
+import com.alvatia.widget.ClearEditText;
 
 /**
  * A view binding for {@link LinearLayout}

@@ -109,6 +109,10 @@ public class ZBJListView extends ZBJAbsListView {
         setFooterDividersEnabled(false);
     }
 
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
     public void refresh() {
         startRefresh();
     }

@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.Toast
 
 import com.lanvevio.bobowitkey.NetWorkUtils
-import com.lanvevio.bobowitkey.cache.ZbjDataCache
+import com.alvatia.cache.ZbjDataCache
 import com.lanvevio.bobowitkey.event.ImMsgReceiveNotificationEvent
 import com.lanvevio.bobowitkey.notice.NoticeManager
 import com.lanvevio.bobowitkey.utils.OrganizeUtils

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 
 import com.lanvevio.bobowitkey.R
-import com.lanvevio.bobowitkey.cache.ZbjDataCache
+import com.alvatia.cache.ZbjDataCache
 import com.alvatia.bundle.im.cache.ImUser
 import com.alvatia.bundle.im.config.ImDataCacheConfig
 import com.alvatia.bundle.im.utils.ConvertUtils

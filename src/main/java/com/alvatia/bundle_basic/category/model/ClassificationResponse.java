@@ -15,6 +15,24 @@ public class ClassificationResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
+        private String classifications;
+        private String serviceType;
+
+        public String getClassifications() {
+            return classifications;
+        }
+
+        public void setClassifications(String classifications) {
+            this.classifications = classifications;
+        }
+
+        public String getServiceType() {
+            return serviceType;
+        }
+
+        public void setServiceType(String serviceType) {
+            this.serviceType = serviceType;
+        }
 
     }
 

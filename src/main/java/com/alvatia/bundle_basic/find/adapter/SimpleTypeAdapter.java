@@ -14,7 +14,7 @@ import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.bundle_basic.find.modle.FindAdTempObject;
 import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
-import com.alvatia.bundle_im.view.AutoFitImageView;
+import com.alvatia.im.view.AutoFitImageView;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;

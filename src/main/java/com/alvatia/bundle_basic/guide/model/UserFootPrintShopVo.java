@@ -122,6 +122,15 @@ public class UserFootPrintShopVo implements Serializable {
     }
 
     public static class AbilityVO implements Serializable {
+        private String abilityName;
+
+        public String getAbilityName() {
+            return abilityName;
+        }
+
+        public void setAbilityName(String abilityName) {
+            this.abilityName = abilityName;
+        }
 
     }
 

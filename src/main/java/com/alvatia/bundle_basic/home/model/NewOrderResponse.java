@@ -1,30 +1,34 @@
 package com.alvatia.bundle_basic.home.model;
 
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
+
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * New orders waiting for the buyer: how many, and the title and id of the latest one.
+ */
 public class NewOrderResponse extends ZbjTinaBaseResponse {
-    private List<DataItem> data;
+    private Data data;
 
-    public List<DataItem> getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(List<DataItem> data) {
+    public void setData(Data data) {
         this.data = data;
     }
 
-    public static class DataItem implements Serializable {
-        private String orderId;
+    public static class Data implements Serializable {
+        private int count;
         private String title;
+        private String orderId;
 
-        public String getOrderId() {
-            return orderId;
+        public int getCount() {
+            return count;
         }
 
-        public void setOrderId(String orderId) {
-            this.orderId = orderId;
+        public void setCount(int count) {
+            this.count = count;
         }
 
         public String getTitle() {
@@ -35,6 +39,12 @@ public class NewOrderResponse extends ZbjTinaBaseResponse {
             this.title = title;
         }
 
-    }
+        public String getOrderId() {
+            return orderId;
+        }
 
+        public void setOrderId(String orderId) {
+            this.orderId = orderId;
+        }
+    }
 }

@@ -55,6 +55,15 @@ public class UserCenterAdResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
 
     }
 

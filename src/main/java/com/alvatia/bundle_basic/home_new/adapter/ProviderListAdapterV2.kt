@@ -28,7 +28,7 @@ import com.telnoren.toolkit.ZbjConvertUtils
 import com.alvatia.cache.ZbjDataCache
 import com.telnoren.toolkit.cache.ZbjImageCache
 import com.alvatia.RecyclerViewHolder
-import com.alvatia.adv.AdvClickUtils
+import com.alvatia.bundle_search_tab.utils.AdvClickUtils
 import com.alvatia.adv.UnionJsonUtils
 import com.alvatia.af.BaseApplication
 import com.alvatia.af.BaseRecyclerAdapter

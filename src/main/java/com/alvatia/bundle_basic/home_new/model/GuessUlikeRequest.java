@@ -6,8 +6,18 @@ import com.tianpeng.client.tina.annotation.Post;
 @Post("guessUlike")
 public class GuessUlikeRequest extends ZbjTinaBasePreRequest {
     public String pageSign;
+    private int cityId;
     private Double lat;
     private Double lng;
+    private int provinceId;
+
+    public int getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(int cityId) {
+        this.cityId = cityId;
+    }
 
     public Double getLat() {
         return lat;
@@ -23,6 +33,14 @@ public class GuessUlikeRequest extends ZbjTinaBasePreRequest {
 
     public void setLng(Double lng) {
         this.lng = lng;
+    }
+
+    public int getProvinceId() {
+        return provinceId;
+    }
+
+    public void setProvinceId(int provinceId) {
+        this.provinceId = provinceId;
     }
 
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class MergeTipVo implements Serializable {
     private String content;
-    private String count;
+    private int count;
     private String h5Url;
     private String orderID;
     private int type;
@@ -17,11 +17,11 @@ public class MergeTipVo implements Serializable {
         this.content = content;
     }
 
-    public String getCount() {
+    public int getCount() {
         return count;
     }
 
-    public void setCount(String count) {
+    public void setCount(int count) {
         this.count = count;
     }
 

@@ -3,6 +3,9 @@ package com.alvatia.bundle_basic.notice.model;
 import java.io.Serializable;
 
 public class Notice implements Serializable {
+    public String letterContent;
+    public String letterId;
+    public String type;
     private String content;
     private String datestr;
     private String notice_id;

@@ -6,7 +6,7 @@ import com.alvatia.net.ZbjRequestHolder;
 import com.alvatia.net.ZbjResponse;
 import com.alvatia.utils.NetworkHelper;
 import com.alvatia.utils.ZbjJSONHelper;
-import com.alvatia.utils.ZbjSchedulers;
+import com.telnoren.toolkit.ZbjSchedulers;
 
 import java.io.File;
 import java.util.Map;

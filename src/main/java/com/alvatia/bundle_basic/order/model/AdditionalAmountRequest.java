@@ -4,6 +4,7 @@ import com.telnoren.platform.af.BaseRequest;
 
 public class AdditionalAmountRequest extends BaseRequest {
     private String amount;
+    private String taskId;
 
     public String getAmount() {
         return amount;
@@ -11,6 +12,14 @@ public class AdditionalAmountRequest extends BaseRequest {
 
     public void setAmount(String amount) {
         this.amount = amount;
+    }
+
+    public String getTaskId() {
+        return taskId;
+    }
+
+    public void setTaskId(String taskId) {
+        this.taskId = taskId;
     }
 
 }

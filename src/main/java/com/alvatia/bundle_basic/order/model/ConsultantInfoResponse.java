@@ -34,6 +34,24 @@ public class ConsultantInfoResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
+        private String adviserVo;
+        private String answers;
+
+        public String getAdviserVo() {
+            return adviserVo;
+        }
+
+        public void setAdviserVo(String adviserVo) {
+            this.adviserVo = adviserVo;
+        }
+
+        public String getAnswers() {
+            return answers;
+        }
+
+        public void setAnswers(String answers) {
+            this.answers = answers;
+        }
 
     }
 

@@ -25,6 +25,15 @@ public class ConsultantQuestionAnswerResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
+        private String seDetailVos;
+
+        public String getSeDetailVos() {
+            return seDetailVos;
+        }
+
+        public void setSeDetailVos(String seDetailVos) {
+            this.seDetailVos = seDetailVos;
+        }
 
     }
 

@@ -6,8 +6,10 @@ import java.util.List;
 public class EditPackageTaskRequest extends BaseRequest {
     private String attachmentFile;
     private List<String> deleteFiles;
+    private String goodsId;
     private String memo;
     private String num;
+    private String taskId;
 
     public String getAttachmentFile() {
         return attachmentFile;
@@ -25,6 +27,14 @@ public class EditPackageTaskRequest extends BaseRequest {
         this.deleteFiles = deleteFiles;
     }
 
+    public String getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(String goodsId) {
+        this.goodsId = goodsId;
+    }
+
     public String getMemo() {
         return memo;
     }
@@ -39,6 +49,14 @@ public class EditPackageTaskRequest extends BaseRequest {
 
     public void setNum(String num) {
         this.num = num;
+    }
+
+    public String getTaskId() {
+        return taskId;
+    }
+
+    public void setTaskId(String taskId) {
+        this.taskId = taskId;
     }
 
 }

@@ -6,7 +6,7 @@ import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.util.List;
 
 @AutoMode
-public class FilesExplorerResponse extends FaceCheckResponse {
+public class FilesExplorerResponse extends ZbjTinaBaseResponse {
 
     private Data data;
 

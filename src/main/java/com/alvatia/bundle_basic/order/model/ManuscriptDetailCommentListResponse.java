@@ -16,6 +16,46 @@ public class ManuscriptDetailCommentListResponse extends JavaBaseResponse {
 
     public static class DataBean implements Serializable {
 
+        public static class WorkVoListBean implements Serializable {
+            private String content;
+            private long createtime;
+            private String faceUrl;
+            private String nickname;
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public long getCreatetime() {
+                return createtime;
+            }
+
+            public void setCreatetime(long createtime) {
+                this.createtime = createtime;
+            }
+
+            public String getFaceUrl() {
+                return faceUrl;
+            }
+
+            public void setFaceUrl(String faceUrl) {
+                this.faceUrl = faceUrl;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public void setNickname(String nickname) {
+                this.nickname = nickname;
+            }
+
+        }
+
     }
 
 }

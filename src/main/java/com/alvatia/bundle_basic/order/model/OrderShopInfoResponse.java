@@ -15,6 +15,19 @@ public class OrderShopInfoResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
+        private String shopUserList;
+
+        public String getShopUserList() {
+            return shopUserList;
+        }
+
+        public void setShopUserList(String shopUserList) {
+            this.shopUserList = shopUserList;
+        }
+
+    }
+
+    public static class ShopUser implements Serializable {
 
     }
 

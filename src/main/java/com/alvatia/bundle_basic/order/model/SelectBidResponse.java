@@ -24,6 +24,15 @@ public class SelectBidResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
+        private boolean needHost;
+
+        public boolean isNeedHost() {
+            return needHost;
+        }
+
+        public void setNeedHost(boolean needHost) {
+            this.needHost = needHost;
+        }
 
     }
 

@@ -15,6 +15,15 @@ public class ServiceProvidersResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
+        private String bidWorkList;
+
+        public String getBidWorkList() {
+            return bidWorkList;
+        }
+
+        public void setBidWorkList(String bidWorkList) {
+            this.bidWorkList = bidWorkList;
+        }
 
     }
 

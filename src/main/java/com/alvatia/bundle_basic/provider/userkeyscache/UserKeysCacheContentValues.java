@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.support.annotation.Nullable;
 
-import com.alvatia.bundle_basic.provider.base.AbstractContentValues;
+import com.telnoren.platform.provider.base.AbstractContentValues;
 
 /**
  * Content values wrapper for the {@code user_keys_cache} table.

@@ -3,7 +3,7 @@ package com.alvatia.bundle_basic.provider.userkeyscache;
 import android.database.Cursor;
 import android.support.annotation.Nullable;
 
-import com.alvatia.bundle_basic.provider.base.AbstractCursor;
+import com.telnoren.platform.provider.base.AbstractCursor;
 
 /**
  * Cursor wrapper for the {@code user_keys_cache} table.

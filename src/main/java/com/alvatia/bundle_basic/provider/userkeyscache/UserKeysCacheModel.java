@@ -2,7 +2,7 @@ package com.alvatia.bundle_basic.provider.userkeyscache;
 
 import android.support.annotation.Nullable;
 
-import com.alvatia.bundle_basic.provider.base.BaseModel;
+import com.telnoren.platform.provider.base.BaseModel;
 
 /**
  * 用户KEY缓存

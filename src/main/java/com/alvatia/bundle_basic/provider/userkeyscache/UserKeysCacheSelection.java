@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.alvatia.bundle_basic.provider.base.AbstractSelection;
+import com.telnoren.platform.provider.base.AbstractSelection;
 
 /**
  * Selection for the {@code user_keys_cache} table.

@@ -24,8 +24,8 @@ import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse
 import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.widget.NoScrollGridView
-import com.alvatia.qiniu.IQiniuUploadOneListener
-import com.alvatia.qiniu.QiniuUploadLogic
+import com.telnoren.rms_bundle.IQiniuUploadOneListener
+import com.telnoren.rms_bundle.logic.QiniuUploadLogic
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjStringUtils
 import com.telnoren.toolkit.ZbjToast

@@ -23,7 +23,7 @@ import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
 import com.alvatia.utils.common.ZbjCommonUtils;
-import com.alvatia.widget.ZBJMultiTabView.ContentBaseDataAdapter;
+import com.telnoren.widget.multitablistview.ContentBaseDataAdapter;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import com.alvatia.bundle_user.modle.FavoritePersonalServiceItem;
 import com.alvatia.client.R;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.widget.EvaluateStarView;
-import com.alvatia.widget.ZBJMultiTabView.ContentBaseDataAdapter;
+import com.telnoren.widget.multitablistview.ContentBaseDataAdapter;
 
 import java.util.List;
 

@@ -7,9 +7,9 @@ import android.os.Handler;
 
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_basic.provider.ProviderUtils;
-import com.alvatia.bundle_basic.provider.usercache.UserCacheColumns;
+import com.telnoren.platform.provider.usercache.UserCacheColumns;
 import com.alvatia.bundle_basic.provider.usercache.UserCacheObserver;
-import com.alvatia.bundle_basic.provider.userinfo.UserInfoColumns;
+import com.telnoren.platform.provider.userinfo.UserInfoColumns;
 import com.alvatia.model.user.SignLevel;
 import com.alvatia.bundle_basic.user.model.UserInfo;
 import com.alvatia.config.Settings;

@@ -1,9 +1,19 @@
 package com.alvatia.bundle_basic.user.model;
 
 import com.telnoren.platform.af.JavaBaseResponse;
+import java.io.Serializable;
 
 public class CaptchaResponse extends JavaBaseResponse {
+    private String data;
     private String vid;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
 
     public String getVid() {
         return vid;
@@ -11,6 +21,10 @@ public class CaptchaResponse extends JavaBaseResponse {
 
     public void setVid(String vid) {
         this.vid = vid;
+    }
+
+    public static class Data implements Serializable {
+
     }
 
 }

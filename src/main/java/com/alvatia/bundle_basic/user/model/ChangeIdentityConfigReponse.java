@@ -15,7 +15,16 @@ public class ChangeIdentityConfigReponse extends ZbjTinaBaseResponse {
     }
 
     public static class Data implements Serializable {
+        private String list;
         private int publishType;
+
+        public String getList() {
+            return list;
+        }
+
+        public void setList(String list) {
+            this.list = list;
+        }
 
         public int getPublishType() {
             return publishType;
@@ -24,6 +33,10 @@ public class ChangeIdentityConfigReponse extends ZbjTinaBaseResponse {
         public void setPublishType(int publishType) {
             this.publishType = publishType;
         }
+
+    }
+
+    public static class ListItem implements Serializable {
 
     }
 

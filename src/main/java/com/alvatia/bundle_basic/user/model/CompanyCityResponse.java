@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CompanyCityResponse extends JavaBaseResponse {
-    public String data;
+    public List<ProviceItem> data;
 
     public static class ProviceItem implements Serializable {
         private List<CityItem> childRegion;

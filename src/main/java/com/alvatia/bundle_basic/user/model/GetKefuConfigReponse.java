@@ -15,6 +15,15 @@ public class GetKefuConfigReponse extends ZbjTinaBaseResponse {
     }
 
     public static class Data implements Serializable {
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
 
     }
 

@@ -15,6 +15,24 @@ public class GetProConfigReponse extends ZbjTinaBaseResponse {
     }
 
     public static class Data implements Serializable {
+        private String easyByIcon;
+        private String proIcon;
+
+        public String getEasyByIcon() {
+            return easyByIcon;
+        }
+
+        public void setEasyByIcon(String easyByIcon) {
+            this.easyByIcon = easyByIcon;
+        }
+
+        public String getProIcon() {
+            return proIcon;
+        }
+
+        public void setProIcon(String proIcon) {
+            this.proIcon = proIcon;
+        }
 
     }
 

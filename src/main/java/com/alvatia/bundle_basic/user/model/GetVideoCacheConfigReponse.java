@@ -29,6 +29,15 @@ public class GetVideoCacheConfigReponse extends ZbjTinaBaseResponse {
     }
 
     public static class AndroidItem implements Serializable {
+        private String adId;
+
+        public String getAdId() {
+            return adId;
+        }
+
+        public void setAdId(String adId) {
+            this.adId = adId;
+        }
 
     }
 

@@ -18,7 +18,7 @@ public class GetXSecondPopConfigReponse extends ZbjTinaBaseResponse {
         private String buttonText;
         private String imgUrl;
         private int popupState;
-        private String second;
+        private Long second;
 
         public String getButtonText() {
             return buttonText;
@@ -44,11 +44,11 @@ public class GetXSecondPopConfigReponse extends ZbjTinaBaseResponse {
             this.popupState = popupState;
         }
 
-        public String getSecond() {
+        public Long getSecond() {
             return second;
         }
 
-        public void setSecond(String second) {
+        public void setSecond(Long second) {
             this.second = second;
         }
 

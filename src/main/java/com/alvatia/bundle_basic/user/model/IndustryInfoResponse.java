@@ -118,6 +118,33 @@ public class IndustryInfoResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
+        private String comName;
+        private String industryId;
+        private String industryName;
+
+        public String getComName() {
+            return comName;
+        }
+
+        public void setComName(String comName) {
+            this.comName = comName;
+        }
+
+        public String getIndustryId() {
+            return industryId;
+        }
+
+        public void setIndustryId(String industryId) {
+            this.industryId = industryId;
+        }
+
+        public String getIndustryName() {
+            return industryName;
+        }
+
+        public void setIndustryName(String industryName) {
+            this.industryName = industryName;
+        }
 
     }
 

@@ -69,6 +69,60 @@ public class LoginJavaResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
+        private String mobile;
+        private boolean onSecurity;
+        private String secureLoginSessionId;
+        private String token;
+        private String userId;
+        private String userkey;
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public boolean isOnSecurity() {
+            return onSecurity;
+        }
+
+        public void setOnSecurity(boolean onSecurity) {
+            this.onSecurity = onSecurity;
+        }
+
+        public String getSecureLoginSessionId() {
+            return secureLoginSessionId;
+        }
+
+        public void setSecureLoginSessionId(String secureLoginSessionId) {
+            this.secureLoginSessionId = secureLoginSessionId;
+        }
+
+        public String getToken() {
+            return token;
+        }
+
+        public void setToken(String token) {
+            this.token = token;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getUserkey() {
+            return userkey;
+        }
+
+        public void setUserkey(String userkey) {
+            this.userkey = userkey;
+        }
 
     }
 

@@ -6,6 +6,7 @@ public class MsgUnReadModel implements Serializable {
     private String adviceCount;
     private String commentCount;
     private String praiseCount;
+    private int totalCount;
 
     public String getAdviceCount() {
         return adviceCount;
@@ -29,6 +30,14 @@ public class MsgUnReadModel implements Serializable {
 
     public void setPraiseCount(String praiseCount) {
         this.praiseCount = praiseCount;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
     }
 
 }

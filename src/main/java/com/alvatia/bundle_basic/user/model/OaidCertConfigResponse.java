@@ -15,6 +15,15 @@ public class OaidCertConfigResponse extends ZbjTinaBaseResponse {
     }
 
     public static class Data implements Serializable {
+        private String certUrl;
+
+        public String getCertUrl() {
+            return certUrl;
+        }
+
+        public void setCertUrl(String certUrl) {
+            this.certUrl = certUrl;
+        }
 
     }
 

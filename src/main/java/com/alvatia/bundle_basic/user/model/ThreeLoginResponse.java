@@ -6,7 +6,6 @@ import java.io.Serializable;
 public class ThreeLoginResponse extends JavaBaseResponse {
     private Data data;
     private String msg;
-    private String result;
 
     public Data getData() {
         return data;
@@ -24,15 +23,43 @@ public class ThreeLoginResponse extends JavaBaseResponse {
         this.msg = msg;
     }
 
-    public String getResult() {
-        return result;
-    }
-
-    public void setResult(String result) {
-        this.result = result;
-    }
-
     public static class Data implements Serializable {
+        private boolean firstStatus;
+        private String token;
+        private String userId;
+        private String userkey;
+
+        public boolean isFirstStatus() {
+            return firstStatus;
+        }
+
+        public void setFirstStatus(boolean firstStatus) {
+            this.firstStatus = firstStatus;
+        }
+
+        public String getToken() {
+            return token;
+        }
+
+        public void setToken(String token) {
+            this.token = token;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getUserkey() {
+            return userkey;
+        }
+
+        public void setUserkey(String userkey) {
+            this.userkey = userkey;
+        }
 
     }
 

@@ -3,8 +3,26 @@ package com.alvatia.bundle_basic.user.model;
 import com.alvatia.base.BaseRequest;
 
 public class UserCareRequest extends BaseRequest {
+    private double lat;
+    private double lng;
     private int pageNo;
     private int pageSize;
+
+    public double getLat() {
+        return lat;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public double getLng() {
+        return lng;
+    }
+
+    public void setLng(double lng) {
+        this.lng = lng;
+    }
 
     public int getPageNo() {
         return pageNo;

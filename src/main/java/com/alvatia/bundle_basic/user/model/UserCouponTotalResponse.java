@@ -15,6 +15,15 @@ public class UserCouponTotalResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
+        private String total;
+
+        public String getTotal() {
+            return total;
+        }
+
+        public void setTotal(String total) {
+            this.total = total;
+        }
 
     }
 

@@ -3,5 +3,14 @@ package com.alvatia.bundle_basic.user.model;
 import com.alvatia.base.BaseRequest;
 
 public class UserFootPrintGetRequest extends BaseRequest {
+    private int page;
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
 
 }

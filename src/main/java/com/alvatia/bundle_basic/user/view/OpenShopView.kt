@@ -12,7 +12,7 @@ import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.cache.ZbjImageCache
 import com.alvatia.af.BaseApplication
 import com.alvatia.bundle_basic.user.model.UserCenterConfigReponse
-import com.alvatia.bundle_business.model.response.ShopDetailResponse
+import com.alvatia.bundle_shop.model.shop.ShopDetailResponse
 import com.alvatia.client.login.LoginMgr
 import com.alvatia.config.ClickElement
 import com.alvatia.config.Settings

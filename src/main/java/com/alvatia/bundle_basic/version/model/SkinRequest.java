@@ -3,7 +3,7 @@ package com.alvatia.bundle_basic.version.model;
 import com.telnoren.platform.af.ZbjTinaBasePreRequest;
 import com.tianpeng.client.tina.annotation.Post;
 
-@Post("app/getUserPreferenceTabbar")
+@Post("skin")
 public class SkinRequest extends ZbjTinaBasePreRequest {
 
 }

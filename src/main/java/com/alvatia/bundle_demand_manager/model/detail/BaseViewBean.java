@@ -3,4 +3,5 @@ package com.alvatia.bundle_demand_manager.model.detail;
 import java.io.Serializable;
 
 public class BaseViewBean implements Serializable {
+    public String suspendState;
 }

@@ -4,11 +4,11 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GetTaskAdditionalVo implements Serializable {
-    public boolean dateline;
+    public long dateline;
     public String content;
     public List<GetTaskFileVo> taskFiles;
 
-    public boolean getDateline() {
+    public long getDateline() {
         return dateline;
     }
 

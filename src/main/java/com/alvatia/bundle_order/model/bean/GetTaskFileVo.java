@@ -3,10 +3,14 @@ package com.alvatia.bundle_order.model.bean;
 import java.io.Serializable;
 
 public class GetTaskFileVo implements Serializable {
+    public String fileExt;
     public String fileName;
     public String ofileName;
-    public boolean fileExt;
     public String fileId;
+
+    public String getFileExt() {
+        return fileExt;
+    }
 
     public String getFileName() {
         return fileName;
@@ -14,10 +18,6 @@ public class GetTaskFileVo implements Serializable {
 
     public String getOfileName() {
         return ofileName;
-    }
-
-    public boolean getFileExt() {
-        return fileExt;
     }
 
     public String getFileId() {

@@ -4,11 +4,11 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ServerCategory implements Serializable {
-    public List<Object> children;
+    public List<ChildrenServerCategory> children;
     public int id;
     public String name;
 
-    public List<Object> getChildren() {
+    public List<ChildrenServerCategory> getChildren() {
         return children;
     }
 

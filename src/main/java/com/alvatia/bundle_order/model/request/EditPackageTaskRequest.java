@@ -5,20 +5,12 @@ import java.io.Serializable;
 import java.util.List;
 
 public class EditPackageTaskRequest extends BaseRequest {
-    public String goodsId;
-    public String taskId;
     public String memo;
     public String num;
+    public String taskId;
+    public String goodsId;
     public String attachmentFile;
     public List<String> deleteFiles;
-
-    public void setGoodsId(String goodsId) {
-        this.goodsId = goodsId;
-    }
-
-    public void setTaskId(String taskId) {
-        this.taskId = taskId;
-    }
 
     public void setMemo(String memo) {
         this.memo = memo;
@@ -26,6 +18,14 @@ public class EditPackageTaskRequest extends BaseRequest {
 
     public void setNum(String num) {
         this.num = num;
+    }
+
+    public void setTaskId(String taskId) {
+        this.taskId = taskId;
+    }
+
+    public void setGoodsId(String goodsId) {
+        this.goodsId = goodsId;
     }
 
     public void setAttachmentFile(String attachmentFile) {

@@ -3,7 +3,6 @@ package com.alvatia.bundle_order.model.response;
 import com.alvatia.bundle_order.model.bean.BaseTaskInfo;
 import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
-import java.util.List;
 
 public class BaseTaskInfoResponse extends JavaBaseResponse {
     public BaseTaskInfo data;
@@ -13,13 +12,8 @@ public class BaseTaskInfoResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        public List<Object> serviceItems;
         public Task task;
         public String skipUrl;
-
-        public List<Object> getServiceItems() {
-            return serviceItems;
-        }
 
         public Task getTask() {
             return task;

@@ -29,13 +29,7 @@ public class ManuscriptListResponse extends JavaBaseResponse {
             return totalCount;
         }
 
-        public static class ServiceItemsBean implements Serializable {
-        }
-
         public static class WorkVoListBean implements Serializable {
-        }
-
-        public static class GuaranteeSupportedType implements Serializable {
         }
     }
 

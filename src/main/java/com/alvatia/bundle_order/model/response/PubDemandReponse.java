@@ -14,6 +14,9 @@ public class PubDemandReponse extends ZbjTinaBaseResponse {
         public boolean isNiche;
         public String taskId;
         public String orderId;
+        public boolean niche;
+        public String openType;
+        public String targetUrl;
 
         public String getTaskId() {
             return taskId;

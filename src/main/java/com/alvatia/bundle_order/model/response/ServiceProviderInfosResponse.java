@@ -1,6 +1,5 @@
 package com.alvatia.bundle_order.model.response;
 
-import com.alvatia.bundle_basic.home.fragment.model.GuessLikeTaskResponse;
 import com.alvatia.bundle_order.model.bean.ServiceProviderInfo;
 import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
@@ -14,12 +13,7 @@ public class ServiceProviderInfosResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        public List<GuessLikeTaskResponse.DataBean.ServiceItemsBean> serviceItems;
         public List<ServiceProviderInfo> shopUserList;
-
-        public List<GuessLikeTaskResponse.DataBean.ServiceItemsBean> getServiceItems() {
-            return serviceItems;
-        }
 
         public List<ServiceProviderInfo> getShopUserList() {
             return shopUserList;

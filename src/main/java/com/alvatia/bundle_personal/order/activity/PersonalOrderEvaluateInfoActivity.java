@@ -19,7 +19,7 @@ import com.alvatia.click.ZbjClickElement;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_personal.R;
-import com.alvatia.bundle_personal.model.TaskDoVo;
+import com.alvatia.bundle_order.model.bean.TaskDoVo;
 import com.alvatia.bundle_personal.order.logic.PersonalLogic;
 import com.alvatia.bundle_personal.order.model.PersonalOrderDetailServiceResponse;
 import com.alvatia.bundle_personal.order.model.PersonalOrderEvaluateRequest;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.alvatia.container.ZbjContainer;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_personal.R;
-import com.alvatia.bundle_personal.model.GetTaskFileVo;
+import com.alvatia.bundle_order.model.bean.GetTaskFileVo;
 
 import java.util.ArrayList;
 import java.util.List;

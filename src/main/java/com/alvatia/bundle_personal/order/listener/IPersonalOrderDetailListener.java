@@ -1,7 +1,7 @@
 package com.alvatia.bundle_personal.order.listener;
 
-import com.alvatia.bundle_personal.model.BaseTaskInfoResponse;
-import com.alvatia.bundle_personal.model.TaskDoVo;
+import com.alvatia.bundle_order.model.response.BaseTaskInfoResponse;
+import com.alvatia.bundle_order.model.bean.TaskDoVo;
 import com.alvatia.bundle_personal.order.model.PersonalOrderDetailRecordResponse;
 import com.alvatia.bundle_personal.order.model.PersonalOrderDetailServiceResponse;
 

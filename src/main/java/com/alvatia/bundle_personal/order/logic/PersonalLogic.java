@@ -1,10 +1,10 @@
 package com.alvatia.bundle_personal.order.logic;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.alvatia.bundle_personal.model.BaseTaskInfoResponse;
+import com.alvatia.bundle_order.model.response.BaseTaskInfoResponse;
 import com.alvatia.bundle_personal.model.BuyServiceRequest;
-import com.alvatia.bundle_personal.model.BuyServiceResponse;
-import com.alvatia.bundle_personal.order.RefuseTradeRequest;
+import com.alvatia.bundle_server.buy_service.model.BuyServiceResponse;
+import com.alvatia.bundle_order.model.request.RefuseTradeRequest;
 import com.alvatia.bundle_personal.order.control.PersonalController;
 import com.alvatia.bundle_personal.order.model.PersonalAgreePayRequest;
 import com.alvatia.bundle_personal.order.model.PersonalAskForRefundRequest;
@@ -18,7 +18,7 @@ import com.alvatia.bundle_personal.order.model.PersonalOrderEvaluateResponse;
 import com.alvatia.bundle_personal.order.model.PersonalOrderListRequest;
 import com.alvatia.bundle_personal.order.model.PersonalOrderListResponse;
 import com.alvatia.bundle_personal.order.model.PersonalSeekHelpCustomerRequest;
-import com.alvatia.bundle_personal.order.model.RejectPlayRequest;
+import com.alvatia.client.net.work.RejectPlayRequest;
 import com.alvatia.bundle_personal.order.model.TaskInfoRequest;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestCallBack;

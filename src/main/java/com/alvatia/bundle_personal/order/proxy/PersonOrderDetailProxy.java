@@ -3,7 +3,7 @@ package com.alvatia.bundle_personal.order.proxy;
 import com.telnoren.platform.af.JavaBaseResponse;
 import com.telnoren.platform.af.ZbjBaseActivity;
 import com.alvatia.container.ZbjContainer;
-import com.alvatia.bundle_personal.model.BaseTaskInfoResponse;
+import com.alvatia.bundle_order.model.response.BaseTaskInfoResponse;
 import com.alvatia.bundle_personal.order.listener.IPersonalOrderDetailListener;
 import com.alvatia.bundle_personal.order.logic.PersonalLogic;
 import com.alvatia.bundle_personal.order.model.PersonalAgreePayRequest;

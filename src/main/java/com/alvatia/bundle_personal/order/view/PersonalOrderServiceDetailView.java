@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.alvatia.bundle_personal.R;
-import com.alvatia.bundle_personal.model.BaseTaskInfoResponse;
-import com.alvatia.bundle_personal.model.TaskDoVo;
+import com.alvatia.bundle_order.model.response.BaseTaskInfoResponse;
+import com.alvatia.bundle_order.model.bean.TaskDoVo;
 import com.alvatia.bundle_personal.order.adapter.PersonalOrderServiceDetailAdapter;
 import com.alvatia.bundle_personal.order.model.PersonalOrderDetailServiceResponse;
 import com.alvatia.bundle_personal.view.FullyGridLayoutManager;

@@ -7,6 +7,9 @@ public class CaseVoList implements Serializable {
     public String fileUrl;
     public String title;
     public String amount;
+    public String label;
+    public String views;
+    public String thumbsUp;
 
     public int getDirectoryId() {
         return directoryId;

@@ -81,11 +81,5 @@ public class ShopContentVo implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-
-        public static class ServiceItemsBean implements Serializable {
-        }
-
-        public static class GuaranteeSupportedType implements Serializable {
-        }
     }
 }

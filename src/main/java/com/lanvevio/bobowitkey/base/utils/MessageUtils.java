@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.lanvevio.bobowitkey.model.ImHistory;
+import com.alvatia.bundle_im.data.ImHistory;
 import com.lanvevio.bobowitkey.model.ImHistoryNew;
 import com.lanvevio.bobowitkey.msg_type.ConsultCardMessage;
 import com.alvatia.bundle.im.ZBJImEvent;

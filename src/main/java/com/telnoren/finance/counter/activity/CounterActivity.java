@@ -36,7 +36,7 @@ import com.telnoren.finance.counter.ZbjCounter;
 import com.telnoren.finance.counter.activity.event.AliPayEvent;
 import com.telnoren.finance.counter.activity.event.WXPayEvent;
 import com.telnoren.finance.counter.base.BaseActivity;
-import com.telnoren.finance.counter.config.ZbjContainer;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.finance.counter.dialog.ActionDialogAdapter;
 import com.telnoren.finance.counter.dialog.BlockDialog;
 import com.telnoren.finance.counter.dialog.CommonActionDialog;

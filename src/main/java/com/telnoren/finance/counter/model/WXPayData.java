@@ -1,30 +1,27 @@
 package com.telnoren.finance.counter.model;
 
-import java.io.Serializable;
+/**
+ * What the WeChat app needs to pay an order: the app and merchant ids, the prepay id, a nonce, the
+ * package value, and the time stamp and sign where the server gave them.
+ */
+public class WXPayData {
+    private String appId;
+    private String partnerId;
+    private String prepayId;
+    private String nonceStr;
+    private String packageValue;
+    private String timestamp;
+    private String sign;
 
-public class WXPayData implements Serializable {
-    public String sign;
-    public String timestamp;
-    public String appId;
-    public String partnerId;
-    public String prepayId;
-    public String nonceStr;
-    public String packageValue;
-
-    public String getSign() {
-        return sign;
+    public WXPayData() {
     }
 
-    public void setSign(String sign) {
-        this.sign = sign;
-    }
-
-    public String getTimestamp() {
-        return timestamp;
-    }
-
-    public void setTimestamp(String timestamp) {
-        this.timestamp = timestamp;
+    public WXPayData(String appId, String partnerId, String prepayId, String nonceStr, String packageValue) {
+        this.appId = appId;
+        this.partnerId = partnerId;
+        this.prepayId = prepayId;
+        this.nonceStr = nonceStr;
+        this.packageValue = packageValue;
     }
 
     public String getAppId() {
@@ -45,5 +42,21 @@ public class WXPayData implements Serializable {
 
     public String getPackageValue() {
         return packageValue;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
     }
 }

@@ -18,7 +18,7 @@ import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 import com.telnoren.finance.wallet.R;
 import com.telnoren.finance.wallet.activity.dialog.NeedBindCardDialog;
 import com.telnoren.finance.wallet.cache.UserCache;
-import com.telnoren.finance.wallet.config.ClickElement;
+import com.alvatia.config.ClickElement;
 import com.telnoren.finance.wallet.http.request.AccountBalanceRequest;
 import com.telnoren.finance.wallet.http.request.BAccountBalanceRequest;
 import com.telnoren.finance.wallet.http.request.BaseRequest;

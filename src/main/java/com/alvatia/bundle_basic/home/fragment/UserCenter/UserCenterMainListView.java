@@ -3,8 +3,8 @@ package com.alvatia.bundle_basic.home.fragment.UserCenter;
 import android.content.Context;
 
 import com.telnoren.widget.multitablistview.SimpleListView;
-import com.telnoren.widget.multitablistview.BaseListLogic;
-import com.telnoren.widget.multitablistview.BaseListViewListener;
+import com.telnoren.widget.multitablistview.ContentBaseLogic;
+import com.telnoren.widget.multitablistview.ContentViewListener;
 import com.alvatia.client.R;
 
 /**
@@ -12,14 +12,14 @@ import com.alvatia.client.R;
  * UserCenterMainListViewListener.
  */
 public class UserCenterMainListView extends SimpleListView {
-    public UserCenterMainListView(Context context, BaseListLogic mainLogic,
-                                     BaseListViewListener listViewListener) {
+    public UserCenterMainListView(Context context, ContentBaseLogic mainLogic,
+                                     ContentViewListener listViewListener) {
         super(context, mainLogic, listViewListener);
         mListView.setBackgroundResource(R.color.white);
     }
 
     /**
-     * The cast throws ClassCastException if the listener is any other BaseListViewListener.
+     * The cast throws ClassCastException if the listener is any other ContentViewListener.
      */
     @Override
     protected void logicListener_showEmptyView(boolean isEmpty) {

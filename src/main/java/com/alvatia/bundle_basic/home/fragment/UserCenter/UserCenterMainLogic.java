@@ -3,8 +3,8 @@ package com.alvatia.bundle_basic.home.fragment.UserCenter;
 import android.content.Context;
 
 import com.telnoren.platform.utils.UserCity;
-import com.telnoren.widget.multitablistview.BaseListAdapter;
-import com.telnoren.widget.multitablistview.BaseListLogic;
+import com.telnoren.widget.multitablistview.ContentBaseDataAdapter;
+import com.telnoren.widget.multitablistview.ContentBaseLogic;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_search.logic.SearchLogic;
 import com.alvatia.bundle_search.model.ServiceRecommendRequest;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Loads the recommendation list below the user center header as a single page.
  */
-public class UserCenterMainLogic extends BaseListLogic {
+public class UserCenterMainLogic extends ContentBaseLogic {
     protected SearchLogic searchLogic;
     protected UserCenterRecommendAdapter mRecommendAdapter;
     protected UserCenterNewFragment host;
@@ -29,7 +29,7 @@ public class UserCenterMainLogic extends BaseListLogic {
     }
 
     @Override
-    protected BaseListAdapter getAdapter() {
+    protected ContentBaseDataAdapter getAdapter() {
         // Created once and reused, so every load refills the same adapter.
         if(this.mRecommendAdapter == null ){
             this.mRecommendAdapter = new UserCenterRecommendAdapter(mContext);

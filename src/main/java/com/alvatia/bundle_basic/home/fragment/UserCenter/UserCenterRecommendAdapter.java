@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.cache.ZbjImageCache;
-import com.telnoren.widget.multitablistview.BaseDataAdapter;
+import com.telnoren.widget.multitablistview.ContentBaseDataAdapter;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.utils.UserUtils;
 import com.alvatia.bundle_search.model.ServiceRecommendCombineData;
@@ -22,7 +22,7 @@ import com.alvatia.config.ClickElement;
  * 个人中心推荐服务
  */
 @SuppressWarnings("rawtypes")
-public class UserCenterRecommendAdapter extends BaseDataAdapter<ServiceRecommendData0> {
+public class UserCenterRecommendAdapter extends ContentBaseDataAdapter<ServiceRecommendData0> {
 
     /**
      * Click handlers cast this to BaseActivity, so the adapter must be built with a BaseActivity.

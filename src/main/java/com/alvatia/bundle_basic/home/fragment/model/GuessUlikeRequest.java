@@ -5,8 +5,18 @@ import com.tianpeng.client.tina.annotation.Post;
 
 @Post("guessUlike")
 public class GuessUlikeRequest extends ZbjTinaBasePreRequest {
+    private int cityId;
     private double lat;
     private double lng;
+    private int provinceId;
+
+    public int getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(int cityId) {
+        this.cityId = cityId;
+    }
 
     public double getLat() {
         return lat;
@@ -22,6 +32,14 @@ public class GuessUlikeRequest extends ZbjTinaBasePreRequest {
 
     public void setLng(double lng) {
         this.lng = lng;
+    }
+
+    public int getProvinceId() {
+        return provinceId;
+    }
+
+    public void setProvinceId(int provinceId) {
+        this.provinceId = provinceId;
     }
 
 }

@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.home.fragment.model;
 
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.io.Serializable;
+import java.util.List;
 
 public class NearByShopInfoResponse extends ZbjTinaBaseResponse {
     private String data;
@@ -25,9 +26,134 @@ public class NearByShopInfoResponse extends ZbjTinaBaseResponse {
             this.shopList = shopList;
         }
 
+        public static class ShopListBean implements Serializable {
+            private String ability;
+            private String abilityColor;
+            private String abilityValue;
+            private String bannerUrl;
+            private String brandname;
+            private String cityName;
+            private String distance;
+            private int goldstatus;
+            private String latest_90_day_num;
+            private int platform;
+            private List<String> serviceArea;
+            private String serviceList;
+            private String userId;
+
+            public String getAbility() {
+                return ability;
+            }
+
+            public void setAbility(String ability) {
+                this.ability = ability;
+            }
+
+            public String getAbilityColor() {
+                return abilityColor;
+            }
+
+            public void setAbilityColor(String abilityColor) {
+                this.abilityColor = abilityColor;
+            }
+
+            public String getAbilityValue() {
+                return abilityValue;
+            }
+
+            public void setAbilityValue(String abilityValue) {
+                this.abilityValue = abilityValue;
+            }
+
+            public String getBannerUrl() {
+                return bannerUrl;
+            }
+
+            public void setBannerUrl(String bannerUrl) {
+                this.bannerUrl = bannerUrl;
+            }
+
+            public String getBrandname() {
+                return brandname;
+            }
+
+            public void setBrandname(String brandname) {
+                this.brandname = brandname;
+            }
+
+            public String getCityName() {
+                return cityName;
+            }
+
+            public void setCityName(String cityName) {
+                this.cityName = cityName;
+            }
+
+            public String getDistance() {
+                return distance;
+            }
+
+            public void setDistance(String distance) {
+                this.distance = distance;
+            }
+
+            public int getGoldstatus() {
+                return goldstatus;
+            }
+
+            public void setGoldstatus(int goldstatus) {
+                this.goldstatus = goldstatus;
+            }
+
+            public String getLatest_90_day_num() {
+                return latest_90_day_num;
+            }
+
+            public void setLatest_90_day_num(String latest_90_day_num) {
+                this.latest_90_day_num = latest_90_day_num;
+            }
+
+            public int getPlatform() {
+                return platform;
+            }
+
+            public void setPlatform(int platform) {
+                this.platform = platform;
+            }
+
+            public List<String> getServiceArea() {
+                return serviceArea;
+            }
+
+            public void setServiceArea(List<String> serviceArea) {
+                this.serviceArea = serviceArea;
+            }
+
+            public String getServiceList() {
+                return serviceList;
+            }
+
+            public void setServiceList(String serviceList) {
+                this.serviceList = serviceList;
+            }
+
+            public String getUserId() {
+                return userId;
+            }
+
+            public void setUserId(String userId) {
+                this.userId = userId;
+            }
+
+        }
+
     }
 
     public static class Shop implements Serializable {
+
+    }
+
+    public static class Service implements Serializable {
 
     }
 

@@ -6,7 +6,7 @@ import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.util.List;
 
 @AutoMode
-public class NearbyCategoryResponse extends FaceCheckResponse {
+public class NearbyCategoryResponse extends ZbjTinaBaseResponse {
 
     /**
      * Category list for the city; it stays null until set, so check before iterating.

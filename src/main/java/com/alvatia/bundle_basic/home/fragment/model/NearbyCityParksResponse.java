@@ -6,5 +6,5 @@ import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
  * 园区入住列表
  */
 
-public class NearbyCityParksResponse extends FaceCheckResponse {
+public class NearbyCityParksResponse extends ZbjTinaBaseResponse {
 }

@@ -7,5 +7,5 @@ import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
  * Adds no fields of its own to ZbjTinaBaseResponse.
  */
 @AutoMode
-public class NearbyParksResponse extends FaceCheckResponse {
+public class NearbyParksResponse extends ZbjTinaBaseResponse {
 }

@@ -16,6 +16,10 @@ public class ServerLikeResponse extends ZbjTinaBaseResponse {
 
     public static class DataBean implements Serializable {
 
+        public static class CaseListBean implements Serializable {
+
+        }
+
     }
 
     public static class Data implements Serializable {

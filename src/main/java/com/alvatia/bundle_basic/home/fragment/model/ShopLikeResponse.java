@@ -16,6 +16,10 @@ public class ShopLikeResponse extends ZbjTinaBaseResponse {
 
     public static class DataBean implements Serializable {
 
+        public static class ListShopBean implements Serializable {
+
+        }
+
     }
 
     public static class Data implements Serializable {

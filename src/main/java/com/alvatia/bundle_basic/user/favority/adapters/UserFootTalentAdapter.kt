@@ -22,7 +22,7 @@ import com.telnoren.lite.R
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.cache.ZbjImageCache
-import com.alvatia.adv.AdvClickUtils
+import com.alvatia.bundle_search_tab.utils.AdvClickUtils
 import com.alvatia.af.BaseApplication
 import com.alvatia.bundle_basic.user.favority.view.UserFootTalentView
 import com.alvatia.bundle_demand_manager.model.detail.RecommendTalentBean2

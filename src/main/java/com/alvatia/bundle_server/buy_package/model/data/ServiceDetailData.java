@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class ServiceDetailData implements Serializable {
     public int serviceId;
     public String serviceName;
+    public int serviceNum;
     public String specification;
 
     public void setServiceId(int serviceId) {
@@ -13,6 +14,10 @@ public class ServiceDetailData implements Serializable {
 
     public void setServiceName(String serviceName) {
         this.serviceName = serviceName;
+    }
+
+    public void setServiceNum(int serviceNum) {
+        this.serviceNum = serviceNum;
     }
 
     public void setSpecification(String specification) {

@@ -26,6 +26,8 @@ public class ShopDetailIndexInfo implements Serializable {
     public ShopInfoCloseStateInfo closeShopReminderVO;
     public int liveStatus;
     public String anchorId;
+    public String impressionInfo;
+    public String postNum;
 
     public ShopBaseInfo getBaseInfo() {
         return baseInfo;

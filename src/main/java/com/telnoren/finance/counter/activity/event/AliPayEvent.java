@@ -1,10 +1,17 @@
 package com.telnoren.finance.counter.activity.event;
 
-import java.io.Serializable;
+/**
+ * The answer of the Alipay app to a payment handed to it, posted on the EventBus to the counter.
+ */
+public class AliPayEvent {
 
-public class AliPayEvent implements Serializable {
-    public String payResult;
+    public enum PayResult {
+        SUCCESS, FAILED, CANCEL
+    }
 
-    public static class PayResult implements Serializable {
+    public PayResult payResult;
+
+    public AliPayEvent(PayResult payResult) {
+        this.payResult = payResult;
     }
 }

@@ -1,13 +1,17 @@
 package com.telnoren.finance.counter.activity.event;
 
-import java.io.Serializable;
+/**
+ * The answer of the WeChat app to a payment handed to it, posted on the EventBus to the counter.
+ */
+public class WXPayEvent {
 
-public class WXPayEvent implements Serializable {
-    public String payResult;
+    public enum PayResult {
+        SUCCESS, FAILED, CANCEL
+    }
 
-    public static class PayResult implements Serializable {
-        public static final int CANCEL = 1;
-        public static final int SUCCESS = 2;
-        public static final int FAILED = 3;
+    public PayResult payResult;
+
+    public WXPayEvent(PayResult payResult) {
+        this.payResult = payResult;
     }
 }

@@ -6,11 +6,11 @@ import java.util.List;
 
 @Post("payorder/cashierPayTime")
 public class CashierPayTimeRequest extends BaseRequest {
-    public String outTime;
-    public String inTime;
-    public String orderPartnerId;
+    public long outTime;
+    public long inTime;
+    public Integer orderPartnerId;
     public String outBizNo;
-    public String chargeOrigin;
+    public int chargeOrigin;
     public String version;
     public List<Object> payTimeDTOList;
 }

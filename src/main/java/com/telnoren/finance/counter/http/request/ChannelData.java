@@ -3,15 +3,15 @@ package com.telnoren.finance.counter.http.request;
 import java.io.Serializable;
 
 public class ChannelData implements Serializable {
-    public double amount;
+    public String amount;
     public Integer payChnId;
     public String attr;
 
-    public double getAmount() {
+    public String getAmount() {
         return amount;
     }
 
-    public void setAmount(double amount) {
+    public void setAmount(String amount) {
         this.amount = amount;
     }
 

@@ -8,5 +8,5 @@ public class PayOpenCommonRequest extends BaseRequest {
     public String data;
     public String sign;
     public String sid;
-    public String requestTime;
+    public long requestTime;
 }

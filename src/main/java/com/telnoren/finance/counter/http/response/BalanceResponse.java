@@ -1,10 +1,11 @@
 package com.telnoren.finance.counter.http.response;
 
 import java.io.Serializable;
+import java.util.Map;
 
 public class BalanceResponse extends BaseResponse {
+    public Map<String, Account> data;
     public int state;
-    public String data;
 
     public static class Account implements Serializable {
         public double amount;

@@ -5,4 +5,9 @@ import java.io.Serializable;
 
 @Post("wallet/accountBalance")
 public class AccountBalanceRequest extends BaseRequest {
+    public String userId;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 }

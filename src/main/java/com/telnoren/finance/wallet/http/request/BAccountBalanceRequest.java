@@ -5,4 +5,9 @@ import java.io.Serializable;
 
 @Post("wallet/bAccountBalance")
 public class BAccountBalanceRequest extends BaseRequest {
+    public String userId;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 }

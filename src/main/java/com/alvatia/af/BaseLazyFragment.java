@@ -1,0 +1,94 @@
+package com.alvatia.af;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A page fragment that builds its views in initViews and loads its data in initData the first
+ * time it becomes visible (resumed and shown); onVisible and onInvisible follow each change.
+ * pn is the page name of the click log; onLogin and onLogout follow the user's sign-in.
+ */
+public abstract class BaseLazyFragment extends Fragment {
+
+	protected Context mContext;
+	public String pn = "";
+	private boolean dataLoaded;
+	private boolean visible;
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		mContext = context;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return initViews(inflater, container, savedInstanceState);
+	}
+
+	public abstract View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+	public abstract void initData();
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		updateVisible();
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		updateVisible();
+	}
+
+	@Override
+	public void onHiddenChanged(boolean hidden) {
+		super.onHiddenChanged(hidden);
+		updateVisible();
+	}
+
+	@Override
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
+		updateVisible();
+	}
+
+	private void updateVisible() {
+		boolean now = isResumed() && !isHidden() && getUserVisibleHint();
+		if (now == visible) {
+			return;
+		}
+		visible = now;
+		if (now) {
+			if (!dataLoaded) {
+				dataLoaded = true;
+				initData();
+			}
+			onVisible();
+		} else {
+			onInvisible();
+		}
+	}
+
+	public boolean isVisibleToUser() {
+		return visible;
+	}
+
+	public void onVisible() {
+	}
+
+	public void onInvisible() {
+	}
+
+	public void onLogin() {
+	}
+
+	public void onLogout() {
+	}
+}

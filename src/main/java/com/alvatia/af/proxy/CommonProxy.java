@@ -1,0 +1,60 @@
+package com.alvatia.af.proxy;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.alvatia.bundle_basic.order.listener.IAgreementListener;
+import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
+import com.alvatia.bundle_basic.order.model.WorkInfo;
+import com.alvatia.container.ZbjContainer;
+
+/**
+ * Jumps shared by many screens: a service's page, and the trusteeship agreement of an order
+ * (editable or read-only).
+ */
+public class CommonProxy implements IAgreementListener {
+
+	private final Context context;
+	private BaseTaskInfo lastTask;
+	private WorkInfo lastWork;
+
+	public CommonProxy(Context context) {
+		this.context = context;
+	}
+
+	/** Opens the page of the service serviceId; view is the tapped view, if any. */
+	public void goServerInfo(View view, String serviceId) {
+		Bundle bundle = new Bundle();
+		bundle.putString("serviceId", serviceId);
+		ZbjContainer.getInstance().goBundle(context, "service", bundle);
+	}
+
+	/** Opens the agreement of the order task (for the work, if any); isSave opens it editable. */
+	@Override
+	public void goAgreement(BaseTaskInfo task, WorkInfo work, boolean isSave) {
+		lastTask = task;
+		lastWork = work;
+		Bundle bundle = new Bundle();
+		if (task != null && task.getTask() != null) {
+			bundle.putString("task_id", String.valueOf(task.getTask().getTaskId()));
+		}
+		if (work != null) {
+			bundle.putString("work_id", String.valueOf(work.getWorksId()));
+		}
+		bundle.putBoolean("option", isSave);
+		ZbjContainer.getInstance().goBundle(context, "trade_agreement", bundle);
+	}
+
+	/** Opens the agreement last asked for, read-only. */
+	@Override
+	public void toAgreementInfo() {
+		goAgreement(lastTask, lastWork, false);
+	}
+
+	/** Opens the agreement to be signed. */
+	@Override
+	public void toSumbmitAgreement(BaseTaskInfo task, WorkInfo work) {
+		goAgreement(task, work, true);
+	}
+}

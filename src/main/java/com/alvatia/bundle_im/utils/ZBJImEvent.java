@@ -1,0 +1,117 @@
+package com.alvatia.bundle_im.utils;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.alvatia.bundle_im.event.UnreadMsgEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
+import xiaofei.library.hermeseventbus.HermesEventBus;
+
+/**
+ * The chat (IM) hooks of the bundle_im pages: the unread count, which it posts as an
+ * {@link UnreadMsgEvent} for the tabs' badges, the user cards of chat partners, and the partners
+ * of the conversation list.
+ */
+public class ZBJImEvent {
+
+    private static final ZBJImEvent INSTANCE = new ZBJImEvent();
+
+    /** Partners of the conversation list as last read, newest first. */
+    private final ArrayList<String> conversationUserIds = new ArrayList<>();
+
+    private ZBJImEvent() {
+    }
+
+    public static ZBJImEvent getInstance() {
+        return INSTANCE;
+    }
+
+    /** Reads the total unread count and posts it. */
+    public void updateUnreadMsg() {
+        RongIM im = RongIM.getInstance();
+        if (im == null) {
+            return;
+        }
+        im.getTotalUnreadCount(new RongIMClient.ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer count) {
+                UnreadMsgEvent event = new UnreadMsgEvent();
+                event.unreadCount = count == null ? 0 : count;
+                HermesEventBus.getDefault().post(event);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        });
+    }
+
+    /**
+     * Listens to received messages: each one updates the unread count, and the conversation
+     * list's partners are read again.
+     */
+    public void setOtherListener() {
+        RongIM.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
+            @Override
+            public boolean onReceived(Message message, int left) {
+                if (left == 0) {
+                    updateUnreadMsg();
+                    loadConversationUserIds();
+                }
+                return false;
+            }
+        });
+        loadConversationUserIds();
+    }
+
+    /** Caches the name and picture shown for a chat partner. */
+    public void updateImUserInfo(String userId, String name, String face) {
+        RongIM im = RongIM.getInstance();
+        if (im == null || TextUtils.isEmpty(userId)) {
+            return;
+        }
+        Uri portrait = TextUtils.isEmpty(face) ? null : Uri.parse(face);
+        im.refreshUserInfoCache(new UserInfo(userId, name, portrait));
+    }
+
+    /** Partners of the private conversations, as last read from the conversation list. */
+    public ArrayList<String> getConversationListUserId() {
+        synchronized (conversationUserIds) {
+            return new ArrayList<>(conversationUserIds);
+        }
+    }
+
+    private void loadConversationUserIds() {
+        RongIM im = RongIM.getInstance();
+        if (im == null) {
+            return;
+        }
+        im.getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> conversations) {
+                synchronized (conversationUserIds) {
+                    conversationUserIds.clear();
+                    if (conversations != null) {
+                        for (Conversation conversation : conversations) {
+                            if (!TextUtils.isEmpty(conversation.getTargetId())) {
+                                conversationUserIds.add(conversation.getTargetId());
+                            }
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        }, Conversation.ConversationType.PRIVATE);
+    }
+}

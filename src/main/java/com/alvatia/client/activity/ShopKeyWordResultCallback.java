@@ -1,0 +1,37 @@
+package com.alvatia.client.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.alvatia.client.net.shop.ShopListResponse;
+import com.alvatia.net.ZbjDataCallBack;
+
+/**
+ * Answer to a page of the shop search by keyword: the page is shown (an empty or failed answer shows the no-result panel when nothing is listed yet).
+ */
+public class ShopKeyWordResultCallback extends ZbjDataCallBack<ShopListResponse> {
+
+	private final SearchShopResultActivity activity;
+
+	public ShopKeyWordResultCallback(SearchShopResultActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onComplete(int status, ShopListResponse data, String msg) {
+		if (activity.isFinishing()) {
+			return;
+		}
+		if (activity.loadingView != null) {
+			activity.loadingView.setVisibility(View.GONE);
+		}
+		if (status != 0) {
+			if (msg != null && msg.length() > 0) {
+				Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+			}
+			activity.showShops(null);
+			return;
+		}
+		activity.showShops(data == null ? null : data.getList());
+	}
+}

@@ -1,0 +1,85 @@
+package com.telnoren.face;
+
+import android.content.Context;
+
+/**
+ * Entry of the face (liveness) verification of real-name checks. It keeps who is being verified
+ * (user id, device fingerprint, whether it is an update of an earlier check) for the verification
+ * requests. The liveness camera SDK is not part of this build, so no verification can pass here:
+ * every start answers {@link IFaceCallBack#onFailed} with {@link #ERROR_UNAVAILABLE}.
+ */
+public class ZBJFace {
+
+    /** The face verification cannot run on this device. */
+    public static final int ERROR_UNAVAILABLE = -1;
+
+    private static final ZBJFace INSTANCE = new ZBJFace();
+
+    private String appId;
+    private String userID;
+    private String userKey;
+    private String mobile;
+    private String dfpCode;
+    /** 1 when the running check updates an earlier one, else 0. */
+    private int updateCode;
+
+    private ZBJFace() {
+    }
+
+    public static ZBJFace getInstance() {
+        return INSTANCE;
+    }
+
+    public void verifyStart(Context context, String appId, String userKey, String mobile, String dfpCode,
+                            boolean showResult, IFaceCallBack callBack) {
+        verifyStart(context, appId, null, userKey, mobile, dfpCode, showResult, callBack);
+    }
+
+    public void verifyStart(Context context, String appId, String userId, String userKey, String mobile,
+                            String dfpCode, boolean showResult, IFaceCallBack callBack) {
+        start(appId, userId, userKey, mobile, dfpCode, 0, callBack);
+    }
+
+    /** Verifies again a user whose real name was checked before. */
+    public void updateVerifyStart(Context context, String appId, String userId, String userKey, String mobile,
+                                  String dfpCode, boolean showResult, IFaceCallBack callBack) {
+        start(appId, userId, userKey, mobile, dfpCode, 1, callBack);
+    }
+
+    private void start(String appId, String userId, String userKey, String mobile, String dfpCode,
+                       int updateCode, IFaceCallBack callBack) {
+        this.appId = appId;
+        this.userID = userId;
+        this.userKey = userKey;
+        this.mobile = mobile;
+        this.dfpCode = dfpCode;
+        this.updateCode = updateCode;
+        if (callBack != null) {
+            callBack.onFailed(ERROR_UNAVAILABLE);
+        }
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public String getUserKey() {
+        return userKey;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getDfpCode() {
+        return dfpCode;
+    }
+
+    public int getUpdateCode() {
+        return updateCode;
+    }
+}

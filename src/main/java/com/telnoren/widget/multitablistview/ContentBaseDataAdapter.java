@@ -1,0 +1,61 @@
+package com.telnoren.widget.multitablistview;
+
+import android.widget.BaseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The adapter of a logic's list: holds the rows (mDataList); subclasses make the row views.
+ */
+public abstract class ContentBaseDataAdapter<T> extends BaseAdapter {
+
+    protected List<T> mDataList;
+
+    public ContentBaseDataAdapter(List<T> dataList) {
+        mDataList = dataList == null ? new ArrayList<T>() : dataList;
+    }
+
+    /** Shows list instead of the rows there were (a first page). */
+    @SuppressWarnings("unchecked")
+    public void resetItemData(List<?> list) {
+        mDataList.clear();
+        if (list != null) {
+            mDataList.addAll((List<T>) list);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Adds list after the rows there are (the next page). */
+    @SuppressWarnings("unchecked")
+    public void addMoreItemData(List<?> list) {
+        if (list != null) {
+            mDataList.addAll((List<T>) list);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void clearAllItemData() {
+        mDataList.clear();
+        notifyDataSetChanged();
+    }
+
+    public List<T> getDataList() {
+        return mDataList;
+    }
+
+    @Override
+    public int getCount() {
+        return mDataList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mDataList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+}

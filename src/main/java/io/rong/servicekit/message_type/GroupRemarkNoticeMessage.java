@@ -1,0 +1,98 @@
+package io.rong.servicekit.message_type;
+
+import android.os.Parcel;
+
+import io.rong.common.ParcelUtils;
+import io.rong.common.RLog;
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Tells a group chat that a member's remark (display name) changed. Its content is one JSON text, extra, that the
+ * providers read. Counted toward unread and stored locally.
+ */
+@MessageTag(value = "zbj:groupRemarkNotice", flag = (MessageTag.ISCOUNTED | MessageTag.ISPERSISTED))
+public class GroupRemarkNoticeMessage extends MessageContent {
+
+    private static final String TAG = "GroupRemarkNoticeMessage";
+    private String extra;
+
+    protected GroupRemarkNoticeMessage() {
+    }
+
+    public GroupRemarkNoticeMessage(Parcel in) {
+        setExtra(ParcelUtils.readFromParcel(in));
+    }
+
+    public GroupRemarkNoticeMessage(byte[] data) {
+        String jsonStr = null;
+        try {
+            jsonStr = new String(data, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            RLog.e(TAG, "UnsupportedEncodingException " + e.getMessage());
+        }
+        if (jsonStr == null) {
+            return;
+        }
+        try {
+            JSONObject jsonObj = new JSONObject(jsonStr);
+            if (jsonObj.has("extra")) {
+                setExtra(jsonObj.getString("extra"));
+            }
+        } catch (JSONException e) {
+            RLog.e(TAG, "JSONException " + e.getMessage());
+        }
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ParcelUtils.writeToParcel(dest, extra);
+    }
+
+    @Override
+    public byte[] encode() {
+        JSONObject jsonObj = new JSONObject();
+        try {
+            jsonObj.put("extra", getExtra());
+        } catch (JSONException e) {
+            RLog.e(TAG, "JSONException " + e.getMessage());
+        }
+        try {
+            return jsonObj.toString().getBytes("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            RLog.e(TAG, "UnsupportedEncodingException " + e.getMessage());
+        }
+        return null;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<GroupRemarkNoticeMessage> CREATOR = new Creator<GroupRemarkNoticeMessage>() {
+
+        @Override
+        public GroupRemarkNoticeMessage createFromParcel(Parcel source) {
+            return new GroupRemarkNoticeMessage(source);
+        }
+
+        @Override
+        public GroupRemarkNoticeMessage[] newArray(int size) {
+            return new GroupRemarkNoticeMessage[size];
+        }
+    };
+}

@@ -1,0 +1,11 @@
+package kotlinx.android.synthetic.main.activity_block_word
+
+import android.app.Activity
+import com.telnoren.lite.R
+
+val Activity.back: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.back)!!
+val Activity.et_word: android.widget.EditText get() = findViewById<android.widget.EditText>(R.id.et_word)!!
+val Activity.flow_word_lay: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.flow_word_lay)!!
+val Activity.qrb_add: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.qrb_add)!!
+val Activity.smartRefreshLayout: com.scwang.smartrefresh.layout.SmartRefreshLayout get() = findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.smartRefreshLayout)!!
+val Activity.tv_label: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_label)!!

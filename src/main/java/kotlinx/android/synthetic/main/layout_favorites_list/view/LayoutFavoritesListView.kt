@@ -1,0 +1,7 @@
+package kotlinx.android.synthetic.main.layout_favorites_list.view
+
+import android.view.View
+import com.telnoren.lite.R
+
+val View.recycler_view: android.support.v7.widget.RecyclerView get() = findViewById<android.support.v7.widget.RecyclerView>(R.id.recycler_view)!!
+val View.swipe_refresh_layout: com.scwang.smartrefresh.layout.SmartRefreshLayout get() = findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout)!!

@@ -1,0 +1,7 @@
+package kotlinx.android.synthetic.main.layout_pub_content_view.view
+
+import android.view.View
+import com.telnoren.lite.R
+
+val View.demand_describe_edit: android.widget.EditText get() = findViewById<android.widget.EditText>(R.id.demand_describe_edit)!!
+val View.pub_annex_recy_view: android.support.v7.widget.RecyclerView get() = findViewById<android.support.v7.widget.RecyclerView>(R.id.pub_annex_recy_view)!!

@@ -1,0 +1,6 @@
+package kotlinx.android.synthetic.main.view_search_tab_dynamic.view
+
+import android.view.View
+import com.telnoren.lite.R
+
+val View.empty_layout: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.empty_layout)!!
