@@ -1111,7 +1111,7 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
         // single path from the photo dialog.
         if (requestCode == 10002) {
             if (data != null && data.getExtras() != null) {
-                List<com.photoselector.c.b> list = (List<com.photoselector.c.b>) data.getExtras().getSerializable("photos");
+                List<com.photoselector.model.PhotoModel> list = (List<com.photoselector.model.PhotoModel>) data.getExtras().getSerializable("photos");
 
                 Bundle bundle = new Bundle();
                 bundle.putString("taskId", mTask.getTask_id());
@@ -1124,9 +1124,9 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
         } else if (requestCode == 10001) {
             String path = mPhotoSeletorDialog.getPath();
 
-            com.photoselector.c.b photoModel = new com.photoselector.c.b(path);
+            com.photoselector.model.PhotoModel photoModel = new com.photoselector.model.PhotoModel(path);
             // The initial capacity of 0 only sizes the backing array; the list grows on add.
-            List<com.photoselector.c.b> photoModels = new ArrayList<com.photoselector.c.b>(0);
+            List<com.photoselector.model.PhotoModel> photoModels = new ArrayList<com.photoselector.model.PhotoModel>(0);
             photoModels.add(photoModel);
 
             Bundle bundle = new Bundle();

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.yanzhenjie.recyclerview.swipe.d;
+import android.support.v4.content.ContextCompat;
 import com.alvatia.bundle_community.R;
 
 public class ListViewDecoration extends RecyclerView.ItemDecoration {
@@ -15,7 +15,7 @@ public class ListViewDecoration extends RecyclerView.ItemDecoration {
 
     public ListViewDecoration(Context context) {
         // Loaded once. Its intrinsic height sets both the reserved gap and the line thickness.
-        mDrawable = d.a(context, R.drawable.divider_recycler);
+        mDrawable = ContextCompat.getDrawable(context, R.drawable.divider_recycler);
     }
 
     @Override

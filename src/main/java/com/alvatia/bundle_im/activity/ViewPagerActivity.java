@@ -19,9 +19,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.bumptech.glide.b.a_2;
-import com.bumptech.glide.b.b.o;
-import com.bumptech.glide.e.a.h;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import com.alvatia.af.BaseApplication;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.alvatia.bundle_im.R;
@@ -182,11 +182,11 @@ public class ViewPagerActivity extends ImBaseActivity {
             // A path with no file on disk is treated as a remote address and loaded through the
             // image loader. An existing file is decoded here directly.
             if (file!=null&&!file.exists()) {
-                com.telnoren.toolkit.cache.ZbjImageCache.getInstance().downloadImage(tagImageView, path, new com.bumptech.glide.e.c<Drawable>() {
+                com.telnoren.toolkit.cache.ZbjImageCache.getInstance().downloadImage(tagImageView, path, new com.bumptech.glide.request.RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable o e,
+                    public boolean onLoadFailed(@Nullable GlideException e,
                                                 Object model,
-                                                h<Drawable> target,
+                                                Target<Drawable> target,
                                                 boolean isFirstResource) {
                         // A failed load leaves the page blank but still counted.
                         return true;
@@ -195,8 +195,8 @@ public class ViewPagerActivity extends ImBaseActivity {
                     @Override
                     public boolean onResourceReady(Drawable drawable,
                                                    Object o,
-                                                   h<Drawable> target,
-                                                   a_2 dataSource,
+                                                   Target<Drawable> target,
+                                                   DataSource dataSource,
                                                    boolean isFirstResource) {
                         // The drawable is cast to BitmapDrawable, so the loader must deliver a
                         // bitmap-backed drawable. Both branches set the image themselves and

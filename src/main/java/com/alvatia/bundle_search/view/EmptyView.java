@@ -80,7 +80,7 @@ public class EmptyView extends LinearLayout {
         @Override
         public void onClick(View view) {
             if (pwOptions!= null) {
-                pwOptions.d();
+                pwOptions.show();
             }
         }
     };
@@ -88,7 +88,7 @@ public class EmptyView extends LinearLayout {
     private void initOptionsPicker(){
         pwOptions = new OptionsPickerView<>(mContext);
         pwOptions.setPicker(mShangJiNameData);
-        pwOptions.a(true);
+        pwOptions.setCyclic(true);
         pwOptions.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {

@@ -19,9 +19,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b.a_2;
-import com.bumptech.glide.b.b.o;
-import com.bumptech.glide.e.a.h;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.widget.AutoFitImageView;
 import com.alvatia.client.view.ClickableMovementMethod;
@@ -151,16 +151,16 @@ public class ServiceDetailTabOldAdapter extends BaseAdapter {
                         mLinearLayout.addView(mImageView);
                         detailLayout.addView(mLinearLayout);
                         String imgUrl = contentVO.getBlock();
-                        com.telnoren.toolkit.cache.ZbjImageCache.getInstance().downloadImage(mImageView, imgUrl, new com.bumptech.glide.e.c<Drawable>() {
+                        com.telnoren.toolkit.cache.ZbjImageCache.getInstance().downloadImage(mImageView, imgUrl, new com.bumptech.glide.request.RequestListener<Drawable>() {
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, h<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 // A BitmapDrawable is set through its bitmap. The next branch sets
-                                // the type it checks through b(), and any other drawable is set
+                                // the type it checks through getFirstFrame(), and any other drawable is set
                                 // unchanged.
                                 if (resource instanceof BitmapDrawable) {
                                     mImageView.setImageBitmap(((BitmapDrawable) resource).getBitmap());
-                                } else if (resource instanceof com.bumptech.glide.b.d.e.c) {
-                                    mImageView.setImageBitmap(((com.bumptech.glide.b.d.e.c) resource).b());
+                                } else if (resource instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+                                    mImageView.setImageBitmap(((com.bumptech.glide.load.resource.gif.GifDrawable) resource).getFirstFrame());
                                 } else {
                                     mImageView.setImageDrawable(resource);
                                 }
@@ -168,7 +168,7 @@ public class ServiceDetailTabOldAdapter extends BaseAdapter {
                             }
 
                             @Override
-                            public boolean onLoadFailed(@Nullable o glideException, Object model, h<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 return false;
                             }
                         }, R.drawable.default_ico);
