@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alvatia.af.CommonAdapter;
+import com.alvatia.af.BaseListAdapter;
 import com.alvatia.bundle_basic.home.fragment.model.GuideMoreResponse.GuideMoreItem;
 import com.alvatia.cache.ZBJImageCache;
 import com.alvatia.click.ZbjClickManager;
@@ -69,7 +69,7 @@ public class CategoryContentHeadView extends FrameLayout {
                 mTitleView.setText(title);
             } else { mTitleView.setVisibility(GONE);}
 
-            mSecondCategoryGridView.setAdapter(new CommonAdapter<GuideMoreItem>(getContext(), item) {
+            mSecondCategoryGridView.setAdapter(new BaseListAdapter<GuideMoreItem>(getContext(), item) {
                 @Override
                 public int getItemResource() {
                     return R.layout.imageview_sencond_category;
@@ -80,9 +80,9 @@ public class CategoryContentHeadView extends FrameLayout {
                     // This final local hides the list parameter; it is the single entry at this
                     // position, and the click listener captures it.
                     final GuideMoreItem item = (GuideMoreItem) getItem(position);
-                    LinearLayout linear_category_gridview_item = (LinearLayout) holder.findViewById(R.id.linear_category_gridview_item);
-                    ImageView mInfoIcon = (ImageView) holder.findViewById(R.id.imageview_sen_image);
-                    TextView mTxtName = (TextView) holder.findViewById(R.id.imageview_sen_text);
+                    LinearLayout linear_category_gridview_item = (LinearLayout) holder.findView(R.id.linear_category_gridview_item);
+                    ImageView mInfoIcon = (ImageView) holder.findView(R.id.imageview_sen_image);
+                    TextView mTxtName = (TextView) holder.findView(R.id.imageview_sen_text);
                     mTxtName.setText(item.getName());
                     ZBJImageCache.getInstance().downloadImage(mInfoIcon, item.getBannerUrl(), R.drawable.category_cocontent_item_place);
                     linear_category_gridview_item.setOnClickListener(new OnClickListener() {
