@@ -8,7 +8,6 @@ import android.util.DisplayMetrics;
 
 import com.telnoren.platform.af.tinaconfig.ZbjTinaConfig;
 import com.telnoren.platform.provider.ZbjProvider;
-import com.tianpeng.client.tina.Tina;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -115,7 +114,7 @@ public class BaseApplication extends Application {
         File dir = getExternalFilesDir(null);
         SD_DIR = (dir != null ? dir : getFilesDir()).getAbsolutePath();
         ZbjProvider.init(getPackageName() + ".zbjprovider");
-        Tina.addConfig(new ZbjTinaConfig(this));
+        ZbjTinaConfig.register(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

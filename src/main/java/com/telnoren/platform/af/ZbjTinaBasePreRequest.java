@@ -8,7 +8,6 @@ import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.af.BaseApplication;
-import com.telnoren.platform.af.tinaconfig.ZbjTinaConfig;
 import com.telnoren.platform.config.BuyerDeviceKey;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.utils.MD5;
@@ -19,7 +18,7 @@ import java.nio.charset.Charset;
 /**
  * Base of the requests sent with Tina: each request carries the signed device key (dk) and the
  * token of the signed-in user, both taken when it is made. They go out with the default config,
- * ZbjTinaConfig, which the first request registers.
+ * ZbjTinaConfig, which the Application registers at start.
  */
 public class ZbjTinaBasePreRequest extends TinaBaseRequest {
 
@@ -29,7 +28,6 @@ public class ZbjTinaBasePreRequest extends TinaBaseRequest {
     private String dk;
 
     public ZbjTinaBasePreRequest() {
-        ZbjTinaConfig.register(BaseApplication.getContext());
         this.dk = signedDeviceKey();
         this.token = UserCache.getInstance().getToken();
     }

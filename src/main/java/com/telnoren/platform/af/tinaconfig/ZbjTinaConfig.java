@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
 /**
  * The default Tina config of the platform requests: JSON bodies to ApiConfig.API_HOST, signed by
  * ZbjHeadersInterceptor and read by ZbjTinaFilter. It has no ConfigId, so Tina uses it for every
- * request that names no other config. The first ZbjTinaBasePreRequest made registers it.
+ * request that names no other config. The Application registers it at start.
  */
 public class ZbjTinaConfig implements TinaConfig {
 
