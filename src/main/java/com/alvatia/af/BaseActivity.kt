@@ -36,6 +36,7 @@ import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjStringUtils
 import com.alvatia.af.proxy.CommonProxy
+import com.alvatia.af.proxy.SecureProxy
 import com.alvatia.bundle_basic.home.MainFragmentActivity
 import com.alvatia.bundle_basic.industry.view.ActiveDialog
 import com.alvatia.bundle_basic.push.utils.PushStatisticsUtils
@@ -79,8 +80,12 @@ open class BaseActivity : ZbjBaseActivity() {
     var gestureDetector: GestureDetectorCompat? = null
     lateinit var mUserLogic: UserLogic
     lateinit var mCommonProxy: CommonProxy
+    lateinit var mSecureProxy: SecureProxy
     lateinit var mPayLogic: PayLogic
     var activeDialog: ActiveDialog? = null
+    /** Screens that turn the swipe gesture off set this to false before super.onCreate. */
+    @JvmField
+    var isGestureDetector = true
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,6 +94,7 @@ open class BaseActivity : ZbjBaseActivity() {
         ZbjClickManager.getInstance().addPage(this)
 
         mCommonProxy = CommonProxy(this)
+        mSecureProxy = SecureProxy(this)
         mUserLogic = UserLogic(this)
         mPayLogic = PayLogic(this)
 
@@ -141,6 +147,17 @@ open class BaseActivity : ZbjBaseActivity() {
     }
 
     open fun startObserve() {}
+
+    /** Hides the navigation bar until the user swipes it back in (full-screen pages). */
+    fun hideVirtualButtons() {
+        window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+    }
+
+    /** Leaves the screen; pages that go somewhere else on leaving override it. */
+    protected open fun closeActivity() {
+        finish()
+    }
 
     fun checkOldPop() {
         if (this is MainFragmentActivity) {

@@ -150,6 +150,11 @@ public class BaseApplication extends Application {
         });
     }
 
+    /** Quits the app (the choice offered when its start-up key cannot be fetched). */
+    public void signOut() {
+        exit();
+    }
+
     /** Leaves the app: finishes every open activity. */
     public void exit() {
         for (Activity activity : new ArrayList<>(activities)) {

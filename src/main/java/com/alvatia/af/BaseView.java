@@ -2,6 +2,8 @@ package com.alvatia.af;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +14,8 @@ import android.widget.FrameLayout;
  * with renderView(data) each time the host shows it.
  */
 public abstract class BaseView extends FrameLayout {
+
+	private Handler mHandler;
 
 	public BaseView(Context context) {
 		super(context);
@@ -29,6 +33,19 @@ public abstract class BaseView extends FrameLayout {
 			addView(content, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT));
 		}
+	}
+
+	/** The context the page was made with. */
+	public Context getMContext() {
+		return getContext();
+	}
+
+	/** A handler on the main thread, for delayed work of the page. */
+	public Handler getMHandler() {
+		if (mHandler == null) {
+			mHandler = new Handler(Looper.getMainLooper());
+		}
+		return mHandler;
 	}
 
 	/** The content view of this page. */

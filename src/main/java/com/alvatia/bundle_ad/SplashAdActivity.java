@@ -2,6 +2,7 @@ package com.alvatia.bundle_ad;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -66,7 +67,7 @@ public class SplashAdActivity extends BaseActivity {
 					return loadSplashBitmap();
 				}
 				public Bitmap loadSplashBitmap() {
-					return Settings.getAdSplashBitMap();
+					return BitmapFactory.decodeFile(Settings.getAdSplashBitMap());
 				}
 			});
 

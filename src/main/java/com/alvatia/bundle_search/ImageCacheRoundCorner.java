@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.alvatia.cache.IBitmapLoadListener;
 import com.alvatia.log.Log;
 import com.alvatia.utils.ImageFileCache;
-import com.alvatia.utils.ImageGetFromHttp;
+import com.alvatia.cache.ImageGetFromHttp;
 import com.alvatia.utils.ImageMemoryCache;
 import com.alvatia.utils.RoundCorner;
 

@@ -34,6 +34,36 @@ public class ZBJShareUtils {
         ZbjBaseShareUtils.doSimpleShare(context, title, text, imgUrl, url, listener, callBack);
     }
 
+    /**
+     * The share panel of a web page. scan and save are the page's wishes for a scan-code and a
+     * save-picture entry ("1": show); the panel here offers the platforms only.
+     */
+    public static void doSimpleShare(Context context, String title, String text, String imgUrl, String url,
+                                     String scan, String save, PlatformActionListener listener) {
+        ZbjBaseShareUtils.doSimpleShare(context, title, text, imgUrl, url, listener, null);
+    }
+
+    /** Shares straight to WeChat friends, without the panel; imagePath is a local picture (may be null). */
+    public static void doWechatShare(Context context, String title, String text, String imagePath, String url,
+                                     PlatformActionListener listener, ZbjBaseShareUtils.IShareCallBack callBack) {
+        cn.sharesdk.framework.Platform wechat = cn.sharesdk.framework.ShareSDK.getPlatform("Wechat");
+        if (wechat == null) {
+            return;
+        }
+        cn.sharesdk.framework.Platform.ShareParams params = new cn.sharesdk.framework.Platform.ShareParams();
+        params.setTitle(title);
+        params.setText(text);
+        params.setImagePath(imagePath);
+        params.setUrl(url);
+        if (listener != null) {
+            wechat.setPlatformActionListener(listener);
+        }
+        wechat.share(params);
+        if (callBack != null) {
+            callBack.onSuccess(wechat);
+        }
+    }
+
     /** A circle (community post list) page; customize sets the text for each platform. */
     public static void doCircleShare(Context context, ShareContentCustomizeCallback customize, String url, String title,
                                      String content) {

@@ -256,6 +256,23 @@ public class ZbjClickManager {
 		}
 	}
 
+	/** Older callers name the page of the click: logged against that page. */
+	public void insertNormalLog(ZbjClickPage clickPage, ZbjClickElement clickElement) {
+		if (clickPage == null || clickUser == null)
+			return;
+		ClickLog log = new ClickLog();
+		log.setVersion(versionName);
+		log.setTime(ZbjConfig.getCurrentTime());
+		log.setClickPage(clickPage);
+		log.setClickElement(clickElement);
+		insert(log);
+	}
+
+	/** A view of the given page, with no element. */
+	public void insertNormalLog(ZbjClickPage clickPage) {
+		insertNormalLog(clickPage, null);
+	}
+
 	public void insertNotificationLog(ZbjClickPage clickPage, ZbjClickElement clickElement) {
 		if (clickPage == null)
 			return;

@@ -67,7 +67,7 @@ public class ClickPage extends ZbjClickPage {
 	 */
 	public static final String recommendActivity = "request_order_confirm";/** 推荐**/
 	public ClickPage(String group, String page) {
-		super(group, page);
+		super(group, page, null, null);
 	}
 	
 }

@@ -23,6 +23,9 @@ public class DataCacheConfig {
             HOT_WORD,
             GOLD_TAB,
             STORY_CONFIG,
+            CATEGORY_KEY,
+            SHARE_KEY,
+            HOT_CITY_KEY,
             RETENTION_POP_CONFIG,
             CONFIG_KEY,
             IM_PLUG_KEY,
@@ -125,7 +128,10 @@ public class DataCacheConfig {
     MINE_PAGE_ORDER_CONFIG,
     SEARCH_TOAST_VISIBLE,
     RETENTION_CONFIG,
-            SEARCH_DRAMA_HISTORY_KEY;
+            SEARCH_DRAMA_HISTORY_KEY,
+            // 分类频道与分类页
+            CATEGORY_COLUMN,
+            CATEGORY_PAGE;
 
     /**
      * Builds every key as Config.type followed by a fixed suffix with no separator, so each
@@ -135,6 +141,8 @@ public class DataCacheConfig {
      */
     public static void init() {
         SEARCH_HISTORY_KEY = Config.type + "search_history_key";
+        CATEGORY_COLUMN = Config.type + "category_column";
+        CATEGORY_PAGE = Config.type + "category_page";
         ENTERPRISE_SEARCH_HISTORY_KEY = Config.type + "enterprise_search_history_key";
         ENTERPRISE_SEARCH_SCAN_HISTORY_KEY = Config.type + "enterprise_search_scan_history_key";
 
@@ -273,6 +281,9 @@ public class DataCacheConfig {
         CHANNEL_CONFIG = Config.type + "channel_config";
         GOLD_TAB = Config.type + "golde_tab";
         STORY_CONFIG = Config.type + "story_config";
+        CATEGORY_KEY = Config.type + "category_config";
+        SHARE_KEY = Config.type + "share_content";
+        HOT_CITY_KEY = Config.type + "hot_city";
         RETENTION_POP_CONFIG = Config.type + "retention_pop_config";
         DEMAND_H_CONFIG = Config.type + "demand_h_config";
         HOT_WORD = Config.type + "hot_word";

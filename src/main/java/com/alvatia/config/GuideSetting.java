@@ -57,12 +57,12 @@ public class GuideSetting {
 		preferences().edit().putBoolean(SHOP_SHOW, show).apply();
 	}
 
-	public int getAgreementVersion() {
-		return preferences().getInt(AGREEMENT_VERSION, 0);
+	public float getAgreementVersion() {
+		return preferences().getFloat(AGREEMENT_VERSION, 0f);
 	}
 
-	public void setAgreementVersion(int version) {
-		preferences().edit().putInt(AGREEMENT_VERSION, version).apply();
+	public void setAgreementVersion(float version) {
+		preferences().edit().putFloat(AGREEMENT_VERSION, version).apply();
 	}
 
 	public int getAgreementType() {

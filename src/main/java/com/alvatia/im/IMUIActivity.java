@@ -62,7 +62,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.TimerTask;
 
-import unnamed.AdManager;
+import com.alvatia.client.utils.AdManager;
 
 @SuppressLint("NewApi")
 public class IMUIActivity extends BaseActivity implements IMSocketListener {
@@ -135,7 +135,7 @@ public class IMUIActivity extends BaseActivity implements IMSocketListener {
 
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    String key = EmotionList.emotionKeys[position];
+                    int key = EmotionList.emotionKeys[position];
                     String value = EmotionList.getEmotion(key);
                     String string = et_content.getText().toString() + value;
                     et_content.setText(string);
@@ -183,7 +183,7 @@ public class IMUIActivity extends BaseActivity implements IMSocketListener {
         }
         // The picture menu is only shown while the activity is not finishing.
         if (!isFinishing()) {
-            menuWindow.showAtLocation(findViewById(R.id.main),
+            menuWindow.showAtLocation((View) findViewById(R.id.main),
                     Gravity.BOTTOM
                             | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
@@ -503,6 +503,11 @@ public class IMUIActivity extends BaseActivity implements IMSocketListener {
     @Override
     protected void closeActivity() {
         closeImActivity();
+    }
+
+    /** 去登录 */
+    public void toLogin() {
+        mCommonProxy.toLogin();
     }
 
     /**

@@ -37,6 +37,17 @@ public class ZbjSecureUtils {
 		return key.clone();
 	}
 
+	/** A new random app key (16 letters and digits) to ask the server for a session key with. */
+	public byte[] rdk() {
+		String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+		java.security.SecureRandom random = new java.security.SecureRandom();
+		byte[] out = new byte[16];
+		for (int i = 0; i < out.length; i++) {
+			out[i] = (byte) chars.charAt(random.nextInt(chars.length()));
+		}
+		return out;
+	}
+
 	/** data encrypted with the session key. */
 	public byte[] jmqqold(byte[] data) {
 		return aes(Cipher.ENCRYPT_MODE, getKey(), data);

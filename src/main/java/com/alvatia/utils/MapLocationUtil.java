@@ -3,6 +3,7 @@ package com.alvatia.utils;
 import android.content.Context;
 
 import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 
@@ -74,6 +75,12 @@ public class MapLocationUtil {
         private Context context;
         private OnLocationListener onLocationListener;
         private LocationClient client;
+        private BDLocationListener locationListener;
+        private int scanSpan = 0;
+        private boolean needAddress = true;
+        private boolean openGps = false;
+        private LocationMode locationMode = LocationMode.Mode_Mix;
+        private boolean coorTypeSet = false;
 
         public Builder(Context context) {
             this.context = context;
@@ -84,17 +91,64 @@ public class MapLocationUtil {
             return this;
         }
 
+        /** A listener that gets every fix as the location client reports it. */
+        public Builder setListener(BDLocationListener listener) {
+            this.locationListener = listener;
+            return this;
+        }
+
+        /** Milliseconds between fixes; below 1000, a single fix on each start. */
+        public Builder setScanSpan(int scanSpan) {
+            this.scanSpan = scanSpan;
+            return this;
+        }
+
+        public Builder setTimeOut(int timeOut) {
+            this.timeOut = timeOut;
+            return this;
+        }
+
+        public Builder setNeedAddress(boolean needAddress) {
+            this.needAddress = needAddress;
+            return this;
+        }
+
+        public Builder setOpenGps(boolean openGps) {
+            this.openGps = openGps;
+            return this;
+        }
+
+        public Builder setCoorType(CoorType coorType) {
+            this.coorType = coorType;
+            this.coorTypeSet = true;
+            return this;
+        }
+
+        public Builder setLocationMode(LocationMode locationMode) {
+            this.locationMode = locationMode;
+            return this;
+        }
+
         private LocationClientOption configOption() {
 
             LocationClientOption option = new LocationClientOption();
             // A scan span of 0 asks the client for a single fix on each start instead of periodic
             // updates.
-            option.setScanSpan(0);
-            option.setIsNeedAddress(true);
+            option.setScanSpan(scanSpan);
+            option.setIsNeedAddress(needAddress);
+            option.setOpenGps(openGps);
+            if (coorTypeSet) {
+                option.setCoorType(coorType.name().substring("CoorType_".length()));
+            }
             option.setIgnoreKillProcess(true);
             option.setIsNeedLocationDescribe(true);
-            // The mode is always high accuracy.
-            option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+            // Mix uses GPS, Wi-Fi and cell (high accuracy); net only saves battery; GPS only is
+            // the device's sensors.
+            option.setLocationMode(locationMode == LocationMode.Mode_Only_Net
+                    ? LocationClientOption.LocationMode.Battery_Saving
+                    : locationMode == LocationMode.Mode_Only_GPS
+                    ? LocationClientOption.LocationMode.Device_Sensors
+                    : LocationClientOption.LocationMode.Hight_Accuracy);
             // Request timeout in milliseconds, 10000 unless the field is changed.
             option.setTimeOut(timeOut);
             option.setEnableSimulateGps(enableSimulateGps);
@@ -128,6 +182,9 @@ public class MapLocationUtil {
                             break;
                     }
                 });
+            }
+            if (this.locationListener != null) {
+                client.registerLocationListener(this.locationListener);
             }
             // Each call to create() builds a new LocationClient, and the Builder keeps only the
             // latest one.

@@ -15,6 +15,9 @@ import com.alvatia.container.ZbjContainer
 import com.alvatia.bundle_basic.version.cache.SkinCacheV2
 import com.alvatia.bundle_basic.version.model.SkinReponse
 import com.alvatia.bundle_basic.version.model.SkinRequest
+import com.alvatia.bundle_basic.version.model.SellerSkinReponse
+import com.alvatia.bundle_basic.version.model.SellerSkinRequest
+import com.alvatia.config.Config
 import com.alvatia.config.DataCacheConfig
 import java.io.File
 import java.util.HashMap
@@ -265,6 +268,27 @@ class SkinUtils{
             // cache without local image paths is stored at once. The callback that brings the
             // counter to zero writes it again with the paths filled in.
             MMKV.defaultMMKV().encode(DataCacheConfig.SKIN_DATA_KEY_V2, JsonHelper.toJson(skinCache))
+        }
+
+        /**
+         * 拉取卖家偏好对应的底部 tab；失败时不回调
+         */
+        fun loadSellerSkin(success: (data: SellerSkinReponse.Data) -> Unit) {
+            Tina.build().call(SellerSkinRequest()).callBack(object : TinaSingleCallBack<SellerSkinReponse>() {
+                override fun onSuccess(response: SellerSkinReponse) {
+                    response.data?.let { success(it) }
+                }
+
+                override fun onFail(exception: TinaException) {
+                }
+            }).request()
+        }
+
+        /**
+         * 保存卖家 tab 配置（JSON，存于 MMKV）
+         */
+        fun saveSellerSkin(data: SellerSkinReponse.Data) {
+            MMKV.defaultMMKV()?.encode(Config.type.toString() + "seller_skin_data", JsonHelper.toJson(data))
         }
 
         /**

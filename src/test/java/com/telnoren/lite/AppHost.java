@@ -17,6 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import com.alvatia.config.Config;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.platform.config.ApiConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command, not a test: Robolectric as the app's host. It creates the app's Application
  * (Robolectric does, from the manifest), starts the launcher activity, or the activity named by the system
  * property {@code activity}, follows the activities that the app itself starts, and prints each screen's
- * class and visible text, writing a PNG of each screen to target/screens/.
+ * class and visible text (and the last toast), writing a PNG of each screen to target/screens/. The app's host settings
+ * point at the stand-in API server on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +44,9 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
         Intent intent = new Intent();
         String named = System.getProperty("activity", "");
         if (named.isEmpty()) {
@@ -60,6 +69,7 @@ public class AppHost {
             StringBuilder text = new StringBuilder();
             visibleText(root, text);
             System.out.print(text);
+            if (ShadowToast.getTextOfLatestToast() != null) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
             writePng(root, new File(dir, (i + 1) + "-" + cls.getSimpleName() + ".png"));
             intent = shadowOf(activity).getNextStartedActivity();
             if (intent == null || intent.getComponent() == null) break;

@@ -30,6 +30,16 @@ public class CommonProxy implements IAgreementListener {
 		ZbjContainer.getInstance().goBundle(context, "service", bundle);
 	}
 
+	/** Opens the page of the service serviceId. */
+	public void goServerInfo(String serviceId) {
+		goServerInfo(null, serviceId);
+	}
+
+	/** Opens the login page. */
+	public void toLogin() {
+		ZbjContainer.getInstance().goBundle(context, "login");
+	}
+
 	/** Opens the agreement of the order task (for the work, if any); isSave opens it editable. */
 	@Override
 	public void goAgreement(BaseTaskInfo task, WorkInfo work, boolean isSave) {

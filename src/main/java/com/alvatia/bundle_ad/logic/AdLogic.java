@@ -66,6 +66,16 @@ public class AdLogic {
 		this.doGetAdver(TYPE_CHANNEL, cid + "", uiCallBack, autoToast);
 	}
 	
+	/** Ads of a category page (the comic category's space). */
+	public void doGetCategoryAdver(String cid, ZbjDataCallBack<NewAdverResponse> uiCallBack, boolean autoToast) {
+		this.doGetAdver(TYPE_COMIC_CATEGORY, cid, uiCallBack, autoToast);
+	}
+
+	/** Ads of the search result page. */
+	public void doGetSearchAdver(String keyword, ZbjDataCallBack<NewAdverResponse> uiCallBack, boolean autoToast) {
+		this.doGetAdver(0, keyword, uiCallBack, autoToast);
+	}
+
 	public void doGetSearchIndexAd(ArrayList<String> spaces,ZbjDataCallBack<NewAdverResponse> uiCallBack, boolean autoToast){
 		NewAdverRequest request = new NewAdverRequest();
 		request.spaces = spaces;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.alvatia.af.BaseLazyFragment
 import com.alvatia.bundle_basic.category.fragment.CategoryFragment
 import com.telnoren.lite.databinding.FragmentClassificationBinding
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 
 /**
  * The category tab (and page): the search bar on top and the category lists (CategoryFragment)

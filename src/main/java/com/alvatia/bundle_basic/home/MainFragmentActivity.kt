@@ -145,7 +145,9 @@ import com.alvatia.bundle_public.DataController
 import com.alvatia.bundle_user.logic.UserLogic
 import com.alvatia.bundle_basic.user.model.UserInfoResponse
 import com.alvatia.client.cache.UnreadMessageNumCache
+import com.alvatia.client.login.IMBannedCallback as ImBannedCallback
 import com.alvatia.client.login.LoginMgr
+import com.alvatia.client.login.OpenShopCallback
 import com.alvatia.config.ClickElement
 import com.alvatia.config.Config
 import com.alvatia.config.DataCacheConfig
@@ -219,7 +221,7 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
         initSDK()
         initView()
 
-        setMUserLogic(UserLogic(this))
+        mUserLogic = UserLogic(this)
         mInitProxy = InitProxy(this)
 
         checkLogin()
@@ -1455,6 +1457,7 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
                             //短剧
                             pageList.add(mDramaFragment!!)
                         }
+                        else -> {}
                     }
                 }
                 val buttonStyle = skin.tabs!![i].buttonStyle
@@ -2141,7 +2144,7 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
 
     fun configWorkClickedTab(position: Int) {
         val skin = SkinUtils.getSkin()
-        val instance = SkinUtils.getClickMap()
+        val instance = SkinUtils.clickMap
         instance.put(
             "${skin!!.tabs!![position].buttonType.string()}${skin.tabs!![position].titleStr}",
             true

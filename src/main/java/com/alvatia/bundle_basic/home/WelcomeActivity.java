@@ -15,7 +15,7 @@ import com.alvatia.activity.OnViewClickListener;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_ad.AdverViewManager;
 import com.alvatia.bundle_ad.SplashAdActivity;
-import com.alvatia.bundle_basic.user.logic.UserLogic;
+import com.alvatia.bundle_user.logic.UserLogic;
 import com.alvatia.bundle_basic.user.model.SystemTimeResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
-import com.alvatia.widget.banner_indicator.CirclePageIndicator;
+import com.telnoren.platform.widget.banner_indicator.CirclePageIndicator;
 
 import java.io.InputStream;
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.alvatia.af.BaseLazyFragment
 import com.alvatia.bundle_basic.home_v3.ChildPagerAdapter
 import com.telnoren.lite.databinding.FragmentIndexV4Binding
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 
 /**
  * The buyer's home tab of the main screen (the current home): the search bar, the category and

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.alvatia.af.BaseLazyFragment
 import com.telnoren.lite.databinding.FragmentIndexDemandNewBinding
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 
 /**
  * The demand tab of the main screen: the entry to publish a demand (the button on top and the

@@ -57,7 +57,7 @@ class IndexWebFragment : IndexBaseChildFragment() {
         mWebView = IndexRefreshWebView(requireActivity(), url.string()).apply {
             // Subtracts topMargin plus 60dp from the screen height. With the default, 190dp is
             // removed.
-            setCorrectHeight(BaseApplication.HEIGHT - ZbjConvertUtils.dip2px(requireContext(),topMargin + 60))
+            correctHeight = BaseApplication.HEIGHT - ZbjConvertUtils.dip2px(requireContext(),topMargin + 60)
         }
         llContainer?.addView(mWebView)
         mWebView?.renderView(null)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.alvatia.af.BaseLazyFragment
 import com.alvatia.bundle_basic.home_2025.HomeFragment
 import com.telnoren.lite.databinding.FragmentIndexBaseBinding
-import com.telnoren.platform.container.ZbjContainer
+import com.alvatia.container.ZbjContainer
 
 /**
  * The buyer's home tab of the main screen (the version-1 home): the search bar and the publish

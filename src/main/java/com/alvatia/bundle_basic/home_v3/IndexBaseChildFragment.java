@@ -9,4 +9,7 @@ import com.alvatia.af.BaseLazyFragment;
  * them as home tabs.
  */
 public abstract class IndexBaseChildFragment extends BaseLazyFragment {
+
+    /** Whether the home tab shows its search bar above this page (the page then sits lower). */
+    public boolean showSearch = true;
 }

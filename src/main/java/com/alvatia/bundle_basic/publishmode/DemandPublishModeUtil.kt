@@ -11,6 +11,7 @@ import com.alvatia.cache.ZbjDataCache
 import com.alvatia.client.login.LoginMgr
 import com.alvatia.config.DataCacheConfig
 import com.alvatia.publish_demand.v6.model.ExtraParamsObject
+import com.alvatia.router.Router
 import com.alvatia.utils.DemandLoginDialogUtil
 import com.alvatia.utils.SaveOrEditDemandUtil
 
@@ -408,17 +409,17 @@ class DemandPublishModeUtil {
             } else {
                 val zbjLogin = LoginMgr()
                 zbjLogin.setListener(object : LoginMgr.OnLoginFinishedListener {
-                    override fun onLoginSuccess(p0: Boolean) {
+                    override fun loginSuccess(from: Int, isNewUser: Boolean, identity: String) {
                         callBack(true)
                     }
 
-                    override fun onLoginFail() {
+                    override fun loginFailed(error: String) {
                         callBack(false)
                     }
 
                     // Closing the login page calls back with neither true nor false. The caller's
                     // flow stops there, and requestOK is never fired.
-                    override fun onLoginClose() {
+                    fun onLoginClose() {
                     }
                 })
                 zbjLogin.login(context)

@@ -2,338 +2,448 @@ package com.alvatia.bundle_basic.web;
 
 /**
  * Each action takes a single String payload. The payload format belongs to each action and is not
- * checked here.
+ * checked here. A page ignores the actions it does not take.
  */
 public interface BridgeInterface {
     /**
      * 需求发布
      */
-    void pubDemand(String data);
+    default void pubDemand(String data) {
+    }
 
     /**
      * 打开交易订单进行中列表
      */
-    void orderList(String data);
+    default void orderList(String data) {
+    }
 
-    void login(String data);
+    default void login(String data) {
+    }
 
-    void loginAsync(String data);
+    default void loginAsync(String data) {
+    }
 
     /**
      * 关闭当前webview
      */
-    void closeWeb(String data);
+    default void closeWeb(String data) {
+    }
 
     /**
      * 刷新当前页
      */
-    void reloadPage(String data);
+    default void reloadPage(String data) {
+    }
 
     /**
      * 打开新页面
      */
-    void openNewPage(String data);
+    default void openNewPage(String data) {
+    }
 
-    void closeToMy(String data);
+    default void closeToMy(String data) {
+    }
 
-    void popPage(String data);
+    default void popPage(String data) {
+    }
 
-    void moreStyle(String data);
+    default void moreStyle(String data) {
+    }
 
-    void goToQiDianApp(String data);
+    default void goToQiDianApp(String data) {
+    }
 
     /**
      * 是否展示顶部标题
      */
-    void topBarTitle(String data);
+    default void topBarTitle(String data) {
+    }
 
     /**
      * 修改导航栏信息
      */
-    void setTopbarColor(String data);
+    default void setTopbarColor(String data) {
+    }
 
-    void toCatePage(String data);
+    default void toCatePage(String data) {
+    }
 
-    void shortcut(String data);
+    default void shortcut(String data) {
+    }
 
-    void addRefreashHeader(String data);
+    default void addRefreashHeader(String data) {
+    }
 
     /**
      * webview加载失败/错误时
      */
-    void loadError(String data);
+    default void loadError(String data) {
+    }
 
-    void caseDetail(String data);
+    default void caseDetail(String data) {
+    }
 
-    void skipIgnor(String data);
+    default void skipIgnor(String data) {
+    }
 
     /**
      * 跳转到服务页面
      */
-    void service(String data);
+    default void service(String data) {
+    }
 
-    void shop(String data);
+    default void shop(String data) {
+    }
 
     /**
      * 跳转到招聘页面
      */
-    void jobCenter(String data);
+    default void jobCenter(String data) {
+    }
 
-    void openRefund(String data);
+    default void openRefund(String data) {
+    }
 
     /**
      * webfullscreen
      */
-    void fullScreen(String data);
+    default void fullScreen(String data) {
+    }
 
-    void modifyBindPhone(String data);
+    default void modifyBindPhone(String data) {
+    }
 
     /**
      * h5打电话
      */
-    void callPhone(String data);
+    default void callPhone(String data) {
+    }
 
-    void invoiceDetail(String data);
+    default void invoiceDetail(String data) {
+    }
 
-    void callApp(String data);
+    default void callApp(String data) {
+    }
 
     /**
      * 跳转动态详情
      */
-    void dynamicDetail(String data);
+    default void dynamicDetail(String data) {
+    }
 
-    void openJobSeach(String data);
+    default void openJobSeach(String data) {
+    }
 
     /**
      * 跳转选择行业
      */
-    void changeIndustry(String data);
+    default void changeIndustry(String data) {
+    }
 
     /**
      * H5微信分享回调
      */
-    void shareWechatSession(String data);
+    default void shareWechatSession(String data) {
+    }
 
     /**
      * 唤醒实名认证
      */
-    void faceDetect(String data);
+    default void faceDetect(String data) {
+    }
 
-    void aliPayAuth(String data);
+    default void aliPayAuth(String data) {
+    }
 
-    void evaluateSeller(String data);
+    default void evaluateSeller(String data) {
+    }
 
     /**
      * 切换角色
      */
-    void changeIdentity(String data);
+    default void changeIdentity(String data) {
+    }
 
     /**
      * 创建企业
      */
-    void enterpriseAdd(String data);
+    default void enterpriseAdd(String data) {
+    }
 
     /**
      * 实名认证成功回调
      */
-    void renzhengSuccess(String data);
+    default void renzhengSuccess(String data) {
+    }
 
-    void renzhengFailed(String data);
+    default void renzhengFailed(String data) {
+    }
 
-    void rewardTaskPop(String data);
+    default void rewardTaskPop(String data) {
+    }
 
     /**
      * h5中的手机号绑定功能
      */
-    void bindPhone(String data);
+    default void bindPhone(String data) {
+    }
 
     /**
      * 云客舍 联系买家
      */
-    void contactBuyer(String data);
+    default void contactBuyer(String data) {
+    }
 
     /**
      * 云客舍 发图片
      */
-    void picUpload(String data);
+    default void picUpload(String data) {
+    }
 
     /**
      * 云客舍 图片浏览器
      */
-    void picview(String data);
+    default void picview(String data) {
+    }
 
-    void viewLive(String data);
+    default void viewLive(String data) {
+    }
 
-    void RemoveFile(String data);
+    default void RemoveFile(String data) {
+    }
 
     /**
      * 写数据到文件夹
      */
-    void SaveFile(String data);
+    default void SaveFile(String data) {
+    }
 
     /**
      * 读文件
      */
-    void ReadFile(String data);
+    default void ReadFile(String data) {
+    }
 
-    void dynamicEdit(String data);
+    default void dynamicEdit(String data) {
+    }
 
-    void voiceUpload(String data);
+    default void voiceUpload(String data) {
+    }
 
-    void publishDynamic(String data);
+    default void publishDynamic(String data) {
+    }
 
     /**
      * 云客舍聊天
      */
-    void contactBuyerByChance(String data);
+    default void contactBuyerByChance(String data) {
+    }
 
-    void contactKefu(String data);
+    default void contactKefu(String data) {
+    }
 
     /**
      * 支付功能
      */
-    void payMoney(String data);
+    default void payMoney(String data) {
+    }
 
     /**
      * 显示导航栏
      */
-    void showNavigationBar(String data);
+    default void showNavigationBar(String data) {
+    }
 
     /**
      * 隐藏导航栏
      */
-    void hideNavigationBar(String data);
+    default void hideNavigationBar(String data) {
+    }
 
     /**
      * 直播回放
      */
-    void liveReplay(String data);
+    default void liveReplay(String data) {
+    }
 
-    void contactByJob(String data);
+    default void contactByJob(String data) {
+    }
 
     /**
      * 资金冻结
      */
-    void freeze(String data);
+    default void freeze(String data) {
+    }
 
     /**
      * 直播提醒
      */
-    void liveNotice(String data);
+    default void liveNotice(String data) {
+    }
 
     /**
      * 跳转小程序
      */
-    void openMiniApp(String data);
+    default void openMiniApp(String data) {
+    }
 
-    void initFavoriteStatus(String data);
+    default void initFavoriteStatus(String data) {
+    }
 
-    void fileUpload(String data);
+    default void fileUpload(String data) {
+    }
 
-    void contactSeller(String data);
+    default void contactSeller(String data) {
+    }
 
-    void sharePage(String data);
+    default void sharePage(String data) {
+    }
 
-    void checkPushRights(String data);
+    default void checkPushRights(String data) {
+    }
 
-    void contactByIm(String data);
+    default void contactByIm(String data) {
+    }
 
-    void showSellerDialog(String data);
+    default void showSellerDialog(String data) {
+    }
 
     /**
      * 打开小程序
      */
-    void openQYGJMiniApp(String data);
+    default void openQYGJMiniApp(String data) {
+    }
 
-    void openPaySDK(String data);
+    default void openPaySDK(String data) {
+    }
 
     /**
      * 显示分享弹层
      */
-    void showShare(String data);
+    default void showShare(String data) {
+    }
 
-    void appointmentVisit(String data);
+    default void appointmentVisit(String data) {
+    }
 
-    void CSJFullScreenVideoAd(String data);
+    default void CSJFullScreenVideoAd(String data) {
+    }
 
-    void CSJRewardVideoAd(String data);
+    default void CSJRewardVideoAd(String data) {
+    }
 
-    void settingPushRights(String data);
+    default void settingPushRights(String data) {
+    }
 
     /**
      * 前端蜂甜数据入口
      */
-    void fentianDataEntrace(String data);
+    default void fentianDataEntrace(String data) {
+    }
 
-    void talentDetail(String data);
+    default void talentDetail(String data) {
+    }
 
-    void exportContract(String data);
+    default void exportContract(String data) {
+    }
 
-    void halfLogin(String data);
+    default void halfLogin(String data) {
+    }
 
-    void rewardTuoguan(String data);
+    default void rewardTuoguan(String data) {
+    }
 
-    void openPushAlert(String data);
+    default void openPushAlert(String data) {
+    }
 
-    void industryRadarDetails(String data);
+    default void industryRadarDetails(String data) {
+    }
 
-    void modifyAvatar(String data);
+    default void modifyAvatar(String data) {
+    }
 
-    void picStorage(String data);
+    default void picStorage(String data) {
+    }
 
-    void contactByRongCloud(String data);
+    default void contactByRongCloud(String data) {
+    }
 
-    void photoBrowser(String data);
+    default void photoBrowser(String data) {
+    }
 
-    void openOutWeb(String data);
+    default void openOutWeb(String data) {
+    }
 
-    void logMessage(String data);
+    default void logMessage(String data) {
+    }
 
-    void navigate(String data);
+    default void navigate(String data) {
+    }
 
-    void contactSellerByIM(String data);
+    default void contactSellerByIM(String data) {
+    }
 
-    void myFansUserList(String data);
+    default void myFansUserList(String data) {
+    }
 
     /**
      * These methods take the same single String payload as the rest; only the parameter name
      * differs.
      */
-    void openWallet(String msgBean);
+    default void openWallet(String msgBean) {
+    }
 
-    void  rightMoreMenu(String msgBean);
+    default void rightMoreMenu(String msgBean) {
+    }
 
-    void  myAttentionHome(String msgBean);
+    default void myAttentionHome(String msgBean) {
+    }
 
-    void topicAggregation(String msgBean);
+    default void topicAggregation(String msgBean) {
+    }
 
-    void openAccountInfo(String msgBean);
+    default void openAccountInfo(String msgBean) {
+    }
 
-    void openInvoice(String msgBean);
+    default void openInvoice(String msgBean) {
+    }
 
-    void openFile(String msgBean);
+    default void openFile(String msgBean) {
+    }
 
-    void activityMore(String data);
+    default void activityMore(String data) {
+    }
 
-    void contactByCloudIM(String data);
+    default void contactByCloudIM(String data) {
+    }
 
-    void goHome(String data);
+    default void goHome(String data) {
+    }
 
-    void livePush(String data);
+    default void livePush(String data) {
+    }
 
-    void location(String data);
+    default void location(String data) {
+    }
 
-    void myTools(String data);
+    default void myTools(String data) {
+    }
 
-    void openCompany(String data);
+    default void openCompany(String data) {
+    }
 
-    void personalInfo(String data);
+    default void personalInfo(String data) {
+    }
 
-    void search(String data);
+    default void search(String data) {
+    }
 
-    void showMorePop(String data);
+    default void showMorePop(String data) {
+    }
 
-    void successTips(String data);
+    default void successTips(String data) {
+    }
 
-    void wxPay(String data);
+    default void wxPay(String data) {
+    }
 }

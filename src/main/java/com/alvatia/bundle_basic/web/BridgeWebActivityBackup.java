@@ -31,7 +31,7 @@ import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.URLUtil;
-import android.webkit.ValueCallback;
+import com.tencent.smtt.sdk.ValueCallback;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

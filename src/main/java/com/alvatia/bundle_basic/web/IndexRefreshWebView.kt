@@ -106,7 +106,7 @@ class IndexRefreshWebView(context: Context, var url: String) : BaseView(context)
 
             val dialog = QMUIDialog.MessageDialogBuilder(getMContext())
                     .setMessage("猪八戒需要申请你的存储权限，以便你在更换头像、发布笔记、评论、举报、进行意见反馈、沟通中发送文件、交稿时上传文件时，使用照片、视频的取用与上传。")
-                    .addAction(QMUIDialogAction(getMContext(), "知道了") { dialog, index ->
+                    .addAction(QMUIDialogAction("知道了") { dialog, index ->
                         HiPermission.create(getMContext())
                             .checkSinglePermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     SharePermissionCallback(view, imgUrl))

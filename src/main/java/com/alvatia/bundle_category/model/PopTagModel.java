@@ -12,6 +12,16 @@ public class PopTagModel implements Serializable {
         public Long parentId;
         public String name;
         public String parentName;
+
+        public TagModel() {
+        }
+
+        public TagModel(String name, long id, long parentId, String parentName) {
+            this.name = name;
+            this.id = id;
+            this.parentId = parentId;
+            this.parentName = parentName;
+        }
     }
 
     public static class Title implements Serializable {

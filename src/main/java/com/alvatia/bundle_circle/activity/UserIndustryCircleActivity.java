@@ -1,7 +1,7 @@
 package com.alvatia.bundle_circle.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 import android.util.TypedValue;

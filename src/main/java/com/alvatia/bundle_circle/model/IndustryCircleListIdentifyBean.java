@@ -36,6 +36,17 @@ public class IndustryCircleListIdentifyBean implements Serializable {
         this.industryId = industryId;
     }
 
+    /** The id as the user-centre answers give it (a number in text); empty or not a number gives 0. */
+    public void setIndustryId(String industryId) {
+        int id = 0;
+        try {
+            id = Integer.parseInt(industryId);
+        } catch (NumberFormatException e) {
+            id = 0;
+        }
+        setIndustryId(id);
+    }
+
     public String getIndustryName() {
         return industryName;
     }

@@ -1,5 +1,6 @@
 package com.alvatia.bundle_community.model;
 
+import com.alvatia.bundle_basic.user.model.NoticeDataModel;
 import com.telnoren.platform.af.JavaBaseResponse;
 
 //新消息 ->评论、赞、关注 response

@@ -1,5 +1,6 @@
 package com.alvatia.bundle_community.model;
 
+import com.alvatia.bundle_basic.user.model.MsgUnReadModel;
 import com.telnoren.platform.af.JavaBaseResponse;
 
 public class MsgUnreadMsgResponse extends JavaBaseResponse {

@@ -1,5 +1,6 @@
 package com.alvatia.bundle_community.model;
 
+import com.alvatia.bundle_basic.user.model.PingLunModel;
 import java.util.List;
 
 public class PingLunDataModel {

@@ -1,5 +1,7 @@
 package com.alvatia.bundle_community.model;
 
+import com.alvatia.bundle_basic.user.model.TopicImg;
+import com.alvatia.bundle_server_new.model.internal.ServiceDatilVo;
 import java.util.List;
 
 /**

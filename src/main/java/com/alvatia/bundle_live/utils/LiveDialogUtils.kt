@@ -117,4 +117,30 @@ class LiveDialogUtils(private var context: Context) {
 
         }
 
+        /** The single-button dialog with a title above the content. */
+        fun showSureDialog(title: String, content: String, rightBtn: String, okClickListener: View.OnClickListener) {
+            val view: View = View.inflate(context, R.layout.dialog_live_sure, null)
+            val dialog = Dialog(context, R.style.dialog)
+            dialog.setCancelable(false)
+            view.findViewById<TextView>(R.id.tvTitle).text = title
+            view.findViewById<TextView>(R.id.tvContent).text = content
+            val okTv = view.findViewById<TextView>(R.id.dialog_clean_ok)
+            okTv.text = rightBtn
+            okTv.setOnClickListener {
+                try {
+                    okClickListener.onClick(null)
+                    if (dialog.isShowing) {
+                        dialog.dismiss()
+                    }
+                } catch (e: Exception) {
+                }
+            }
+            dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
+            dialog.setContentView(view)
+            try {
+                dialog.show()
+            } catch (e: Exception) {
+            }
+        }
+
 }

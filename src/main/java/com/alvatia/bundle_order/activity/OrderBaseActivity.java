@@ -550,4 +550,24 @@ public class OrderBaseActivity extends BaseActivity implements View.OnClickListe
         showTip(Settings.resources
                 .getString(R.string.please_bind_the_phone_number_first));
     }
+
+    /**
+     * 打开摄像头拍照; pages that take photos override this.
+     */
+    public void openCamera() {
+    }
+
+    /**
+     * A thumbnail of the picture at filePath, about 100dp wide (read at a power-of-two sample
+     * size); null when the file cannot be read.
+     */
+    public Bitmap getThumbnail(String filePath) {
+        int size = (int) (getResources().getDisplayMetrics().density * 100);
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(filePath, options);
+        options.inSampleSize = Math.max(1, options.outWidth / Math.max(1, size));
+        options.inJustDecodeBounds = false;
+        return android.graphics.BitmapFactory.decodeFile(filePath, options);
+    }
 }

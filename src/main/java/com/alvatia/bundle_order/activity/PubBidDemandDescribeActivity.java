@@ -567,7 +567,7 @@ public class PubBidDemandDescribeActivity extends BaseActivity implements View.O
         if (UserCache.getInstance().getUser() == null) {
             LoginMgr mLoginMgr = new LoginMgr(new LoginMgr.OnLoginFinishedListener() {
                 @Override
-                public void loginSuccess(int requestCode, boolean isNewUser) {
+                public void loginSuccess(int requestCode, boolean isNewUser, String identity) {
                     SelectIdentityRequest request = new SelectIdentityRequest();
                     request.setIdentity(1);
                     Tina.build().call(request).callBack(new TinaSingleCallBack<ZbjTinaBaseResponse>() {

@@ -29,7 +29,7 @@ import java.math.BigDecimal;
 public class OrderDetailInfoAdditionalMoneyDialog extends Dialog implements
 		OnClickListener {
 
-	OnClickListener sureButton;
+	View.OnClickListener sureButton;
 	String TAG = this.getClass().getSimpleName();
 	
 	int keyType = 0; // keyType==1 时显示抵扣CheckBox
@@ -65,7 +65,7 @@ public class OrderDetailInfoAdditionalMoneyDialog extends Dialog implements
 	 * @param theme
 	 */
 	public OrderDetailInfoAdditionalMoneyDialog(Context context, int theme,
-			OnClickListener sureButton, int keyType,BaseTaskInfo taskInfo) {
+			View.OnClickListener sureButton, int keyType,BaseTaskInfo taskInfo) {
 		super(context, theme);
 		this.context = context;
 		this.sureButton = sureButton;

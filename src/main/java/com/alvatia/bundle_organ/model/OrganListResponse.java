@@ -38,6 +38,15 @@ public class OrganListResponse extends ZbjTinaBaseResponse implements Serializab
         private Integer organizeId;
         private String organizeName;
         private Long organizeOwner;
+        private String logoUrl;
+
+        public String getLogoUrl() {
+            return logoUrl;
+        }
+
+        public void setLogoUrl(String logoUrl) {
+            this.logoUrl = logoUrl;
+        }
 
         public Integer getOrganizeId() {
             return organizeId;

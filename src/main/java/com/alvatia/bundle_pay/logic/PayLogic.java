@@ -15,7 +15,7 @@ import com.alvatia.net.ZbjRequestCallBack;
 import com.alvatia.net.ZbjRequestEvent;
 import com.telnoren.platform.af.BaseRequest;
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.controller.BaseController;
+import com.alvatia.base.BaseController;
 
 /**
  * Order pay and trusteeship requests of the pay screens. Each call wraps its request and typed

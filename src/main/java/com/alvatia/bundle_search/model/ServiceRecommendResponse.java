@@ -1,7 +1,9 @@
 package com.alvatia.bundle_search.model;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import java.io.Serializable;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class ServiceRecommendResponse extends JavaBaseResponse {
     public Data data;
@@ -10,11 +12,14 @@ public class ServiceRecommendResponse extends JavaBaseResponse {
         return data;
     }
 
-    public static class Data implements Serializable {
-        public String list;
+    /**
+     * The recommended services. The user centre hands data on as the list itself, the favourite
+     * pages read it through getList(); both see the same items.
+     */
+    public static class Data extends ArrayList<ServiceRecommendData0> {
 
-        public String getList() {
-            return list;
+        public List<ServiceRecommendData0> getList() {
+            return this;
         }
     }
 }

@@ -5,5 +5,5 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ZmnShopIdResponse extends ZbjTinaBaseResponse {
-    public List<Object> data;
+    public List<String> data;
 }

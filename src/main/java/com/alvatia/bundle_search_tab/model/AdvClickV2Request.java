@@ -7,10 +7,10 @@ import java.io.Serializable;
 @Post("search/advClickV2")
 public class AdvClickV2Request extends ZbjTinaBasePreRequest {
     public String adId;
-    public String adType;
+    public int adType;
     public String appId;
     public String data;
     public String key;
-    public String locationId;
+    public int locationId;
     public String locationName;
 }

@@ -68,6 +68,7 @@ public class ServiceListRequest extends ZbjTinaBasePreRequest {
      * Tri-state: null, true or false.
      */
     private Boolean monthlyServ;
+    private String categoryId;//类目
 
     public int getPage() {
         return page;
@@ -78,6 +79,24 @@ public class ServiceListRequest extends ZbjTinaBasePreRequest {
      */
     public void setPage(int page) {
         this.page = page;
+    }
+
+    /** The following page. */
+    public void next() {
+        page++;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    /** The page size under the older callers' name. */
+    public int getSize() {
+        return pagesize;
     }
 
     public int getPagesize() {

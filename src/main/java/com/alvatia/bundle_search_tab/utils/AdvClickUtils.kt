@@ -128,6 +128,14 @@ class AdvClickUtils {
          * copied into an AdvClickV2Request, and the locationId argument is used in place of any id
          * adInfo carries.
          */
+        /**
+         * Records a conversion of a user brought by a Douyin ad: type "1" the app's start, "2" a
+         * new user's registration.
+         */
+        fun onDyAdClick(context: Context, type: String) {
+            ZbjClickManager.getInstance().insertNormalLog(ClickElement("dy_ad_convert", type))
+        }
+
         fun onAdvClick(adInfo: IncreaseAdInfo?, locationId: Int) {
             // Nothing is sent when adInfo is null or adType is 0. Any other adType, including a
             // negative one, is reported.

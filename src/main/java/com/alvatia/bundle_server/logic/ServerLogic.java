@@ -1,6 +1,6 @@
 package com.alvatia.bundle_server.logic;
 
-import com.alvatia.bundle_basic.user.model.CouponRequest;
+import com.alvatia.client.net.coupon.CouponRequest;
 import com.alvatia.bundle_basic.user.model.CouponResponse;
 import com.alvatia.bundle_basic.user.model.FavoriteIsServiceResponse;
 import com.alvatia.bundle_basic.user.model.FavoriteIsShopResponse;
@@ -42,7 +42,7 @@ import com.alvatia.net.ZbjRequestCallBack;
 import com.alvatia.net.ZbjRequestEvent;
 import com.telnoren.platform.af.BaseRequest;
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.telnoren.platform.controller.BaseController;
+import com.alvatia.model.base.BaseController;
 
 import java.util.List;
 
@@ -354,7 +354,7 @@ public class ServerLogic {
         }
 
         void post(ZbjRequestEvent event, String path) {
-            doSampleJsonRequest(event, path);
+            doSampleJsonRequest(event, path, true);
         }
     }
 }

@@ -36,6 +36,20 @@ public class EvalListRequest extends BaseRequest {
 		this.page = page;
 	}
 
+	/** The following page. */
+	public void next() {
+		page++;
+	}
+
+	/** Starts at the page holding item offset (0 is the first page). */
+	public void setOffset(int offset) {
+		this.page = offset / (size > 0 ? size : 10) + 1;
+	}
+
+	public void setService_id(String serviceId) {
+		this.serviceId = serviceId;
+	}
+
 	public void setServiceId(String serviceId) {
 		this.serviceId = serviceId;
 	}

@@ -9,6 +9,7 @@ public class ShopDynamicRequest extends ZbjTinaBasePreRequest {
     public int page;
     public int pageNo;
     public int shopId;
+    public int dynamicType;
 
     public int getPage() {
         return page;
@@ -18,15 +19,24 @@ public class ShopDynamicRequest extends ZbjTinaBasePreRequest {
         this.page = page;
     }
 
+    public int getPageNo() {
+        return pageNo;
+    }
+
     public void setPageNo(int pageNo) {
         this.pageNo = pageNo;
+    }
+
+    public void setDynamicType(int dynamicType) {
+        this.dynamicType = dynamicType;
     }
 
     public void setShopId(int shopId) {
         this.shopId = shopId;
     }
 
+    /** The next page: pageNo is what the list is paged by. */
     public void next() {
-        page++;
+        pageNo++;
     }
 }

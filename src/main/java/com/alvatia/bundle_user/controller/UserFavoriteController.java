@@ -21,6 +21,10 @@ public class UserFavoriteController extends BaseController {
         return instance;
     }
 
+    public void doNoticeUpdate(ZbjRequestEvent event) {
+        doSampleJsonRequest(event, "notice/noticeupdate");
+    }
+
     public void doGetConcernLifeShopList(ZbjRequestEvent event) {
         doSampleJsonRequest(event, "favorite/getLifeShopFollowList");
     }

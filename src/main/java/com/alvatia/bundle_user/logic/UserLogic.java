@@ -17,6 +17,8 @@ import com.alvatia.bundle_user.modle.FaceUrlRequest;
 import com.alvatia.bundle_user.modle.FavoriteCompanyServiceResponse;
 import com.alvatia.bundle_user.modle.FavoritePersonalServiceResponse;
 import com.alvatia.bundle_user.modle.FavoriteServiceListRequest;
+import com.alvatia.bundle_user.modle.NoticeUpdateRequest;
+import com.alvatia.bundle_user.modle.NoticeUpdateResponse;
 import com.alvatia.bundle_user.modle.UserCenterRedBagRequest;
 import com.alvatia.bundle_user.modle.UserCenterRedBagResponse;
 import com.alvatia.client.net.favority.FavoriteShopRequest;
@@ -68,6 +70,14 @@ public class UserLogic extends com.alvatia.bundle_basic.user.logic.UserLogic {
 
     public void doFavoriteDelShop(long shopId, int type, ZbjDataCallBack<JavaBaseResponse> back, boolean showProgress) {
         NewServerController.getInstance().doFavoriteDelShop(new ZbjRequestEvent(ui, shopRequest(shopId), back, showProgress));
+    }
+
+    /** Marks the notice qid as dealt with by managing the service serviceId. */
+    public void doNoticeUpdate(String qid, String serviceId, ZbjDataCallBack<NoticeUpdateResponse> back) {
+        NoticeUpdateRequest request = new NoticeUpdateRequest();
+        request.qid = qid;
+        request.serviceId = serviceId;
+        UserFavoriteController.getInstance().doNoticeUpdate(new ZbjRequestEvent(ui, request, back, false));
     }
 
     public void doGetConcernLifeShopList(int pageNo, int pageSize, ZbjDataCallBack<ConcernLifeShopResponse> back, boolean showProgress) {

@@ -1,5 +1,7 @@
 package com.alvatia.client.activity;
 
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;

@@ -12,8 +12,8 @@ import com.alvatia.client.R;
 import com.alvatia.client.adapters.DemandCategoryAdapter;
 import com.alvatia.bundle_basic.home.view.ListLoadingView;
 
-import unnamed.LoadListener;
-import unnamed.ThirdPartySdkInit;
+import com.alvatia.client.utils.LoadListener;
+import com.alvatia.client.utils.ThirdPartySdkInit;
 
 public class DemandCategoryActivity extends BaseActivity {
 

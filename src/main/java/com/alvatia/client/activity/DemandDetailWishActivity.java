@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.client.R;
 import com.alvatia.client.net.release.ReleaseNewRequest;
-import unnamed.DatePickerDialog;
+import com.alvatia.client.widgets.DatePickerDialog;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.ClickPage;
 import com.alvatia.model.cache.UserCache;

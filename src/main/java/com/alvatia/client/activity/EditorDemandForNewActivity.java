@@ -64,8 +64,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.DatePickerDialog;
-import unnamed.DatePickerDialog.DateType;
+import com.alvatia.client.widgets.DatePickerDialog;
+import com.alvatia.client.widgets.DatePickerDialog.DateType;
 import unnamed.PhotoItem;
 import unnamed.PhotoPickerDialog;
 import unnamed.VoiceRecordDialog;

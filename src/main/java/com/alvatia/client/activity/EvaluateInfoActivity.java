@@ -170,7 +170,7 @@ public class EvaluateInfoActivity extends BaseActivity implements View.OnClickLi
 	/**
 	 * 选中标签 或 取消标签
 	 */
-	private void toggleTag(View view) {
+	void toggleTag(View view) {
 
 		// Only a RelativeLayout root counts as a tag. Its view tag holds the label text while
 		// selected and is null while unselected.

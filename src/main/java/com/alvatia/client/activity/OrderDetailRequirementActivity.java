@@ -28,7 +28,7 @@ import com.alvatia.utils.StringUtils;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AttachmentListRenderer;
+import com.alvatia.client.utils.AttachmentListRenderer;
 
 /**
  * 需求

@@ -1,5 +1,7 @@
 package com.alvatia.client.activity;
 
+import com.alvatia.bundle_basic.order.OrderBidDetailInfoActivity;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

@@ -86,7 +86,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AdManager;
+import com.alvatia.client.utils.AdManager;
 
 /**
  * Detail screen for one Server. A MultiTabListView carries header views (spacer, summary, in-list

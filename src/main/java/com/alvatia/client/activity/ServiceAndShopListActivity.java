@@ -37,7 +37,7 @@ import com.alvatia.client.widgets.NewBannerLayout;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.ClickPage;
 import com.alvatia.config.Config;
-import com.alvatia.model.logic.AdLogic;
+import com.alvatia.bundle_ad.logic.AdLogic;
 import com.alvatia.model.logic.ServerLogic;
 import com.alvatia.model.logic.UserLogic;
 import com.alvatia.utils.ConvertUtils;

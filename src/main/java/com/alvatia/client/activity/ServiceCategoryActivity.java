@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CategoryConverter;
+import com.alvatia.client.utils.CategoryConverter;
 
 /**
  * 服务大类
@@ -99,7 +99,7 @@ public class ServiceCategoryActivity extends BaseActivity implements View.OnClic
 	 * wins over a matching id. Only the fallback editor gets the level lists, and clickedPosition
 	 * must then index an adapter group. cat.getContent() must be non-null.
 	 */
-	private void openCategory(Category cat, int clickedPosition) {
+	void openCategory(Category cat, int clickedPosition) {
 		if (cat != null) {
 			String categoryId = cat.getV_categoryid();
 			Intent intent = new Intent();

@@ -1,5 +1,7 @@
 package com.alvatia.client.activity;
 
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -78,7 +80,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.AdManager;
+import com.alvatia.client.utils.AdManager;
 
 /**
  * Shop detail screen with three main tabs sharing one list. Tab content is swapped through list

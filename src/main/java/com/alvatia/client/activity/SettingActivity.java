@@ -1,5 +1,7 @@
 package com.alvatia.client.activity;
 
+import com.alvatia.bundle_basic.setting.SettingMoreDownActivity;
+
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;

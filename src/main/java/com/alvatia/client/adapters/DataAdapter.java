@@ -15,7 +15,7 @@ import java.util.List;
  */
 public abstract class DataAdapter<T> extends BaseAdapter {
 
-	protected List<T> dataList = null;
+	public List<T> dataList = null;
 	protected Context context = null;
 	protected ListView listView = null;
 	protected LayoutInflater listContainer = null;

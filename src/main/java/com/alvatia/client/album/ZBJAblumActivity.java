@@ -1,5 +1,7 @@
 package com.alvatia.client.album;
 
+import com.alvatia.client.activity.BackClickListener;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.GridView;

@@ -68,10 +68,15 @@ class LoginMgr {
     var frowWeb = false
     var userInfoCallback: OnUserInfoCallback? = null
     var listener: OnLoginFinishedListener? = null
+        private set
 
     constructor()
 
     constructor(listener: OnLoginFinishedListener) {
+        this.listener = listener
+    }
+
+    fun setListener(listener: OnLoginFinishedListener?) {
         this.listener = listener
     }
 

@@ -1,4 +1,6 @@
 package com.alvatia.client.utils;
+import com.alvatia.utils.ProjectUtils;
+import com.alvatia.log.Log;
 
 import android.content.Context;
 import android.graphics.Bitmap;

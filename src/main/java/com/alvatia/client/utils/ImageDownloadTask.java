@@ -1,4 +1,7 @@
 package com.alvatia.client.utils;
+import com.alvatia.utils.StringUtils;
+import com.alvatia.utils.ProjectUtils;
+import com.alvatia.log.Log;
 
 import android.os.AsyncTask;
 

@@ -1,4 +1,6 @@
 package com.alvatia.client.utils;
+import com.alvatia.log.Log;
+import com.alvatia.utils.NetworkHelper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

@@ -1,4 +1,6 @@
 package com.alvatia.client.utils;
+import com.alvatia.utils.StringUtils;
+import com.alvatia.log.Log;
 import com.alvatia.widget.ClimbListView;
 
 import android.content.Context;

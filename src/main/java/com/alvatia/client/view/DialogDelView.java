@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.alvatia.client.R;
 
@@ -27,6 +28,20 @@ public class DialogDelView extends DialogView implements View.OnClickListener {
 		initDelPopView();
 	}
 	
+	/** Sets the dialog's title and question, and the message its confirm button sends. */
+	public void setDialog(String title, String content, int delCase)
+	{
+		DELCASE = delCase;
+		View titleView = mDelPopView.findViewById(R.id.dialog_title);
+		View contentView = mDelPopView.findViewById(R.id.dialog_content);
+		if (titleView instanceof TextView) {
+			((TextView) titleView).setText(title);
+		}
+		if (contentView instanceof TextView) {
+			((TextView) contentView).setText(content);
+		}
+	}
+
 	private void initDelPopView()
 	{
 		Button	cancelBtn 	= (Button)mDelPopView.findViewById(R.id.cancel_del_button);

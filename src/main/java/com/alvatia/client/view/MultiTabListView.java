@@ -13,8 +13,6 @@ import android.widget.ListView;
 
 import com.alvatia.client.R;
 
-import unnamed.ScrollPosition;
-import unnamed.TabScrollHelper;
 
 /**
  * Remembers per tab the first visible position and top offset, so switching tabs can restore each

@@ -44,9 +44,9 @@ import com.alvatia.utils.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdStateObserver;
+import com.alvatia.client.utils.AdStateObserver;
 import unnamed.ServerListLoader;
-import unnamed.ThirdPartySdkInit;
+import com.alvatia.client.utils.ThirdPartySdkInit;
 
 public class AdvertisementView extends View {
 
@@ -510,6 +510,11 @@ public class AdvertisementView extends View {
 			}
 		}
 
+	}
+
+	/** The view of an ad module, under the older callers' name. */
+	public View createView(NewAdver adver) {
+		return getAdView(adver);
 	}
 
 	public View getAdView(NewAdver adver) {

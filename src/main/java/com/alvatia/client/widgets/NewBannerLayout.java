@@ -126,6 +126,17 @@ public class NewBannerLayout extends RelativeLayout
     }
   }
 
+  /** Old callers' names: stops the page timer, and builds the banner in a style. */
+  public void release()
+  {
+    cancelTimer();
+  }
+
+  public void setStyle(int style)
+  {
+    initWithStyle(style);
+  }
+
   public void initWithStyle(int paramInt)
   {
     setId(11);

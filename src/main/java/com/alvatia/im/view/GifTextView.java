@@ -379,7 +379,7 @@ public class GifTextView extends TextView {
 															bitmap.id),
 													new ClickElement("button",
 															bitmap.getID()));
-									baseActivity.goServerInfo(bitmap.getID());
+									baseActivity.mCommonProxy.goServerInfo(bitmap.getID());
 								} else if (bitmap.type == 4) {
 									// 其他链接
 									Uri uri = Uri.parse(bitmap.url);

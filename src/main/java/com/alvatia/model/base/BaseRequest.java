@@ -30,6 +30,14 @@ public class BaseRequest extends ZbjRequest {
 		this.dk = dk;
 	}
 
+	public String getToken() {
+		return token;
+	}
+
+	public void setToken(String token) {
+		this.token = token;
+	}
+
 	public BaseRequest() {
 		BuyerDeviceKey buyerDeviceKey = (BuyerDeviceKey) ZbjConfigManager.getInstance().getDk();
 		String jsonStr = JSONHelper.objToJson(buyerDeviceKey);

@@ -7,7 +7,6 @@ import com.alvatia.net.ZbjDataCallBack;
 
 import java.util.List;
 
-import unnamed.ChildrenServerCategoryParser;
 
 /**
  * The cache is filled from the raw result string rather than from the typed response.

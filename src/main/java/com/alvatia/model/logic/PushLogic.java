@@ -52,6 +52,26 @@ public class PushLogic {
 		this.ui = ui;
 	}
 
+	public PushLogic() {
+		this(null);
+	}
+
+	public void doPushInfoSet(String pushKey, boolean isLogout) {
+		doPushInfoSet(pushKey, 0, isLogout);
+	}
+
+	/**
+	 * Registers a push token with the server under its source (3 Huawei, 4 Xiaomi, 5 Getui); sent at
+	 * login (isLogout false) and again at logout (true), so the server binds or frees the token.
+	 */
+	public void doPushInfoSet(String pushKey, int pushType, boolean isLogout) {
+		com.alvatia.bundle_basic.home.model.PushInfoSetLauncherRequest request =
+				new com.alvatia.bundle_basic.home.model.PushInfoSetLauncherRequest();
+		request.pushKey = pushKey;
+		request.pushType = pushType;
+		com.tianpeng.client.tina.Tina.build().call(request).request();
+	}
+
 	private NotificationManager mNotifMan;
 	/**
 	 * 通知的title

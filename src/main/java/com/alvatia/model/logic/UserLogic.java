@@ -63,7 +63,7 @@ import com.alvatia.bundle_basic.user.model.UserRegisterJavaRequest;
 import com.alvatia.client.net.user.UserRegisterRequest;
 import com.alvatia.bundle_basic.user.model.UserRegisterResponse;
 import com.alvatia.client.net.user.VerificationCodeRequest;
-import com.alvatia.bundle_basic.user.model.VerificationCodeResponse;
+import com.alvatia.bundle_pay.model.VerificationCodeResponse;
 import com.alvatia.bundle_basic.user.model.UserBackupRequset;
 import com.alvatia.client.net.userbackup.UserBackupResponse;
 import com.alvatia.client.net.version.JavaSystemTimeResponse;

@@ -44,6 +44,12 @@ open class ZbjCommonUtils {
         private const val FAST_CLICK_MS = 800L
         private var lastClick = 0L
 
+        /** dp to pixels. */
+        @JvmStatic
+        fun dp2px(context: Context, dp: Float): Int {
+            return ConvertUtils.dip2px(context, dp)
+        }
+
         /** The drawable res sized to width x height dp, for compound drawables. */
         @JvmStatic
         fun getFixWidthHeightDrawble(context: Context, res: Int, width: Int, height: Int): Drawable? {
@@ -125,6 +131,21 @@ open class ZbjCommonUtils {
 
         @JvmStatic
         fun formatNumNuit(value: Any?, withUnit: Boolean): String = formatNum(value, withUnit)
+
+        /** A count capped for display: above 9999 it shows "9999+". */
+        @JvmStatic
+        fun formatNum9999(value: Any?): String {
+            val number = toDouble(value)
+            return if (number > 9999) "9999+" else DecimalFormat("0").format(number)
+        }
+
+        /** A count in short form: above 9999 in w (ten thousands, one decimal), e.g. 12345 gives "1.2w"; withUnit adds "元". */
+        @JvmStatic
+        fun formatNumW9999(value: Any?, withUnit: Boolean): String {
+            val number = toDouble(value)
+            val text = if (number > 9999) DecimalFormat("0.#").format(number / 10000) + "w" else DecimalFormat("0").format(number)
+            return if (withUnit) text + "元" else text
+        }
 
         @JvmStatic
         fun getSelectedCity(): UserCity.UserCityData = CommonUtils.getSelectedCity()

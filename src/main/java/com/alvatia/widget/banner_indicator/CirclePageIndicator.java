@@ -17,6 +17,7 @@ public class CirclePageIndicator extends View {
 	private final Paint normal = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Paint selected = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private ViewPager viewPager;
+	private android.support.v4.view.ViewPager supportPager;
 	private int current;
 
 	public CirclePageIndicator(Context context) {
@@ -42,6 +43,20 @@ public class CirclePageIndicator extends View {
 		invalidate();
 	}
 
+	/** The same for a pager of the support library. */
+	public void setViewPager(android.support.v4.view.ViewPager pager) {
+		this.supportPager = pager;
+		current = pager.getCurrentItem();
+		pager.addOnPageChangeListener(new android.support.v4.view.ViewPager.SimpleOnPageChangeListener() {
+			@Override
+			public void onPageSelected(int position) {
+				current = position;
+				invalidate();
+			}
+		});
+		invalidate();
+	}
+
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int height = Math.round(12 * getResources().getDisplayMetrics().density);
@@ -51,10 +66,14 @@ public class CirclePageIndicator extends View {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		if (viewPager == null || viewPager.getAdapter() == null) {
+		int count;
+		if (viewPager != null && viewPager.getAdapter() != null) {
+			count = viewPager.getAdapter().getCount();
+		} else if (supportPager != null && supportPager.getAdapter() != null) {
+			count = supportPager.getAdapter().getCount();
+		} else {
 			return;
 		}
-		int count = viewPager.getAdapter().getCount();
 		float radius = 3 * getResources().getDisplayMetrics().density;
 		float gap = radius * 3;
 		float start = (getWidth() - (count - 1) * gap) / 2f;

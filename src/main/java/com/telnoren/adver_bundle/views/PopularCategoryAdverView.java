@@ -14,6 +14,7 @@ import com.telnoren.adver_bundle.config.AdConfig;
 import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.adver_bundle.model.NewAdver;
 import com.alvatia.af.BaseApplication;
+import com.alvatia.bundle_basic.industry.view.ObservableScrollView;
 import com.telnoren.platform.widget.FlowLayout;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;

@@ -10,6 +10,9 @@ public class JavaBaseResponse extends ZbjResponse {
 
     protected int result;
     protected String msg;
+    /** The same code and text, as the newer API names them. */
+    protected int errCode;
+    protected String errMsg;
 
     @Override
     public boolean isDataError() {
@@ -35,5 +38,21 @@ public class JavaBaseResponse extends ZbjResponse {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public int getErrCode() {
+        return errCode;
+    }
+
+    public void setErrCode(int errCode) {
+        this.errCode = errCode;
+    }
+
+    public String getErrMsg() {
+        return errMsg;
+    }
+
+    public void setErrMsg(String errMsg) {
+        this.errMsg = errMsg;
     }
 }

@@ -210,6 +210,35 @@ public class ZbjBaseActivity extends AppCompatActivity implements ZbjRequestCall
         return info == null || info.isConnectedOrConnecting();
     }
 
+    /** A touch that isShouldHideInput accepts closes the soft keyboard. */
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent ev) {
+        if (ev != null && ev.getAction() == android.view.MotionEvent.ACTION_DOWN) {
+            View v = getCurrentFocus();
+            if (v != null && isShouldHideInput(v, ev)) {
+                android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                        getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                }
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /** True when the touch falls outside the focused input box, so the keyboard should close. */
+    public boolean isShouldHideInput(View v, android.view.MotionEvent event) {
+        if (v instanceof android.widget.EditText) {
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0];
+            int top = location[1];
+            return !(event.getX() > left && event.getX() < left + v.getWidth()
+                    && event.getY() > top && event.getY() < top + v.getHeight());
+        }
+        return false;
+    }
+
     public void showTip(String str) {
         if (!isBackHome && !TextUtils.isEmpty(str)) {
             Toast.makeText(this, str, Toast.LENGTH_SHORT).show();

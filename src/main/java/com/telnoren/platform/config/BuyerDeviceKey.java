@@ -89,4 +89,13 @@ public class BuyerDeviceKey {
     public void setXt(String xt) {
         this.xt = xt;
     }
+
+    /**
+     * The key as the JSON the requests send, the value the wallet and web pages are given; left out
+     * of that JSON itself.
+     */
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
+    public String getFinalValue() {
+        return com.alibaba.fastjson.JSON.toJSONString(this);
+    }
 }

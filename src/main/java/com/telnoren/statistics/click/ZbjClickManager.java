@@ -192,6 +192,16 @@ public class ZbjClickManager {
         }
     }
 
+    /** Renames the activity's own page (a tab or view it switched to), or the top page if it has none. */
+    public synchronized void changePageView(Activity ui, String pnValue, String piValue) {
+        int i = ui == null ? -1 : owners.lastIndexOf(ui.getClass().getName());
+        ZbjClickPage page = i >= 0 ? pageList.get(i) : getTopClickPage();
+        if (page != null && !TextUtils.isEmpty(pnValue)) {
+            page.setPnValue(pnValue);
+            page.setPiValue(piValue);
+        }
+    }
+
     /** Starts a session: the page stack becomes the launch page (desktop, or the notification centre). */
     public synchronized void insertStarLog(String startForce) {
         pageList.clear();

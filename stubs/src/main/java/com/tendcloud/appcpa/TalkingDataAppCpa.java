@@ -15,6 +15,10 @@ public final class TalkingDataAppCpa {
         RECORDS.add("login|" + account);
     }
 
+    public static void onRegister(String account) {
+        RECORDS.add("register|" + account);
+    }
+
     public static void onPlaceOrder(String account, Order order) {
         RECORDS.add("order|" + account + "|" + order);
     }

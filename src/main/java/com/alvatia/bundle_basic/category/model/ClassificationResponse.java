@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.category.model;
 
 import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
+import java.util.List;
 
 public class ClassificationResponse extends JavaBaseResponse {
     private Data data;
@@ -15,22 +16,22 @@ public class ClassificationResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        private String classifications;
-        private String serviceType;
+        private List<FirstCategoryItem> classifications;
+        private int serviceType;
 
-        public String getClassifications() {
+        public List<FirstCategoryItem> getClassifications() {
             return classifications;
         }
 
-        public void setClassifications(String classifications) {
+        public void setClassifications(List<FirstCategoryItem> classifications) {
             this.classifications = classifications;
         }
 
-        public String getServiceType() {
+        public int getServiceType() {
             return serviceType;
         }
 
-        public void setServiceType(String serviceType) {
+        public void setServiceType(int serviceType) {
             this.serviceType = serviceType;
         }
 

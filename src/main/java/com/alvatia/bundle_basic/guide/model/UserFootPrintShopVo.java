@@ -1,12 +1,13 @@
 package com.alvatia.bundle_basic.guide.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class UserFootPrintShopVo implements Serializable {
     private AbilityVO abilityVO;
     private String cityName;
     private String distanceShow;
-    private String expertTagNames;
+    private List<String> expertTagNames;
     private String goldStatusDescripe;
     private String goodCommentRatio;
     private String lastQuarterIncomeTimes;
@@ -41,11 +42,11 @@ public class UserFootPrintShopVo implements Serializable {
         this.distanceShow = distanceShow;
     }
 
-    public String getExpertTagNames() {
+    public List<String> getExpertTagNames() {
         return expertTagNames;
     }
 
-    public void setExpertTagNames(String expertTagNames) {
+    public void setExpertTagNames(List<String> expertTagNames) {
         this.expertTagNames = expertTagNames;
     }
 

@@ -16,23 +16,23 @@ public class SearchNewOrderResponse extends ZbjTinaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        private List<H5UrlItem> h5Url;
-        private List<IdItem> id;
+        private String h5Url;
+        private String id;
         private String title;
 
-        public List<H5UrlItem> getH5Url() {
+        public String getH5Url() {
             return h5Url;
         }
 
-        public void setH5Url(List<H5UrlItem> h5Url) {
+        public void setH5Url(String h5Url) {
             this.h5Url = h5Url;
         }
 
-        public List<IdItem> getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(List<IdItem> id) {
+        public void setId(String id) {
             this.id = id;
         }
 
@@ -43,14 +43,6 @@ public class SearchNewOrderResponse extends ZbjTinaBaseResponse {
         public void setTitle(String title) {
             this.title = title;
         }
-
-    }
-
-    public static class H5UrlItem implements Serializable {
-
-    }
-
-    public static class IdItem implements Serializable {
 
     }
 

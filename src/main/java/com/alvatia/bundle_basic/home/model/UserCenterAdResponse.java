@@ -4,27 +4,27 @@ import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
 
 public class UserCenterAdResponse extends JavaBaseResponse {
-    private Data data;
+    private UserCenterAdInfo data;
 
-    public Data getData() {
+    public UserCenterAdInfo getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(UserCenterAdInfo data) {
         this.data = data;
     }
 
     public static class UserCenterAdInfo implements Serializable {
-        private String continueTime;
+        private long continueTime;
         private String image;
         private String updateTime;
         private String url;
 
-        public String getContinueTime() {
+        public long getContinueTime() {
             return continueTime;
         }
 
-        public void setContinueTime(String continueTime) {
+        public void setContinueTime(long continueTime) {
             this.continueTime = continueTime;
         }
 

@@ -16,7 +16,7 @@ import com.telnoren.lite.R
 import com.telnoren.platform.utils.MD5
 import com.telnoren.toolkit.ZbjToast
 import com.alvatia.bundle_basic.home.MainFragmentActivity
-import com.alvatia.widget.LiveDialogUtils
+import com.alvatia.bundle_live.utils.LiveDialogUtils
 
 /**
  * 桌面图标逻辑处理

@@ -110,13 +110,13 @@ class IndexPubDialog(context: Context) : Dialog(context, R.style.theme_dialog_fr
                 if (userInfo == null) {
                     val activity = ZbjContainer.getInstance().getActivity(MainFragmentActivity::class.java.simpleName)
                     val loginMgr = LoginMgr()
-                    loginMgr.setUserInfoCallback(object : LoginMgr.OnUserInfoCallback {
+                    loginMgr.userInfoCallback = object : LoginMgr.OnUserInfoCallback {
                         override fun userInfoSuc(info: UserInfo) {
                             val userInfo = info
                             checkPubService(userInfo)
                         }
 
-                    })
+                    }
                     loginMgr.login(activity)
                 } else {
                     checkPubService(userInfo)

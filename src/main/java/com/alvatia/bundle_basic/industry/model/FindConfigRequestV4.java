@@ -1,15 +1,20 @@
 package com.alvatia.bundle_basic.industry.model;
 
-import java.io.Serializable;
+import com.tianpeng.client.tina.annotation.Post;
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
 
-public class FindConfigRequestV4 implements Serializable {
-    private String cityId;
+/**
+ * Asks for the module list of the home page (version 4) for the selected city.
+ */
+@Post("indexConfigV4")
+public class FindConfigRequestV4 extends ZbjTinaBasePreRequest {
+    private int cityId;
 
-    public String getCityId() {
+    public int getCityId() {
         return cityId;
     }
 
-    public void setCityId(String cityId) {
+    public void setCityId(int cityId) {
         this.cityId = cityId;
     }
 

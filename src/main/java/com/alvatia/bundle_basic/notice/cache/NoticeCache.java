@@ -1,6 +1,6 @@
 package com.alvatia.bundle_basic.notice.cache;
 
-import com.alvatia.client.model.notice.GetNoticeResponse;
+import com.alvatia.bundle_basic.notice.model.GetNoticeResponse;
 import com.alvatia.bundle_basic.user.model.UserNotice;
 
 public class NoticeCache {

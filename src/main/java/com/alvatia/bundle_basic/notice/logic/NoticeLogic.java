@@ -3,7 +3,7 @@ package com.alvatia.bundle_basic.notice.logic;
 import com.telnoren.platform.af.JavaBaseResponse;
 import com.alvatia.bundle_basic.notice.cache.NoticeCache;
 import com.alvatia.client.model.notice.GetNoticeRequest;
-import com.alvatia.client.model.notice.GetNoticeResponse;
+import com.alvatia.bundle_basic.notice.model.GetNoticeResponse;
 import com.alvatia.bundle_basic.notice.model.GetUnreadNoticeNumberResponse;
 import com.alvatia.bundle_basic.notice.model.Notice;
 import com.alvatia.bundle_basic.user.cache.UserCache;

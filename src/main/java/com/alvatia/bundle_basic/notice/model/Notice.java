@@ -1,16 +1,18 @@
 package com.alvatia.bundle_basic.notice.model;
 
 import java.io.Serializable;
+import java.util.Map;
 
 public class Notice implements Serializable {
     public String letterContent;
     public String letterId;
-    public String type;
+    /** The links of the letter by kind ("10": the order of a consultant, "11", "202": the FAQ). */
+    public Map<String, String> type;
     private String content;
     private String datestr;
     private String notice_id;
-    private String sendTime;
-    private int status;
+    public String sendTime;
+    public int status;
     private String task_id;
     private String task_title;
     private String title;

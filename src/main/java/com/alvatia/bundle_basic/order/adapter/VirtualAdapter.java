@@ -133,6 +133,19 @@ public class VirtualAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** Older callers' names: select one value (single select), mark or clear a value. */
+    public void setSelectedValue(String value) {
+        updateData(value);
+    }
+
+    public void selectValue(String value) {
+        changeData1(value);
+    }
+
+    public void unselectValue(String value) {
+        changeData(value);
+    }
+
     static class ViewHolder {
         TextView vName;
         ImageView leftView; // 选中状态

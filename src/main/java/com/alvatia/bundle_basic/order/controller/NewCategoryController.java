@@ -26,6 +26,11 @@ public class NewCategoryController extends BaseController {
     }
 
     // 发布分类列表
+    /** Every demand category, with its children (version 2.0 of the list). */
+    public void doGetAllDemandCateroty(ZbjRequestEvent e) {
+        doSampleJsonRequest(e, "boss/category/pub?version=2.0");
+    }
+
     public void doGetPubCategory(ZbjRequestEvent e) {
         doSampleJsonRequest(e, "category/categoryPubList");
     }

@@ -45,6 +45,11 @@ public class CategoryLogic {
         NewCategoryController.getInstance().doPostCategoryDemandSummitNew(new ZbjRequestEvent(ui, request, uiCallBack, showLoading));
 
     }
+    /** Every demand category with its children; nothing is cached. */
+    public void doGetAllDemandCateroty(ZbjDataCallBack<com.alvatia.bundle_basic.order.model.DemandCategoryResponse> callBack, boolean showLoading) {
+        NewCategoryController.getInstance().doGetAllDemandCateroty(new ZbjRequestEvent(ui, new BaseRequest(), callBack, showLoading));
+    }
+
     public void doGetPubCategory(final ZbjDataCallBack<PubCategoryVoReponse> uiCallBack, boolean showLoading) {
         PubCategoryVoReponse localResponse = (PubCategoryVoReponse) ZbjDataCache.getInstance().getModelData(DataCacheConfig.PUB_SOME_CATEGORY_KEY);
         // The value stored under the key is used only when there is a callback to hand it to. With

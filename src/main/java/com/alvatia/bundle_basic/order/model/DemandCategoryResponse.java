@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.telnoren.platform.af.JavaBaseResponse;
 
-public class DemandCategoryResponse extends ab {
+public class DemandCategoryResponse extends JavaBaseResponse {
 
     /**
      * Each root category carries its own children list. This list stays null when never set.

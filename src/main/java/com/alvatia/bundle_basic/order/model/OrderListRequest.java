@@ -33,6 +33,11 @@ public class OrderListRequest extends BaseRequest {
         this.page = page;
     }
 
+    /** The following page. */
+    public void next() {
+        page++;
+    }
+
     public Integer getProduct() {
         return product;
     }

@@ -44,8 +44,8 @@ class PushStatisticsUtils private constructor() {
 
     companion object {
         private const val TAG = "PushStatistics"
-        private val instance by lazy { PushStatisticsUtils() }
+        private val sInstance by lazy { PushStatisticsUtils() }
 
-        fun getInstance(): PushStatisticsUtils = instance
+        fun getInstance(): PushStatisticsUtils = sInstance
     }
 }

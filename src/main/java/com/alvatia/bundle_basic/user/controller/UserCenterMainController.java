@@ -149,5 +149,40 @@ public class UserCenterMainController extends BaseController {
         doSampleJsonRequest(requestEvent, "user/getOrderBadge");
     }
 
+    /**
+     * The user's industry and company (IndustryInfoResponse); the same endpoint as
+     * NetController.doIndustryInfo.
+     */
+    public void getIndustryInfo(BaseRequest request, ZbjDataCallBack dataCallback) {
+        ZbjRequestEvent requestEvent = new ZbjRequestEvent(null, request, dataCallback, false);
+        doSampleJsonRequest(requestEvent, "u/ecrm/query/info");
+    }
+
+    /**
+     * Saves the user's company (UpdateIndustryInfoRequest) on the same info endpoint family as
+     * getIndustryInfo.
+     */
+    public void updateIndustryInfo(BaseRequest request, boolean showLoading, ZbjDataCallBack dataCallback) {
+        ZbjRequestEvent requestEvent = new ZbjRequestEvent(mUI, request, dataCallback, showLoading);
+        doSampleJsonRequest(requestEvent, "u/ecrm/update/info");
+    }
+
+    /**
+     * The user's latest order (LastOrderInfoResponse). The path follows the method's name.
+     */
+    public void getLastOrderInfo(BaseRequest request, ZbjDataCallBack dataCallback) {
+        ZbjRequestEvent requestEvent = new ZbjRequestEvent(null, request, dataCallback, false);
+        doSampleJsonRequest(requestEvent, "order/getLastOrderInfo");
+    }
+
+    /**
+     * The favourite, follow and footprint counts of the user (AddInfoResponse). The path follows
+     * the method's name.
+     */
+    public void getAddInfo(BaseRequest request, ZbjDataCallBack dataCallback) {
+        ZbjRequestEvent requestEvent = new ZbjRequestEvent(null, request, dataCallback, false);
+        doSampleJsonRequest(requestEvent, "user/getAddInfo");
+    }
+
 
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.alvatia.af.BaseLazyFragment
+import com.alvatia.bundle_basic.home.fragment.UserCenter.UserCenterNewFragment
 
 /**
  * The "mine" tab of the main screen. It holds the user centre (UserCenterNewFragment); refresh,
@@ -34,6 +35,6 @@ class UserCenterFragment : BaseLazyFragment() {
     }
 
     fun refresh() {
-        center?.takeIf { it.isAdded }?.upDataBackup()
+        center?.takeIf { it.isAdded }?.updateUserBackup()
     }
 }

@@ -179,6 +179,17 @@ public class UserLogic {
                 new ZbjRequestEvent(ui, changePwdRequest, back, isShowWaiting));
     }
 
+    /** Sends the verify code to the signed-in user's own phone (the user is named by the token). */
+    public void doGetTokenVCode(ZbjDataCallBack<VCodeResponse> back, boolean isShowWaiting) {
+        doGetTokenVCode(UserCache.getInstance().getToken(), back, isShowWaiting);
+    }
+
+    /** doChangePwd for the signed-in user. */
+    public void doChangePwd(String captcha, String newPwd, int vId, int vType,
+            ZbjDataCallBack<JavaBaseResponse> back, boolean isShowWaiting) {
+        doChangePwd(captcha, newPwd, UserCache.getInstance().getToken(), vId, vType, back, isShowWaiting);
+    }
+
     public void doGetTokenVCode(String type, ZbjDataCallBack<VCodeResponse> back,
             boolean isShowWaiting) {
         BaseRequest request = new BaseRequest();
@@ -482,7 +493,7 @@ public class UserLogic {
                     String user_id = ret.data.getUser_id();
                     UserCache.getInstance().setToken(token);
                     UserCache.getInstance().setUserId(user_id);
-                    UserInfo user = new UserInfo();
+                    com.alvatia.model.user.UserInfo user = new com.alvatia.model.user.UserInfo();
                     user.setToken(token);
                     user.setUser_id(user_id);
                     Settings.saveUserInfo(user);

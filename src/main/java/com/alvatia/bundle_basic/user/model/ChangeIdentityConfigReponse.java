@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.user.model;
 
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.io.Serializable;
+import java.util.List;
 
 public class ChangeIdentityConfigReponse extends ZbjTinaBaseResponse {
     private Data data;
@@ -15,14 +16,14 @@ public class ChangeIdentityConfigReponse extends ZbjTinaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        private String list;
+        private List<Data> list;
         private int publishType;
 
-        public String getList() {
+        public List<Data> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(List<Data> list) {
             this.list = list;
         }
 

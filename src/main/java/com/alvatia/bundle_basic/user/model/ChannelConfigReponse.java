@@ -38,7 +38,36 @@ public class ChannelConfigReponse extends ZbjTinaBaseResponse {
     }
 
     public static class ListItem implements Serializable {
+        /** The build channel this entry is for. */
+        private String channleName;
+        /** 1: this version is under review on the channel. */
+        private int verifyStatus;
+        /** 0: the ad SDK is off for this channel while under review. */
+        private int switchStatus2;
 
+        public String getChannleName() {
+            return channleName;
+        }
+
+        public void setChannleName(String channleName) {
+            this.channleName = channleName;
+        }
+
+        public int getVerifyStatus() {
+            return verifyStatus;
+        }
+
+        public void setVerifyStatus(int verifyStatus) {
+            this.verifyStatus = verifyStatus;
+        }
+
+        public int getSwitchStatus2() {
+            return switchStatus2;
+        }
+
+        public void setSwitchStatus2(int switchStatus2) {
+            this.switchStatus2 = switchStatus2;
+        }
     }
 
 }

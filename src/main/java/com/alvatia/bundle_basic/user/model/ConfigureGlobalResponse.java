@@ -15,7 +15,50 @@ public class ConfigureGlobalResponse extends ZbjTinaBaseResponse {
     }
 
     public static class DataBean implements Serializable {
+        private SidebarPosVO sidebarPos;
+        private CommonConfigVO commonConfig;
 
+        public SidebarPosVO getSidebarPos() {
+            return sidebarPos;
+        }
+
+        public void setSidebarPos(SidebarPosVO sidebarPos) {
+            this.sidebarPos = sidebarPos;
+        }
+
+        public CommonConfigVO getCommonConfig() {
+            return commonConfig;
+        }
+
+        public void setCommonConfig(CommonConfigVO commonConfig) {
+            this.commonConfig = commonConfig;
+        }
+    }
+
+    /** The floating side entry of the home page: its image. */
+    public static class SidebarPosVO implements Serializable {
+        private String posImg;
+
+        public String getPosImg() {
+            return posImg;
+        }
+
+        public void setPosImg(String posImg) {
+            this.posImg = posImg;
+        }
+    }
+
+    /** App-wide switches; homeLayoutType 0 shows service lists as cards. */
+    public static class CommonConfigVO implements Serializable {
+        private Integer homeLayoutType;
+
+        public Integer getHomeLayoutType() {
+            return homeLayoutType;
+        }
+
+        public void setHomeLayoutType(Integer homeLayoutType) {
+            this.homeLayoutType = homeLayoutType;
+        }
     }
 
     public static class TopTabItemVO implements Serializable {

@@ -4,13 +4,13 @@ import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
 
 public class IndustryInfoResponse extends JavaBaseResponse {
-    private Data data;
+    private IndustryInfoData data;
 
-    public Data getData() {
+    public IndustryInfoData getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(IndustryInfoData data) {
         this.data = data;
     }
 
@@ -22,7 +22,8 @@ public class IndustryInfoResponse extends JavaBaseResponse {
         private String industryName;
         private String province;
         private String ratio;
-        private boolean role;
+        /** The user's role at the company, an index into the list of roles. */
+        private int role;
         private String town;
         private String url;
         private String userType;
@@ -83,11 +84,11 @@ public class IndustryInfoResponse extends JavaBaseResponse {
             this.ratio = ratio;
         }
 
-        public boolean getRole() {
+        public int getRole() {
             return role;
         }
 
-        public void setRole(boolean role) {
+        public void setRole(int role) {
             this.role = role;
         }
 

@@ -2,15 +2,16 @@ package com.alvatia.bundle_basic.user.model;
 
 import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
+import java.util.List;
 
 public class IndustrySellingResponse extends JavaBaseResponse {
-    private String data;
+    private List<IndustrySellingData> data;
 
-    public String getData() {
+    public List<IndustrySellingData> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<IndustrySellingData> data) {
         this.data = data;
     }
 

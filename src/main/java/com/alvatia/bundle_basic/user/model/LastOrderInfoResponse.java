@@ -2,38 +2,39 @@ package com.alvatia.bundle_basic.user.model;
 
 import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
+import java.util.List;
 
 public class LastOrderInfoResponse extends JavaBaseResponse {
-    private String data;
+    private LastOrderInfoData data;
 
-    public String getData() {
+    public LastOrderInfoData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(LastOrderInfoData data) {
         this.data = data;
     }
 
     public static class LastOrderInfoData implements Serializable {
-        private String employerList;
-        private String mode;
+        private List<WorkStepData> employerList;
+        private byte mode;
         private String taskId;
         private String taskState;
         private String title;
 
-        public String getEmployerList() {
+        public List<WorkStepData> getEmployerList() {
             return employerList;
         }
 
-        public void setEmployerList(String employerList) {
+        public void setEmployerList(List<WorkStepData> employerList) {
             this.employerList = employerList;
         }
 
-        public String getMode() {
+        public byte getMode() {
             return mode;
         }
 
-        public void setMode(String mode) {
+        public void setMode(byte mode) {
             this.mode = mode;
         }
 

@@ -2,7 +2,7 @@ package com.alvatia.bundle_basic.user.model;
 
 import com.alvatia.base.BaseRequest;
 
-public class LoginRequest extends BaseRequest {
+public class LoginRequest extends BaseRequest implements Cloneable {
     private String account;
     private String captcha;
     private String oauthtoken;
@@ -76,4 +76,13 @@ public class LoginRequest extends BaseRequest {
         this.timestamp = timestamp;
     }
 
+    /** A field-by-field copy, so that the copy can be changed without touching this request. */
+    @Override
+    public LoginRequest clone() {
+        try {
+            return (LoginRequest) super.clone();
+        } catch (CloneNotSupportedException e) {
+            return null;
+        }
+    }
 }

@@ -2,19 +2,20 @@ package com.alvatia.bundle_basic.user.model;
 
 import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
+import java.util.List;
 
 public class NewUserDemandCategoryResponse extends JavaBaseResponse {
 
     public static class ComponentLabelDTO implements Serializable {
-        private String categoryId2;
+        private Integer categoryId2;
         private String categoryName2;
         private String labelName;
 
-        public String getCategoryId2() {
+        public Integer getCategoryId2() {
             return categoryId2;
         }
 
-        public void setCategoryId2(String categoryId2) {
+        public void setCategoryId2(Integer categoryId2) {
             this.categoryId2 = categoryId2;
         }
 
@@ -37,16 +38,26 @@ public class NewUserDemandCategoryResponse extends JavaBaseResponse {
     }
 
     public static class ComponentVo implements Serializable {
-        private String labels;
+        private List<ComponentLabelDTO> labels;
 
-        public String getLabels() {
+        public List<ComponentLabelDTO> getLabels() {
             return labels;
         }
 
-        public void setLabels(String labels) {
+        public void setLabels(List<ComponentLabelDTO> labels) {
             this.labels = labels;
         }
 
+    }
+
+    private ComponentVo data;
+
+    public ComponentVo getData() {
+        return data;
+    }
+
+    public void setData(ComponentVo data) {
+        this.data = data;
     }
 
 }

@@ -24,19 +24,19 @@ public class ReSetPwdRequest extends BaseRequest {
         this.newPwd = newPwd;
     }
 
-    public int getVId() {
+    public int getvId() {
         return vId;
     }
 
-    public void setVId(int vId) {
+    public void setvId(int vId) {
         this.vId = vId;
     }
 
-    public int getVType() {
+    public int getvType() {
         return vType;
     }
 
-    public void setVType(int vType) {
+    public void setvType(int vType) {
         this.vType = vType;
     }
 

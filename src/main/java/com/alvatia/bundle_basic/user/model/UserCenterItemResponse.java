@@ -5,13 +5,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class UserCenterItemResponse extends ZbjTinaBaseResponse {
-    private String data;
+    private UserCenterItemInfo data;
 
-    public String getData() {
+    public UserCenterItemInfo getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(UserCenterItemInfo data) {
         this.data = data;
     }
 

@@ -1,6 +1,7 @@
 package com.alvatia.bundle_basic.user.model;
 
 import com.telnoren.platform.af.JavaBaseResponse;
+import com.telnoren.platform.provider.usercache.UserInfo;
 import java.io.Serializable;
 
 public class UserInfoResponse extends JavaBaseResponse {
@@ -14,12 +15,15 @@ public class UserInfoResponse extends JavaBaseResponse {
         this.data = data;
     }
 
-    public static class Data implements Serializable {
+    /** The user's info as the user centre and UserCache take it, plus the fields of this endpoint. */
+    public static class Data extends UserInfo implements Serializable {
         private String brandname;
         private String faceLatest;
         private String mobile;
         private String userId;
         private String user_id;
+        private String regTime;
+        private Object buyerInfoVO;
 
         public String getBrandname() {
             return brandname;
@@ -59,6 +63,23 @@ public class UserInfoResponse extends JavaBaseResponse {
 
         public void setUser_id(String user_id) {
             this.user_id = user_id;
+        }
+
+        public String getRegTime() {
+            return regTime;
+        }
+
+        public void setRegTime(String regTime) {
+            this.regTime = regTime;
+        }
+
+        /** The buyer part of the user's info, kept as it comes (see BuyerInfoUtils). */
+        public Object getBuyerInfoVO() {
+            return buyerInfoVO;
+        }
+
+        public void setBuyerInfoVO(Object buyerInfoVO) {
+            this.buyerInfoVO = buyerInfoVO;
         }
 
     }

@@ -4,13 +4,13 @@ import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
 
 public class ShareCallBackResponse extends JavaBaseResponse {
-    private String data;
+    private Data data;
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Data data) {
         this.data = data;
     }
 

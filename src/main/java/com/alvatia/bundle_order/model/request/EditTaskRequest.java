@@ -2,7 +2,9 @@ package com.alvatia.bundle_order.model.request;
 
 import com.telnoren.platform.af.BaseRequest;
 
+import java.io.File;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Edits an existing task. Amount and count fields are strings, while num and serviceNum are ints
@@ -25,6 +27,16 @@ public class EditTaskRequest extends BaseRequest {
 		private List<String> deleteFiles;
 		private String pieceAmount;
 		private String pieceNum;
+		/** The files to upload with the edit, by form name; not part of the JSON. */
+		private transient Map<String, File> files;
+
+		public Map<String, File> getFiles() {
+			return files;
+		}
+
+		public void setFiles(Map<String, File> files) {
+			this.files = files;
+		}
 		public String getTaskId() {
 			return taskId;
 		}
@@ -43,6 +55,11 @@ public class EditTaskRequest extends BaseRequest {
 		public void setTitle(String title) {
 			this.title = title;
 		}
+		/** The demand's text under the older callers' name: it is the memo. */
+		public void setContent(String content) {
+			this.memo = content;
+		}
+
 		public void setMemo(String memo) {
 			this.memo = memo;
 		}

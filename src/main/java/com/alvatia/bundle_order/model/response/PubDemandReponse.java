@@ -15,7 +15,7 @@ public class PubDemandReponse extends ZbjTinaBaseResponse {
         public String taskId;
         public String orderId;
         public boolean niche;
-        public String openType;
+        public int openType;
         public String targetUrl;
 
         public String getTaskId() {

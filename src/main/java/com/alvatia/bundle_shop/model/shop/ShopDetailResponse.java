@@ -111,5 +111,26 @@ public class ShopDetailResponse extends BaseResponse {
         this.user_id = user_id;
     }
 
+    private ShopBaseInfo shopBaseInfo; // 店铺基本信息（服务质量评分）
+
+    public ShopBaseInfo getShopBaseInfo() {
+        return shopBaseInfo;
+    }
+
+    public void setShopBaseInfo(ShopBaseInfo shopBaseInfo) {
+        this.shopBaseInfo = shopBaseInfo;
+    }
+
+    public static class ShopBaseInfo implements java.io.Serializable {
+        private String shopScore;
+
+        public String getShopScore() {
+            return shopScore;
+        }
+
+        public void setShopScore(String shopScore) {
+            this.shopScore = shopScore;
+        }
+    }
 
 }

@@ -1,5 +1,7 @@
 package com.alvatia.client.activity.gallery;
 
+import com.github.chrisbanes.photoview.PhotoView;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,7 +19,7 @@ import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.log.Log;
-import com.alvatia.utils.FileDownLoadUtils;
+import com.alvatia.client.utils.FileDownLoadUtils;
 import com.alvatia.utils.ProjectUtils;
 
 import java.io.File;

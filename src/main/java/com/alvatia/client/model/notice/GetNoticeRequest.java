@@ -19,6 +19,16 @@ public class GetNoticeRequest extends BaseRequest {
 	public String getToken() {
 		return token;
 	}
+
+	/** The page the offset stands at, from 1 (offset 0 with limit 10 is page 1, offset 10 page 2). */
+	public int getPage() {
+		return limit <= 0 ? 1 : offset / limit + 1;
+	}
+
+	/** The size of a page: the limit. */
+	public int getPageSize() {
+		return limit;
+	}
 	
 	/**
 	 * Advances one page, e.g. offset 0 with limit 10 becomes 10; there is no end check.

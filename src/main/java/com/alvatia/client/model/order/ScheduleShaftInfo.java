@@ -1,4 +1,5 @@
 package com.alvatia.client.model.order;
+import com.alvatia.bundle_basic.order.model.CurrentBtnItem;
 
 import com.alvatia.model.base.BaseResponse;
 

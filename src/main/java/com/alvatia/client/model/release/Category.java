@@ -1,6 +1,8 @@
 package com.alvatia.client.model.release;
 
 import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
 
 public class Category implements Serializable {
 	/**
@@ -74,4 +76,79 @@ public class Category implements Serializable {
 	}
 	
 	
+
+	/** 1 when the entry has a category block (third-level list or options), else 0. */
+	private int isCategory;
+	private String titleName;
+	private String thireName;
+	private String thireContent;
+	/** Number of options of the entry. */
+	private int options;
+	private List<CategoryThird> mThirdList;
+	private List<Map<Integer, Option>> mList;
+	private Map<Integer, Option> map;
+
+	public int getIsCategory() {
+		return isCategory;
+	}
+
+	public void setIsCategory(int isCategory) {
+		this.isCategory = isCategory;
+	}
+
+	public String getTitleName() {
+		return titleName;
+	}
+
+	public void setTitleName(String titleName) {
+		this.titleName = titleName;
+	}
+
+	public String getThireName() {
+		return thireName;
+	}
+
+	public void setThireName(String thireName) {
+		this.thireName = thireName;
+	}
+
+	public String getThireContent() {
+		return thireContent;
+	}
+
+	public void setThireContent(String thireContent) {
+		this.thireContent = thireContent;
+	}
+
+	public int getOptions() {
+		return options;
+	}
+
+	public void setOptions(int options) {
+		this.options = options;
+	}
+
+	public List<CategoryThird> getmThirdList() {
+		return mThirdList;
+	}
+
+	public void setmThirdList(List<CategoryThird> mThirdList) {
+		this.mThirdList = mThirdList;
+	}
+
+	public List<Map<Integer, Option>> getmList() {
+		return mList;
+	}
+
+	public void setmList(List<Map<Integer, Option>> mList) {
+		this.mList = mList;
+	}
+
+	public Map<Integer, Option> getMap() {
+		return map;
+	}
+
+	public void setMap(Map<Integer, Option> map) {
+		this.map = map;
+	}
 }

@@ -1,4 +1,5 @@
 package com.alvatia.client.model.server;
+import com.alvatia.bundle_server.model.ContentType;
 
 import com.alvatia.model.base.BaseResponse;
 

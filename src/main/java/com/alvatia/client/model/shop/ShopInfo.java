@@ -104,6 +104,11 @@ public class ShopInfo extends BaseResponse implements Serializable {
 		return StringUtils.isEmpty(speedScore_All) ? "0" : speedScore_All;
 	}
 
+	/** The shop's user under the older callers' name. */
+	public UserInfo getUser() {
+		return userInfo;
+	}
+
 	public UserInfo getUserInfo() {
 		return userInfo;
 	}

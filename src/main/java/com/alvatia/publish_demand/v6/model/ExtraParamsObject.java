@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 public class ExtraParamsObject implements Serializable {
     public String demandTitle;
-    public String baseCategory1Id;
-    public String baseCategory2Id;
-    public String baseCategoryId;
+    public Integer baseCategory1Id;
+    public Integer baseCategory2Id;
+    public Integer baseCategoryId;
     public String baseCategoryName;
 }

@@ -8,5 +8,12 @@ public interface FileChooseListener {
     /**
      * Receives the callback for the chosen file Uris and the accepted types.
      */
-    void getFile(ValueCallback<Uri[]> uploadCallbackAboveL, String[] acceptTypes);
+    default void getFile(ValueCallback<Uri[]> uploadCallbackAboveL, String[] acceptTypes) {
+        getFile(uploadCallbackAboveL);
+    }
+
+    /**
+     * Receives the callback for the chosen file Uris (the page's accepted types left aside).
+     */
+    void getFile(ValueCallback<Uri[]> uploadCallbackAboveL);
 }

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.android.hydra.doraemon.StatusBarUtilsKt;
 import com.telnoren.lite.R;
+import com.alvatia.client.activity.AgreementActivity;
 import com.telnoren.sdk.login.base.BaseActivity;
 import com.telnoren.sdk.login.callbacks.ISetBindPhoneCallback;
 import com.telnoren.sdk.login.core.LoginSDKCore;
@@ -24,7 +25,7 @@ import com.telnoren.sdk.login.core.intercepter.ActionUnit;
 import com.telnoren.sdk.login.core.intercepter.SimpleCall;
 import com.telnoren.sdk.login.intercepter.InitValidUnit;
 import com.telnoren.sdk.login.presenter.SetPhonePresenterImpl;
-import com.telnoren.sdk.login.utils.UserUtils;
+import com.alvatia.bundle_basic.user.utils.UserUtils;
 import com.telnoren.sdk.login.view.VerifyCodeTextView;
 
 /**

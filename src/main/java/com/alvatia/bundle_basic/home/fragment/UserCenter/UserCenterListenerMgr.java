@@ -1,7 +1,7 @@
 package com.alvatia.bundle_basic.home.fragment.UserCenter;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 

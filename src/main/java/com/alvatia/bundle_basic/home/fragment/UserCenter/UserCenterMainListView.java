@@ -18,6 +18,11 @@ public class UserCenterMainListView extends SimpleListView {
         mListView.setBackgroundResource(R.color.white);
     }
 
+    /** Loads the first page at once, without the pull-to-refresh header. */
+    public void updateDataDirect() {
+        mLogic.requestData(false);
+    }
+
     /**
      * The cast throws ClassCastException if the listener is any other ContentViewListener.
      */

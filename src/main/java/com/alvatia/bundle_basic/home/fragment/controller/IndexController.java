@@ -28,4 +28,8 @@ public class IndexController extends BaseController {
     public void doGetUserIsCitySite(ZbjRequestEvent zbjRequestEvent) {
         this.doSampleJsonRequest(zbjRequestEvent, "city/isQuerCityStation");
     }
+
+    public void doGetUserCitySite(ZbjRequestEvent zbjRequestEvent) {
+        this.doSampleJsonRequest(zbjRequestEvent, "city/cityStation");
+    }
 }

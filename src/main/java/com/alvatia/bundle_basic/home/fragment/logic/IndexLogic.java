@@ -2,6 +2,8 @@ package com.alvatia.bundle_basic.home.fragment.logic;
 
 import com.telnoren.platform.utils.UserCity;
 import com.alvatia.bundle_basic.home.fragment.controller.IndexController;
+import com.alvatia.bundle_basic.home.fragment.model.CitySiteRequest;
+import com.alvatia.bundle_basic.home.fragment.model.CitySiteResponse;
 import com.alvatia.bundle_basic.home.fragment.model.IndexLocationRequest;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestCallBack;
@@ -28,6 +30,14 @@ public class IndexLogic {
         request.setLat(lat);
         request.setLon(lon);
         IndexController.getInstance().doGetUserIsCitySite(new ZbjRequestEvent(ui, request, zbjDataCallback, cache));
+    }
+
+    /**
+     * 开通站点的城市列表
+     */
+    public void doGetUserCitySite(ZbjDataCallBack<CitySiteResponse> zbjDataCallback, boolean cache) {
+        CitySiteRequest request = new CitySiteRequest();
+        IndexController.getInstance().doGetUserCitySite(new ZbjRequestEvent(ui, request, zbjDataCallback, cache));
     }
 
 }

@@ -1,7 +1,9 @@
 package com.alvatia.bundle_basic.home.fragment.model;
 
 import com.telnoren.platform.af.JavaBaseResponse;
+import com.telnoren.platform.utils.UserCity;
 import java.io.Serializable;
+import java.util.List;
 
 public class CitySiteResponse extends JavaBaseResponse {
     private DataBean data;
@@ -15,26 +17,26 @@ public class CitySiteResponse extends JavaBaseResponse {
     }
 
     public static class DataBean implements Serializable {
-        private String cityVo;
+        private List<UserCity.UserCityData> cityVo;
 
-        public String getCityVo() {
+        public List<UserCity.UserCityData> getCityVo() {
             return cityVo;
         }
 
-        public void setCityVo(String cityVo) {
+        public void setCityVo(List<UserCity.UserCityData> cityVo) {
             this.cityVo = cityVo;
         }
 
     }
 
     public static class Data implements Serializable {
-        private String cityVo;
+        private List<UserCity.UserCityData> cityVo;
 
-        public String getCityVo() {
+        public List<UserCity.UserCityData> getCityVo() {
             return cityVo;
         }
 
-        public void setCityVo(String cityVo) {
+        public void setCityVo(List<UserCity.UserCityData> cityVo) {
             this.cityVo = cityVo;
         }
 

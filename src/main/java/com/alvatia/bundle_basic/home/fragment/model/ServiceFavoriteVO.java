@@ -6,7 +6,7 @@ import java.util.List;
 
 public class ServiceFavoriteVO implements Serializable {
     public String amountApp;
-    public String guarantee;
+    public int guarantee;
     public String provinceName;
     private String activityTag;
     private List<String> activityTagList;
@@ -16,14 +16,14 @@ public class ServiceFavoriteVO implements Serializable {
     private String content;
     private String img;
     private List<String> interestCategoryNameList;
-    private String isPackage;
-    private String platform;
+    private int isPackage;
+    private int platform;
     private String provName;
     private String sales;
     private String serviceId;
     private String serviceName;
     private String unit;
-    private String userType;
+    private int userType;
 
     public String getActivityTag() {
         return activityTag;
@@ -89,19 +89,19 @@ public class ServiceFavoriteVO implements Serializable {
         this.interestCategoryNameList = interestCategoryNameList;
     }
 
-    public String getIsPackage() {
+    public int getIsPackage() {
         return isPackage;
     }
 
-    public void setIsPackage(String isPackage) {
+    public void setIsPackage(int isPackage) {
         this.isPackage = isPackage;
     }
 
-    public String getPlatform() {
+    public int getPlatform() {
         return platform;
     }
 
-    public void setPlatform(String platform) {
+    public void setPlatform(int platform) {
         this.platform = platform;
     }
 
@@ -145,11 +145,11 @@ public class ServiceFavoriteVO implements Serializable {
         this.unit = unit;
     }
 
-    public String getUserType() {
+    public int getUserType() {
         return userType;
     }
 
-    public void setUserType(String userType) {
+    public void setUserType(int userType) {
         this.userType = userType;
     }
 

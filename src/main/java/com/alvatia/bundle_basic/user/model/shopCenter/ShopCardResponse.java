@@ -13,6 +13,8 @@ public class ShopCardResponse extends ZbjTinaBaseResponse {
     public static class CardVersionVO implements Serializable {
         /** Whether the office card is activated; read as a field. */
         public boolean cardStatus;
+        /** Whether the seller is a Tianpeng provider (who may not publish services here); read as a field. */
+        public boolean tpStatus;
         private Boolean openShopState;
         private String shopName;
         private String cardName;

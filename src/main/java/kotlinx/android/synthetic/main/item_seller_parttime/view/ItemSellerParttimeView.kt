@@ -18,3 +18,4 @@ val View.tv_title_2: android.widget.TextView get() = findViewById<android.widget
 val View.tv_title_3: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_title_3)!!
 val View.tv_title_4: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_title_4)!!
 val View.tv_ws: com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton get() = findViewById<com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton>(R.id.tv_ws)!!
+val View.iv_jl: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_jl)!!

@@ -1,0 +1,211 @@
+/* Stand-in for the marketplace API servers (the hosts of ApiConfig and Config, not to be had): a plain HTTP server on localhost that answers every request in the app's envelope, with data computed from what the app sent. */
+package com.alvatia.standin.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Listens on the loopback address; root() is the address to give the app's host settings (ApiConfig.setHost,
+ * Config.setRoot). Every path answers: the request's fields (query, JSON body, form or multipart text fields) go to an
+ * ApiStore, and the answer is the envelope that the app's response classes read: errCode/errMsg (Tina requests),
+ * result/msg (the Java API), code/success/description (IM), each meaning success, with data from the store. fail()
+ * makes a path answer an error envelope instead; that is only ever set by a test or a run's own call.
+ */
+public final class ApiServer {
+
+    private static final Charset UTF_8 = Charset.forName("UTF-8");
+
+    private final HttpServer server;
+    private final ExecutorService workers;
+    private final ApiStore store = new ApiStore();
+    private final Map<String, Object[]> failures = new ConcurrentHashMap<>();
+
+    private ApiServer(HttpServer server, ExecutorService workers) {
+        this.server = server;
+        this.workers = workers;
+    }
+
+    /** Starts a server on the loopback address; port 0 takes a free port. */
+    public static ApiServer start(int port) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        ExecutorService workers = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "api-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        });
+        ApiServer api = new ApiServer(http, workers);
+        http.createContext("/", api::answer);
+        http.setExecutor(workers);
+        http.start();
+        return api;
+    }
+
+    /** Runs a server until the process ends: the port is the first argument (default 0); it prints its root. */
+    public static void main(String[] args) throws IOException {
+        ApiServer api = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(api.root());
+    }
+
+    /** The address to point the app at, ending in '/'. */
+    public String root() {
+        return "http://localhost:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+        workers.shutdownNow();
+    }
+
+    /** The fields of the requests received for path (no leading '/', no query), oldest first, as JSON. */
+    public List<String> received(String path) {
+        List<String> list = new ArrayList<>();
+        for (JSONObject fields : store.received(path)) {
+            list.add(fields.toJSONString());
+        }
+        return list;
+    }
+
+    /** Makes path answer an error envelope with this code (not 0) and message, until clear(). */
+    public void fail(String path, int code, String message) {
+        failures.put(path, new Object[]{code, message});
+    }
+
+    /** Forgets what was received and kept, and the failures set. */
+    public void clear() {
+        store.clear();
+        failures.clear();
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            while (path.startsWith("/")) {
+                path = path.substring(1);
+            }
+            while (path.endsWith("/")) {
+                path = path.substring(0, path.length() - 1);
+            }
+            JSONObject fields = new JSONObject(true);
+            putPairs(fields, exchange.getRequestURI().getRawQuery());
+            putBody(fields, exchange.getRequestHeaders().getFirst("Content-Type"), read(exchange.getRequestBody()));
+            JSONObject envelope = new JSONObject(true);
+            Object[] failure = failures.get(path);
+            int code = failure == null ? 0 : (Integer) failure[0];
+            String message = failure == null ? "" : (String) failure[1];
+            JSONObject data = store.handle(path, fields, failure == null);
+            envelope.put("errCode", code);
+            envelope.put("errMsg", message);
+            envelope.put("result", code);
+            envelope.put("msg", message);
+            envelope.put("code", code);
+            envelope.put("success", failure == null);
+            envelope.put("description", message);
+            envelope.put("data", failure == null ? data : null);
+            send(exchange, 200, JSON.toJSONString(envelope));
+        } catch (RuntimeException e) {
+            send(exchange, 500, "{\"errCode\":500,\"errMsg\":\"stand-in server: " + e + "\"}");
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** JSON object bodies and form bodies give fields; multipart bodies their text parts; other bodies nothing. */
+    private static void putBody(JSONObject fields, String type, byte[] body) {
+        String text = new String(body, UTF_8).trim();
+        String lower = type == null ? "" : type.toLowerCase();
+        if (text.startsWith("{")) {
+            try {
+                fields.putAll(JSON.parseObject(text));
+                return;
+            } catch (RuntimeException ignored) {
+                // not JSON after all: read as form below
+            }
+        }
+        if (lower.startsWith("multipart/")) {
+            putParts(fields, new String(body, Charset.forName("ISO-8859-1")), lower);
+        } else if (lower.startsWith("application/x-www-form-urlencoded") || text.contains("=") && !text.contains(" ")) {
+            putPairs(fields, text);
+        }
+    }
+
+    private static void putPairs(JSONObject fields, String pairs) {
+        if (pairs == null || pairs.isEmpty()) {
+            return;
+        }
+        for (String pair : pairs.split("&")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0) {
+                fields.put(decode(pair.substring(0, equals)), decode(pair.substring(equals + 1)));
+            } else if (!pair.isEmpty()) {
+                fields.put(decode(pair), "");
+            }
+        }
+    }
+
+    /** The parts with a name and no file name: their text is the field's value. */
+    private static void putParts(JSONObject fields, String body, String type) {
+        int at = type.indexOf("boundary=");
+        if (at < 0) {
+            return;
+        }
+        String boundary = "--" + type.substring(at + 9).replace("\"", "").split(";")[0].trim();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find() || head.contains("filename=")) {
+                continue;
+            }
+            String value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            fields.put(name.group(1), new String(value.getBytes(Charset.forName("ISO-8859-1")), UTF_8));
+        }
+    }
+
+    private static String decode(String text) {
+        try {
+            return URLDecoder.decode(text, "UTF-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return text;
+        }
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
