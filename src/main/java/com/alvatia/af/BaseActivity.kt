@@ -16,6 +16,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.view.GestureDetectorCompat
 import androidx.lifecycle.LiveData
 import com.bumptech.glide.Glide
@@ -40,6 +41,9 @@ import com.alvatia.af.proxy.SecureProxy
 import com.alvatia.bundle_basic.home.MainFragmentActivity
 import com.alvatia.bundle_basic.industry.view.ActiveDialog
 import com.alvatia.bundle_basic.push.utils.PushStatisticsUtils
+import com.alvatia.bundle_basic.private_contact.proxy.ContactProxy
+import com.alvatia.bundle_basic.user.model.LoginJavaResponse
+import com.alvatia.widget.LoginProjectDialog
 import com.alvatia.bundle_basic.user.model.AppPopupConfiglRequest
 import com.alvatia.bundle_basic.user.model.AppPopupConfigReponse
 import com.alvatia.bundle_basic.user.model.GetAllConfigReponse
@@ -82,6 +86,7 @@ open class BaseActivity : ZbjBaseActivity() {
     lateinit var mCommonProxy: CommonProxy
     lateinit var mSecureProxy: SecureProxy
     lateinit var mPayLogic: PayLogic
+    lateinit var mContactProxy: ContactProxy
     var activeDialog: ActiveDialog? = null
     /** Screens that turn the swipe gesture off set this to false before super.onCreate. */
     @JvmField
@@ -97,6 +102,7 @@ open class BaseActivity : ZbjBaseActivity() {
         mSecureProxy = SecureProxy(this)
         mUserLogic = UserLogic(this)
         mPayLogic = PayLogic(this)
+        mContactProxy = ContactProxy(this)
 
         LoginSDK.getInstance().initDeviceId("")
         notifyClickStatistics(intent)
@@ -148,11 +154,59 @@ open class BaseActivity : ZbjBaseActivity() {
 
     open fun startObserve() {}
 
+    /** The login-protection dialog: the SMS code for ret's account, then callBack. */
+    fun showLoginProjectDialog(ret: LoginJavaResponse?, callBack: LoginProjectDialog.CallBack?) {
+        LoginProjectDialog(this, ret, callBack).show()
+    }
+
+    /** filePath decoded at about 100 dp wide (sampled down), for picture previews. */
+    open fun getThumbnail(filePath: String?): android.graphics.Bitmap? {
+        val size = (resources.displayMetrics.density * 100).toInt()
+        val options = android.graphics.BitmapFactory.Options()
+        options.inJustDecodeBounds = true
+        android.graphics.BitmapFactory.decodeFile(filePath, options)
+        options.inSampleSize = Math.max(1, options.outWidth / Math.max(1, size))
+        options.inJustDecodeBounds = false
+        return android.graphics.BitmapFactory.decodeFile(filePath, options)
+    }
+
     /** Hides the navigation bar until the user swipes it back in (full-screen pages). */
     fun hideVirtualButtons() {
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
     }
+
+    /** A short toast, shown whatever the page's state (the older screens' form). */
+    open fun showToast(msg: String?) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Opens a service's page. */
+    open fun goServerInfo(serviceId: String?) {
+        mCommonProxy.goServerInfo(serviceId)
+    }
+
+    /** Opens the chat with a user. */
+    open fun contact(userId: String?) {
+        mContactProxy.contact(userId, null)
+    }
+
+    /** Shows the contact dialog (call or message) for a user. */
+    open fun showContast(userId: String?, mobile: String?, nickname: String?) {
+        mContactProxy.showContast(userId, mobile, nickname, null, null)
+    }
+
+    /** Told by the older controllers that the request of a task type is done. */
+    interface OnResultListener {
+        fun onSuccess(taskType: Int)
+        fun onFailed(taskType: Int)
+    }
+
+    /** A fling on the screen; screens that switch tabs by swiping override it. */
+    open fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean = false
+
+    /** The page's name in the click log; pages with several modes add theirs. */
+    protected open fun getInternalClassName(): String = localClassName
 
     /** Leaves the screen; pages that go somewhere else on leaving override it. */
     protected open fun closeActivity() {

@@ -119,6 +119,30 @@ public class EvalListAdapter extends BaseAdapter {
         }
     }
 
+    /** The older screens' evaluations (com.alvatia.client.model.server.Eval) shown as rows of this adapter. */
+    public void addData(List<com.alvatia.client.model.server.Eval> evals) {
+        if (evals == null) {
+            return;
+        }
+        List<Eval> rows = new ArrayList<Eval>();
+        for (com.alvatia.client.model.server.Eval e : evals) {
+            Eval row = new Eval();
+            row.setComment(e.getContent());
+            row.setFaceUrl(e.getFace());
+            row.setPnickname(e.getNickname());
+            row.setEvaluationId(e.getUser_id());
+            row.setAmount(e.getAmount());
+            row.setScore(e.getScore());
+            rows.add(row);
+        }
+        addListItems(rows);
+    }
+
+    /** The older screens' name for removeAllData. */
+    public void clearData() {
+        removeAllData();
+    }
+
     static class ViewHolder {
         public TextView mContentText = null;
         public TextView mNickNameText = null;

@@ -149,6 +149,11 @@ public class Settings {
 		preferences.edit().putString(USER_INFO, info == null ? null : GSON.toJson(info)).apply();
 	}
 
+	/** The older screens' form: their user saved under the same key, read back by loadUserInfo. */
+	public static void saveUserInfo(Context context, com.alvatia.client.model.user.UserInfo info) {
+		preferences.edit().putString(USER_INFO, info == null ? null : GSON.toJson(info)).apply();
+	}
+
 	/** null when no user was saved. */
 	public static UserInfo loadUserInfo() {
 		return fromJson(preferences.getString(USER_INFO, null), UserInfo.class);

@@ -35,6 +35,12 @@ public class ClimbListView extends PullToRefreshListView implements AbsListView.
 	/** Told when the list is first shown with data. */
 	public interface ShowListener {
 		void show();
+
+		/** Told when the list is scrolled down. */
+		void down();
+
+		/** Told the first visible row as the list scrolls. */
+		void getScrollNum(int num);
 	}
 
 	private static final String TEXT_LOADING = "加载中...";
@@ -189,6 +195,9 @@ public class ClimbListView extends PullToRefreshListView implements AbsListView.
 
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+		if (showListener != null) {
+			showListener.getScrollNum(firstVisibleItem);
+		}
 		if (scrollListener != null) {
 			ListAdapter adapter = getAdapter();
 			if (adapter instanceof android.widget.HeaderViewListAdapter) {

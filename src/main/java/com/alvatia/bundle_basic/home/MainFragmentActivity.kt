@@ -1890,6 +1890,12 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
     val tabIndex: Int
         get() = binding.vpMain.currentItem
 
+    /** The child (top) tab inside main tab tabIndex: the around tab's destType, 0 for a tab without child tabs. */
+    fun getChirldTabIndex(tabIndex: Int): Int {
+        val fragment = pageList.getOrNull(tabIndex)
+        return if (fragment is AroundFragment) fragment.destType else 0
+    }
+
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserKeyUpdateEvent) {

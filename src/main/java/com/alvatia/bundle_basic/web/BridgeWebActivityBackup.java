@@ -1629,7 +1629,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
         if (UserCache.getInstance().getUser() == null) {
             LoginMgr loginMgr = new LoginMgr(new LoginMgr.OnLoginFinishedListener() {
                 @Override
-                public void loginSuccess(int from, boolean isCpsLogin) {
+                public void loginSuccess(int from, boolean isCpsLogin, String identity) {
                     buyPackage(packageId,serviceIds);
                 }
 
@@ -1671,7 +1671,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
             LoginMgr loginMgr=new LoginMgr(new LoginMgr.OnLoginFinishedListener() {
 
                 @Override
-                public void loginSuccess(int loginFrom, boolean isCPSLogin) {
+                public void loginSuccess(int loginFrom, boolean isCPSLogin, String identity) {
                     finish();
                 }
 

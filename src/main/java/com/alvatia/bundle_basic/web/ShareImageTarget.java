@@ -47,7 +47,7 @@ class ShareImageTarget extends CustomTarget<File> {
         if (resource.exists()) {
             new QMUIDialog.MessageDialogBuilder(activity)
                     .setMessage("青禾需要申请你的存储权限，以便你在更换头像、发布笔记、评论、举报、进行意见反馈、沟通中发送文件、交稿时上传文件时，使用照片、视频的取用与上传。")
-                    .addAction(new QMUIDialogAction(activity, "知道了", (dialog, index) -> {
+                    .addAction(new QMUIDialogAction("知道了", (dialog, index) -> {
                         // The permission request starts only after the user taps the dialog's
                         // single action.
                         HiPermission.create(activity)

@@ -504,7 +504,14 @@ public class PubBidDemandDescribeActivity extends BaseActivity implements View.O
         if (selectedCategorySndData != null) {
             summitNewRequest.setPubCategoryId(selectedCategorySndData.getPubCategory2Id());
         }
-        summitNewRequest.setOpportunitys(optionalIDs);
+        // the request takes the chosen opportunities by key
+        ArrayList<com.alvatia.bundle_server.model.Opportunitys> opportunitys = new ArrayList<>();
+        for (Integer id : optionalIDs) {
+            com.alvatia.bundle_server.model.Opportunitys opportunity = new com.alvatia.bundle_server.model.Opportunitys();
+            opportunity.setOpportunityKey(id);
+            opportunitys.add(opportunity);
+        }
+        summitNewRequest.setOpportunitys(opportunitys);
         // Crowd 1 sends newOrder false; any other value leaves the request's default.
         if (selectedCategorySndData != null && selectedCategorySndData.getCrowd() == 1) {
             summitNewRequest.setNewOrder(false);

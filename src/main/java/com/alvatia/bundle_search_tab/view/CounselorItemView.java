@@ -131,7 +131,7 @@ public class CounselorItemView extends FrameLayout {
                 if (UserCache.getInstance().getUser() == null) {
                     new LoginMgr(new LoginMgr.OnLoginFinishedListener() {
                         @Override
-                        public void loginSuccess(int method, boolean isNewUser) {
+                        public void loginSuccess(int method, boolean isNewUser, String identity) {
                             contactIm(categoryIds);
                         }
 

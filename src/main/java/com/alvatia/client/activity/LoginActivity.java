@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity implements BaseActivity.OnResult
 				Intent i = getIntent();
 				String cat_id = i.getStringExtra("cat_id");
 				String title = i.getStringExtra("title");
-				Object catObject = i.getSerializableExtra("cat");
+				java.io.Serializable catObject = i.getSerializableExtra("cat");
 				intent.putExtra("cat", catObject);
 			}
 		}else if(mFrom==5){

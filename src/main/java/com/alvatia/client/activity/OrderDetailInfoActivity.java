@@ -51,8 +51,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.ServerListCallback;
-import unnamed.ServerListLoader;
+import com.alvatia.client.utils.ServerListCallback;
+import com.alvatia.client.utils.ServerListLoader;
 
 /**
  * 

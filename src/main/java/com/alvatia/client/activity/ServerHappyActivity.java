@@ -39,8 +39,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ServerListCallback;
-import unnamed.ServerListLoader;
+import com.alvatia.client.utils.ServerListCallback;
+import com.alvatia.client.utils.ServerListLoader;
 
 /**
  * Channel list screen. Channel ads fill a header above a list of services or shops, and

@@ -65,6 +65,7 @@ import com.alvatia.im.utils.IMSocketListener;
 import com.alvatia.log.Log;
 import com.alvatia.model.cache.UserCache;
 import com.alvatia.model.logic.AssessLogic;
+import com.alvatia.model.logic.AssessLogicListener;
 import com.alvatia.model.logic.ServerLogic;
 import com.alvatia.model.logic.UserLogic;
 import com.alvatia.model.user.UserInfo;

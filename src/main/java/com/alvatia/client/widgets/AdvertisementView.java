@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.alvatia.client.utils.AdStateObserver;
-import unnamed.ServerListLoader;
+import com.alvatia.client.utils.ServerListLoader;
 import com.alvatia.client.utils.ThirdPartySdkInit;
 
 public class AdvertisementView extends View {

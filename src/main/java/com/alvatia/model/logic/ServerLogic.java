@@ -521,6 +521,93 @@ public class ServerLogic {
         NewServerController.getInstance().doFavoriteDelShop(zbjRequestEvent);
     }
 
+    /** Status of a ZbjDataCallBack as the older GetDataListener style reports it. */
+    static com.alvatia.client.activity.ErrorCode toErrorCode(int status) {
+        if (status == com.alvatia.net.ZbjNetManager.CODE_SUCCESS) {
+            return com.alvatia.client.activity.ErrorCode.SUCCESS;
+        }
+        if (status == com.alvatia.net.ZbjNetManager.CODE_NET_ERROR) {
+            return com.alvatia.client.activity.ErrorCode.HTTP_EXCEPTION;
+        }
+        return com.alvatia.client.activity.ErrorCode.SERVICE_EXCEPTION;
+    }
+
+    /** Older callback form: data "1"/"true" means the shop is favorited (is_shop 1). */
+    public void doFavoriteIsShop(int followUserId, int type,
+                                 final com.alvatia.client.activity.GetDataListener<com.alvatia.client.activity.IsShopResponseData> listener,
+                                 boolean showProgress) {
+        doFavoriteIsShop(followUserId, type, new ZbjDataCallBack<FavoriteIsShopResponse>() {
+            @Override
+            public void onComplete(int status, FavoriteIsShopResponse response, String msg) {
+                com.alvatia.client.activity.ErrorCode errorCode = toErrorCode(status);
+                com.alvatia.client.activity.IsShopResponseData data = null;
+                if (errorCode == com.alvatia.client.activity.ErrorCode.SUCCESS) {
+                    data = new com.alvatia.client.activity.IsShopResponseData();
+                    String value = response == null ? null : response.getData();
+                    data.setIs_shop("1".equals(value) || "true".equalsIgnoreCase(value) ? 1 : 0);
+                }
+                if (listener != null) {
+                    listener.onGetData(data, errorCode);
+                }
+            }
+        }, showProgress);
+    }
+
+    /** Older callback form: favorite_flag is 1 when the server reports success. */
+    public void doFavoriteAddShop(int followUserId, int type,
+                                  com.alvatia.client.activity.GetDataListener<com.alvatia.client.activity.FavoriteShopResponseData> listener,
+                                  boolean showProgress) {
+        doFavoriteAddShop(followUserId, type, toFavoriteShopCallBack(listener), showProgress);
+    }
+
+    /** Older callback form: favorite_flag is 1 when the server reports success. */
+    public void doFavoriteDelShop(int followUserId, int type,
+                                  com.alvatia.client.activity.GetDataListener<com.alvatia.client.activity.FavoriteShopResponseData> listener,
+                                  boolean showProgress) {
+        doFavoriteDelShop(followUserId, type, toFavoriteShopCallBack(listener), showProgress);
+    }
+
+    private static ZbjDataCallBack<FavoriteServiceShopResponse> toFavoriteShopCallBack(
+            final com.alvatia.client.activity.GetDataListener<com.alvatia.client.activity.FavoriteShopResponseData> listener) {
+        return new ZbjDataCallBack<FavoriteServiceShopResponse>() {
+            @Override
+            public void onComplete(int status, FavoriteServiceShopResponse response, String msg) {
+                com.alvatia.client.activity.ErrorCode errorCode = toErrorCode(status);
+                com.alvatia.client.activity.FavoriteShopResponseData data = null;
+                if (errorCode == com.alvatia.client.activity.ErrorCode.SUCCESS) {
+                    data = new com.alvatia.client.activity.FavoriteShopResponseData();
+                    data.setFavorite_flag(response != null && response.isSuccess() ? 1 : 0);
+                }
+                if (listener != null) {
+                    listener.onGetData(data, errorCode);
+                }
+            }
+        };
+    }
+
+    /** Older callback form: hands on the list of service users. */
+    public void doGetServerUser(String userId, boolean isRefresh,
+                                final com.alvatia.client.activity.GetDataListener<List<com.alvatia.bundle_server.model.ServiceUser>> listener,
+                                boolean showProgress) {
+        doGetServerUser(userId, isRefresh, new ZbjDataCallBack<ServiceUserResponse>() {
+            @Override
+            public void onComplete(int status, ServiceUserResponse response, String msg) {
+                com.alvatia.client.activity.ErrorCode errorCode = toErrorCode(status);
+                List<com.alvatia.bundle_server.model.ServiceUser> users = null;
+                if (errorCode == com.alvatia.client.activity.ErrorCode.SUCCESS) {
+                    if (response == null) {
+                        errorCode = com.alvatia.client.activity.ErrorCode.LOCAL_EXCEPTION;
+                    } else {
+                        users = response.getData();
+                    }
+                }
+                if (listener != null) {
+                    listener.onGetData(users, errorCode);
+                }
+            }
+        }, showProgress);
+    }
+
     /*
 	 * 商品收藏列表
 	 */

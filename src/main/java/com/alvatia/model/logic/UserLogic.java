@@ -443,6 +443,28 @@ public class UserLogic {
 		NewUserCenterController.getInstance().doShopInfo(event);
 	}
 
+	/** Older callback form of doShopInfo: status 0 gives SUCCESS with the shop info. */
+	public void doShopInfo(String user_id,
+			final com.alvatia.client.activity.GetDataListener<ShopInfo> listener, boolean isShowLoading) {
+		doShopInfo(user_id, new ZbjDataCallBack<ShopInfo>() {
+			@Override
+			public void onComplete(int code, ShopInfo info, String msg) {
+				com.alvatia.client.activity.ErrorCode errorCode;
+				if (code == com.alvatia.net.ZbjNetManager.CODE_SUCCESS) {
+					errorCode = info != null ? com.alvatia.client.activity.ErrorCode.SUCCESS
+							: com.alvatia.client.activity.ErrorCode.LOCAL_EXCEPTION;
+				} else if (code == com.alvatia.net.ZbjNetManager.CODE_NET_ERROR) {
+					errorCode = com.alvatia.client.activity.ErrorCode.HTTP_EXCEPTION;
+				} else {
+					errorCode = com.alvatia.client.activity.ErrorCode.SERVICE_EXCEPTION;
+				}
+				if (listener != null) {
+					listener.onGetData(info, errorCode);
+				}
+			}
+		}, isShowLoading);
+	}
+
 	public void doMainUser(ZbjDataCallBack<UserInfo> callbackment,
 			boolean isShowLoading) {
 		doMainUser(FIELD, callbackment, isShowLoading);

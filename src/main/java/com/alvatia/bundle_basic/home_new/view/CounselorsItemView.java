@@ -137,7 +137,7 @@ public class CounselorsItemView
                 if (UserCache.getInstance().getUser() == null) {
                     LoginMgr loginMgr = new LoginMgr(new LoginMgr.OnLoginFinishedListener() {
                         @Override
-                        public void loginSuccess(int userId, boolean isFirstLogin) {
+                        public void loginSuccess(int userId, boolean isFirstLogin, String identity) {
                             contactIm(allCategories);
                         }
 

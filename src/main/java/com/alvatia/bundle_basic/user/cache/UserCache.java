@@ -297,6 +297,32 @@ public class UserCache implements Serializable {
     }
 
     /**
+     * The same partial update for a profile in the platform's form (as the user info answer
+     * brings it): the fields that setUser(keys, ui) writes are copied over; the sign level is left
+     * out, since the platform keeps it as text.
+     */
+    public void setUser(String keys, com.telnoren.platform.provider.usercache.UserInfo pui) {
+        if (pui == null) {
+            return;
+        }
+        UserInfo ui = new UserInfo();
+        ui.setUser_id(pui.getUserId());
+        ui.setAbility(pui.getAbility());
+        ui.setAbility_num(pui.getAbilityNum());
+        ui.setBalance(pui.getBalance());
+        ui.setBigface(pui.getBigface());
+        ui.setFace(pui.getFace());
+        ui.setIdentityId(pui.getIdentityId());
+        ui.setIdentityName(pui.getIdentityName());
+        ui.setIs_mall(pui.getIsMall());
+        ui.setMobile(pui.getMobile());
+        ui.setNickname(pui.getNickname());
+        ui.setUsermobile(pui.getUsermobile());
+        ui.setUsername(pui.getUsername());
+        setUser(keys, ui);
+    }
+
+    /**
      * Partial update: only fields whose name occurs in keys are written, and other columns keep
      * their stored values. Names are matched as substrings of keys, so a keys string containing
      * "usermobile" also selects mobile, and one containing "ability_num" also selects ability.

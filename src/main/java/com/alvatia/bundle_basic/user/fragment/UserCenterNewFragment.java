@@ -168,7 +168,7 @@ public class UserCenterNewFragment extends Fragment implements UserCenterPresent
         if (UserCache.getInstance().getUser() == null) {// 没有登录
             new LoginMgr(new LoginMgr.OnLoginFinishedListener() {
                 @Override
-                public void loginSuccess(int identity, boolean isLogin) {
+                public void loginSuccess(int identity, boolean isLogin, String userIdentity) {
                     if (identity == 1 && isLogin) {
                         Bundle bundle = new Bundle();
                         bundle.putString("url", Config.USER_CENTER_INFO_PERFECTION);

@@ -4,6 +4,16 @@ import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.io.Serializable;
 
 public class GetUserCompanyScaleReponse extends ZbjTinaBaseResponse {
+    private java.util.List<CompanyScaleList> data;
+
+    public java.util.List<CompanyScaleList> getData() {
+        return data;
+    }
+
+    public void setData(java.util.List<CompanyScaleList> data) {
+        this.data = data;
+    }
+
 
     public static class CompanyScaleList implements Serializable {
         private String scaleDetails;

@@ -1,10 +1,10 @@
 package com.alvatia.bundle_basic.user.model;
 
-import com.telnoren.platform.af.JavaBaseResponse;
+import com.alvatia.model.base.BaseResponse;
 import com.telnoren.platform.provider.usercache.UserInfo;
 import java.io.Serializable;
 
-public class UserInfoResponse extends JavaBaseResponse {
+public class UserInfoResponse extends BaseResponse {
     private Data data;
 
     public Data getData() {
