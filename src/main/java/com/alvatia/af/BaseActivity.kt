@@ -205,6 +205,22 @@ open class BaseActivity : ZbjBaseActivity() {
     /** A fling on the screen; screens that switch tabs by swiping override it. */
     open fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean = false
 
+    /** The signed device key (dk) the older requests carry. */
+    open fun getDK(): String? = com.alvatia.model.base.BaseRequest().dk
+
+    /** Text the older screens send first when they open a chat ("" sends nothing). */
+    @JvmField
+    var _content: String? = ""
+
+    /** The older screens' chat opener: the chat with a user (id, shown name). */
+    open fun doFuFu(userId: String?, nickname: String?) {
+        contact(userId)
+    }
+
+    /** The class name of the page this one was opened from, for the click log's previous page. */
+    @JvmField
+    var lastActivityName: String? = null
+
     /** The page's name in the click log; pages with several modes add theirs. */
     protected open fun getInternalClassName(): String = localClassName
 

@@ -154,6 +154,16 @@ public class ZbjClickManager {
 
 	}
 
+	/**
+	 * The current (top) page records pageName as the page it was reached from. An empty name does
+	 * nothing.
+	 */
+	public void onLastPageChanged(String pageName) {
+		if (!TextUtils.isEmpty(pageName) && pageList.size() > 0) {
+			pageList.get(pageList.size() - 1).setPpValue(pageName);
+		}
+	}
+
 	public void setPageValue(String piValue) {
 		if (!TextUtils.isEmpty(piValue)) {
 			int size = pageList.size();

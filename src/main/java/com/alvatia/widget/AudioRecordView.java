@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -162,6 +163,13 @@ public class AudioRecordView extends LinearLayout {
         this.context = context;
     }
 
+    // Older popup form: the recorder shown in a window over the screen; the take is saved in dir.
+    public AudioRecordView(Context context, OnRecordListener recordListener, MediaPlayer player, String dir) {
+        this(context);
+        this.onRecordListener = recordListener;
+        this.player = player;
+    }
+
     final void cancelRecording() {
         timeoutHandler.removeMessages(0);
         try {
@@ -273,7 +281,9 @@ public class AudioRecordView extends LinearLayout {
             destroyEncoder();
         }
 
-        voiceListener.onVoiceComplete();
+        if (voiceListener != null) voiceListener.onVoiceComplete();
+        if (completeListener != null && hasRecording) completeListener.onRecordComplete(resultPath, getSeconds());
+        if (recordListener != null) recordListener.recordSaveSuccess(hasRecording ? resultPath : null);
 
         return write;
     }
@@ -301,6 +311,103 @@ public class AudioRecordView extends LinearLayout {
             destroyEncoder();
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    // Older screens' API: a listener for the take's time and result, and the stop/reset calls.
+    private RecordListener recordListener;
+    private OnRecordCompleteListener completeListener;
+
+    public void setRecordListener(RecordListener recordListener) {
+        this.recordListener = recordListener;
+    }
+
+    public void setOnRecordCompleteListener(OnRecordCompleteListener completeListener) {
+        this.completeListener = completeListener;
+    }
+
+    // Ends the take and saves it; the listener gets the file path (null when saving failed).
+    public void stopRecord() {
+        if (recorder != null) finishRecording();
+    }
+
+    // Back to the initial state: a fresh recorder, ready for a new take.
+    public void initButton() {
+        if (recorder == null) prepare();
+    }
+
+    private OnRecordListener onRecordListener;
+    private PopupWindow popupWindow;
+
+    private PopupWindow popup() {
+        if (popupWindow == null) {
+            popupWindow = new PopupWindow(this, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, true);
+        }
+        return popupWindow;
+    }
+
+    public void setOutsideTouchable(boolean touchable) {
+        popup().setOutsideTouchable(touchable);
+    }
+
+    // Shows the recorder in its window and starts the take; the window closes when it ends.
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        setVoiceListener(new OnVoiceListener() {
+            public void onVoiceComplete() {
+                popup().dismiss();
+                if (onRecordListener != null && hasRecording) onRecordListener.onRecordFinish(resultPath, getSeconds());
+            }
+
+            public void onVoiceCancel() {
+                popup().dismiss();
+            }
+        });
+        initView();
+        popup().showAtLocation(parent, gravity, x, y);
+    }
+
+    public interface OnRecordListener {
+        void onRecordFinish(String path, int seconds);
+    }
+
+    void notifyTime(int millis) {
+        if (recordListener != null) recordListener.getTime(millis);
+    }
+
+    public int getLength() {
+        return getSeconds();
+    }
+
+    public int getDuration() {
+        return getSeconds();
+    }
+
+    public interface OnRecordCompleteListener {
+        void onRecordComplete(String path, int seconds);
+    }
+
+    public interface RecordListener {
+        void getLevel(int level);
+        void getTime(int time);
+        void recordSaveSuccess(String filepath);
+        void play(String filepath);
+        void getSwipe(String swipe, String filepath);
+        void recordLoadingSuccess();
+        void getErrorMsg(String msg);
+        void moLoadMSG();
+        void loadingLoadMSG();
+    }
+
+    // Does nothing on every callback: installed to detach a screen from the recorder.
+    public class DefaultRecordListener implements RecordListener {
+        public void getLevel(int level) { }
+        public void getTime(int time) { }
+        public void recordSaveSuccess(String filepath) { }
+        public void play(String filepath) { }
+        public void getSwipe(String swipe, String filepath) { }
+        public void recordLoadingSuccess() { }
+        public void getErrorMsg(String msg) { }
+        public void moLoadMSG() { }
+        public void loadingLoadMSG() { }
     }
 
     private OnClickListener okClickListener = new CancelClickListener(this);

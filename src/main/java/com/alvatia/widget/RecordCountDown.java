@@ -21,6 +21,7 @@ class RecordCountDown extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         view.recordedSeconds = (int) ((total - millisUntilFinished) / 1000);
+        view.notifyTime((int) (total - millisUntilFinished));
         Message msg = view.uiHandler.obtainMessage();
         msg.arg1 = (int) (millisUntilFinished / 1000);
         view.uiHandler.sendMessage(msg);

@@ -270,6 +270,27 @@ public class JZSurfaceView extends SurfaceView implements SurfaceHolder.Callback
 		setFocusableInTouchMode(true);
 	}
 
+	/**
+	 * The recommendation scene: count avatars (taken from bitmaps in turn, one per found service)
+	 * enter one after the other at the right edge and cross to the left, growing near the middle.
+	 */
+	public void build(ArrayList<android.graphics.Bitmap> bitmaps, ArrayList<?> servers, int count) {
+		if (bitmaps == null || bitmaps.isEmpty()) {
+			return;
+		}
+		int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
+		int height = getHeight() > 0 ? getHeight() : getLayoutParams() != null ? getLayoutParams().height : 0;
+		int total = count > 0 ? count : bitmaps.size();
+		for (int i = 0; i < total; i++) {
+			ZBJServer node = new ZBJServer("server" + i, JZNode.ACTION_NORMAL, bitmaps.get(i % bitmaps.size()), width);
+			node.setPosition(new Point(width, height / 2f));
+			ArrayList<JZAction> actions = new ArrayList<JZAction>();
+			actions.add(new JZMoveToAction(new Point(0, height / 2f), 2000));
+			node.runQueueAction(actions);
+			addNode(node, i * 400L);
+		}
+	}
+
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
 		// A Thread starts only once, so later surface creations resume the suspended loop instead.

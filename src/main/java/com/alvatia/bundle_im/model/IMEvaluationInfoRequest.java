@@ -70,7 +70,6 @@ public class IMEvaluationInfoRequest extends ZBJIMBaseRequest {
     private int evaluate;
 
 
-    @Override
     public void assembleToken() {
         StringBuilder uriStringBuilder = new StringBuilder();
         Map<String, String> parameters = new HashMap<>();

@@ -189,6 +189,10 @@ public class AdverWebActivity extends BaseActivity implements ShareContentCustom
     
     private ZbjDataCallBack<SystemTimeResponse> sysTimeCallback = new ZbjDataCallBack<SystemTimeResponse>() {
 		@Override
+		public void onComplete(int status, SystemTimeResponse object, String msg) {
+			processData(object, msg);
+		}
+
 		public void processData(SystemTimeResponse object, String strJson) {
 			if (object != null) {
 				Config.systime = object.getTime();

@@ -71,6 +71,8 @@ public  class BaseOrderDetailBidsActivity extends BaseActivity {
 	public BaseTask task;
 	public String face;
 	public UserLogic userLogic;
+	/** Text the chat opens with when the buyer asks the worker for the agreement. */
+	protected String _content;
 	public boolean loaded = false;
 	public List<WorkList> selectedWorks = new ArrayList<WorkList>();
 	public String zbjPayId;
@@ -182,6 +184,22 @@ public  class BaseOrderDetailBidsActivity extends BaseActivity {
 		}
 	}
 
+	/** Opens the agreement of the order (for the work, if any); isSave opens it editable. */
+	public void goAgreement(TaskInfo taskInfo, com.alvatia.bundle_basic.order.model.WorkInfo work, boolean isSave) {
+		com.alvatia.bundle_basic.order.model.BaseTaskInfo task = null;
+		if (taskInfo != null) {
+			com.alvatia.bundle_order.model.bean.TaskDoVo vo = new com.alvatia.bundle_order.model.bean.TaskDoVo();
+			try {
+				vo.setTaskId(Long.parseLong(taskInfo.getTask_id().trim()));
+			} catch (RuntimeException e) {
+				// No usable task id: the agreement opens without one.
+			}
+			task = new com.alvatia.bundle_basic.order.model.BaseTaskInfo();
+			task.setTask(vo);
+		}
+		getMCommonProxy().goAgreement(task, work, isSave);
+	}
+
 	public void openShop(String userId) {
 		Intent intent = new Intent(this, ServiceShopActivity.class);
 		Bundle bundle = new Bundle();
@@ -241,6 +259,12 @@ public  class BaseOrderDetailBidsActivity extends BaseActivity {
 
 		intent.putExtras(bundle);
 		startActivity(intent);
+	}
+
+	/** Opens the chat (the old FuFu messenger) with a user, _content filled in as the text. */
+	public void doFuFu(String userId, String nickname) {
+		mContactProxy.setChatText(_content);
+		mContactProxy.startChat(userId, nickname);
 	}
 
 	protected void openReject(WorkList work,Bid bid){

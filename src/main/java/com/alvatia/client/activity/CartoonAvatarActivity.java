@@ -344,7 +344,7 @@ public class CartoonAvatarActivity extends BaseActivity implements OnClickListen
 				extras.putString("Style", selectedStyleName);
 				extras.putDouble("serverPhonePrice", phonePrice);
 				extras.putString("voiceFilePath", voicePath);
-				extras.putSerializable("fileMap", picFileMap);
+				extras.putSerializable("fileMap", (HashMap<String, File>) picFileMap);
 				extras.putSerializable("server", server);
 				extras.putString("serverCategoryId", serverCategoryId);
 				intent.putExtras(extras);

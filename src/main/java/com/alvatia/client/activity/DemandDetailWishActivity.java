@@ -145,7 +145,7 @@ public class DemandDetailWishActivity extends BaseSinglePopviewActivity implemen
         if (!StringUtils.isEmpty(date)) {
             param.setSendtime(date);
         }
-        param.setCategory(category);
+        param.setCategory(categoryId);
         param.setNumber(count);
         param.setTelephone(UserCache.getInstance().getUser().getUsermobile());
         if (isVoice) {

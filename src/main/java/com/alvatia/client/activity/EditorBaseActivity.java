@@ -28,6 +28,9 @@ import java.util.Timer;
  */
 public class EditorBaseActivity extends BaseNewActivity implements EditorListener {
 
+	/** Id of the dialog asking whether to delete the recorded voice. */
+	protected static final int DELETE_VOICE_DIALOG = 1;
+
 	protected int mode;
 	
 	protected DemandChildCategory category;

@@ -66,9 +66,6 @@ import java.util.List;
 
 import com.alvatia.client.widgets.DatePickerDialog;
 import com.alvatia.client.widgets.DatePickerDialog.DateType;
-import unnamed.PhotoItem;
-import unnamed.PhotoPickerDialog;
-import unnamed.VoiceRecordDialog;
 
 public class EditorDemandForNewActivity extends BaseActivity implements
 		View.OnClickListener, View.OnFocusChangeListener {
@@ -159,7 +156,7 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 	 * Prefers category3, then category2, then the top category id. Returns an empty string when
 	 * none passes the emptiness check.
 	 */
-	private String buildCategoryId(Example example) {
+	String buildCategoryId(Example example) {
 		String ids = "";
 		if(!StringUtils.isEmpty(""+example.getCategory3Id())){
 			ids = example.getCategory3Id()+"";
@@ -176,7 +173,7 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 	 * Uses the first non-empty guide list among levels 3, 2 and 1, joined without a trailing
 	 * comma, e.g. ["12", "34"] gives "12,34". Returns "" when all are null or empty.
 	 */
-	private String joinCategoryGuides(DemandSummitResponse resp) {
+	String joinCategoryGuides(DemandSummitResponse resp) {
 		List<String> ids = null;
 		String guides = "";
 		if(resp.getCategoryGuideid3() != null && resp.getCategoryGuideid3().size() > 0){
@@ -265,7 +262,7 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 	}
 
 	@SuppressLint("NewApi")
-	private void removeAnnexView(View view) {
+	void removeAnnexView(View view) {
 		// ObjectAnimator exists only from API 11. Older devices drop the view at once without the
 		// 400 ms shrink.
 		if (Build.VERSION.SDK_INT >= 11) {
@@ -280,7 +277,7 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 
 	}
 
-	private void rotateView(View view, float fromDegrees, float toDegrees,
+	void rotateView(View view, float fromDegrees, float toDegrees,
 			int duration) {
 		// Pivots at the view centre. fillAfter keeps the final angle once the animation ends.
 		RotateAnimation rotateAnimation = new RotateAnimation(fromDegrees,
@@ -295,7 +292,7 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 	 * Checking one mode unchecks the other two and shows only its panel, so at most one mode stays
 	 * selected.
 	 */
-	private void showPubModePanel(CompoundButton child) {
+	void showPubModePanel(CompoundButton child) {
 		switch (child.getId()) {
 		case R.id.demand_zb:
 			bidLayout.show();
@@ -323,12 +320,12 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 		}
 	}
 
-	private void fillTaskInfo(TaskInfo taskInfo) {
+	void fillTaskInfo(TaskInfo taskInfo) {
 		demandDescEdit.setText(taskInfo.getTitle());
 		requireDescEdit.setText(taskInfo.getContent_br());
 	}
 
-	private void applyDetailResponse(CategoryDemandDetailResponse resp) {
+	void applyDetailResponse(CategoryDemandDetailResponse resp) {
 		// A null response is ignored. A response without allowed modes closes the screen.
 		if (resp == null) {
 			return;
@@ -394,7 +391,7 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 	}
 
 	@SuppressLint("NewApi")
-	private void addTagView(String username) {
+	void addTagView(String username) {
 
 		ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -424,7 +421,7 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 
 	}
 
-	private void uploadAnnex(String filePath, RelativeLayout contain,
+	void uploadAnnex(String filePath, RelativeLayout contain,
 			ImageView thumbImg, boolean isImage) {
 		ProgressBar pb = (ProgressBar) contain
 				.findViewById(R.id.upload_loading);
@@ -440,7 +437,7 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 	/**
 	 * attachList and photoList grow together, one entry each per uploaded file.
 	 */
-	private void addAttach(String realFileName, String filePath) {
+	void addAttach(String realFileName, String filePath) {
 		File file = new File(filePath);
 		String fileName = file.getName();
 		PubTaskAttachDO attach = new PubTaskAttachDO();
@@ -525,7 +522,7 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 		zbRadio.setOnCheckedChangeListener(new ZbCheckedListener(this));
 		bgRadio.setOnCheckedChangeListener(new BgCheckedListener(this));
 		jjRadio.setOnCheckedChangeListener(new JjCheckedListener(this));
-		barLoadMoreLayout.setOnMyClickListener(new LoadMoreListener(this));
+		barLoadMoreLayout.setOnMyClickListener(new DemandLoadMoreListener(this));
 		datePicker.setOnDateSelectListener(new DateSelectListener(this));
 
 

@@ -385,7 +385,7 @@ public class OrderDetailInfoActivity extends BaseOrderDetailBidsActivity
 		oks.show(this);
 	}
 
-	private void updateFootLayout(int taskModel) {
+	final void updateFootLayout(int taskModel) {
 		// Mode 2 loads the single shop of sl_user_id. Mode 3 only switches layouts, and its
 		// service data arrives through queryServiceStatus.
 		if (2 == taskModel) {// 雇佣
@@ -446,7 +446,7 @@ public class OrderDetailInfoActivity extends BaseOrderDetailBidsActivity
 	 * @param shops
 	 */
 	@SuppressLint("NewApi")
-	private void fillShopInfo(List<JavaShop> shops) {
+	final void fillShopInfo(List<JavaShop> shops) {
 		if (shops != null && shops.size() > 0) {
 			// Only the first shop is shown. The face field is overwritten with its image.
 			shop = shops.get(0);

@@ -1,7 +1,5 @@
 package com.alvatia.client.activity;
 
-import com.alvatia.bundle_basic.order.OrderBidDetailInfoActivity;
-
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -347,7 +345,8 @@ public class OrderSubmitActivity extends BaseActivity implements View.OnClickLis
 		bundle.putString("orderId",taskInfo.getTask_id());
 		// Task mode 4 opens the bid detail screen, any other mode the regular one.
 		if(String.valueOf(taskInfo.getTaskmode()) != null && taskInfo.getTaskmode() == 4  ){
-			intent.setClass(this, OrderBidDetailInfoActivity.class);
+			// the bid detail screen (bundle_basic.order) is named by the manifest; its class is not in the build yet
+			intent.setClassName(this, "com.alvatia.bundle_basic.order.OrderBidDetailInfoActivity");
 		}else{
 			intent.setClass(this, OrderDetailInfoActivity.class);
 		}

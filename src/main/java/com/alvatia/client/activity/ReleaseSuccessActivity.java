@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
-import com.alvatia.client.activity.pay.GuaranteeActivity;
+import com.alvatia.client.activity.pay.PayActivity;
 
 /**
  * Shown after a task is released. Viewing the task and paying both finish this screen.
@@ -85,7 +85,7 @@ public class ReleaseSuccessActivity extends BaseActivity {
 		public void onClick(View v) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
-			intent.setClass(self, GuaranteeActivity.class);
+			intent.setClass(self, PayActivity.class);
 			bundle.putString("task_id", mTaskId);
 			bundle.putString("task_title", mTaskTitle);
 			bundle.putString("task_amount", mTaskAmount);

@@ -49,8 +49,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.CategoryMenu;
-import unnamed.PageTracker;
+import com.alvatia.client.activity.CategoryMenu;
+import com.alvatia.client.activity.PageTracker;
 
 public class ServiceAndShopListActivity extends BaseActivity implements
 		View.OnClickListener, AdapterView.OnItemClickListener {
@@ -191,7 +191,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 	 * gray spacer goes above a banner only when that banner is not the first ad of its module. For
 	 * example, ads [banner, banner] in one module give banner, spacer, banner.
 	 */
-	private void showAdModules(List<NewAdverModule> moduleList) {
+	void showAdModules(List<NewAdverModule> moduleList) {
 		Iterator<NewAdverModule> moduleIt = moduleList.iterator();
 		while (moduleIt.hasNext()) {
 			int i = 0;
@@ -269,7 +269,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 	 * fresh first page. The result is dropped if the services tab is no longer selected. A null
 	 * list leaves the list unchanged.
 	 */
-	private void showServers(List<JavaServer> list, boolean isAll) {
+	void showServers(List<JavaServer> list, boolean isAll) {
 		this.listView.o();
 		if (this.currentTab != 1) {
 			return;
@@ -284,7 +284,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 		}
 	}
 
-	private void searchServersByKeyword(final boolean isAll) {
+	void searchServersByKeyword(final boolean isAll) {
 		serverLogic.doSearchServerByKeyWord(keyword, serverKeywordFlag,
 				new ServerKeywordCallback(this, isAll), false);
 	}
@@ -307,7 +307,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 		}
 	}
 
-	private void searchServersByCategory(final boolean isAll) {
+	void searchServersByCategory(final boolean isAll) {
 		serverLogic.doSearchServerByCategoryId(String.valueOf(categoryId),
 				serverCategoryFlag, new ServerCategoryCallback(this, isAll),
 				false);

@@ -38,6 +38,9 @@ import com.alvatia.client.utils.CategoryConverter;
  */
 public class ServiceCategoryActivity extends BaseActivity implements View.OnClickListener {
 
+	/** Value of the "from" extra when the hire editor opens the chooser. */
+	public static final int FROM_EDITOR_HIRE = 1;
+
 	private ExpandableListView categoryListView;
 
 	private ImageView closeButton;
@@ -629,7 +632,7 @@ public class ServiceCategoryActivity extends BaseActivity implements View.OnClic
 				return;
 			}
 			
-			categoryLogic.doGetCategoryInfoById(categoryId, new CategoryInfoCallback(this), true);
+			categoryLogic.doGetCategoryInfoById(categoryId, new CategoryInfoCallback(ServiceCategoryActivity.this), true);
 			// openCategory takes the level lists from this group position.
 			clickedPosition = position;
 			

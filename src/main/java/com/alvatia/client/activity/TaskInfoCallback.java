@@ -16,10 +16,48 @@ public class TaskInfoCallback extends ZbjDataCallBack<TaskInfo> {
 
 	public TaskInfoCallback(ExampleDetailActivity activity) {
 		this.activity = activity;
+		this.orderActivity = null;
+	}
+
+	/** The order page: the task fills the page, then its schedule, works and evaluations load. */
+	private final OrderDetailInfoActivity orderActivity;
+
+	public TaskInfoCallback(OrderDetailInfoActivity activity) {
+		this.activity = null;
+		this.orderActivity = activity;
+	}
+
+	private void onOrderTask(int status, TaskInfo data, String msg) {
+		OrderDetailInfoActivity a = orderActivity;
+		if (status != 0 || data == null) {
+			a.loadingView.setVisibility(View.GONE);
+			if (msg != null && msg.length() > 0) {
+				a.showToast(msg);
+			}
+			return;
+		}
+		a.taskInfo = data;
+		a.loadAttachmentPics();
+		a.fillTaskInfo();
+		a.updateFootLayout(data.getTaskmode());
+		a.updateBottomLayout();
+		a.updateDepositNote();
+		a.bindListAdapter();
+		a.requestDealSchedule();
+		// The works are loaded afresh from the first page.
+		a.workList.clear();
+		a.allWorks = null;
+		a.hasMore = false;
+		a.loadWorks();
+		a.loadEvaluates();
 	}
 
 	@Override
 	public void onComplete(int status, TaskInfo data, String msg) {
+		if (orderActivity != null) {
+			onOrderTask(status, data, msg);
+			return;
+		}
 		if (activity.loadingView != null) {
 			activity.loadingView.setVisibility(View.GONE);
 		}

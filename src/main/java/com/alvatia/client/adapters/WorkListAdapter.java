@@ -47,6 +47,17 @@ public class WorkListAdapter extends DataAdapter<WorkList> {
 
 	}
 
+	/** A list of works shown with the default item layout, filled later by setData. */
+	public WorkListAdapter(Context context) {
+		this(context, new ArrayList<WorkList>(), null, R.layout.worklist_item, null, null);
+	}
+
+	/** Shows the given works in place of the current ones (null shows none). */
+	public void setData(List<WorkList> works) {
+		dataList = works == null ? new ArrayList<WorkList>() : works;
+		notifyDataSetChanged();
+	}
+
 	@Override
 	public View getView(Context context, final int position, View convertView, ViewGroup parent) {
 		View vi = convertView;

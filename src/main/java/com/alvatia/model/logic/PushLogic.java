@@ -19,7 +19,7 @@ import android.webkit.URLUtil;
 
 import com.alvatia.cache.ImageGetFromHttp;
 import com.alvatia.client.R;
-import com.alvatia.client.activity.BridgeWebActivity;
+import com.alvatia.bundle_basic.web.BridgeWebActivity;
 import com.alvatia.client.activity.BuyerIMActivity;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.client.activity.NoticeInfoActivity;

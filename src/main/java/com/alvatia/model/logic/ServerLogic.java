@@ -1,5 +1,7 @@
 package com.alvatia.model.logic;
 
+import com.alvatia.client.net.server.GetServerCategoryResponse;
+import com.alvatia.client.activity.XListener;
 import com.alvatia.bundle_basic.order.model.ServerCategory;
 import com.alvatia.client.model.server.ServerInfo;
 import com.alvatia.client.net.coupon.CouponRequest;
@@ -401,6 +403,38 @@ public class ServerLogic {
             ZbjRequestEvent zbjRequestEvent = new ZbjRequestEvent(ui, baseRequest, callback, showProgress);
             NewServerController.getInstance().doGetServerCategory(zbjRequestEvent, categoryId);
         }
+    }
+
+    /** The hire editor's form: the categories answer as a GetServerCategoryResponse. */
+    public void doGetServerCategory(String categoryId, final XListener<GetServerCategoryResponse> listener,
+                              boolean showProgress) {
+        doGetServerCategory(categoryId, new ZbjDataCallBack<JavaServerCategoryResponse>() {
+            @Override
+            public void onComplete(int status, JavaServerCategoryResponse data, String msg) {
+                if (status == 0) {
+                    GetServerCategoryResponse response = new GetServerCategoryResponse();
+                    response.setData(data == null ? null : data.getList());
+                    listener.onXSuccess(response);
+                } else {
+                    listener.onXError(String.valueOf(status), msg);
+                }
+            }
+        }, showProgress);
+    }
+
+    /** The hire editor's form of doBuyServer. */
+    public void doBuyServer(BuyServerRequest buyServerRequest, final XListener<BuyServerResponse> listener,
+                            boolean showProgress) {
+        doBuyServer(buyServerRequest, new ZbjDataCallBack<BuyServerResponse>() {
+            @Override
+            public void onComplete(int status, BuyServerResponse data, String msg) {
+                if (status == 0) {
+                    listener.onXSuccess(data);
+                } else {
+                    listener.onXError(String.valueOf(status), msg);
+                }
+            }
+        }, showProgress);
     }
 
     /*

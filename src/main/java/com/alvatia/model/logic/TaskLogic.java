@@ -1,5 +1,9 @@
 package com.alvatia.model.logic;
 
+import com.alvatia.net.ProtocolResponse;
+import com.alvatia.net.ProtocolMessage;
+import com.alvatia.client.model.release.OptionItemWrapper;
+import com.alvatia.client.activity.XListener;
 import com.alvatia.client.model.ad.AdShopListRequest;
 import com.alvatia.client.model.order.PlayInfoRespone;
 import com.alvatia.client.model.order.ScheduleShaftInfo;
@@ -206,6 +210,40 @@ public class TaskLogic {
 		}
 	}
 	
+	/** The older screens' form: the option list answers as a protocol message (code 2000 = success). */
+	public void doRequestList(final ProtocolResponse response, boolean isShowProgress) {
+		if (StringUtils.isEmpty(itemPath)) {
+			return;
+		}
+		ZbjDataCallBack<OptionItemWrapper> callBack = new ZbjDataCallBack<OptionItemWrapper>() {
+			@Override
+			public void onComplete(int status, OptionItemWrapper data, String msg) {
+				if (status == 0 && data != null) {
+					data.getHeader().setCode(2000);
+					response.handlerSuccess(data);
+				} else {
+					response.handlerError(new ProtocolMessage(status, msg));
+				}
+			}
+		};
+		ZbjRequestEvent event = new ZbjRequestEvent(ui, new BaseRequest(), callBack, isShowProgress);
+		NewTaskController.getInstance().doRequestList(event, itemPath);
+	}
+
+	/** The hire editor's form of doEditTask. */
+	public void doEditTask(EditTaskRequest editTaskReq, final XListener<EditTaskResponse> listener, boolean isShowProgress) {
+		doEditTask(editTaskReq, new ZbjDataCallBack<EditTaskResponse>() {
+			@Override
+			public void onComplete(int status, EditTaskResponse data, String msg) {
+				if (status == 0) {
+					listener.onXSuccess(data);
+				} else {
+					listener.onXError(String.valueOf(status), msg);
+				}
+			}
+		}, isShowProgress);
+	}
+
 	/**
 	 * 设置请求数据的url
 	 * @param path
@@ -253,6 +291,20 @@ public class TaskLogic {
 		NewTaskController.getInstance().doShops(event);
 	}
 	
+	/** The older screens' form: the task answers as the TaskInfo itself. */
+	public void doTaskInfo(String taskId, final ProtocolResponse response, boolean isShowProgress) {
+		doTaskInfo(taskId, new ZbjDataCallBack<TaskInfo>() {
+			@Override
+			public void onComplete(int status, TaskInfo data, String msg) {
+				if (status == 0 && data != null) {
+					response.handlerSuccess(data);
+				} else {
+					response.handlerError(new ProtocolMessage(status, msg));
+				}
+			}
+		}, isShowProgress);
+	}
+
 	public void doTaskInfo(String taskId, final ZbjDataCallBack<TaskInfo> callBack, boolean isShowProgress) {
 		TaskInfoRequest req = new TaskInfoRequest();
 		req.setTask_id(taskId);

@@ -1,5 +1,6 @@
 package com.alvatia.model.logic;
 
+import com.alvatia.client.activity.XListener;
 import android.content.Context;
 
 import com.tendcloud.appcpa.Order;
@@ -332,6 +333,20 @@ public class UserLogic {
 		NewUserCenterController.getInstance().doPayOrder1(event);
 	}
 	
+	/** The hire editor's form of doPayOrder1. */
+	public void doPayOrder1(String taskId, final XListener<PayOrderResponse> listener, boolean isShowLoading) {
+		doPayOrder1(taskId, new ZbjDataCallBack<PayOrderResponse>() {
+			@Override
+			public void onComplete(int status, PayOrderResponse data, String msg) {
+				if (status == 0) {
+					listener.onXSuccess(data);
+				} else {
+					listener.onXError(String.valueOf(status), msg);
+				}
+			}
+		}, isShowLoading);
+	}
+
 	public void doPayOrder2(String taskId,ZbjDataCallBack<PayOrderResponse2> callback, boolean isShowLoading){
 		PayOrderRequest2 payOrderRequest = new PayOrderRequest2();
 		payOrderRequest.setTaskId(taskId);
@@ -922,6 +937,56 @@ public class UserLogic {
 		ZbjRequestEvent event = new ZbjRequestEvent(ui, requset, callBack,
 				isShowLoading);
 		NewUserCenterController.getInstance().doGetPromoteServerByName(event,serverName);
+	}
+
+	/** The older screens' form: the promoted services answer as a wrapper of the list. */
+	public void doGetPromoteServerByName(String serverName, final com.alvatia.net.ProtocolResponse response, boolean isShowLoading) {
+		doGetPromoteServerByName(serverName, new ZbjDataCallBack<PromoteServerResponse>() {
+			@Override
+			public void onComplete(int status, PromoteServerResponse data, String msg) {
+				if (status == 0 && data != null) {
+					com.alvatia.client.model.promoteServer.PromoteServerWrapper wrapper = new com.alvatia.client.model.promoteServer.PromoteServerWrapper();
+					if (data.getList() != null) {
+						wrapper.setData(new java.util.ArrayList<com.alvatia.client.model.promoteServer.PromoteServer>(data.getList()));
+					}
+					response.handlerSuccess(wrapper);
+				} else {
+					response.handlerError(new com.alvatia.net.ProtocolMessage(status, msg));
+				}
+			}
+		}, isShowLoading);
+	}
+
+	/** The older screens' form: the user answers as the UserInfo itself. */
+	public void doQueryUser(String userId, final com.alvatia.net.ProtocolResponse response, boolean isShowLoading) {
+		doQueryUser(userId, new ZbjDataCallBack<UserInfo>() {
+			@Override
+			public void onComplete(int status, UserInfo data, String msg) {
+				if (status == 0 && data != null) {
+					response.handlerSuccess(data);
+				} else {
+					response.handlerError(new com.alvatia.net.ProtocolMessage(status, msg));
+				}
+			}
+		}, isShowLoading);
+	}
+
+	/** The older screens' form of doPayOrder1: the pay id answers wrapped as UserZbjPay. */
+	public void doPayOrder1(String taskId, final com.alvatia.net.ProtocolResponse response, boolean isShowLoading) {
+		doPayOrder1(taskId, new ZbjDataCallBack<PayOrderResponse>() {
+			@Override
+			public void onComplete(int status, PayOrderResponse data, String msg) {
+				if (status == 0 && data != null) {
+					com.alvatia.client.model.promoteServer.UserZbjPay pay = new com.alvatia.client.model.promoteServer.UserZbjPay();
+					pay.setZbj_pay(data.getZbjpay());
+					com.alvatia.client.model.promoteServer.PromoteServerPublishWrapper wrapper = new com.alvatia.client.model.promoteServer.PromoteServerPublishWrapper();
+					wrapper.setData(pay);
+					response.handlerSuccess(wrapper);
+				} else {
+					response.handlerError(new com.alvatia.net.ProtocolMessage(status, msg));
+				}
+			}
+		}, isShowLoading);
 	}
 
 	public void doGetPromoteServerById(String serverId, ZbjDataCallBack<PromoteServerResponse> callBack, boolean isShowLoading) {

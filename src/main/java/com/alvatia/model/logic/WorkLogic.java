@@ -186,6 +186,21 @@ public class WorkLogic {
 		NewWorkController.getInstance().doWorkRejectPlay(event);
 	}
 
+	/** The older screens' form: the rejection answers with its response, a failure with its message. */
+	public void doWorkRejectPlay(String taskId, String workId, String reason, String dk,
+			final com.alvatia.net.ProtocolResponse response, boolean isShowProgress) {
+		doWorkRejectPlay(taskId, workId, reason, dk, new ZbjDataCallBack<RejectPlayReponse>() {
+			@Override
+			public void onComplete(int status, RejectPlayReponse data, String msg) {
+				if (status == 0) {
+					response.handlerSuccess(data);
+				} else {
+					response.handlerError(new com.alvatia.net.ProtocolMessage(status, msg));
+				}
+			}
+		}, isShowProgress);
+	}
+
 	public void doWorkReply(String work_id, String content,
 			final ZbjDataCallBack<BaseResponse> callBack, boolean isShowProgress) {
 		WorkReplyRequest workReplyRequest = new WorkReplyRequest();

@@ -6,7 +6,7 @@ import java.util.List;
  * 作品复合数据
  * 
  */
-public class WorkList {
+public class WorkList implements java.io.Serializable {
 	/**
 	 * Fields are package-private. Every value except is_usercard is a String, so counts such as
 	 * comment_num, ball and amount must be parsed by callers and may be null.

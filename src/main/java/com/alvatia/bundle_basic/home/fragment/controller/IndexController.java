@@ -32,4 +32,9 @@ public class IndexController extends BaseController {
     public void doGetUserCitySite(ZbjRequestEvent zbjRequestEvent) {
         this.doSampleJsonRequest(zbjRequestEvent, "city/cityStation");
     }
+
+    /** 推荐应用列表 */
+    public void doAppGet(ZbjRequestEvent zbjRequestEvent) {
+        this.doSampleJsonRequest(zbjRequestEvent, "app/get");
+    }
 }

@@ -5,6 +5,8 @@ import com.alvatia.bundle_basic.home.fragment.controller.IndexController;
 import com.alvatia.bundle_basic.home.fragment.model.CitySiteRequest;
 import com.alvatia.bundle_basic.home.fragment.model.CitySiteResponse;
 import com.alvatia.bundle_basic.home.fragment.model.IndexLocationRequest;
+import com.alvatia.bundle_basic.setting.model.AppGetRequest;
+import com.alvatia.bundle_basic.setting.model.AppGetResponse;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestCallBack;
 import com.alvatia.net.ZbjRequestEvent;
@@ -38,6 +40,14 @@ public class IndexLogic {
     public void doGetUserCitySite(ZbjDataCallBack<CitySiteResponse> zbjDataCallback, boolean cache) {
         CitySiteRequest request = new CitySiteRequest();
         IndexController.getInstance().doGetUserCitySite(new ZbjRequestEvent(ui, request, zbjDataCallback, cache));
+    }
+
+    /**
+     * 推荐应用列表
+     */
+    public void doAppGet(ZbjDataCallBack<AppGetResponse> zbjDataCallback, boolean cache) {
+        AppGetRequest request = new AppGetRequest();
+        IndexController.getInstance().doAppGet(new ZbjRequestEvent(ui, request, zbjDataCallback, cache));
     }
 
 }
