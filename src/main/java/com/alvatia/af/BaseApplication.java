@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
+import com.alvatia.config.Settings;
 import com.telnoren.platform.af.tinaconfig.ZbjTinaConfig;
 import com.telnoren.platform.provider.ZbjProvider;
 
@@ -114,6 +115,7 @@ public class BaseApplication extends Application {
         File dir = getExternalFilesDir(null);
         SD_DIR = (dir != null ? dir : getFilesDir()).getAbsolutePath();
         ZbjProvider.init(getPackageName() + ".zbjprovider");
+        Settings.init(this, "ZBJ_BUYER");
         ZbjTinaConfig.register(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
