@@ -557,17 +557,4 @@ public class OrderBaseActivity extends BaseActivity implements View.OnClickListe
     public void openCamera() {
     }
 
-    /**
-     * A thumbnail of the picture at filePath, about 100dp wide (read at a power-of-two sample
-     * size); null when the file cannot be read.
-     */
-    public Bitmap getThumbnail(String filePath) {
-        int size = (int) (getResources().getDisplayMetrics().density * 100);
-        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        android.graphics.BitmapFactory.decodeFile(filePath, options);
-        options.inSampleSize = Math.max(1, options.outWidth / Math.max(1, size));
-        options.inJustDecodeBounds = false;
-        return android.graphics.BitmapFactory.decodeFile(filePath, options);
-    }
 }
