@@ -16,6 +16,15 @@ for d in "$root"/libs/target/aar/*/; do
   case $(basename "$d") in com.android.support.*) ;; *) [ -d "$d/res" ] && res+=(-S "$d/res") ;; esac
   [ -f "$d/AndroidManifest.xml" ] && pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
 done
+# ... but the support library's own drawables that androidx lacks (the support classes' static tables name them)
+# come along as they are
+sup=$out/support-res && rm -rf "$sup"
+have=$(for r in "${res[@]}"; do [ "$r" = -S ] || find "$r" -path '*/drawable*' -type f; done | sed -E 's#.*/##; s#(\.9)?\.[a-z]+$##' | sort -u)
+for f in "$root"/libs/target/aar/com.android.support.*/res/drawable*/*; do
+  n=$(basename "$f" | sed -E 's#(\.9)?\.[a-z]+$##')
+  grep -qx "$n" <<< "$have" || { mkdir -p "$sup/$(basename "$(dirname "$f")")"; cp "$f" "$sup/$(basename "$(dirname "$f")")/"; }
+done
+[ -d "$sup" ] && res+=(-S "$sup")
 pkgs+=($(grep -v '^#' "$root/build/r-packages.txt"))
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx 'com.telnoren.lite' | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$out/AndroidManifest.xml" "${res[@]}" \

@@ -212,6 +212,10 @@ open class BaseActivity : ZbjBaseActivity() {
     @JvmField
     var _content: String? = ""
 
+    /** The device fingerprint the pay and sign requests carry (frmsOperDfp); null until a page fetches it. */
+    @JvmField
+    var DFPstr: String? = null
+
     /** The older screens' chat opener: the chat with a user (id, shown name). */
     open fun doFuFu(userId: String?, nickname: String?) {
         contact(userId)

@@ -6,9 +6,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
+import com.alvatia.af.proxy.AdverProxy;
 import com.alvatia.config.Settings;
 import com.telnoren.platform.af.tinaconfig.ZbjTinaConfig;
 import com.telnoren.platform.provider.ZbjProvider;
+import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -116,7 +118,9 @@ public class BaseApplication extends Application {
         SD_DIR = (dir != null ? dir : getFilesDir()).getAbsolutePath();
         ZbjProvider.init(getPackageName() + ".zbjprovider");
         Settings.init(this, "ZBJ_BUYER");
+        MMKV.initialize(this);
         ZbjTinaConfig.register(this);
+        AdverProxy.initAdver();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

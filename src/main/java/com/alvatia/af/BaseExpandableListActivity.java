@@ -195,6 +195,10 @@ public class BaseExpandableListActivity extends ExpandableListActivity implement
 
     }
 
+    @Override
+    public void onLoading(ZbjRequestHolder holder) {
+    }
+
     /**
      * 显示弹窗提示
      */

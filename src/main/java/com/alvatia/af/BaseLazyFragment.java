@@ -80,6 +80,29 @@ public abstract class BaseLazyFragment extends Fragment {
 		return visible;
 	}
 
+	/** The page name this fragment is logged under. */
+	public void setPn(String pn) {
+		this.pn = pn;
+	}
+
+	/** The head's message button: a tap opens the message centre. */
+	public void setNotice(View noticeView) {
+		if (noticeView == null) {
+			return;
+		}
+		noticeView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				com.alvatia.container.ZbjContainer.getInstance().goBundle(v.getContext(), "message_index");
+			}
+		});
+	}
+
+	/** Same as isVisibleToUser; Kotlin screens read it as the property visible. */
+	public boolean getVisible() {
+		return visible;
+	}
+
 	public void onVisible() {
 	}
 

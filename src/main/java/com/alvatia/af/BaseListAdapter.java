@@ -65,6 +65,27 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 		}
 	}
 
+	/** Replaces the items with a copy of list (empty for null) and redraws. */
+	public void setItems(List<T> list) {
+		items = new java.util.ArrayList<T>();
+		if (list != null) {
+			items.addAll(list);
+		}
+		notifyDataSetChanged();
+	}
+
+	/** The items shown. */
+	public List<T> getAllData() {
+		return items;
+	}
+
+	/** Removes item, if present, and redraws. */
+	public void removeItem(T item) {
+		if (items.remove(item)) {
+			notifyDataSetChanged();
+		}
+	}
+
 	/** Removes every item and redraws. */
 	public void clear() {
 		items.clear();

@@ -63,6 +63,37 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 		return mData;
 	}
 
+	/** The state of a subclass's load-more footer row (subclasses name its values). */
+	protected int mFooter_state;
+
+	/** Replaces the data with a copy of list (empty for null) and redraws. */
+	public void reset(List<T> list) {
+		this.mData = new ArrayList<T>();
+		if (list != null) {
+			mData.addAll(list);
+		}
+		notifyDataSetChanged();
+	}
+
+	/** Appends list to the data and redraws. */
+	public void add(List<T> list) {
+		if (list != null) {
+			mData = new ArrayList<T>(mData);
+			mData.addAll(list);
+		}
+		notifyDataSetChanged();
+	}
+
+	/** Removes the item of the row at position, if any, and redraws. */
+	public void delete(int position) {
+		int index = position - getHeaderCount();
+		if (index >= 0 && index < mData.size()) {
+			mData = new ArrayList<T>(mData);
+			mData.remove(index);
+		}
+		notifyDataSetChanged();
+	}
+
 	/** Replaces the data and redraws. */
 	public void setData(List<T> data) {
 		this.mData = data == null ? new ArrayList<T>() : data;

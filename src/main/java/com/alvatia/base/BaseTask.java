@@ -1,5 +1,7 @@
 package com.alvatia.base;
 
+import com.alvatia.model.base.BaseResponse;
+
 import java.io.Serializable;
 
 /**

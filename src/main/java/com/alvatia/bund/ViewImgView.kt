@@ -122,7 +122,7 @@ class ViewImgView(context: Context) : BaseView(context) {
             ZbjImageCache.getInstance().downloadImage(findViewById(R.id.ivThumb), imageUrl, object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {

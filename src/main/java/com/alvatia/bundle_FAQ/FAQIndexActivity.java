@@ -3,7 +3,7 @@ package com.alvatia.bundle_FAQ;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioButton;
@@ -22,7 +22,7 @@ import com.alvatia.bundle_FAQ.fragment.AnswerFragment;
 import com.alvatia.bundle_FAQ.fragment.ExplorerFragment;
 import com.alvatia.bundle_FAQ.fragment.UserFragment;
 import com.alvatia.client.R;
-import com.alvatia.client.onekeyshare.ZBJShareUtils;
+import com.alvatia.bundle_share.ZBJShareUtils;
 import com.alvatia.config.Config;
 
 import io.rong.eventbus.EventBus;

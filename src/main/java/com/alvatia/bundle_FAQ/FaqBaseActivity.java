@@ -14,6 +14,9 @@ import com.alvatia.log.Log;
 
 public class FaqBaseActivity extends ZbjBaseActivity {
 
+	/** Whether the app is in the foreground; cleared in onStop when the whole app leaves it. */
+	protected static boolean isActive = true;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

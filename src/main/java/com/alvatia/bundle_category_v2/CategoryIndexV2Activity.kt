@@ -234,11 +234,11 @@ class CategoryIndexV2Activity : BaseActivity(), CategoryIndexV2Presenter.View {
         mPresenter.getCategoryPage(urlPrefix)
     }
 
-    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         // Any exception from gesture handling or normal dispatch is caught here. The event is then
         // reported as not consumed, and the activity stays open.
         return try {
-            dealTouchEvent(event)
+            dealTouchEvent(event!!)
             super.dispatchTouchEvent(event)
         } catch (e: Exception) {
             false

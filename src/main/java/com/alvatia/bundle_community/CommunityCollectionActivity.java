@@ -1,9 +1,9 @@
 package com.alvatia.bundle_community;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +28,7 @@ public class CommunityCollectionActivity extends ZbjBaseActivity implements View
     private TextView mTab2Text;
     private View mTab1ButtomView;
     private View mTab2ButtomView;
-    private TabViewPager mViewPager;
+    private ViewPager mViewPager;
 
 
     private ArrayList<Fragment> mFragments;
@@ -56,7 +56,7 @@ public class CommunityCollectionActivity extends ZbjBaseActivity implements View
         mTab2ButtomView = findViewById(R.id.tab2_bottom_view);
 
 
-        mViewPager = (TabViewPager) findViewById(R.id.community_collection_viewpager);
+        mViewPager = (ViewPager) findViewById(R.id.community_collection_viewpager);
 
         mTab1Layout.setOnClickListener(this);
         mTab2Layout.setOnClickListener(this);

@@ -123,6 +123,14 @@ public class DialogActivity extends ZbjBaseActivity {
 		mCurrentView.startAnimation(inAnimation);
 	}
 
+	/** Whether the back key may close this screen's blocking loading dialog; kept for showLoading. */
+	protected boolean loadingCancelable = true;
+
+	/** Sets whether the back key may close this screen's blocking loading dialog. */
+	protected void addLoading(boolean cancelable) {
+		loadingCancelable = cancelable;
+	}
+
 	/**
 	 * The layout must contain all four title bar ids.
 	 */

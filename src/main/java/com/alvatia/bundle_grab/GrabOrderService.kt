@@ -21,6 +21,7 @@ import com.alvatia.bundle_basic.user.model.shopCenter.WorkStatuResponse
 import com.alvatia.bundle_grab.model.CRMDetail
 import com.alvatia.bundle_grab.model.CRMDetailRequest
 import com.alvatia.bundle_grab.model.CRMDetailResponse
+import com.alvatia.client.R
 import com.alvatia.config.Settings
 import com.alvatia.event.AppEnterForegroundEvent
 import com.alvatia.utils.common.ZbjCommonUtils
@@ -240,6 +241,7 @@ class GrabOrderService: Service() {
         } ?: apply {
             return false
         }
+        return false
     }
 
     //app当前在后台时，用来暂时保存当前的抢单任务

@@ -106,7 +106,7 @@ class LiveGoodsManagerActivity : BaseActivity(), LiveGoodsManagePresenter.View {
         qrb_delete.setOnClickListener {
 
             ZbjClickManager.getInstance().insertNormalLog(ClickElement("delete", ""))
-            var selectedIdList = mAdapter.getSelectGoodIdList()
+            var selectedIdList = mAdapter.selectGoodIdList
             // With nothing selected, no delete request is sent.
             if (selectedIdList.isNullOrEmpty()) {
                 ZbjToast.show(this, "请选择要删除的商品")

@@ -111,7 +111,7 @@ class LiveNoticeActivity : BaseActivity() {
             }
         })
         var staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        ((findViewById<RecyclerView>(R.id.recyclerView)).layoutManager = (staggeredGridLayoutManager))
+        (findViewById<RecyclerView>(R.id.recyclerView)).layoutManager = (staggeredGridLayoutManager)
         (findViewById<RecyclerView>(R.id.recyclerView)).setHasFixedSize(true);
         (findViewById<RecyclerView>(R.id.recyclerView)).isNestedScrollingEnabled = (true);
         // Each item gets 8dp on the left and right and 18dp below, with no space above.
@@ -196,7 +196,7 @@ class LiveNoticeActivity : BaseActivity() {
                             getNoticeList()
                             var shareD = ShareLiveData()
                             // The share link is the live share host followed by the anchor id.
-                            shareD.setUrl(Config.LIVE_SHARE_HOST + anchorId)
+                            shareD.url = Config.LIVE_SHARE_HOST + anchorId
                             var data = ShareLiveInfo().apply {
                                 avatar = response.data!!.anchorInfo?.userHeadImg
                                 name = response.data!!.anchorInfo?.userName
@@ -205,7 +205,7 @@ class LiveNoticeActivity : BaseActivity() {
                                 content = response.data!!.liveNoticeName
                                 img = response?.data!!.liveNoticeAvatar
                             }
-                            shareD.setData(data)
+                            shareD.data = data
                             shareData = shareD
                         }
                     }

@@ -435,12 +435,12 @@ class LivePublishDynamicActivity : BaseActivity(), DynamicPresenter.View {
      */
     private fun getBBSImage(qiniuUrl: String, model: String): ImgForm {
         val bbsImageForm = ImgForm()
-        bbsImageForm.setImgUrl(qiniuUrl)
+        bbsImageForm.imgUrl = qiniuUrl
         val bitmapOptions = BitmapFactory.Options()
         bitmapOptions.inJustDecodeBounds = true
         BitmapFactory.decodeFile(model, bitmapOptions)
-        bbsImageForm.setWidth(bitmapOptions.outWidth)
-        bbsImageForm.setHigh(bitmapOptions.outHeight)
+        bbsImageForm.width = bitmapOptions.outWidth
+        bbsImageForm.high = bitmapOptions.outHeight
         return bbsImageForm
     }
 

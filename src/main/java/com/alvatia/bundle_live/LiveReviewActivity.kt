@@ -253,7 +253,7 @@ class LiveReviewActivity : BaseActivity(), ITXVodPlayListener, LivePlayerPresent
     internal fun initAttetionChat(data: ReplayInfoResponse.Data) {
         liveAttentionDialog = LiveAttentionDialog(this)
         bindAttetionData(data)
-        liveAttentionDialog?.setOperListener(object : LiveAttentionDialog.OperListener {
+        liveAttentionDialog?.operListener = (object : LiveAttentionDialog.OperListener {
             // This is the dialog's follow path. onAttetionAdded below handles the same result from
             // the presenter: both hide the follow button, close the dialog, post the status event
             // and request the follow notice.
@@ -520,23 +520,23 @@ class LiveReviewActivity : BaseActivity(), ITXVodPlayListener, LivePlayerPresent
         Tina.build().host(Config.LIVE_API_HOST).call(request)
                 .callBack(object : TinaSingleCallBack<LiveGetChatListResponse>() {
                     override fun onSuccess(res: LiveGetChatListResponse?) {
-                        val list = res?.getData()
+                        val list = res?.data
                         if (list.isNullOrEmpty())
                             return
                         for (data in list) {
                             // Polling windows overlap, so the same message id can come back again.
                             // chatSet keeps each id from being added to the list twice.
-                            if (!chatSet.contains(data.getId())) {
-                                chatSet.add(data.getId())
+                            if (!chatSet.contains(data.id)) {
+                                chatSet.add(data.id)
                                 // Type 1 is shown as a normal message and type 4 as a robot
                                 // message that cannot be clicked. Every other type is dropped, but
                                 // its id stays in chatSet.
-                                when (data.getChartType()) {
+                                when (data.chartType) {
                                     1 -> {
-                                        handleTextMsg(TCSimpleUserInfo(data.getUserId(), data.getUserName(), data.getUserHeadImg()), data.getContent(), false)
+                                        handleTextMsg(TCSimpleUserInfo(data.userId, data.userName, data.userHeadImg), data.content, false)
                                     }
                                     4 -> {
-                                        handleTextMsg(TCSimpleUserInfo(data.getUserId(), data.getUserName(), data.getUserHeadImg()), data.getContent(), true)
+                                        handleTextMsg(TCSimpleUserInfo(data.userId, data.userName, data.userHeadImg), data.content, true)
                                     }
                                 }
                             }
@@ -598,16 +598,16 @@ class LiveReviewActivity : BaseActivity(), ITXVodPlayListener, LivePlayerPresent
     private fun getReplayInfo() {
         findViewById<TextView>(R.id.tv_room).text = anchorId
         val request = ReplayInfoRequest()
-        request.setAnchorId(anchorId!!.toLong())
-        request.setLiveId(liveId!!)
+        request.anchorId = anchorId!!.toLong()
+        request.liveId = liveId!!
         Tina.build().host(Config.LIVE_API_HOST).call(request)
                 .callBack(object : TinaSingleCallBack<ReplayInfoResponse>() {
                     override fun onSuccess(res: ReplayInfoResponse?) {
-                        if (res?.getData() == null) {
+                        if (res?.data == null) {
                             return
                         }
 
-                        val data = res!!.getData()!!
+                        val data = res!!.data!!
                         initAttetionChat(data)
                         // An empty string is stored instead of null, so the later anchorUserId!!
                         // calls do not throw once the info has loaded.

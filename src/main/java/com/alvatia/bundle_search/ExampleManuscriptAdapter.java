@@ -381,10 +381,10 @@ public class ExampleManuscriptAdapter extends BaseAdapter {
 							.getTaskId());
 					task.setTitle(ExampleManuscriptAdapter.this.mExample
 							.getTitle());
-					task.setAmount(ExampleManuscriptAdapter.this.mExample
-							.getBountyAmount());
-					task.setHostedAmount(ExampleManuscriptAdapter.this.mExample
-							.getBountyHost());
+					task.setAmount(String.valueOf(ExampleManuscriptAdapter.this.mExample
+							.getBountyAmount()));
+					task.setHostedAmount(String.valueOf(ExampleManuscriptAdapter.this.mExample
+							.getBountyHost()));
 					task.setContent(ExampleManuscriptAdapter.this.mExample
 							.getContent());
 					taskInfo.setTask(task);

@@ -13,7 +13,7 @@ import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_order.activity.EditorHireActivity;
 import com.alvatia.bundle_order.activity.SendDemandActivity;
 import com.alvatia.bundle_search.model.TrademarkData;
-import com.alvatia.bundle_server.buy_service.activity.NewBuyServiceActivity;
+import com.alvatia.bundle_server.buy_service.activity.BuyServiceActivity;
 import com.alvatia.bundle_server.model.Opportunitys;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
@@ -163,7 +163,7 @@ public class TrademarkAdapter extends BaseAdapter {
         } else if (key == 3) {
             keyName = "query_companyname";
         }
-        if (mContext instanceof NewBuyServiceActivity) {
+        if (mContext instanceof BuyServiceActivity) {
             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("buy_service", keyName));
         } else if (mContext instanceof EditorHireActivity) {
             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("hire", keyName));

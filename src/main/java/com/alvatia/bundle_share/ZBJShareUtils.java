@@ -43,6 +43,26 @@ public class ZBJShareUtils {
         ZbjBaseShareUtils.doSimpleShare(context, title, text, imgUrl, url, listener, null);
     }
 
+    /** Shares a live room through the panel: title, text, the anchor's picture and the room's link. */
+    public static void doLiveShare(Context context, String title, String text, String imgUrl, String url,
+                                   PlatformActionListener listener, ZbjBaseShareUtils.IShareCallBack callBack) {
+        ZbjBaseShareUtils.doSimpleShare(context, title, text, imgUrl, url, listener, callBack);
+    }
+
+    /** Shares an anchor's live notice: title, content and picture from data, its link or the anchor's room. */
+    public static void doLiveShare(Context context, long anchorId, com.alvatia.bundle_share.model.ShareLiveData data,
+                                   PlatformActionListener listener, ZbjBaseShareUtils.IShareCallBack callBack) {
+        com.alvatia.bundle_share.model.ShareLiveInfo info = data == null ? null : data.getData();
+        String url = data != null && data.getUrl() != null ? data.getUrl() : Config.LIVE_SHARE_HOST + anchorId;
+        String title = info == null ? null : info.getTitle();
+        String text = info == null ? null : info.getContent();
+        if (info != null && info.getTime() != null) {
+            text = text == null ? info.getTime() : text + " " + info.getTime();
+        }
+        String img = info == null ? null : (info.getImg() != null ? info.getImg() : info.getAvatar());
+        ZbjBaseShareUtils.doSimpleShare(context, title, text, img, url, listener, callBack);
+    }
+
     /** Shares straight to WeChat friends, without the panel; imagePath is a local picture (may be null). */
     public static void doWechatShare(Context context, String title, String text, String imagePath, String url,
                                      PlatformActionListener listener, ZbjBaseShareUtils.IShareCallBack callBack) {
@@ -133,6 +153,38 @@ public class ZBJShareUtils {
         String url = Config.WAP_URL + "shop/" + shopId;
         String text = "\"" + shopInfo.getServiceArea() + "\"";
         doSimpleShare(context, shopInfo.getBrandname(), text, null, url, null);
+    }
+
+    /**
+     * A shop given by whichever of its models is set (shop page, search result, favourite); the
+     * page is the shop's WAP page.
+     */
+    public static void doShopShare(Context context, ShopShareData data, PlatformActionListener listener) {
+        if (data == null) {
+            return;
+        }
+        String shopId = null;
+        String name = null;
+        String text = null;
+        String img = null;
+        if (data.shopDetailInfo != null && data.shopDetailInfo.baseInfo != null) {
+            shopId = data.shopDetailInfo.baseInfo.shopId;
+            name = data.shopDetailInfo.baseInfo.shopName;
+            text = data.shopDetailInfo.baseInfo.shopAbout;
+            img = data.shopDetailInfo.baseInfo.shopAvatar;
+        } else if (data.shopInfo != null) {
+            shopId = String.valueOf(data.shopInfo.getShopId());
+            name = data.shopInfo.getBrandName() != null ? data.shopInfo.getBrandName() : data.shopInfo.getShopName();
+        } else if (data.shopInfoDynamic != null) {
+            shopId = String.valueOf(data.shopInfoDynamic.getShopId());
+            name = data.shopInfoDynamic.getBrandName() != null ? data.shopInfoDynamic.getBrandName()
+                    : data.shopInfoDynamic.getShopName();
+        }
+        if (shopId == null) {
+            return;
+        }
+        String url = Config.WAP_URL + "shop/" + shopId;
+        doSimpleShare(context, name, text == null ? name : text, img, url, listener);
     }
 
     /** A case of a shop. */

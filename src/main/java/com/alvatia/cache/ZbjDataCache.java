@@ -133,6 +133,21 @@ public class ZbjDataCache {
 		return mDataCache.getAsString(key);
 	}
 
+	/** saveModelData with the time given as a long (-1 keeps it without end). */
+	public boolean saveModelData(String key, Serializable model, long saveTime){
+		return saveModelData(key, model, (int) saveTime);
+	}
+
+	/** Short form of getStringData. */
+	public String get(String key){
+		return getStringData(key);
+	}
+
+	/** Short form of saveStringData. */
+	public boolean put(String key, String data){
+		return saveStringData(key, data);
+	}
+
 	/**
 	 * 缓存bitmap
 	 * @param key

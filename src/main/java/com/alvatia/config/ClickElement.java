@@ -38,6 +38,11 @@ public class ClickElement extends ZbjClickElement {
 	/** The template source code of the list the item sat in, with its position. */
 	private volatile String elValue;
 
+	/** A click given by its name alone, with no value. */
+	public ClickElement(String cn) {
+		super(cn, null);
+	}
+
 	public ClickElement(String cn, String cv) {
 		super(cn, cv);
 	}

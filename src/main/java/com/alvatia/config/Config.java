@@ -28,7 +28,7 @@ public class Config {
 	public static String CLICK_LAST = "";
 
 	public static final String REAL_NAME_APP_ID = "real_name_app";
-	public static final String REVIEW_APPID = "review_app";
+	public static final int REVIEW_APPID = 0;
 
 	public static String ROOT;
 	public static String HOST;

@@ -21,6 +21,9 @@ public class DataCacheConfig {
             SELLER_TAB,
             CHANNEL_CONFIG,
             HOT_WORD,
+            INDUSTRY_RECOMMEND_LIST_KEY,
+            INDEX_CATEGORY_NEW,
+            INDEX_HOT_WORDS,
             GOLD_TAB,
             STORY_CONFIG,
             CATEGORY_KEY,
@@ -131,7 +134,15 @@ public class DataCacheConfig {
             SEARCH_DRAMA_HISTORY_KEY,
             // 分类频道与分类页
             CATEGORY_COLUMN,
-            CATEGORY_PAGE;
+            CATEGORY_PAGE,
+            CUSTOMER_URL,
+            QQ_CONTACT_KEY,
+            // 附近：定位经纬度与城市
+            NEARBY_LAT,
+            NEARBY_LON,
+            NEARBY_CITY_DATD,
+            // 个人中心banner
+            USER_BANNER;
 
     /**
      * Builds every key as Config.type followed by a fixed suffix with no separator, so each
@@ -193,6 +204,12 @@ public class DataCacheConfig {
 
         //登录页banner数据
         CONFIG_PUB_ENTER = Config.type + "config_pub_enter";
+        CUSTOMER_URL = Config.type + "customer_url";
+        QQ_CONTACT_KEY = Config.type + "qq_contact_key";
+        NEARBY_LAT = Config.type + "nearby_lat";
+        NEARBY_LON = Config.type + "nearby_lon";
+        NEARBY_CITY_DATD = Config.type + "nearby_city_data";
+        USER_BANNER = Config.type + "user_banner";
         CONFIG_PUB_ENTER_SHOWCASE = Config.type + "config_pub_enter_showcase";
         CONFIG_PUB_ENTER_EMPLOYEE = Config.type + "config_pub_enter_employee";
 
@@ -287,6 +304,9 @@ public class DataCacheConfig {
         RETENTION_POP_CONFIG = Config.type + "retention_pop_config";
         DEMAND_H_CONFIG = Config.type + "demand_h_config";
         HOT_WORD = Config.type + "hot_word";
+        INDUSTRY_RECOMMEND_LIST_KEY = Config.type + "industry_recommend_list";
+        INDEX_CATEGORY_NEW = Config.type + "index_category_new";
+        INDEX_HOT_WORDS = Config.type + "index_hot_words";
         SEARCH_DRAMA_HISTORY_KEY = Config.type + "search_drama_history_key";
     }
 }

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 public class GuideSetting {
 
 	private static final String DYNAMIC_SHOW = "guide_dynamic_show";
+	private static final String INDEX_SHOW = "guide_index_show";
 	private static final String LIVE_TIP_SHOW = "guide_live_tip_show";
 	private static final String USER_CENTER_SHOW = "guide_user_center_show";
 	private static final String SHOP_SHOW = "guide_shop_show";
@@ -19,6 +20,14 @@ public class GuideSetting {
 
 	private SharedPreferences preferences() {
 		return Settings.preferences;
+	}
+
+	public boolean isIndexShow() {
+		return preferences().getBoolean(INDEX_SHOW, true);
+	}
+
+	public void setIndexShow(boolean show) {
+		preferences().edit().putBoolean(INDEX_SHOW, show).apply();
 	}
 
 	public boolean isDynamicShow() {

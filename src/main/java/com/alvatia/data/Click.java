@@ -5,6 +5,7 @@ import android.database.Cursor;
 
 import com.telnoren.database.ClientDBHelper;
 import com.telnoren.database.Table;
+import com.telnoren.database.data.ClickField;
 import com.alvatia.log.Log;
 
 /**

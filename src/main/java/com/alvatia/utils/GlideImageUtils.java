@@ -32,7 +32,7 @@ public class GlideImageUtils {
         // from Glide's memory cache.
         Glide.with(image.getContext())
                 .asBitmap()
-                .load_5(url)
+                .load(url)
                 .skipMemoryCache(true)
                 .placeholder(errorImg)
                 .transform(new GlideRoundedCornersTransform(dip, cornerType))

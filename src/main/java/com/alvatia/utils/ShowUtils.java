@@ -25,6 +25,12 @@ public class ShowUtils {
 		return value == null ? "" : value.toString();
 	}
 
+	/** The value as text, or the given default when it is null or empty. */
+	public static String showString(Object value, String empty) {
+		String text = value == null ? "" : value.toString();
+		return text.length() == 0 ? empty : text;
+	}
+
 	/** The number as text, "0" when null. */
 	public static String showInteger(Object value) {
 		return showInteger(value, "0");

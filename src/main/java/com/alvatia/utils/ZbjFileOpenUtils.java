@@ -1,5 +1,7 @@
 package com.alvatia.utils;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
@@ -24,5 +26,14 @@ public class ZbjFileOpenUtils {
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		intent.setDataAndType(Uri.fromFile(file), type == null ? "*/*" : type);
 		return intent;
+	}
+
+	/** Opens the file with an app that shows its type, if there is one. */
+	public static void openFile(Context context, File file) {
+		try {
+			context.startActivity(openFile(file));
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
 	}
 }

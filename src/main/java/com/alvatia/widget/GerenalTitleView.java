@@ -7,9 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alvatia.bundle_server_new.view.BoxPopupWindow;
 import com.alvatia.client.R;
 
 /**
@@ -55,5 +57,64 @@ public class GerenalTitleView extends RelativeLayout {
 	/** The "more" button on the right of the bar. */
 	public ImageButton getMoreView() {
 		return mMoreView;
+	}
+
+	private BoxPopupWindow mPopView;
+	private int mTitleType;
+
+	/** Shows the bar in the given style; the style number is kept for the page that asks. */
+	public void showGerenalTitle(int type) {
+		mTitleType = type;
+		setVisibility(VISIBLE);
+	}
+
+	/** 1 shows the "more" button, which opens the pop menu (getPopView); anything else hides it. */
+	public void setMoreButton(int show) {
+		if (mMoreView == null) {
+			return;
+		}
+		if (show == 1) {
+			mMoreView.setVisibility(VISIBLE);
+			mMoreView.setOnClickListener(new OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					getPopView().show(v);
+				}
+			});
+		} else {
+			mMoreView.setVisibility(GONE);
+		}
+	}
+
+	/** The "more" menu of the bar, made on first use; the page adds its entries. */
+	public BoxPopupWindow getPopView() {
+		if (mPopView == null) {
+			LinearLayout content = new LinearLayout(getContext());
+			content.setOrientation(LinearLayout.VERTICAL);
+			int width = (int) (120 * getResources().getDisplayMetrics().density);
+			mPopView = new BoxPopupWindow(content, width);
+		}
+		return mPopView;
+	}
+
+	/** The back arrow calls back() of this listener instead of going back itself. */
+	public void setOnClickListener(final TitleGerenalClickListener listener) {
+		if (mBackView != null && listener != null) {
+			mBackView.setOnClickListener(new OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					listener.back();
+				}
+			});
+		}
+	}
+
+	/** What the bar's buttons do on the page that holds it. */
+	public static abstract class TitleGerenalClickListener {
+		protected abstract void back();
+
+		protected abstract void category();
+
+		protected abstract void search();
 	}
 }

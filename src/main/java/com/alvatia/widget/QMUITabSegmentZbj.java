@@ -77,6 +77,7 @@ public class QMUITabSegmentZbj extends HorizontalScrollView {
 	private TypefaceProvider typefaceProvider;
 	private OnTabClickListener onTabClickListener;
 	private ViewPager viewPager;
+	private int itemSpaceInScrollMode;
 
 	public QMUITabSegmentZbj(Context context) {
 		this(context, null);
@@ -132,6 +133,9 @@ public class QMUITabSegmentZbj extends HorizontalScrollView {
 			LinearLayout.LayoutParams params = mode == MODE_FIXED
 					? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1)
 					: new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+			if (mode != MODE_FIXED && i > 0) {
+				params.leftMargin = itemSpaceInScrollMode;
+			}
 			container.addView(view, params);
 		}
 		if (selectedIndex >= tabs.size()) {
@@ -174,6 +178,22 @@ public class QMUITabSegmentZbj extends HorizontalScrollView {
 
 	public void setMode(int mode) {
 		this.mode = mode;
+		notifyDataChanged();
+	}
+
+	public int getMode() {
+		return mode;
+	}
+
+	/** Height of the indicator line in pixels. */
+	public void setIndicatorHeight(int height) {
+		this.indicatorHeight = height;
+		invalidate();
+	}
+
+	/** Gap in pixels between neighbouring tabs in scrollable mode. */
+	public void setItemSpaceInScrollMode(int space) {
+		this.itemSpaceInScrollMode = space;
 		notifyDataChanged();
 	}
 

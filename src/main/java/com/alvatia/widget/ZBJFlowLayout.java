@@ -48,6 +48,11 @@ public class ZBJFlowLayout extends ViewGroup {
 		requestLayout();
 	}
 
+	/** Int form used by callers: non-zero turns line mode on. */
+	public void setLineMode(int lineMode) {
+		setLineMode(lineMode != 0);
+	}
+
 	public boolean getLineMode() {
 		return lineMode;
 	}

@@ -23,6 +23,11 @@ public class AdverProxy {
     public static void initAdver() {
         AdverBreakManager.getInstance().setAdverBreakProxy(new AdverBreakProxy() {
             @Override
+            public void breakToChannel(Context context, String id) {
+
+            }
+
+            @Override
             public void breakToTopicInfo(Context context, String topicInfo) {
 
             }

@@ -56,6 +56,20 @@ public class CommonProxy implements IAgreementListener {
 		ZbjContainer.getInstance().goBundle(context, "trade_agreement", bundle);
 	}
 
+	/** The same page for the newer order models (bundle_order). */
+	public void goAgreement(com.alvatia.bundle_order.model.bean.BaseTaskInfo task,
+			com.alvatia.bundle_order.model.bean.WorkInfo work, boolean isSave) {
+		Bundle bundle = new Bundle();
+		if (task != null && task.getTask() != null) {
+			bundle.putString("task_id", String.valueOf(task.getTask().getTaskId()));
+		}
+		if (work != null) {
+			bundle.putString("work_id", String.valueOf(work.getWorksId()));
+		}
+		bundle.putBoolean("option", isSave);
+		ZbjContainer.getInstance().goBundle(context, "trade_agreement", bundle);
+	}
+
 	/** Opens the agreement last asked for, read-only. */
 	@Override
 	public void toAgreementInfo() {

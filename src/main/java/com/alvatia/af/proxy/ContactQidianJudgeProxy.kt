@@ -24,6 +24,7 @@ import com.alvatia.bundle_basic.private_contact.model.CheckBindQDRequest
 import com.alvatia.bundle_basic.private_contact.model.CheckBindQDResponse
 import com.alvatia.bundle_basic.private_contact.model.GetQDKeyResponse
 import com.alvatia.bundle_basic.private_contact.model.QQContactUserRequest
+import com.alvatia.bundle_basic.private_contact.proxy.ContactProxy
 import com.alvatia.client.R
 import com.alvatia.config.Config
 import com.alvatia.config.DataCacheConfig
@@ -145,9 +146,9 @@ class ContactQidianJudgeProxy(var mContext: Context, var contactProxy: ContactPr
                 // sending fails.
                 ZbjDataCache.getInstance().saveStringData(DataCacheConfig.QQ_CONTACT_KEY, content)
                 val qqInviteRequest = QQContactUserRequest()
-                qqInviteRequest.setToUserId(userId)
-                qqInviteRequest.setContent(content)
-                qqInviteRequest.setRelationType(0)
+                qqInviteRequest.toUserId = userId
+                qqInviteRequest.content = content
+                qqInviteRequest.relationType = 0
                 Tina.build().call(qqInviteRequest).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
                     override fun onSuccess(bean: ZbjTinaBaseResponse?) {
                         ZbjToast.show(mContext, "发送邀请成功")

@@ -6,7 +6,7 @@ import com.alvatia.model.base.BaseResponse;
  * Holds one advert. Every field starts null and stays null until its setter runs, so callers check
  * before use.
  */
-public class Adver extends BaseModel{
+public class Adver extends BaseResponse{
 	private String jumpurl = null;
     private String picurl = null;
     private String json = null;

@@ -9,4 +9,8 @@ public class AdverData {
 
 	public List<NewAdverModule> spaces;
 
+	public List<NewAdverModule> getSpaces() {
+		return spaces;
+	}
+
 }

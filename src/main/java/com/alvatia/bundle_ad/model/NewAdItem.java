@@ -92,4 +92,37 @@ public class NewAdItem implements Serializable {
         }
         return pageTitle;
     }
+
+	public String getId() {
+		return id;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public String getImgUrl() {
+		return imgUrl;
+	}
+
+	public String getImgTargetType() {
+		return imgTargetType;
+	}
+
+	public String getImgTargetValue() {
+		return imgTargetValue;
+	}
+
+	public String getButtonTargetType() {
+		return buttonTargetType;
+	}
+
+	public String getButtonTargetValue() {
+		return buttonTargetValue;
+	}
+
+	public String getButtonTitle() {
+		return buttonTitle;
+	}
+
 }

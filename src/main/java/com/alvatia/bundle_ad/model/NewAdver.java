@@ -120,4 +120,36 @@ public class NewAdver implements Serializable, Comparable<NewAdver>{
 		return ZbjStringUtils.parseInt(this.sort) - ZbjStringUtils.parseInt(another.sort);
 	}
 
+	public String getId() {
+		return id;
+	}
+
+	public String getModuleType() {
+		return moduleType;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getIcon() {
+		return icon;
+	}
+
+	public String getTargetType() {
+		return targetType;
+	}
+
+	public String getTargetValue() {
+		return targetValue;
+	}
+
+	public List<NewAdItem> getAds() {
+		return ads;
+	}
+
+	public int getMarginTop() {
+		return marginTop;
+	}
+
 }

@@ -11,4 +11,12 @@ public class NewAdverModule {
 
 	public List<NewAdver> modules;
 
+	public String getSpaceKey() {
+		return spaceKey;
+	}
+
+	public List<NewAdver> getModules() {
+		return modules;
+	}
+
 }

@@ -9,4 +9,8 @@ public class NewAdverResponse extends JavaBaseResponse {
 
 	public AdverData data;
 
+	public AdverData getData() {
+		return data;
+	}
+
 }

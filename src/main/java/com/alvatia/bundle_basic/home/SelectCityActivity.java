@@ -25,7 +25,7 @@ import com.alvatia.bundle_basic.home.adapter.SearchCityAdapter;
 import com.alvatia.bundle_basic.home.adapter.ServiceCityAllAdapter;
 import com.alvatia.bundle_basic.home.adapter.TopCityAdapter;
 import com.alvatia.bundle_basic.home.fragment.model.IndexLocationResponse;
-import com.alvatia.bundle_basic.home.view.ClearEditText;
+import com.alvatia.widget.ClearEditText;
 import com.alvatia.bundle_basic.home.view.LetterSortView;
 import com.alvatia.bundle_basic.user.logic.UserLogic;
 import com.alvatia.bundle_basic.user.model.AllServiceCityResponse;

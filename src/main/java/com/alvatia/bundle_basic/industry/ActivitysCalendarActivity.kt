@@ -1,8 +1,8 @@
 package com.alvatia.bundle_basic.industry
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Html
 import android.view.View
 import android.widget.ImageView
@@ -102,7 +102,7 @@ class ActivitysCalendarActivity : BaseActivity(), ActivityCalenderPresenter.View
         // page.
         if (isNext) currentPage++ else currentPage = 0
         // Sent as year-month-day with zero-padded month and day, e.g. day 7 becomes "07".
-        request!!.setDate("$year-$month-$day")
+        request!!.date = "$year-$month-$day"
         presenter!!.requestActivityList(request!!, isNext)
     }
 

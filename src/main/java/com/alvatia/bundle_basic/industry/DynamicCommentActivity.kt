@@ -43,7 +43,7 @@ class DynamicCommentActivity : BaseActivity() {
         commentView.setContentClickListener(object :DynamicCommontView.ContentClickListener{
             override fun onLoadFinish() {
                 // Stops the pull-to-refresh spinner once loading ends.
-                smartRefreshLayout!!.isRefreshing = false
+                smartRefreshLayout!!.finishRefresh()
             }
 
             override fun onReplyOneAdd() {
@@ -59,7 +59,7 @@ class DynamicCommentActivity : BaseActivity() {
             }
 
         })
-        commentView.emptyBackground  = 0
+        commentView.setEmptyBackground(0)
 
         root_layout.addView(commentView)
         iv_back.setOnClickListener {
@@ -75,7 +75,7 @@ class DynamicCommentActivity : BaseActivity() {
         }
 
         smartRefreshLayout.setOnRefreshListener {
-            smartRefreshLayout!!.isRefreshing = true
+            smartRefreshLayout!!.autoRefresh()
             commentView.refresh()
         }
         if (operType == OPER_REPLY_DYNAMIC) {

@@ -189,9 +189,9 @@ class DynamicInfoActivity : BaseActivity() {
         }
         // Posted so it runs after layout, when measuredHeight is known. Until then headInfoHeight
         // keeps its default of 50.
-        findViewById<DynamicItemView>(R.id.dynamic_item_view).headInfoLay?.post(object : Runnable {
+        findViewById<DynamicItemView>(R.id.dynamic_item_view).getHeadInfoLay().post(object : Runnable {
             override fun run() {
-                headInfoHeight = findViewById<DynamicItemView>(R.id.dynamic_item_view).headInfoLay?.measuredHeight!!
+                headInfoHeight = findViewById<DynamicItemView>(R.id.dynamic_item_view).getHeadInfoLay().measuredHeight!!
             }
         })
         // 自定义滚动view
@@ -708,8 +708,8 @@ class DynamicInfoActivity : BaseActivity() {
         ZbjClickManager.getInstance().insertNormalLog(ClickElement("fav_content", null)) //日志收集-收藏动态
         //request
         val addRequest = AddFavorityRequest().apply {
-            setObjectId("" + postId)
-            setType(FavorityModel.TYPE_DYNAMIC)
+            objectId = "" + postId
+            type = FavorityModel.TYPE_DYNAMIC
         }
         Tina.build().call(addRequest).callBack(object : TinaSingleCallBack<AddFavorityResponse>() {
             override fun onSuccess(response: AddFavorityResponse?) {
@@ -741,8 +741,8 @@ class DynamicInfoActivity : BaseActivity() {
         ZbjClickManager.getInstance().insertNormalLog(ClickElement("unfav_content", null)) //日志收集-取消收藏动态
         //request
         val request = CancelFavorityV2Request().apply {
-            setFavouriteId(mDynamicModel?.collectionId)
-            setType(FavorityModel.TYPE_DYNAMIC)
+            favouriteId = mDynamicModel?.collectionId
+            type = FavorityModel.TYPE_DYNAMIC
         }
         Tina.build().call(request).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
             override fun onSuccess(response: ZbjTinaBaseResponse?) {

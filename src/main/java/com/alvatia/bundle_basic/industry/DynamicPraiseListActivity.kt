@@ -3,8 +3,8 @@ package com.alvatia.bundle_basic.industry
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.scwang.smartrefresh.layout.api.RefreshLayout

@@ -141,19 +141,19 @@ class PublishDynamicActivity : BaseActivity(), DynamicPresenter.View {
         val bundle = intent.extras
         if (bundle != null) {
             val themeId = bundle.getString("themeId")
-            findViewById<SelectTopicFloatView>(R.id.select_topic_view)!!.setInitThemeId(themeId)
+            findViewById<SelectTopicFloatView>(R.id.select_topic_view)!!.initThemeId = themeId
             postId = bundle.getString("postId")
             editContent = bundle.getString("dynamic_content")
         }
 
-        findViewById<SelectTopicFloatView>(R.id.select_topic_view)!!.setMOperListener(object : SelectTopicFloatView.OperListener {
+        findViewById<SelectTopicFloatView>(R.id.select_topic_view)!!.mOperListener = object : SelectTopicFloatView.OperListener {
             override fun goSelectMoreTopic() {
                 val temp = Intent()
                 temp.setClass(this@PublishDynamicActivity, SelectTopicActivity::class.java)
                 temp.putExtra("jumpType", AllTopicActivity.JUMP_TYPE_PUBLISH)// 判断是发布页面进入的
                 startActivityForResult(temp, REQUEST_CODE_VIEW_TOPIC)
             }
-        })
+        }
         findViewById<EditText>(R.id.add_dynamic_edit)!!.addTextChangedListener(mWatcher)
         findViewById<TextView>(R.id.dynamic_image_add)!!.setOnClickListener(mClickListener)
         findViewById<ImageView>(R.id.back)!!.setOnClickListener(mClickListener)
@@ -602,14 +602,14 @@ class PublishDynamicActivity : BaseActivity(), DynamicPresenter.View {
      */
     private fun getBBSImage(imgUrl: String, localPath: String): ImgForm {
         val form = ImgForm()
-        form.setImgUrl(imgUrl)
+        form.imgUrl = imgUrl
         val opt = BitmapFactory.Options()
         // Only the bounds are read, so no bitmap is allocated. If the file can't be decoded,
         // BitmapFactory reports -1 for width and height.
         opt.inJustDecodeBounds = true
         BitmapFactory.decodeFile(localPath, opt)
-        form.setWidth(opt.outWidth)
-        form.setHigh(opt.outHeight)
+        form.width = opt.outWidth
+        form.high = opt.outHeight
         return form
     }
 
@@ -625,7 +625,7 @@ class PublishDynamicActivity : BaseActivity(), DynamicPresenter.View {
             if (findViewById<GuideBuyView>(R.id.guide_buy_view)!!.mGuideModel != null || categoryDialog?.mCategoryList == null) {
                 mPresenter!!.publishDynamic(imgFormList, content, findViewById<SelectTopicFloatView>(R.id.select_topic_view)!!.getSelectIdList(), findViewById<GuideBuyView>(R.id.guide_buy_view)!!.mGuideModel, null)
             } else {
-                categoryDialog?.setMOperListener(object : PubSelectCategoryDialog.OperListener {
+                categoryDialog?.mOperListener = object : PubSelectCategoryDialog.OperListener {
                     override fun linkCategory(link: Boolean, categoryObj: CategoryModel?) {
                         mPresenter!!.publishDynamic(imgFormList, content, findViewById<SelectTopicFloatView>(R.id.select_topic_view)!!.getSelectIdList(), findViewById<GuideBuyView>(R.id.guide_buy_view)!!.mGuideModel, categoryObj)
                     }
@@ -634,7 +634,7 @@ class PublishDynamicActivity : BaseActivity(), DynamicPresenter.View {
                         this@PublishDynamicActivity.hideLoading()
                     }
 
-                })
+                }
                 // Any exception from showing the dialog is swallowed, and publishing does not go
                 // ahead in that case.
                 try {
@@ -653,16 +653,16 @@ class PublishDynamicActivity : BaseActivity(), DynamicPresenter.View {
                     // Keeps only the text after "?key=" and URL-decodes it; for example,
                     // "...?key=a%2Fb.jpg" becomes "a/b.jpg". If "?key=" is absent, indexOf gives
                     // -1 and the substring starts at index 4.
-                    form.setImgUrl(URLDecoder.decode(imgUrl.substring(imgUrl.indexOf("?key=") + 5)))
-                    form.setWidth(vo.width)
-                    form.setHigh(vo.high)
+                    form.imgUrl = URLDecoder.decode(imgUrl.substring(imgUrl.indexOf("?key=") + 5))
+                    form.width = vo.width
+                    form.high = vo.high
                     imgFormList.add(form)
                 }
             }
 
             // An edited post asks for a category only when it has none and a category list exists.
             if ((TextUtils.isEmpty(mDynamicModel?.categoryId)) && categoryDialog?.mCategoryList != null) {
-                categoryDialog?.setMOperListener(object : PubSelectCategoryDialog.OperListener {
+                categoryDialog?.mOperListener = object : PubSelectCategoryDialog.OperListener {
                     override fun linkCategory(link: Boolean, categoryObj: CategoryModel?) {
                         mPresenter!!.editDynamic(ZbjStringUtils.parseLong(postId), imgFormList, content, findViewById<SelectTopicFloatView>(R.id.select_topic_view)!!.getSelectIdList(), findViewById<GuideBuyView>(R.id.guide_buy_view)!!.mGuideModel, categoryObj)
                     }
@@ -671,7 +671,7 @@ class PublishDynamicActivity : BaseActivity(), DynamicPresenter.View {
                         this@PublishDynamicActivity.hideLoading()
 
                     }
-                })
+                }
                 categoryDialog?.show()
             } else {
                 mPresenter!!.editDynamic(ZbjStringUtils.parseLong(postId), imgFormList, content, findViewById<SelectTopicFloatView>(R.id.select_topic_view)!!.getSelectIdList(), findViewById<GuideBuyView>(R.id.guide_buy_view)!!.mGuideModel, null)

@@ -245,7 +245,7 @@ class TopicActivity : BaseActivity() {
         val pagerAdapter = IndexPagerAdapter(mPageList)
         sticky_nav_tab_view.adapter = pagerAdapter
 
-        topic_tab_layout.onTabClickListener = object : ScrollTabLayout.OnTabClickListener {
+        topic_tab_layout.setOnTabClickListener(object : ScrollTabLayout.OnTabClickListener {
             override fun OnClick(index: Int) {
                 sticky_nav_tab_view.currentItem = index
                 ZbjClickManager.getInstance().insertNormalLog(ClickElement("tab_change", this@TopicActivity.tabList[index].title))
@@ -254,7 +254,7 @@ class TopicActivity : BaseActivity() {
             override fun OnReClick(index: Int) {
 
             }
-        }
+        })
         sticky_nav_tab_view.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {
 

@@ -340,7 +340,7 @@ public class EditorBaseActivity extends BaseNewActivity {
                 showTip(Settings.resources.getString(R.string.up_to_5_production_accessories));
             } else {
                 RecordVoiceDialog recordVoiceDialog = new RecordVoiceDialog(EditorBaseActivity.this,
-                        new RecordVoiceDialog.OnRecordCompleteListener() {
+                        new RecordVoiceDialog.RecordCallBack() {
                     @Override
                     public void recordComplete(final String filePath, float recordTime) {
                         final FrameLayout annexLayout = (FrameLayout) LayoutInflater.from(

@@ -66,7 +66,7 @@ import com.alvatia.bundle_shop.model.JavaShop;
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.client.onekeyshare.ShareContentCustomizeCallback;
 import com.alvatia.client.net.share.ShareRequest;
-import com.alvatia.client.onekeyshare.ZBJShareUtils;
+import com.alvatia.bundle_share.ZBJShareUtils;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Config;
 import com.alvatia.log.Log;

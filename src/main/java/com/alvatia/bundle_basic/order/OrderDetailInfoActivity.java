@@ -55,7 +55,7 @@ import com.alvatia.bundle_shop.model.JavaShop;
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.client.onekeyshare.ShareContentCustomizeCallback;
 import com.alvatia.client.net.share.ShareRequest;
-import com.alvatia.client.onekeyshare.ZBJShareUtils;
+import com.alvatia.bundle_share.ZBJShareUtils;
 import com.alvatia.config.ClickElement;
 import com.alvatia.log.Log;
 import com.alvatia.net.ZbjDataCallBack;

@@ -1,5 +1,6 @@
 package com.alvatia.bundle_basic.order;
 
+import com.alvatia.base.BaseTask;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -91,6 +92,8 @@ public class OrderDetailInfoBaseActivity extends BaseActivity {
     public String taskId;
     //task Info
     public BaseTaskInfo mTaskInfo;
+    //the task passed in by the list that opened this page
+    public BaseTask mTask;
     //订单进行状态,根据这个状态来确定，支付的时候需要传的参
     public OrderProcessInfo mOrderProcessInfo;
     //智能雇用接单的服务商头像

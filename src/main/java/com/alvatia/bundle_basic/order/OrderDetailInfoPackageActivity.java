@@ -685,10 +685,10 @@ public class OrderDetailInfoPackageActivity extends BaseActivity implements View
         if (task != null) {
             // Kept for the "state" extra passed to the manuscript detail screen.
             status = task.getState();
-            double price = task.getAmount();
+            double price = com.telnoren.toolkit.ZbjStringUtils.parseDouble(task.getAmount());
             orderPriceTV.setText(String.valueOf(price));
 
-            double hosted = task.getHostedAmount();
+            double hosted = com.telnoren.toolkit.ZbjStringUtils.parseDouble(task.getHostedAmount());
             boolean hostStatus = task.isHosted();
 
             // Concatenates ¥, price, unit, " x " and quantity, each in its default string form.

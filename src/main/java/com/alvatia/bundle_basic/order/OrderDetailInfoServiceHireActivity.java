@@ -44,7 +44,7 @@ import com.alvatia.bundle_basic.order.view.OrderDetailInfoReturnItem;
 import com.alvatia.bundle_basic.order.view.WorkbenchNodeView;
 import com.alvatia.bundle_basic.qr.QrRule;
 import com.alvatia.client.R;
-import com.alvatia.client.onekeyshare.ZBJShareUtils;
+import com.alvatia.bundle_share.ZBJShareUtils;
 import com.alvatia.config.ClickElement;
 import com.alvatia.log.LogUtils;
 import com.alvatia.net.ZbjDataCallBack;
@@ -77,6 +77,7 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
      */
     public static final String BUNDLE_TASK = "p_task";
     private List<String> mImageUrls = null;
+    private String orderId;
     /**
      * 分享
      */

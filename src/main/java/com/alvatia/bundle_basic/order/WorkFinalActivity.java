@@ -50,7 +50,7 @@ import com.alvatia.bundle_basic.order.view.WorkListView;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.client.R;
 import com.alvatia.client.onekeyshare.ShareContentCustomizeCallback;
-import com.alvatia.client.onekeyshare.ZBJShareUtils;
+import com.alvatia.bundle_share.ZBJShareUtils;
 import com.alvatia.config.ClickElement;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.utils.DealTimeStamp;

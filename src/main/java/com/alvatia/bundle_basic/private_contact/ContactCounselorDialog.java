@@ -252,7 +252,7 @@ public class ContactCounselorDialog extends Dialog {
             }
 
             @Override
-            public void demandPubFailed() {
+            public void demandPubFailed(String errMsg) {
                 // The dialog stays open so the user can submit again.
                 ZbjToast.show(getContext(), "提交失败，请重试");
             }

@@ -50,7 +50,7 @@ import com.alvatia.model.logic.PushLogic;
 import com.alvatia.bundle_basic.user.presenter.LoginPresenter;
 import com.alvatia.bundle_basic.user.presenter.LoginPresenterImpl;
 import com.alvatia.bundle_basic.user.utils.UserUtils;
-import com.alvatia.bundle_basic.user.view.ClearEditText;
+import com.alvatia.widget.ClearEditText;
 import com.alvatia.bundle_im.logic.ImLogic;
 import com.alvatia.bundle_pay.proxy.PayProxy;
 import com.alvatia.client.model.user.SocialUserInfo;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alvatia.bundle_basic.user.view.ClearEditText;
+import com.alvatia.widget.ClearEditText;
 import com.alvatia.client.R;
 
 /**

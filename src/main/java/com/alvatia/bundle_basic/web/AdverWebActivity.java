@@ -38,7 +38,7 @@ import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.secure.ZbjSecureUtils;
 import com.alvatia.utils.Base64;
 import com.alvatia.utils.StringUtils;
-import com.alvatia.client.widgets.ProgressWebView;
+import com.telnoren.platform.widget.ProgressWebView;
 
 import io.rong.imkit.R;
 
@@ -182,7 +182,7 @@ public class AdverWebActivity extends BaseActivity implements ShareContentCustom
 		progressbar.setLayoutParams(new AbsoluteLayout.LayoutParams(
 			AbsoluteLayout.LayoutParams.MATCH_PARENT, 6, 0, 0));
 		mWebView.addView(progressbar);
-		mWebView.setOnCustomScroolChangeListener(new ProgressWebView.a() {
+		mWebView.setOnCustomScroolChangeListener(new ProgressWebView.ScrollInterface() {
 		   
 			@Override
 			public void onSChanged(int l, int t, int oldl, int oldt) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Animatable
 import android.os.Bundle
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -104,7 +104,7 @@ class CategoryCaseAdapter constructor(var context: Context, data: List<CaseInfo>
         val type = getItemViewType(position)
         if (type == TYPE_ITME) {
             val imgLive = holder.getImageView(R.id.live_img)
-            val liveBg = holder.getView(R.id.live_bg)
+            val liveBg = holder.getView<View>(R.id.live_bg)
             // Holders are recycled, so the non-live branch must clear the animation and hide its
             // background.
             if (item != null && item.getLiveStatus() == 1) {
@@ -118,7 +118,7 @@ class CategoryCaseAdapter constructor(var context: Context, data: List<CaseInfo>
                 liveBg.visibility = View.GONE
             }
 
-            val root = holder.getView(R.id.root)
+            val root = holder.getView<View>(R.id.root)
             val params = root.layoutParams as RecyclerView.LayoutParams
             // The first row is pulled up 8dp and the others sit 2dp apart.
             if (position == 0) {
@@ -126,7 +126,7 @@ class CategoryCaseAdapter constructor(var context: Context, data: List<CaseInfo>
             } else {
                 params.topMargin = ZbjConvertUtils.dip2px(context, 2f)
             }
-            val view_line = holder.getView(R.id.bottom_line)
+            val view_line = holder.getView<View>(R.id.bottom_line)
             // The last case hides its divider because the footer follows it.
             if (position == mData.size - 1) {
                 view_line.visibility = View.GONE
@@ -139,13 +139,13 @@ class CategoryCaseAdapter constructor(var context: Context, data: List<CaseInfo>
             ZbjImageCache.getInstance().downloadImage(img_case, item!!.coverFileUrl, R.drawable.default_ico)
 
             if (item!!.getPrecise() != null && item!!.getPrecise() == true) {
-                val tv_precise = holder.getView(R.id.tv_precise_tag)
+                val tv_precise = holder.getView<View>(R.id.tv_precise_tag)
                 tv_precise.visibility = View.VISIBLE
             } else {
-                val tv_precise = holder.getView(R.id.tv_precise_tag)
+                val tv_precise = holder.getView<View>(R.id.tv_precise_tag)
                 tv_precise.visibility = View.GONE
             }
-            var tv_adv_tag = holder.getView(R.id.tv_adv_tag)
+            var tv_adv_tag = holder.getView<View>(R.id.tv_adv_tag)
             if (item!!.hasAdv()) {
                 tv_adv_tag.visibility = View.VISIBLE;
             } else {
@@ -208,7 +208,7 @@ class CategoryCaseAdapter constructor(var context: Context, data: List<CaseInfo>
             }
             flowLayout.visibility = if (flowLayout.childCount == 0) View.GONE else View.VISIBLE
 
-            val img_layout = holder.getView(R.id.img_case_lay)
+            val img_layout = holder.getView<View>(R.id.img_case_lay)
 
             // Added on every bind, but it removes itself so it runs once per layout pass. TextView
             // layouts exist only after measuring, and any exception leaves the height unchanged.
@@ -272,21 +272,21 @@ class CategoryCaseAdapter constructor(var context: Context, data: List<CaseInfo>
             // bound.
             holder.itemView.background = null
             if (mFooter_state == LOADING_MORE) {
-                val loadMoreProgressBar = holder.getView(R.id.load_more_progress_bar)
+                val loadMoreProgressBar = holder.getView<View>(R.id.load_more_progress_bar)
                 loadMoreProgressBar.visibility = View.VISIBLE
                 val loadMoreTextView = holder.getTextView(R.id.load_more_text_view)
                 loadMoreTextView.visibility = View.VISIBLE
                 val loadMoreText = holder.getTextView(R.id.load_more_text_view)
                 loadMoreText.text = context.resources.getString(R.string.new_loading)
             } else if (mFooter_state == NO_MORE) {
-                val loadMoreProgressBar = holder.getView(R.id.load_more_progress_bar)
+                val loadMoreProgressBar = holder.getView<View>(R.id.load_more_progress_bar)
                 loadMoreProgressBar.visibility = View.GONE
                 val loadMoreTextView = holder.getTextView(R.id.load_more_text_view)
                 loadMoreTextView.visibility = View.VISIBLE
                 val loadMoreText = holder.getTextView(R.id.load_more_text_view)
                 loadMoreText.text = context.resources.getString(R.string.new_load_over)
             } else if (mFooter_state == LOAD_FINISH) {
-                val loadMoreProgressBar = holder.getView(R.id.load_more_progress_bar)
+                val loadMoreProgressBar = holder.getView<View>(R.id.load_more_progress_bar)
                 loadMoreProgressBar.visibility = View.GONE
                 val loadMoreTextView = holder.getTextView(R.id.load_more_text_view)
                 loadMoreTextView.visibility = View.GONE
@@ -304,8 +304,8 @@ class CategoryCaseAdapter constructor(var context: Context, data: List<CaseInfo>
             override fun onTagClick(vo: CategoryVO) {
                 ZbjClickManager.getInstance().insertNormalLog(ClickElement("more_choice", null))
                 val jumpModel = SearchJumpModel()
-                jumpModel.setName(vo.categoryName)
-                jumpModel.setKeyword(vo.categoryName)
+                jumpModel.name = vo.categoryName
+                jumpModel.keyword = vo.categoryName
                 ZbjBundleJumpProxy.goSearchTabPage(mContext, jumpModel, null)
             }
         })

@@ -13,6 +13,11 @@ public class CategoryServiceSimpleRequest extends ZbjTinaBasePreRequest {
     public Double lat;
     public Double lon;
     public int sort;
+    public String pageSign;
+
+    public void setPageSign(String pageSign) {
+        this.pageSign = pageSign;
+    }
 
     public int getPage() {
         return page;

@@ -277,7 +277,7 @@ public class ZbjIndustryUtils extends CommonUtils {
         // Glide decodes at whatever param holds after the branches above, which includes
         // WRAP_CONTENT in the small-picture case.
         requestOptions.override(param.width, param.height);
-        requestOptions.a(R.drawable.default_ico);
+        requestOptions.placeholder(R.drawable.default_ico);
         Glide.with(mContext).load(image.url)
                 .apply(requestOptions)
                 .into(imageView);

@@ -58,6 +58,12 @@ import xiaofei.library.hermeseventbus.HermesEventBus;
  */
 public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClickListener {
 
+    /** Shows image in imageView sized as the lists do (same as ZbjCommonUtils.showPicMode). */
+    public static void showPicMode(android.content.Context context, Image image, ImageView imageView, TextView txtLongPic) {
+        ZbjCommonUtils.showPicMode(context, image, imageView, txtLongPic);
+    }
+
+
     public static final String TAG = CommunityDynamicAdapter.class.getSimpleName();
 
     public static int TYPEOF_STAT_FOCUS = 1;

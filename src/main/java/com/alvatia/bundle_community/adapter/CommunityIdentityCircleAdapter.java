@@ -23,6 +23,7 @@ import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.bundle_community.CommunityIdentityCircleActivity;
 import com.alvatia.bundle_community.bean.CommunityCircleListBean;
+import com.alvatia.bundle_community.model.ServiceBlock;
 import com.alvatia.bundle_community.logic.CommunityLogic;
 import com.alvatia.bundle_community.model.CommunityPraiseRequest;
 import com.alvatia.bundle_community.model.CommunityPraiseResponse;
@@ -65,7 +66,7 @@ public class CommunityIdentityCircleAdapter extends BaseAdapter implements OnCli
 
     private String gambitId;
 
-    private String identityId;
+    private int identityId;
 
     private List<CommunityCircleListBean> circleVO;
 
@@ -219,7 +220,7 @@ public class CommunityIdentityCircleAdapter extends BaseAdapter implements OnCli
         if (bean != null) {
             int gambitType;
             String address, content, createDate, head, title;
-            CommunityCircleListBean.Data service;
+            ServiceBlock service;
             double number;
             String price, serviceApp, serviceImage, serviceName, serviceNumber;
             // Recomputed on each bind. The "more" menu uses it to choose between delete and

@@ -136,7 +136,7 @@ public class CommunityMyCircleTopicAdapter extends BaseAdapter implements OnClic
             if (comlist != null) {
                 CommentList commentList = comlist.get(0);
                 String city = commentList.getCity();
-                int commentId = commentList.getCommentId();
+                String commentId = commentList.getCommentId();
                 int commentType = commentList.getCommentType();
                 content = commentList.getContent();
                 String createTime = ZbjCommonUtils.getCommuTimeFormat(commentList.getCreateTime());
@@ -144,7 +144,7 @@ public class CommunityMyCircleTopicAdapter extends BaseAdapter implements OnClic
                 String provice = commentList.getProvince();
                 int relevanceId = commentList.getRelevanceId();
                 int statu = commentList.getStatus();
-                long userId = commentList.getUserId();
+                String userId = commentList.getUserId();
                 String userIp = commentList.getUserIp();
 
 

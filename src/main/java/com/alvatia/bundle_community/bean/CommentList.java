@@ -16,6 +16,11 @@ public class CommentList implements Serializable {
     private String createTime;
     private String city;
     private String province;
+    private int commentType;
+    private int parentsId;
+    private int relevanceId;
+    private int status;
+    private String userIp;
 
     public String getCommentId() {
         return commentId;
@@ -71,5 +76,45 @@ public class CommentList implements Serializable {
 
     public void setProvince(String province) {
         this.province = province;
+    }
+
+    public int getCommentType() {
+        return commentType;
+    }
+
+    public void setCommentType(int commentType) {
+        this.commentType = commentType;
+    }
+
+    public int getParentsId() {
+        return parentsId;
+    }
+
+    public void setParentsId(int parentsId) {
+        this.parentsId = parentsId;
+    }
+
+    public int getRelevanceId() {
+        return relevanceId;
+    }
+
+    public void setRelevanceId(int relevanceId) {
+        this.relevanceId = relevanceId;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getUserIp() {
+        return userIp;
+    }
+
+    public void setUserIp(String userIp) {
+        this.userIp = userIp;
     }
 }

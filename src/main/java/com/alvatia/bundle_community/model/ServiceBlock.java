@@ -32,6 +32,10 @@ public class ServiceBlock implements Serializable {
 	 * appAmount
 	 */
 	public String appAmount;
+	/**
+	 * 优惠金额
+	 */
+	public double dAmount;
 	private int platform;
 
 

@@ -2,7 +2,7 @@ package com.alvatia.bundle_find.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.tendcloud.tenddata.TCAgent;

@@ -20,7 +20,7 @@ import com.alvatia.bundle_community.R;
 import com.alvatia.bundle_community.utils.ZbjCommonUtils;
 import com.alvatia.bundle_find.modle.FindAdTempObject;
 import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
-import com.alvatia.bundle_find.modle.JavaServer;
+import com.alvatia.bundle_server.model.JavaServer;
 
 import java.util.ArrayList;
 import java.util.List;

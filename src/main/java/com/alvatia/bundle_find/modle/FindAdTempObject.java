@@ -3,6 +3,8 @@ package com.alvatia.bundle_find.modle;
 import java.io.Serializable;
 import java.util.List;
 
+import com.alvatia.bundle_basic.find.modle.FindChildAdChildObject;
+
 /**
  * Wraps one list; as it is Serializable, the list's elements must be serializable too.
  */

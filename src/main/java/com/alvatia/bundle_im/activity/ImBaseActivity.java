@@ -14,6 +14,9 @@ import com.alvatia.bundle_user.logic.UserLogic;
 
 public class ImBaseActivity extends ZbjBaseActivity {
 
+    /** Whether the app is in the foreground, as last seen by an IM screen. */
+    protected static boolean isActive = true;
+
     public UserLogic mUserLogic;
 
     public ImContactProxy mContactProxy;

@@ -97,13 +97,13 @@ public class ConversationListDynamicFragment extends Fragment {
         }
     }
 
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void logout(LogoutEvent logoutEvent) {
         // After logout, show the placeholder instead of the list.
         initConversation(false);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AfterGetUserInfoEvent event) {
         initConversation(true);
     }

@@ -7,6 +7,17 @@ public class NoticeObj extends BaseMessageObj {
 
     private String sessionId;
 
+    /** The id of the message the notice is about; empty when the UI message's own id applies. */
+    private String msgUid;
+
+    public String getMsgUid() {
+        return msgUid;
+    }
+
+    public void setMsgUid(String msgUid) {
+        this.msgUid = msgUid;
+    }
+
     public String getSessionId() {
         return sessionId;
     }

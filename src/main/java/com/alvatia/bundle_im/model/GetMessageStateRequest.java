@@ -62,7 +62,6 @@ public class GetMessageStateRequest  extends ZBJIMBaseRequest  {
         this.createSubUserId = createSubUserId;
     }
 
-    @Override
     public void assembleToken() {
         // token = MD5 of the key-sorted "name=value" pairs, the signing key included as a parameter
 

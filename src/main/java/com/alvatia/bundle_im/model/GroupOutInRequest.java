@@ -79,7 +79,6 @@ public class GroupOutInRequest extends ZBJIMBaseRequest {
         this.type = type;
     }
 
-    @Override
     public void assembleToken() {
 
         StringBuilder uriStringBuilder = new StringBuilder();

@@ -33,7 +33,6 @@ public class GroupSignOutRequest extends ZBJIMBaseRequest {
     }
 
 
-    @Override
     public void assembleToken() {
         StringBuilder uriStringBuilder = new StringBuilder();
         Map<String, String> parameters = new HashMap<>();

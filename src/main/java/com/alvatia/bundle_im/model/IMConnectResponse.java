@@ -2,7 +2,7 @@ package com.alvatia.bundle_im.model;
 
 import com.alvatia.model.base.BaseResponse;
 
-public class IMConnectResponse extends x {
+public class IMConnectResponse extends BaseResponse {
 	private IMToken data;
 	public IMToken getData() {
 		return data;

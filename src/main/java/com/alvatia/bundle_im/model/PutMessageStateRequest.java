@@ -73,7 +73,6 @@ public class PutMessageStateRequest  extends ZBJIMBaseRequest  {
     }
 
 
-    @Override
     public void assembleToken() {
         StringBuilder uriStringBuilder = new StringBuilder();
         Map<String, String> parameters = new HashMap<>();

@@ -1,5 +1,7 @@
 package com.alvatia.bundle_im.view;
 
+import com.alvatia.im.view.GifOpenHelper;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

@@ -75,7 +75,7 @@ class LiveForbidTalkActivity : BaseActivity(), LiveForbidTalkPresenter.View {
         mAdapter = ForbidTalkAdapter(null)
         recyclerview.adapter = mAdapter
 
-        mAdapter.setMOperListener(object : ForbidTalkAdapter.OperListener {
+        mAdapter.mOperListener = (object : ForbidTalkAdapter.OperListener {
             override fun onDeleteRequest(item: AnchorInfo?) {
                 ZbjClickManager.getInstance().insertNormalLog(ClickElement("Undo", ""))
                 // isEmpty also covers a null item or a null userId, so the non-null assertions

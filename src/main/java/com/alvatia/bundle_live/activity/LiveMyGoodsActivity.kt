@@ -50,13 +50,13 @@ class LiveMyGoodsActivity : BaseActivity() {
         mPageList = ArrayList()
 
         val content0 = LiveNotOnShelfGoodView(this)
-        content0.setMOperListener(object : LiveNotOnShelfGoodView.OperListener {
+        content0.mOperListener = (object : LiveNotOnShelfGoodView.OperListener {
             override fun goSeeInLive() {
                 onBackPressed()
             }
         })
         val content1 = LiveOnShelfGoodView(this)
-        content1.setMOperListener(object : LiveOnShelfGoodView.OperListener {
+        content1.mOperListener = (object : LiveOnShelfGoodView.OperListener {
             override fun goSeeInLive() {
                 onBackPressed()
             }

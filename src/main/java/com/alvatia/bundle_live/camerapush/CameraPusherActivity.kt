@@ -103,6 +103,12 @@ class CameraPusherActivity : BaseActivity(),ITXLivePushListener,ILiveLooperListe
     private var mWaterMarkBitmap: Bitmap? = null
     private val mArrayListChatEntity: ArrayList<TCChatEntity> = ArrayList()
     private var mChatMsgListAdapter: TCChatMsgListAdapter? = null
+    /** The activity's handler, for the listeners and runnables beside it. */
+    internal val liveHandler: android.os.Handler get() = mHandler
+
+    /** Whether the device plays over Wi-Fi now (otherwise the viewer is warned about data use). */
+    private fun openWifi(): Boolean = com.telnoren.platform.utils.VerifyNetWorkStatus.isWifiConnected(this)
+
     var anchorId: String? = null
     /**
      * Null until OpenLive succeeds. The callers that force it with !! throw before then.
@@ -170,7 +176,7 @@ class CameraPusherActivity : BaseActivity(),ITXLivePushListener,ILiveLooperListe
         shareUrl = Config.LIVE_SHARE_HOST + anchorId
 
         liveLooper = LiveLooper()
-        liveLooper!!.setListener(this)
+        liveLooper!!.listener = this
 
         initStatusView()
         initPusher()
@@ -229,7 +235,7 @@ class CameraPusherActivity : BaseActivity(),ITXLivePushListener,ILiveLooperListe
     }
 
     //点赞定时器
-    var likeHandle: Runnable = LikeHandleTask(this)
+    var likeHandle: Runnable = LikeRunnable(this)
 
     /**
      * Removing first keeps at most one pending likeHandle on mHandler; it runs after 10 s.
@@ -413,7 +419,7 @@ class CameraPusherActivity : BaseActivity(),ITXLivePushListener,ILiveLooperListe
 
             showShop()
         }
-        iv_exit.setOnClickListener(ExitClickAction(this))
+        iv_exit.setOnClickListener(CloseClickListener(this))
         // The local count is shown only below 10000. Larger values are displayed through
         // onLiveZanUpdate with formatBigNum.
         iv_like.setOnClickListener {
@@ -425,7 +431,7 @@ class CameraPusherActivity : BaseActivity(),ITXLivePushListener,ILiveLooperListe
             }
         }
         et_msg.text = "发布直播间公告"
-        et_msg.setOnClickListener(ChatClickAction(this))
+        et_msg.setOnClickListener(CommentClickListener(this))
 
         //初始聊天列表
         mChatMsgListAdapter = TCChatMsgListAdapter(this, lv_msg, mArrayListChatEntity, anchorId)
@@ -985,7 +991,7 @@ class CameraPusherActivity : BaseActivity(),ITXLivePushListener,ILiveLooperListe
     }
 
     private fun initStatusView() {
-        live_status_view.setOperListener(object : LiveStatusView.OperListener {
+        live_status_view.operListener = (object : LiveStatusView.OperListener {
             override fun finishLivePlay() {
                 this@CameraPusherActivity.finish()
             }
@@ -1241,7 +1247,7 @@ class CameraPusherActivity : BaseActivity(),ITXLivePushListener,ILiveLooperListe
      * Type 1 is a clickable user message and type 4 a message that can't be clicked. Any other
      * type replaces the notice banner for 10 s.
      */
-    override fun onLiveChatUpdate(data: List<LiveGetChatListResponse.Data>) {
+    override fun onLiveChatUpdate(data: MutableList<LiveGetChatListResponse.Data>) {
         for(item in data){
             when(item.chartType){
                 1->{
@@ -1339,13 +1345,13 @@ class CameraPusherActivity : BaseActivity(),ITXLivePushListener,ILiveLooperListe
         if(!doList.isEmpty()){
             var data = doList.get(0)
             var name = ""
-            if(data.getUserName()!!.length > 3){
-                name = data.getUserName()!!.substring(0, 2) + "***" + data.getUserName()!!.substring(data.getUserName()!!.length - 1)
+            if(data.userName!!.length > 3){
+                name = data.userName!!.substring(0, 2) + "***" + data.userName!!.substring(data.userName!!.length - 1)
             }else{
-                name = data.getUserName()!!.substring(0, 1) + "***" + data.getUserName()!!.substring(data.getUserName()!!.length - 1)
+                name = data.userName!!.substring(0, 1) + "***" + data.userName!!.substring(data.userName!!.length - 1)
             }
             var info  : SpannableString
-            when(data.getType()){
+            when(data.type){
                 1 ->{
                     info = SpannableString(name + "  正在买")
                     tv_news.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.drawable.icon_user_buy), null, null, null)

@@ -14,7 +14,7 @@ internal class CloseClickListener(val activity: CameraPusherActivity) : View.OnC
         if (activity.findViewById<View>(R.id.layout_notice).visibility == View.VISIBLE) {
             activity.findViewById<View>(R.id.layout_notice).visibility = View.GONE
             // Drop the pending noticeHide callback, since the notice is already gone.
-            activity.mHandler.removeCallbacks(activity.noticeHide)
+            activity.liveHandler.removeCallbacks(activity.noticeHide)
         } else {
             ZbjClickManager.getInstance().insertNormalLog(ClickElement("Close", null))
             LiveDialogUtils(activity).showDialog("是否确认结束本场直播？", "确定", CloseDialogConfirmClickListener(this))

@@ -18,7 +18,7 @@ internal class CommentClickListener(val activity: CameraPusherActivity) :
         // The dialog is built once and reused. Chat templates are always off for the pusher.
         if (activity.mCommentDialog == null) {
             activity.mCommentDialog = LiveCommentDialog(activity)
-            activity.mCommentDialog!!.setOperListener(CommentOperListener(this))
+            activity.mCommentDialog!!.operListener = (CommentOperListener(this))
             activity.mCommentDialog!!.showChatTemplate(false)
         }
         activity.mCommentDialog!!.show()

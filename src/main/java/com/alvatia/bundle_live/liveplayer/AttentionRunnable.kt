@@ -9,7 +9,7 @@ internal class AttentionRunnable(val activity: LivePlayerActivity) : Runnable {
         // Once finishing, neither the prompt nor its hide task is posted.
         if (!activity.isFinishing) {
             activity.showAttention(true)
-            activity.mHandler.postDelayed(AttentionHideRunnable(this), 10 * 1000.toLong())
+            activity.liveHandler.postDelayed(AttentionHideRunnable(this), 10 * 1000.toLong())
         }
     }
 }

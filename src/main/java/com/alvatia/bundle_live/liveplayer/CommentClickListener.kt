@@ -15,7 +15,7 @@ internal class CommentClickListener(val activity: LivePlayerActivity) : View.OnC
         }
         if (activity.mCommentDialog == null) {
             activity.mCommentDialog = LiveCommentDialog(activity)
-            activity.mCommentDialog!!.setOperListener(CommentOperListener(this))
+            activity.mCommentDialog!!.operListener = (CommentOperListener(this))
             // Templates are shown for every role except 3. This is set only at creation, so a
             // later role change doesn't apply.
             activity.mCommentDialog!!.showChatTemplate(activity.role != 3)

@@ -91,8 +91,14 @@ import java.text.SimpleDateFormat
 class LivePlayerActivity : BaseActivity(), ITXLivePlayListener, LivePlayerPresenter.View, ILiveLooperListener {
 
     private var mPlayType: Int = 1  // 播放类型
-    private var anchorId: String? = null
-    private var liveId: Long? = null
+    /** The activity's handler, for the listeners and runnables beside it. */
+    internal val liveHandler: android.os.Handler get() = mHandler
+
+    /** Whether the device plays over Wi-Fi now (otherwise the viewer is warned about data use). */
+    private fun openWifi(): Boolean = com.telnoren.platform.utils.VerifyNetWorkStatus.isWifiConnected(this)
+
+    var anchorId: String? = null
+    var liveId: Long? = null
     private var anchorName: String? = null
 
     var anchorAvatar: String = ""
@@ -184,7 +190,7 @@ class LivePlayerActivity : BaseActivity(), ITXLivePlayListener, LivePlayerPresen
         // dereferences mPlayConfig and mLivePlayer, and startPlay uses both.
         mPlayConfig = TXLivePlayConfig()
         liveLooper = LiveLooper()
-        liveLooper!!.setListener(this)
+        liveLooper!!.listener = this
 
         initAttetionChat()
         initView()
@@ -199,7 +205,7 @@ class LivePlayerActivity : BaseActivity(), ITXLivePlayListener, LivePlayerPresen
     private fun initAttetionChat() {
         liveAttentionDialog = LiveAttentionDialog(this)
 
-        liveAttentionDialog?.setOperListener(object : LiveAttentionDialog.OperListener {
+        liveAttentionDialog?.operListener = (object : LiveAttentionDialog.OperListener {
             override fun onAttetionAdded(response: AddFavorityResponse?) {
                 showAttention(false)
                 findViewById<QMUIRoundButton>(R.id.qrb_attention).visibility = View.GONE//关注成功不再显示
@@ -215,7 +221,7 @@ class LivePlayerActivity : BaseActivity(), ITXLivePlayListener, LivePlayerPresen
             }
         })
 
-        findViewById<ChatTemplateView>(R.id.chat_template_view).setOperListener(object : ChatTemplateView.OperListener {
+        findViewById<ChatTemplateView>(R.id.chat_template_view).operListener = (object : ChatTemplateView.OperListener {
             override fun onItemClick(content: String?) {
                 if (content != null) {
                     sendMsg(content)
@@ -280,7 +286,7 @@ class LivePlayerActivity : BaseActivity(), ITXLivePlayListener, LivePlayerPresen
 
     private fun reLive() {
         val liveRoomInfoRequest = LiveRoomInfoRequest()
-        liveRoomInfoRequest.setAnchorId(ZbjStringUtils.parseLong(anchorId))
+        liveRoomInfoRequest.anchorId = ZbjStringUtils.parseLong(anchorId)
         Tina.build().host(Config.LIVE_API_HOST).call(liveRoomInfoRequest)
             .callBack(object : TinaSingleCallBack<LiveRoomInfoResponse>() {
                 override fun onSuccess(res: LiveRoomInfoResponse?) {
@@ -460,7 +466,7 @@ class LivePlayerActivity : BaseActivity(), ITXLivePlayListener, LivePlayerPresen
             }
         }
 
-        findViewById<LiveStatusView>(R.id.live_status_view).setOperListener(object : LiveStatusView.OperListener {
+        findViewById<LiveStatusView>(R.id.live_status_view).operListener = (object : LiveStatusView.OperListener {
             override fun reLive() {
                 this@LivePlayerActivity.reLive()
             }
@@ -565,9 +571,9 @@ class LivePlayerActivity : BaseActivity(), ITXLivePlayListener, LivePlayerPresen
 
     internal fun sendMsg(txt: String) {
         val request = LiveChatRequest()
-        request.setAnchorId(ZbjStringUtils.parseLong(anchorId))
-        request.setLiveId(liveId!!)
-        request.setContent(txt)
+        request.anchorId = ZbjStringUtils.parseLong(anchorId)
+        request.liveId = liveId!!
+        request.content = txt
         Tina.build().host(Config.LIVE_API_HOST).call(request).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
             override fun onSuccess(res: ZbjTinaBaseResponse?) {
                 // For role 3, a successfully sent message is also passed to sendNotice, which
@@ -603,9 +609,9 @@ class LivePlayerActivity : BaseActivity(), ITXLivePlayListener, LivePlayerPresen
             return
         }
         val request = LiveChatRequest()
-        request.setAnchorId(ZbjStringUtils.parseLong(anchorId))
-        request.setLiveId(liveId!!)
-        request.setContent(txt)
+        request.anchorId = ZbjStringUtils.parseLong(anchorId)
+        request.liveId = liveId!!
+        request.content = txt
         Tina.build().host(Config.LIVE_API_HOST).call(request).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
             override fun onSuccess(res: ZbjTinaBaseResponse?) {
                 if (res != null) {

@@ -57,6 +57,26 @@ class LivePlayerPresenter(view: View) {
             }).request()
     }
 
+    /**
+     * Reports count likes given to the anchor's live liveId; nothing comes back to the view.
+     */
+    fun sendZan(count: Int, liveId: Long, anchorId: String) {
+        val request = com.alvatia.bundle_live.model.LivePraiseRequest()
+        request.anchorId = com.telnoren.toolkit.ZbjStringUtils.parseLong(anchorId)
+        request.liveId = liveId
+        request.praiseNum = count
+        Tina.build()
+            .host(Config.LIVE_API_HOST)
+            .call(request)
+            .callBack(object : TinaSingleCallBack<com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse>() {
+                override fun onSuccess(response: com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse?) {
+                }
+
+                override fun onFail(exception: TinaException?) {
+                }
+            }).request()
+    }
+
     fun requestChatData() {
         mView?.onChatTmeplateLoaded(null)
     }

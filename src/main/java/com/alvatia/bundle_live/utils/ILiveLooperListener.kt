@@ -14,5 +14,5 @@ interface ILiveLooperListener {
     fun onLiveInfoUpdate(data: LiveRoomInfoResponse.Data)
     fun onLiveZanUpdate(count: Long)
     fun onLiveGoodsUpdate(data: CommodityVO)
-    fun onUserDoUpdate(data: MutableList<GetPraiseAndBuyResponse.PayInfoVo>)
+    fun onUserDoUpdate(data: List<GetPraiseAndBuyResponse.PayInfoVo>)
 }

@@ -58,8 +58,8 @@ class LiveLooper {
      */
     private fun refreshZanAndBuy() {
         val getPraiseAndBuyRequest = GetPraiseAndBuyRequest()
-        getPraiseAndBuyRequest.setLiveId(liveId)
-        getPraiseAndBuyRequest.setAnchorId(anchorId)
+        getPraiseAndBuyRequest.liveId = liveId
+        getPraiseAndBuyRequest.anchorId = anchorId
         Tina.build()
                 .host(Config.LIVE_API_HOST)
                 .call(getPraiseAndBuyRequest)
@@ -92,12 +92,12 @@ class LiveLooper {
      */
     private fun refreshPopAndLastGoodsInfo() {
         val getLiveGoodsRequest = GetLiveGoodsRequest()
-        getLiveGoodsRequest.setLiveId(liveId)
-        getLiveGoodsRequest.setAnchorId(anchorId)
+        getLiveGoodsRequest.liveId = liveId
+        getLiveGoodsRequest.anchorId = anchorId
         // The window spans 10000 before Config.getCurrentTime() up to it. Two separate reads mean
         // the end may be slightly later than start plus 10000.
-        getLiveGoodsRequest.setShelvesStartTime((Config.getCurrentTime() - 10000).toString())
-        getLiveGoodsRequest.setShelvesEndTime(Config.getCurrentTime().toString())
+        getLiveGoodsRequest.shelvesStartTime = (Config.getCurrentTime() - 10000).toString()
+        getLiveGoodsRequest.shelvesEndTime = Config.getCurrentTime().toString()
         Tina.build()
                 .host(Config.LIVE_API_HOST)
                 .call(getLiveGoodsRequest)
@@ -131,11 +131,11 @@ class LiveLooper {
      */
     private fun refreshChatInfo() {
         val liveGetChatListRequest = LiveGetChatListRequest()
-        liveGetChatListRequest.setAnchorId(anchorId)
-        liveGetChatListRequest.setLiveId(liveId)
+        liveGetChatListRequest.anchorId = anchorId
+        liveGetChatListRequest.liveId = liveId
         // msgId is the chat cursor. It is 0 right after start and otherwise the id of the last
         // message received.
-        liveGetChatListRequest.setId(msgId)
+        liveGetChatListRequest.id = msgId
         Tina.build()
                 .host(Config.LIVE_API_HOST)
                 .call(liveGetChatListRequest)
@@ -187,7 +187,7 @@ class LiveLooper {
     private fun refreshRoomInfo() {
         // Room info is keyed by anchorId alone.
         val liveRoomInfoRequest = LiveRoomInfoRequest()
-        liveRoomInfoRequest.setAnchorId(anchorId)
+        liveRoomInfoRequest.anchorId = anchorId
         Tina.build()
                 .host(Config.LIVE_API_HOST)
                 .call(liveRoomInfoRequest)

@@ -110,8 +110,8 @@ class LiveAttentionDialog(context: Context): Dialog(context, R.style.theme_dialo
         ZbjClickManager.getInstance().insertNormalLog(ClickElement(clickEn, null))
 
         val attentionRequest = AddFavorityRequest()
-        attentionRequest.setObjectId(objectId)
-        attentionRequest.setType(type)
+        attentionRequest.objectId = objectId
+        attentionRequest.type = type
 
 
 

@@ -69,7 +69,7 @@ class LiveCommentDialog(context : Context) : BottomSheetDialog(context) {
             dismiss()
         }
 
-        findViewById<ChatTemplateView>(R.id.input_chat_template_view)!!.setOperListener(object : ChatTemplateView.OperListener{
+        findViewById<ChatTemplateView>(R.id.input_chat_template_view)!!.operListener = (object : ChatTemplateView.OperListener{
             override fun onItemClick(content: String?) {
                 if (content != null) {
                     // Template text replaces the current input. It still passes through the

@@ -200,7 +200,7 @@ class LiveNotOnShelfGoodView(context: Context) : BaseView(context), LiveOnShelfG
         qrb_add.setOnClickListener(object :View.OnClickListener{
             override fun onClick(view: View?) {
                 ZbjClickManager.getInstance().insertNormalLog(ClickElement("ListedButton", ""))
-                val selectItems = mAdapter.getSelectGoodIdList()
+                val selectItems = mAdapter.selectGoodIdList
                 // A null or empty selection only shows a toast, and no dialog opens.
                 if (selectItems == null || selectItems.isEmpty()) {
                     ZbjToast.show(context, "请选择要上架的商品")

@@ -114,7 +114,7 @@ class LiveOnShelfGoodView(context: Context) : BaseView(context), LiveOnShelfGood
                 ZbjClickManager.getInstance().insertNormalLog(ClickElement("OffShelfButton", ""))
                 // The selection is read when the button is tapped; the dialog confirms this
                 // captured list even if the selection changes while it is open.
-                val list = mAdapter.getSelectGoodIdList()
+                val list = mAdapter.selectGoodIdList
                 if (list == null || list.isEmpty()) {
                     ZbjToast.show(context,"请选择要下架的商品")
                     return
@@ -136,7 +136,7 @@ class LiveOnShelfGoodView(context: Context) : BaseView(context), LiveOnShelfGood
         tv_hot.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 ZbjClickManager.getInstance().insertNormalLog(ClickElement("PopularButton", ""))
-                val list = mAdapter.getSelectGoodIdList()
+                val list = mAdapter.selectGoodIdList
                 if (list == null || list.isEmpty()) {
                     ZbjToast.show(context,"请选择要设为热门的商品")
                     return

@@ -82,7 +82,7 @@ class LivePubServiceDialog(context: Context) : Dialog(context, R.style.theme_dia
         }
         findViewById<RecyclerView>(R.id.rv_goods).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         adapter = LivePubGoodsAdapter(emptyList(), true)
-        adapter.setMOperListener(object :LivePubGoodsAdapter.OperListener{
+        adapter.mOperListener = (object :LivePubGoodsAdapter.OperListener{
             // Closes the dialog once an item has been popped. Any exception from dismiss is
             // swallowed so the callback cannot crash.
             override fun pop(data: CommodityVO) {
@@ -187,7 +187,7 @@ class LivePubServiceDialog(context: Context) : Dialog(context, R.style.theme_dia
                         findViewById<LinearLayout>(R.id.layout_empty).visibility =View.GONE
                         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).visibility =View.VISIBLE
                         findViewById<TextView>(R.id.dialog_case_service_title).text ="全部商品 ${response?.data!!.total}"
-                        adapter.setTotal(response?.data!!.total)
+                        adapter.total = response?.data!!.total
                         bindData(response?.data!!.list,isNext)
                         // Caps the list height at this many 131dp rows, leaving room for the hot
                         // card. With a hot item and 5 results, the height is 2 × 131dp = 262dp.

@@ -125,10 +125,10 @@ class ReplayServiceDialog(context: Context) : Dialog(context, R.style.theme_dial
                             // "全部商品 21".
                             dialog_case_service_title.setText("全部商品 " + (t!!.data.total + 1))
                             mGoodData.add(hotData!!)
-                            adapter.setTotal(t.data.total + 1)
+                            adapter.total = t.data.total + 1
                         } else {
                             dialog_case_service_title.setText("全部商品 " + t!!.data.total)
-                            adapter.setTotal(t.data.total)
+                            adapter.total = t.data.total
                         }
                         mGoodData.addAll(t.data.list)
                         bindData(mGoodData, isNext)

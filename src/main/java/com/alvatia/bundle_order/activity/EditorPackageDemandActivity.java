@@ -28,7 +28,7 @@ import com.alvatia.bundle_order.model.request.PubCreativeVoRequest;
 import com.alvatia.bundle_order.model.response.EditTaskResponse;
 import com.alvatia.bundle_order.model.response.PubCategoryVoReponse;
 import com.alvatia.bundle_order.model.response.PubCreativeVoReponse;
-import com.alvatia.bundle_order.view.MyScrollview;
+import com.alvatia.bundle_basic.order.view.MyScrollview;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;

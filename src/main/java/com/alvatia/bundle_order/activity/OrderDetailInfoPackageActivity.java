@@ -385,7 +385,7 @@ public class OrderDetailInfoPackageActivity extends OrderDetailInfoBaseActivity 
                 BaseTaskInfo taskInfo = baseCommonCompl.orderInfo;
                 // Sharing does nothing until the order info has loaded.
                 if (taskInfo != null) {
-                    ZBJShareUtils.Companion_2.doOrderShare(OrderDetailInfoPackageActivity.this,taskInfo);
+                    ZBJShareUtils.Companion.doOrderShare(OrderDetailInfoPackageActivity.this,taskInfo);
                 }
             } else if (id == com.alvatia.client.R.id.header_top1_up_order_stats_text_view) {
                 OrderPackageProcessInfo processInfo = commonCompl.orderProcessInfo;

@@ -5,6 +5,13 @@ import java.io.Serializable;
 public class ManuscriptDetailDoWorkEvent implements Serializable {
     public int type;
 
+    public ManuscriptDetailDoWorkEvent() {
+    }
+
+    public ManuscriptDetailDoWorkEvent(int type) {
+        this.type = type;
+    }
+
     public int getType() {
         return type;
     }

@@ -5,6 +5,13 @@ import java.io.Serializable;
 public class ManuscriptDetailStringsEvent implements Serializable {
     public String str;
 
+    public ManuscriptDetailStringsEvent() {
+    }
+
+    public ManuscriptDetailStringsEvent(String str) {
+        this.str = str;
+    }
+
     public String getStr() {
         return str;
     }

@@ -57,6 +57,9 @@ public interface IManuscriptDetailListener {
 
 	void onRefreshEvaluateList(List<Evalute> evaluateList);
 
+	/** Sets the bottom buttons for the work now shown. */
+	void onUpdateManuscriptDetail();
+
 	void onCompetitivePresentationStageDeal(int flowStage, int memberId, int roles, WorkInfo workInfo);
 
 	void onRefreshManuscriptWorkList(ManuscriptListResponse response);

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import com.alvatia.bundle_order.activity.OrderBridgeWebActivity;
 import com.alvatia.bundle_order.logic.TaskLogic;
 import com.alvatia.bundle_order.model.bean.TaskInfoMode;
+import com.alvatia.bundle_order.model.request.EditTaskRequest;
+import com.alvatia.bundle_order.model.response.EditTaskResponse;
 import com.alvatia.bundle_pay.proxy.PayProxy;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.event.OrderRefreshEvent;
@@ -108,6 +110,37 @@ public class OrderInfoProxy {
      */
     public void goToPay(String taskId) {
         new PayProxy(activity).goToHeposit(taskId, null, null, 0, "0", null);
+    }
+
+    /**
+     * Opens the shop of the order's winning provider (shopUserId); taskId is the order it was
+     * chosen for.
+     */
+    public void goOrderShopDetail(String taskId, String shopUserId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("user_id", shopUserId);
+        bundle.putString("taskId", taskId);
+        ZbjContainer.getInstance().goBundle(activity, "shop_detail", bundle);
+    }
+
+    /**
+     * Saves the new amount of the order (with its title and description unchanged), then tells the
+     * order screens to refresh.
+     */
+    public void requestOrderAmountRefresh(String taskId, String title, String content, String amount) {
+        EditTaskRequest request = new EditTaskRequest();
+        request.setTaskId(taskId);
+        request.setTitle(title);
+        request.setContent(content);
+        request.setReward(amount);
+        mTaskLogic.doEditTask(request, new ZbjDataCallBack<EditTaskResponse>() {
+            @Override
+            public void onComplete(int flag, EditTaskResponse entity, String message) {
+                if (flag == 0) {
+                    HermesEventBus.getDefault().post(new OrderRefreshEvent());
+                }
+            }
+        }, true);
     }
 
     public interface IOrderCallBack {

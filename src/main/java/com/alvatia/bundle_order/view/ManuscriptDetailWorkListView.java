@@ -23,6 +23,7 @@ import com.alvatia.bundle_order.adapter.ManuscriptDetailCommentAdapter;
 import com.alvatia.bundle_order.model.bean.BaseTaskInfo;
 import com.alvatia.bundle_order.model.bean.Files;
 import com.alvatia.bundle_order.model.bean.WorkInfo;
+import com.alvatia.bundle_basic.order.view.TaskFinalAttachmentButton;
 import com.alvatia.client.R;
 import com.alvatia.utils.DealTimeStamp;
 import com.alvatia.widget.FixGridLayout;

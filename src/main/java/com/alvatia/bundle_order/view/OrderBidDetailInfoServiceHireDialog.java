@@ -27,7 +27,7 @@ public class OrderBidDetailInfoServiceHireDialog extends Dialog implements
 	/**需要增加合同 ,弹出编辑框*/
 	public static final int ADDCONTRACT = 4;
 	
-	OnClickListener sureButton;
+	View.OnClickListener sureButton;
 	
 	EditText addContractEditView;
 	
@@ -39,7 +39,7 @@ public class OrderBidDetailInfoServiceHireDialog extends Dialog implements
 	 * @param context
 	 * @param theme
 	 */
-	public OrderBidDetailInfoServiceHireDialog(Context context, int theme,OnClickListener sureButton,int keyType) {
+	public OrderBidDetailInfoServiceHireDialog(Context context, int theme,View.OnClickListener sureButton,int keyType) {
 		super(context, theme);
 		this.sureButton = sureButton;
 		// keyType has to be set before initView, which picks the visible section from it.

@@ -25,7 +25,7 @@ public class OrderDetailInfoCancelOrderDialog extends Dialog implements OnClickL
 	/**
 	 * This receives only confirm clicks and must be non-null when confirm is pressed.
 	 */
-	OnClickListener sureButton;
+	View.OnClickListener sureButton;
 
 	/**
 	 * 构造器
@@ -33,7 +33,7 @@ public class OrderDetailInfoCancelOrderDialog extends Dialog implements OnClickL
 	 * @param context
 	 * @param theme
 	 */
-	public OrderDetailInfoCancelOrderDialog(Context context, int theme,OnClickListener sureButton,boolean freeCode) {
+	public OrderDetailInfoCancelOrderDialog(Context context, int theme,View.OnClickListener sureButton,boolean freeCode) {
 		super(context, theme);
 		this.sureButton = sureButton;
 		// The window feature must be requested before setContentView.

@@ -21,13 +21,13 @@ public class OrderDetailInfoCompatibleDialog extends Dialog implements OnClickLi
 	private TextView tvOk;
 	private LinearLayout downView;// 两个按钮的view
 	private OrderOrientCompatibleResponse.ErrorToast mErrorToast;
-	OnClickListener sureButton;
+	View.OnClickListener sureButton;
 	 
 	 /**
 	 * @param context
 	 * @param theme
 	 */
-	public OrderDetailInfoCompatibleDialog(Context context, int theme,OrderOrientCompatibleResponse.ErrorToast mToast,OnClickListener sureButton) {
+	public OrderDetailInfoCompatibleDialog(Context context, int theme,OrderOrientCompatibleResponse.ErrorToast mToast,View.OnClickListener sureButton) {
 		super(context, theme);
 		this.sureButton = sureButton;
 		mErrorToast = mToast;

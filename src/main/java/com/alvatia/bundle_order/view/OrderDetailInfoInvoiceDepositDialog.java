@@ -10,9 +10,9 @@ import com.alvatia.client.R;
 
 public class OrderDetailInfoInvoiceDepositDialog extends Dialog implements OnClickListener{
 	
-	OnClickListener sureButton;
+	View.OnClickListener sureButton;
 
-	public OrderDetailInfoInvoiceDepositDialog(Context context, int theme,OnClickListener sureButton) {
+	public OrderDetailInfoInvoiceDepositDialog(Context context, int theme,View.OnClickListener sureButton) {
 		super(context, theme);
 		this.sureButton = sureButton;
 		// This must come before setContentView.

@@ -14,9 +14,9 @@ import com.alvatia.client.R;
  */
 public class OrderDetailInfoInvoiceNotDialog extends Dialog implements OnClickListener{
 
-	OnClickListener sureButton;
+	View.OnClickListener sureButton;
 	
-	public OrderDetailInfoInvoiceNotDialog(Context context, int theme,OnClickListener sureButton) {
+	public OrderDetailInfoInvoiceNotDialog(Context context, int theme,View.OnClickListener sureButton) {
 		super(context, theme);
 		this.sureButton = sureButton;
 		// The window feature must be requested before setContentView adds the content.

@@ -271,7 +271,7 @@ class PubContentView : LinearLayout {
         annexUrlList.clear()
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUESTCODE_OPEN_FILE) {
             val uri = data!!.data
             val filePath = if (Build.VERSION.SDK_INT > 19) FileUri2PathUtils.getPath(context, uri) else FileUri2PathUtils.getRealPathFromURI(context, uri)

@@ -69,4 +69,9 @@ public class PackageManuscriptDetailEvaluateListAdapter extends SimpleBaseAdapte
 
         return convertView;
     }
+
+    /** Drops every comment and shows the empty list. */
+    public void removeAll() {
+        clear();
+    }
 }

@@ -5,6 +5,13 @@ import java.io.Serializable;
 public class RefreshOrderDetailIsViewEvent implements Serializable {
     public String workId;
 
+    public RefreshOrderDetailIsViewEvent() {
+    }
+
+    public RefreshOrderDetailIsViewEvent(String workId) {
+        this.workId = workId;
+    }
+
     public String getWorkId() {
         return workId;
     }

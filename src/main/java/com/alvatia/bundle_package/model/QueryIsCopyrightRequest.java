@@ -6,4 +6,13 @@ import java.io.Serializable;
 
 @Post("package/queryIsCopyright")
 public class QueryIsCopyrightRequest extends ZbjTinaBasePreRequest {
+    /** The work (manuscript) whose copyright registration is asked about. */
+    public int goodId;
+
+    public QueryIsCopyrightRequest() {
+    }
+
+    public QueryIsCopyrightRequest(int goodId) {
+        this.goodId = goodId;
+    }
 }

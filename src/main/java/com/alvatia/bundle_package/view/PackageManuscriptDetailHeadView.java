@@ -23,7 +23,7 @@ import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_order.model.bean.BaseTaskInfo;
 import com.alvatia.bundle_order.model.bean.Files;
 import com.alvatia.bundle_order.model.bean.WorkInfo;
-import com.alvatia.bundle_order.view.TaskFinalAttachmentButton;
+import com.alvatia.bundle_basic.order.view.TaskFinalAttachmentButton;
 import com.alvatia.bundle_package.listener.PackageManuscriptDetailListener;
 import com.alvatia.client.R;
 import com.alvatia.utils.DealTimeStamp;

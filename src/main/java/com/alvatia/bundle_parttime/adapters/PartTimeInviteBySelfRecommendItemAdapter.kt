@@ -171,7 +171,7 @@ class PartTimeInviteBySelfRecommendItemAdapter(
         }
         holder.getView<TextView>(com.alvatia.client.R.id.tv_intro).text = item?.introduction
         holder.getView<TextView>(com.alvatia.client.R.id.tv_eval).text =
-            item?.getGoodCommentRateStr()
+            item?.goodCommentRateStr
 
         val employerNum = ZbjStringUtils.parseInt(item?.employerNum)
         // An employer count that parses to 0 hides both the title and the count. Otherwise the raw
@@ -189,7 +189,7 @@ class PartTimeInviteBySelfRecommendItemAdapter(
             holder.getView<TextView>(com.alvatia.client.R.id.tv_gz_count).text =
                 item?.employerNum + "家"
         }
-        holder.getView<TextView>(com.alvatia.client.R.id.tv_active).text = item?.getPositiveStr()
+        holder.getView<TextView>(com.alvatia.client.R.id.tv_active).text = item?.positiveStr
         if (item?.cityName == null || item.cityName?.length == 0) {
             holder.getView<TextView>(com.alvatia.client.R.id.tv_address).text =
                 ""
@@ -199,7 +199,7 @@ class PartTimeInviteBySelfRecommendItemAdapter(
         }
         // The divider appears only when both the city and the activity text are non-empty, since
         // it separates those two values.
-        if (item?.cityName == null || item.cityName?.length == 0 || item.getPositiveStr() == null || item.getPositiveStr()?.isEmpty() == true) {
+        if (item?.cityName == null || item.cityName?.length == 0 || item.positiveStr == null || item.positiveStr?.isEmpty() == true) {
             holder.getView<View>(com.alvatia.client.R.id.ver_line).visibility = View.GONE
         } else {
             holder.getView<View>(com.alvatia.client.R.id.ver_line).visibility = View.VISIBLE

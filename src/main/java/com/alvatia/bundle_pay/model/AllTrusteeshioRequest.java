@@ -46,4 +46,11 @@ public class AllTrusteeshioRequest extends ZbjTinaBasePreRequest {
     public void setPreSuccessWorkId(String preSuccessWorkId) {
         this.preSuccessWorkId = preSuccessWorkId;
     }
+
+    /** The device fingerprint of the risk check. */
+    public String frmsOperDfp;
+
+    public void setFrmsOperDfp(String frmsOperDfp) {
+        this.frmsOperDfp = frmsOperDfp;
+    }
 }

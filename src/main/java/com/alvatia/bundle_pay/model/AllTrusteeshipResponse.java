@@ -12,13 +12,13 @@ public class AllTrusteeshipResponse extends JavaBaseResponse {
 
     public static class Data implements Serializable {
         public String outTradeNo;
-        public String dealreqId;
+        public int dealreqId;
 
         public String getOutTradeNo() {
             return outTradeNo;
         }
 
-        public String getDealreqId() {
+        public int getDealreqId() {
             return dealreqId;
         }
     }

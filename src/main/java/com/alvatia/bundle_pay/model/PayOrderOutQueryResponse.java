@@ -12,17 +12,17 @@ public class PayOrderOutQueryResponse extends JavaBaseResponse {
 
     public static class Data implements Serializable {
         public String orderId;
-        public String dealreqId;
+        public int dealreqId;
         public String taskId;
         public String outTradeNo;
         public String amount;
-        public String valueAddedAmount;
+        public double valueAddedAmount;
 
         public String getOrderId() {
             return orderId;
         }
 
-        public String getDealreqId() {
+        public int getDealreqId() {
             return dealreqId;
         }
 
@@ -38,7 +38,7 @@ public class PayOrderOutQueryResponse extends JavaBaseResponse {
             return amount;
         }
 
-        public String getValueAddedAmount() {
+        public double getValueAddedAmount() {
             return valueAddedAmount;
         }
     }

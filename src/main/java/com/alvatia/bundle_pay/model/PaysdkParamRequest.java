@@ -31,4 +31,11 @@ public class PaysdkParamRequest extends ZbjTinaBasePreRequest {
     public void setDealreqId(String dealreqId) {
         this.dealreqId = dealreqId;
     }
+
+    /** The device fingerprint of the risk check. */
+    public String frmsOperDfp;
+
+    public void setFrmsOperDfp(String frmsOperDfp) {
+        this.frmsOperDfp = frmsOperDfp;
+    }
 }

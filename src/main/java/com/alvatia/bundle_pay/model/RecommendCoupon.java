@@ -1,14 +1,15 @@
 package com.alvatia.bundle_pay.model;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 public class RecommendCoupon implements Serializable {
     public int couponType;
     public String url;
     public String couponId;
-    public String faceValue;
-    public int discount;
-    public String enoughMoney;
+    public BigDecimal faceValue;
+    public BigDecimal discount;
+    public BigDecimal enoughMoney;
 
     public int getCouponType() {
         return couponType;
@@ -22,15 +23,15 @@ public class RecommendCoupon implements Serializable {
         return couponId;
     }
 
-    public String getFaceValue() {
+    public BigDecimal getFaceValue() {
         return faceValue;
     }
 
-    public int getDiscount() {
+    public BigDecimal getDiscount() {
         return discount;
     }
 
-    public String getEnoughMoney() {
+    public BigDecimal getEnoughMoney() {
         return enoughMoney;
     }
 }

@@ -9,14 +9,14 @@ public class TaskCouponResponse extends JavaBaseResponse {
 
     public static class Data implements Serializable {
         public List<Object> listCoupon;
-        public String share;
+        public ShareVo share;
         public String desc;
 
         public List<Object> getListCoupon() {
             return listCoupon;
         }
 
-        public String getShare() {
+        public ShareVo getShare() {
             return share;
         }
 

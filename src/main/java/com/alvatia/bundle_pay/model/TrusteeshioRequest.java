@@ -41,4 +41,11 @@ public class TrusteeshioRequest extends ZbjTinaBasePreRequest {
     public void setPreSuccessWorkId(String preSuccessWorkId) {
         this.preSuccessWorkId = preSuccessWorkId;
     }
+
+    /** The device fingerprint of the risk check. */
+    public String frmsOperDfp;
+
+    public void setFrmsOperDfp(String frmsOperDfp) {
+        this.frmsOperDfp = frmsOperDfp;
+    }
 }

@@ -410,7 +410,7 @@ public class PersonalOrderDetailActivity extends ZbjBaseActivity implements Shar
 
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BridgeWebCallEvent event) {
         // Types 2 and 3 both activate payment. Type 4 starts evaluation. Type 14 opens
         // "order_close" and closes this screen. Any other type is ignored.
@@ -426,7 +426,7 @@ public class PersonalOrderDetailActivity extends ZbjBaseActivity implements Shar
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PersonalOrderDetailRefreshEvent event) {
         refreshData();
     }

@@ -62,12 +62,12 @@ class PubDemandPresenter(view: View, context: Context) {
         }
 
         // The mobile is set only when a business DTO exists. The token is always set.
-        request.getBusinessDTO()?.setMobile(userPhone)
+        request.businessDTO?.mobile = userPhone
         request.setToken(user.getToken())
 
         // Both outcomes go through onPubCallBack. A failure always carries the fixed text "发布失败",
         // and a success passes the server's errMsg, which may be null.
-        PersonnelDemandProxy(mContext).pubDemand(request, object : PersonnelDemandProxy.DemandSuccsessCallBack() {
+        PersonnelDemandProxy(mContext).pubDemand(request, object : PersonnelDemandProxy.DemandSuccsessCallBack {
             override fun demandPubFinish(reponse: PubDemandReponse?) {
                 mView?.onPubCallBack(true,reponse?.errMsg)
             }
@@ -220,13 +220,13 @@ class PubDemandPresenter(view: View, context: Context) {
         if (talentForm == null) return
 
         val request = PersonnelPubDemandRequest()
-        request.setBusinessDTO(talentForm)
+        request.businessDTO = talentForm
         val oneOnOneDTO = BuyAndHireCreationForm()
-        oneOnOneDTO.setSellerUserId(ZbjStringUtils.parseLong(pubUserId))
-        oneOnOneDTO.setServiceId(ZbjStringUtils.parseLong(talentId))
-        oneOnOneDTO.setBusPrice(budget)
-        request.setOneOnOneDTO(oneOnOneDTO)
-        request.setSign(BUS_MODEL)
+        oneOnOneDTO.sellerUserId = ZbjStringUtils.parseLong(pubUserId)
+        oneOnOneDTO.serviceId = ZbjStringUtils.parseLong(talentId)
+        oneOnOneDTO.busPrice = budget
+        request.oneOnOneDTO = oneOnOneDTO
+        request.sign = BUS_MODEL
 
         // Channel statistics come from AdverCache and are attached to every request, whichever
         // path publishes it.
@@ -234,7 +234,7 @@ class PubDemandPresenter(view: View, context: Context) {
         val channelForm = ChannelForm()
         channelForm.pdcode = pdCode
         channelForm.pst = AdverCache.getInstance(mContext).getString(AdverCache.PD_POSITION)
-        request.setTaskStatisticsDTO(channelForm)
+        request.taskStatisticsDTO = channelForm
 
         // 未登录或无手机号时，先用验证码登录或绑定手机号再发布
         if (UserInfoUtil.isUserNotLogin()) {

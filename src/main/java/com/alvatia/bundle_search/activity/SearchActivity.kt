@@ -97,7 +97,7 @@ class SearchActivity : BaseActivity() {
         lv_keyword!!.adapter = mAdapter
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         try {
             if (window.superDispatchTouchEvent(ev)) {
                 return true
@@ -105,7 +105,7 @@ class SearchActivity : BaseActivity() {
         } catch (e: Exception) {
         }
 
-        if (ev.action == MotionEvent.ACTION_DOWN) {
+        if (ev?.action == MotionEvent.ACTION_DOWN) {
             onUserInteraction()
         }
         return window.superDispatchTouchEvent(ev) || onTouchEvent(ev)
@@ -352,7 +352,7 @@ class SearchActivity : BaseActivity() {
 
     private fun goSearchPage(keyword: String, ifHistory: Boolean) {
         var searchJumpModel = SearchJumpModel()
-        searchJumpModel.isFromSearch = true
+        searchJumpModel.fromSearch = true
         searchJumpModel.pageType = goType
         searchJumpModel.run {
             // Only typed or suggested searches are limited to the current category's ids.

@@ -118,6 +118,12 @@ public class SubLocalListViewAdapter extends BaseExpandableListAdapter {
 				.size();
 	}
 
+	// 获取父item的个数
+	@Override
+	public int getGroupCount() {
+		return (null == groupArrays) ? 0 : groupArrays.size();
+	}
+
 	// 获取当前父item的数据
 	@Override
 	public Object getGroup(int groupPosition) {

@@ -1,6 +1,19 @@
 package com.alvatia.bundle_search.model;
 
 import java.io.Serializable;
+import java.util.List;
 
-public class ServiceRecommendData implements Serializable {
+/**
+ * A recommended service as the recommend rows show it; the two reply forms name their title and
+ * price fields differently.
+ */
+public abstract class ServiceRecommendData implements Serializable {
+
+    public abstract String getImgUrl();
+
+    public abstract String getUnit();
+
+    public abstract List<Object> getSales();
+
+    public abstract String getServiceId();
 }

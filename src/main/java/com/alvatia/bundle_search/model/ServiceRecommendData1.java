@@ -1,16 +1,15 @@
 package com.alvatia.bundle_search.model;
 
-import android.view.View;
 import java.io.Serializable;
 import java.util.List;
 
-public class ServiceRecommendData1 implements Serializable {
+public class ServiceRecommendData1 extends ServiceRecommendData implements Serializable {
     public String subject;
     public String amount;
     public String imgUrl;
     public String unit;
     public List<Object> sales;
-    public View serviceId;
+    public String serviceId;
 
     public String getSubject() {
         return subject;
@@ -32,7 +31,7 @@ public class ServiceRecommendData1 implements Serializable {
         return sales;
     }
 
-    public View getServiceId() {
+    public String getServiceId() {
         return serviceId;
     }
 }

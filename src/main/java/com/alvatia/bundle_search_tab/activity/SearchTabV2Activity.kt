@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.support.v4.view.PagerAdapter
 import android.support.v4.view.ViewPager
-import android.support.v4.widget.SwipeRefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -130,7 +130,9 @@ class SearchTabV2Activity : BaseActivity(), SearchContentEditView.Callback {
         })
         tabSegment.setDefaultSelectedColor(Color.parseColor("#ff6900"))
         tabSegment.setDefaultNormalColor(Color.parseColor("#333333"))
-        tabSegment.setupWithViewPager(mViewPager, false)
+        // TabViewPager is a support-library pager, so tabs and pages are linked by hand (tab tap
+        // here, page change in onPageSelected) instead of setupWithViewPager.
+        tabSegment.setOnTabClickListener { index -> mViewPager!!.currentItem = index }
 
         // This order fixes the page index used everywhere by position: 0 service, 1 case, 2 shop,
         // 3 Yx web view, 4 monthly, 5 dynamic. mTitles, onTabSelectEvent and the go_head_img and
@@ -181,6 +183,7 @@ class SearchTabV2Activity : BaseActivity(), SearchContentEditView.Callback {
 
             override fun onPageSelected(position: Int) {
                 ZbjClickManager.getInstance().insertNormalLog(ClickElement("tab_change", mTitles[position]));
+                tabSegment.selectTab(position)
                 if (mFilterBar != null) {
                     mFilterBar.showTab(position)
                 }
@@ -209,7 +212,7 @@ class SearchTabV2Activity : BaseActivity(), SearchContentEditView.Callback {
         swipe_refresh_layout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // Flag the current page so its initData runs as a fresh load.
-                mPageList[mViewPager!!.currentItem].needInit = true
+                mPageList[mViewPager!!.currentItem].setNeedInit(true)
                 mPageList[mViewPager!!.currentItem].initData()
             }
         })
@@ -252,7 +255,7 @@ class SearchTabV2Activity : BaseActivity(), SearchContentEditView.Callback {
         // Pages read keyword and categoryId when created, so initIntent must run first.
         mCaseViewV2.mKeyword = searchWord
         mCaseViewV2.mCategoryId = categoryId
-        mCaseViewV2.setMOperListener(object : SearchTabCaseViewV2.OperListener {
+        mCaseViewV2.mOperListener = (object : SearchTabCaseViewV2.OperListener {
             override fun showFloatOper(ifShow: Boolean) {
                 setGoHeadImgVisbility(if (ifShow) View.VISIBLE else View.GONE);
             }
@@ -305,7 +308,7 @@ class SearchTabV2Activity : BaseActivity(), SearchContentEditView.Callback {
         mShopViewV2.setFilterBar(mFilterBar.shopFilterView)
         mShopViewV2.mKeyword = searchWord
         mShopViewV2.mCategoryId = categoryId
-        mShopViewV2.setMOperListener(object : SearchTabShopViewV2.OperListener {
+        mShopViewV2.mOperListener = (object : SearchTabShopViewV2.OperListener {
             override fun showFloatOper(ifShow: Boolean) {
                 setGoHeadImgVisbility(if (ifShow) View.VISIBLE else View.GONE);
 
@@ -422,8 +425,8 @@ class SearchTabV2Activity : BaseActivity(), SearchContentEditView.Callback {
 
     private fun initTabYxView() {
         mYxViewV2 = YxSeachWebView(this)
-        mYxViewV2.setMKeyword(searchWord)
-        mYxViewV2.setMCategoryId(categoryId)
+        mYxViewV2.mKeyword = searchWord
+        mYxViewV2.mCategoryId = categoryId
         mYxViewV2.setOperListener(object : SearchTabServiceViewV2.OperListener {
             // The Yx page has no page counter, hanging bar or float buttons, so these callbacks do
             // nothing.
@@ -466,8 +469,8 @@ class SearchTabV2Activity : BaseActivity(), SearchContentEditView.Callback {
 
     private fun initTabMonthlyView() {
         mMonthlyViewV2 = SearchTabMonthlyViewV2(this)
-        mMonthlyViewV2.setMKeyword(searchWord)
-        mMonthlyViewV2.setMCategoryId(categoryId)
+        mMonthlyViewV2.mKeyword = searchWord
+        mMonthlyViewV2.mCategoryId = categoryId
         mMonthlyViewV2.setOperListener(object : SearchTabMonthlyViewV2.OperListener {
             override fun showFloatOper(ifShow: Boolean) {
                 setGoHeadImgVisbility(if (ifShow) View.VISIBLE else View.GONE);
@@ -522,8 +525,8 @@ class SearchTabV2Activity : BaseActivity(), SearchContentEditView.Callback {
 
     private fun initTabDynamicView() {
         mDynamicViewV2 = SearchTabDynamicViewV2(this)
-        mDynamicViewV2.setMKeyword(searchWord)
-        mDynamicViewV2.setMCategoryId(categoryId)
+        mDynamicViewV2.mKeyword = searchWord
+        mDynamicViewV2.mCategoryId = categoryId
         mDynamicViewV2.setOperListener(object : SearchTabDynamicViewV2.OperListener {
             override fun showFloatOper(ifShow: Boolean) {
                 setGoHeadImgVisbility(if (ifShow) View.VISIBLE else View.GONE);
@@ -735,9 +738,9 @@ class SearchTabV2Activity : BaseActivity(), SearchContentEditView.Callback {
         // A typed keyword clears the category filter on the service, shop, case and dynamic pages
         // before they reload.
         mServiceViewV2.setCategoryId(null)
-        mShopViewV2.setMCategoryId(null)
-        mCaseViewV2.setMCategoryId(null)
-        mDynamicViewV2.setMCategoryId(null)
+        mShopViewV2.mCategoryId = null
+        mCaseViewV2.mCategoryId = null
+        mDynamicViewV2.mCategoryId = null
 
         refreshByKeyword(word!!)
         // Saved after refreshByKeyword, so the new keyword is stored. The activity's categoryId is
@@ -782,22 +785,22 @@ class SearchTabV2Activity : BaseActivity(), SearchContentEditView.Callback {
         // Every page is flagged, but only the current page reloads below. The others get initData
         // from onPageSelected when they are selected.
         if (mServiceViewV2 != null) {
-            mServiceViewV2!!.needInit = true
+            mServiceViewV2!!.setNeedInit(true)
         }
         if (mCaseViewV2 != null) {
-            mCaseViewV2!!.needInit = true
+            mCaseViewV2!!.setNeedInit(true)
         }
         if (mShopViewV2 != null) {
-            mShopViewV2!!.needInit = true
+            mShopViewV2!!.setNeedInit(true)
         }
         if (mYxViewV2 != null) {
-            mYxViewV2!!.needInit = true
+            mYxViewV2!!.setNeedInit(true)
         }
         if (mMonthlyViewV2 != null) {
-            mMonthlyViewV2!!.needInit = true
+            mMonthlyViewV2!!.setNeedInit(true)
         }
         if (mDynamicViewV2 != null) {
-            mDynamicViewV2!!.needInit = true
+            mDynamicViewV2!!.setNeedInit(true)
         }
 
         if (mServiceViewV2 != null) {
@@ -810,13 +813,13 @@ class SearchTabV2Activity : BaseActivity(), SearchContentEditView.Callback {
             mShopViewV2!!.mKeyword = keyword
         }
         if (mYxViewV2 != null) {
-            mYxViewV2!!.setMKeyword(keyword)
+            mYxViewV2!!.mKeyword = keyword
         }
         if (mMonthlyViewV2 != null) {
-            mMonthlyViewV2!!.setMKeyword(keyword)
+            mMonthlyViewV2!!.mKeyword = keyword
         }
         if (mDynamicViewV2 != null) {
-            mDynamicViewV2!!.setMKeyword(keyword)
+            mDynamicViewV2!!.mKeyword = keyword
         }
 
         // mViewPager is null only before initViews. Then currentItem is null and no page matches.

@@ -126,7 +126,7 @@ class CaseAdapterV2(context: Context, data: List<CaseInfo>?, vo: CaseInFirstTabR
                 imgServiceTreasure.visibility = View.GONE
             }
             val liveStatusImage = holder.getImageView(R.id.img_live_status)
-            val liveStatusLay = holder.getView(R.id.live_status_lay)
+            val liveStatusLay = holder.getView<View>(R.id.live_status_lay)
             // The live animation is started here. Clearing the drawable otherwise keeps a recycled
             // row from showing a stale animation.
             if (caseInfo != null && caseInfo.liveStatus == 1) {
@@ -171,16 +171,16 @@ class CaseAdapterV2(context: Context, data: List<CaseInfo>?, vo: CaseInFirstTabR
 
             //是否显示精准标签
             if (caseInfo!!.precise != null && caseInfo!!.precise == true) {
-                holder.getView(R.id.tv_precise_tag).visibility = View.VISIBLE
+                holder.getView<View>(R.id.tv_precise_tag).visibility = View.VISIBLE
             } else {
-                holder.getView(R.id.tv_precise_tag).visibility = View.GONE
+                holder.getView<View>(R.id.tv_precise_tag).visibility = View.GONE
             }
 
             //是否显示广告标记
             if (caseInfo!!.hasAdv()) {
-                holder.getView(R.id.tv_adv_tag).visibility = View.VISIBLE
+                holder.getView<View>(R.id.tv_adv_tag).visibility = View.VISIBLE
             } else {
-                holder.getView(R.id.tv_adv_tag).visibility = View.GONE
+                holder.getView<View>(R.id.tv_adv_tag).visibility = View.GONE
             }
 
             val tvCaseName = holder.getTextView(R.id.tv_case_name)
@@ -235,7 +235,7 @@ class CaseAdapterV2(context: Context, data: List<CaseInfo>?, vo: CaseInFirstTabR
             }
             flowLay.visibility = if (flowLay.childCount == 0) View.GONE else View.VISIBLE
 
-            val imgLay = holder.getView(R.id.img_case_lay)
+            val imgLay = holder.getView<View>(R.id.img_case_lay)
             // Line counts are only known after layout. The listener removes itself first, so it
             // runs once per bind.
             holder.itemView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -305,17 +305,17 @@ class CaseAdapterV2(context: Context, data: List<CaseInfo>?, vo: CaseInFirstTabR
             // state leaves the views as they were last bound.
             when (mFooter_state) {
                 1 -> {
-                    holder.getView(R.id.load_more_progress_bar).visibility = View.VISIBLE
+                    holder.getView<View>(R.id.load_more_progress_bar).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_loading)
                 }
                 2 -> {
-                    holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                    holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_load_over)
                 }
                 -1 -> {
-                    holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                    holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_load_finish)
                 }
@@ -356,7 +356,7 @@ class CaseAdapterV2(context: Context, data: List<CaseInfo>?, vo: CaseInFirstTabR
      */
     private fun renderPubDemanItem(holder: RecyclerViewHolder, position: Int) {
         val searchPubDemandView = holder.getView(R.id.search_pub_view) as SearchPubDemandView
-        val pubLine = holder.getView(R.id.pub_line)
+        val pubLine = holder.getView<View>(R.id.pub_line)
         // Unlike the chosen weights, pubWeight is compared as a 0-based position, and 0 turns the
         // block off.
         if (pubWeight != 0 && position == pubWeight) {

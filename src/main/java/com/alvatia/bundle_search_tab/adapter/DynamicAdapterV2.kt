@@ -114,18 +114,18 @@ class DynamicAdapterV2 constructor(context: Context, data: List<DynamicModel>?, 
             // views as they were last bound.
             when (mFooter_state) {
                 -1 -> {
-                    holder.getView(R.id.load_more_progress_bar).setVisibility(View.GONE);
+                    holder.getView<View>(R.id.load_more_progress_bar).setVisibility(View.GONE);
                     holder.getTextView(R.id.load_more_text_view).setVisibility(View.GONE);
                     holder.getTextView(R.id.load_more_text_view).setText(context.resources.getString(R.string.new_load_finish));
                 }
 
                 1 -> {
-                    holder.getView(R.id.load_more_progress_bar).setVisibility(View.VISIBLE);
+                    holder.getView<View>(R.id.load_more_progress_bar).setVisibility(View.VISIBLE);
                     holder.getTextView(R.id.load_more_text_view).setVisibility(View.VISIBLE);
                     holder.getTextView(R.id.load_more_text_view).setText(context.resources.getString(R.string.new_loading));
                 }
                 2 -> {
-                    holder.getView(R.id.load_more_progress_bar).setVisibility(View.GONE);
+                    holder.getView<View>(R.id.load_more_progress_bar).setVisibility(View.GONE);
                     holder.getTextView(R.id.load_more_text_view).setVisibility(View.VISIBLE);
                     holder.getTextView(R.id.load_more_text_view).setText(context.resources.getString(R.string.new_load_over));
                 }

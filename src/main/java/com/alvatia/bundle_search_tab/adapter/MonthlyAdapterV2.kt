@@ -2,7 +2,7 @@ package com.alvatia.bundle_search_tab.adapter
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Html
 import android.text.TextUtils
 import android.view.View
@@ -93,7 +93,7 @@ class MonthlyAdapterV2(context: Context, data: List<TalentServiceV0>?, vo: Month
         val itemViewType = getItemViewType(position)
         if (itemViewType == 0) {
             //月度
-            val talentLayout = holder.getView(R.id.talent_root_item)
+            val talentLayout = holder.getView<View>(R.id.talent_root_item)
             val params = talentLayout.layoutParams as RecyclerView.LayoutParams
             val decoratorSpace = ZbjConvertUtils.dip2px(context, 12f)
             // Rows are recycled, so margins are reset on every bind. The first row gets a 10dp top
@@ -110,7 +110,7 @@ class MonthlyAdapterV2(context: Context, data: List<TalentServiceV0>?, vo: Month
                 val headImageView = holder.getImageView(R.id.item_talent_img)
                 val tvTalentStatus = holder.getView(R.id.qrb_talent_status) as QMUIRoundButton
                 val tvTalentName = holder.getTextView(R.id.item_talent_name)
-                val careenLine = holder.getView(R.id.careen_line)
+                val careenLine = holder.getView<View>(R.id.careen_line)
                 val tvCareen = holder.getTextView(R.id.tv_careen) //岗位
                 val tvPrice = holder.getTextView(R.id.tv_price)
                 val tvExperience = holder.getTextView(R.id.tv_experience) //经验
@@ -118,12 +118,12 @@ class MonthlyAdapterV2(context: Context, data: List<TalentServiceV0>?, vo: Month
                 val tvGoodAt = holder.getTextView(R.id.tv_good_at) //擅长
                 val tvCaseLabel = holder.getView(R.id.tv_case_label) as QMUIRoundButton //案例label
                 val tvCaseTitle = holder.getTextView(R.id.tv_case_title) //案例标题
-                val caseLayout = holder.getView(R.id.case_layout)//案例rootView
-                val yxLine = holder.getView(R.id.yx_line)//优选横线
-                val yxLayout = holder.getView(R.id.yx_layout)//优选rootView
+                val caseLayout = holder.getView<View>(R.id.case_layout)//案例rootView
+                val yxLine = holder.getView<View>(R.id.yx_line)//优选横线
+                val yxLayout = holder.getView<View>(R.id.yx_layout)//优选rootView
                 val tvShopTitle = holder.getTextView(R.id.tv_shop_title) //工作室标题
                 val tvCity = holder.getTextView(R.id.tv_city) //工作室城市
-                val shopLayout = holder.getView(R.id.shop_layout)//店铺rootView
+                val shopLayout = holder.getView<View>(R.id.shop_layout)//店铺rootView
 
                 //1.加载头像
                 ZbjImageCache.getInstance().downloadImage2BySizeCenterCrop(headImageView, item.avatar,
@@ -330,17 +330,17 @@ class MonthlyAdapterV2(context: Context, data: List<TalentServiceV0>?, vo: Month
             // bind left them.
             when (mFooter_state) {
                 -1 -> {
-                    holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                    holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_load_finish)
                 }
                 1 -> {
-                    holder.getView(R.id.load_more_progress_bar).visibility = View.VISIBLE
+                    holder.getView<View>(R.id.load_more_progress_bar).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_loading)
                 }
                 2 -> {
-                    holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                    holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).text = "有更多人才还在紧锣密鼓上传简历中"
                 }

@@ -116,8 +116,8 @@ class ServiceGridAdapterV2(
 
             val imageView = holder.getImageView(R.id.img_service)
             ZbjImageCache.getInstance().downloadImage(imageView, serviceInfo.imgUrl, R.drawable.default_ico)
-            val yx_layout = holder.getView(R.id.yx_layout)
-            val ll_common = holder.getView(R.id.ll_common)
+            val yx_layout = holder.getView<View>(R.id.yx_layout)
+            val ll_common = holder.getView<View>(R.id.ll_common)
             if (serviceInfo.serviceType == SERVICE_TYPE_YAN_XUAN) {
                 bindYxInfo(holder, position, serviceInfo)
                 yx_layout.visibility = View.VISIBLE
@@ -135,21 +135,21 @@ class ServiceGridAdapterV2(
             // displayed.
             when (mFooter_state) {
                 1 -> {
-                    val load_more_progress_bar = holder.getView(R.id.load_more_progress_bar)
+                    val load_more_progress_bar = holder.getView<View>(R.id.load_more_progress_bar)
                     load_more_progress_bar.visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).text =
                         context.resources.getString(R.string.new_loading)
                 }
                 2 -> {
-                    val load_more_progress_bar = holder.getView(R.id.load_more_progress_bar)
+                    val load_more_progress_bar = holder.getView<View>(R.id.load_more_progress_bar)
                     load_more_progress_bar.visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).text =
                         context.resources.getString(R.string.new_load_over)
                 }
                 -1 -> {
-                    val load_more_progress_bar = holder.getView(R.id.load_more_progress_bar)
+                    val load_more_progress_bar = holder.getView<View>(R.id.load_more_progress_bar)
                     load_more_progress_bar.visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view).text =
@@ -248,7 +248,7 @@ class ServiceGridAdapterV2(
         var leftWidth = maxWidth - usedWidth
 
         // 显示推广标志
-        var tv_adv = holder.getView(R.id.tv_adv)
+        var tv_adv = holder.getView<View>(R.id.tv_adv)
         if (service.hasAdv()) {
             tv_adv!!.visibility = View.VISIBLE
         } else {

@@ -372,7 +372,7 @@ class ServiceListAdapterV2(
             tvScoreComment.visibility = View.VISIBLE
         }
 
-        val tvAdv = holder.getView(R.id.tv_adv)
+        val tvAdv = holder.getView<View>(R.id.tv_adv)
         if (serviceInfo.hasAdv()) {
             tvAdv.visibility = View.VISIBLE
             remainWidth -= ZbjConvertUtils.dip2px(context, 10F)

@@ -266,7 +266,7 @@ class ShopTabAdapterV2 : BaseRecyclerAdapter<ShopInfo> {
             // hides both. Any other state leaves the footer views as they were last set.
             when (mFooter_state) {
                 1 -> {
-                    val loadMoreBar = holder.getView(R.id.load_more_progress_bar)
+                    val loadMoreBar = holder.getView<View>(R.id.load_more_progress_bar)
                     loadMoreBar.setVisibility(View.VISIBLE)
                     val loadMoreText = holder.getTextView(R.id.load_more_text_view)
                     loadMoreText.setVisibility(View.VISIBLE)
@@ -275,7 +275,7 @@ class ShopTabAdapterV2 : BaseRecyclerAdapter<ShopInfo> {
                 }
 
                 2 -> {
-                    val loadMoreBar_over = holder.getView(R.id.load_more_progress_bar)
+                    val loadMoreBar_over = holder.getView<View>(R.id.load_more_progress_bar)
                     loadMoreBar_over.setVisibility(View.GONE)
                     val loadMoreText_over = holder.getTextView(R.id.load_more_text_view)
                     loadMoreText_over.setVisibility(View.VISIBLE)
@@ -284,7 +284,7 @@ class ShopTabAdapterV2 : BaseRecyclerAdapter<ShopInfo> {
                 }
 
                 -1 -> {
-                    val loadMoreBar_finish = holder.getView(R.id.load_more_progress_bar)
+                    val loadMoreBar_finish = holder.getView<View>(R.id.load_more_progress_bar)
                     loadMoreBar_finish.setVisibility(View.GONE)
                     val loadMoreText_finish = holder.getTextView(R.id.load_more_text_view)
                     loadMoreText_finish.setVisibility(View.GONE)
@@ -324,7 +324,7 @@ class ShopTabAdapterV2 : BaseRecyclerAdapter<ShopInfo> {
      */
     private fun renderChildLay(holder: RecyclerViewHolder, shopInfo: ShopInfo) {
         val layout = holder.getView(R.id.child_content_lay) as LinearLayout
-        val view = holder.getView(R.id.child_divid)
+        val view = holder.getView<View>(R.id.child_divid)
         layout.removeAllViews()
         //优先展示案例
         val caseList: List<CaseInfo>? = shopInfo.caseItems
@@ -540,7 +540,7 @@ class ShopTabAdapterV2 : BaseRecyclerAdapter<ShopInfo> {
     private fun renderTags(holder: RecyclerViewHolder, shopInfo: ShopInfo) {
         val tagLay: View = holder.getView(R.id.shop_tag_lay)
 
-        val tagLayLeft = holder.getView(R.id.tag_lay_left)
+        val tagLayLeft = holder.getView<View>(R.id.tag_lay_left)
 
         val shopTag1: QMUIRoundButton = holder.getView(R.id.shop_type) as QMUIRoundButton
         val shopTag2: QMUIRoundButton = holder.getView(R.id.tv_ability_level) as QMUIRoundButton

@@ -50,7 +50,7 @@ public class CaseInFirstTabResponse extends ZbjTinaBaseResponse {
         public String title;
         public String amount;
         public String brandname;
-        public int tagByUserType;
+        public String tagByUserType;
         public String caseId;
         public String cityName;
         public String distanceShow;
@@ -79,7 +79,7 @@ public class CaseInFirstTabResponse extends ZbjTinaBaseResponse {
             return brandname;
         }
 
-        public int getTagByUserType() {
+        public String getTagByUserType() {
             return tagByUserType;
         }
 

@@ -6,4 +6,6 @@ import java.io.Serializable;
 
 @Post("search/hotSearchWord")
 public class HotSearchWordRequest extends ZbjTinaBasePreRequest {
+    /** The last searched word, or empty; the hot words are picked for it. */
+    public String keyword;
 }

@@ -8,5 +8,5 @@ import java.io.Serializable;
 public class SearchDynamicRequest extends ZbjTinaBasePreRequest {
     public String keyword;
     public String categoryIds;
-    public String page;
+    public int page;
 }

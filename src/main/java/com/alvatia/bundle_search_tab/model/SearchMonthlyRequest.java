@@ -7,5 +7,5 @@ import java.io.Serializable;
 @Post("search/searchMonthly")
 public class SearchMonthlyRequest extends ZbjTinaBasePreRequest {
     public String keyword;
-    public String page;
+    public int page;
 }

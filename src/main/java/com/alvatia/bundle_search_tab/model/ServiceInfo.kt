@@ -141,4 +141,17 @@ class ServiceInfo : Serializable {
         }
     }
 
+    /**
+     * The label of goldStatus: 1 银牌, 2 金牌, 3 and 7 钻石, 4 and 8 皇冠, 6 八戒通; other codes give "".
+     */
+    fun getGoldStatusDescripe(): String {
+        return when (goldStatus) {
+            1 -> "银牌"
+            2 -> "金牌"
+            3, 7 -> "钻石"
+            4, 8 -> "皇冠"
+            6 -> "八戒通"
+            else -> ""
+        }
+    }
 }

@@ -11,9 +11,9 @@ public class ShopABResponse extends ZbjTinaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        public String probability;
+        public Float probability;
 
-        public String getProbability() {
+        public Float getProbability() {
             return probability;
         }
     }

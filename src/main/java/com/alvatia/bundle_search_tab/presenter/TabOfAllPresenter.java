@@ -161,7 +161,7 @@ public class TabOfAllPresenter implements BasePresenter {
                     public void onSuccess(ShopinFirstTabResponse response) {
                         ShopinFirstTabResponse.PageVO shopsResp = response.getData();
                         shopsResp.getFacets();
-                        List<ShopinFirstTabResponse.ShopInfo> shopInfoList = shopsResp.getList();
+                        List<com.alvatia.bundle_search_tab.model.ShopInfo> shopInfoList = shopsResp.getList();
                         if (response.getData().getList() == null || response.getData().getList().size() == 0) {
                             mView.onShopLoaded(shopInfoList, true);
                         } else {

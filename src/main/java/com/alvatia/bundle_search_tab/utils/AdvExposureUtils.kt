@@ -124,7 +124,7 @@ class AdvExposureUtils {
             context: Context, shopInfo : ShopInfo,
             pageId : Int) {
             if (shopInfo.adInfo == null
-                || shopInfo.adInfo.adType <= 0) {
+                || shopInfo.adInfo!!.adType <= 0) {
                 return
             }
 
@@ -133,11 +133,11 @@ class AdvExposureUtils {
 
             if (shopInfo?.spreadType != null)
             {
-                if (shopInfo.spreadType.pdCode != null)
+                if (shopInfo.spreadType!!.pdCode != null)
                 {
-                    if (!TextUtils.isEmpty(shopInfo.spreadType.pdCode))
+                    if (!TextUtils.isEmpty(shopInfo.spreadType!!.pdCode))
                     {
-                        exposure.pdcode = shopInfo.spreadType.pdCode
+                        exposure.pdcode = shopInfo.spreadType!!.pdCode
 
                     }
 
@@ -165,7 +165,7 @@ class AdvExposureUtils {
                 context: Context, serviceInfo: ServiceInfo, pageId: Int) {
             if (serviceInfo.adInfo == null
                     ||
-                     serviceInfo.adInfo.adType <= 0) {
+                     serviceInfo.adInfo!!.adType <= 0) {
                 return
             }
 
@@ -174,11 +174,11 @@ class AdvExposureUtils {
 
             if (serviceInfo?.spreadType != null)
             {
-                if (serviceInfo.spreadType.pdCode != null)
+                if (serviceInfo.spreadType!!.pdCode != null)
                 {
-                    if (!TextUtils.isEmpty(serviceInfo.spreadType.pdCode))
+                    if (!TextUtils.isEmpty(serviceInfo.spreadType!!.pdCode))
                     {
-                        exposure.pdcode = serviceInfo.spreadType.pdCode
+                        exposure.pdcode = serviceInfo.spreadType!!.pdCode
 
                     }
 

@@ -25,7 +25,7 @@ class ExposureScrollListener(private val context : Context):AbsListView.OnScroll
     var hasExposurePosList = mutableListOf<Int>()
     override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
         // The delay is read from AdvExposureControll.judgeTimeInterval each time scrolling stops.
-        if (scrollState == SCROLL_STATE_IDLE) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 
             // Window captured when scrolling stops; the delayed check compares the window at run
             // time against it.

@@ -206,8 +206,8 @@ class SearchFilterPicker : Dialog {
             val industryInfos = it.industryFacetInfo?.properties
             val themeInfos = it.themeFacetInfo?.properties
 
-            val indusCondiKey = it.industryFacetInfo?.type
-            val themeCondiKey = it.themeFacetInfo?.type
+            val indusCondiKey = it.industryFacetInfo?.type?.toString()
+            val themeCondiKey = it.themeFacetInfo?.type?.toString()
             //行业
             var industryPositon = -1
             //最小价格
@@ -384,7 +384,7 @@ class SearchFilterPicker : Dialog {
 
         // A key is added only when its adapter has a selected label, matching the value added
         // after it. Industry goes before theme, and parseData pairs keys and values by index.
-        val indusCondiKey = mFilterModel?.industryFacetInfo?.type
+        val indusCondiKey = mFilterModel?.industryFacetInfo?.type?.toString()
         if (indusCondiKey != null) {
             val selectedId = industryAdapter?.selectedModel?.labelId
             if (selectedId != null) {
@@ -397,7 +397,7 @@ class SearchFilterPicker : Dialog {
             navigationValueIds.add(selectIndusLabId)
         }
 
-        val themeCondiKey = mFilterModel?.themeFacetInfo?.type
+        val themeCondiKey = mFilterModel?.themeFacetInfo?.type?.toString()
         if (themeCondiKey != null) {
             val selectedId = themeAdapter?.selectedModel?.labelId
             if (selectedId != null) {

@@ -64,8 +64,7 @@ class SearchTabConditionPickerDialog
      */
     (context: Context, data: List<FacetInfo.Propertie>, private val parentId: String, private val extName: String) : SimpleBaseAdapter<FacetInfo.Propertie>(context, data) {
 
-        override val itemResource: Int
-            get() = R.layout.search_tab_attr_item
+        override fun getItemResource(): Int = R.layout.search_tab_attr_item
 
         override fun getItemView(position: Int, convertView: View, holder: ViewHolder): View {
             val propertie = getItem(position) as FacetInfo.Propertie
@@ -428,7 +427,7 @@ class SearchTabConditionPickerDialog
             }
 
             // The facet type becomes the group id stored in mExAttrIdList when a value is picked.
-            val adapter = ExtAttrAdapter(context, propList, facetInfo.type, extName)
+            val adapter = ExtAttrAdapter(context, propList, facetInfo.type.toString(), extName)
             pickGridView.adapter = adapter
             mExtAttrAdapters!!.add(adapter)
 

@@ -1,8 +1,8 @@
 package com.alvatia.bundle_search_tab.view
 
 import android.content.Context
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 
@@ -33,8 +33,8 @@ class SearchTabDynamicViewV2 : TabBaseViewV2, SearchTabDynamicPresenterV2.View {
         initView()
     }
 
-    override fun getKeyword(): String? = mKeyword
-    override fun getCategoryIds(): String? = mCategoryId
+    override val keyword: String? get() = mKeyword
+    override val categoryIds: String? get() = mCategoryId
 
     override fun isNeedInit(): Boolean {
         return needInit
@@ -80,7 +80,7 @@ class SearchTabDynamicViewV2 : TabBaseViewV2, SearchTabDynamicPresenterV2.View {
                     // reached the end: load the next page
                     if (visibleItemCount > 0 && lastCompletelyVisibleItemPosition >= totalItemCount - 1
                             && mAdapter != null) {
-                        if (!mAdapter!!.isLoadingFinish) {
+                        if (!mAdapter!!.isLoadingFinish()) {
                             mAdapter!!.changeState(1)
                             mPresenterV2.requestData(true)
                         }

@@ -2,8 +2,8 @@ package com.alvatia.bundle_search_tab.view
 
 import android.content.Context
 import android.support.v4.widget.NestedScrollView
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -74,7 +74,7 @@ class SearchTabMonthlyViewV2(context: Context) : TabBaseViewV2(context), SearchT
 
                         // isLoadingFinish stops further page requests once the final page has
                         // loaded, and the adapter state is changed before the request starts.
-                        if (mAdapter != null && !mAdapter.isLoadingFinish) {
+                        if (mAdapter != null && !mAdapter.isLoadingFinish()) {
                             mAdapter.changeState(1)
                             mPresenterV2.requestData(true)
                         }
@@ -229,13 +229,11 @@ class SearchTabMonthlyViewV2(context: Context) : TabBaseViewV2(context), SearchT
         fun closeActivity()
     }
 
-    override fun getKeyword(): String? {
-        return mKeyword
-    }
+    override val keyword: String?
+        get() = mKeyword
 
-    override fun getCategoryIds(): String? {
-        return  mCategoryId
-    }
+    override val categoryIds: String?
+        get() = mCategoryId
 
     fun setCallback(callback: OperListener) {
         mOperListener = callback

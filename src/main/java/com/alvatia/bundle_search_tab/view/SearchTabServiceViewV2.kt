@@ -52,7 +52,7 @@ class SearchTabServiceViewV2(context: Context) : TabBaseViewV2(context) {
         addView(list_service_view)
         addView(grid_service_view)
 
-        grid_service_view.setMGridSwitchListener(object : SearchTabServiceGridViewV2.GridSwitchListener {
+        grid_service_view.mGridSwitchListener = (object : SearchTabServiceGridViewV2.GridSwitchListener {
             override fun swtichShow(tmpIsGrad: Boolean, request: ServiceListRequest?) {
                 // isGrid is set first so setRequest goes to the view being switched to.
                 // initViewShow runs before refreshData so that view has its filter bar and
@@ -65,7 +65,7 @@ class SearchTabServiceViewV2(context: Context) : TabBaseViewV2(context) {
 
         })
 
-        list_service_view.setMListSwitchListener(object :SearchTabServiceListViewV2.ListSwitchListener{
+        list_service_view.mListSwitchListener = (object :SearchTabServiceListViewV2.ListSwitchListener{
             override fun swtichShow(tmpIsGrad: Boolean, request: ServiceListRequest?) {
                 isGrid = tmpIsGrad
                 setRequest(request)
@@ -99,8 +99,8 @@ class SearchTabServiceViewV2(context: Context) : TabBaseViewV2(context) {
      * Both views get the keyword and category so a later switch shows the same search.
      */
     fun setKeyword(keyword: String?) {
-        grid_service_view.setMKeyword(keyword)
-        list_service_view.setMKeyword(keyword)
+        grid_service_view.mKeyword = keyword
+        list_service_view.mKeyword = keyword
     }
 
     fun setFilterBar(filterBar: ServiceFilterBarV2) {
@@ -108,7 +108,7 @@ class SearchTabServiceViewV2(context: Context) : TabBaseViewV2(context) {
     }
 
     fun setOperListener(listener: OperListener) {
-        list_service_view.setMOperListener(listener)
+        list_service_view.mOperListener = listener
     }
 
     fun backToTop() {
@@ -137,7 +137,7 @@ class SearchTabServiceViewV2(context: Context) : TabBaseViewV2(context) {
                 val mFilterBar = grid_service_view.mFilterBar
                 list_service_view.setFilterBar(mFilterBar!!)
             }
-            list_service_view.setMOperListener(grid_service_view.mOperListener)
+            list_service_view.mOperListener = grid_service_view.mOperListener
             grid_service_view.setVisibility(GONE)
             list_service_view.setVisibility(VISIBLE)
         }

@@ -39,7 +39,7 @@ class TagBlockGridView(
                 // end 8.
                 val endPostion = if (facetInfo.properties.size > 8) 8 else facetInfo.properties.size
 
-                createTagByPostion(facetInfo.type, facetInfo.properties, 0, endPostion, R.drawable.bg_f7f7f7)
+                createTagByPostion(facetInfo.type.toString(), facetInfo.properties, 0, endPostion, R.drawable.bg_f7f7f7)
                 return true
             }
         }

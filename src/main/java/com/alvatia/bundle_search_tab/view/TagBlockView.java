@@ -45,7 +45,7 @@ public class TagBlockView{
                     if(createType.equals(facetInfo.getName())){
 
                         if(facetInfo.getProperties() != null && ( facetInfo.getProperties().size() >= 4)){
-                            createTagByPostion(facetInfo.getType(),facetInfo.getProperties(),0,(facetInfo.getProperties().size() > 8) ? 8 : facetInfo.getProperties().size(), R.drawable.search_round_normol);
+                            createTagByPostion(String.valueOf(facetInfo.getType()),facetInfo.getProperties(),0,(facetInfo.getProperties().size() > 8) ? 8 : facetInfo.getProperties().size(), R.drawable.search_round_normol);
                             return true;
                         }
                         else{

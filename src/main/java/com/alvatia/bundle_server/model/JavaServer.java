@@ -26,7 +26,7 @@ public class JavaServer implements Serializable {
     public String activityPrice;
     public List<String> activityTagList;
     public String ability;
-    public String abilityColor;
+    public int abilityColor;
     public String addTime;
     public String brandName;
     public String content;
@@ -153,7 +153,7 @@ public class JavaServer implements Serializable {
         this.ability = ability;
     }
 
-    public void setAbilityColor(String abilityColor) {
+    public void setAbilityColor(int abilityColor) {
         this.abilityColor = abilityColor;
     }
 

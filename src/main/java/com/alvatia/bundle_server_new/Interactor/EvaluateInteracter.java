@@ -6,7 +6,7 @@ import com.alvatia.bundle_server_new.model.EvaluateListRequest;
 import com.alvatia.bundle_server_new.model.EvaluateListResponse;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestEvent;
-import com.telnoren.platform.controller.BaseController;
+import com.alvatia.base.BaseController;
 
 /**
  * Loads the evaluations of one service for the evaluation tabs (all, good, medium, bad). The tabs

@@ -13,6 +13,7 @@ public class Free88EventResponse extends JavaBaseResponse {
     public static class Data implements Serializable {
         public String originalPrice;
         public String hallId;
+        public String serviceId;
         public boolean inPeriod;
         public int serviceState;
         public int type;
@@ -22,6 +23,10 @@ public class Free88EventResponse extends JavaBaseResponse {
 
         public String getOriginalPrice() {
             return originalPrice;
+        }
+
+        public String getServiceId() {
+            return serviceId;
         }
 
         public String getHallId() {
@@ -53,14 +58,19 @@ public class Free88EventResponse extends JavaBaseResponse {
         }
 
         public static class CurrentSeckill implements Serializable {
-            public String startTime;
-            public String endTime;
+            public long seckillId;
+            public long startTime;
+            public long endTime;
 
-            public String getStartTime() {
+            public long getSeckillId() {
+                return seckillId;
+            }
+
+            public long getStartTime() {
                 return startTime;
             }
 
-            public String getEndTime() {
+            public long getEndTime() {
                 return endTime;
             }
         }

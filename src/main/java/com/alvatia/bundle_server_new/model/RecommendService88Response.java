@@ -1,5 +1,7 @@
 package com.alvatia.bundle_server_new.model;
 
+import java.math.BigDecimal;
+
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.io.Serializable;
 import java.util.List;
@@ -61,7 +63,7 @@ public class RecommendService88Response extends ZbjTinaBaseResponse {
 
         public static class ServiceItemInfo implements Serializable {
             public String img;
-            public String activityPrice;
+            public BigDecimal activityPrice;
             public int activityTag;
             public String amount;
             public String amountApp;
@@ -80,11 +82,11 @@ public class RecommendService88Response extends ZbjTinaBaseResponse {
                 this.img = img;
             }
 
-            public String getActivityPrice() {
+            public BigDecimal getActivityPrice() {
                 return activityPrice;
             }
 
-            public void setActivityPrice(String activityPrice) {
+            public void setActivityPrice(BigDecimal activityPrice) {
                 this.activityPrice = activityPrice;
             }
 

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class ServiceButton implements Serializable {
     public String title;
-    public String visible;
+    public int visible;
 
     public String getTitle() {
         return title;
     }
 
-    public String getVisible() {
+    public int getVisible() {
         return visible;
     }
 }

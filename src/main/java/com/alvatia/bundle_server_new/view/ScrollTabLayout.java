@@ -145,6 +145,34 @@ public class ScrollTabLayout extends HorizontalScrollView {
         }
     }
 
+    /**
+     * Measures the tabs against the screen width. When they fit and spread is true, they share the
+     * width evenly. Returns whether they overflow it (then the strip scrolls).
+     */
+    public boolean setGravity(boolean spread) {
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
+        int total = 0;
+        for (ScrollTabView tab : tabViews) {
+            View v = tab.getTabView();
+            v.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            total += v.getMeasuredWidth();
+        }
+        boolean overflow = total > screenWidth;
+        if (!overflow && spread) {
+            setFillViewport(true);
+            for (ScrollTabView tab : tabViews) {
+                ViewGroup.LayoutParams lp = tab.getTabView().getLayoutParams();
+                if (lp instanceof LinearLayout.LayoutParams) {
+                    lp.width = 0;
+                    ((LinearLayout.LayoutParams) lp).weight = 1;
+                    tab.getTabView().setLayoutParams(lp);
+                }
+            }
+        }
+        return overflow;
+    }
+
     public void setOnTabClickListener(OnTabClickListener onTabClickListener) {
         this.onTabClickListener = onTabClickListener;
     }

@@ -96,7 +96,7 @@ class ShopEvaluationActivity : BaseActivity() {
         }
         if (mShopEvaluationHeadInfo.goodCommentRate != null) {
             if ((BigDecimal(mShopEvaluationHeadInfo
-                            .goodCommentRate).doubleValue()) > 0) {
+                            .goodCommentRate).toDouble()) > 0) {
                 // Rounded to 2 places, then scaled to percent, e.g. 0.5 -> 0.50 -> 50.0 ->
                 // "50.0%".
                 var goodCommetnRate: String = (BigDecimal(mShopEvaluationHeadInfo

@@ -19,7 +19,7 @@ public class ServiceCaseResponse extends JavaBaseResponse {
         public String directoryId;
         public int onLineStatus;
         public String title;
-        public String tpCase;
+        public boolean tpCase;
         public String amount;
         public String customerIntro;
         public String background;
@@ -53,7 +53,7 @@ public class ServiceCaseResponse extends JavaBaseResponse {
             return title;
         }
 
-        public String getTpCase() {
+        public boolean getTpCase() {
             return tpCase;
         }
 

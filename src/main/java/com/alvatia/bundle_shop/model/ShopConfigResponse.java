@@ -30,13 +30,13 @@ public class ShopConfigResponse extends ZbjTinaBaseResponse {
 
     public static class ShopButton implements Serializable {
         public String title;
-        public String visible;
+        public int visible;
 
         public String getTitle() {
             return title;
         }
 
-        public String getVisible() {
+        public int getVisible() {
             return visible;
         }
     }

@@ -77,8 +77,8 @@ public class ShopDetailService implements Serializable {
     }
 
     public static class Festival88ServiceInfoVO implements Serializable {
-        public String activityPrice;
-        public int stock;
+        public java.math.BigDecimal activityPrice;
+        public Integer stock;
         public String purchaseTimeStr;
         public int state;
     }

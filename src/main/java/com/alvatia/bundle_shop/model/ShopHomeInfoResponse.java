@@ -9,7 +9,4 @@ public class ShopHomeInfoResponse extends JavaBaseResponse {
     public ShopHomeInfo getData() {
         return data;
     }
-
-    public static class ShopHomeInfo implements Serializable {
-    }
 }

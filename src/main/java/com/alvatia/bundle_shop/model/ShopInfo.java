@@ -15,7 +15,7 @@ import com.alvatia.model.base.BaseResponse;
  * Shop details bean. Score, trade and income getters never return null or empty; they fall back to
  * "0".
  */
-public class ShopInfo extends BaseBean implements Serializable {
+public class ShopInfo extends BaseResponse implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String shopcont;

@@ -5,7 +5,7 @@ import com.alvatia.model.base.BaseResponse;
 /**
  * Wrapper whose data field carries the parsed shop details.
  */
-public class ShopInfoResponse extends BaseBean {
+public class ShopInfoResponse extends BaseResponse {
 
     private ShopInfo data;
 

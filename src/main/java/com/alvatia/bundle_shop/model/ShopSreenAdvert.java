@@ -26,12 +26,22 @@ public class ShopSreenAdvert implements Serializable {
         this.date = date;
     }
 
+    /** Today, as yyyy-MM-dd: the day the advert was shown. */
+    public void setDate() {
+        this.date = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+    }
+
     public String getStamp() {
         return stamp;
     }
 
     public void setStamp(String stamp) {
         this.stamp = stamp;
+    }
+
+    /** Now, in milliseconds: the moment the advert was shown. */
+    public void setStamp() {
+        this.stamp = String.valueOf(System.currentTimeMillis());
     }
 
     public String getUrltype() {

@@ -11,9 +11,9 @@ public class TempABResponse extends ZbjTinaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        public int probability;
+        public Double probability;
 
-        public int getProbability() {
+        public Double getProbability() {
             return probability;
         }
     }

@@ -34,6 +34,11 @@ public class ShopZworkMoudleView extends LinearLayout {
      * result before adding it to a parent. The layout is inflated only when there is at least one
      * item.
      */
+    /** One item: the same as the list form with that item alone. */
+    public ShopZworkMoudleView buildWith(ShopZwork data) {
+        return buildWith(data == null ? null : java.util.Collections.singletonList(data));
+    }
+
     public ShopZworkMoudleView buildWith(List<ShopZwork> datas) {
         if (datas == null || datas.size() == 0) {
             return null;

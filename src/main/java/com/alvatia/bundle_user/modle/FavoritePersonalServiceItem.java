@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class FavoritePersonalServiceItem implements Serializable {
 
-    private String serviceId;
+    private long serviceId;
     private String serviceName;
     private long shopId;
     private String brandName;
@@ -29,11 +29,11 @@ public class FavoritePersonalServiceItem implements Serializable {
     private boolean auth;
     private boolean care;
 
-    public String getServiceId() {
+    public long getServiceId() {
         return serviceId;
     }
 
-    public void setServiceId(String serviceId) {
+    public void setServiceId(long serviceId) {
         this.serviceId = serviceId;
     }
 

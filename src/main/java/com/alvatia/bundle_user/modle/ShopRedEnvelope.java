@@ -1,5 +1,7 @@
 package com.alvatia.bundle_user.modle;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.io.Serializable;
 
 /**
@@ -16,6 +18,10 @@ public class ShopRedEnvelope implements Serializable {
     private String beginTime;
     private String endTime;
     private String url;
+    private String couponId;
+    /** Whether the coupon is the one picked by default. */
+    @JSONField(name = "default")
+    private boolean defaultValue;
 
     public String getEmployerCouponId() {
         return employerCouponId;
@@ -79,5 +85,21 @@ public class ShopRedEnvelope implements Serializable {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public String getCouponId() {
+        return couponId;
+    }
+
+    public void setCouponId(String couponId) {
+        this.couponId = couponId;
+    }
+
+    public boolean isDefault() {
+        return defaultValue;
+    }
+
+    public void setDefault(boolean defaultValue) {
+        this.defaultValue = defaultValue;
     }
 }

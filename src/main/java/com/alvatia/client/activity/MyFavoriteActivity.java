@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.lanvevio.bobowitkey.NetWorkUtils;
-import unnamed.PageTracker;
+import com.alvatia.client.activity.PageTracker;
 
 /**
  * Favorites screen with two tabs: 1 is favorite services and 2 is favorite shops, both sharing one

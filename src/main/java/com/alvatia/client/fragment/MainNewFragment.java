@@ -66,10 +66,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.AdManager;
+import com.alvatia.client.utils.AdManager;
 import com.lanvevio.bobowitkey.NetWorkUtils;
-import unnamed.ServerListCallback;
-import unnamed.ServerListLoader;
+import com.alvatia.client.utils.ServerListCallback;
+import com.alvatia.client.utils.ServerListLoader;
 
 public class MainNewFragment extends Fragment implements ServerListCallback, View.OnClickListener, AdapterView.OnItemClickListener {
 	private SystemVersionLogic versionLogic;

@@ -51,7 +51,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.AdManager;
+import com.alvatia.client.utils.AdManager;
 
 /**
  * User center tab: shows login state, nickname, balance and avatar, and handles avatar change via

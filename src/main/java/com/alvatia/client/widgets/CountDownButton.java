@@ -40,6 +40,13 @@ public class CountDownButton extends Button {
 	}
 
 	/**
+	 * Leaves the countdown when the page goes away: no further updates are drawn.
+	 */
+	public void exit() {
+		stopCountDown();
+	}
+
+	/**
 	 * 开始倒计时
 	 */
 	public void startCountDown(int time) {

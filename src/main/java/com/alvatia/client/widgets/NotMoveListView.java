@@ -14,6 +14,10 @@ public class NotMoveListView extends ListView{
 	public NotMoveListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
+
+	public NotMoveListView(Context context) {
+		super(context);
+	}
 	
 	/**
 	 * AT_MOST with MAX_VALUE>>1 makes the list measure every row, for use inside a scrolling

@@ -1,6 +1,6 @@
 package com.alvatia.model.controller;
 
-import com.alvatia.bundle_im.model.WebUNConversationRequest;
+import com.alvatia.client.model.fufu.WebUNConversationRequest;
 import com.alvatia.config.Config;
 import com.alvatia.model.base.BaseController;
 import com.alvatia.net.ZbjRequestEvent;

@@ -577,8 +577,8 @@ public class ServerLogic {
                 com.alvatia.client.activity.IsShopResponseData data = null;
                 if (errorCode == com.alvatia.client.activity.ErrorCode.SUCCESS) {
                     data = new com.alvatia.client.activity.IsShopResponseData();
-                    String value = response == null ? null : response.getData();
-                    data.setIs_shop("1".equals(value) || "true".equalsIgnoreCase(value) ? 1 : 0);
+                    boolean follow = response != null && response.getData() != null && response.getData().isFollow();
+                    data.setIs_shop(follow ? 1 : 0);
                 }
                 if (listener != null) {
                     listener.onGetData(data, errorCode);

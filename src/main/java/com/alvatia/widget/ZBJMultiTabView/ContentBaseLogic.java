@@ -2,6 +2,8 @@ package com.alvatia.widget.ZBJMultiTabView;
 
 import android.content.Context;
 
+import com.telnoren.widget.multitablistview.ContentBaseDataAdapter;
+
 import java.util.List;
 
 public abstract class ContentBaseLogic <DATA, ITEM> {

@@ -28,6 +28,7 @@ import com.telnoren.toolkit.ZbjFileManager;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
+import com.alvatia.client.activity.gallery.HackyViewPager;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
 

@@ -51,6 +51,25 @@ public class SingleLineLayout extends LinearLayout {
     }
 
     /**
+     * The shop's security (guarantee) ids: each id is taken as a guarantee type and shown as
+     * addHireItems shows it.
+     */
+    public void addSeclds(List<Integer> secIds) {
+        ArrayList<GuaranteeSupportedType> list = new ArrayList<>();
+        if (secIds != null) {
+            for (Integer id : secIds) {
+                if (id == null) {
+                    continue;
+                }
+                GuaranteeSupportedType type = new GuaranteeSupportedType();
+                type.setGuaranteeType(id);
+                list.add(type);
+            }
+        }
+        addHireItems(list);
+    }
+
+    /**
      * Waits for layout so getWidth is real. The listener removes itself first so it runs once,
      * even though removeAllViews and addView cause a new layout.
      */

@@ -22,4 +22,19 @@ public abstract class AdverBreakProxy {
      * 广告跳转动态详情页
      */
     public abstract void breakToDynamicInfo(Context context, String id);
+
+    /**
+     * 广告跳转个人店铺
+     */
+    public abstract void breakToPersonalShop(Context context, String shopId);
+
+    /**
+     * 广告跳转问答
+     */
+    public abstract void breakToFaq(Context context);
+
+    /**
+     * 广告点击统计
+     */
+    public abstract void adTdClick(Context context, int position, String name, String tab);
 }

@@ -25,6 +25,10 @@ public abstract class AbsRecyclerViewAdapter<VH extends RecyclerView.ViewHolder>
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position, Object data);
+
+        /** A click on a row's option button (pay, evaluate ...); rows without one never call it. */
+        default void onOptionClick(View view, int position, Object data) {
+        }
     }
 
     public interface OnLoadMoreListener {

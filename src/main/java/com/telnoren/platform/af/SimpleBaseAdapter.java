@@ -85,6 +85,17 @@ public abstract class SimpleBaseAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** Shows items instead of the current data (same as set). */
+    public void setItems(List<T> items) {
+        set(items);
+    }
+
+    /** Removes one item and shows the rest. */
+    public void removeItem(T item) {
+        data.remove(item);
+        notifyDataSetChanged();
+    }
+
     /** Finds and keeps the views of one row. */
     public class ViewHolder {
         private final SparseArray<View> views = new SparseArray<>();

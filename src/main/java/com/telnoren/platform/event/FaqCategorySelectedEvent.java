@@ -7,5 +7,5 @@ import java.util.List;
  */
 public class FaqCategorySelectedEvent {
 
-    public List<Integer> categoryList;
+    public List<String> categoryList;
 }

@@ -137,4 +137,55 @@ public class CommonUtils {
         bundle.putString("url", url);
         ZbjContainer.getInstance().goBundle(context, "web", bundle);
     }
+
+    /** Opens the login page when no user is signed in and returns true; false when signed in. */
+    public static boolean goLogin(Context context) {
+        return com.alvatia.utils.common.ZbjCommonUtils.goLogin(context);
+    }
+
+    /** A time stamp as text for the community lists: how long ago, or the date. */
+    public static String getCommuTimeFormat(Object time) {
+        return com.alvatia.utils.common.ZbjCommonUtils.getCommuTimeFormat(time);
+    }
+
+    /** How long the deal took, from start to end (stamps): days, hours or minutes. */
+    public static String dealTime(String start, String end) {
+        return com.alvatia.utils.common.ZbjCommonUtils.dealTime(start, end);
+    }
+
+    /** The price shown in the app: appAmount when it is a number above 0, else amount. */
+    public static String getPrice(String amount, String appAmount) {
+        try {
+            if (!TextUtils.isEmpty(appAmount) && Double.parseDouble(appAmount) > 0) {
+                return appAmount;
+            }
+        } catch (NumberFormatException ignored) {
+            // not a number: the plain amount is shown
+        }
+        return amount;
+    }
+
+    /** Hides the soft keyboard opened for view. */
+    public static void hideSoftKeyboard(android.view.View view) {
+        if (view == null) {
+            return;
+        }
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** Whether id is a real id: a number above 0. */
+    public static boolean isNormalId(String id) {
+        if (TextUtils.isEmpty(id)) {
+            return false;
+        }
+        try {
+            return Long.parseLong(id.trim()) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 }

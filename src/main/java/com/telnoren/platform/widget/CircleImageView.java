@@ -6,13 +6,14 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
-import android.widget.ImageView;
+
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
 /**
  * An image view that shows its image in a circle, with an optional ring (border width in pixels
- * and colour) around it.
+ * and colour) around it. Layouts that bind it as QMUI's radius image view find it as one.
  */
-public class CircleImageView extends ImageView {
+public class CircleImageView extends QMUIRadiusImageView2 {
 
     private final Path clip = new Path();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

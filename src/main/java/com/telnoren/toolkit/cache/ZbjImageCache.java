@@ -2,6 +2,7 @@ package com.telnoren.toolkit.cache;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -60,6 +62,46 @@ public class ZbjImageCache {
 
     public void downloadImage(ImageView imageView, String url, RequestListener<Drawable> listener, int defaultRes) {
         load(imageView, getUrl(url), defaultRes, null, listener);
+    }
+
+    /**
+     * As downloadImage with a listener, for callers written for Universal Image Loader: start,
+     * failure (no reason given) and completion (the bitmap when the image is a bitmap) are told to
+     * the older listener.
+     */
+    public void downloadImage(final ImageView imageView, final String url,
+                              final com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener,
+                              int defaultRes) {
+        if (listener == null) {
+            downloadImage(imageView, url, defaultRes);
+            return;
+        }
+        listener.onLoadingStarted(url, imageView);
+        downloadImage(imageView, url, new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model,
+                                        com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+                listener.onLoadingFailed(url, imageView, null);
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model,
+                                           com.bumptech.glide.request.target.Target<Drawable> target,
+                                           com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                Bitmap bitmap = resource instanceof android.graphics.drawable.BitmapDrawable
+                        ? ((android.graphics.drawable.BitmapDrawable) resource).getBitmap() : null;
+                listener.onLoadingComplete(url, imageView, bitmap);
+                return false;
+            }
+        }, defaultRes);
+    }
+
+    /** As downloadImage with a listener, the bitmap first passed through transformation. */
+    public void downloadImage(ImageView imageView, String url, RequestListener<Drawable> listener, int defaultRes,
+                              Transformation<Bitmap> transformation) {
+        RequestOptions options = transformation == null ? null : new RequestOptions().transform(transformation);
+        load(imageView, getUrl(url), defaultRes, options, listener);
     }
 
     public void downloadAdverImage(ImageView imageView, String url) {

@@ -40,6 +40,19 @@ public abstract class ContentBaseDataAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** Removes the item at position, if any, and redraws. */
+    public void deleteItem(int position) {
+        if (position >= 0 && position < mDataList.size()) {
+            mDataList.remove(position);
+            notifyDataSetChanged();
+        }
+    }
+
+    /** Empties the list, as clearAllItemData does. */
+    public void removeAllItemData() {
+        clearAllItemData();
+    }
+
     public List<T> getDataList() {
         return mDataList;
     }

@@ -50,6 +50,14 @@ public class SimpleListView extends FrameLayout {
         return mListView;
     }
 
+    /** Sets the gap between rows; with headerDivider false there is none below the header. */
+    public void setDividerHeight(int height, boolean headerDivider) {
+        mListView.setDividerHeight(height);
+        if (!headerDivider) {
+            mListView.hideHeaderDivider();
+        }
+    }
+
     public void setHorizonPadding(int padding) {
         mListView.setPadding(padding, mListView.getPaddingTop(), padding, mListView.getPaddingBottom());
     }

@@ -101,6 +101,16 @@ public class ZBJListView extends ZBJAbsListView {
         autoLoadMore = true;
     }
 
+    /** Adds view as a row above the list's items. */
+    public void addHeader(View view) {
+        addHeaderView(view, null, false);
+    }
+
+    /** Adds view as a row below the list's items. */
+    public void addBottomView(View view) {
+        addFooterView(view, null, false);
+    }
+
     public void hideHeaderDivider() {
         setHeaderDividersEnabled(false);
     }

@@ -103,6 +103,19 @@ public class XRecyclerView extends RecyclerView {
         checkEmpty();
     }
 
+    /**
+     * A decoration written for the androidx RecyclerView (such as the flexible dividers): this list
+     * is a support RecyclerView and cannot run it, so a 1px gap below each row stands in for it.
+     */
+    public void addItemDecoration(androidx.recyclerview.widget.RecyclerView.ItemDecoration decoration) {
+        addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(android.graphics.Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                outRect.set(0, 0, 0, 1);
+            }
+        });
+    }
+
     public void setNoMore(boolean value) {
         loadingMore = false;
         noMore = value;

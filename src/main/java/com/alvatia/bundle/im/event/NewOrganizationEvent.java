@@ -28,4 +28,20 @@ public class NewOrganizationEvent {
     public void setNewOrganizeId(String newOrganizeId) {
         this.newOrganizeId = newOrganizeId;
     }
+
+    public boolean isUpConverListData() {
+        return upConverListData;
+    }
+
+    public boolean isUpConverData() {
+        return upConverData;
+    }
+
+    public String getOldOrganizeId() {
+        return oldOrganizeId;
+    }
+
+    public String getNewOrganizeId() {
+        return newOrganizeId;
+    }
 }

@@ -59,7 +59,7 @@ fun ZBJImEvent.afterImConnect(context: Context, rongCloudId: String?) {
     localBroadcastManager.sendBroadcast(intent)
     // The id is cached before anything else reads it. writeChatLog dereferences it with !! on
     // every sent message.
-    ImUserCache.getInstances().rongCloudId = rongCloudId
+    ImUserCache.instances.rongCloudId = rongCloudId
     setOtherListener()
     ZBJImEvent.instance?.updateUnreadMsg()
     setMyUserInfo(rongCloudId)
@@ -78,7 +78,7 @@ fun ZBJImEvent.handleReceiveMessage(context: Context, message: Message?) {
 
         val isNewCustomer: Boolean
         if (message.conversationType == Conversation.ConversationType.PRIVATE) {
-            isNewCustomer = ImUserCache.getInstances().isNewCustomer!!
+            isNewCustomer = ImUserCache.instances.isNewCustomer!!
         }
 
         getChatInfo(message)
@@ -96,7 +96,7 @@ fun ZBJImEvent.handleReceiveMessage(context: Context, message: Message?) {
 private fun getNewOrganization(context: Context, message: Message) {
 
     // An organizeId_zbj of "-11" turns off organization switching entirely.
-    if ("-11" == ImUserCache.getInstances().organizeId_zbj) {
+    if ("-11" == ImUserCache.instances.organizeId_zbj) {
         return
     }
     val extra = ImMsgUtils
@@ -106,7 +106,7 @@ private fun getNewOrganization(context: Context, message: Message) {
         try {
             val json = JSONObject(extra)
             val sendTime = message.sentTime
-            val oldOrganizeId = ImUserCache.getInstances().organizeId
+            val oldOrganizeId = ImUserCache.instances.organizeId
             val newOrganizeId = json.optString("newOrganizeId")
 
             // Unparsable extra JSON is swallowed, so the organization stays as it was.
@@ -124,7 +124,7 @@ fun doChangeOrgan(context: Context, sendTime: Long, oldOrganizeId: String, newOr
 
         // The old connection is dropped first. organizeId is switched before doConnect is called.
         ZBJImEvent.instance?.disconnectRongCloud()
-        ImUserCache.getInstances().organizeId = newOrganizeId
+        ImUserCache.instances.organizeId = newOrganizeId
 
         ZBJImEvent.instance?.doConnect(object : ConnectRongCloudStatusListener {
             override fun onSuccess(rongCloudId: String) {
@@ -141,7 +141,7 @@ fun doChangeOrgan(context: Context, sendTime: Long, oldOrganizeId: String, newOr
             override fun onTokenIncorrect(tokenError: String?) {
                 // Both failure callbacks restore oldOrganizeId, so the cache goes back to the
                 // organization from before the switch.
-                ImUserCache.getInstances().organizeId = oldOrganizeId
+                ImUserCache.instances.organizeId = oldOrganizeId
                 if (!TextUtils.isEmpty(tokenError)) {
                     Toast.makeText(context, tokenError, Toast.LENGTH_SHORT).show();
                 } else {
@@ -150,7 +150,7 @@ fun doChangeOrgan(context: Context, sendTime: Long, oldOrganizeId: String, newOr
             }
 
             override fun onError(errorCode: RongIMClient.ErrorCode?) {
-                ImUserCache.getInstances().organizeId = oldOrganizeId
+                ImUserCache.instances.organizeId = oldOrganizeId
                 Toast.makeText(context, "连接失败", Toast.LENGTH_SHORT).show();
             }
 
@@ -174,10 +174,10 @@ fun getChatInfo(message: Message) {
             if (json.has("STID")
                     || json.has("seatId")) {
                 ZBJImEvent.instance?.seatId = json.getString("STID")
-                ImTargetConversationCache.getInstances().seatId = ZBJImEvent.instance?.seatId
+                ImTargetConversationCache.instances.seatId = ZBJImEvent.instance?.seatId
                 ZBJImEvent.instance?.isSeatInfoRefresh = true
             } else {
-                ImTargetConversationCache.getInstances().consultantId = null
+                ImTargetConversationCache.instances.consultantId = null
             }
             if (json.has("CSID")) {
                 ZBJImEvent.instance?.CSID = json.getString("CSID")
@@ -203,7 +203,7 @@ fun getChatInfo(message: Message) {
                 // org.json returns the text "null" for a JSON null, so that value is skipped like
                 // an empty one.
                 if (!TextUtils.isEmpty(user_advisory_id) && !user_advisory_id.equals("null", ignoreCase = true)) {
-                    ImTargetConversationCache.getInstances().userAdvisoryId = user_advisory_id
+                    ImTargetConversationCache.instances.userAdvisoryId = user_advisory_id
 
                 }
             }
@@ -240,7 +240,7 @@ fun writeChatLog(context: Context, message: Message, imei: String) {
     // Group target ids must parse as a Long; every other conversation type logs -1.
     val CSGroupID = if (message.getConversationType() == Conversation.ConversationType.GROUP) java.lang.Long.parseLong(message.getTargetId()) else -1L
     val extra = ImMsgUtils.getExtra(message.getContent())
-    val RefererId = ImUserCache.getInstances().userId
+    val RefererId = ImUserCache.instances.userId
     //平台标识 客服 : 3，服务商 : 4
     var serviceType = 0
     if (ZBJImEvent.instance?.source == 1001) {
@@ -262,21 +262,21 @@ fun writeChatLog(context: Context, message: Message, imei: String) {
             }
             ZBJRong = message.getTargetId()
             //appID
-            val rongCloudId = ImUserCache.getInstances().rongCloudId
+            val rongCloudId = ImUserCache.instances.rongCloudId
             // The send branch needs rongCloudId and customerRongId cached. A null either way
             // throws here, before anything is logged.
             if (rongCloudId!!.length > 16) {
-                CSID = ImUserCache.getInstances().rongCloudId?.substring(16) ?: throw NullPointerException()
+                CSID = ImUserCache.instances.rongCloudId?.substring(16) ?: throw NullPointerException()
             } else {
-                val rongCloudId = ImUserCache.getInstances().rongCloudId
+                val rongCloudId = ImUserCache.instances.rongCloudId
                 if (rongCloudId == null) {
                     throw NullPointerException()
                 } else {
                     CSID = rongCloudId
                 }
             }
-            CSRong = ImUserCache.getInstances().customerRongId!!
-            messageFrom = ImUserCache.getInstances().rongCloudId!!
+            CSRong = ImUserCache.instances.customerRongId!!
+            messageFrom = ImUserCache.instances.rongCloudId!!
             messageTo = ""
         }
         Message.MessageDirection.RECEIVE -> {
@@ -306,10 +306,10 @@ fun writeChatLog(context: Context, message: Message, imei: String) {
             }
             // The receive branch likewise needs userId, customerRongId and rongCloudId cached, or
             // the !! throws.
-            ZBJID = ImUserCache.getInstances().userId!!
-            ZBJRong = ImUserCache.getInstances().customerRongId!!
+            ZBJID = ImUserCache.instances.userId!!
+            ZBJRong = ImUserCache.instances.customerRongId!!
             //appId
-            messageTo = ImUserCache.getInstances().rongCloudId!!
+            messageTo = ImUserCache.instances.rongCloudId!!
         }
         else -> {
             messageFrom = ""
@@ -543,10 +543,10 @@ private fun setMyUserInfo(rongCloudId: String?) {
         // An empty userId is stored as 0. A non-numeric one throws, which is swallowed, and
         // nothing is saved.
         var userId: Long = 0
-        if (!TextUtils.isEmpty(ImUserCache.getInstances().getUserId())) {
-            userId = java.lang.Long.parseLong(ImUserCache.getInstances().userId)
+        if (!TextUtils.isEmpty(ImUserCache.instances.userId)) {
+            userId = java.lang.Long.parseLong(ImUserCache.instances.userId)
         }
-        val imUser = ImUser(rongCloudId, userId, ImUserCache.getInstances().user?.nickname, ImUserCache.getInstances().user?.face, 1)
+        val imUser = ImUser(rongCloudId, userId, ImUserCache.instances.user?.nickname, ImUserCache.instances.user?.face, 1)
         imUser.localBgColor = ImUtils.random()
         ZbjDataCache
                 .getInstance()
@@ -598,10 +598,10 @@ fun updateSingleImUserInfo(userId: String?, userType: Long, name: String?, face:
     // Group conversations refresh the group cache under the same id; all other types refresh the
     // user cache.
     if (conversationType != Conversation.ConversationType.GROUP) {
-        val userInfo = io.rong.imlib.model.UserInfo(imUser!!.id, imUser!!.getName(), Uri.parse(imUser!!.getFace()))
+        val userInfo = io.rong.imlib.model.UserInfo(imUser!!.id, imUser!!.name, Uri.parse(imUser!!.face))
         RongIM.getInstance().refreshUserInfoCache(userInfo)
     } else {
-        val group = Group(imUser!!.getId(), imUser!!.getName(), Uri.parse(imUser!!.getFace()))
+        val group = Group(imUser!!.id, imUser!!.name, Uri.parse(imUser!!.face))
         RongIM.getInstance().refreshGroupInfoCache(group)
     }
 }
@@ -684,7 +684,7 @@ fun sendMessageCompensation(context: Context, message: Message, errorCode: RongI
                 Toast.makeText(context, "哎哟，网络不太给力，请检查你的网络，正在重新连接", Toast.LENGTH_SHORT).show()
             }
 
-            if (!TextUtils.isEmpty(ImUserCache.getInstances().userId) && !TextUtils.isEmpty(ImUserCache.getInstances().userkey)) {
+            if (!TextUtils.isEmpty(ImUserCache.instances.userId) && !TextUtils.isEmpty(ImUserCache.instances.userkey)) {
                 ZBJImEvent.instance?.doConnect(object : ConnectRongCloudStatusListener {
                     override fun onSuccess(rongCloudId: String) {
                         Toast.makeText(context, "已经连接成功，你试试看呢", Toast.LENGTH_SHORT).show()

@@ -42,7 +42,7 @@ import io.rong.servicekit.CustomerServiceKit
 
 fun checkIsCustomer() {
     val request = CheckIsCustomerRequest()
-    request.uid = ImUserCache.instances.getUserId()
+    request.uid = ImUserCache.instances.userId
     request.assembleToken()
     IMSdkTina.build().call(request).callBack(object : TinaSingleCallBack<CheckIsCustomerResponse>() {
 
@@ -50,7 +50,7 @@ fun checkIsCustomer() {
             if (data?.data != null) {
                 // A non-null data requires hasCustomerRight to be present. On failure the cached
                 // flag keeps its previous value.
-                ImUserCache.instances.customer = data.data!!.hasCustomerRight!!
+                ImUserCache.instances.isCustomer = data.data!!.hasCustomerRight!!
             }
         }
 
@@ -88,9 +88,9 @@ fun doImConnect(success: (String) -> Unit,
                 error: (RongIMClient.ErrorCode) -> Unit) {
     val request = GetCsInfoRequest()
     // A sub-account is sent as 2, any other account as 1.
-    request.userType = if (ImUserCache.instances.isSubAccount()!!) 2 else 1
-    request.organizeId = ImUserCache.instances.getOrganizeId()
-    request.userId = ImUserCache.instances.getUserId()
+    request.userType = if (ImUserCache.instances.isSubAccount!!) 2 else 1
+    request.organizeId = ImUserCache.instances.organizeId
+    request.userId = ImUserCache.instances.userId
     request.assembleToken()
     IMSdkTina.build().call(request).callBack(object : TinaSingleCallBack<GetCsInfoResponse>() {
 
@@ -98,7 +98,7 @@ fun doImConnect(success: (String) -> Unit,
             if (data?.data == null) {
                 // No return here, but both branches below also require data to be non-null, so
                 // nothing else runs.
-                tokenIncorrect("获取融云ID接口失败,userId=${ImUserCache.instances.getUserId()}" + ",description = ${data?.description}")
+                tokenIncorrect("获取融云ID接口失败,userId=${ImUserCache.instances.userId}" + ",description = ${data?.description}")
             }
             // For source 1002, the customer and seat ids are cached separately and the token is
             // requested by customerId and seatId, with an empty userId.
@@ -118,7 +118,7 @@ fun doImConnect(success: (String) -> Unit,
                 if (!data.data!!.rongId.isNullOrBlank()) {
                     ImUserCache.instances.customerRongId = data.data?.rongId
                     ImUserCache.instances.rongCloudId = data.data?.rongId
-                    getRongToken("", "", ImUserCache.instances.getUserId(),
+                    getRongToken("", "", ImUserCache.instances.userId,
                             success, tokenIncorrect, error)
                 }
             }
@@ -142,7 +142,7 @@ private fun getRongToken(customerId: String?,
     request.customerServiceId = customerId
     request.seatId = seatId
     request.userId = userId
-    request.organizeId = ImUserCache.instances.getOrganizeId()
+    request.organizeId = ImUserCache.instances.organizeId
     request.assembleToken()
     IMSdkTina.build().call(request).callBack(object : TinaSingleCallBack<GetRongTokenResponse>() {
 
@@ -197,7 +197,7 @@ private fun getUserFace(faceMemberId: String?, userId: String?) {
         }
         if (!TextUtils.isEmpty(faceMemberId)) {
             // An id of 16 characters or fewer is looked up only for a new customer.
-            if (ImUserCache.instances.isNewCustomer()!!) {
+            if (ImUserCache.instances.isNewCustomer!!) {
                 doFuFace(faceMemberId!!) { }
             }
         }
@@ -467,7 +467,7 @@ fun submitError(path: String, requestInfo: String, resultInfo: String, extra: St
     request.path = path
     request.requestInfo = requestInfo
     request.resultInfo = resultInfo
-    request.userId = ImUserCache.instances.getUserId()
+    request.userId = ImUserCache.instances.userId
     // Source 1001 reports client type 3; every other case reports 4.
     request.clientType = if (ZBJImEvent.getInstance() != null && ZBJImEvent.getInstance()?.source == 1001) 3 else 4
     // The ZBJImEvent instance and its context must exist, or these !! calls throw before anything

@@ -44,7 +44,7 @@ class CategoryRightShopAdapter(context: Context, data: List<ShopInfo>, var pageI
         var tvEval = holder.getView(R.id.item_shop_eval_count_tv) as TextView
         var tvShopServices = holder.getView(R.id.item_shop_services_layout_id) as LinearLayout
         var line = holder.getView(R.id.line_id) as ImageView
-        var advIcon = holder.getView(R.id.adv_icon)
+        var advIcon = holder.getView<View>(R.id.adv_icon)
 
         // Only the first row shows the service title header.
         if (position == 0) {
@@ -69,7 +69,7 @@ class CategoryRightShopAdapter(context: Context, data: List<ShopInfo>, var pageI
         }
 
         if (shopInfo != null) {
-            var headImg:String = shopInfo.shopPhoto
+            var headImg:String? = shopInfo.shopPhoto
 
             ZbjImageCache.getInstance().downloadImageBySizeNotDealUrl(tvShopImg, headImg, faceSize, faceSize, R.mipmap.favorite_place_image)
             tvShopName.text = ShowUtils.getMaxShowText(shopInfo.shopName, 12)

@@ -5,7 +5,7 @@ import com.tianpeng.client.tina.annotation.Post;
 
 @Post("officeList")
 public class OfficeListRequest extends ZbjTinaBasePreRequest {
-    public String zWorkId;
+    public int zWorkId;
     private int page;
 
     public int getPage() {

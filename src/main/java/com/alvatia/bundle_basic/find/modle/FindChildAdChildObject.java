@@ -5,7 +5,7 @@ import java.util.List;
 
 public class FindChildAdChildObject implements Serializable {
     private String ability;
-    private String abilityColor;
+    private int abilityColor;
     private String abilityLevel;
     private String addTime;
     private String amount;
@@ -13,7 +13,7 @@ public class FindChildAdChildObject implements Serializable {
     private String appAmountWithoutDesc;
     private String brandName;
     private String brandname;
-    private String caseId;
+    private long caseId;
     private String cityName;
     private String content;
     private String coverFileUrl;
@@ -29,7 +29,7 @@ public class FindChildAdChildObject implements Serializable {
     private String mode;
     private String nickName;
     private boolean online;
-    private String platform;
+    private int platform;
     private List<String> recommend;
     private String sales;
     private boolean sameCity;
@@ -54,11 +54,11 @@ public class FindChildAdChildObject implements Serializable {
         this.ability = ability;
     }
 
-    public String getAbilityColor() {
+    public int getAbilityColor() {
         return abilityColor;
     }
 
-    public void setAbilityColor(String abilityColor) {
+    public void setAbilityColor(int abilityColor) {
         this.abilityColor = abilityColor;
     }
 
@@ -118,11 +118,11 @@ public class FindChildAdChildObject implements Serializable {
         this.brandname = brandname;
     }
 
-    public String getCaseId() {
+    public long getCaseId() {
         return caseId;
     }
 
-    public void setCaseId(String caseId) {
+    public void setCaseId(long caseId) {
         this.caseId = caseId;
     }
 
@@ -246,11 +246,11 @@ public class FindChildAdChildObject implements Serializable {
         this.online = online;
     }
 
-    public String getPlatform() {
+    public int getPlatform() {
         return platform;
     }
 
-    public void setPlatform(String platform) {
+    public void setPlatform(int platform) {
         this.platform = platform;
     }
 

@@ -42,7 +42,7 @@ public class ConversationListDynamicFragment extends Fragment {
 		View view = inflater.inflate(R.layout.rong_activity, container, false);
 
 		// The host activity must be a MainFragmentActivity, or this cast throws.
-		mNoticeLogic = new NoticeLogic((MainFragmentActivity)getActivity());
+		mNoticeLogic = new NoticeLogic((MainFragmentActivity)getContext());
 
 		initView(view);
 

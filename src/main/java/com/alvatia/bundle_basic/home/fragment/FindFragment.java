@@ -69,7 +69,7 @@ public class FindFragment extends BaseFragment {
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.layout_find_fragment, container, false);
 
-		taskLogic = new TaskLogic((MainFragmentActivity) getActivity());
+		taskLogic = new TaskLogic((MainFragmentActivity) getContext());
 		initData();
 		initView(view);
 		return view;
@@ -175,7 +175,7 @@ public class FindFragment extends BaseFragment {
             	// Counted whether or not the request succeeded, so a failed ad call still lets the
             	// spinner end.
             	refreshCount++;
-				((MainFragmentActivity)getActivity()).playSnow();
+				((MainFragmentActivity)getContext()).playSnow();
                 if (state == 0) {
                 	List<AdPosition> adPositions = response.getData();
                 	if (adPositions != null && adPositions.size() > 0 && adPositions.get(0) != null) {
@@ -226,14 +226,14 @@ public class FindFragment extends BaseFragment {
 						// scroll asks for the following page.
 						FindFragment.this.currentPageIndex++;
 					} else {
-						((BaseActivity) getActivity()).showTip(Settings.resources.getString(R.string.no_more_data));
+						((BaseActivity) getContext()).showTip(Settings.resources.getString(R.string.no_more_data));
 					}
 					// A page with fewer than 10 items is taken as the last one and stops
 					// load-more. With 7 items the index still moves forward, but isLoadMore
 					// becomes false.
 					if (taskServicesList.size() < 10) {
 						isLoadMore = false;
-						((BaseActivity) getActivity()).showTip(Settings.resources.getString(R.string.no_more_data));
+						((BaseActivity) getContext()).showTip(Settings.resources.getString(R.string.no_more_data));
 					}
 
 					// The shared map is cleared so that only this call's key reaches the adapter.

@@ -19,7 +19,7 @@ public class FlowRateAdResponse extends ZbjTinaBaseResponse {
         private String bannerImage;
         private List<Integer> filter;
         private List<Integer> guideCategoryIds;
-        private String jumpType;
+        private int jumpType;
         private String jumpValue;
         private String jumpValue2;
         private String pageTitle;
@@ -48,11 +48,11 @@ public class FlowRateAdResponse extends ZbjTinaBaseResponse {
             this.guideCategoryIds = guideCategoryIds;
         }
 
-        public String getJumpType() {
+        public int getJumpType() {
             return jumpType;
         }
 
-        public void setJumpType(String jumpType) {
+        public void setJumpType(int jumpType) {
             this.jumpType = jumpType;
         }
 

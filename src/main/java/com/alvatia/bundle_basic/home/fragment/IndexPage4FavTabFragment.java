@@ -81,11 +81,11 @@ public class IndexPage4FavTabFragment extends Fragment {
 			mCacheKey = "inputCon" + mCategory.getTitleName();
 		}
 		// The host activity must be a MainFragmentActivity, otherwise these casts throw.
-		indexLogic = new IndexLogic((MainFragmentActivity) getActivity());
-		userLogic = new UserLogic((MainFragmentActivity) getActivity());
+		indexLogic = new IndexLogic((MainFragmentActivity) getContext());
+		userLogic = new UserLogic((MainFragmentActivity) getContext());
 		inflater = (LayoutInflater) getContext().getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
-		mAdLogic = new AdLogic((MainFragmentActivity) getActivity());
+		mAdLogic = new AdLogic((MainFragmentActivity) getContext());
 
 	}
 
@@ -600,7 +600,7 @@ public class IndexPage4FavTabFragment extends Fragment {
 								mAdLogic.doValueAddedAdvClick(favoriteVO.getAdVO());
 								mAdLogic.ReportValueAddedTd(favoriteVO.getAdVO(), getActivity().getString(R.string.adv_td_type_express), getActivity().getString(R.string.adv_page_index), getActivity().getString(R.string.adv_list_index));
 							}
-							((BaseActivity) getActivity()).mCommonProxy
+							((BaseActivity) getContext()).mCommonProxy
 									.goServerInfo("" + favoriteVO.getServiceId());
 							// 点击统计
 							if (favoriteVO.getIsPackage() == 2) {

@@ -148,9 +148,9 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 		adverViewManager = new AdverViewManager();
 		isFirstDoApp = Settings.getHomepageGuide();
 		// The host must be a MainFragmentActivity, or these casts throw.
-		userLogic = new UserLogic((MainFragmentActivity) getActivity());
-		indexLogic = new IndexLogic((MainFragmentActivity) getActivity());
-		adLogic = new AdLogic((MainFragmentActivity) getActivity());
+		userLogic = new UserLogic((MainFragmentActivity) getContext());
+		indexLogic = new IndexLogic((MainFragmentActivity) getContext());
+		adLogic = new AdLogic((MainFragmentActivity) getContext());
 		overActionbarBackground = getResources().getColor(R.color.orange);
 		overActionbarHeight = getActivity().getResources().getDimensionPixelSize(
 				R.dimen.action_bar_height);

@@ -794,7 +794,7 @@ public class IndexPageTopTabMgr {
 						basicBundle.putBoolean("isbreak", true);
 						PubBidDemandDescribeActivity.TranslationData extraParamsData = new PubBidDemandDescribeActivity.TranslationData();
 						extraParamsData.setTypePage(1);
-						extraParamsData.setTaskID(categoryData.getTaskId());
+						extraParamsData.setTaskID(ZbjStringUtils.parseLong(categoryData.getTaskId()));
 						extraParamsData.setCategoryPubName(mSelectedCategorySndData.getCategory2Name());
 						basicBundle.putSerializable("extra_params", extraParamsData);
 						ZbjContainer.getInstance().goBundle(mContext, "pub_bid_demand_success_web", basicBundle);

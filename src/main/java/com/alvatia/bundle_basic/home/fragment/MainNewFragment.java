@@ -278,10 +278,10 @@ public class MainNewFragment extends Fragment  implements
         // assume the host is a MainFragmentActivity.
         advertismentMgr = new AdvertismentListMgr(getActivity());
         advertismentMgr.setAdListListener(this);
-		adLogic = new AdLogic((MainFragmentActivity) getActivity());
-		userLogic =  new UserLogic((MainFragmentActivity) getActivity());
-		imLogic =  new ImLogic((MainFragmentActivity) getActivity());
-		systemVersionLogic =  new SystemVersionLogic((MainFragmentActivity) getActivity());
+		adLogic = new AdLogic((MainFragmentActivity) getContext());
+		userLogic =  new UserLogic((MainFragmentActivity) getContext());
+		imLogic =  new ImLogic((MainFragmentActivity) getContext());
+		systemVersionLogic =  new SystemVersionLogic((MainFragmentActivity) getContext());
 		View layout = inflater.inflate(R.layout.activity_main_new, container,
 				false);
 		ImageView zxingView = (ImageView) layout.findViewById(R.id.qr_iv);
@@ -332,7 +332,7 @@ public class MainNewFragment extends Fragment  implements
 			JavaServer serviceItem = (JavaServer) item;
 			if (self != null && serviceItem != null
 					&& serviceItem.getServiceId() != null) {
-				((MainFragmentActivity)getActivity()).goServerInfo(serviceItem.getServiceId());
+				((MainFragmentActivity)getContext()).goServerInfo(serviceItem.getServiceId());
 				ZbjClickManager.getInstance().insertNormalLog(
 						new ClickElement("service_list", serviceItem.getServiceId()));
 			}
@@ -420,7 +420,7 @@ public class MainNewFragment extends Fragment  implements
 						&& !StringUtils.isEmpty(password)) {
 					login(username, password,null,null);
 				} else {
-					((MainFragmentActivity)getActivity()).dispather();
+					((MainFragmentActivity)getContext()).dispather();
 				}
 			} else {
 				String oauth_type = Settings.getOauth_type();
@@ -431,11 +431,11 @@ public class MainNewFragment extends Fragment  implements
 						&& !StringUtils.isEmpty(openid)) {
 					threeLogin(oauth_token, oauth_type, openid);
 				} else {
-					((MainFragmentActivity)getActivity()).dispather();
+					((MainFragmentActivity)getContext()).dispather();
 				}
 			}
 		} else {
-			((MainFragmentActivity)getActivity()).dispather();
+			((MainFragmentActivity)getContext()).dispather();
 		}
 
 		systemVersionLogic.doVersion(new ZbjDataCallBack<SystemVersionResponse>() {
@@ -443,10 +443,10 @@ public class MainNewFragment extends Fragment  implements
 			public void onComplete(int flag, SystemVersionResponse response, String msg) {
 				if (flag == 0) {
 					checkVersion(response);
-					((MainFragmentActivity)getActivity()).checkUpdateVersion(response.getVersion(), response.getUrl());
+					((MainFragmentActivity)getContext()).checkUpdateVersion(response.getVersion(), response.getUrl());
 					
 					//检测下载记录
-					((MainFragmentActivity)getActivity()).updateUserDownload();
+					((MainFragmentActivity)getContext()).updateUserDownload();
 
 				}
 			}
@@ -557,9 +557,9 @@ public class MainNewFragment extends Fragment  implements
 		// Either the result code or the exact message text selects the tip. A result that is
 		// neither 401 nor 402 with a null message throws here.
 		if(response.getResult()==401|| response.getMsg().equals("密码错误")){
-				((BaseActivity)getActivity()).showTip(response.getMsg());
+				((BaseActivity)getContext()).showTip(response.getMsg());
 		}else if(response.getResult()==402||response.getMsg().equals("验证码错误")){
-				((BaseActivity)getActivity()).showTip(response.getMsg());
+				((BaseActivity)getContext()).showTip(response.getMsg());
 		}
 	}
 
@@ -576,7 +576,7 @@ public class MainNewFragment extends Fragment  implements
 			}else {
 				doUserInfo();
 				afterLogin();
-				((MainFragmentActivity)getActivity()).dispather();
+				((MainFragmentActivity)getContext()).dispather();
 			}
 		}
 	}
@@ -950,8 +950,8 @@ public class MainNewFragment extends Fragment  implements
                 UserCache.getInstance().setUser(null);
 	        	NoticeCache.getInstance().setNotice(null);
                 dialog.dismiss();
-                ((MainFragmentActivity)getActivity()).hideNewsImg();
-                ((MainFragmentActivity)getActivity()).dispather();
+                ((MainFragmentActivity)getContext()).hideNewsImg();
+                ((MainFragmentActivity)getContext()).dispather();
 
 
             }

@@ -144,7 +144,7 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
         ButterKnife.bind(this, view);
         // The host must be a MainFragmentActivity. startLocationClient also casts to it for the
         // permission check.
-        adLogic = new AdLogic((MainFragmentActivity) getActivity());
+        adLogic = new AdLogic((MainFragmentActivity) getContext());
         adverViewManager = new AdverViewManager();
         // initView uses the ButterKnife-bound views, so it must run after bind.
         initView();
@@ -238,7 +238,7 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
             .setCoorType(MapLocationUtil.CoorType.CoorType_bd09ll)
             .setLocationMode(MapLocationUtil.LocationMode.Mode_Mix))
             .create();
-        ((MainFragmentActivity) getActivity()).checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, new ZbjBaseActivity.OnPermissionCheckCallback() {
+        ((MainFragmentActivity) getContext()).checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, new ZbjBaseActivity.OnPermissionCheckCallback() {
             @Override
             public void onGrant() {
                 mapLocationUtil.startLocation();
@@ -297,14 +297,14 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
             public void start() {
                 //请求等待框
                 if (isDialog) {
-                    ((BaseActivity) getActivity()).showLoading();
+                    ((BaseActivity) getContext()).showLoading();
                 }
             }
         }).endCallBack(new TinaEndCallBack() {
             @Override
             public void end() {
                 if (isDialog) {
-                    ((BaseActivity) getActivity()).hideLoading();
+                    ((BaseActivity) getContext()).hideLoading();
                 } else {
                     mStickyScrollView.getRefreshableView().onRefreshComplete();
                     isDialog = true;

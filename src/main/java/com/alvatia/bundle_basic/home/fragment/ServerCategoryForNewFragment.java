@@ -65,7 +65,7 @@ public class ServerCategoryForNewFragment extends Fragment implements OnClickLis
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The host activity must be a BaseActivity, or this cast throws.
-		mCategoryLogic = new CategoryLogic((BaseActivity) getActivity());
+		mCategoryLogic = new CategoryLogic((BaseActivity) getContext());
 	}
 
 	@Override

@@ -113,7 +113,7 @@ public class UserCenterNewFragment extends Fragment implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The host activity has to be a MainFragmentActivity, or this cast throws.
-        userLogic = new UserLogic((MainFragmentActivity) getActivity());
+        userLogic = new UserLogic((MainFragmentActivity) getContext());
     }
 
     @Override

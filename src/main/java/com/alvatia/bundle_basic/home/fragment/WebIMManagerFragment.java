@@ -96,8 +96,8 @@ public class WebIMManagerFragment extends Fragment implements IMSocketListener {
 			Bundle savedInstanceState) {
 		mIMLayout = (LinearLayout) inflater.inflate(R.layout.activity_list_content_layout,
 				container, false);
-		noticeLogic = new NoticeLogic((MainFragmentActivity)getActivity());
-		imLogic = new ImLogic((MainFragmentActivity)getActivity());
+		noticeLogic = new NoticeLogic((MainFragmentActivity)getContext());
+		imLogic = new ImLogic((MainFragmentActivity)getContext());
 		initViews();
 		return mIMLayout;
 	}
@@ -224,12 +224,12 @@ public class WebIMManagerFragment extends Fragment implements IMSocketListener {
 				name = mUser.getNickname();
 			}
 			if (userId.equals("") || name.equals("")) {
-				((MainFragmentActivity) getActivity()).showTip("无法连接到消息服务器，请尝试重新登录，如仍有问题，请联系客服人员");
+				((MainFragmentActivity) getContext()).showTip("无法连接到消息服务器，请尝试重新登录，如仍有问题，请联系客服人员");
 				return;
 			}
 			String selfUserKey = UserCache.getInstance().getUserkey();
 			if (ZbjStringUtils.isEmpty(selfUserKey)) {
-				((MainFragmentActivity) getActivity()).showTip("您无法进行聊天，请尝试重新登录，如仍有问题，请联系客服人员");
+				((MainFragmentActivity) getContext()).showTip("您无法进行聊天，请尝试重新登录，如仍有问题，请联系客服人员");
 			}
 			name = URLEncoder.encode(name);
 			String cookie = "userid=" + userId + ";" + "nickname=" + name

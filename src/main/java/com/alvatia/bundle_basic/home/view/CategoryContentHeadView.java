@@ -17,7 +17,7 @@ import com.alvatia.click.ZbjClickManager;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
 import com.alvatia.utils.StringUtils;
-import com.alvatia.widget.NoScrollGridView;
+import com.telnoren.platform.widget.NoScrollGridView;
 
 import io.rong.imkit.R;
 

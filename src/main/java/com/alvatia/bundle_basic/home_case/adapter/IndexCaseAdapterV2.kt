@@ -100,9 +100,9 @@ class IndexCaseAdapterV2 (context: Context, value: List<CaseHomeInfoVO>?,
             val caseInfo = data
 
             val tvCaseName = holder.getTextView(R.id.tv_case_name)
-            val imgPic1Lay = holder.getView(R.id.img_pic_1_lay)//一张图片布局
-            val imgPic2Lay = holder.getView(R.id.ll_case_pic_2)//两张图片布局
-            val imgPic3Lay = holder.getView(R.id.cl_case_pic_3)//三张图片布局
+            val imgPic1Lay = holder.getView<View>(R.id.img_pic_1_lay)//一张图片布局
+            val imgPic2Lay = holder.getView<View>(R.id.ll_case_pic_2)//两张图片布局
+            val imgPic3Lay = holder.getView<View>(R.id.cl_case_pic_3)//三张图片布局
 
             val imgVedioPlay = holder.getImageView(R.id.img_vedio_play)//视频播放标记
 
@@ -122,9 +122,9 @@ class IndexCaseAdapterV2 (context: Context, value: List<CaseHomeInfoVO>?,
 
             val guideCaseView = holder.getView(R.id.guide_case_view) as GuideInCaseItemView
 
-            val zanNumLay = holder.getView(R.id.zan_num_lay)//点赞view
+            val zanNumLay = holder.getView<View>(R.id.zan_num_lay)//点赞view
 
-            var tvAdv = holder.getView(R.id.tv_adv)//广告标记
+            var tvAdv = holder.getView<View>(R.id.tv_adv)//广告标记
 
             // Screen width minus 15dp on each side. At WIDTH 1080 and density 3 this is 1080 - 90
             // = 990px.
@@ -287,15 +287,15 @@ class IndexCaseAdapterV2 (context: Context, value: List<CaseHomeInfoVO>?,
             holder.itemView.background = null
             // A state other than these three leaves the footer views as they were.
             if (mFooter_state == LOADING_MORE) {
-                holder.getView(R.id.load_more_progress_bar).visibility = View.VISIBLE
+                holder.getView<View>(R.id.load_more_progress_bar).visibility = View.VISIBLE
                 holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                 holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_loading)
             } else if (mFooter_state == NO_MORE) {
-                holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                 holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                 holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_load_over)
             } else if (mFooter_state == LOAD_FINISH) {
-                holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                 holder.getTextView(R.id.load_more_text_view).visibility = View.GONE
                 holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_load_finish)
             }

@@ -89,7 +89,7 @@ class IndexGuessLikeCaseAdapter(context: Context, data: MutableList<CaseInfo>?, 
             ZbjImageCache.getInstance().downloadImage(imgCase, data!!.coverFileUrl, R.drawable.default_ico)
             // 直播图标
             val liveIcon = holder.getImageView(R.id.live_icon)
-            val liveIconBg = holder.getView(R.id.live_icon_bg)
+            val liveIconBg = holder.getView<View>(R.id.live_icon_bg)
             // Holders are recycled, so the non-live branch must clear the icon and hide its
             // background.
             if (data.liveStatus == 1) {
@@ -106,13 +106,13 @@ class IndexGuessLikeCaseAdapter(context: Context, data: MutableList<CaseInfo>?, 
 
             if (data.precise != null && data.precise == true) {
                 //精标
-                val precise = holder.getView(R.id.tv_precise_tag)
+                val precise = holder.getView<View>(R.id.tv_precise_tag)
                 precise.visibility = View.VISIBLE
             } else {
-                val precise = holder.getView(R.id.tv_precise_tag)
+                val precise = holder.getView<View>(R.id.tv_precise_tag)
                 precise.visibility = View.GONE
             }
-            val advImg = holder.getView(R.id.tv_adv_tag)
+            val advImg = holder.getView<View>(R.id.tv_adv_tag)
             if (data.hasAdv()) {
                 advImg.visibility = View.VISIBLE
             } else {
@@ -161,7 +161,7 @@ class IndexGuessLikeCaseAdapter(context: Context, data: MutableList<CaseInfo>?, 
                 }
             }
             tagLayout.setVisibility(if (tagLayout.childCount == 0) View.GONE else View.VISIBLE)
-            val imgLayout = holder.getView(R.id.img_case_lay)
+            val imgLayout = holder.getView<View>(R.id.img_case_lay)
             // Line counts exist only after layout, so the image height is set in the first layout
             // pass.
             holder.itemView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -213,19 +213,19 @@ class IndexGuessLikeCaseAdapter(context: Context, data: MutableList<CaseInfo>?, 
             // The footer shares the recycled holder type, so the background is reset here.
             holder.itemView.background = null
             if (mFooter_state == LOADING_MORE) {
-                val progressView = holder.getView(R.id.load_more_progress_bar)
+                val progressView = holder.getView<View>(R.id.load_more_progress_bar)
                 progressView.visibility = View.VISIBLE
                 val loadMoreTextView = holder.getTextView(R.id.load_more_text_view)
                 loadMoreTextView.visibility = View.VISIBLE
                 holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_loading)
             } else if (mFooter_state == NO_MORE) {
-                val progressView = holder.getView(R.id.load_more_progress_bar)
+                val progressView = holder.getView<View>(R.id.load_more_progress_bar)
                 progressView.visibility = View.GONE
                 val loadMoreTextView = holder.getTextView(R.id.load_more_text_view)
                 loadMoreTextView.visibility = View.VISIBLE
                 holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_load_over)
             } else if (mFooter_state == LOAD_FINISH) {
-                val progressView = holder.getView(R.id.load_more_progress_bar)
+                val progressView = holder.getView<View>(R.id.load_more_progress_bar)
                 progressView.visibility = View.GONE
                 val loadMoreTextView = holder.getTextView(R.id.load_more_text_view)
                 loadMoreTextView.visibility = View.GONE

@@ -5,14 +5,14 @@ import com.tianpeng.client.tina.annotation.Post;
 
 @Post("indexCommunityList")
 public class IndexCommunityListRequest extends ZbjTinaBasePreRequest {
-    private String provinceId;
+    private int provinceId;
     private int type;
 
-    public String getProvinceId() {
+    public int getProvinceId() {
         return provinceId;
     }
 
-    public void setProvinceId(String provinceId) {
+    public void setProvinceId(int provinceId) {
         this.provinceId = provinceId;
     }
 

@@ -5,6 +5,9 @@ import java.io.Serializable;
 
 public class LabelNavigationResponse extends ZbjTinaBaseResponse {
 
+    /** The search recommend words (searchRecommend/words): hot, recommended, preference and supply lists. */
+    public LabelNavigation data;
+
     public static class DataBean implements Serializable {
         private String categoryId;
         private String iconUrl;

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.android.hydra.doraemon.StatusBarUtilsKt;
 import com.alvatia.widget.EasyLoad;
 import com.telnoren.platform.widget.FlowLayout;
+import com.telnoren.toolkit.ZbjStringUtils;
 import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.home_new.adapter.LeftCityAdapter;
@@ -226,7 +227,7 @@ public class ChooseCityActivity extends BaseActivity implements ChooseCityPresen
             @Override
             public void onClick(CompanyCityResponse.ProviceItem item) {
                 // Opening a province swaps the letter index for the city list.
-                rightCityAdapter.updateData(item.getChildRegion(), item.getRegionId(), item.getRegionName());
+                rightCityAdapter.updateData(item.getChildRegion(), ZbjStringUtils.parseInt(item.getRegionId()), item.getRegionName());
                 if (mRightListView.getVisibility() != View.VISIBLE) {
                     mRightListView.setVisibility(View.VISIBLE);
                     mIndexLayout.setVisibility(View.GONE);

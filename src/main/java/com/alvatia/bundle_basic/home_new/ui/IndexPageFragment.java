@@ -567,11 +567,11 @@ public class IndexPageFragment extends Fragment implements IndexPagePresenter.Vi
                 .setCoorType(MapLocationUtil.CoorType.CoorType_bd09ll)
                 .setLocationMode(MapLocationUtil.LocationMode.Mode_Mix).create();
 
-        ((MainFragmentActivity) getActivity()).checkLocationPermission(Manifest.permission.ACCESS_FINE_LOCATION,
+        ((MainFragmentActivity) getContext()).checkLocationPermission(Manifest.permission.ACCESS_FINE_LOCATION,
                 new ZbjBaseActivity.OnPermissionCheckCallback() {
                     @Override
                     public void onGrant() {
-                        ((MainFragmentActivity) getActivity()).checkLocationPermission(Manifest.permission.ACCESS_COARSE_LOCATION,
+                        ((MainFragmentActivity) getContext()).checkLocationPermission(Manifest.permission.ACCESS_COARSE_LOCATION,
                                 new ZbjBaseActivity.OnPermissionCheckCallback() {
                                     @Override
                                     public void onGrant() {

@@ -180,19 +180,19 @@ class TradeListAdapter(context: Context, data: List<TradeSearchItemVO>?) : BaseR
             // bound.
             when (mFooter_state) {
                 2 -> {
-                    holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                    holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).text = mContext.resources.getString(R.string.new_load_over)
                 }
                 1 -> {
-                    holder.getView(R.id.load_more_progress_bar).visibility = View.VISIBLE
+                    holder.getView<View>(R.id.load_more_progress_bar).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).text = mContext.resources.getString(R.string.new_loading)
                 }
                 -1 ->
                     //什么都不显示
                     {
-                        holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                        holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                         holder.getTextView(R.id.load_more_text_view).visibility = View.GONE
                         holder.getTextView(R.id.load_more_text_view).text = mContext.resources.getString(R.string.new_load_finish)
                     }

@@ -1,8 +1,8 @@
 package com.alvatia.bundle_basic.home_trade.view
 
 import android.content.Context
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -138,9 +138,9 @@ class AttentionCategorySelectView : LinearLayout, AttentionConditionPickerPresen
 
         // The adapters share this same model instance, so ids changed by later clicks are seen by
         // them without calling this again.
-        mSelectAdapter?.setFilterSelectedModel(filterSelectedModel)
-        mSelectAdapter2?.setFilterSelectedModel(filterSelectedModel)
-        mSelectAdapter3?.setFilterSelectedModel(filterSelectedModel)
+        mSelectAdapter?.filterSelectedModel = filterSelectedModel
+        mSelectAdapter2?.filterSelectedModel = filterSelectedModel
+        mSelectAdapter3?.filterSelectedModel = filterSelectedModel
         mSelectAdapter?.setNewData(mDataList1)
         mSelectAdapter2?.setNewData(mDataList2)
         mSelectAdapter3?.setNewData(mDataList3)
@@ -169,8 +169,8 @@ class AttentionCategorySelectView : LinearLayout, AttentionConditionPickerPresen
             mDataList3.addAll(response.data!!.category3Ids)
         }
 
-        mSelectAdapter2?.setFilterSelectedModel(filterSelectedModel)
-        mSelectAdapter3?.setFilterSelectedModel(filterSelectedModel)
+        mSelectAdapter2?.filterSelectedModel = filterSelectedModel
+        mSelectAdapter3?.filterSelectedModel = filterSelectedModel
         mSelectAdapter2?.setNewData(mDataList2)
         mSelectAdapter3?.setNewData(mDataList3)
     }
@@ -186,7 +186,7 @@ class AttentionCategorySelectView : LinearLayout, AttentionConditionPickerPresen
             mDataList3.addAll(response!!.data!!.category3Ids)
         }
 
-        mSelectAdapter3?.setFilterSelectedModel(filterSelectedModel)
+        mSelectAdapter3?.filterSelectedModel = filterSelectedModel
         mSelectAdapter3?.setNewData(mDataList3)
     }
 

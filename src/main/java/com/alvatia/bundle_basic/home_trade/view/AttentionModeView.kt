@@ -109,8 +109,8 @@ class AttentionModeView:LinearLayout{
     fun bindData(list: List<ConditionItem>?, title: String?, mode: String?, filterSelectedModel: FilterSelectedModel?){
         mDataList=list
         // The filter model and mode reach the adapter even when the list is empty.
-        mAdapter?.setFilterSelectedModel(filterSelectedModel)
-        mAdapter?.setMode(mode)
+        mAdapter?.filterSelectedModel = filterSelectedModel
+        mAdapter?.mode = mode
         if (mDataList != null && mDataList!!.isNotEmpty()) {
             tv_title.text = title
             mMode = mode

@@ -124,8 +124,8 @@ class CategoryConditionView:LinearLayout{
             3->tv_title.text="三级类目"
             else->tv_title.text="类目"
         }
-        mAdapter?.setFilterSelectedModel(filterSelectedModel)
-        mAdapter?.setLevel(level)
+        mAdapter?.filterSelectedModel = filterSelectedModel
+        mAdapter?.level = level
         if (mDataList != null && mDataList!!.isNotEmpty()) {
             showPart()
         } else {

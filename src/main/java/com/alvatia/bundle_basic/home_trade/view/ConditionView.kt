@@ -97,8 +97,8 @@ class ConditionView:LinearLayout{
 
     fun bindData(list: List<ConditionItem>?, title: String?, mode: String?, filterSelectedModel: FilterSelectedModel?){
         mDataList=list
-        mAdapter?.setFilterSelectedModel(filterSelectedModel)
-        mAdapter?.setMode(mode)
+        mAdapter?.filterSelectedModel = filterSelectedModel
+        mAdapter?.mode = mode
         if (mDataList != null && mDataList!!.isNotEmpty()) {
             tv_title.text = title
             mMode = mode

@@ -2,8 +2,8 @@ package com.alvatia.bundle_basic.home_trade.view
 
 import android.content.Context
 import android.graphics.Color
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 
@@ -97,7 +97,7 @@ class IndexTradeCategoryView(context: Context) : IndexBaseView(context), IndexTr
                     // item visible.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                             lastVisibleItem + 1 == tradeAdapter!!.getItemCount()) { //到底
-                        if (tradeAdapter != null && !tradeAdapter!!.isLoadingFinish()) {
+                        if (tradeAdapter != null && !tradeAdapter!!.isLoadingFinish) {
                             tradeAdapter!!.changeState(1)
                             // curPage is advanced before the request, so updateUI appends the
                             // result instead of replacing the list.

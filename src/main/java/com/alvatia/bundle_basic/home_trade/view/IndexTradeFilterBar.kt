@@ -42,7 +42,7 @@ class IndexTradeFilterBar: LinearLayout {
                 val filterModel = FilterModel()
                 // Both comprehensiveSelectValue and timeSelectedValue are 2. The listener must
                 // tell the two sorts apart by which callback is called, not by state.
-                filterModel.state = SortType.comprehensiveSelectValue.toLong()
+                filterModel.state = SortType.comprehensiveSelectValue.toInt()
                 operListener?.onComprehensiveClick(filterModel)
 
                 ZbjClickManager.getInstance().insertNormalLog(ClickElement("comprehensive_ranking", ""))
@@ -56,7 +56,7 @@ class IndexTradeFilterBar: LinearLayout {
                 findViewById<IndexTradeFilterItem>(R.id.filter_buget_view).changeStatus(0)
 
                 val filterModel = FilterModel()
-                filterModel.state = SortType.timeSelectedValue.toLong()
+                filterModel.state = SortType.timeSelectedValue.toInt()
                 operListener?.onNewestClick(filterModel)
 
                 ZbjClickManager.getInstance().insertNormalLog(ClickElement("newest_ranking", ""))
@@ -67,7 +67,7 @@ class IndexTradeFilterBar: LinearLayout {
         // setAttentionStatus.
         findViewById<IndexTradeFilterItem>(R.id.filter_attention_view).setOnClickListener {
             val filterModel = FilterModel()
-            filterModel.state = findViewById<IndexTradeFilterItem>(R.id.filter_attention_view).mStatus.toLong()
+            filterModel.state = findViewById<IndexTradeFilterItem>(R.id.filter_attention_view).mStatus.toInt()
             operListener?.onAttentionClick(filterModel)
 
             ZbjClickManager.getInstance().insertNormalLog(ClickElement("follow_demand", ""))
@@ -94,7 +94,7 @@ class IndexTradeFilterBar: LinearLayout {
             }
 
             val filterModel = FilterModel()
-            filterModel.state = state.toLong()
+            filterModel.state = state.toInt()
             operListener?.onBugetClick(filterModel)
 
             ZbjClickManager.getInstance().insertNormalLog(ClickElement("budget_ranking", ""))
@@ -104,7 +104,7 @@ class IndexTradeFilterBar: LinearLayout {
         // setFilterStatus.
         findViewById<IndexTradeFilterItem>(R.id.filter_filter_view).setOnClickListener {
             val filterModel = FilterModel()
-            filterModel.state = findViewById<IndexTradeFilterItem  >(R.id.filter_filter_view).mStatus.toLong()
+            filterModel.state = findViewById<IndexTradeFilterItem  >(R.id.filter_filter_view).mStatus.toInt()
             operListener?.onFilterClick(filterModel)
 
             ZbjClickManager.getInstance().insertNormalLog(ClickElement("trade_screen", ""))

@@ -176,13 +176,13 @@ class IndexTradePageView(context: Context) : BaseView(context),
     }
 
     private fun initFilterView() {
-        findViewById<IndexTradeFilterBar>(R.id.index_trade_filter_bar).setOperListener(object : IndexTradeFilterBar.OperListener {
+        findViewById<IndexTradeFilterBar>(R.id.index_trade_filter_bar).operListener = object : IndexTradeFilterBar.OperListener {
             override fun onComprehensiveClick(model: FilterModel) {
-                tradeView?.refreshTradeListBySort(IndexTradeFilterBar.SortType.getTypeComprehensive(), model!!.state)
+                tradeView?.refreshTradeListBySort(IndexTradeFilterBar.SortType.typeComprehensive, model!!.state)
             }
 
             override fun onNewestClick(model: FilterModel) {
-                tradeView?.refreshTradeListBySort(IndexTradeFilterBar.SortType.getTypeTime(), model.state)
+                tradeView?.refreshTradeListBySort(IndexTradeFilterBar.SortType.typeTime, model.state)
             }
 
             override fun onAttentionClick(model: FilterModel) {
@@ -190,7 +190,7 @@ class IndexTradePageView(context: Context) : BaseView(context),
             }
 
             override fun onBugetClick(model: FilterModel) {
-                tradeView?.refreshTradeListBySort(IndexTradeFilterBar.SortType.getTypePrice(), model.state)
+                tradeView?.refreshTradeListBySort(IndexTradeFilterBar.SortType.typePrice, model.state)
             }
 
             override fun onFilterClick(model: FilterModel) {
@@ -198,11 +198,11 @@ class IndexTradePageView(context: Context) : BaseView(context),
                 // and its listener is attached only once.
                 if (conditionPickerDialog == null) {
                     conditionPickerDialog = TradeConditionPickerDialog(context)
-                    conditionPickerDialog?.setOperListener(object : TradeConditionPickerDialog.OperListener {
+                    conditionPickerDialog?.operListener = object : TradeConditionPickerDialog.OperListener {
                         override fun onCategoryItemSelected(item: Category?, pos: Int, mode: String?) {
                             // Uses the picker's whole selected model rather than the single
                             // clicked item, so all selected categories apply.
-                            tradeView?.refreshTradeListByCategoryId(conditionPickerDialog?.getFilterSelectedModel()?.convertSelectedCategoryId())
+                            tradeView?.refreshTradeListByCategoryId(conditionPickerDialog?.filterSelectedModel?.convertSelectedCategoryId())
                         }
 
                         override fun onConditionItemSelected(item: ConditionItem?, pos: Int, mode: String?) {
@@ -216,18 +216,18 @@ class IndexTradePageView(context: Context) : BaseView(context),
                         override fun onDismiss() {
                             setConditionFilterBarStatus()
                         }
-                    })
+                    }
                 }
                 if (conditionPickerDialog?.isShowing == false) {
                     conditionPickerDialog?.show()
                 }
             }
-        })
+        }
         findViewById<IndexTradeFilterBar>(R.id.index_trade_filter_bar).setAttentionStatus()
     }
 
     internal fun setConditionFilterBarStatus() {
-        val filterModel = conditionPickerDialog?.getFilterSelectedModel()
+        val filterModel = conditionPickerDialog?.filterSelectedModel
         // A picker that was never opened yields null here, which leaves the filter bar
         // unhighlighted.
         if (filterModel?.hasConditionSelected() == true) {
@@ -240,7 +240,7 @@ class IndexTradePageView(context: Context) : BaseView(context),
     internal fun showAttentionDialog() {
         if (attentionDialog == null) {
             attentionDialog = TradeAttentionDialog(context)
-            attentionDialog?.setOperListener(object : TradeAttentionDialog.OperListener {
+            attentionDialog?.operListener = object : TradeAttentionDialog.OperListener {
                 override fun onSaveAttention(attentionModel: FilterSelectedModel?) {
                     tradeView?.refreshTradeListByCategoryAndMode(attentionModel?.convertSelectedCategoryId(), attentionModel?.mode)
                     // After attention is saved, the condition picker reloads so that it reflects
@@ -263,7 +263,7 @@ class IndexTradePageView(context: Context) : BaseView(context),
                     }
                     findViewById<IndexTradeFilterBar>(R.id.index_trade_filter_bar).showZoomAnimation()
                 }
-            })
+            }
         }
         // Delayed posts can fire after the user has left the trade tab. The check on
         // isTradePageShow keeps the dialog off other tabs and stops it from showing twice.
@@ -286,7 +286,7 @@ class IndexTradePageView(context: Context) : BaseView(context),
                 this@IndexTradePageView.goHead()
             }
         })
-        tradeView?.setOperListener(object : IndexTradeCategoryView.OperListener {
+        tradeView?.operListener = object : IndexTradeCategoryView.OperListener {
             override fun showPageLoadView() {
                 // The top activity is cast to BaseActivity to reach its loading indicator.
                 if (ZbjContainer.getInstance().topActivity != null) {
@@ -302,7 +302,7 @@ class IndexTradePageView(context: Context) : BaseView(context),
 
             override fun scrollOutByDy(dx: Int, dy: Int, scrollY: Int) {
             }
-        })
+        }
         guessLikeViewLists.add(tradeView!!)
         val guessLikeTabAdapter = IndexPagerAdapter(guessLikeViewLists)
         findViewById<TabViewPager>(R.id.sticky_nav_tab_view).adapter = guessLikeTabAdapter

@@ -141,7 +141,7 @@ class TradeConditionPickerDialog(context: Context) : Dialog(context, R.style.Wor
             mList.addAll(tmpList)
         }
         val conditionView = ConditionView(context)
-        conditionView.setOperListener(object : ConditionView.OperListener {
+        conditionView.operListener = object : ConditionView.OperListener {
             override fun onItemSelected(conditionItem: ConditionItem, position: Int, modeKey: String?) {
                 refreshSelectedModelByCondition(conditionItem, modeKey)
                 operListener?.onConditionItemSelected(conditionItem, position, modeKey)
@@ -155,7 +155,7 @@ class TradeConditionPickerDialog(context: Context) : Dialog(context, R.style.Wor
                     ZbjClickManager.getInstance().insertNormalLog(ClickElement("trade_city", conditionItem.value))
                 }
             }
-        })
+        }
         conditionView.bindData(mList, title, modeType, filterSelectedModel)
         val conditionLayout = findViewById<LinearLayout>(R.id.city_filter_layout)
         conditionLayout.addView(conditionView)
@@ -165,14 +165,14 @@ class TradeConditionPickerDialog(context: Context) : Dialog(context, R.style.Wor
         // Groups with no entries get no view at all.
         if (item?.entityList != null && item?.entityList!!.isNotEmpty()) {
             val conditionView = ConditionView(context)
-            conditionView.setOperListener(object : ConditionView.OperListener {
+            conditionView.operListener = object : ConditionView.OperListener {
                 override fun onItemSelected(conditionItem: ConditionItem, position: Int, modeKey: String?) {
                     refreshSelectedModelByCondition(conditionItem, modeKey)
                     operListener?.onConditionItemSelected(conditionItem, position, modeKey)
                     // The group key doubles as the click-log element name.
                     ZbjClickManager.getInstance().insertNormalLog(ClickElement(modeKey, conditionItem.value))
                 }
-            })
+            }
             conditionView.bindData(item?.entityList, item?.value, item?.key, filterSelectedModel)
             val conditionLayout = findViewById<LinearLayout>(R.id.other_filter_layout)
             conditionLayout.addView(conditionView)
@@ -202,7 +202,7 @@ class TradeConditionPickerDialog(context: Context) : Dialog(context, R.style.Wor
         } else {
             mList.addAll(categoryIds)
             val categoryView = CategoryConditionView(context)
-            categoryView.setOperListener(object : CategoryConditionView.OperListener {
+            categoryView.operListener = object : CategoryConditionView.OperListener {
                 override fun onItemSelected(categoryItem: Category?, position: Int, modeKey: String?) {
                     refreshSelectedValueByLevel(categoryItem, level)
                     operListener?.onCategoryItemSelected(categoryItem, position, modeKey)
@@ -213,7 +213,7 @@ class TradeConditionPickerDialog(context: Context) : Dialog(context, R.style.Wor
                         2 -> mPresenter?.requestTradeCategoryList(filterSelectedModel?.categoryId1, filterSelectedModel?.categoryId2, 3)
                     }
                 }
-            })
+            }
             categoryView.bindData(mList, level, filterSelectedModel)
             when (level) {
                 1 -> findViewById<LinearLayout>(R.id.category_filter_layout1).addView(categoryView)

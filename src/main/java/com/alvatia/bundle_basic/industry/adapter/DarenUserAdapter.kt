@@ -77,13 +77,13 @@ class DarenUserAdapter(context: Context, data: List<DarenVO>) : BaseRecyclerAdap
             val tvLabel = holder.getTextView(R.id.tv_official_label)
             val btAttention = holder.getImageView(R.id.bt_attention)
             val tvTag = holder.getTextView(R.id.tv_tag)
-            val tagLay = holder.getView(R.id.tag_lay)
+            val tagLay = holder.getView<View>(R.id.tag_lay)
             val imgHat = holder.getImageView(R.id.img_hat)
-            val officalTag = holder.getView(R.id.tv_offical)
-            val shopTag = holder.getView(R.id.tv_shop)
+            val officalTag = holder.getView<View>(R.id.tv_offical)
+            val shopTag = holder.getView<View>(R.id.tv_shop)
             val tvPub = holder.getTextView(R.id.tv_publish)
             val tvRecommend = holder.getTextView(R.id.tv_recommened)
-            val recommendLine = holder.getView(R.id.recommend_line)
+            val recommendLine = holder.getView<View>(R.id.recommend_line)
             // Every branch sets the hat, including GONE, so a recycled row never keeps a hat from
             // ranks 1 to 3.
             when (position) {
@@ -238,17 +238,17 @@ class DarenUserAdapter(context: Context, data: List<DarenVO>) : BaseRecyclerAdap
             // States other than -1, 1 and 2 leave the footer views as they were last bound.
             when (mFooter_state) {
                 -1 -> {
-                    holder.getView(R.id.load_more_progress_bar)?.visibility = View.GONE
+                    holder.getView<View>(R.id.load_more_progress_bar)?.visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view)?.visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view)?.text = mContext.resources.getString(R.string.new_load_finish)
                 }
                 1 -> {
-                    holder.getView(R.id.load_more_progress_bar)?.visibility = View.VISIBLE
+                    holder.getView<View>(R.id.load_more_progress_bar)?.visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view)?.visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view)?.text = mContext.resources.getString(R.string.new_loading)
                 }
                 2 -> {
-                    holder.getView(R.id.load_more_progress_bar)?.visibility = View.GONE
+                    holder.getView<View>(R.id.load_more_progress_bar)?.visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view)?.visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view)?.text = mContext.resources.getString(R.string.new_load_over)
                 }

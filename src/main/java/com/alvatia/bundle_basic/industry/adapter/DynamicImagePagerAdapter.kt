@@ -6,7 +6,7 @@ import android.support.v4.view.PagerAdapter
 import android.view.View
 import android.view.ViewGroup
 
-import com.alvatia.bundle_basic.industry.view.ViewImgView
+import com.alvatia.bund.ViewImgView
 
 /**
  * One ViewImgView is built per URL up front. Pages are reused, never recreated.

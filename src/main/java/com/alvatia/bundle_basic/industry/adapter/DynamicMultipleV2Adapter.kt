@@ -114,17 +114,17 @@ class DynamicMultipleV2Adapter(context: Context, data: List<DynamicModel>?, var 
 
             when (mFooter_state) {
                 LOADING_MORE -> {
-                    viewHolder.getView(R.id.load_more_progress_bar).visibility = View.VISIBLE
+                    viewHolder.getView<View>(R.id.load_more_progress_bar).visibility = View.VISIBLE
                     viewHolder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                     viewHolder.getTextView(R.id.load_more_text_view).text = mContext.resources.getString(R.string.new_loading)
                 }
                 NO_MORE -> {
-                    viewHolder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                    viewHolder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                     viewHolder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                     viewHolder.getTextView(R.id.load_more_text_view).text = mContext.resources.getString(R.string.new_load_over)
                 }
                 LOAD_FINISH -> {
-                    viewHolder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                    viewHolder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                     // Once loading has finished, both the spinner and the text are hidden, so the
                     // footer shows nothing.
                     viewHolder.getTextView(R.id.load_more_text_view).visibility = View.GONE
@@ -211,7 +211,7 @@ class DynamicMultipleV2Adapter(context: Context, data: List<DynamicModel>?, var 
             } else {
                 tvLike.text = ZbjCommonUtils.formatNum9999(item.likeCount)
             }
-            val divider = viewHolder.getView(R.id.v_divider)
+            val divider = viewHolder.getView<View>(R.id.v_divider)
             // Item rows run from 1 to mData.size, so the last item (row 3 of 3) hides its divider,
             // as does the header.
             if (position != mData.size && getItemViewType(position) != TYPE_HEADER) {
@@ -219,7 +219,7 @@ class DynamicMultipleV2Adapter(context: Context, data: List<DynamicModel>?, var 
             } else {
                 divider.visibility = android.view.View.GONE
             }
-            viewHolder.getView(R.id.tv_report)
+            viewHolder.getView<View>(R.id.tv_report)
                 .setOnClickListener {
                     ZbjClickManager.getInstance()
                         .insertNormalLog(

@@ -84,7 +84,7 @@ class DynamicRecyclerAdapter : BaseRecyclerAdapter<DynamicModel> {
                         .dynamic_only_content_item_view
                 ) as DynamicOnlyContentItemView
 
-                onlyContentItemView.setMaxLineType(DynamicItemView.TYPE_MAXLINE_TO_DETAIL)
+                onlyContentItemView.maxLineType = DynamicItemView.TYPE_MAXLINE_TO_DETAIL
                 //关注tab时需刷新关注按钮
                 if (3 == viewTypeFromModel() && 1 == followPostStatus) {
                     onlyContentItemView.markAttention(true).bindData(item, true, 5)
@@ -113,12 +113,12 @@ class DynamicRecyclerAdapter : BaseRecyclerAdapter<DynamicModel> {
                     if (3 == viewTypeFromModel()) {//tab 关注
                         topBarLayout.removeAllViews()
                         val topBarTipView = AttentionTopBarView(mContext)
-                        topBarTipView.setFollowPostStatus(followPostStatus)
-                        topBarTipView.setOperListener(object : AttentionTopBarView.OperListener {
+                        topBarTipView.followPostStatus = followPostStatus
+                        topBarTipView.operListener = object : AttentionTopBarView.OperListener {
                             override fun switchShow(show: Boolean) {
                                 if (show) topBarLayout.visibility = View.VISIBLE else topBarLayout.visibility = View.GONE
                             }
-                        })
+                        }
                         // The bar starts hidden when followPostStatus is 1 and a user is logged
                         // in. Its listener can still show or hide it later.
                         if (null != followPostStatus && 1 == followPostStatus && null != UserCache.getInstance().getUser()) {
@@ -197,19 +197,19 @@ class DynamicRecyclerAdapter : BaseRecyclerAdapter<DynamicModel> {
             // both. Other values leave the recycled footer unchanged.
             when (mFooter_state) {
                 1 -> {
-                    holder.getView(R.id.load_more_progress_bar).visibility = View.VISIBLE
+                    holder.getView<View>(R.id.load_more_progress_bar).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).text = mContext.resources.getString(R.string
                         .new_loading)
                 }
                 2 -> {
-                    holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                    holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).text = mContext.resources.getString(R.string
                         .new_load_over)
                 }
                 -1 -> {
-                    holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                    holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view).text = mContext.resources.getString(R.string
                         .new_load_finish)

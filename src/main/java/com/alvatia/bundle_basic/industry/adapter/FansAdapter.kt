@@ -72,10 +72,10 @@ class FansAdapter(context: Context, data: List<DarenVO>) :
             val tv_desc = holder.getTextView(R.id.tv_desc)
             val tv_follow = holder.getImageView(R.id.btn_follow)
             val tv_from = holder.getTextView(R.id.tv_tag)
-            val iv_darenLevel = holder.getView(R.id.iv_darenLevel)
-            val philosopherTag = holder.getView(R.id.philosopherTag)
-            val layout_service = holder.getView(R.id.layout_service)
-            val layout_provider = holder.getView(R.id.layout_provider)
+            val iv_darenLevel = holder.getView<View>(R.id.iv_darenLevel)
+            val philosopherTag = holder.getView<View>(R.id.philosopherTag)
+            val layout_service = holder.getView<View>(R.id.layout_service)
+            val layout_provider = holder.getView<View>(R.id.layout_provider)
             ZbjImageCache.getInstance().downloadImage(img_face, item.avatar, R.drawable.default_face)
             tv_from.text = item.origin
             if (TextUtils.isEmpty(item.origin)) {
@@ -143,19 +143,19 @@ class FansAdapter(context: Context, data: List<DarenVO>) :
             // Any state other than -1, 1 or 2 leaves the footer views as last bound.
             when (mFooter_state) {
                 2 -> {
-                    holder.getView(R.id.load_more_progress_bar).setVisibility(View.GONE)
+                    holder.getView<View>(R.id.load_more_progress_bar).setVisibility(View.GONE)
                     holder.getTextView(R.id.load_more_text_view).setVisibility(View.VISIBLE)
                     holder.getTextView(R.id.load_more_text_view).setText(mContext.getResources().getString(R.string.new_load_over))
                 }
 
                 1 -> {
-                    holder.getView(R.id.load_more_progress_bar).setVisibility(View.VISIBLE)
+                    holder.getView<View>(R.id.load_more_progress_bar).setVisibility(View.VISIBLE)
                     holder.getTextView(R.id.load_more_text_view).setVisibility(View.VISIBLE)
                     holder.getTextView(R.id.load_more_text_view).setText(mContext.getResources().getString(R.string.new_loading))
                 }
 
                 -1 -> {
-                    holder.getView(R.id.load_more_progress_bar).setVisibility(View.GONE)
+                    holder.getView<View>(R.id.load_more_progress_bar).setVisibility(View.GONE)
                     holder.getTextView(R.id.load_more_text_view).setVisibility(View.GONE)
                     holder.getTextView(R.id.load_more_text_view).setText(mContext.getResources().getString(R.string.new_load_finish))
                 }

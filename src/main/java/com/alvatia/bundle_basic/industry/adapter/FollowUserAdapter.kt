@@ -160,20 +160,20 @@ class FollowUserAdapter(context: Context, data: List<DarenVO>) : BaseRecyclerAda
             // the over text. Any other value leaves the footer as it was last bound.
             when (mFooter_state) {
                 -1 -> {
-                    holder.getView(R.id.load_more_progress_bar)?.visibility = View.GONE
+                    holder.getView<View>(R.id.load_more_progress_bar)?.visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view)?.visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view)?.text = mContext.resources.getString(R.string.new_load_finish)
                 }
 
                 1 -> {
-                    holder.getView(R.id.load_more_progress_bar)?.visibility = View.VISIBLE
+                    holder.getView<View>(R.id.load_more_progress_bar)?.visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view)?.visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view)?.text = mContext.resources.getString(R.string.new_loading)
                 }
 
 
                 2 -> {
-                    holder.getView(R.id.load_more_progress_bar)?.visibility = View.GONE
+                    holder.getView<View>(R.id.load_more_progress_bar)?.visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view)?.visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view)?.text = mContext.resources.getString(R.string.new_load_over)
                 }

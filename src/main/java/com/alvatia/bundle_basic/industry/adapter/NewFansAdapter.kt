@@ -87,13 +87,13 @@ class NewFansAdapter(context: Context, data: List<FansModel>) : BaseRecyclerAdap
             val tvNickName = holder.getTextView(R.id.tv_title);
             val tvFansInfo = holder.getTextView(R.id.tv_my_info);
             val follow = holder.getImageView(R.id.tv_follow);
-            val tvDynamicInfo = holder.getView(R.id.img_point);
+            val tvDynamicInfo = holder.getView<View>(R.id.img_point);
             val tvFansDynamic = holder.getTextView(R.id.tv_tag);
-            val expertPoint = holder.getView(R.id.expertPoint);
+            val expertPoint = holder.getView<View>(R.id.expertPoint);
             //未读红点
-            val imgPoint = holder.getView(R.id.qrivNew);
-            val tvTalent = holder.getView(R.id.tv_talent);
-            val tvExpert = holder.getView(R.id.tv_expert);
+            val imgPoint = holder.getView<View>(R.id.qrivNew);
+            val tvTalent = holder.getView<View>(R.id.tv_talent);
+            val tvExpert = holder.getView<View>(R.id.tv_expert);
 
             ZbjImageCache.getInstance().downloadImage(findViewById, item!!.senderAvatar, R.drawable.default_face);
             expertPoint.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ class NewFansAdapter(context: Context, data: List<FansModel>) : BaseRecyclerAdap
                 tvFansInfo.setVisibility(View.VISIBLE);
             }
             tvFansInfo.setText(item!!.selfInfo);
-            if (!item.isRead) {
+            if (!item.read) {
                 imgPoint.visibility = View.VISIBLE;
             } else {
                 imgPoint.visibility = View.GONE;
@@ -138,8 +138,8 @@ class NewFansAdapter(context: Context, data: List<FansModel>) : BaseRecyclerAdap
                     // position is the value captured at bind time.
                     updateAttentionStatus(item!!, holder)
 
-                    if (!item.isRead) {
-                        item.isRead = true;
+                    if (!item.read) {
+                        item.read = true;
                         notifyItemChanged(position)
                         readMsg(item.id);
                     }
@@ -153,8 +153,8 @@ class NewFansAdapter(context: Context, data: List<FansModel>) : BaseRecyclerAdap
                     bundle.putString("userId", item.followId);
                     ZbjContainer.getInstance().goBundle(mContext, "user_home_page", bundle);
 
-                    if (!item.isRead) {
-                        item.isRead = true;
+                    if (!item.read) {
+                        item.read = true;
                         notifyItemChanged(position)
                         readMsg(item.id);
                     }
@@ -167,18 +167,18 @@ class NewFansAdapter(context: Context, data: List<FansModel>) : BaseRecyclerAdap
             holder.itemView.background = null;
             when (mFooter_state) {
                 -1 -> {
-                    holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                    holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view).setVisibility(View.GONE)
                     holder.getTextView(R.id.load_more_text_view).setText(mContext.resources.getString(R.string.new_load_finish))
                 }
 
                 1 -> {
-                    holder.getView(R.id.load_more_progress_bar).visibility = View.VISIBLE
+                    holder.getView<View>(R.id.load_more_progress_bar).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).setText(mContext.resources.getString(R.string.new_loading))
                 }
                 2 -> {
-                    holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                    holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).setText(mContext.resources.getString(R.string.new_load_over))
                 }
@@ -283,8 +283,8 @@ class NewFansAdapter(context: Context, data: List<FansModel>) : BaseRecyclerAdap
         // succeeds.
         ZbjClickManager.getInstance().insertNormalLog(ClickElement("fav", null));
         var req = AddFavorityRequest();
-        req.setObjectId(objectId);
-        req.setType(type);
+        req.objectId = objectId;
+        req.type = type;
         Tina.build().call(req).callBack(object : TinaSingleCallBack<AddFavorityResponse>() {
             override fun onSuccess(t: AddFavorityResponse?) {
                 callBack.onUpdateSucess(t?.data);
@@ -306,8 +306,8 @@ class NewFansAdapter(context: Context, data: List<FansModel>) : BaseRecyclerAdap
     fun cancelFavority(type: Int, objectId: String, callBack: DynamicAttentionProxy.AttentionUpdateCallBack) {
         ZbjClickManager.getInstance().insertNormalLog(ClickElement("unfav", null));
         val req = CancelFavorityV2Request();
-        req.setFavouriteId(objectId);
-        req.setType(type);
+        req.favouriteId = objectId;
+        req.type = type;
         Tina.build().call(req).callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
             override fun onSuccess(t: ZbjTinaBaseResponse?) {
                 var resultVo = FavoriteResultVO();

@@ -3,11 +3,13 @@ package com.alvatia.bundle_basic.industry.model;
 import com.telnoren.platform.af.ZbjTinaBasePreRequest;
 import com.tianpeng.client.tina.annotation.Post;
 
+import java.util.List;
+
 @Post("dealMsgByIds")
 public class DealMsgByIdsRequest extends ZbjTinaBasePreRequest {
     private int dealType;
     private int eventTypeId;
-    private String idList;
+    private List<Long> idList;
 
     public int getDealType() {
         return dealType;
@@ -25,11 +27,11 @@ public class DealMsgByIdsRequest extends ZbjTinaBasePreRequest {
         this.eventTypeId = eventTypeId;
     }
 
-    public String getIdList() {
+    public List<Long> getIdList() {
         return idList;
     }
 
-    public void setIdList(String idList) {
+    public void setIdList(List<Long> idList) {
         this.idList = idList;
     }
 

@@ -18,7 +18,7 @@ class ActivityCalenderPresenterlmpl(view: ActivityCalenderPresenter.View) : Acti
 
     override fun requestActivityCount(month: String) {
         val request: ActivityCalenderCountRequest = ActivityCalenderCountRequest()
-        request.setMonth(month)
+        request.month = month
         Tina.build().call(request)
             .callBack(object : TinaSingleCallBack<ActivityCalenderCountResponse>() {
                 override fun onSuccess(response: ActivityCalenderCountResponse?) {

@@ -57,7 +57,7 @@ class ActivityPresenterlmpl(view: ActivityPresenter.View) : ActivityPresenter.Pr
      */
     override fun requestActivityCount(month: String) {
         val request: ActivityCalenderCountRequest = ActivityCalenderCountRequest()
-        request.setMonth(month)
+        request.month = month
         Tina.build().call(request)
             .callBack(object : TinaSingleCallBack<ActivityCalenderCountResponse>() {
                 override fun onSuccess(response: ActivityCalenderCountResponse?) {

@@ -153,8 +153,8 @@ class DynamicAttentionProxy {
         ZbjClickManager.getInstance().insertNormalLog(ClickElement(clickEn, null))
 
         val request = AddFavorityRequest()
-        request.setObjectId(objectId)
-        request.setType(type)
+        request.objectId = objectId
+        request.type = type
         Tina.build().call(request)
                 .callBack(object : TinaSingleCallBack<AddFavorityResponse>() {
                     override fun onSuccess(response: AddFavorityResponse?) {
@@ -179,8 +179,8 @@ class DynamicAttentionProxy {
         ZbjClickManager.getInstance().insertNormalLog(ClickElement(clickEn, null))
         val request = CancelFavorityV2Request()
         // The id is sent as a favourite id, so the callers above pass followId here, not userId.
-        request.setFavouriteId(objectId)
-        request.setType(type)
+        request.favouriteId = objectId
+        request.type = type
         Tina.build().call(request)
                 .callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
                     override fun onSuccess(response: ZbjTinaBaseResponse?) {

@@ -39,7 +39,7 @@ class DynamicPresenter(view: DynamicPresenter.View) {
         request.content = content
         // Live posts send only images, content and this flag; themes, category, case and service
         // ids are never set here.
-        request.isPostLive = 1
+        request.postLive = 1
         Tina.build().call(request).callBack(object : TinaSingleCallBack<BBSPostResponse>() {
             override fun onSuccess(response: BBSPostResponse?) {
                 if (response != null) {

@@ -86,11 +86,11 @@ class SimpleContactProxy(var context: Context,
 
     private fun showContastForPhoneDealSub(fromType: Int, requestConfirmModel: RequestConfirmModel?) {
         val mRequestPhoneNumModel = ConsultPhoneNmberRequest()
-        mRequestPhoneNumModel.setType(1)
+        mRequestPhoneNumModel.type = 1
         // Platform 6 is set only when the top activity is the bridge web page; otherwise it stays
         // unset.
         if (ZbjContainer.getInstance().getTopActivity() is BaseBridgeWebActivity) {
-            mRequestPhoneNumModel.setPlatform(6)
+            mRequestPhoneNumModel.platform = 6
         }
         if (requestConfirmModel != null && !TextUtils.isEmpty(requestConfirmModel.getmShopId())) {
             mRequestPhoneNumModel.shopId = requestConfirmModel.getmShopId()

@@ -3,8 +3,8 @@ package com.alvatia.bundle_basic.industry.view
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -71,7 +71,7 @@ class AllUserView : BaseView {
                 // onScrolled keeps this position current, and it is -1 when no item is fully
                 // visible.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && childCount > 0 && lastCompletelyVisibleItemPosition >= itemCount - 1) {
-                    if (mAdpter != null && !mAdpter!!.isLoadingFinish()) {
+                    if (mAdpter != null && !mAdpter!!.isLoadingFinish) {
                         mAdpter!!.changeState(1)
                         // pageNo is advanced before sending, so the request asks for the following
                         // page.

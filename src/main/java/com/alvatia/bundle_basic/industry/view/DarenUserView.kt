@@ -3,8 +3,8 @@ package com.alvatia.bundle_basic.industry.view
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
 import com.tianpeng.client.tina.Tina
@@ -76,7 +76,7 @@ class DarenUserView(context: Context) : BaseView(context) {
                     // isLoadingFinish blocks paging past the end. State 1 is set while the next
                     // page is requested, 2 once page reaches totalPage, and -1 while more pages
                     // remain.
-                    if (!adapter.isLoadingFinish) {
+                    if (!adapter.isLoadingFinish()) {
                         adapter.changeState(1)
                         // An adapter only exists after a successful response, so mRequest has
                         // already been created by requestData.

@@ -1,7 +1,7 @@
 package com.alvatia.bundle_basic.industry.view
 
 import android.content.Context
-import android.support.design.widget.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -70,8 +70,8 @@ class DynamicCommentDialog(context: Context) : BottomSheetDialog(context) {
         } else {
             setHint("回复" + mReplyNickName)
         }
-        findViewById<TextView>(R.id.tv_pub).setOnClickListener { pub() }
-        findViewById<SyncEditText>(R.id.et_comment).addTextChangedListener(object : TextWatcher {
+        findViewById<TextView>(R.id.tv_pub)!!.setOnClickListener { pub() }
+        findViewById<SyncEditText>(R.id.et_comment)!!.addTextChangedListener(object : TextWatcher {
             /**
              * 最大的字数限制
              */
@@ -87,20 +87,20 @@ class DynamicCommentDialog(context: Context) : BottomSheetDialog(context) {
             // truncation. For example, pasting 120 chars shows "120/100", shows a toast, cuts to
             // the first 100, then shows "100/100".
             override fun afterTextChanged(s: Editable) {
-                val et = findViewById<SyncEditText>(R.id.et_comment)
+                val et = findViewById<SyncEditText>(R.id.et_comment)!!
                 var str = et.text.toString()
-                findViewById<TextView>(R.id.tv_hint).text =
+                findViewById<TextView>(R.id.tv_hint)!!.text =
                     "${str.length}/$length"
                 if (!TextUtils.isEmpty(str)) {
                     if (str.length > length) {
                         ShowUtils.showCenterToast(context, "评论最多支持${length}个字")
-                        findViewById<SyncEditText>(R.id.et_comment).setText(str.substring(0, length))
-                        findViewById<SyncEditText>(R.id.et_comment).requestFocus()
+                        findViewById<SyncEditText>(R.id.et_comment)!!.setText(str.substring(0, length))
+                        findViewById<SyncEditText>(R.id.et_comment)!!.requestFocus()
                         // After setText the cursor is moved to the end of the cut text.
-                        findViewById<SyncEditText>(R.id.et_comment).setSelection(
+                        findViewById<SyncEditText>(R.id.et_comment)!!.setSelection(
                             findViewById<SyncEditText>(
                                 R.id.et_comment
-                            ).text!!.length
+                            )!!.text!!.length
                         )
                     }
                 }
@@ -109,7 +109,7 @@ class DynamicCommentDialog(context: Context) : BottomSheetDialog(context) {
         })
         // Closing the keyboard also closes the dialog, so the sheet never stays open without the
         // keyboard.
-        findViewById<SyncEditText>(R.id.et_comment).setOnKeyboardHideListener {
+        findViewById<SyncEditText>(R.id.et_comment)!!.setOnKeyboardHideListener {
             dismiss()
         }
     }
@@ -152,7 +152,7 @@ class DynamicCommentDialog(context: Context) : BottomSheetDialog(context) {
         // 创建请求
         val request = CommentRequest()
         // 封装请求数据
-        val et = findViewById<SyncEditText>(R.id.et_comment)
+        val et = findViewById<SyncEditText>(R.id.et_comment)!!
         request.content = et.text.toString()
         // The server gets type 1 for 100. The event below still carries 100, so listeners can tell
         // a detail page reply apart.
@@ -177,7 +177,7 @@ class DynamicCommentDialog(context: Context) : BottomSheetDialog(context) {
                         dismiss()
                         ZbjToast.show(context, "提交成功")
                         // Cleared after dismiss so the next show starts empty.
-                        findViewById<SyncEditText>(R.id.et_comment).setText("")
+                        findViewById<SyncEditText>(R.id.et_comment)!!.setText("")
                         if (commentType ==100){
                             var replySuccessEvent = ReplyInDetailSuccessEvent()
                             replySuccessEvent.data = responseData.data
@@ -203,7 +203,7 @@ class DynamicCommentDialog(context: Context) : BottomSheetDialog(context) {
     }
 
     private fun checkInfoComplete(): Boolean {
-        val et = findViewById<SyncEditText>(R.id.et_comment)
+        val et = findViewById<SyncEditText>(R.id.et_comment)!!
         if (TextUtils.isEmpty(et.text.toString())) {
             ZbjToast.show(context, "请填写评论内容")
             return false
@@ -212,7 +212,7 @@ class DynamicCommentDialog(context: Context) : BottomSheetDialog(context) {
     }
 
     fun setHint(hint: String?) {
-        val et = findViewById<SyncEditText>(R.id.et_comment)
+        val et = findViewById<SyncEditText>(R.id.et_comment)!!
         et.hint = hint
     }
 

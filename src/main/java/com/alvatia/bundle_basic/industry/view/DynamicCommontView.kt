@@ -5,8 +5,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -76,7 +76,11 @@ class DynamicCommontView(context: Context) : BaseView(context) {
 
     var lastCompletelyVisibleItemPosition = 0
 
-    var contentClickListener: ContentClickListener? = null
+    private var contentClickListener: ContentClickListener? = null
+
+    fun setContentClickListener(listener: ContentClickListener?) {
+        contentClickListener = listener
+    }
 
     override fun loadView(context: Context): View {
         return View.inflate(context, R.layout.layout_dynamic_commont, null)
@@ -345,7 +349,7 @@ class DynamicCommontView(context: Context) : BaseView(context) {
                 when (mFooter_state) {
                     LOAD_FINISH -> {
                         helper.itemView!!.visibility = View.VISIBLE
-                        helper.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                        helper.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                         helper.getTextView(R.id.load_more_text_view).visibility = View.GONE
                         helper.getTextView(R.id.load_more_text_view).text =
                             context.resources.getString(R.string.new_load_finish)
@@ -353,7 +357,7 @@ class DynamicCommontView(context: Context) : BaseView(context) {
 
                     LOADING_MORE -> {
                         helper.itemView!!.visibility = View.VISIBLE
-                        helper.getView(R.id.load_more_progress_bar).visibility = View.VISIBLE
+                        helper.getView<View>(R.id.load_more_progress_bar).visibility = View.VISIBLE
                         helper.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                         helper.getTextView(R.id.load_more_text_view).text =
                             context.resources.getString(R.string.new_loading)
@@ -367,7 +371,7 @@ class DynamicCommontView(context: Context) : BaseView(context) {
                             helper.itemView!!.visibility = View.INVISIBLE
                         } else {
                             helper.itemView!!.visibility = View.VISIBLE
-                            helper.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                            helper.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                             helper.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                             helper.getTextView(R.id.load_more_text_view).text =
                                 context.resources.getString(R.string.new_load_over)
@@ -382,7 +386,7 @@ class DynamicCommontView(context: Context) : BaseView(context) {
          * Shows the row's first children, or hides the child area when there are none.
          */
         internal fun parseChildInfo(helper: RecyclerViewHolder?, item: BbsReplyOneVO) {
-            var childView = helper!!.getView(R.id.child_comment_lay)
+            var childView = helper!!.getView<View>(R.id.child_comment_lay)
             if (item.twoReplyList == null || item.twoReplyList!!.size == 0) {
                 childView.visibility = View.GONE
             } else {
@@ -598,15 +602,15 @@ class DynamicCommontView(context: Context) : BaseView(context) {
                     totalCountTwo
                 ) == -1
             ) {
-                helper!!.getView(R.id.tv_expand).visibility = View.GONE
-                helper!!.getView(R.id.tv_closer).visibility = View.GONE
+                helper!!.getView<View>(R.id.tv_expand).visibility = View.GONE
+                helper!!.getView<View>(R.id.tv_closer).visibility = View.GONE
             } else {
                 if (ZbjCommonUtils.compareTo(showCount, totalCount) == 1 || ZbjCommonUtils.compareTo(showCount, totalCount) == 0) {
-                    helper!!.getView(R.id.tv_expand).visibility = View.GONE
-                    helper!!.getView(R.id.tv_closer).visibility = View.VISIBLE
+                    helper!!.getView<View>(R.id.tv_expand).visibility = View.GONE
+                    helper!!.getView<View>(R.id.tv_closer).visibility = View.VISIBLE
                 } else {
-                    helper!!.getView(R.id.tv_expand).visibility = View.VISIBLE
-                    helper!!.getView(R.id.tv_closer).visibility = View.GONE
+                    helper!!.getView<View>(R.id.tv_expand).visibility = View.VISIBLE
+                    helper!!.getView<View>(R.id.tv_closer).visibility = View.GONE
                 }
             }
         }
@@ -652,7 +656,7 @@ class DynamicCommontView(context: Context) : BaseView(context) {
                 .maxWidth =
                 ZbjConvertUtils.dip2px(context, ZbjCommonUtils.parseFloat("" + allWidth))
 
-            helper.getView(R.id.img_news_image).setOnClickListener(object : View.OnClickListener {
+            helper.getView<View>(R.id.img_news_image).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     goPersonalPage(mContext, item.replyUserId)
                 }
@@ -665,7 +669,7 @@ class DynamicCommontView(context: Context) : BaseView(context) {
             val tvDynamicContent: QMUILinkTextView =
                 helper.getTextView(R.id.tv_dynamic_content) as QMUILinkTextView
             tvDynamicContent.text = item.content
-            helper.getView(R.id.item_lay).setOnClickListener(object : View.OnClickListener {
+            helper.getView<View>(R.id.item_lay).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if (contentClickListener != null) {
                         contentClickListener!!.onParentClick(

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
-import android.support.constraint.ConstraintLayout
-import android.support.v7.widget.LinearLayoutManager
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -63,6 +63,10 @@ class DynamicDetailItemView : LinearLayout {
     internal var item: DynamicModel? = null
     private var needEventZan: Boolean = false
     var itemType: Int = DynamicDetailItemView.TYPE_INDEX_LIST_ITEM
+
+    fun getHeadInfoLay(): ViewGroup {
+        return findViewById<LinearLayout>(R.id.head_info_lay)
+    }
     var maxLineType: Int = DynamicDetailItemView.TYPE_MAXLINE_EXPAND
     var type: Int = DynamicDetailItemView.TYPE_NORMOL
 
@@ -457,12 +461,12 @@ class DynamicDetailItemView : LinearLayout {
     //专用新闻的解析
     private fun parseNewsLinkTitle() {
         findViewById<MaxLimitLineView>(R.id.view_max_line).setTitleList(item!!.titleList)
-        findViewById<MaxLimitLineView>(R.id.view_max_line).qmuiLinkTextView.setOnClickListener {
+        findViewById<MaxLimitLineView>(R.id.view_max_line).getQMUILinkTextView().setOnClickListener {
             ZbjClickManager.getInstance()
                     .insertNormalLog(ClickElement("detail", item!!.postId))
             goDetail(item!!.postId, item!!.userPostNum, false)
         }
-        findViewById<MaxLimitLineView>(R.id.view_max_line).qmuiLinkTextView.setOnLinkClickListener(object :
+        findViewById<MaxLimitLineView>(R.id.view_max_line).getQMUILinkTextView().setOnLinkClickListener(object :
                 QMUILinkTextView.OnLinkClickListener {
             override fun onTelLinkClick(phoneNumber: String) {
                 // `ACTION_DIAL` only opens the dialer with the number filled in. It never places
@@ -512,12 +516,12 @@ class DynamicDetailItemView : LinearLayout {
 
             })
         }
-        findViewById<MaxLimitLineView>(R.id.view_max_line).qmuiLinkTextView.setOnClickListener {
+        findViewById<MaxLimitLineView>(R.id.view_max_line).getQMUILinkTextView().setOnClickListener {
             ZbjClickManager.getInstance()
                     .insertNormalLog(ClickElement("detail", item!!.postId))
             goDetail(item!!.postId, item!!.userPostNum, false)
         }
-        findViewById<MaxLimitLineView>(R.id.view_max_line).qmuiLinkTextView.setOnLinkClickListener(object :
+        findViewById<MaxLimitLineView>(R.id.view_max_line).getQMUILinkTextView().setOnLinkClickListener(object :
                 QMUILinkTextView.OnLinkClickListener {
             override fun onTelLinkClick(phoneNumber: String) {
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))

@@ -35,7 +35,7 @@ class DynamicImageView : LinearLayout{
      * Returns this so the call can be chained.
      */
     fun setOperListener(operListener: DetailImgView.OperListener): DynamicImageView {
-        imgView.setOperListener(operListener)
+        imgView.operListener = operListener
         return this
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.widget.NestedScrollView
+import androidx.core.widget.NestedScrollView
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
@@ -206,7 +206,7 @@ class DynamicInfoServiceView : FrameLayout {
         findViewById<LinearLayout>(R.id.service_lay).removeAllViews()
 
         if (response != null) {
-            val serviceList = response.getData()
+            val serviceList = response.data
             if (serviceList != null && !serviceList.isEmpty()) {
                 findViewById<LinearLayout>(R.id.service_layout).visibility = View.VISIBLE
 
@@ -221,14 +221,14 @@ class DynamicInfoServiceView : FrameLayout {
                             break
                         val serviceModel = serviceList[i]
                         val info = ServiceInfo()
-                        info.setServiceId(ZbjStringUtils.parseLong(serviceModel.getServiceId()))
-                        info.setImgUrl(serviceModel.getImgurl())
-                        info.setTitle(serviceModel.getSubject())
-                        info.setActivityPriceShow(serviceModel.getAmountApp())
-                        info.setAppPriceShow(serviceModel.getAmount())
-                        info.setUnit(serviceModel.getUnit())
-                        info.setSaleCount(serviceModel.getSales())
-                        info.setComprehensiveScore(serviceModel.comprehensiveScore)
+                        info.serviceId = ZbjStringUtils.parseLong(serviceModel.getServiceId())
+                        info.imgUrl = serviceModel.getImgurl()
+                        info.title = serviceModel.getSubject()
+                        info.activityPriceShow = serviceModel.getAmountApp()
+                        info.appPriceShow = serviceModel.getAmount()
+                        info.unit = serviceModel.getUnit()
+                        info.saleCount = serviceModel.getSales()
+                        info.comprehensiveScore = serviceModel.comprehensiveScore
                         info.salePoint = serviceModel.salePoints
                         serviceInfoList.add(info)
                         val recommendView = RecommendServiceView(context).buildWith(info, i)
@@ -264,10 +264,10 @@ class DynamicInfoServiceView : FrameLayout {
         sticky(dynamicModel)
 
         val dynamicDetailItemView = findViewById<DynamicDetailItemView>(R.id.dynamic_detial_item_view)
-        dynamicDetailItemView.setItemType(DynamicItemView.TYPE_DETAIL_B_HEADER)
+        dynamicDetailItemView.itemType = DynamicItemView.TYPE_DETAIL_B_HEADER
         dynamicDetailItemView.bindData(dynamicModel, false, -1)
 
-        val layout = dynamicDetailItemView.getHeadInfoLay()
+        val layout = dynamicDetailItemView.headInfoLay
        layout.viewTreeObserver.addOnGlobalLayoutListener {
             //信息的布局高度变化
         }
@@ -280,7 +280,7 @@ class DynamicInfoServiceView : FrameLayout {
         dynamicDetailItemView.setGuideContent(dynamicModel)
 
         val commentInDetailView = findViewById<CommentInDetailView>(R.id.comment_item_view)
-        commentInDetailView.setItemType(CommentInDetailView.TYPE_DETAIL_B_HEADER)
+        commentInDetailView.itemType = CommentInDetailView.TYPE_DETAIL_B_HEADER
         commentInDetailView.bindData(dynamicModel)
         commentInDetailView.showContentLine(false)
         commentInDetailView.showTitleLay(false)

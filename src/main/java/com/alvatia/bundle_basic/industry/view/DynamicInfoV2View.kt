@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
@@ -248,7 +248,7 @@ class DynamicInfoV2View : FrameLayout {
         // that, page 1 replaces the items, other pages append, and a null list changes nothing.
         if (mAdapter == null) {
             mAdapter = DynamicMultipleV2Adapter(getContext(), list, mDynamicModel)
-            mAdapter?.setOperListener(object : DynamicMultipleV2Adapter.OperListener {
+            mAdapter?.operListener = object : DynamicMultipleV2Adapter.OperListener {
                 override fun onHeadCommentLoaded(
                     commentView: CommentInDetailView,
                     model: DynamicModel?
@@ -267,7 +267,7 @@ class DynamicInfoV2View : FrameLayout {
                         recyclerView.scrollTo(location[0], location[1])
                     }
                 }
-            })
+            }
             recyclerView.setAdapter(mAdapter)
 
         } else {

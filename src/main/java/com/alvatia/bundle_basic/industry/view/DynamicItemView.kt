@@ -6,8 +6,8 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
-import android.support.constraint.ConstraintLayout
-import android.support.v7.widget.LinearLayoutManager
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -71,7 +71,7 @@ import xiaofei.library.hermeseventbus.HermesEventBus
 class DynamicItemView : LinearLayout {
     var itemType = TYPE_INDEX_LIST_ITEM
     var type = TYPE_NORMOL
-    private var item: DynamicModel? = null
+    var item: DynamicModel? = null
     private var mProxy: DynamicAttentionProxy? = null
     private var measureFinishListener: MeasureFinishListener? = null
     private var needEventZan: Boolean = false
@@ -452,7 +452,7 @@ class DynamicItemView : LinearLayout {
     }
 
     private fun parseNewsLinkTitle() {
-        findViewById<MaxLimitLineView>(R.id.view_max_line).titleList = item!!.titleList
+        findViewById<MaxLimitLineView>(R.id.view_max_line).setTitleList(item!!.titleList)
         val qmuiLinkTextView = findViewById<MaxLimitLineView>(R.id.view_max_line).getQMUILinkTextView()
         qmuiLinkTextView.setOnClickListener {
             // 直播资讯条目跳转
@@ -497,7 +497,7 @@ class DynamicItemView : LinearLayout {
         // Only non-shop items in TYPE_MAXLINE_TO_DETAIL mode turn the expand control into a "查看全文"
         // link to the detail page.
         if (maxLineType == TYPE_MAXLINE_TO_DETAIL && type != TYPE_SHOP) {
-            findViewById<MaxLimitLineView>(R.id.view_max_line).expandText = "查看全文"
+            findViewById<MaxLimitLineView>(R.id.view_max_line).setExpandText("查看全文")
             findViewById<MaxLimitLineView>(R.id.view_max_line).setExpandClickListener(object : MaxLimitLineView.ExpandClickListener {
                 override fun onExpandClick() {
                     ZbjClickManager.getInstance().insertNormalLog(ClickElement("detail", item!!.postId))

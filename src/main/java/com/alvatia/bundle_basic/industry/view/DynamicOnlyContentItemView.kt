@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.drawable.Animatable
 import android.net.Uri
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -497,7 +497,7 @@ class DynamicOnlyContentItemView : LinearLayout {
             // The "查看全文" expand opens the detail page instead of expanding in place. This happens
             // only in TO_DETAIL mode and never for TYPE_SHOP.
             if (maxLineType == TYPE_MAXLINE_TO_DETAIL && type != TYPE_SHOP) {
-                findViewById<MaxLimitLineView>(R.id.view_max_line).expandText = "查看全文"
+                findViewById<MaxLimitLineView>(R.id.view_max_line).setExpandText("查看全文")
                 findViewById<MaxLimitLineView>(R.id.view_max_line).setExpandClickListener(object : MaxLimitLineView.ExpandClickListener {
                     override fun onExpandClick() {
                         ZbjClickManager.getInstance().insertNormalLog(ClickElement("detail", item!!.postId))

@@ -1,8 +1,8 @@
 package com.alvatia.bundle_basic.industry.view
 
 import android.content.Context
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -221,7 +221,7 @@ class DynamicRecyclerView : DynamicBaseView, DynamicRecyclerPresenter.View {
         val newDynamicCount = currentDynamciCount - oldCount
         // No toast on the first stored count, on load-more, when the host is not
         // MainFragmentActivity, or when it is not on tab index 2.
-        if (newDynamicCount >= 3 && oldCount > 0 && !loadMore&&activity!=null&&activity!!.getTabIndex() == 2) {
+        if (newDynamicCount >= 3 && oldCount > 0 && !loadMore&&activity!=null&&activity!!.tabIndex == 2) {
             val toastRoot = LayoutInflater.from(context).inflate(R.layout.layout_toast_view, null)
             val vt_title = toastRoot as TextView
             if(ZbjContainer.getInstance().topActivity!=null&&

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import android.text.TextUtils
 import android.view.View
 import android.widget.CheckBox
@@ -329,19 +329,19 @@ class GuideExampleView(context: Context) : BaseView(context) {
                 when (mFooter_state) {
                     LOAD_FINISH -> {
                         holder.itemView.visibility = View.VISIBLE
-                        holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                        holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                         holder.getTextView(R.id.load_more_text_view).visibility = View.GONE
                         holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_load_finish)
                     }
                     NO_MORE -> {
                         holder.itemView.visibility = View.VISIBLE
-                        holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                        holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                         holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                         holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_load_over)
                     }
                     LOADING_MORE -> {
                         holder.itemView.visibility = View.VISIBLE
-                        holder.getView(R.id.load_more_progress_bar).visibility = View.VISIBLE
+                        holder.getView<View>(R.id.load_more_progress_bar).visibility = View.VISIBLE
                         holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                         holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_loading)
                     }

@@ -3,8 +3,8 @@ package com.alvatia.bundle_basic.industry.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.util.SparseBooleanArray
 import android.view.View
@@ -321,14 +321,14 @@ class GuideServiceView(context: Context) : BaseView(context) {
                     // Hides both progress bar and text.
                     LOAD_FINISH -> {
                         // 隐藏加载更多
-                        holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                        holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                         holder.getTextView(R.id.load_more_text_view).visibility = View.GONE
                         holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_load_finish)
                     }
 
                     LOADING_MORE -> {
                         // 显示加载更多
-                        holder.getView(R.id.load_more_progress_bar).visibility = View.VISIBLE
+                        holder.getView<View>(R.id.load_more_progress_bar).visibility = View.VISIBLE
                         holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                         holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_loading)
                     }
@@ -336,7 +336,7 @@ class GuideServiceView(context: Context) : BaseView(context) {
                     // Shows only the text, without the progress bar.
                     NO_MORE -> {
                         // 显示没有更多数据
-                        holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                        holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                         holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                         holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_load_over)
                     }

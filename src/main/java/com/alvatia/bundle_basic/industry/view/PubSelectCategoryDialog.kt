@@ -79,7 +79,7 @@ class PubSelectCategoryDialog(context: Context) : Dialog(context, R.style.theme_
         }
 
 
-        findViewById<ThreeCategorySelectView>(R.id.category_select_view).setMOperListener(object :
+        findViewById<ThreeCategorySelectView>(R.id.category_select_view).mOperListener = object :
             ThreeCategorySelectView.OperListener {
             override fun onItemSelect(select: Boolean, pos: Int, categoryObj: CategoryModel?) {
                 if (select) {
@@ -97,7 +97,7 @@ class PubSelectCategoryDialog(context: Context) : Dialog(context, R.style.theme_
                     selectCategory = categoryObj
                 }
             }
-        })
+        }
 
 
     }
@@ -149,7 +149,7 @@ class PubSelectCategoryDialog(context: Context) : Dialog(context, R.style.theme_
                         findViewById<ThreeCategorySelectView>(R.id.category_select_view).bindData(regionResponse!!.data)
                         // Takes the selector's own preselection, so "link now" works without a
                         // tap.
-                        selectCategory = findViewById<ThreeCategorySelectView>(R.id.category_select_view).selectData
+                        selectCategory = findViewById<ThreeCategorySelectView>(R.id.category_select_view).getSelectData()
                     }
 
                 }
@@ -220,7 +220,7 @@ class PubSelectCategoryDialog(context: Context) : Dialog(context, R.style.theme_
                                 selectCategory = categoryModel
                                 // A recent pick clears the three-level selection, so only one
                                 // source holds the choice.
-                                findViewById<ThreeCategorySelectView>(R.id.category_select_view).selectPos = -1
+                                findViewById<ThreeCategorySelectView>(R.id.category_select_view).setSelectPos(-1)
                             }
                         }
                     }

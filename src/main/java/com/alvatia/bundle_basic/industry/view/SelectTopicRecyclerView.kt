@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -82,7 +82,7 @@ class SelectTopicRecyclerView(context:Context,tmpJumpType:Int): BaseView(context
         )
 
         mAdapter = SelectTopicAdapter(ArrayList())
-        mAdapter?.setItemClickListener(object : SelectTopicAdapter.OnMyItemClickListener {
+        mAdapter?.itemClickListener = object : SelectTopicAdapter.OnMyItemClickListener {
             override fun onItemClick(item: TopicVO?, position: Int) {
                 ZbjClickManager.getInstance()
                     .insertNormalLog(ClickElement("choose_theme", item?.themeName))
@@ -103,7 +103,7 @@ class SelectTopicRecyclerView(context:Context,tmpJumpType:Int): BaseView(context
                     context.startActivity(intent)
                 }
             }
-        })
+        }
         recyclerView.adapter = mAdapter
         smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -81,7 +81,7 @@ class TopicRecyclerView(context: Context, tmpJumpType: Int) : BaseView(context) 
         // 添加分割线
         findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(HorizontalDividerItemDecoration.Builder(context).color(Color.parseColor("#dddddd")).size(1).build())
         mAdapter = TopicAdapter(ArrayList())
-        mAdapter?.setItemClickListener(object : TopicAdapter.OnMyItemClickListener {
+        mAdapter?.itemClickListener = object : TopicAdapter.OnMyItemClickListener {
             override fun onItemClick(item: TopicVO?, position: Int) {
                 ZbjClickManager.getInstance().insertNormalLog(ClickElement("theme_detail", item?.themeName))
                 // In publish mode the chosen topic goes back to the caller as a result (themeId as
@@ -100,7 +100,7 @@ class TopicRecyclerView(context: Context, tmpJumpType: Int) : BaseView(context) 
                     context.startActivity(listIntent)
                 }
             }
-        })
+        }
         findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
         //加载更多
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

@@ -2,8 +2,8 @@ package com.alvatia.bundle_basic.industry.view
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
 import com.tianpeng.client.tina.Tina
@@ -56,11 +56,11 @@ class TopicView(context: Context) : BaseView(context){
             // The request is built only when arguments exist. With a null Bundle it stays
             // uninitialized, and a refresh would throw when the listener touches it.
             daynamicRequest = TopicThemeListRequest()
-            daynamicRequest.setType(type)
-            daynamicRequest.setThemeId(themeId)
-            daynamicRequest.setCategoryIds(mAttr)
-            daynamicRequest.setPageSize(10)
-            daynamicRequest.setPageNo(1)
+            daynamicRequest.type = type
+            daynamicRequest.themeId = themeId
+            daynamicRequest.categoryIds = mAttr
+            daynamicRequest.pageSize = 10
+            daynamicRequest.pageNo = 1
             // This triggers the refresh listener set in initView, which sets the page to 1 and
             // sends the first request.
             smartRefreshLayout.autoRefresh()
@@ -88,7 +88,7 @@ class TopicView(context: Context) : BaseView(context){
                             // The page advances only after a non-null list. updateUI has already
                             // read the old page number, so page 1 there means a first load or a
                             // refresh.
-                            daynamicRequest.setPageNo(daynamicRequest.getPageNo()+1)
+                            daynamicRequest.pageNo = daynamicRequest.pageNo+1
                         } else {
                             if (mAdpter == null) {
                                 initEmpty()
@@ -121,7 +121,7 @@ class TopicView(context: Context) : BaseView(context){
     private fun initView() {
         smartRefreshLayout.setEnableLoadMore(false)
         smartRefreshLayout.setOnRefreshListener { it ->
-            daynamicRequest.setPageNo(1)
+            daynamicRequest.pageNo = 1
             doTopicList()
         }
 
@@ -198,7 +198,7 @@ class TopicView(context: Context) : BaseView(context){
             }
         } else {
             if (datas != null) {
-                if (daynamicRequest.getPageNo() == 1) {
+                if (daynamicRequest.pageNo == 1) {
                     mAdpter!!.reset(datas)
                     if (datas.size < 10) {
                         mAdpter!!.changeState(NO_MORE)
@@ -294,7 +294,7 @@ class TopicView(context: Context) : BaseView(context){
             if (getItemViewType(position) == TYPE_ITME) {
                 if(item!=null){
                     var view1 = holder.getView<View>(R.id.item_view) as DynamicOnlyContentItemView
-                    view1.setMaxLineType(DynamicItemView.TYPE_MAXLINE_TO_DETAIL)
+                    view1.maxLineType = DynamicItemView.TYPE_MAXLINE_TO_DETAIL
                     view1.bindData(item,true,5)
                     var view2 = holder.getView<View>(R.id.guide_view) as GuideInDynamicDetailView
                     view2.setGuideContent(item)

@@ -5,7 +5,7 @@ import com.alvatia.model.base.BaseResponse;
 /**
  * All three fields are package-private and start null.
  */
-public class NoticeInfoResponse extends BaseModel{
+public class NoticeInfoResponse extends BaseResponse {
 	String title;
 	String content;
 	/**

@@ -5,7 +5,7 @@ import com.alvatia.model.base.JavaBaseRequest;
 /**
  * Only categoryPubId is added to what aa carries.
  */
-public class CategoryDemandDetailRequset extends aa {
+public class CategoryDemandDetailRequset extends JavaBaseRequest {
 
     private String categoryPubId;
 

@@ -8,7 +8,7 @@ import com.alvatia.model.base.BaseResponse;
  * Every field except rcmdPubMode is a wrapper type or a reference, so any value never set stays
  * null. Check for null before unboxing, or an exception is thrown.
  */
-public class CategoryDemandDetailResponse extends x {
+public class CategoryDemandDetailResponse extends BaseResponse {
 
     private String agreementAddons;
 

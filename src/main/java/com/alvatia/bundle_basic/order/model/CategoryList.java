@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.alvatia.model.base.BaseResponse;
 
-public class CategoryList extends x {
+public class CategoryList extends BaseResponse {
 
     /**
      * The list stays null when never set, so check it before iterating.

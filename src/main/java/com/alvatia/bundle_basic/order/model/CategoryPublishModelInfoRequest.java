@@ -5,7 +5,7 @@ import com.alvatia.model.base.BaseRequest;
 /**
  * This adds no fields. Everything it carries comes from w.
  */
-public class CategoryPublishModelInfoRequest extends w {
+public class CategoryPublishModelInfoRequest extends BaseRequest {
 
 
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.alvatia.model.base.BaseResponse;
 
-public class CategoryResponse extends x {
+public class CategoryResponse extends BaseResponse {
 	/**
 	 * data has package access, so code in this package can replace it without going through
 	 * setData.

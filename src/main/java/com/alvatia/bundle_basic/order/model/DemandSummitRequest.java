@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.alvatia.model.base.BaseRequest;
 
-public class DemandSummitRequest extends w {
+public class DemandSummitRequest extends BaseRequest {
 
     // 服务商ID
     private List<String> ckeakId;

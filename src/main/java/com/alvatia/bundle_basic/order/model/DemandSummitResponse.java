@@ -8,7 +8,7 @@ import com.alvatia.model.base.BaseResponse;
  * This holds the orderId and taskId of the submitted demand. Each categoryGuideid list stays null
  * when never set.
  */
-public class DemandSummitResponse extends x {
+public class DemandSummitResponse extends BaseResponse {
 
     private String orderId;
 

@@ -16,14 +16,14 @@ public class ManuscriptListResponse extends JavaBaseResponse {
     }
 
     public static class DataBean implements Serializable {
-        private String totalCount;
+        private int totalCount;
         private List<WorkInfo> workList;
 
-        public String getTotalCount() {
+        public int getTotalCount() {
             return totalCount;
         }
 
-        public void setTotalCount(String totalCount) {
+        public void setTotalCount(int totalCount) {
             this.totalCount = totalCount;
         }
 

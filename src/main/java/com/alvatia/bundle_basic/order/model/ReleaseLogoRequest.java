@@ -9,7 +9,7 @@ import com.alvatia.model.base.BaseRequest;
  * logo任务
  */
 
-public class ReleaseLogoRequest extends w {
+public class ReleaseLogoRequest extends BaseRequest {
 	
 	/**
 	 * 任务名称

@@ -9,7 +9,7 @@ import com.alvatia.model.base.BaseRequest;
 /**
  * Serializing needs the files map and the superclass state to be serializable as well.
  */
-public class ReleaseNewRequest extends w implements Serializable {
+public class ReleaseNewRequest extends BaseRequest implements Serializable {
 	private static final long serialVersionUID = 1L;
 	/**
 	 * 思路标题

@@ -9,7 +9,7 @@ import com.alvatia.model.base.BaseRequest;
  * 发布任务
  */
 
-public class ReleaseRequest extends w {
+public class ReleaseRequest extends BaseRequest {
 
 	/**
 	 * 任务标题

@@ -6,7 +6,7 @@ import com.alvatia.model.base.BaseResponse;
  * 发布任务
  */
 
-public class ReleaseResponse extends x {
+public class ReleaseResponse extends BaseResponse {
 	/**
 	 * 生成的task_id
 	 */

@@ -5,7 +5,7 @@ import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.order.listener.IOrderListViewListener;
 import com.alvatia.bundle_basic.order.logic.TaskLogic;
 import com.alvatia.bundle_basic.order.model.JavaOrder;
-import com.alvatia.bundle_basic.user.model.OrderListResponse;
+import com.alvatia.bundle_basic.order.model.OrderListResponse;
 import com.alvatia.net.ZbjDataCallBack;
 
 import java.util.List;

@@ -153,10 +153,10 @@ public class ManuScriptDetailListView extends PullToRefreshListView
 		// Cell size example: a 1080px screen with 20dp = 60px gives width 1020, cells 1020 / 5.1 =
 		// 200px wide and 200 + 25dp (75px) = 275px high.
 		int width = BaseApplication.screenWidth
-				- com.telnoren.toolkit.DisplayUtils.dip2px(getContext(), 20);
+				- com.telnoren.toolkit.DensityUtils.dip2px(getContext(), 20);
 		mAttachItemLayout.setCellWidth((int) (width / 5.1f));
 		mAttachItemLayout.setCellHeight((int) (width / 5.1f)
-				+ com.telnoren.toolkit.DisplayUtils.dip2px(getContext(), 25));
+				+ com.telnoren.toolkit.DensityUtils.dip2px(getContext(), 25));
 		mAttachItemLayout.setScreenWidth(width);
 		createAttachButton();
 		getRefreshableView().addHeaderView(mAttachView);

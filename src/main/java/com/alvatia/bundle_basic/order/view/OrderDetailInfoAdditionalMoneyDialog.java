@@ -90,7 +90,7 @@ public class OrderDetailInfoAdditionalMoneyDialog extends Dialog implements andr
             additionalCountLayout.setVisibility(View.VISIBLE);
             additionalOtherLayout.setVisibility(View.GONE);
         }else {
-            double price = taskInfo.getTask().getAmount();
+            double price = com.telnoren.toolkit.ZbjStringUtils.parseDouble(taskInfo.getTask().getAmount());
             additionalOtherTextView.setText("" + price);
             additionalOtherTotalTextView.setText("" + price);
 

@@ -42,4 +42,23 @@ public class ConsultPhoneNmberRequest extends ZbjTinaBasePreRequest {
         this.shopId = shopId;
     }
 
+
+    private int type;
+    private int platform;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getPlatform() {
+        return platform;
+    }
+
+    public void setPlatform(int platform) {
+        this.platform = platform;
+    }
 }

@@ -108,6 +108,11 @@ class ContactProxy(context: Context, private var mShopId: String?, private var m
      * Without a mobile the chat opens at once; otherwise a dialog offers calling the mobile or
      * chatting with shopId (imUserId, when given, goes along as extra).
      */
+    /** The same for a provider with several mobiles (the service-hire order): the first is offered. */
+    fun showContast(shopId: String?, mobiles: List<String>?, name: String?, face: String?, imUserId: String?) {
+        showContast(shopId, mobiles?.firstOrNull(), name, face, imUserId)
+    }
+
     fun showContast(shopId: String?, mobile: String?, name: String?, face: String?, imUserId: String?) {
         if (TextUtils.isEmpty(mobile)) {
             startChat(shopId, name, face, null)

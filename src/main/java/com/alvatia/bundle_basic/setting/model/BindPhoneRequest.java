@@ -7,6 +7,25 @@ import com.tianpeng.client.tina.annotation.Post;
 public class BindPhoneRequest extends ZbjTinaBasePreRequest {
     private String captcha;
     private String mobile;
+    /** The vid and vType of the verification code sent (VerifyCodeResponse). */
+    private String vId;
+    private String vType;
+
+    public String getvId() {
+        return vId;
+    }
+
+    public void setvId(String vId) {
+        this.vId = vId;
+    }
+
+    public String getvType() {
+        return vType;
+    }
+
+    public void setvType(String vType) {
+        this.vType = vType;
+    }
 
     public String getCaptcha() {
         return captcha;

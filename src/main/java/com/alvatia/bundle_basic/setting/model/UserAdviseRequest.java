@@ -7,8 +7,8 @@ import java.io.Serializable;
 @Post("userAdvise")
 public class UserAdviseRequest extends ZbjTinaBasePreRequest {
     private String content;
-    private String type;
-    private String userAdviseImgRalationList;
+    private int type;
+    private java.util.ArrayList<UserAdviseImgRalationForm> userAdviseImgRalationList;
 
     public String getContent() {
         return content;
@@ -18,23 +18,32 @@ public class UserAdviseRequest extends ZbjTinaBasePreRequest {
         this.content = content;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
-    public String getUserAdviseImgRalationList() {
+    public java.util.ArrayList<UserAdviseImgRalationForm> getUserAdviseImgRalationList() {
         return userAdviseImgRalationList;
     }
 
-    public void setUserAdviseImgRalationList(String userAdviseImgRalationList) {
+    public void setUserAdviseImgRalationList(java.util.ArrayList<UserAdviseImgRalationForm> userAdviseImgRalationList) {
         this.userAdviseImgRalationList = userAdviseImgRalationList;
     }
 
     public static class UserAdviseImgRalationForm implements Serializable {
+        private String imgUrl;
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public void setImgUrl(String imgUrl) {
+            this.imgUrl = imgUrl;
+        }
 
     }
 

@@ -18,19 +18,19 @@ public class VerifyCodeResponse extends ZbjTinaBaseResponse {
         private String vId;
         private String vType;
 
-        public String getVId() {
+        public String getvId() {
             return vId;
         }
 
-        public void setVId(String vId) {
+        public void setvId(String vId) {
             this.vId = vId;
         }
 
-        public String getVType() {
+        public String getvType() {
             return vType;
         }
 
-        public void setVType(String vType) {
+        public void setvType(String vType) {
             this.vType = vType;
         }
 

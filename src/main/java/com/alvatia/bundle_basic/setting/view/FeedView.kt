@@ -99,7 +99,7 @@ class FeedView : BaseView {
         // The hosting context must be a BaseActivity that also implements ZbjRequestCallBack,
         // otherwise the cast throws.
         val back = context as BaseActivity as ZbjRequestCallBack
-        uploadLogic = QiniuUploadLogic(back)
+        uploadLogic = QiniuUploadLogic(back as Context)
 
     }
 

@@ -3,15 +3,15 @@ package com.alvatia.bundle_basic.switch_city.model;
 import java.io.Serializable;
 
 public class CitySiteData implements Serializable {
-    private String siteId;
+    private int siteId;
     private String siteName;
     private int siteType;
 
-    public String getSiteId() {
+    public int getSiteId() {
         return siteId;
     }
 
-    public void setSiteId(String siteId) {
+    public void setSiteId(int siteId) {
         this.siteId = siteId;
     }
 

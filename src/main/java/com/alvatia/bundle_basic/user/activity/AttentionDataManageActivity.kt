@@ -1,7 +1,7 @@
 package com.alvatia.bundle_basic.user.activity
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.tianpeng.client.tina.Tina

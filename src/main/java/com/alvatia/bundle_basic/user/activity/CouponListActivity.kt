@@ -3,8 +3,8 @@ package com.alvatia.bundle_basic.user.activity
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
-import android.support.v4.view.PagerAdapter
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 import android.view.View
 import android.view.ViewGroup
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
@@ -88,7 +88,7 @@ class CouponListActivity : BaseActivity() {
         tabSegment.setHasIndicator(true)
         tabSegment.setIndicatorPosition(false)
         tabSegment.setIndicatorWidthAdjustContent(true)
-        tabSegment.mode = 1
+        tabSegment.setMode(1)
         tabSegment.addTab(QMUITabSegmentZbj.Tab("未使用"))
         tabSegment.addTab(QMUITabSegmentZbj.Tab("已失效"))
         tabSegment.setBackgroundColor(Color.WHITE)

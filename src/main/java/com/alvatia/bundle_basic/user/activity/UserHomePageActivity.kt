@@ -3,8 +3,8 @@ package com.alvatia.bundle_basic.user.activity
 import android.animation.ValueAnimator
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.view.View
 
@@ -155,7 +155,7 @@ class UserHomePageActivity : BaseActivity(), UserCenterHomePagePresenter {
      */
     private fun bindAlbumList() {
         val request = DynamicAblumRequest()
-        request.setVisitUserId(userId!!)
+        request.visitUserId = userId!!
         dynamicaproxy.getDynamicAblumList(request)
     }
 

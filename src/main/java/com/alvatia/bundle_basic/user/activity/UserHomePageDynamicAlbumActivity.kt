@@ -1,7 +1,7 @@
 package com.alvatia.bundle_basic.user.activity
 
 import android.os.Bundle
-import android.support.v7.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.alvatia.af.BaseActivity

@@ -1,7 +1,7 @@
 package com.alvatia.bundle_basic.user.activity
 
 import android.os.Bundle
-import android.support.v7.widget.GridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import android.util.SparseBooleanArray
 import android.view.LayoutInflater
 
@@ -79,11 +79,11 @@ class UserPreferenceIndustryActivity : BaseActivity(), UserCenterIndustryPresent
     private fun initView() {
         topbar.addLeftBackImageButton().setOnClickListener { onBackPressed() }
         topbar.setTitle("需求偏好设置")
-        recyclerView.layoutManager = GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
+        findViewById<android.support.v7.widget.RecyclerView>(R.id.recyclerView).layoutManager = android.support.v7.widget.GridLayoutManager(this, 3, android.support.v7.widget.GridLayoutManager.VERTICAL, false)
         adapter = UserPreferenceIndustryAdapter()
         val headerView = LayoutInflater.from(this).inflate(R.layout.user_industry_head_layout, null)
         adapter!!.setHeaderView(headerView)
-        recyclerView!!.adapter = adapter
+        findViewById<android.support.v7.widget.RecyclerView>(R.id.recyclerView).adapter = adapter
         //下一步
         preference_next_view!!.setOnClickListener { saveSelectIndustry() }
     }
@@ -217,7 +217,7 @@ class UserPreferenceIndustryActivity : BaseActivity(), UserCenterIndustryPresent
         val user = UserCache.getInstance().user
         if (user != null) {
             user.identityName = selectIdentity!!.getIndustryName()
-            user.identityId = selectIdentity!!.getIndustryId()
+            user.identityId = selectIdentity!!.getIndustryId().toLong()
             UserCache.getInstance().updateUser(user)
         }
         // Marks category data for reload and posts IndustryRefreshEvent so other screens can

@@ -428,8 +428,8 @@ class CouponExpiredListAdapter(context: Context, data: List<CouponItem>) : BaseR
         var couponAmountTv = holder.getTextView(R.id.coupon_list_item_amount)
         var couponValidTimeTv = holder.getTextView(R.id.coupon_list_item_time)
 
-        var layCondition = holder.getView(R.id.layout_condition)
-        var conditionLine = holder.getView(R.id.view_line)
+        var layCondition = holder.getView<View>(R.id.layout_condition)
+        var conditionLine = holder.getView<View>(R.id.view_line)
         var couponConditionTv = holder.getTextView(R.id.coupon_list_item_condition)
         var couponConditionLimitTv= holder.getTextView(R.id.tvLimit)
         var couponConditionUseTv= holder.getTextView(R.id.tvUse)

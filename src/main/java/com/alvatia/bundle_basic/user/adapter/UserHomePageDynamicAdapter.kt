@@ -99,7 +99,7 @@ class UserHomePageDynamicAdapter(context: Context, data: List<DynamicModel>?, va
         } else if (getItemViewType(position) == 2) {
 
             // 点击返回
-            holderHelper.getView(R.id.img_back).setOnClickListener {
+            holderHelper.getView<View>(R.id.img_back).setOnClickListener {
                 activity.onBackPressed()
             }
 
@@ -114,8 +114,8 @@ class UserHomePageDynamicAdapter(context: Context, data: List<DynamicModel>?, va
             val homePageButton = holderHelper.getView(R.id.home_page_edit) as UserHomePageButton
             homePageButton.showFollowButton(detailInfo, userId, false)
 
-            val shopIdentityOffical = holderHelper.getView(R.id.home_page_shop_identity_offical)
-            val shopIdentitySale = holderHelper.getView(R.id.home_page_shop_identity_sale)
+            val shopIdentityOffical = holderHelper.getView<View>(R.id.home_page_shop_identity_offical)
+            val shopIdentitySale = holderHelper.getView<View>(R.id.home_page_shop_identity_sale)
             // identityType 1 shows the official badge and 2 the sale badge. Other values are
             // ignored.
             if (detailInfo != null && detailInfo!!.identityType != null && detailInfo!!.identityType.size > 0) {
@@ -127,7 +127,7 @@ class UserHomePageDynamicAdapter(context: Context, data: List<DynamicModel>?, va
                 }
             }
             //掌柜标签
-            val dynamicShopFaceLabel = holderHelper.getView(R.id.dynamic_shop_face_label)
+            val dynamicShopFaceLabel = holderHelper.getView<View>(R.id.dynamic_shop_face_label)
             // The label shows only when philosopherTag is 1.
             dynamicShopFaceLabel.visibility = if (detailInfo == null) View.GONE else if (detailInfo!!.philosopherTag == 1) View.VISIBLE else View.GONE
             // 是否为自己
@@ -156,7 +156,7 @@ class UserHomePageDynamicAdapter(context: Context, data: List<DynamicModel>?, va
                 }
             }
             // 个人简介
-            val introductionRootView = holderHelper.getView(R.id.home_page_introduction_root)
+            val introductionRootView = holderHelper.getView<View>(R.id.home_page_introduction_root)
             val introductionView = holderHelper.getView(R.id.home_page_introduction_view) as TextView
             if (detailInfo != null && !TextUtils.isEmpty(detailInfo!!.selfInfo)) {
                 introductionView.text = detailInfo!!.selfInfo
@@ -237,7 +237,7 @@ class UserHomePageDynamicAdapter(context: Context, data: List<DynamicModel>?, va
     }
 
     private fun showEmptyView(holderHelper: RecyclerViewHolder) {
-        val empayContent = holderHelper.getView(R.id.empay_content)
+        val empayContent = holderHelper.getView<View>(R.id.empay_content)
         if (mData.isEmpty()) {
             empayContent.visibility = View.VISIBLE
             val noDynamicView = holderHelper.getView(R.id.no_dynamic_view) as TextView

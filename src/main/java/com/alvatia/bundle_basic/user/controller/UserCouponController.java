@@ -14,6 +14,33 @@ public class UserCouponController extends BaseController {
 		this.mUI = ui;
 	}
 
+	/** The older coupon views pass their request callback with each call instead. */
+	public UserCouponController() {
+	}
+
+	/** Valid coupons: the request as it is (no state set). */
+	public boolean getUserValidCoupon(UserCouponRequest req, ZbjDataCallBack dataCallback, boolean isShowProgress) {
+		return getUserCoupon(req, dataCallback, isShowProgress);
+	}
+
+	/** Invalid (used or expired) coupons: state 1. */
+	public boolean getUserInvalidCoupon(UserCouponRequest req, ZbjDataCallBack dataCallback, boolean isShowProgress) {
+		if (req != null) {
+			req.setState(1);
+		}
+		return getUserCoupon(req, dataCallback, isShowProgress);
+	}
+
+	public boolean getUserValidCoupon(ZbjRequestCallBack ui, UserCouponRequest req, ZbjDataCallBack dataCallback, boolean isShowProgress) {
+		mUI = ui;
+		return getUserValidCoupon(req, dataCallback, isShowProgress);
+	}
+
+	public boolean getUserInvalidCoupon(ZbjRequestCallBack ui, UserCouponRequest req, ZbjDataCallBack dataCallback, boolean isShowProgress) {
+		mUI = ui;
+		return getUserInvalidCoupon(req, dataCallback, isShowProgress);
+	}
+
 	/**
 	 * A null request is rejected with false. True only means the request was handed to
 	 * doSampleJsonRequest, with mUI as the request callback.

@@ -3,8 +3,8 @@ package com.alvatia.bundle_basic.user.favority
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
-import android.support.v4.view.PagerAdapter
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 import android.view.View
 import android.view.ViewGroup
 
@@ -203,7 +203,7 @@ class UserFavoritesActivity : BaseActivity() {
         Tina.build().call(request)
                 .callBack(object : TinaSingleCallBack<UserFavorityTaskReponse>() {
                     override fun onSuccess(taskReponse: UserFavorityTaskReponse) {
-                        val favorityTaskInfo = taskReponse.getData()
+                        val favorityTaskInfo = taskReponse.data
                         // A null or empty first page of tasks counts as zero tasks. Otherwise the
                         // reported total is passed on, not the list size.
                         if (favorityTaskInfo != null && favorityTaskInfo.list != null && favorityTaskInfo.list!!.size > 0) {

@@ -381,6 +381,18 @@ public class UserLogic {
         login(uiCallBack, isShowWaiting);
     }
 
+    /** The password login of LoginPresenterImpl, which also hands over the page's device fingerprint (dk). */
+    public void doLogin(String account, String password, String seed, String captcha, String pzs,
+            final ZbjDataCallBack<LoginJavaResponse> uiCallBack, boolean isShowWaiting) {
+        loginRequest = new LoginRequest();
+        loginRequest.setAccount(account);
+        loginRequest.setPwd(password);
+        loginRequest.setSeed(seed);
+        loginRequest.setCaptcha(captcha);
+        loginRequest.setDk(pzs);
+        login(uiCallBack, isShowWaiting);
+    }
+
     public void sanCodeLoginWeb(String loginKey, ZbjDataCallBack<JavaBaseResponse> uiCallBack, boolean isShowWaiting) {
         ScanCodeLoginRequest request = new ScanCodeLoginRequest();
         request.setLoginKey(loginKey);

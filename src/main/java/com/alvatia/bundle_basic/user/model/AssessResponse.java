@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.alvatia.model.base.BaseResponse;
 
-public class AssessResponse extends x {
+public class AssessResponse extends BaseResponse {
 	List<AssessStream> data;
 	NumStream num;
 	/**

@@ -5,7 +5,7 @@ import com.alvatia.model.base.BaseRequest;
 /**
  * No field is required; every value defaults to null until set, and setters accept anything.
  */
-public class BindDataRequest extends w {
+public class BindDataRequest extends BaseRequest {
 	String type;
 	/**
 	 * access_token and oauth_token are independent; setting one leaves the other unchanged.

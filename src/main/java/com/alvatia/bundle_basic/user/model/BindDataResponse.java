@@ -2,7 +2,7 @@ package com.alvatia.bundle_basic.user.model;
 
 import com.alvatia.model.base.BaseResponse;
 
-public class BindDataResponse extends x {
+public class BindDataResponse extends BaseResponse {
     /**
      * Stays null unless setOauth_id is called.
      */

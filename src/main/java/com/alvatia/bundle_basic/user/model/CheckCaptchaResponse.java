@@ -5,6 +5,6 @@ import com.alvatia.model.base.BaseResponse;
 /**
  * Declares no fields of its own; all it carries is inherited.
  */
-public class CheckCaptchaResponse extends x {
+public class CheckCaptchaResponse extends BaseResponse {
 	
 }

@@ -62,7 +62,7 @@ public class ConfigureGlobalResponse extends ZbjTinaBaseResponse {
     }
 
     public static class TopTabItemVO implements Serializable {
-
+        public String title;
     }
 
 }

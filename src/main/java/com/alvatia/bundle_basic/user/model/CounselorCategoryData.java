@@ -3,14 +3,14 @@ package com.alvatia.bundle_basic.user.model;
 import java.io.Serializable;
 
 public class CounselorCategoryData implements Serializable {
-    private String category3Id;
+    private int category3Id;
     private String category3Name;
 
-    public String getCategory3Id() {
+    public int getCategory3Id() {
         return category3Id;
     }
 
-    public void setCategory3Id(String category3Id) {
+    public void setCategory3Id(int category3Id) {
         this.category3Id = category3Id;
     }
 

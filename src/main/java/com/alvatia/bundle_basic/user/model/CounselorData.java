@@ -4,22 +4,22 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CounselorData implements Serializable {
-    private String adviserId;
-    private List<Category> categorys;
+    private long adviserId;
+    private List<CounselorCategoryData> categorys;
 
-    public String getAdviserId() {
+    public long getAdviserId() {
         return adviserId;
     }
 
-    public void setAdviserId(String adviserId) {
+    public void setAdviserId(long adviserId) {
         this.adviserId = adviserId;
     }
 
-    public List<Category> getCategorys() {
+    public List<CounselorCategoryData> getCategorys() {
         return categorys;
     }
 
-    public void setCategorys(List<Category> categorys) {
+    public void setCategorys(List<CounselorCategoryData> categorys) {
         this.categorys = categorys;
     }
 

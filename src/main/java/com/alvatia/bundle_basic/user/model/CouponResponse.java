@@ -1,15 +1,16 @@
 package com.alvatia.bundle_basic.user.model;
 
+import java.util.List;
 import com.telnoren.platform.af.JavaBaseResponse;
 
 public class CouponResponse extends JavaBaseResponse {
-    private String list;
+    private List<Coupon> list;
 
-    public String getList() {
+    public List<Coupon> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<Coupon> list) {
         this.list = list;
     }
 

@@ -65,40 +65,40 @@ public class DynamicAblumResponse extends ZbjTinaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        private List<ListItem> list;
-        private String page;
-        private String total;
-        private String totalPage;
+        private List<DynamicImage> list;
+        private int page;
+        private int total;
+        private int totalPage;
 
-        public List<ListItem> getList() {
+        public List<DynamicImage> getList() {
             return list;
         }
 
-        public void setList(List<ListItem> list) {
+        public void setList(List<DynamicImage> list) {
             this.list = list;
         }
 
-        public String getPage() {
+        public int getPage() {
             return page;
         }
 
-        public void setPage(String page) {
+        public void setPage(int page) {
             this.page = page;
         }
 
-        public String getTotal() {
+        public int getTotal() {
             return total;
         }
 
-        public void setTotal(String total) {
+        public void setTotal(int total) {
             this.total = total;
         }
 
-        public String getTotalPage() {
+        public int getTotalPage() {
             return totalPage;
         }
 
-        public void setTotalPage(String totalPage) {
+        public void setTotalPage(int totalPage) {
             this.totalPage = totalPage;
         }
 

@@ -1,5 +1,7 @@
 package com.alvatia.bundle_basic.user.model;
 
+import java.util.List;
+import com.alvatia.bundle_search_tab.model.ServiceInfo;
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.io.Serializable;
 
@@ -15,16 +17,16 @@ public class FavoriteServiceResponse extends ZbjTinaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        private String list;
+        private List<ServiceInfo> list;
         private int page;
         private int total;
         private int totalPage;
 
-        public String getList() {
+        public List<ServiceInfo> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(List<ServiceInfo> list) {
             this.list = list;
         }
 

@@ -1,5 +1,7 @@
 package com.alvatia.bundle_basic.user.model;
 
+import java.util.List;
+import com.alvatia.bundle_search_tab.model.ShopInfo;
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.io.Serializable;
 
@@ -15,40 +17,40 @@ public class FavoriteShopResponse extends ZbjTinaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        private String list;
-        private String page;
-        private String total;
-        private String totalPage;
+        private List<ShopInfo> list;
+        private int page;
+        private int total;
+        private int totalPage;
 
-        public String getList() {
+        public List<ShopInfo> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(List<ShopInfo> list) {
             this.list = list;
         }
 
-        public String getPage() {
+        public int getPage() {
             return page;
         }
 
-        public void setPage(String page) {
+        public void setPage(int page) {
             this.page = page;
         }
 
-        public String getTotal() {
+        public int getTotal() {
             return total;
         }
 
-        public void setTotal(String total) {
+        public void setTotal(int total) {
             this.total = total;
         }
 
-        public String getTotalPage() {
+        public int getTotalPage() {
             return totalPage;
         }
 
-        public void setTotalPage(String totalPage) {
+        public void setTotalPage(int totalPage) {
             this.totalPage = totalPage;
         }
 

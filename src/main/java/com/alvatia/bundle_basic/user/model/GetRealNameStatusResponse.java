@@ -13,6 +13,10 @@ public class GetRealNameStatusResponse extends ZbjTinaBaseResponse {
     public static class RealNameInfo implements Serializable {
         public int personalCode;
         public int enterpriseCode;
+        /** The verification level: 0 none, 1 to 19 personal, 20 and up enterprise. */
+        public int realLevel;
+        /** 2 when the verification has run out and must be renewed. */
+        public int expire;
     }
 
 }

@@ -7,6 +7,6 @@ import com.alvatia.model.base.BaseRequest;
  * 
  */
 
-public class GetUserBalanceRequest extends w {
+public class GetUserBalanceRequest extends BaseRequest {
 	
 }

@@ -1,10 +1,11 @@
 package com.alvatia.bundle_basic.user.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GlobalListVo implements Serializable {
     private String key;
-    private String list;
+    private List<GlobalCityItem> list;
 
     public String getKey() {
         return key;
@@ -14,16 +15,13 @@ public class GlobalListVo implements Serializable {
         this.key = key;
     }
 
-    public String getList() {
+    public List<GlobalCityItem> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<GlobalCityItem> list) {
         this.list = list;
     }
 
-    public static class ListItem implements Serializable {
-
-    }
 
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class HomePageDetailDynamicResponse extends ZbjTinaBaseResponse {
     private String caseNum;
-    private Data data;
+    private PageVO data;
     private String serviceNum;
     private String shopName;
     private TradeInfo tradeInfo;
@@ -20,11 +20,11 @@ public class HomePageDetailDynamicResponse extends ZbjTinaBaseResponse {
         this.caseNum = caseNum;
     }
 
-    public Data getData() {
+    public PageVO getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(PageVO data) {
         this.data = data;
     }
 
@@ -65,7 +65,7 @@ public class HomePageDetailDynamicResponse extends ZbjTinaBaseResponse {
         private String caseNum;
         private String fanNum;
         private String followCount;
-        private String followId;
+        private int followId;
         private int followStatus;
         private List<IdentityTypeItem> identityType;
         private String nickname;
@@ -74,7 +74,7 @@ public class HomePageDetailDynamicResponse extends ZbjTinaBaseResponse {
         private String selfInfo;
         private String serviceNum;
         private String shopName;
-        private String tradeInfo;
+        private DynamicShopInfo tradeInfo;
         private String userId;
 
         public String getAvatarUrl() {
@@ -109,11 +109,11 @@ public class HomePageDetailDynamicResponse extends ZbjTinaBaseResponse {
             this.followCount = followCount;
         }
 
-        public String getFollowId() {
+        public int getFollowId() {
             return followId;
         }
 
-        public void setFollowId(String followId) {
+        public void setFollowId(int followId) {
             this.followId = followId;
         }
 
@@ -181,11 +181,11 @@ public class HomePageDetailDynamicResponse extends ZbjTinaBaseResponse {
             this.shopName = shopName;
         }
 
-        public String getTradeInfo() {
+        public DynamicShopInfo getTradeInfo() {
             return tradeInfo;
         }
 
-        public void setTradeInfo(String tradeInfo) {
+        public void setTradeInfo(DynamicShopInfo tradeInfo) {
             this.tradeInfo = tradeInfo;
         }
 

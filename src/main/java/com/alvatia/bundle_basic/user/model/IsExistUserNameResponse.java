@@ -5,6 +5,6 @@ import com.alvatia.model.base.BaseResponse;
 /**
  * Declares no fields of its own; all it carries is inherited.
  */
-public class IsExistUserNameResponse extends x {
+public class IsExistUserNameResponse extends BaseResponse {
 	
 }

@@ -6,7 +6,6 @@ import java.io.Serializable;
 public class LoginJavaResponse extends JavaBaseResponse {
     private Data data;
     private boolean dataError;
-    private String msg;
     private String token;
     private String userId;
     private String userkey;
@@ -26,14 +25,6 @@ public class LoginJavaResponse extends JavaBaseResponse {
 
     public void setDataError(boolean dataError) {
         this.dataError = dataError;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public String getToken() {

@@ -3,32 +3,32 @@ package com.alvatia.bundle_basic.user.model;
 import java.io.Serializable;
 
 public class MsgUnReadModel implements Serializable {
-    private String adviceCount;
-    private String commentCount;
-    private String praiseCount;
+    private int adviceCount;
+    private int commentCount;
+    private int praiseCount;
     private int totalCount;
 
-    public String getAdviceCount() {
+    public int getAdviceCount() {
         return adviceCount;
     }
 
-    public void setAdviceCount(String adviceCount) {
+    public void setAdviceCount(int adviceCount) {
         this.adviceCount = adviceCount;
     }
 
-    public String getCommentCount() {
+    public int getCommentCount() {
         return commentCount;
     }
 
-    public void setCommentCount(String commentCount) {
+    public void setCommentCount(int commentCount) {
         this.commentCount = commentCount;
     }
 
-    public String getPraiseCount() {
+    public int getPraiseCount() {
         return praiseCount;
     }
 
-    public void setPraiseCount(String praiseCount) {
+    public void setPraiseCount(int praiseCount) {
         this.praiseCount = praiseCount;
     }
 

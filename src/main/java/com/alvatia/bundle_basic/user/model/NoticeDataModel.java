@@ -1,15 +1,16 @@
 package com.alvatia.bundle_basic.user.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class NoticeDataModel implements Serializable {
-    private String list;
+    private List<NoticeModel> list;
 
-    public String getList() {
+    public List<NoticeModel> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<NoticeModel> list) {
         this.list = list;
     }
 

@@ -1,8 +1,11 @@
 package com.alvatia.bundle_basic.user.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 
-public class SelectedCityItem implements Serializable {
+public class SelectedCityItem implements Serializable, Parcelable {
     private String cityId;
     private String cityName;
     private int provinceId;
@@ -39,5 +42,40 @@ public class SelectedCityItem implements Serializable {
     public void setProvinceName(String provinceName) {
         this.provinceName = provinceName;
     }
+
+    public SelectedCityItem() {
+    }
+
+    protected SelectedCityItem(Parcel in) {
+        cityId = in.readString();
+        cityName = in.readString();
+        provinceId = in.readInt();
+        provinceName = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(cityId);
+        dest.writeString(cityName);
+        dest.writeInt(provinceId);
+        dest.writeString(provinceName);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<SelectedCityItem> CREATOR = new Creator<SelectedCityItem>() {
+        @Override
+        public SelectedCityItem createFromParcel(Parcel in) {
+            return new SelectedCityItem(in);
+        }
+
+        @Override
+        public SelectedCityItem[] newArray(int size) {
+            return new SelectedCityItem[size];
+        }
+    };
 
 }

@@ -5,6 +5,6 @@ import com.alvatia.model.base.BaseRequest;
 /**
  * Declares no fields of its own; all it carries is inherited.
  */
-public class SystemTimeRequest extends w {
+public class SystemTimeRequest extends BaseRequest {
 	
 }

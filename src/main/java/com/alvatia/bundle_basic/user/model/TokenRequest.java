@@ -5,6 +5,6 @@ import com.alvatia.model.base.BaseRequest;
 /**
  *  获取访问人的授权key
  */
-public class TokenRequest extends w{
+public class TokenRequest extends BaseRequest {
 
 }

@@ -3,15 +3,15 @@ package com.alvatia.bundle_basic.user.model;
 import java.io.Serializable;
 
 public class TopicImg implements Serializable {
-    private boolean height;
+    private String height;
     private String url;
     private String width;
 
-    public boolean getHeight() {
+    public String getHeight() {
         return height;
     }
 
-    public void setHeight(boolean height) {
+    public void setHeight(String height) {
         this.height = height;
     }
 

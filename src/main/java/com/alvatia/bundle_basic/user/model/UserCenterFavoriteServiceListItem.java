@@ -6,7 +6,7 @@ public class UserCenterFavoriteServiceListItem implements Serializable {
     private String amount;
     private String amountApp;
     private String imgurl;
-    private String platform;
+    private int platform;
     private String sales;
     private String serviceId;
     private String subject;
@@ -36,11 +36,11 @@ public class UserCenterFavoriteServiceListItem implements Serializable {
         this.imgurl = imgurl;
     }
 
-    public String getPlatform() {
+    public int getPlatform() {
         return platform;
     }
 
-    public void setPlatform(String platform) {
+    public void setPlatform(int platform) {
         this.platform = platform;
     }
 

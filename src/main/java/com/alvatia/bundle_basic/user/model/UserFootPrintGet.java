@@ -4,31 +4,31 @@ import java.io.Serializable;
 import java.util.List;
 
 public class UserFootPrintGet implements Serializable {
-    private List<ListItem> list;
+    private List<UserFoot> list;
 
-    public List<ListItem> getList() {
+    public List<UserFoot> getList() {
         return list;
     }
 
-    public void setList(List<ListItem> list) {
+    public void setList(List<UserFoot> list) {
         this.list = list;
     }
 
     public static class UserFoot implements Serializable {
         public String serviceId;
-        private String appPrice;
+        private Double appPrice;
         private long createTime;
         private String imgUrl;
-        private String price;
-        private String saleCount;
+        private Double price;
+        private int saleCount;
         private String title;
         private String unit;
 
-        public String getAppPrice() {
+        public Double getAppPrice() {
             return appPrice;
         }
 
-        public void setAppPrice(String appPrice) {
+        public void setAppPrice(Double appPrice) {
             this.appPrice = appPrice;
         }
 
@@ -48,19 +48,19 @@ public class UserFootPrintGet implements Serializable {
             this.imgUrl = imgUrl;
         }
 
-        public String getPrice() {
+        public Double getPrice() {
             return price;
         }
 
-        public void setPrice(String price) {
+        public void setPrice(Double price) {
             this.price = price;
         }
 
-        public String getSaleCount() {
+        public int getSaleCount() {
             return saleCount;
         }
 
-        public void setSaleCount(String saleCount) {
+        public void setSaleCount(int saleCount) {
             this.saleCount = saleCount;
         }
 

@@ -13,4 +13,9 @@ public class UserFootPrintGetRequest extends BaseRequest {
         this.page = page;
     }
 
+    /** Moves on to the next page. */
+    public void next() {
+        page++;
+    }
+
 }

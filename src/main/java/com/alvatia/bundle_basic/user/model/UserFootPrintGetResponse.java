@@ -9,13 +9,13 @@ public class UserFootPrintGetResponse  extends JavaBaseResponse{
     /**
      * Stays null when never set; no empty list is supplied.
      */
-    private List<UserFootPrintGet> data;
+    public UserFootPrintGet data;
 
-    public List<UserFootPrintGet> getData() {
+    public UserFootPrintGet getData() {
         return data;
     }
 
-    public void setData(List<UserFootPrintGet> data) {
+    public void setData(UserFootPrintGet data) {
         this.data = data;
     }
 }

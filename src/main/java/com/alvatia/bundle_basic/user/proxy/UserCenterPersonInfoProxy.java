@@ -42,6 +42,91 @@ public class UserCenterPersonInfoProxy {
         this.controller = new UserCenterMainController(ui());
     }
 
+    /** The preference screens: the context is the page and answers as whichever presenter it implements. */
+    public UserCenterPersonInfoProxy(Context context) {
+        this(context, context instanceof UserCenterPersonInfoPresenter ? (UserCenterPersonInfoPresenter) context : null);
+    }
+
+    /** The whole preference list (page config); answered by loadPreferenceList. */
+    public void getPreferenceList() {
+        Tina.build().call(new com.alvatia.bundle_basic.user.model.GetUserPreferenceRequest())
+                .callBack(new TinaSingleCallBack<com.alvatia.bundle_basic.user.model.DemandPreferenceResponse>() {
+            @Override
+            public void onSuccess(com.alvatia.bundle_basic.user.model.DemandPreferenceResponse response) {
+                if (response != null && context instanceof com.alvatia.bundle_basic.user.presenter.UserCenterPreferencePresenter) {
+                    ((com.alvatia.bundle_basic.user.presenter.UserCenterPreferencePresenter) context).loadPreferenceList(response);
+                }
+            }
+
+            @Override
+            public void onFail(TinaException exception) {
+            }
+        }).request();
+    }
+
+    /** The user's own preference selections; answered by loadUserPreferenceList. */
+    public void getUserPreferenceList() {
+        Tina.build().call(new com.alvatia.bundle_basic.user.model.GetPreferenceRequest())
+                .callBack(new TinaSingleCallBack<com.alvatia.bundle_basic.user.model.DemandPreferenceResponse>() {
+            @Override
+            public void onSuccess(com.alvatia.bundle_basic.user.model.DemandPreferenceResponse response) {
+                if (response != null && context instanceof com.alvatia.bundle_basic.user.presenter.UserCenterPreferencePresenter) {
+                    ((com.alvatia.bundle_basic.user.presenter.UserCenterPreferencePresenter) context).loadUserPreferenceList(response);
+                }
+            }
+
+            @Override
+            public void onFail(TinaException exception) {
+            }
+        }).request();
+    }
+
+    /** The industries to choose from; answered by loadIndustryList. */
+    public void getIndustryList() {
+        Tina.build().call(new com.alvatia.bundle_circle.model.IndustryCircleListIdentityrequest())
+                .callBack(new TinaSingleCallBack<com.alvatia.bundle_circle.model.IndustryCircleListIdentityResponse>() {
+            @Override
+            public void onSuccess(com.alvatia.bundle_circle.model.IndustryCircleListIdentityResponse response) {
+                if (response != null && context instanceof com.alvatia.bundle_basic.user.presenter.UserCenterIndustryPresenter) {
+                    ((com.alvatia.bundle_basic.user.presenter.UserCenterIndustryPresenter) context).loadIndustryList(response);
+                }
+            }
+
+            @Override
+            public void onFail(TinaException exception) {
+            }
+        }).request();
+    }
+
+    /** Saves the chosen industry with its preferences; answered by saveIndustryList. */
+    public void saveSelectIndustry(com.alvatia.bundle_basic.user.model.SavePreferenceRequest request) {
+        Tina.build().call(request).callBack(new TinaSingleCallBack<ZbjTinaBaseResponse>() {
+            @Override
+            public void onSuccess(ZbjTinaBaseResponse response) {
+                if (context instanceof com.alvatia.bundle_basic.user.presenter.UserCenterIndustryPresenter) {
+                    ((com.alvatia.bundle_basic.user.presenter.UserCenterIndustryPresenter) context).saveIndustryList(response);
+                }
+            }
+
+            @Override
+            public void onFail(TinaException exception) {
+            }
+        }).request();
+    }
+
+    /** Saves the chosen industry as the user's circle identity; nothing answers. */
+    public void saveSelectCircle(IndustryCircleIdentityrequest request) {
+        Tina.build().call(request).callBack(new TinaSingleCallBack<ZbjTinaBaseResponse>() {
+            @Override
+            public void onSuccess(ZbjTinaBaseResponse response) {
+            }
+
+            @Override
+            public void onFail(TinaException exception) {
+            }
+        }).request();
+    }
+
     private ZbjRequestCallBack ui() {
         return context instanceof ZbjRequestCallBack ? (ZbjRequestCallBack) context : null;
     }

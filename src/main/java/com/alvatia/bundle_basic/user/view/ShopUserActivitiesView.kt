@@ -2,8 +2,8 @@ package com.alvatia.bundle_basic.user.view
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater

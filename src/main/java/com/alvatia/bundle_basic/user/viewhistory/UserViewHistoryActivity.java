@@ -3,7 +3,7 @@ package com.alvatia.bundle_basic.user.viewhistory;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.util.TypedValue;
 import android.view.Display;
 import android.view.Gravity;

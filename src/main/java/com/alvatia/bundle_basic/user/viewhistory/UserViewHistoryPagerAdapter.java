@@ -1,9 +1,9 @@
 package com.alvatia.bundle_basic.user.viewhistory;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.bundle_basic.user.viewhistory.Fragments.ViewHistoryExampleFragment;

@@ -2,7 +2,7 @@ package com.alvatia.bundle_basic.version.model;
 
 import com.alvatia.model.base.BaseRequest;
 
-public class SystemVersionRequest extends w {
+public class SystemVersionRequest extends BaseRequest {
 	private int isfirst=0;
 
 	public int getIsfirst() {

@@ -36,7 +36,7 @@ import com.alvatia.bundle_search.SearchShopResultActivity;
 import com.alvatia.bundle_search.ServiceAndShopListActivity;
 import com.alvatia.bundle_shop.ServiceShopForNewActivity;
 import com.alvatia.utils.PackageUtils;
-import com.alvatia.client.widgets.ProgressWebView;
+import com.telnoren.platform.widget.ProgressWebView;
 
 import java.net.URLDecoder;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class BridgeWebView extends ProgressWebView {
         addView(progressbar);
 
         // keep the progress bar pinned to the visible top while the page scrolls
-        this.setOnCustomScroolChangeListener(new a() {
+        this.setOnCustomScroolChangeListener(new ScrollInterface() {
             @Override
             public void onSChanged(int l, int t, int oldl, int oldt) {
                 LayoutParams params = (LayoutParams) progressbar.getLayoutParams();

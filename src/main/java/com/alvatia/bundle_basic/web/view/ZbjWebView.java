@@ -28,7 +28,7 @@ import android.widget.ProgressBar;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.log.Log;
 import com.alvatia.utils.StringUtils;
-import com.alvatia.client.widgets.ProgressWebView;
+import com.telnoren.platform.widget.ProgressWebView;
 
 @SuppressLint("NewApi") public class ZbjWebView extends ProgressWebView {
     private String mUrl = "";
@@ -75,7 +75,7 @@ import com.alvatia.client.widgets.ProgressWebView;
         mProgressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, 6, 0, 0));
         addView(mProgressBar);
         // keep the progress bar pinned to the visible top edge while scrolling
-        this.setOnCustomScroolChangeListener(new a() {
+        this.setOnCustomScroolChangeListener(new ScrollInterface() {
             @Override
             public void onSChanged(int l, int t, int oldl, int oldt) {
                 AbsoluteLayout.LayoutParams lp = (AbsoluteLayout.LayoutParams) mProgressBar.getLayoutParams();

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class ConsultantQuestionAnswer implements Serializable {
     public String id;
-    public boolean isScore;
+    public int isScore;
     public String createTime;
     public String replyContent;
 
@@ -12,7 +12,7 @@ public class ConsultantQuestionAnswer implements Serializable {
         return id;
     }
 
-    public boolean getIsScore() {
+    public int getIsScore() {
         return isScore;
     }
 

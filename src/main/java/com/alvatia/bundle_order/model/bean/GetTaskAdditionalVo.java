@@ -4,11 +4,11 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GetTaskAdditionalVo implements Serializable {
-    public long dateline;
+    public String dateline;
     public String content;
     public List<GetTaskFileVo> taskFiles;
 
-    public long getDateline() {
+    public String getDateline() {
         return dateline;
     }
 

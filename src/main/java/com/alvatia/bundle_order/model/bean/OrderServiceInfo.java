@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class OrderServiceInfo implements Serializable {
     public String imgurl;
     public String serviceId;
-    public String source;
+    public int source;
     public String subject;
     public String userId;
 
@@ -17,7 +17,7 @@ public class OrderServiceInfo implements Serializable {
         return serviceId;
     }
 
-    public String getSource() {
+    public int getSource() {
         return source;
     }
 

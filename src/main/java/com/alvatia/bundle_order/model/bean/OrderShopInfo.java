@@ -3,14 +3,14 @@ package com.alvatia.bundle_order.model.bean;
 import java.io.Serializable;
 
 public class OrderShopInfo implements Serializable {
-    public String abilityColor;
+    public int abilityColor;
     public String ability_name;
-    public String platform;
+    public int platform;
     public String brandname;
     public String face_url;
-    public String goldstatus;
+    public int goldstatus;
 
-    public String getAbilityColor() {
+    public int getAbilityColor() {
         return abilityColor;
     }
 
@@ -18,7 +18,7 @@ public class OrderShopInfo implements Serializable {
         return ability_name;
     }
 
-    public String getPlatform() {
+    public int getPlatform() {
         return platform;
     }
 
@@ -30,7 +30,7 @@ public class OrderShopInfo implements Serializable {
         return face_url;
     }
 
-    public String getGoldstatus() {
+    public int getGoldstatus() {
         return goldstatus;
     }
 }

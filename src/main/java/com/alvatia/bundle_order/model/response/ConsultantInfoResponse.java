@@ -1,5 +1,7 @@
 package com.alvatia.bundle_order.model.response;
 
+import com.alvatia.bundle_order.model.bean.ConsultantInfo;
+import com.alvatia.bundle_order.model.bean.ConsultantQuestion;
 import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
 import java.util.List;
@@ -12,14 +14,14 @@ public class ConsultantInfoResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        public List<Object> answers;
-        public String adviserVo;
+        public List<ConsultantQuestion> answers;
+        public ConsultantInfo adviserVo;
 
-        public List<Object> getAnswers() {
+        public List<ConsultantQuestion> getAnswers() {
             return answers;
         }
 
-        public String getAdviserVo() {
+        public ConsultantInfo getAdviserVo() {
             return adviserVo;
         }
     }

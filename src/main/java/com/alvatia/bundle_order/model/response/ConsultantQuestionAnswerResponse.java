@@ -1,6 +1,6 @@
 package com.alvatia.bundle_order.model.response;
 
-import com.alvatia.bundle_basic.order.model.ConsultantQuestionAssist;
+import com.alvatia.bundle_order.model.bean.ConsultantQuestionAssist;
 import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.alvatia.bundle_order.model.response;
 
+import com.alvatia.client.model.order.Evalute;
 import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
 import java.util.List;
@@ -18,7 +19,5 @@ public class GetEvaluteResponse extends JavaBaseResponse {
             return details;
         }
 
-        public static class Evalute implements Serializable {
-        }
     }
 }

@@ -2,6 +2,7 @@ package com.alvatia.bundle_order.model.response;
 
 import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
+import java.util.List;
 
 public class ManuscriptDetailCommentListResponse extends JavaBaseResponse {
     public ManuscriptDetailCommentListResponse.DataBean data;
@@ -11,6 +12,11 @@ public class ManuscriptDetailCommentListResponse extends JavaBaseResponse {
     }
 
     public static class DataBean implements Serializable {
+        public List<WorkVoListBean> workVoList;
+
+        public List<WorkVoListBean> getWorkVoList() {
+            return workVoList;
+        }
 
         public static class WorkVoListBean implements Serializable {
             public String faceUrl;

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_order.model.response;
 
-import com.alvatia.bundle_basic.order.model.WorkInfo;
+import com.alvatia.bundle_order.model.bean.WorkInfo;
 import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.alvatia.bundle_order.model.response;
 
+import com.alvatia.bundle_order.model.bean.OrderShopInfo;
 import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
 import java.util.List;
@@ -12,9 +13,9 @@ public class OrderShopInfoResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        public List<Object> shopUserList;
+        public List<OrderShopInfo> shopUserList;
 
-        public List<Object> getShopUserList() {
+        public List<OrderShopInfo> getShopUserList() {
             return shopUserList;
         }
     }

@@ -11,5 +11,23 @@ public class PacakgeOrderResponse extends JavaBaseResponse {
     }
 
     public static class DataBean implements Serializable {
+        public int orderCount;
+        public String url;
+
+        public int getOrderCount() {
+            return orderCount;
+        }
+
+        public void setOrderCount(int orderCount) {
+            this.orderCount = orderCount;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
     }
 }

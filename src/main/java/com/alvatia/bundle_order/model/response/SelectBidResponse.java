@@ -4,9 +4,17 @@ import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
 
 public class SelectBidResponse extends JavaBaseResponse {
-    public String data;
+    public Data data;
 
-    public String getData() {
+    public Data getData() {
         return data;
+    }
+
+    public static class Data implements Serializable {
+        public boolean needHost;
+
+        public boolean isNeedHost() {
+            return needHost;
+        }
     }
 }

@@ -1,8 +1,11 @@
 package com.alvatia.bundle_server.buy_service.activity;
 
 import com.alvatia.bundle_basic.category.model.StaticConfigVo;
+import com.alvatia.bundle_server.buy_service.model.RedPacketModel;
 import com.alvatia.bundle_server.buy_service.model.TrademarkResponse;
 import com.alvatia.bundle_server_new.model.internal.ServiceIntroducePageVo;
+
+import java.util.List;
 
 /**
  * 购买订单界面操作接口
@@ -54,4 +57,11 @@ public interface BuyServiceView {
      * @param trademarkResponse 服务信息
      */
     void inflateTrademarkInfo(TrademarkResponse trademarkResponse);
+
+    /**
+     * 红包（店铺优惠）数据填充
+     * @param datas        可用红包
+     * @param isShowDialog 是否弹出选择框
+     */
+    void inflateRedPacketInfo(List<RedPacketModel> datas, boolean isShowDialog);
 }

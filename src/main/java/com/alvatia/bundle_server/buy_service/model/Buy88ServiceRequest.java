@@ -17,6 +17,8 @@ public class Buy88ServiceRequest extends ZbjTinaBasePreRequest {
     public String communitySharerId;
     public TaskData taskData;
     public long industryId;
+    public long activityId;
+    public long serviceId;
 
     public void setEmployerCouponId(long employerCouponId) {
         this.employerCouponId = employerCouponId;
@@ -52,6 +54,14 @@ public class Buy88ServiceRequest extends ZbjTinaBasePreRequest {
 
     public void setIndustryId(long industryId) {
         this.industryId = industryId;
+    }
+
+    public void setActivityId(long activityId) {
+        this.activityId = activityId;
+    }
+
+    public void setServiceId(long serviceId) {
+        this.serviceId = serviceId;
     }
 
     public static class TaskData implements Serializable {

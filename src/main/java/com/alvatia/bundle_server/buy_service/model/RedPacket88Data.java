@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class RedPacket88Data implements Serializable {
     public String couponId;
     public int couponType;
-    public int discount;
+    public String discount;
     public int discountType;
     public String faceValue;
     public String requiredMoney;
@@ -18,7 +18,7 @@ public class RedPacket88Data implements Serializable {
         return couponType;
     }
 
-    public int getDiscount() {
+    public String getDiscount() {
         return discount;
     }
 

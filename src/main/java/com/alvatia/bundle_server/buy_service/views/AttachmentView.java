@@ -377,6 +377,11 @@ public class AttachmentView extends FrameLayout {
         void onShowPhotoSeletorDialog(PhotoSeletorDialog photoSeletorDialog);
 
         void onUploadFailed(String errorMessage);
+
+        /** The voice-recording dialog is about to open; by default it is shown at once. */
+        default void onShowRecordVoiceDialog(com.lanverel.voicerecord.RecordVoiceDialog recordVoiceDialog) {
+            recordVoiceDialog.show();
+        }
     }
 
     public List<String> getDeleteFiles() {

@@ -6,7 +6,7 @@ import java.util.List;
 public class ImpressionDataVo implements Serializable {
     public float comprehensiveScore;
     public String goodRate;
-    public List<Object> impressList;
+    public List<ImpressionListDataVo> impressList;
     public Integer manual;
 
     public float getComprehensiveScore() {
@@ -17,7 +17,7 @@ public class ImpressionDataVo implements Serializable {
         return goodRate;
     }
 
-    public List<Object> getImpressList() {
+    public List<ImpressionListDataVo> getImpressList() {
         return impressList;
     }
 

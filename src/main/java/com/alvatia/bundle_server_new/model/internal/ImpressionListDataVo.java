@@ -5,6 +5,8 @@ import java.io.Serializable;
 public class ImpressionListDataVo implements Serializable {
     public String name;
     public int num;
+    /** The tag's title as the quick personnel impression list names it. */
+    public String title;
 
     public String getName() {
         return name;

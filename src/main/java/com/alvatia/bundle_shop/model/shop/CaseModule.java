@@ -6,7 +6,7 @@ public class CaseModule implements Serializable {
     public String title;
     public String amount;
     public String file_url;
-    public int directory_id;
+    public Integer directory_id;
 
     public String getTitle() {
         return title;
@@ -20,7 +20,7 @@ public class CaseModule implements Serializable {
         return file_url;
     }
 
-    public int getDirectory_id() {
+    public Integer getDirectory_id() {
         return directory_id;
     }
 }

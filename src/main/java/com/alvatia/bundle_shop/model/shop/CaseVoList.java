@@ -1,13 +1,14 @@
 package com.alvatia.bundle_shop.model.shop;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CaseVoList implements Serializable {
     public int directoryId;
     public String fileUrl;
     public String title;
     public String amount;
-    public String label;
+    public List<String> label;
     public String views;
     public String thumbsUp;
 

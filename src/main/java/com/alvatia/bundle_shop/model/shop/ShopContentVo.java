@@ -17,7 +17,7 @@ public class ShopContentVo implements Serializable {
     public String content;
     public List<CaseModule> caseModule;
     public String title;
-    public int urltype;
+    public String urltype;
     public DataBean augustData;
 
     public String getModule_id() {
@@ -72,7 +72,7 @@ public class ShopContentVo implements Serializable {
         return title;
     }
 
-    public int getUrltype() {
+    public String getUrltype() {
         return urltype;
     }
 

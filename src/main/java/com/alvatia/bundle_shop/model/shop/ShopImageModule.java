@@ -4,14 +4,14 @@ import java.io.Serializable;
 
 public class ShopImageModule implements Serializable {
     public String pic;
-    public int urltype;
+    public String urltype;
     public String url;
 
     public String getPic() {
         return pic;
     }
 
-    public int getUrltype() {
+    public String getUrltype() {
         return urltype;
     }
 

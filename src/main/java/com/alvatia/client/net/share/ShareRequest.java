@@ -16,6 +16,7 @@ public class ShareRequest extends BaseRequest {
     String type;
     String user_name;
     String value;
+    String user_id;
     
     
     public String getContentid() {
@@ -96,4 +97,10 @@ public class ShareRequest extends BaseRequest {
     }
     
     
+    public String getUser_id() {
+        return user_id;
+    }
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
 }

@@ -17,4 +17,11 @@ public class GuaranteeResponse extends ZbjTinaBaseResponse {
     public void setData(GuaranteeData data) {
         this.data = data;
     }
+
+    /** A guarantee row: its icon, title and explanation. */
+    public static class GuaranteeList {
+        public String imgUrl;
+        public String mainTitle;
+        public String subTitle;
+    }
 }

@@ -35,9 +35,10 @@ public abstract class BaseActivity extends ZbjBaseActivity {
         disableDrawable = roundDrawable(Color.parseColor("#D8D8D8"));
     }
 
+    /** After onCreate: a page binds its views (ButterKnife) after setContentView, so they exist only by now. */
     @Override
-    public void onContentChanged() {
-        super.onContentChanged();
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         initTheme();
     }
 

@@ -8,6 +8,10 @@ import com.telnoren.sdk.login.LoginSDK;
 import com.telnoren.sdk.login.core.callback.SimpleBaseCallBack;
 import com.telnoren.sdk.login.core.model.ModifyAvatarRequest;
 import com.telnoren.sdk.login.core.model.ModifyAvatarResponse;
+import com.telnoren.sdk.login.core.model.BaseResponse;
+import com.telnoren.sdk.login.core.model.FindUserAgreementRequest;
+import com.telnoren.sdk.login.core.model.FindUserAgreementResponse;
+import com.telnoren.sdk.login.core.model.SignAgreementRequest;
 import com.tianpeng.client.tina.Tina;
 import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaEndCallBack;
@@ -55,6 +59,78 @@ public class LoginSDKCore {
         }).call(new ModifyAvatarRequest()).callBack(new TinaSingleCallBack<ModifyAvatarResponse>() {
             @Override
             public void onSuccess(ModifyAvatarResponse response) {
+                if (callBack != null) {
+                    callBack.onSuccess(response);
+                }
+            }
+
+            @Override
+            public void onFail(TinaException exception) {
+                if (callBack != null) {
+                    callBack.onFailure(exception == null ? -1 : exception.getCode(),
+                            exception == null ? null : exception.getErrorMsg());
+                }
+            }
+        }).request();
+    }
+
+    /** Asks whether the user has signed the agreement agreementId. */
+    public void findUserAgreement(String agreementId, final SimpleBaseCallBack<FindUserAgreementResponse> callBack) {
+        FindUserAgreementRequest request = new FindUserAgreementRequest();
+        request.agreementId = agreementId;
+        Tina.build().startCallBack(new TinaStartCallBack() {
+            @Override
+            public void start() {
+                if (callBack != null) {
+                    callBack.onStart();
+                }
+            }
+        }).endCallBack(new TinaEndCallBack() {
+            @Override
+            public void end() {
+                if (callBack != null) {
+                    callBack.onEnd();
+                }
+            }
+        }).call(request).callBack(new TinaSingleCallBack<FindUserAgreementResponse>() {
+            @Override
+            public void onSuccess(FindUserAgreementResponse response) {
+                if (callBack != null) {
+                    callBack.onSuccess(response);
+                }
+            }
+
+            @Override
+            public void onFail(TinaException exception) {
+                if (callBack != null) {
+                    callBack.onFailure(exception == null ? -1 : exception.getCode(),
+                            exception == null ? null : exception.getErrorMsg());
+                }
+            }
+        }).request();
+    }
+
+    /** Signs the agreement agreementId for the user. */
+    public void signAgreement(String agreementId, final SimpleBaseCallBack<BaseResponse> callBack) {
+        SignAgreementRequest request = new SignAgreementRequest();
+        request.agreementId = agreementId;
+        Tina.build().startCallBack(new TinaStartCallBack() {
+            @Override
+            public void start() {
+                if (callBack != null) {
+                    callBack.onStart();
+                }
+            }
+        }).endCallBack(new TinaEndCallBack() {
+            @Override
+            public void end() {
+                if (callBack != null) {
+                    callBack.onEnd();
+                }
+            }
+        }).call(request).callBack(new TinaSingleCallBack<BaseResponse>() {
+            @Override
+            public void onSuccess(BaseResponse response) {
                 if (callBack != null) {
                     callBack.onSuccess(response);
                 }

@@ -7,3 +7,4 @@ val Activity.dynamic_info_v2: com.alvatia.bundle_basic.industry.view.DynamicInfo
 val Activity.img_shop_title: com.telnoren.platform.widget.CircleImageView get() = findViewById<com.telnoren.platform.widget.CircleImageView>(R.id.img_shop_title)!!
 val Activity.iv_back: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_back)!!
 val Activity.tv_shop_title: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_shop_title)!!
+val Activity.bt_attention: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.bt_attention)!!

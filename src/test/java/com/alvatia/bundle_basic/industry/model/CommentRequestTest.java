@@ -19,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Replies (issue 5): a reply goes out with Tina over the app's default request config to the API stand-in. */
@@ -104,5 +107,34 @@ public class CommentRequestTest {
         assertTrue("expected a failure, got " + outcome.get(), outcome.get() instanceof TinaException);
         assertEquals(1001, ((TinaException) outcome.get()).getCode());
         assertEquals("内容包含敏感词", ((TinaException) outcome.get()).getErrorMsg());
+    }
+
+    @Test
+    public void anHttpErrorStatusReachesOnFailAsATinaExceptionWithTheStatus() throws Exception {
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        gateway.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(502, -1);
+            exchange.close();
+        });
+        gateway.start();
+        ApiConfig.setHost("http://localhost:" + gateway.getAddress().getPort() + "/");
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        try {
+            send(reply("…"), new TinaSingleCallBack<CommentResponse>() {
+                @Override
+                public void onSuccess(CommentResponse response) {
+                    outcome.set(response);
+                }
+
+                @Override
+                public void onFail(TinaException e) {
+                    outcome.set(e);
+                }
+            }, outcome);
+        } finally {
+            gateway.stop(0);
+        }
+        assertTrue("expected a failure, got " + outcome.get(), outcome.get() instanceof TinaException);
+        assertEquals(502, ((TinaException) outcome.get()).getCode());
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the marketplace API servers (the hosts of ApiConfig and Config, not to be had): a plain HTTP server on localhost that answers every request in the app's envelope, with data computed from what the app sent. */
+/* Stand-in for the marketplace API servers (the hosts of ApiConfig and Config, not to be had): a plain HTTP server on localhost that answers every request in the app's envelope, with data computed from what the app sent and from the store's small data file. */
 package com.alvatia.standin.server;
 
 import com.alibaba.fastjson.JSON;
@@ -26,7 +26,8 @@ import java.util.concurrent.Executors;
  * Listens on the loopback address; root() is the address to give the app's host settings (ApiConfig.setHost,
  * Config.setRoot). Every path answers: the request's fields (query, JSON body, form or multipart text fields) go to an
  * ApiStore, and the answer is the envelope that the app's response classes read: errCode/errMsg (Tina requests),
- * result/msg (the Java API), code/success/description (IM), each meaning success, with data from the store. fail()
+ * result/msg (the Java API), code/success/description (IM), with the store's code (0 for success) and data. The store
+ * answers an error for a wrong sign-in and for a read of what it neither has in its data file nor was sent. fail()
  * makes a path answer an error envelope instead; that is only ever set by a test or a run's own call.
  */
 public final class ApiServer {
@@ -88,7 +89,7 @@ public final class ApiServer {
         failures.put(path, new Object[]{code, message});
     }
 
-    /** Forgets what was received and kept, and the failures set. */
+    /** Forgets what was received and kept, and the failures set; the data file's records are there again. */
     public void clear() {
         store.clear();
         failures.clear();
@@ -108,17 +109,17 @@ public final class ApiServer {
             putBody(fields, exchange.getRequestHeaders().getFirst("Content-Type"), read(exchange.getRequestBody()));
             JSONObject envelope = new JSONObject(true);
             Object[] failure = failures.get(path);
-            int code = failure == null ? 0 : (Integer) failure[0];
-            String message = failure == null ? "" : (String) failure[1];
-            JSONObject data = store.handle(path, fields, failure == null);
+            ApiStore.Answer answer = store.handle(path, fields, failure == null);
+            int code = failure == null ? answer.code : (Integer) failure[0];
+            String message = failure == null ? answer.message : (String) failure[1];
             envelope.put("errCode", code);
             envelope.put("errMsg", message);
             envelope.put("result", code);
             envelope.put("msg", message);
             envelope.put("code", code);
-            envelope.put("success", failure == null);
+            envelope.put("success", code == 0);
             envelope.put("description", message);
-            envelope.put("data", failure == null ? data : null);
+            envelope.put("data", code == 0 ? answer.data : null);
             send(exchange, 200, JSON.toJSONString(envelope));
         } catch (RuntimeException e) {
             send(exchange, 500, "{\"errCode\":500,\"errMsg\":\"stand-in server: " + e + "\"}");

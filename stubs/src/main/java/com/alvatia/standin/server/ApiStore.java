@@ -1,27 +1,77 @@
-/* Stand-in for the marketplace API backend (not to be had): what the app has sent, kept per resource, so that the answers are computed from it. */
+/* Stand-in for the marketplace API backend (not to be had): what the app has sent, kept per resource, and a small data file of its own (data.json: users, services, shops, categories, demands), so that the answers are computed from them. */
 package com.alvatia.standin.server;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.nio.charset.Charset;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Keeps the fields of every request by request path, and by resource: the path whose last part has its leading verb
- * (get, save, update, del …) and a trailing "List" dropped, so that bbs/reply/saveReply and bbs/reply/getReplyList, or
- * common/setMessageState and common/getMessageState, name one resource. A request that writes (any verb that neither
- * reads nor deletes, or none) adds its fields as a record of the resource; a delete drops the records holding all of
- * its fields; a read changes nothing. The answer's data is the resource's records merged in order (the later field
- * wins) with the request's own fields where they are missing, or only those fields while nothing is kept.
+ * Keeps the fields of every request by request path, and by resource. The data file (data.json beside this class)
+ * names the resource of some paths ("paths": path → "resource", with "list", the answer's field that holds the list,
+ * or "signIn", request field → user field for the account and the password or code), seeds the resources
+ * ("resources"), names the fields that get a new record's id ("ids") and the fields never answered ("hidden"). Any
+ * other path names the resource of its last part without the leading verb (get, save, update, del …) and a trailing
+ * "List", so that bbs/reply/saveReply and bbs/reply/getReplyList, or common/setMessageState and
+ * common/getMessageState, name one resource.
+ * <p>
+ * A sign-in answers the user whose fields hold the account and password sent, or an error. A list path answers, in
+ * its list field, the records whose fields equal the request's (fields left at a default, empty, 0 or false, filter
+ * nothing; a keyword field matches the records whose title, or else name, contains it). A request that writes (any
+ * verb that neither reads nor deletes, or none) adds its fields as a record of the resource, answered with its new
+ * id on a path of the data file; a delete drops the records holding all of its fields; a read changes nothing. Other
+ * answers are the resource's records merged in order (the later field wins) with the request's own fields where they
+ * are missing. A read of a resource that is neither seeded nor kept answers an error, so the app shows its error
+ * state.
  */
 final class ApiStore {
 
+    /** The answer to one request: code 0 with data, or an error code with its message. */
+    static final class Answer {
+        final int code;
+        final String message;
+        final Object data;
+
+        Answer(int code, String message, Object data) {
+            this.code = code;
+            this.message = message;
+            this.data = data;
+        }
+    }
+
+    static final int NOT_FOUND = 404;
+    static final int WRONG_PASSWORD = 1001;
+
+    private static final Charset UTF_8 = Charset.forName("UTF-8");
     /** The request's credentials: kept in what was received, neither stored nor echoed. */
     private static final List<String> CREDENTIALS = Arrays.asList("token", "dk");
+    /** The fields that carry a search's keyword, as the app's requests name them. */
+    private static final List<String> KEYWORDS = Arrays.asList(
+            "keyword", "keyWord", "key", "searchKey", "searchWord", "kw", "query", "word");
+    /** The field of the Java API's sign-in that carries its fields encrypted with the session key. */
+    private static final String SEALED = "jpcode";
     private static final List<String> READS = Arrays.asList(
             "get", "query", "list", "search", "find", "load", "fetch", "check", "is");
     private static final List<String> DELETES = Arrays.asList("delete", "del", "remove", "cancel", "clear");
@@ -31,14 +81,20 @@ final class ApiStore {
             "modify", "search", "clear", "query", "fetch", "check", "list", "find", "load", "save", "edit", "send",
             "post", "set", "add", "get", "del", "pub", "is");
 
+    private final JSONObject data;
     private final Map<String, List<JSONObject>> received = new HashMap<>();
     private final Map<String, List<JSONObject>> records = new HashMap<>();
 
-    /** The data answered to a request of path carrying fields; keep false only notes it as received. */
-    synchronized JSONObject handle(String path, JSONObject fields, boolean keep) {
+    ApiStore() {
+        data = JSON.parseObject(text(ApiStore.class.getResourceAsStream("data.json")), Feature.OrderedField);
+        seed();
+    }
+
+    /** The answer to a request of path carrying fields; keep false only notes it as received. */
+    synchronized Answer handle(String path, JSONObject fields, boolean keep) {
         received.computeIfAbsent(path, p -> new ArrayList<>()).add(fields);
         if (!keep) {
-            return null;
+            return new Answer(0, "", null);
         }
         JSONObject own = new JSONObject(true);
         for (Map.Entry<String, Object> field : fields.entrySet()) {
@@ -46,23 +102,45 @@ final class ApiStore {
                 own.put(field.getKey(), field.getValue());
             }
         }
+        unseal(own);
+        JSONObject route = data.getJSONObject("paths").getJSONObject(path);
+        String resource = route != null ? route.getString("resource") : resource(path);
         String verb = verb(path);
-        List<JSONObject> kept = records.computeIfAbsent(resource(path), r -> new ArrayList<>());
+        if (route != null && route.containsKey("signIn")) {
+            return signIn(resource, route.getJSONObject("signIn"), own);
+        }
+        if (route != null && route.containsKey("list")) {
+            return list(resource, route.getString("list"), own);
+        }
+        List<JSONObject> kept = records.get(resource);
+        if (READS.contains(verb) && (kept == null || kept.isEmpty())) {
+            return new Answer(NOT_FOUND, "stand-in server: nothing at " + path, null);
+        }
+        kept = records.computeIfAbsent(resource, r -> new ArrayList<>());
         if (DELETES.contains(verb)) {
             kept.removeIf(record -> holdsAll(record, own));
-            return own;
+            return new Answer(0, "", own);
         }
+        JSONObject answer = new JSONObject(true);
         if (!READS.contains(verb) && !own.isEmpty()) {
-            kept.add(own);
+            JSONObject record = new JSONObject(true);
+            record.putAll(own);
+            for (String id : ids(resource)) {
+                record.put(id, nextId(kept, resource));
+            }
+            kept.add(record);
+            if (route != null) {
+                answer.putAll(record);
+                return new Answer(0, "", answer);
+            }
         }
-        JSONObject data = new JSONObject(true);
         for (JSONObject record : kept) {
-            data.putAll(record);
+            answer.putAll(record);
         }
         for (Map.Entry<String, Object> field : own.entrySet()) {
-            data.putIfAbsent(field.getKey(), field.getValue());
+            answer.putIfAbsent(field.getKey(), field.getValue());
         }
-        return data;
+        return new Answer(0, "", answer);
     }
 
     /** The fields of the requests received for path, oldest first. */
@@ -71,9 +149,193 @@ final class ApiStore {
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
+    /** Forgets what was received and kept; the data file's records are there again. */
     synchronized void clear() {
         received.clear();
         records.clear();
+        seed();
+    }
+
+    private void seed() {
+        JSONObject resources = data.getJSONObject("resources");
+        for (String resource : resources.keySet()) {
+            List<JSONObject> kept = records.computeIfAbsent(resource, r -> new ArrayList<>());
+            JSONArray seeded = resources.getJSONArray(resource);
+            for (int i = 0; i < seeded.size(); i++) {
+                kept.add(new JSONObject(new LinkedHashMap<>(seeded.getJSONObject(i))));
+            }
+        }
+    }
+
+    /**
+     * The user whose fields hold what the request's do, as named (request field → record field: the account and the
+     * password or code), less the fields the data file keeps "hidden"; an error when none does.
+     */
+    private Answer signIn(String resource, JSONObject names, JSONObject own) {
+        for (JSONObject user : records.getOrDefault(resource, new ArrayList<>())) {
+            boolean match = true;
+            for (Map.Entry<String, Object> name : names.entrySet()) {
+                Object sent = own.get(name.getKey());
+                Object held = user.get((String) name.getValue());
+                match &= sent != null && String.valueOf(sent).equals(String.valueOf(held));
+            }
+            if (match) {
+                return new Answer(0, "", shown(user));
+            }
+        }
+        return new Answer(WRONG_PASSWORD, "账号或密码错误", null);
+    }
+
+    /** The records matching the request (less hidden fields), in the list field (the data itself when it is empty). */
+    private Answer list(String resource, String field, JSONObject own) {
+        JSONArray matching = new JSONArray();
+        for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
+            if (matches(record, own)) {
+                matching.add(shown(record));
+            }
+        }
+        if (field == null || field.isEmpty()) {
+            return new Answer(0, "", matching);
+        }
+        JSONObject answer = new JSONObject(true);
+        answer.put(field, matching);
+        answer.put("total", matching.size());
+        for (Map.Entry<String, Object> each : own.entrySet()) {
+            answer.putIfAbsent(each.getKey(), each.getValue());
+        }
+        return new Answer(0, "", answer);
+    }
+
+    /** A copy of record less the fields the data file keeps hidden. */
+    private JSONObject shown(JSONObject record) {
+        JSONObject shown = new JSONObject(true);
+        shown.putAll(record);
+        for (String hidden : data.getJSONArray("hidden").toJavaList(String.class)) {
+            shown.remove(hidden);
+        }
+        return shown;
+    }
+
+    private static boolean matches(JSONObject record, JSONObject own) {
+        for (Map.Entry<String, Object> field : own.entrySet()) {
+            Object value = field.getValue();
+            if (isDefault(value)) {
+                continue;
+            }
+            if (KEYWORDS.contains(field.getKey())) {
+                if (!titleOrName(record).contains(String.valueOf(value))) {
+                    return false;
+                }
+            } else if (record.containsKey(field.getKey())
+                    && !String.valueOf(record.get(field.getKey())).equals(String.valueOf(value))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The record's title, or else its name and the fields whose names end in Name. */
+    private static String titleOrName(JSONObject record) {
+        if (record.get("title") != null) {
+            return String.valueOf(record.get("title"));
+        }
+        StringBuilder names = new StringBuilder();
+        for (Map.Entry<String, Object> field : record.entrySet()) {
+            if ((field.getKey().equals("name") || field.getKey().endsWith("Name")) && field.getValue() != null) {
+                names.append(field.getValue()).append('\n');
+            }
+        }
+        return names.toString();
+    }
+
+    private static boolean isDefault(Object value) {
+        if (value == null || value instanceof Boolean && !(Boolean) value) {
+            return true;
+        }
+        if (value instanceof Number) {
+            return ((Number) value).doubleValue() == 0;
+        }
+        String text = String.valueOf(value);
+        return text.isEmpty() || text.equals("0") || text.equals("null")
+                || value instanceof JSONArray && ((JSONArray) value).isEmpty();
+    }
+
+    /** The fields of a new record of resource that get its id (none for a resource the data file does not name). */
+    private List<String> ids(String resource) {
+        JSONArray ids = data.getJSONObject("ids").getJSONArray(resource);
+        return ids == null ? new ArrayList<>() : ids.toJavaList(String.class);
+    }
+
+    /** One more than the largest id the resource's records hold. */
+    private long nextId(List<JSONObject> kept, String resource) {
+        long largest = 0;
+        for (JSONObject record : kept) {
+            for (String id : ids(resource)) {
+                try {
+                    largest = Math.max(largest, Long.parseLong(String.valueOf(record.get(id))));
+                } catch (NumberFormatException ignored) {
+                    // not a number: no id of ours
+                }
+            }
+        }
+        return largest + 1;
+    }
+
+    /**
+     * The Java API's sign-in sends its fields as jpcode: URL-encoded Base64 of the JSON (itself as a JSON string),
+     * AES-encrypted with the MD5 of the session key. The key is the one the app was handed (a "key" of a record), the
+     * app key it sent ("appKey"), or none yet; the fields read are added to the request's.
+     */
+    private void unseal(JSONObject own) {
+        Object sealed = own.get(SEALED);
+        if (sealed == null) {
+            return;
+        }
+        byte[] bytes;
+        try {
+            bytes = Base64.getMimeDecoder().decode(URLDecoder.decode(String.valueOf(sealed), "UTF-8"));
+        } catch (IllegalArgumentException | UnsupportedEncodingException e) {
+            return;
+        }
+        for (String key : sessionKeys()) {
+            try {
+                byte[] digest = MessageDigest.getInstance("MD5").digest(key.getBytes(UTF_8));
+                Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(digest, "AES"));
+                Object json = JSON.parse(new String(cipher.doFinal(bytes), UTF_8));
+                if (json instanceof String) {
+                    json = JSON.parse((String) json);
+                }
+                if (json instanceof JSONObject) {
+                    for (Map.Entry<String, Object> field : ((JSONObject) json).entrySet()) {
+                        own.putIfAbsent(field.getKey(), field.getValue());
+                    }
+                    return;
+                }
+            } catch (GeneralSecurityException | RuntimeException ignored) {
+                // not this key
+            }
+        }
+    }
+
+    private Set<String> sessionKeys() {
+        Set<String> keys = new LinkedHashSet<>();
+        keys.add("");
+        List<JSONObject> all = new ArrayList<>();
+        for (List<JSONObject> list : records.values()) {
+            all.addAll(list);
+        }
+        for (List<JSONObject> list : received.values()) {
+            all.addAll(list);
+        }
+        for (JSONObject fields : all) {
+            for (String name : Arrays.asList("key", "appKey")) {
+                if (fields.get(name) instanceof String) {
+                    keys.add((String) fields.get(name));
+                }
+            }
+        }
+        return keys;
     }
 
     /** The resource a path names: its last part without the leading verb and a trailing "List". */
@@ -122,5 +384,21 @@ final class ApiStore {
             }
         }
         return true;
+    }
+
+    private static String text(InputStream in) {
+        if (in == null) {
+            throw new IllegalStateException("stand-in server: no data.json beside ApiStore");
+        }
+        try (InputStream stream = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = stream.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -104,6 +104,16 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
         setOnLastItemVisibleListener(listener);
     }
 
+    /** Loads the next page when the last item shows (the same moment as the last-item listener). */
+    public void setOnLoadMoreAndPreLoadListener(final PullToRefreshBase.d listener) {
+        setOnLastItemVisibleListener(listener == null ? null : new OnLastItemVisibleListener() {
+            @Override
+            public void onLastItemVisible() {
+                listener.onLoadMore();
+            }
+        });
+    }
+
     public void setHaveMoreData(boolean more) {
         haveMoreData = more;
     }

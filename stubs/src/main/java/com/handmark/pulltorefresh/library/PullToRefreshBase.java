@@ -45,6 +45,19 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     public interface c extends OnLastItemVisibleListener {
     }
 
+    /** OnRefreshListener under another short name. */
+    public interface f<V extends View> extends OnRefreshListener<V> {
+    }
+
+    /** The listener that loads the next page when the list nears its end. */
+    public interface d {
+        void onLoadMore();
+    }
+
+    /** The load-more listener under its long name. */
+    public interface OnLoadMoreAndPreLoadListener extends d {
+    }
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final int touchSlop;
     private final T refreshableView;

@@ -362,6 +362,10 @@ public class UserCenterNewFragment extends Fragment {
         }
     }
 
+    public void setPageState(byte state) {
+        updatePageState(state);
+    }
+
     public boolean isPageStateInit() {
         return (pageState == STATE_INIT);
     }

@@ -5,21 +5,30 @@ import java.io.Serializable;
 import java.util.List;
 
 public class FlowRateJumpInfoResponse extends ZbjTinaBaseResponse {
-    private Data data;
+    private DataBean data;
 
-    public Data getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements Serializable {
+        private List<ListServiceBean> listService;
+
+        public List<ListServiceBean> getListService() {
+            return listService;
+        }
+
+        public void setListService(List<ListServiceBean> listService) {
+            this.listService = listService;
+        }
 
         public static class ListServiceBean implements Serializable {
-            private String amount;
-            private boolean appAmount;
+            private double amount;
+            private double appAmount;
             private String cityName;
             private int guarantee;
             private String img;
@@ -30,21 +39,21 @@ public class FlowRateJumpInfoResponse extends ZbjTinaBaseResponse {
             private String subject;
             private String unit;
             private int userType;
-            private List<VCatalog3NameItem> vCatalog3Name;
+            private List<String> vCatalog3Name;
 
-            public String getAmount() {
+            public double getAmount() {
                 return amount;
             }
 
-            public void setAmount(String amount) {
+            public void setAmount(double amount) {
                 this.amount = amount;
             }
 
-            public boolean getAppAmount() {
+            public double getAppAmount() {
                 return appAmount;
             }
 
-            public void setAppAmount(boolean appAmount) {
+            public void setAppAmount(double appAmount) {
                 this.appAmount = appAmount;
             }
 
@@ -128,11 +137,11 @@ public class FlowRateJumpInfoResponse extends ZbjTinaBaseResponse {
                 this.userType = userType;
             }
 
-            public List<VCatalog3NameItem> getVCatalog3Name() {
+            public List<String> getvCatalog3Name() {
                 return vCatalog3Name;
             }
 
-            public void setVCatalog3Name(List<VCatalog3NameItem> vCatalog3Name) {
+            public void setvCatalog3Name(List<String> vCatalog3Name) {
                 this.vCatalog3Name = vCatalog3Name;
             }
 
@@ -140,21 +149,5 @@ public class FlowRateJumpInfoResponse extends ZbjTinaBaseResponse {
 
     }
 
-    public static class Data implements Serializable {
-        private String listService;
-
-        public String getListService() {
-            return listService;
-        }
-
-        public void setListService(String listService) {
-            this.listService = listService;
-        }
-
-    }
-
-    public static class VCatalog3NameItem implements Serializable {
-
-    }
 
 }

@@ -3,15 +3,15 @@ package com.alvatia.bundle_basic.home.fragment.model;
 import java.io.Serializable;
 
 public class GetAboutCouponVo implements Serializable {
-    private String countDownDate;
+    private long countDownDate;
     private String description;
     private String url;
 
-    public String getCountDownDate() {
+    public long getCountDownDate() {
         return countDownDate;
     }
 
-    public void setCountDownDate(String countDownDate) {
+    public void setCountDownDate(long countDownDate) {
         this.countDownDate = countDownDate;
     }
 

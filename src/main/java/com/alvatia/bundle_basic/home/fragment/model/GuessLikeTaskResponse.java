@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.home.fragment.model;
 
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.io.Serializable;
+import java.util.List;
 
 public class GuessLikeTaskResponse extends ZbjTinaBaseResponse {
     private Data data;
@@ -17,7 +18,7 @@ public class GuessLikeTaskResponse extends ZbjTinaBaseResponse {
     public static class DataBean implements Serializable {
 
         public static class ServiceItemsBean implements Serializable {
-            private String cate3Name;
+            private List<String> cate3Name;
             private String cityName;
             private String imgUrl;
             private String sales;
@@ -26,11 +27,11 @@ public class GuessLikeTaskResponse extends ZbjTinaBaseResponse {
             private String title;
             private String unit;
 
-            public String getCate3Name() {
+            public List<String> getCate3Name() {
                 return cate3Name;
             }
 
-            public void setCate3Name(String cate3Name) {
+            public void setCate3Name(List<String> cate3Name) {
                 this.cate3Name = cate3Name;
             }
 

@@ -5,23 +5,35 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GuideMoreResponse extends JavaBaseResponse {
-    private String data;
+    private Data data;
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Data data) {
         this.data = data;
+    }
+
+    public static class Data implements Serializable {
+        private List<GuideMoreItem> moreServices;
+
+        public List<GuideMoreItem> getMoreServices() {
+            return moreServices;
+        }
+
+        public void setMoreServices(List<GuideMoreItem> moreServices) {
+            this.moreServices = moreServices;
+        }
     }
 
     public static class GuideMoreItem implements Serializable {
         private String bannerUrl;
         private List<GuideMoreItem> children;
         private int id;
-        private String isRecommend;
-        private List<GuideMoreItem> name;
-        private String parentId;
+        private int isRecommend;
+        private String name;
+        private int parentId;
         private String targetType;
         private String targetValue;
 
@@ -49,27 +61,27 @@ public class GuideMoreResponse extends JavaBaseResponse {
             this.id = id;
         }
 
-        public String getIsRecommend() {
+        public int getIsRecommend() {
             return isRecommend;
         }
 
-        public void setIsRecommend(String isRecommend) {
+        public void setIsRecommend(int isRecommend) {
             this.isRecommend = isRecommend;
         }
 
-        public List<GuideMoreItem> getName() {
+        public String getName() {
             return name;
         }
 
-        public void setName(List<GuideMoreItem> name) {
+        public void setName(String name) {
             this.name = name;
         }
 
-        public String getParentId() {
+        public int getParentId() {
             return parentId;
         }
 
-        public void setParentId(String parentId) {
+        public void setParentId(int parentId) {
             this.parentId = parentId;
         }
 

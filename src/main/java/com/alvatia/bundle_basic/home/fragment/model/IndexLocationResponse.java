@@ -4,7 +4,7 @@ import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
 
 public class IndexLocationResponse extends JavaBaseResponse {
-    private Data data;
+    private Data data = new Data();
 
     public Data getData() {
         return data;
@@ -15,15 +15,15 @@ public class IndexLocationResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        private String cityId;
+        private int cityId;
         private String cityName;
-        private String provinceId;
+        private int provinceId;
 
-        public String getCityId() {
+        public int getCityId() {
             return cityId;
         }
 
-        public void setCityId(String cityId) {
+        public void setCityId(int cityId) {
             this.cityId = cityId;
         }
 
@@ -35,11 +35,11 @@ public class IndexLocationResponse extends JavaBaseResponse {
             this.cityName = cityName;
         }
 
-        public String getProvinceId() {
+        public int getProvinceId() {
             return provinceId;
         }
 
-        public void setProvinceId(String provinceId) {
+        public void setProvinceId(int provinceId) {
             this.provinceId = provinceId;
         }
 

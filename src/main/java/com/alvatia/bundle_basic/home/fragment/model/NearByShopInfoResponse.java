@@ -5,28 +5,88 @@ import java.io.Serializable;
 import java.util.List;
 
 public class NearByShopInfoResponse extends ZbjTinaBaseResponse {
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements Serializable {
-        private String shopList;
+        private List<ShopListBean> shopList;
 
-        public String getShopList() {
+        public List<ShopListBean> getShopList() {
             return shopList;
         }
 
-        public void setShopList(String shopList) {
+        public void setShopList(List<ShopListBean> shopList) {
             this.shopList = shopList;
         }
 
         public static class ShopListBean implements Serializable {
+
+            /**
+             * One service of the shop, shown under it in the nearby list.
+             */
+            public static class ServiceListBean implements Serializable {
+                private String subject;
+                private double amount;
+                private double appAmount;
+                private String unit;
+                private String sales;
+                private String serviceId;
+
+                public String getSubject() {
+                    return subject;
+                }
+
+                public void setSubject(String subject) {
+                    this.subject = subject;
+                }
+
+                public double getAmount() {
+                    return amount;
+                }
+
+                public void setAmount(double amount) {
+                    this.amount = amount;
+                }
+
+                public double getAppAmount() {
+                    return appAmount;
+                }
+
+                public void setAppAmount(double appAmount) {
+                    this.appAmount = appAmount;
+                }
+
+                public String getUnit() {
+                    return unit;
+                }
+
+                public void setUnit(String unit) {
+                    this.unit = unit;
+                }
+
+                public String getSales() {
+                    return sales;
+                }
+
+                public void setSales(String sales) {
+                    this.sales = sales;
+                }
+
+                public String getServiceId() {
+                    return serviceId;
+                }
+
+                public void setServiceId(String serviceId) {
+                    this.serviceId = serviceId;
+                }
+            }
             private String ability;
             private String abilityColor;
             private String abilityValue;
@@ -38,7 +98,7 @@ public class NearByShopInfoResponse extends ZbjTinaBaseResponse {
             private String latest_90_day_num;
             private int platform;
             private List<String> serviceArea;
-            private String serviceList;
+            private List<ServiceListBean> serviceList;
             private String userId;
 
             public String getAbility() {
@@ -129,11 +189,11 @@ public class NearByShopInfoResponse extends ZbjTinaBaseResponse {
                 this.serviceArea = serviceArea;
             }
 
-            public String getServiceList() {
+            public List<ServiceListBean> getServiceList() {
                 return serviceList;
             }
 
-            public void setServiceList(String serviceList) {
+            public void setServiceList(List<ServiceListBean> serviceList) {
                 this.serviceList = serviceList;
             }
 

@@ -5,46 +5,55 @@ import java.io.Serializable;
 import java.util.List;
 
 public class NearbyDiscountResponse extends ZbjTinaBaseResponse {
-    private Data data;
+    private DataBean data;
 
-    public Data getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements Serializable {
+        private List<ServiceListBean> serviceList;
+
+        public List<ServiceListBean> getServiceList() {
+            return serviceList;
+        }
+
+        public void setServiceList(List<ServiceListBean> serviceList) {
+            this.serviceList = serviceList;
+        }
 
         public static class ServiceListBean implements Serializable {
-            private String amount;
-            private boolean appAmount;
+            private double amount;
+            private double appAmount;
             private String cityName;
             private String distance;
             private String img;
             private int isRedType;
-            private String platform;
+            private int platform;
             private int sales;
             private String serviceId;
             private String subject;
             private String unit;
             private int userType;
-            private List<VCatalog3NameItem> vCatalog3Name;
+            private List<String> vCatalog3Name;
 
-            public String getAmount() {
+            public double getAmount() {
                 return amount;
             }
 
-            public void setAmount(String amount) {
+            public void setAmount(double amount) {
                 this.amount = amount;
             }
 
-            public boolean getAppAmount() {
+            public double getAppAmount() {
                 return appAmount;
             }
 
-            public void setAppAmount(boolean appAmount) {
+            public void setAppAmount(double appAmount) {
                 this.appAmount = appAmount;
             }
 
@@ -80,11 +89,11 @@ public class NearbyDiscountResponse extends ZbjTinaBaseResponse {
                 this.isRedType = isRedType;
             }
 
-            public String getPlatform() {
+            public int getPlatform() {
                 return platform;
             }
 
-            public void setPlatform(String platform) {
+            public void setPlatform(int platform) {
                 this.platform = platform;
             }
 
@@ -128,11 +137,11 @@ public class NearbyDiscountResponse extends ZbjTinaBaseResponse {
                 this.userType = userType;
             }
 
-            public List<VCatalog3NameItem> getVCatalog3Name() {
+            public List<String> getvCatalog3Name() {
                 return vCatalog3Name;
             }
 
-            public void setVCatalog3Name(List<VCatalog3NameItem> vCatalog3Name) {
+            public void setvCatalog3Name(List<String> vCatalog3Name) {
                 this.vCatalog3Name = vCatalog3Name;
             }
 
@@ -140,21 +149,6 @@ public class NearbyDiscountResponse extends ZbjTinaBaseResponse {
 
     }
 
-    public static class Data implements Serializable {
-        private String serviceList;
 
-        public String getServiceList() {
-            return serviceList;
-        }
-
-        public void setServiceList(String serviceList) {
-            this.serviceList = serviceList;
-        }
-
-    }
-
-    public static class VCatalog3NameItem implements Serializable {
-
-    }
 
 }

@@ -5,30 +5,30 @@ import java.io.Serializable;
 import java.util.List;
 
 public class NearbyServiceInfoResponse extends ZbjTinaBaseResponse {
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements Serializable {
-        private String serviceList;
+        private List<ServiceListBean> serviceList;
 
-        public String getServiceList() {
+        public List<ServiceListBean> getServiceList() {
             return serviceList;
         }
 
-        public void setServiceList(String serviceList) {
+        public void setServiceList(List<ServiceListBean> serviceList) {
             this.serviceList = serviceList;
         }
 
         public static class ServiceListBean implements Serializable {
-            private String amount;
-            private boolean appAmount;
+            private double amount;
+            private double appAmount;
             private String cityName;
             private String distance;
             private String img;
@@ -38,21 +38,21 @@ public class NearbyServiceInfoResponse extends ZbjTinaBaseResponse {
             private String subject;
             private String unit;
             private int userType;
-            private List<VCatalog3NameItem> vCatalog3Name;
+            private List<String> vCatalog3Name;
 
-            public String getAmount() {
+            public double getAmount() {
                 return amount;
             }
 
-            public void setAmount(String amount) {
+            public void setAmount(double amount) {
                 this.amount = amount;
             }
 
-            public boolean getAppAmount() {
+            public double getAppAmount() {
                 return appAmount;
             }
 
-            public void setAppAmount(boolean appAmount) {
+            public void setAppAmount(double appAmount) {
                 this.appAmount = appAmount;
             }
 
@@ -128,11 +128,11 @@ public class NearbyServiceInfoResponse extends ZbjTinaBaseResponse {
                 this.userType = userType;
             }
 
-            public List<VCatalog3NameItem> getVCatalog3Name() {
+            public List<String> getvCatalog3Name() {
                 return vCatalog3Name;
             }
 
-            public void setVCatalog3Name(List<VCatalog3NameItem> vCatalog3Name) {
+            public void setvCatalog3Name(List<String> vCatalog3Name) {
                 this.vCatalog3Name = vCatalog3Name;
             }
 
@@ -144,8 +144,5 @@ public class NearbyServiceInfoResponse extends ZbjTinaBaseResponse {
 
     }
 
-    public static class VCatalog3NameItem implements Serializable {
-
-    }
 
 }

@@ -5,18 +5,18 @@ import java.util.List;
 
 public class ShopVP implements Serializable {
     private String ability;
-    private String abilityColor;
+    private int abilityColor;
     private String brandname;
     private String cityName;
     private String dist;
-    private String expertTagName;
+    private List<String> expertTagName;
     private String face;
     private String interestCategoryName;
     private String latest_90_day_num;
-    private String platform;
-    private List<RecommendItem> recommend;
+    private int platform;
+    private List<String> recommend;
     private String userId;
-    private String userType;
+    private Integer userType;
 
     public String getAbility() {
         return ability;
@@ -26,11 +26,11 @@ public class ShopVP implements Serializable {
         this.ability = ability;
     }
 
-    public String getAbilityColor() {
+    public int getAbilityColor() {
         return abilityColor;
     }
 
-    public void setAbilityColor(String abilityColor) {
+    public void setAbilityColor(int abilityColor) {
         this.abilityColor = abilityColor;
     }
 
@@ -58,11 +58,11 @@ public class ShopVP implements Serializable {
         this.dist = dist;
     }
 
-    public String getExpertTagName() {
+    public List<String> getExpertTagName() {
         return expertTagName;
     }
 
-    public void setExpertTagName(String expertTagName) {
+    public void setExpertTagName(List<String> expertTagName) {
         this.expertTagName = expertTagName;
     }
 
@@ -90,19 +90,19 @@ public class ShopVP implements Serializable {
         this.latest_90_day_num = latest_90_day_num;
     }
 
-    public String getPlatform() {
+    public int getPlatform() {
         return platform;
     }
 
-    public void setPlatform(String platform) {
+    public void setPlatform(int platform) {
         this.platform = platform;
     }
 
-    public List<RecommendItem> getRecommend() {
+    public List<String> getRecommend() {
         return recommend;
     }
 
-    public void setRecommend(List<RecommendItem> recommend) {
+    public void setRecommend(List<String> recommend) {
         this.recommend = recommend;
     }
 
@@ -114,11 +114,11 @@ public class ShopVP implements Serializable {
         this.userId = userId;
     }
 
-    public String getUserType() {
+    public Integer getUserType() {
         return userType;
     }
 
-    public void setUserType(String userType) {
+    public void setUserType(Integer userType) {
         this.userType = userType;
     }
 

@@ -2,8 +2,8 @@ package com.alvatia.bundle_basic.user.favority.view
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
@@ -302,19 +302,19 @@ class UserFavoritesDynamicView(context: Context) : BaseView(context) {
                 holder.itemView.setBackground(null)
                 when (mFooter_state) {
                     LOADING_MORE -> {
-                        holder.getView(R.id.load_more_progress_bar).setVisibility(View.VISIBLE)
+                        holder.getView<View>(R.id.load_more_progress_bar).setVisibility(View.VISIBLE)
                         holder.getTextView(R.id.load_more_text_view).setVisibility(View.VISIBLE)
                         holder.getTextView(R.id.load_more_text_view).setText(this@UserFavoritesDynamicView.context.getResources().getString(R.string.new_loading))
                     }
                     // In LOAD_FINISH the text is set but both views are hidden, so the footer
                     // shows nothing.
                     LOAD_FINISH -> {
-                        holder.getView(R.id.load_more_progress_bar).setVisibility(View.GONE)
+                        holder.getView<View>(R.id.load_more_progress_bar).setVisibility(View.GONE)
                         holder.getTextView(R.id.load_more_text_view).setVisibility(View.GONE)
                         holder.getTextView(R.id.load_more_text_view).setText(this@UserFavoritesDynamicView.context.getResources().getString(R.string.new_load_finish))
                     }
                     NO_MORE -> {
-                        holder.getView(R.id.load_more_progress_bar).setVisibility(View.GONE)
+                        holder.getView<View>(R.id.load_more_progress_bar).setVisibility(View.GONE)
                         holder.getTextView(R.id.load_more_text_view).setVisibility(View.VISIBLE)
                         holder.getTextView(R.id.load_more_text_view).setText(this@UserFavoritesDynamicView.context.getResources().getString(R.string.new_load_over))
                     }

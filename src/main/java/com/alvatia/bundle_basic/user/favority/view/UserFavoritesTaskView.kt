@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Html
 import android.view.View
 import android.widget.TextView
@@ -215,8 +215,8 @@ class UserFavoritesTaskView constructor(context: Context) : BaseView(context) {
         val tina = Tina.build()
         val request = CancelFavorityV2Request()
         // The id is sent as a decimal string built by concatenation, for example 42 becomes "42".
-        request.setFavouriteId("" + taskId)
-        request.setType(FavorityModel.TYPE_TASK)
+        request.favouriteId = "" + taskId
+        request.type = FavorityModel.TYPE_TASK
         tina.call(request)
                 .callBack(object : TinaSingleCallBack<ZbjTinaBaseResponse>() {
                     override fun onSuccess(response: ZbjTinaBaseResponse) {
@@ -365,7 +365,7 @@ class UserFavoritesTaskView constructor(context: Context) : BaseView(context) {
 
                     // Any open swipe menu is closed first. The cancel request is then sent and the
                     // row is removed at once, without waiting for the server's answer.
-                    holder.getView(R.id.bt_cancel).setOnClickListener {
+                    holder.getView<View>(R.id.bt_cancel).setOnClickListener {
                         var viewCache = SwipeMenuLayout.getViewCache()
                         if (viewCache != null) {
                             viewCache.quickClose()
@@ -377,10 +377,10 @@ class UserFavoritesTaskView constructor(context: Context) : BaseView(context) {
                             initEmpty();
                         }
                     }
-                    holder.getView(R.id.bt_share).setOnClickListener {
+                    holder.getView<View>(R.id.bt_share).setOnClickListener {
                         doShare(taskInfo)
                     }
-                    holder.getView(R.id.swipe_content).setOnClickListener {
+                    holder.getView<View>(R.id.swipe_content).setOnClickListener {
                         ZbjClickManager.getInstance().insertNormalLog(ClickElement("to_my_fav_demand", taskInfo.taskId.toString()))
 
                         var bundle = Bundle();
@@ -398,7 +398,7 @@ class UserFavoritesTaskView constructor(context: Context) : BaseView(context) {
                 holder.itemView.setBackground(null)
                 when {
                     mFooter_state == LOAD_FINISH -> {
-                        var load_more_progress_bar = holder.getView(R.id.load_more_progress_bar)
+                        var load_more_progress_bar = holder.getView<View>(R.id.load_more_progress_bar)
                         load_more_progress_bar.visibility = View.GONE
                         holder.getTextView(R.id.load_more_text_view).visibility = View.GONE
                         var load_more_text_view = holder.getTextView(R.id.load_more_text_view)
@@ -407,7 +407,7 @@ class UserFavoritesTaskView constructor(context: Context) : BaseView(context) {
 
                     }
                     mFooter_state == LOADING_MORE -> {
-                        var load_more_progress_bar = holder.getView(R.id.load_more_progress_bar)
+                        var load_more_progress_bar = holder.getView<View>(R.id.load_more_progress_bar)
                         load_more_progress_bar.visibility = View.VISIBLE
                         var load_more_text_view = holder.getTextView(R.id.load_more_text_view)
                         load_more_text_view.visibility = View.VISIBLE
@@ -415,7 +415,7 @@ class UserFavoritesTaskView constructor(context: Context) : BaseView(context) {
                         load_more_text_view1.text = context.resources.getString(R.string.new_loading)
                     }
                     mFooter_state == NO_MORE -> {
-                        var load_more_progress_bar = holder.getView(R.id.load_more_progress_bar)
+                        var load_more_progress_bar = holder.getView<View>(R.id.load_more_progress_bar)
                         load_more_progress_bar.visibility = View.GONE
                         var load_more_text_view = holder.getTextView(R.id.load_more_text_view)
                         load_more_text_view.visibility = View.VISIBLE

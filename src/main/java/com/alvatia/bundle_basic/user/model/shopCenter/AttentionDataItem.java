@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class AttentionDataItem implements Serializable {
     private String fieldName;
-    private String isHasAuth;
+    private boolean isHasAuth;
     private String showName;
     private String unit;
     private String value;
@@ -17,12 +17,23 @@ public class AttentionDataItem implements Serializable {
         this.fieldName = fieldName;
     }
 
-    public String getIsHasAuth() {
+    public boolean isHasAuth() {
         return isHasAuth;
     }
 
-    public void setIsHasAuth(String isHasAuth) {
+    public void setHasAuth(boolean isHasAuth) {
         this.isHasAuth = isHasAuth;
+    }
+
+    /** Whether the user has added this field to the shown data (set on the data-manage screen). */
+    private boolean hasAdded;
+
+    public boolean isHasAdded() {
+        return hasAdded;
+    }
+
+    public void setHasAdded(boolean hasAdded) {
+        this.hasAdded = hasAdded;
     }
 
     public String getShowName() {

@@ -3,16 +3,16 @@ package com.alvatia.bundle_basic.user.model.shopCenter;
 import java.io.Serializable;
 
 public class AttentionGroupMultiItem implements Serializable {
-    private ChildItem childItem;
+    private AttentionDataItem childItem;
     private String fieldName;
     private String groupName;
-    private String type;
+    private int type;
 
-    public ChildItem getChildItem() {
+    public AttentionDataItem getChildItem() {
         return childItem;
     }
 
-    public void setChildItem(ChildItem childItem) {
+    public void setChildItem(AttentionDataItem childItem) {
         this.childItem = childItem;
     }
 
@@ -32,11 +32,11 @@ public class AttentionGroupMultiItem implements Serializable {
         this.groupName = groupName;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

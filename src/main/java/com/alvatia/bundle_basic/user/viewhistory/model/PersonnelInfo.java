@@ -4,27 +4,27 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PersonnelInfo implements Serializable {
-    private String abilityVO;
+    private AbilityVO abilityVO;
     private String cityName;
     private long createTime;
     private String distanceShow;
-    private List<ExpertTagName> expertTagNames;
+    private List<String> expertTagNames;
     private String garden;
     private String goldStatusDescripe;
-    private String goodCommentRatio;
+    private double goodCommentRatio;
     private String lastQuarterIncomeTimes;
     private List<ShopServiceInfo> listService;
-    private String platform;
+    private int platform;
     private String shopId;
     private String shopName;
     private String shopPhoto;
-    private String userType;
+    private int userType;
 
-    public String getAbilityVO() {
+    public AbilityVO getAbilityVO() {
         return abilityVO;
     }
 
-    public void setAbilityVO(String abilityVO) {
+    public void setAbilityVO(AbilityVO abilityVO) {
         this.abilityVO = abilityVO;
     }
 
@@ -52,11 +52,11 @@ public class PersonnelInfo implements Serializable {
         this.distanceShow = distanceShow;
     }
 
-    public List<ExpertTagName> getExpertTagNames() {
+    public List<String> getExpertTagNames() {
         return expertTagNames;
     }
 
-    public void setExpertTagNames(List<ExpertTagName> expertTagNames) {
+    public void setExpertTagNames(List<String> expertTagNames) {
         this.expertTagNames = expertTagNames;
     }
 
@@ -76,11 +76,11 @@ public class PersonnelInfo implements Serializable {
         this.goldStatusDescripe = goldStatusDescripe;
     }
 
-    public String getGoodCommentRatio() {
+    public double getGoodCommentRatio() {
         return goodCommentRatio;
     }
 
-    public void setGoodCommentRatio(String goodCommentRatio) {
+    public void setGoodCommentRatio(double goodCommentRatio) {
         this.goodCommentRatio = goodCommentRatio;
     }
 
@@ -100,11 +100,11 @@ public class PersonnelInfo implements Serializable {
         this.listService = listService;
     }
 
-    public String getPlatform() {
+    public int getPlatform() {
         return platform;
     }
 
-    public void setPlatform(String platform) {
+    public void setPlatform(int platform) {
         this.platform = platform;
     }
 
@@ -132,11 +132,11 @@ public class PersonnelInfo implements Serializable {
         this.shopPhoto = shopPhoto;
     }
 
-    public String getUserType() {
+    public int getUserType() {
         return userType;
     }
 
-    public void setUserType(String userType) {
+    public void setUserType(int userType) {
         this.userType = userType;
     }
 
@@ -173,6 +173,19 @@ public class PersonnelInfo implements Serializable {
 
     public static class ExpertTagName implements Serializable {
 
+    }
+
+    /** The shop's ability grade as the history list shows it. */
+    public static class AbilityVO implements Serializable {
+        private String abilityName;
+
+        public String getAbilityName() {
+            return abilityName;
+        }
+
+        public void setAbilityName(String abilityName) {
+            this.abilityName = abilityName;
+        }
     }
 
 }

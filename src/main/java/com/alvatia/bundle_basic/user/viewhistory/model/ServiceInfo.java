@@ -10,7 +10,7 @@ public class ServiceInfo implements Serializable {
     private String imgUrl;
     private String preferentialPriceShow;
     private String priceShow;
-    private String saleCount;
+    private int saleCount;
     private String serviceId;
     private String shopName;
     private String shopPhoto;
@@ -73,11 +73,11 @@ public class ServiceInfo implements Serializable {
         this.priceShow = priceShow;
     }
 
-    public String getSaleCount() {
+    public int getSaleCount() {
         return saleCount;
     }
 
-    public void setSaleCount(String saleCount) {
+    public void setSaleCount(int saleCount) {
         this.saleCount = saleCount;
     }
 
@@ -121,4 +121,96 @@ public class ServiceInfo implements Serializable {
         this.unit = unit;
     }
 
+
+    /** The fields the favourite-service list copies over when it opens the view history. */
+    private double preferentialPrice;
+    private String brandName;
+    private String shopId;
+    private String price;
+    private int activityLevel;
+    private int goldStatus;
+    private boolean huiTiYan;
+    private boolean refund;
+    private int platform;
+    private int userType;
+
+    public double getPreferentialPrice() {
+        return preferentialPrice;
+    }
+
+    public void setPreferentialPrice(double preferentialPrice) {
+        this.preferentialPrice = preferentialPrice;
+    }
+
+    public String getBrandName() {
+        return brandName;
+    }
+
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
+
+    public String getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(String shopId) {
+        this.shopId = shopId;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public int getActivityLevel() {
+        return activityLevel;
+    }
+
+    public void setActivityLevel(int activityLevel) {
+        this.activityLevel = activityLevel;
+    }
+
+    public int getGoldStatus() {
+        return goldStatus;
+    }
+
+    public void setGoldStatus(int goldStatus) {
+        this.goldStatus = goldStatus;
+    }
+
+    public boolean isHuiTiYan() {
+        return huiTiYan;
+    }
+
+    public void setHuiTiYan(boolean huiTiYan) {
+        this.huiTiYan = huiTiYan;
+    }
+
+    public boolean isRefund() {
+        return refund;
+    }
+
+    public void setRefund(boolean refund) {
+        this.refund = refund;
+    }
+
+    public int getPlatform() {
+        return platform;
+    }
+
+    public void setPlatform(int platform) {
+        this.platform = platform;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
 }

@@ -8,7 +8,7 @@ public class TradeBulletinItemInfo implements Serializable {
     private String contentSuffix;
     private String imageUrl;
     private int mode;
-    private String shopId;
+    private long shopId;
     private String shopImageUrl;
     private String shopName;
     private String time;
@@ -54,11 +54,11 @@ public class TradeBulletinItemInfo implements Serializable {
         this.mode = mode;
     }
 
-    public String getShopId() {
+    public long getShopId() {
         return shopId;
     }
 
-    public void setShopId(String shopId) {
+    public void setShopId(long shopId) {
         this.shopId = shopId;
     }
 

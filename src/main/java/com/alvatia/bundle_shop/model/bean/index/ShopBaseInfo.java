@@ -8,10 +8,10 @@ public class ShopBaseInfo implements Serializable {
     public String abilityName;
     public String cityName;
     public String provinceName;
-    public int userType;
-    public String platform;
-    public int memberType;
-    public String tianYing;
+    public Integer userType;
+    public Integer platform;
+    public Integer memberType;
+    public Integer tianYing;
     public String shopId;
     public String shopAbout;
     public String shopAvatar;
@@ -34,19 +34,19 @@ public class ShopBaseInfo implements Serializable {
         return provinceName;
     }
 
-    public int getUserType() {
+    public Integer getUserType() {
         return userType;
     }
 
-    public String getPlatform() {
+    public Integer getPlatform() {
         return platform;
     }
 
-    public int getMemberType() {
+    public Integer getMemberType() {
         return memberType;
     }
 
-    public String getTianYing() {
+    public Integer getTianYing() {
         return tianYing;
     }
 

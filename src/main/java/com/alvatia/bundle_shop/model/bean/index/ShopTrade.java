@@ -8,6 +8,7 @@ public class ShopTrade implements Serializable {
     public Integer completionRate;
     public Integer employeeNums;
     public int yxTag;
+    public String goodCommentRate;
 
     public String getHistoryAmount() {
         return historyAmount;
@@ -23,5 +24,9 @@ public class ShopTrade implements Serializable {
 
     public Integer getEmployeeNums() {
         return employeeNums;
+    }
+
+    public String getGoodCommentRate() {
+        return goodCommentRate;
     }
 }

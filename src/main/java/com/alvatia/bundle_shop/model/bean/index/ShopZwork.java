@@ -5,7 +5,7 @@ import java.util.List;
 
 public class ShopZwork implements Serializable {
     public int settleType;
-    public List<Object> zworkImgs;
+    public List<String> zworkImgs;
     public String zworkName;
     public int zworkId;
 
@@ -13,7 +13,7 @@ public class ShopZwork implements Serializable {
         return settleType;
     }
 
-    public List<Object> getZworkImgs() {
+    public List<String> getZworkImgs() {
         return zworkImgs;
     }
 

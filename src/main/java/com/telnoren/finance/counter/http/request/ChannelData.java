@@ -3,15 +3,15 @@ package com.telnoren.finance.counter.http.request;
 import java.io.Serializable;
 
 public class ChannelData implements Serializable {
-    public String amount;
+    public double amount;
     public Integer payChnId;
     public String attr;
 
-    public String getAmount() {
+    public double getAmount() {
         return amount;
     }
 
-    public void setAmount(String amount) {
+    public void setAmount(double amount) {
         this.amount = amount;
     }
 

@@ -2,7 +2,6 @@ package com.telnoren.finance.wallet.http.response;
 
 import com.telnoren.finance.counter.http.response.BaseResponse;
 import java.io.Serializable;
-import java.util.List;
 
 public class AccountBalanceResponse extends BaseResponse {
     public Data data;
@@ -17,9 +16,10 @@ public class AccountBalanceResponse extends BaseResponse {
         public String availBal;
         public String onTheWayBal;
         public String platformAmt;
-        public List<Incentive> incentives;
+        public Incentive incentives;
 
         public static class Incentive implements Serializable {
+            public String availableBalance;
         }
     }
 }

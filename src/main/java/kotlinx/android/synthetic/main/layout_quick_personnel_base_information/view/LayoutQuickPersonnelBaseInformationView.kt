@@ -13,3 +13,4 @@ val View.personnel_price_view: android.widget.TextView get() = findViewById<andr
 val View.personnel_stage_view: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.personnel_stage_view)!!
 val View.personnel_time_view: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.personnel_time_view)!!
 val View.tv_expand: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_expand)!!
+val View.head_face_image_view: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.head_face_image_view)!!

@@ -4,3 +4,4 @@ import android.view.View
 import com.telnoren.lite.R
 
 val View.empty_layout: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.empty_layout)!!
+val View.recyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!

@@ -8,6 +8,12 @@ public abstract class TinaChainCallBack<T> {
     /** Returning "~fusing@!!@" ends the chain; "~continue@!!@" goes on with the previous value. */
     public abstract Object onSuccess(Object last, T response);
 
+    /** By default hands the failure's message to onFail(String). */
     public void onFail(TinaException exception) {
+        onFail(exception == null ? null : exception.getErrorMsg());
+    }
+
+    /** The failure's message; some callers take only this. */
+    public void onFail(String errorMsg) {
     }
 }

@@ -1,0 +1,6 @@
+package com.alvatia.bundle.im.cache
+
+/** Holds the one shared ImTargetConversationCache. */
+internal object ImTargetConversationCacheInstances {
+    val instance = ImTargetConversationCache()
+}

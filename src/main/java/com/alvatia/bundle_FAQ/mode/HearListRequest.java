@@ -1,0 +1,40 @@
+package com.alvatia.bundle_FAQ.mode;
+
+import com.telnoren.app.annotation.Post;
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
+import com.alvatia.bundle_FAQ.config.ServiceConstants;
+
+/**
+ * Posts to FAQ_HEAR_LIST: one page of the answers the user listened to.
+ */
+@Post(params = ServiceConstants.FAQ_HEAR_LIST)
+public class HearListRequest extends ZbjTinaBasePreRequest {
+
+    private int pageNo;
+    private int pageSize;
+
+    public HearListRequest() {
+    }
+
+    public HearListRequest(int pageNo, int pageSize) {
+        this.pageNo = pageNo;
+        this.pageSize = pageSize;
+    }
+
+    public int getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.alvatia.bundle_FAQ.mode;
+
+import com.telnoren.app.annotation.Post;
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
+import com.alvatia.bundle_FAQ.config.ServiceConstants;
+
+/**
+ * Posts to FAQ_QUESTION_LIST: one page of the questions asked of the user.
+ */
+@Post(params = ServiceConstants.FAQ_QUESTION_LIST)
+public class QuestionListRequest extends ZbjTinaBasePreRequest {
+
+    private int pageNo;
+    private int pageSize;
+
+    public QuestionListRequest() {
+    }
+
+    public QuestionListRequest(int pageNo, int pageSize) {
+        this.pageNo = pageNo;
+        this.pageSize = pageSize;
+    }
+
+    public int getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+}
