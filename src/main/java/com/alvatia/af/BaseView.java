@@ -16,6 +16,8 @@ import android.widget.FrameLayout;
 public abstract class BaseView extends FrameLayout {
 
 	private Handler mHandler;
+	/** The page name that the click statistics log for this page. */
+	private String pn;
 
 	public BaseView(Context context) {
 		super(context);
@@ -46,6 +48,14 @@ public abstract class BaseView extends FrameLayout {
 			mHandler = new Handler(Looper.getMainLooper());
 		}
 		return mHandler;
+	}
+
+	public String getPn() {
+		return pn;
+	}
+
+	public void setPn(String pn) {
+		this.pn = pn;
 	}
 
 	/** The content view of this page. */

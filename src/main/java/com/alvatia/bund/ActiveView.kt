@@ -136,9 +136,9 @@ class ActiveView(context: Context) : BaseView(context), ActivityPresenter.View {
                 // no-more footer instead of requesting.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && visibleItemCount > 0 && lastCompletelyVisibleItemPosition >= totalItemCount - 1) {
                     if (currentPage == totalPage - 1) {
-                        activityAdapter!!.refreshFooter(activityAdapter!!.no_MORE)
+                        activityAdapter!!.refreshFooter(activityAdapter!!.NO_MORE)
                     } else {
-                        activityAdapter!!.refreshFooter(activityAdapter!!.loading_MORE)
+                        activityAdapter!!.refreshFooter(activityAdapter!!.LOADING_MORE)
                         requestData(true)
                     }
                 }
@@ -162,7 +162,7 @@ class ActiveView(context: Context) : BaseView(context), ActivityPresenter.View {
 
             }
         })
-        activityAdapter!!.refreshFooter(activityAdapter!!.loading_MORE)
+        activityAdapter!!.refreshFooter(activityAdapter!!.LOADING_MORE)
 
         findViewById<SmartRefreshLayout>(R.id.activity_swipe_refresh_layout)!!.autoRefresh()
     }
@@ -285,7 +285,7 @@ class ActiveView(context: Context) : BaseView(context), ActivityPresenter.View {
             // set to finished whether or not data came back.
             activityAdapter!!.setDataList(reponse.data!!.list, currentPage != 0)
         }
-        activityAdapter!!.refreshFooter(activityAdapter!!.load_FINISH)
+        activityAdapter!!.refreshFooter(activityAdapter!!.LOAD_FINISH)
         // The province filter is cleared inside scrollToList, so only the first list response
         // after a filtered render scrolls to the list.
         if (dataProvinceId > 0) {

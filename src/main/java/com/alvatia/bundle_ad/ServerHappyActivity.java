@@ -465,8 +465,7 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
 			bFirstAddAdList = false;
 			if (shopAdapter == null) {
 				shopAdapter = new ServerUserListAdapter(
-						self, datas,
-						ServerHappyActivity.this);
+						self, datas);
 				if (datas != null && datas.size() > 0) {
 					mListView.setAdapter(shopAdapter);
 				} else {

@@ -779,7 +779,7 @@ class CategoryIndexV2Activity : BaseActivity(), CategoryIndexV2Presenter.View {
                     .insertNormalLog(ClickElement("hot_search", "") as ZbjClickElement)
                 val model = SearchJumpModel()
                 // The keyword is read from the view's text at click time, not captured from key.
-                model.setKeyword(nameView.text.toString())
+                model.keyword = nameView.text.toString()
                 ZbjBundleJumpProxy.goSearchTabPage(this, model, null)
             }
             val layoutParams = LinearLayout.LayoutParams(

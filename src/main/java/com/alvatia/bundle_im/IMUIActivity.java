@@ -206,7 +206,7 @@ public class IMUIActivity extends BaseActivity implements IMSocketListener {
 
 		UserInfo user = UserCache.getInstance().getUser();
 		if(user == null) {
-			user = Settings.loadUserInfo();
+			user = Settings.loadUserInfo(UserInfo.class);
 		}
 
 		// "0" means the chat was opened while logged out. Cached state is cleared before switching
@@ -553,7 +553,7 @@ public class IMUIActivity extends BaseActivity implements IMSocketListener {
 		// The popup needs a live window, so it is not shown while the activity is finishing.
 		if (!isFinishing()) {
 			// Show the window
-			menuWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM
+			menuWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM
 					| Gravity.CENTER_HORIZONTAL, 0, 0);
 		}
 

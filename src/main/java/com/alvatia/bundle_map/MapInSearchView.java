@@ -718,8 +718,8 @@ private class MapStatusChangeListener implements BaiduMap.OnMapStatusChangeListe
 					}
 					searchMapEvent.mSearchMapShopRequest.setLon(latLngBefore.longitude+"");
 					searchMapEvent.mSearchMapShopRequest.setLat(latLngBefore.latitude+"");
-					searchMapEvent.mSearchMapShopRequest.setRegionIdFilter(null);
-					searchMapEvent.mSearchMapShopRequest.setRegionLevel(null);
+					searchMapEvent.mSearchMapShopRequest.setRegionIdFilter(0);
+					searchMapEvent.mSearchMapShopRequest.setRegionLevel(0);
 					interfaceShopSearch(searchMapEvent.mSearchMapShopRequest);
 			}
 		}

@@ -3,8 +3,8 @@ package com.alvatia.bundle_pay
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -252,7 +252,7 @@ class PayResultActivity : BaseActivity() {
         val businessDTO = BaseCreationForm()
         // The demand sign depends on the payment outcome and the config's direction
         if (isSuccess) {
-            businessDTO.setInstructions("猪八戒APP端-用户支付成功场景提交-${payConfig.title}")
+            businessDTO.instructions = "猪八戒APP端-用户支付成功场景提交-${payConfig.title}"
             request.sign = when (payConfig.direction) {
                 2, 3, 4, 5 -> {
                     "274-2"
@@ -265,7 +265,7 @@ class PayResultActivity : BaseActivity() {
                 }
             }
         } else {
-            businessDTO.setInstructions("猪八戒APP端-用户取消支付场景提交-${payConfig.title}")
+            businessDTO.instructions = "猪八戒APP端-用户取消支付场景提交-${payConfig.title}"
             request.sign = when (payConfig.direction) {
                 2, 3, 4, 5 -> {
                     "275-2"
@@ -285,9 +285,9 @@ class PayResultActivity : BaseActivity() {
             if (TextUtils.isEmpty(mobile) || mobile.length < 11) {
                 mobile = UserCache.getInstance().user.usermobile
             }
-            businessDTO.setMobile(mobile)
+            businessDTO.mobile = mobile
         }
-        businessDTO.setCategoryId(payConfig.categoryId)
+        businessDTO.categoryId = payConfig.categoryId
 
         request.businessDTO = businessDTO
 
@@ -296,8 +296,8 @@ class PayResultActivity : BaseActivity() {
         // Channel statistics are attached only when a pd code has been cached.
         if (!TextUtils.isEmpty(pd_code)) {
             val taskStatisticsDTO = ChannelForm()
-            taskStatisticsDTO.setPdcode(pd_code)
-            taskStatisticsDTO.setPst(AdverCache.getInstance(this).getString(AdverCache.PD_POSITION))
+            taskStatisticsDTO.pdcode = pd_code
+            taskStatisticsDTO.pst = AdverCache.getInstance(this).getString(AdverCache.PD_POSITION)
             request.taskStatisticsDTO = taskStatisticsDTO
         }
         demandProxy.pubDemand(request, object : DemandProxy.DemandSuccsessCallBack {
@@ -439,7 +439,7 @@ class PayResultActivity : BaseActivity() {
                 tvAd.visibility = View.GONE
             }
 
-            var unit = serviceInfo.unit
+            var unit = serviceInfo.unit!!
             // The unit is cut to its first 5 characters. For example, "abcdefg" becomes "abcde",
             // and a 5-character unit is unchanged.
             if (unit.length >= 5) {

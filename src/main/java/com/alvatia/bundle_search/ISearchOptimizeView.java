@@ -1,6 +1,7 @@
 package com.alvatia.bundle_search;
 
 import com.telnoren.adver_bundle.model.NewAdver;
+import com.telnoren.platform.af.JavaBaseResponse;
 import com.alvatia.bundle_search.model.ExtAttrResponse;
 import com.alvatia.bundle_search.model.SearchCityResponse;
 import com.alvatia.bundle_search.model.SearchServiceResponse;
@@ -41,9 +42,9 @@ public interface ISearchOptimizeView {
 
     public void getAllShopAndServiceList(boolean isWholeSearch);
 
-    public void onSearchShopLoaded(boolean isFilterShop, SearchShopResponse searchShopResponse);
+    public void onSearchShopLoaded(boolean isFilterShop, int page, SearchShopResponse searchShopResponse);
 
-    public void onSearchServiceLoaded(boolean isFilterShop, SearchServiceResponse searchServiceResponse);
+    public void onSearchServiceLoaded(boolean isFilterShop, int page, SearchServiceResponse searchServiceResponse);
 
     public void doDemandSubmit(OpportunitySubmitRequest opportunitySubmitRequest);
 
@@ -53,7 +54,7 @@ public interface ISearchOptimizeView {
 
     public void showTip(String mHint);
 
-    public void onDemandSubmited();
+    public void onDemandSubmited(JavaBaseResponse response);
 
     public void getShopOrServiceExtAttr();
 

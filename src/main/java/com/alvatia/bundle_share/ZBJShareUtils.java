@@ -144,6 +144,21 @@ public class ZBJShareUtils {
         doSimpleShare(context, serverInfo.title, text, null, url, null);
     }
 
+    /**
+     * A talent's service (quick personnel); the page is the service's WAP page, the talent's user
+     * id standing for the shop.
+     */
+    public static void doPersonnelShare(Context context,
+                                        com.alvatia.bundle_quick_personnel.model.QuickPersonnelResponse.PersonServiceInfo info,
+                                        PlatformActionListener listener) {
+        if (info == null) {
+            return;
+        }
+        String url = context.getString(R.string.share_wap, String.valueOf(info.userId), String.valueOf(info.serviceId));
+        String text = context.getString(R.string.share_content_server_title, info.subject, url);
+        doSimpleShare(context, info.subject, text, info.imgurl, url, listener);
+    }
+
     /** A shop; the page is the shop's WAP page. */
     public static void doShopShare(Context context, String shopId, ShopInfoBaseResponse.ShopInfoBaseData shopInfo,
                                    Bitmap shareBitmap, boolean isJoin88) {

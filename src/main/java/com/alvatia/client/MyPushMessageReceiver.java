@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.baidu.android.pushservice.PushMessageReceiver;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.config.BuyerDeviceKey;
 import com.alvatia.config.ClickElement;
@@ -15,6 +16,7 @@ import com.alvatia.log.Log;
 import com.alvatia.model.logic.PushLogic;
 import com.alvatia.net.ZbjRequestCallBack;
 import com.alvatia.net.ZbjRequestHolder;
+import com.alvatia.utils.IpUtils;
 import com.alvatia.utils.PackageUtils;
 import com.alvatia.utils.StringUtils;
 
@@ -302,7 +304,7 @@ public class MyPushMessageReceiver extends PushMessageReceiver
 				// and database helper.
 				ZbjClickManager.getInstance().init(
 						channelId,
-						PackageUtils.getVersionName(context),
+						PackageUtils.getVersionName(context), IpUtils.getLocalIpAddress(), "b",
 						ClientDBHelper.getInstance(context));
 				ZbjClickManager.getInstance().insertNormalLog(
 						new ClickPage("notification", pageId),

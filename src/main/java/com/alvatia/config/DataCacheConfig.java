@@ -91,6 +91,7 @@ public class DataCacheConfig {
             // 常用语
             COMMON_WORD,
     //全部城市集合
+    ALL_CITY_KEY,
     ALL_CITY_KEY_PUB,
     //全部城市集合干掉国外的
     FILTER_ALL_CITY_KEY_PUB,
@@ -168,6 +169,7 @@ public class DataCacheConfig {
         FACE_INIT_KEY = Config.type + "face_init_key";
 
         //全部城市集合
+        ALL_CITY_KEY = Config.type + "all_city_key";
         ALL_CITY_KEY_PUB = Config.type + "all_city_key_pub";
         FILTER_ALL_CITY_KEY_PUB = Config.type + "filter_all_city_key_pub";
 

@@ -159,6 +159,16 @@ public class Settings {
 		return fromJson(preferences.getString(USER_INFO, null), UserInfo.class);
 	}
 
+	/** Another form of the user (the bundle's UserInfo): saved under the same key. */
+	public static void saveUserInfo(java.io.Serializable info) {
+		preferences.edit().putString(USER_INFO, info == null ? null : GSON.toJson(info)).apply();
+	}
+
+	/** The saved user read as the given form; null when no user was saved. */
+	public static <T> T loadUserInfo(Class<T> type) {
+		return fromJson(preferences.getString(USER_INFO, null), type);
+	}
+
 	public static boolean isMainOpen() {
 		return mainOpen;
 	}

@@ -16,6 +16,7 @@ public class ZbjBundleConfig {
     static {
         bundleMap.put("about", com.alvatia.client.activity.SettingAboutActivity.class);
         bundleMap.put("activity_dynamic_comment", com.alvatia.bundle_basic.industry.DynamicCommentActivity.class);
+        bundleMap.put("activity_realname_type", com.alvatia.bundle_basic.user.activity.RealNameTypeActivity.class);
         bundleMap.put("add_requirement", com.alvatia.bundle_order.activity.AddRequirementActivity.class);
         bundleMap.put("all_category", com.alvatia.bundle_basic.category.ServerCategoryForNewActivity.class);
         bundleMap.put("all_service_tools", com.alvatia.bundle_basic.home_new.ui.AllServiceToolsActivity.class);
@@ -44,6 +45,8 @@ public class ZbjBundleConfig {
         bundleMap.put("editor_demand", com.alvatia.bundle_order.activity.EditorDemandActivity.class);
         bundleMap.put("editor_package_demand", com.alvatia.bundle_order.activity.EditorPackageDemandActivity.class);
         bundleMap.put("eval", com.alvatia.bundle_basic.order.EvaluateInfoActivity.class);
+        bundleMap.put("fans", com.alvatia.bundle_basic.user.activity.FansListActivity.class);
+        bundleMap.put("faq_index_page", com.alvatia.bundle_FAQ.FAQIndexActivity.class);
         bundleMap.put("favorite", com.alvatia.bundle_basic.user.MyFavoriteActivity.class);
         bundleMap.put("feed_detail_activity", com.alvatia.bundle_basic.setting.FeedDetailActivity.class);
         bundleMap.put("feedback", com.alvatia.bundle_basic.setting.SettingFeedBackActivity.class);
@@ -68,11 +71,15 @@ public class ZbjBundleConfig {
         bundleMap.put("order_close", com.alvatia.bundle_order.activity.OrderFinishCloseActivity.class);
         bundleMap.put("order_confirm", com.alvatia.bundle_order.activity.OrderSubmitActivity.class);
         bundleMap.put("order_consultant", com.alvatia.bundle_order.activity.OrderDetailBidConsultantActivity.class);
+        bundleMap.put("order_detail", com.alvatia.bundle_basic.order.OrderDetailRequirementActivity.class);
         bundleMap.put("order_pay", com.alvatia.bundle_pay.OrderPlayActivity.class);
         bundleMap.put("package_order_info", com.alvatia.bundle_order.activity.OrderDetailInfoPackageActivity.class);
+        bundleMap.put("park_location", com.alvatia.bundle_basic.home.ParkLocationActivity.class);
         bundleMap.put("pay", com.alvatia.bundle_pay.PayActivity.class);
         bundleMap.put("pay_periodization", com.alvatia.bundle_pay.PayHostActivity.class);
         bundleMap.put("pay_sure", com.alvatia.client.activity.ServerPaySureActivity.class);
+        bundleMap.put("personal_order_detail", com.alvatia.bundle_personal.order.PersonalOrderDetailActivity.class);
+        bundleMap.put("personal_order_eval", com.alvatia.bundle_personal.order.activity.PersonalOrderEvaluateInfoActivity.class);
         bundleMap.put("personnel_pub_demand", com.alvatia.bundle_quick_personnel.activity.PersonnalPubDemandActivity.class);
         bundleMap.put("phone_bind", com.telnoren.sdk.login.activity.SetBindPhoneActivity.class);
         bundleMap.put("pub_bid_demand_describe", com.alvatia.bundle_order.activity.PubBidDemandDescribeActivity.class);
@@ -88,9 +95,11 @@ public class ZbjBundleConfig {
         bundleMap.put("reject_pay", com.alvatia.bundle_order.activity.RejectPlayActivity.class);
         bundleMap.put("select_city", com.alvatia.bundle_basic.home.SelectCityActivity.class);
         bundleMap.put("select_identity", com.alvatia.bundle_basic.user.SelectIdentityActivity.class);
+        bundleMap.put("service_shop_list", com.alvatia.bundle_search.activity.ServiceAndShopListActivity.class);
         bundleMap.put("setting", com.alvatia.bundle_basic.user.activity.UserSettingActivity.class);
         bundleMap.put("setting_share", com.alvatia.client.activity.SettingShareActivity.class);
         bundleMap.put("shop_eval", com.alvatia.bundle_shop.activities.ShopDetailEvaluationActivity.class);
+        bundleMap.put("shop_location", com.alvatia.bundle_shop.activities.ShopLocationActivity.class);
         bundleMap.put("ten_order_web", com.alvatia.bundle_order.activity.OrderBridgeWebActivity.class);
         bundleMap.put("trade_agreement", com.alvatia.bundle_order.activity.TradeAgreementActivity.class);
         bundleMap.put("trade_bulletin_list", com.alvatia.bundle_shop.activities.TradeBulletinListActivity.class);
@@ -106,8 +115,10 @@ public class ZbjBundleConfig {
         bundleMap.put("video", com.alvatia.bundle_basic.other.VideoPlayerActivity.class);
         bundleMap.put("web", com.alvatia.bundle_basic.web.BridgeWebActivity.class);
         bundleMap.put("welcome", com.alvatia.bundle_basic.home.WelcomeActivity.class);
+        bundleMap.put("work", com.alvatia.bundle_basic.order.WorkFinalActivity.class);
         addBundles(com.alvatia.bundle_community.config.CommunityBundleConfig.bundleMap);
         addBundles(com.alvatia.bundle_FAQ.config.FaqBundleConfig.bundleMap);
+        addBundles(com.alvatia.bundle_im.config.ImBundleConfig.bundleMap);
     }
 
     public static void addBundles(Map<String, ? extends Class<? extends Activity>> bundles) {

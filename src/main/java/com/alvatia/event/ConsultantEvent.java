@@ -8,4 +8,12 @@ import java.util.Map;
 public class ConsultantEvent {
     public int type;
     public Map<String, String> params;
+
+    public ConsultantEvent() {
+    }
+
+    public ConsultantEvent(int type, Map<String, String> params) {
+        this.type = type;
+        this.params = params;
+    }
 }

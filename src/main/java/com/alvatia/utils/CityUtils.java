@@ -40,6 +40,22 @@ public class CityUtils {
 		return String.valueOf(city == null ? 0 : city.getCityId());
 	}
 
+	/** The city picked for the app as a filter city (its province as parent); null when none is picked. */
+	public static City getSelectedCity() {
+		UserCity.UserCityData data = CommonUtils.getSelectedCity();
+		if (data == null) {
+			return null;
+		}
+		City city = new City();
+		city.setRegion_id(String.valueOf(data.getCityId()));
+		city.setRegion_name(data.getCityName());
+		city.setParent_id(String.valueOf(data.getProvinceId()));
+		city.setParent_name(data.getProvinceName());
+		city.setConvertParentId(String.valueOf(data.getProvinceId()));
+		city.setConvertParentName(data.getProvinceName());
+		return city;
+	}
+
 	private static SharedPreferences prefs() {
 		Context context = BaseApplication.getContext();
 		return context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 /**
  * A vertical layout whose content below the head is shown (show) or hidden (hide); the listener
@@ -19,6 +20,12 @@ public class ExpandableLayout extends LinearLayout {
 
 	private MyOnClickListener listener;
 	private boolean expanded = true;
+
+	/** A subclass's own head and content holders, which tigger() opens and closes. */
+	protected RelativeLayout headerRelativeLayout;
+	protected RelativeLayout contentRelativeLayout;
+	/** How long the content takes to fade in when it opens, in milliseconds. */
+	protected int duration = 200;
 
 	public ExpandableLayout(Context context) {
 		super(context);
@@ -59,6 +66,30 @@ public class ExpandableLayout extends LinearLayout {
 	private void setContentVisibility(int visibility) {
 		for (int i = 1; i < getChildCount(); i++) {
 			getChildAt(i).setVisibility(visibility);
+		}
+	}
+
+	/** Opens the content holder when it is closed (fading in over duration) and closes it when open. */
+	public void tigger() {
+		if (contentRelativeLayout == null) {
+			return;
+		}
+		boolean open = contentRelativeLayout.getVisibility() != View.VISIBLE;
+		if (open) {
+			contentRelativeLayout.setAlpha(0f);
+			contentRelativeLayout.setVisibility(View.VISIBLE);
+			contentRelativeLayout.animate().alpha(1f).setDuration(duration).start();
+		} else {
+			contentRelativeLayout.setVisibility(View.GONE);
+		}
+		expanded = open;
+		if (listener != null) {
+			int headViewId = headerRelativeLayout != null ? headerRelativeLayout.getId() : View.NO_ID;
+			if (open) {
+				listener.onExpand(headViewId);
+			} else {
+				listener.onHide(headViewId);
+			}
 		}
 	}
 }

@@ -103,6 +103,18 @@ public class NewBannerLayout extends FrameLayout {
 		this.mWHRatio = mWHRatio;
 	}
 
+	/**
+	 * Stops the turning and the pending check; the view can still be shown again.
+	 */
+	public void release() {
+		if (mAdPagerHander != null) {
+			mAdPagerHander.removeMessages(0);
+		}
+		if (banner != null && banner.isTurning()) {
+			banner.stopTurning();
+		}
+	}
+
 	@Override
 	protected void onDetachedFromWindow() {
 		// Removing the pending message ends the self-rescheduling check.

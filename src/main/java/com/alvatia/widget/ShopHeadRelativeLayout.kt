@@ -39,6 +39,10 @@ class ShopHeadRelativeLayout : RelativeLayout {
         bgImg = BitmapFactory.decodeResource(resources, res)
         initRect()
     }
+    fun setImage(img: Bitmap) {
+        bgImg = img
+        initRect()
+    }
     fun setImage(img: Bitmap,height:Int,top:Boolean) {
         bgImg = img
         this.top = top

@@ -41,6 +41,11 @@ public class ZBJFace {
     }
 
     /** Verifies again a user whose real name was checked before. */
+    public void updateVerifyStart(Context context, String appId, String userKey, String mobile, String dfpCode,
+                                  boolean showResult, IFaceCallBack callBack) {
+        updateVerifyStart(context, appId, null, userKey, mobile, dfpCode, showResult, callBack);
+    }
+
     public void updateVerifyStart(Context context, String appId, String userId, String userKey, String mobile,
                                   String dfpCode, boolean showResult, IFaceCallBack callBack) {
         start(appId, userId, userKey, mobile, dfpCode, 1, callBack);

@@ -51,7 +51,7 @@ import com.alvatia.net.ZbjRequestCallBack;
 import com.alvatia.secure.ZbjSecureUtils;
 import com.alvatia.utils.MD5;
 import com.alvatia.utils.common.ZbjCommonUtils;
-import com.alvatia.client.widgets.ProgressWebView;
+import com.telnoren.platform.widget.ProgressWebView;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -410,8 +410,8 @@ public class WebProxy implements LoginProxy.IZBJLoginCallBack {
                 String userId=userInfo.getUser_id();
                 String temp=userToken+From+currentTime;
                 String jsonRequest=Base64.encodeBytes(url.getBytes("utf-8"));
-                String tempJson=ZbjSecureUtils.getInstance().jmqqold(temp.getBytes("utf-8"));
-                String b64Json=Base64.encodeBytes(tempJson);
+                String tempJson; byte[] tempJsonBytes=ZbjSecureUtils.getInstance().jmqqold(temp.getBytes("utf-8"));
+                String b64Json=Base64.encodeBytes(tempJsonBytes);
                 String mdJson= MD5.Md5(b64Json);
                 tempJson=userId+","+From+","+currentTime+","+jsonRequest+","+mdJson+","+mac_address+","+ Settings.getUserkey();
                 data=Base64.encodeBytes(tempJson.getBytes("utf-8"));

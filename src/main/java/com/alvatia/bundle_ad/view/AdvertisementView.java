@@ -615,14 +615,14 @@ public class AdvertisementView extends View {
 			adverView = new NewBannerLayout(mContext);
 			NewBannerLayout pager = (NewBannerLayout) adverView;
 			if (adver.getMarginTop() == 1) {
-				pager.showTopMargin();
+				pager.setMarginTop();
 			}
 			if (6 == type) {
 				// Type 6 is a thinner banner, about 0.173 of the width, against 156/500 = 0.312
 				// for type 1.
-				pager.setRatio(0.17333333f);
+				pager.setmWHRatio(0.17333333f);
 			} else {
-				pager.setRatio(156.0f / 500.0f);
+				pager.setmWHRatio(156.0f / 500.0f);
 			}
 			List<NewAdItem> ads = adver.getAds();
 			if (ads.size() > PPT_ADVER_COUNT_LIMITATION) {
@@ -630,7 +630,7 @@ public class AdvertisementView extends View {
 			}
 			// One shared listener serves every banner page; it has no item until a page is
 			// clicked.
-			pager.setAds(ads, new ImageOnClickListener(CONTENT_CLICKED, type));
+			pager.newSetInit(ads, new ImageOnClickListener(CONTENT_CLICKED, type));
 			break;
 		case 2:
 			adverView = inflater.inflate(R.layout.advertisement_type_letter_queen, null);
@@ -705,10 +705,10 @@ public class AdvertisementView extends View {
 			break;
 		case 11:
 			// Passing this lets these views build click listeners through this instance.
-			adverView = new HalveAdView(mContext).buildWith(adver, this);
+			adverView = new HalveAdView(mContext).buildWith(adver);
 			break;
 		case 12:
-			adverView = new BajiePropertyView(mContext).buildWith(adver, this);
+			adverView = new BajiePropertyView(mContext).buildWith(adver);
 			break;
 		case 13:
 			adverView = new BajieHotSpotView(mContext).buildWith(adver, this);
@@ -870,7 +870,7 @@ public class AdvertisementView extends View {
 				try {
 					NewBannerLayout parent = (NewBannerLayout) ((ViewPager) ((ImageView) paramView)
 							.getParent()).getParent();
-					adverItem = parent.getCurrentAdItem();
+					adverItem = parent.getNewCurrentItemData();
 				} catch (Exception e) {
 					adverItem = null;
 					return;

@@ -286,7 +286,7 @@ class PublishDynamicActivity : BaseActivity(), DynamicPresenter.View {
         }
         val service = ShopDetailService()
 
-        service.serviceId = ZbjStringUtils.parseLong(serviceDto.serviceId)
+        service.serviceId = ZbjStringUtils.parseLong(serviceDto.serviceId).toString()
         service.title = (serviceDto.title)
         service.imgUrl = (serviceDto.imgUrl)
         service.price = serviceDto.price.toString() + ""
@@ -332,7 +332,7 @@ class PublishDynamicActivity : BaseActivity(), DynamicPresenter.View {
                     if (findViewById<GuideBuyView>(R.id.guide_buy_view)!!.mGuideModel != null) {
                         val guideModel = findViewById<GuideBuyView>(R.id.guide_buy_view)!!.mGuideModel
                         intent.putExtra("type", guideModel?.type)
-                        intent.putExtra("guideId", findViewById<GuideBuyView>(R.id.guide_buy_view)!!.guideId)
+                        intent.putExtra("guideId", findViewById<GuideBuyView>(R.id.guide_buy_view)!!.getGuideId())
                     }
                     startActivityForResult(intent, REQUEST_CODE_FROM_GUIDE)
                 }

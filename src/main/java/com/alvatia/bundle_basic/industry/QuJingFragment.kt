@@ -3,8 +3,8 @@ package com.alvatia.bundle_basic.industry
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v4.view.PagerAdapter
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View

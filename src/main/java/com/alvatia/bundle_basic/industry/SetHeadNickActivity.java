@@ -97,7 +97,7 @@ public class SetHeadNickActivity extends BaseActivity {
 
         qmuiTopBar.addLeftBackImageButton().setOnClickListener(v -> onBackPressed());
 
-        qmuiTopBar.setBackgroundDividerEnabled(false);
+        qmuiTopBar.setBottomDividerAlpha(0);
 
         mChoseHead.setOnClickListener(mClickListener);
         mPublishBtn.setOnClickListener(mClickListener);
@@ -247,7 +247,7 @@ public class SetHeadNickActivity extends BaseActivity {
             return false;
         }
         // A face state of 0 accepts any header, including an empty one.
-        if (user != null && user.getFaceState() == 0) {
+        if (user != null && "0".equals(user.getFaceState())) {
             return true;
         }
         // getFaceState != 0

@@ -1,7 +1,7 @@
 package com.alvatia.bundle_basic.order;
 
 import com.alvatia.bundle_basic.order.logic.CategoryLogic;
-import com.alvatia.bundle_basic.order.model.CategoryResponse;
+import com.alvatia.client.net.category.CategoryResponse;
 import com.alvatia.bundle_basic.order.model.DemandCategoryResponse;
 import com.alvatia.bundle_basic.order.model.DemandChildCategory;
 import com.alvatia.bundle_basic.order.model.DemandRootCategory;

@@ -330,6 +330,9 @@ public class EditorBaseActivity extends BaseNewActivity {
 
     PhotoSeletorDialog photoSeletorDialog;
 
+    /** The picture attachment button's listener, under the name the older screens use. */
+    public View.OnClickListener pictureClickListener = new PicClickListener();
+
     /**
      * 录音附件
      */

@@ -637,7 +637,7 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 					}
 				}
 			}
-			mOrderDetailBidsAdapter.addAll(successBid, bidList, outBid);
+			mOrderDetailBidsAdapter.addAll(successBid, bidList, outBid, mTaskInfo.getTask().getRefundState() == null ? -10 : mTaskInfo.getTask().getRefundState());
 		}
 	}
 
@@ -909,9 +909,9 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 			@Override
 			public void onComplete(int code, ServerFeedbackResponse response, String paramString) {
 				if (response != null) {
-					isAdviserType = response.getIsAdviserType();
-					mOrderTaskCount = response.getTaskCountDOVo();
-					mOrderQuestions = response.getReasonStatDetailNdtoVos();
+					isAdviserType = response.getData().getIsAdviserType();
+					mOrderTaskCount = response.getData().getTaskCountDOVo();
+					mOrderQuestions = response.getData().getReasonStatDetailNdtoVos();
 
 					setNotBids();
 					
@@ -1207,7 +1207,7 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("pay",null));
 			if (mTaskInfo != null) {
 				// With no price set, the user is asked for an amount before hosting.
-				if (mTaskInfo.getTask().getAmount() == 0.00) {
+				if (com.telnoren.toolkit.ZbjStringUtils.parseDouble(mTaskInfo.getTask().getAmount()) == 0.00) {
 					againAmountDialog();
 				} else {
 					goHeposit();
@@ -1515,7 +1515,7 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 	}
 	
 	private void getCloseCause() {
-		taskLogic.doCloseCause(new ZbjDataCallBack<CloseCauseResponse>() {
+		taskLogic.doCloseCause(null, new ZbjDataCallBack<CloseCauseResponse>() {
 			@Override
 			public void onComplete(int outResult, CloseCauseResponse outData, String method) {
 				Log.d(TAG, "========result=" + outResult);

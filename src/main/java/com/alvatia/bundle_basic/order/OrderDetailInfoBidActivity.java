@@ -1102,9 +1102,9 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 					public void onComplete(int code, ServerFeedbackResponse data, String message) {
 						if (data != null) {
 
-							isAdviserType = data.getIsAdviserType();
-							mOrderTaskCount = data.getTaskCountDOVo();
-							mOrderQuestions = data.getReasonStatDetailNdtoVos();
+							isAdviserType = data.getData().getIsAdviserType();
+							mOrderTaskCount = data.getData().getTaskCountDOVo();
+							mOrderQuestions = data.getData().getReasonStatDetailNdtoVos();
 
 							// This is called from here because setNotBids needs the counts and
 							// adviser type from this response.

@@ -45,7 +45,7 @@ import com.alvatia.config.Settings;
 import com.alvatia.log.LogUtils;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.utils.common.ZbjCommonUtils;
-import com.alvatia.client.widgets.ProgressWebView;
+import com.telnoren.platform.widget.ProgressWebView;
 
 import java.net.URLDecoder;
 import java.util.HashMap;

@@ -120,9 +120,9 @@ public class TradeAgreementBidActivity extends OrderDetailInfoBaseActivity imple
 								@Override
 								public void onClick(View v) {
 									//请求立即同意签署协议
-									taskLogic.doAgreeXieyi(taskid, agree_id, new ZbjDataCallBack<BaseResponse>() {
+									taskLogic.doAgreeXieyi(taskid, agree_id, new ZbjDataCallBack<com.telnoren.platform.af.JavaBaseResponse>() {
 										@Override
-										public void onComplete(int statusCode, BaseResponse resp,String reason) {
+										public void onComplete(int statusCode, com.telnoren.platform.af.JavaBaseResponse resp,String reason) {
 											// Only status 0 is acted on; any other status leaves
 											// the page open and the button visible.
 											if (statusCode == 0)

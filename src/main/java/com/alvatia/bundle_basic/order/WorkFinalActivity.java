@@ -715,8 +715,8 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
                 mWorkIsPayBln = true;
             }
         }
-        double hostAmount = "".equals(mTask.getTask().getAmount() + "") ? 0 : mTask.getTask().getAmount();
-        double amount = !"".equals(mTask.getTask().getAmount() + "") ? mTask.getTask().getHostedAmount() : 0;
+        double hostAmount = "".equals(mTask.getTask().getAmount() + "") ? 0 : com.telnoren.toolkit.ZbjStringUtils.parseDouble(mTask.getTask().getAmount());
+        double amount = !"".equals(mTask.getTask().getAmount() + "") ? com.telnoren.toolkit.ZbjStringUtils.parseDouble(mTask.getTask().getHostedAmount()) : 0;
 
         // When the two amounts differ, a visible bid button (tag 0) is hidden.
         if (hostAmount != amount) {
@@ -1052,8 +1052,8 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
                             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("select", null));
                             // If reading the amounts fails, both stay at 0.0 and count as equal.
                             try {
-                                hostAmount = mTask.getTask().getHostedAmount();
-                                amount = mTask.getTask().getAmount();
+                                hostAmount = com.telnoren.toolkit.ZbjStringUtils.parseDouble(mTask.getTask().getHostedAmount());
+                                amount = com.telnoren.toolkit.ZbjStringUtils.parseDouble(mTask.getTask().getAmount());
                             } catch (Exception e) {
 
                             }

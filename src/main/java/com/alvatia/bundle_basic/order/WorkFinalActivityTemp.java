@@ -723,8 +723,8 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
                         double hos_amout = 0.0;
                         double th_amount = 0.0;
                         try {
-                            hos_amout = mTask.getTask().getHostedAmount();
-                            th_amount = mTask.getTask().getAmount();
+                            hos_amout = com.telnoren.toolkit.ZbjStringUtils.parseDouble(mTask.getTask().getHostedAmount());
+                            th_amount = com.telnoren.toolkit.ZbjStringUtils.parseDouble(mTask.getTask().getAmount());
                         } catch (Exception e) {
                         }
                         if (mTask.getTask().isHosted() && hos_amout != th_amount) {

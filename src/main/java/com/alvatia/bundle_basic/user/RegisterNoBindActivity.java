@@ -120,7 +120,7 @@ public class RegisterNoBindActivity extends BaseActivity {
                             return;
                         }
 
-                        cVid = o.getData().getVid();
+                        cVid = o.getVid();
 
                         showTip(Settings.resources.getString(R.string.verification_code_has_been_sent));
                         // Keys and values here are what the "bind_finish" screen reads: phone, cid

@@ -250,8 +250,8 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
     private void upLoadImage() {
         // The attachment list goes out as JSON, and missing ids are sent as empty strings. The
         // screen closes only when the status is 0.
-        mTaskLogic.doUploadContractLogic(JsonHelper.toJson(mAppendList), ZbjStringUtils.nullToEmpty(mTaskId),
-                ZbjStringUtils.nullToEmpty(mWorksId), new ZbjDataCallBack<UploadContractResponse>() {
+        mTaskLogic.doUploadContractLogic(JsonHelper.toJson(mAppendList), ZbjStringUtils.parseInt(mTaskId),
+                ZbjStringUtils.parseInt(mWorksId), new ZbjDataCallBack<UploadContractResponse>() {
 
                     @Override
                     public void onComplete(int status, UploadContractResponse data, String msg) {

@@ -146,9 +146,9 @@ public class UserCouponBaseView {
 						// A refresh clears the old rows before the new page is added. A load-more
 						// only appends.
 						if(refresh){
-							mUserCouponListAdapter.removeAllData();
+							mUserCouponListAdapter.removeAllItemData();
 						}
-						mUserCouponListAdapter.addData(list);
+						mUserCouponListAdapter.addMoreItemData(list);
 					}		
 			}
 			

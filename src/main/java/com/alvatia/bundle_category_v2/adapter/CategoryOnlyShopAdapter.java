@@ -2,7 +2,7 @@ package com.alvatia.bundle_category_v2.adapter;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;
@@ -90,6 +90,10 @@ public class CategoryOnlyShopAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public void setCategoryVOS(List<CategoryVO> categoryVOS) {
         this.categoryVOS = categoryVOS;
+    }
+
+    public List<ShopInfo> getDataList() {
+        return mDataList;
     }
 
     public void setFilterType(int filterType) {

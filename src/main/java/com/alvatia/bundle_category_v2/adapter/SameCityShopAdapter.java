@@ -3,7 +3,7 @@ package com.alvatia.bundle_category_v2.adapter;
 import android.Manifest;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;

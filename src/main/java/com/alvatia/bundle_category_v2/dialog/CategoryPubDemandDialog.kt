@@ -109,7 +109,7 @@ class CategoryPubDemandDialog(private val mContext: Context) : Dialog(mContext, 
             bundle.putInt(DemandProxy.KEY_BUS_MODULE, bus_module)
             pub_demand_view.findViewById<Button>(R.id.fast_pub_submit).setBackgroundResource(R.drawable.lib_im_login_bg)
             pub_demand_view.findViewById<Button>(R.id.fast_pub_submit).setTextColor(Color.WHITE)
-            pub_demand_view.categoryId = data.categoryId
+            pub_demand_view.setCategoryId(data.categoryId)
 
             // The "我需要:" prefix matches the instructions text built in demandInfo.
             pub_demand_view.setDemandData(mContext, bundle, "我需要:"+data.taskTitle, object : PubDemandNumberView.FastPubViewCallback {

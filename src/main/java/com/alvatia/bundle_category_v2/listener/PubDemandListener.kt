@@ -109,26 +109,26 @@ class PubDemandListener(private var context: Context) : DemandProxy.FastDemandLi
       title = "其他或不确定"
     }
     val businessDTO = BaseCreationForm()
-    businessDTO.setInstructions("我要找人做" + title)
+    businessDTO.instructions = "我要找人做" + title
     if (UserCache.getInstance().user != null) {
       val mobile = UserCache.getInstance().user.getMobile()
       // An empty mobile, or one shorter than 11 characters, falls back to the user's usermobile
       // value.
       if (TextUtils.isEmpty(mobile) || mobile.length < 11) {
-        businessDTO.setMobile(UserCache.getInstance().user.getUsermobile())
+        businessDTO.mobile = UserCache.getInstance().user.getUsermobile()
       } else {
-        businessDTO.setMobile(mobile)
+        businessDTO.mobile = mobile
       }
     }
-    request.setBusinessDTO(businessDTO)
+    request.businessDTO = businessDTO
     // The sign carries the business module as a decimal string.
-    request.setSign(busModule.toString())
+    request.sign = busModule.toString()
     //af参数
     val pdCode = AdverCache.getInstance(context).getString(AdverCache.PD_CODE)
     val taskStatisticsDTO = ChannelForm()
-    taskStatisticsDTO.setPdcode(pdCode)
-    taskStatisticsDTO.setPst(AdverCache.getInstance(context).getString(AdverCache.PD_POSITION))
-    request.setTaskStatisticsDTO(taskStatisticsDTO)
+    taskStatisticsDTO.pdcode = pdCode
+    taskStatisticsDTO.pst = AdverCache.getInstance(context).getString(AdverCache.PD_POSITION)
+    request.taskStatisticsDTO = taskStatisticsDTO
     if (demandProxy != null) {
       demandProxy!!.pubDemand(request, null)
     }

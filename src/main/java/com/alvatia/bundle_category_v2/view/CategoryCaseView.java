@@ -1,8 +1,8 @@
 package com.alvatia.bundle_category_v2.view;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -150,7 +150,7 @@ public class CategoryCaseView extends CategoryBaseView implements CategoryCasePr
     }
 
     private void exposureAdv(){
-        advExposureControll.setCaseInfoList(caseAdapter.getDataList());
+        advExposureControll.setCaseInfoList(caseAdapter.getData());
         advExposureControll.startExposure(AdvExposureControll.Companion.getTYPE_CASE(), AdvClickUtils.AD_LOCATION_ID_CHANNEL_GUESS_LIEK_SERVICE);
     }
 

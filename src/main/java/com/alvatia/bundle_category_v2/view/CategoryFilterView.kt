@@ -25,6 +25,7 @@ class CategoryFilterView : HorizontalScrollView {
         val TYPE_COMPREHENSIVE = 1 // 综合
         val TYPE_GOOD_RATE = 4 // 好评
         val TYPE_NEW_SHOP = 9 // 新店心选
+        val TYPE_OLD_SHOP = 10 // 老店
         val TYPE_NEAR_SHOP = 11 // 同城商家
 
         val TYPE_HOT_CASE = 4 // 最热案例

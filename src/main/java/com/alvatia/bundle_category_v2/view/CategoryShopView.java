@@ -1,8 +1,8 @@
 package com.alvatia.bundle_category_v2.view;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.home_new.model.GuessULikeResponse;
-import com.alvatia.bundle_category_v2.adapter.CategoryShopAdapter;
+import com.alvatia.bundle_category_v2.adapter.CategoryOnlyShopAdapter;
 import com.alvatia.bundle_category_v2.adapter.CategoryStarShopAdapter;
 import com.alvatia.bundle_category_v2.adapter.CategoryTopShopAdapter;
 import com.alvatia.bundle_category_v2.adapter.SameCityShopAdapter;
@@ -47,7 +47,7 @@ public class CategoryShopView extends CategoryBaseView implements CategoryShopPr
     @BindView(R.id.go_head)
     ImageView goHeadImg;
 
-    private CategoryShopAdapter shopAdapter;
+    private CategoryOnlyShopAdapter shopAdapter;
     private SameCityShopAdapter sameCityShopAdapter;
     private CategoryTopShopAdapter topShopAdapter;
     private CategoryStarShopAdapter starShopAdapter;
@@ -98,7 +98,7 @@ public class CategoryShopView extends CategoryBaseView implements CategoryShopPr
             recyclerView.setNestedScrollingEnabled(true);
 
             // The adapters receive position+1, so the page at position 0 passes 1.
-            shopAdapter = new CategoryShopAdapter(context, null, AdvClickUtils.AD_LOCATION_ID_CHANNEL_GUESS_LIEK_SERVICE, position+1);
+            shopAdapter = new CategoryOnlyShopAdapter(context, null, AdvClickUtils.AD_LOCATION_ID_CHANNEL_GUESS_LIEK_SERVICE, position+1, filterType);
             sameCityShopAdapter = new SameCityShopAdapter(context, null, AdvClickUtils.AD_LOCATION_ID_CHANNEL_GUESS_LIEK_SHOP, position+1, filterType);
             topShopAdapter = new CategoryTopShopAdapter(context, null, AdvClickUtils.AD_LOCATION_ID_CHANNEL_GUESS_LIEK_SHOP, position+1);
             starShopAdapter = new CategoryStarShopAdapter(context, null, AdvClickUtils.AD_LOCATION_ID_CHANNEL_GUESS_LIEK_SHOP, position+1);

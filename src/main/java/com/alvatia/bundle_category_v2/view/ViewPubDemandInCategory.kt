@@ -71,7 +71,7 @@ class ViewPubDemandInCategory : FrameLayout {
             // Old rollers are removed first, so each call leaves exactly one.
             findViewById<LinearLayout>(R.id.auto_roll_layout).removeAllViews()
             val vNotice = AutoVerticalRollRecyclerView(context)
-            vNotice.itemHeight = 27f
+            vNotice.itemHeight = 27
             // The user cannot scroll the list; it only rolls by itself.
             vNotice.setCanScrollByUser(false)
             vNotice.rollTime = 6000

@@ -267,7 +267,7 @@ class RankingShopActivity : BaseActivity(), CategorySwitchListener, RankShopConf
         // rankViewList.
         if(rankViewList.size ==0) return
         // Builds the title as "<categoryName>-<current tab name>".
-        val nameStr = "${categories[currentItem].categoryName}-${findViewById<RankShopTab>(R.id.shop_rank_tab_view).getCurrentTabName()}"
+        val nameStr = "${categories[currentItem].categoryName}-${findViewById<RankShopTab>(R.id.shop_rank_tab_view).currentTabName}"
         findViewById<TextView>(R.id.shop_rank_name_view).text = nameStr
         findViewById<RankShopTopCategoryView>(R.id.shop_category_top_view).setSelectedTab(currentItem,false)
         findViewById<RankShopCategoryView>(R.id.shop_category_view).setSelectedTab(currentItem,false)

@@ -127,7 +127,7 @@ public class RankBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             model.setName(category.categoryName);
             model.setKeyword(category.categoryName);
-            ZbjBundleJumpProxy.Companion.getINSTANCE().goSearchTabPage(context, model, null);
+            ZbjBundleJumpProxy.Companion.goSearchTabPage(context, model, null);
         }
     }
 

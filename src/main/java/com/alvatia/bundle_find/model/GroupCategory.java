@@ -16,6 +16,9 @@ public class GroupCategory implements Serializable, Parcelable {
     public String groupName;
     public String categoryName;
     public List<String> categoryList;
+    /** The group's tab icon, unselected and selected (ranking pages). */
+    public String icon;
+    public String iconClicked;
 
     public GroupCategory() {
     }
@@ -31,6 +34,8 @@ public class GroupCategory implements Serializable, Parcelable {
         groupName = in.readString();
         categoryName = in.readString();
         categoryList = in.createStringArrayList();
+        icon = in.readString();
+        iconClicked = in.readString();
     }
 
     public int getGroupId() {
@@ -55,6 +60,8 @@ public class GroupCategory implements Serializable, Parcelable {
         dest.writeString(groupName);
         dest.writeString(categoryName);
         dest.writeStringList(categoryList);
+        dest.writeString(icon);
+        dest.writeString(iconClicked);
     }
 
     @Override

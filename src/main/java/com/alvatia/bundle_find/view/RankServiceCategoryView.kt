@@ -55,8 +55,8 @@ class RankServiceCategoryView : LinearLayout {
             if (item.categoryName != null) {
                 // A category of 0 or less preselects nothing. The id is matched as a string, and
                 // if several items match, the last one wins.
-                if (item.categoryIds != null && category > 0 && item.categoryIds!!.contains(category.toString())) {
-                    activity!!.setCurrentItem(i)
+                if (item.categoryList != null && category > 0 && item.categoryList!!.contains(category.toString())) {
+                    activity!!.currentItem = i
                 }
                 val tab = rang_category_tab_layout.addTab(item.categoryName)
                 tab.setDefaultNormalColor(resources.getColor(R.color._b3885d))

@@ -67,8 +67,8 @@ class RankServiceTopCategoryView : LinearLayout {
             if(item.categoryName != null){
                 // A category of zero or less preselects nothing. The id is matched as its decimal
                 // string, and when several entries match, the last call to setCurrentItem wins.
-                if(item.categoryIds != null && category > 0 && item.categoryIds.contains(category.toString())){
-                    activity!!.setCurrentItem(i)
+                if(item.categoryList != null && category > 0 && item.categoryList.contains(category.toString())){
+                    activity!!.currentItem = i
                 }
                 val tabView = findViewById<ScrollTabLayout>(R.id.rang_shop_category_tab_layout).addTab(item.categoryName)
                 tabView.setDefaultNormalColor(resources.getColor(R.color._b6a8a1))

@@ -65,8 +65,8 @@ class RankShopCategoryView : LinearLayout {
 
             // Zero or a negative category means no preselection. When several entries match, the
             // last one is kept.
-            if(item.categoryIds != null && category > 0 && item.categoryIds.contains(category.toString())){
-                activity!!.setCurrentItem(i)
+            if(item.categoryList != null && category > 0 && item.categoryList.contains(category.toString())){
+                activity!!.currentItem = i
             }
 
             val tabView = findViewById<ScrollTabLayout>(R.id.rang_category_tab_layout).addTab(item.categoryName)

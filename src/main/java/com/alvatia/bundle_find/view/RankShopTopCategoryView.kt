@@ -64,8 +64,8 @@ class RankShopTopCategoryView : LinearLayout {
             val item = categories[i]
             if(item.categoryName != null){
                 // No preselection when category ≤ 0. With several matches, the last index wins.
-                if(item.categoryIds != null && category > 0 && item.categoryIds.contains(category.toString())){
-                    activity!!.setCurrentItem(i)
+                if(item.categoryList != null && category > 0 && item.categoryList.contains(category.toString())){
+                    activity!!.currentItem = i
                 }
                 val tabView = findViewById<ScrollTabLayout>(R.id.rang_shop_category_tab_layout).addTab(item.categoryName)
                 tabView.setDefaultNormalColor(resources.getColor(R.color._b6a8a1))

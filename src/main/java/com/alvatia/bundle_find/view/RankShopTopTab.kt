@@ -50,7 +50,7 @@ class RankShopTopTab : LinearLayout {
             view.tag = info
             viewList.add(view)
         }
-        tabSelect(activity.getRankType())
+        tabSelect(activity.rankType)
     }
 
     fun tabSelect(type: Int) {

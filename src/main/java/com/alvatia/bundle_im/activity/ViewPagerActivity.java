@@ -26,8 +26,8 @@ import com.alvatia.af.BaseApplication;
 import com.telnoren.toolkit.ZbjConvertUtils;
 import com.alvatia.bundle_im.R;
 import com.alvatia.client.activity.gallery.HackyViewPager;
-import com.alvatia.bundle_im.view.photo.PhotoView;
-import com.alvatia.bundle_im.view.photo.PhotoViewAttacher;
+import com.alvatia.widget.gallery.PhotoView;
+import com.alvatia.widget.gallery.PhotoViewAttacher;
 
 import java.io.File;
 import java.io.FileNotFoundException;

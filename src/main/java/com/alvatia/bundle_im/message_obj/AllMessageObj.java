@@ -3,15 +3,15 @@ package com.alvatia.bundle_im.message_obj;
 /**
  * The payload of a custom message to send; its runtime class picks the message type.
  */
-public class AllMessageObj {
+public class AllMessageObj<T> {
 
-    private Object extra;
+    private T extra;
 
-    public Object getExtra() {
+    public T getExtra() {
         return extra;
     }
 
-    public void setExtra(Object extra) {
+    public void setExtra(T extra) {
         this.extra = extra;
     }
 }

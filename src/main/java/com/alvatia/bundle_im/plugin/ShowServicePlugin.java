@@ -76,7 +76,7 @@ public class ShowServicePlugin implements IPluginModule {
         ServiceObj serviceObj = new ServiceObj();
         serviceObj.setTitle(serviceInfo.getTitle());
         serviceObj.setServiceId(serviceInfo.getServiceId());
-        serviceObj.setSale(serviceInfo.getSaleCount());
+        serviceObj.setSale(String.valueOf(serviceInfo.getSaleCount()));
         serviceObj.setPictureUrl(serviceInfo.getImgUrl());
 
         serviceObj.setCustomerId(targetId);

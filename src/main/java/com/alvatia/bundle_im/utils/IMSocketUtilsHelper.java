@@ -29,7 +29,7 @@ public class IMSocketUtilsHelper {
 		// socket is set up and false is returned.
 		UserInfo userInfo = UserCache.getInstance().getUser();
 		if (userInfo == null) {
-			userInfo = Settings.loadUserInfo();
+			userInfo = Settings.loadUserInfo(UserInfo.class);
 		}
 
 		if (userInfo == null)

@@ -98,7 +98,7 @@ public class ViewImageView extends RelativeLayout {
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		img.setLayoutParams(params);
-		com.telnoren.toolkit.image.ImageLoader.getInstance().displayImage(img, url,R.drawable.im_default_file);
+		com.telnoren.toolkit.cache.ZbjImageCache.getInstance().downloadImage(img, url,R.drawable.im_default_file);
 		return img;
 	}
 }

@@ -353,7 +353,7 @@ public class PersonalOrderDetailActivity extends ZbjBaseActivity implements Shar
             contactEvent.uid = String.valueOf(mOrderDetailService.shopId);
             contactEvent.username = mOrderDetailService.nickName;
             contactEvent.face = mOrderDetailService.imgUrl;
-            contactEvent.phoneNum = mOrderDetailService.mobile;
+            contactEvent.phoneNum = mOrderDetailService.mobile == null || mOrderDetailService.mobile.isEmpty() ? null : mOrderDetailService.mobile.get(0);
             contactEvent.taskId = mTaskId + "";
             HermesEventBus.a().c(contactEvent);
         }

@@ -569,7 +569,7 @@ public class PersonalServiceDetailActivity extends ZbjBaseActivity implements Sh
         event.uid = uid;
         event.username = username;
         event.face = face;
-        event.phoneNum = phoneNum;
+        event.phoneNum = phoneNum == null || phoneNum.isEmpty() ? null : phoneNum.get(0);
         // Contact is not opened here; the event is posted on the cross-process bus for whoever
         // handles ContactEvent.
         HermesEventBus.getDefault().post(event);

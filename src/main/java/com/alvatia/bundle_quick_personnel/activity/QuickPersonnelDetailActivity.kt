@@ -104,8 +104,8 @@ class QuickPersonnelDetailActivity : BaseActivity(), QuickDetailPresenter.View {
                 // example, with a status bar of 60, detailY 800 and evaluateY 1500: scrollY 1–739
                 // checks the personnel tab, 740–1439 the detail tab, and 1440 or more the evaluate
                 // tab. scrollY 0 changes nothing.
-                var detailTop: Int = detail_view_root.detailY - statusBarHeight
-                var evaluateTop: Int = detail_view_root.evaluateY - statusBarHeight
+                var detailTop: Int = detail_view_root.getDetailY() - statusBarHeight
+                var evaluateTop: Int = detail_view_root.getEvaluateY() - statusBarHeight
                 if (1 <= scrollY && scrollY < detailTop) {
                     head_view_root.checkTab(QuickPersonnelDetailTab.PERSONNEL_TAB)
                 } else if (detailTop <= scrollY && scrollY < evaluateTop) {
@@ -203,13 +203,13 @@ class QuickPersonnelDetailActivity : BaseActivity(), QuickDetailPresenter.View {
     fun scrollToDetailView() {
         personnel_detail_info_scrollview.scrollTo(0, 0)
         personnel_detail_info_scrollview.smoothScrollTo(0, 0)
-        personnel_detail_info_scrollview.smoothScrollTo(0, detail_view_root.detailY)
+        personnel_detail_info_scrollview.smoothScrollTo(0, detail_view_root.getDetailY())
     }
 
     fun scrollToEvaluteView() {
         personnel_detail_info_scrollview.scrollTo(0, 0)
         personnel_detail_info_scrollview.smoothScrollTo(0, 0)
-        personnel_detail_info_scrollview.smoothScrollTo(0, detail_view_root.evaluateY)
+        personnel_detail_info_scrollview.smoothScrollTo(0, detail_view_root.getEvaluateY())
     } /**
      * 判断ScrollView是否滑到底部
      *

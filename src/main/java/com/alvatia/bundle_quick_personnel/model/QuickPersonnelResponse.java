@@ -55,6 +55,7 @@ public class QuickPersonnelResponse extends ZbjTinaBaseResponse {
         public String longitude;
         public Integer employeeNums; //员工数量
         public Integer serviceNum; //	服务数量
+        public Integer caseNum; //案例数量
         public String historyAmount; //历史营收
         public Double lastQuarterIncome; //最近3个月收入
         public Integer lastQuarterIncomeTimes; //最近3个月收入次数 后台返回正确值时展示，如果为0，展示“暂无”

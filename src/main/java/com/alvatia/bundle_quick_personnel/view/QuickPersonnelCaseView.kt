@@ -79,7 +79,7 @@ class QuickPersonnelCaseView : LinearLayout {
                         && response.data.list != null
                         && response.data.list.size > 0) {
                     visibility = View.VISIBLE
-                    bindView(response.data?.list)
+                    bindView(response.data?.list?.let { ArrayList<CaseInfo>(it) })
                 } else {
                     visibility = View.GONE
                 }

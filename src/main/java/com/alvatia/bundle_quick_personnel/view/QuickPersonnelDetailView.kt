@@ -155,6 +155,6 @@ class QuickPersonnelDetailView : LinearLayout {
     }
 
     fun setOperListener(listener: QuickPersonnelBasicInformation.OperListener?) {
-        quickPersonnelBasicInformation?.setMOperListener(listener)
+        quickPersonnelBasicInformation?.mOperListener = listener
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import com.telnoren.toolkit.ZbjStringUtils
-import com.alvatia.bundle_server_new.view.BridgeWebView
+import com.alvatia.bundle_FAQ.views.BridgeWebView
 import com.alvatia.client.R
 
 class ServiceIntroduceView : LinearLayout {
@@ -35,7 +35,7 @@ class ServiceIntroduceView : LinearLayout {
             return
         }
         if(!TextUtils.isEmpty(url)){
-            var webView= BridgeWebView (context!!)
+            var webView= BridgeWebView (context!!, null)
             if (url.startsWith("http://") || url.startsWith("https://")) {
                 webView.loadUrl(url)
             }else{

@@ -257,7 +257,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
         // The chosen conditions always become the active filter. They are also saved into the copy
         // for the current mode, so switching modes can restore each side's last choice. In shop
         // mode the prices go to the active fields rather than to a shop copy.
-        final SearchConditionBean condition = event.condition;
+        final SearchConditionBean condition = event.mServiceSearchConditionBean != null ? event.mServiceSearchConditionBean : event.mShopSearchConditionBean;
 
         if (condition.guaranteeComplete) {
             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("search_results", word));

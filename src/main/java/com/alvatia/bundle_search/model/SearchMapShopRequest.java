@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 public class SearchMapShopRequest extends BaseRequest {
     public int page;
+    public Integer size;
     public String lat;
     public String lon;
     public int disfilter;
@@ -71,5 +72,9 @@ public class SearchMapShopRequest extends BaseRequest {
 
     public void setServicetypefilter(String servicetypefilter) {
         this.servicetypefilter = servicetypefilter;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
     }
 }

@@ -1,7 +1,7 @@
 package com.alvatia.bundle_search.model;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import com.alvatia.bundle_search_tab.model.ShopInfo;
+import com.alvatia.bundle_search.model.SearchShop;
 
 import java.util.List;
 
@@ -10,13 +10,21 @@ public class SearchShopResponse extends JavaBaseResponse {
     public ShopServiceData data;
 
     /**
-     * Holds ShopInfo lists in public fields with no accessors. Either list may be null.
+     * Holds SearchShop lists in public fields. Either list may be null.
      */
     public static class ShopServiceData {
 
-        public List<ShopInfo> listShop;
+        public List<SearchShop> listShop;
 
-        public List<ShopInfo> localShopList;
+        public List<SearchShop> localShopList;
+
+        public List<SearchShop> getListShop() {
+            return listShop;
+        }
+
+        public List<SearchShop> getLocalShopList() {
+            return localShopList;
+        }
 
     }
 

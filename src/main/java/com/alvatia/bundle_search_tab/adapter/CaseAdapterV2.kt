@@ -402,11 +402,11 @@ class CaseAdapterV2(context: Context, data: List<CaseInfo>?, vo: CaseInFirstTabR
         if (rankServiceView == null) {
             rankServiceView = RankSelectedServiceView(mContext)
             if (rankServiceView != null) {
-                rankServiceView!!.setOperListener(object : RankSelectedServiceView.OperListener {
+                rankServiceView!!.operListener = object : RankSelectedServiceView.OperListener {
                     override fun switchShow(isShow: Boolean) {
                         attentionLay.visibility = if (isShow) View.VISIBLE else View.GONE
                     }
-                })
+                }
             }
         }
         // An empty or missing ranking list hides the block, but the view is still attached below.

@@ -91,7 +91,7 @@ class DynamicAdapterV2 constructor(context: Context, data: List<DynamicModel>?, 
         if (getItemViewType(position) == 0) {
             if (item != null) {
                 val dynamicContent = holder.getView(R.id.item) as DynamicOnlyContentItemView
-                dynamicContent.setMaxLineType(DynamicItemView.TYPE_MAXLINE_TO_DETAIL)
+                dynamicContent.maxLineType = DynamicItemView.TYPE_MAXLINE_TO_DETAIL
                 dynamicContent.bindData(item, true, 5, DynamicOnlyContentItemView.TYPE_SEARCH)
 
                 val guideView = holder.getView(R.id.guide_view) as GuideInDynamicDetailView

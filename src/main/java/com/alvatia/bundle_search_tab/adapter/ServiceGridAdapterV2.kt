@@ -262,7 +262,7 @@ class ServiceGridAdapterV2(
             unit = unit.substring(0, 5)
         }
         val tv_price = holder.getTextView(R.id.tv_price)
-        val price: SpannableString = ShowUtils.getFormatPrice(service.computePriceByRule(), unit)
+        val price: SpannableString = SpannableString(ShowUtils.getFormatPrice(service.computePriceByRule(), unit))
         tv_price.text = price
         usedWidth = tv_price.paint.measureText(price.toString()).toInt()
         leftWidth -= usedWidth

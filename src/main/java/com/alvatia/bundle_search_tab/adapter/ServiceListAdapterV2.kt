@@ -552,11 +552,11 @@ class ServiceListAdapterV2(
         // cases.
         if (rankCaseView == null) {
             rankCaseView = RankSelectedCaseView(mContext)
-            rankCaseView!!.setOperListener(object : RankSelectedCaseView.OperListener {
+            rankCaseView!!.operListener = object : RankSelectedCaseView.OperListener {
                 override fun switchShow(show: Boolean) {
                     attentionLay.visibility = if (show) View.VISIBLE else View.GONE
                 }
-            })
+            }
         }
         if (rankingCaseList.isNullOrEmpty()) {
             setVisibility(attentionLay, View.GONE)

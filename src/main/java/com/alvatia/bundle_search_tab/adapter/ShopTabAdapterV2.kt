@@ -212,10 +212,10 @@ class ShopTabAdapterV2 : BaseRecyclerAdapter<ShopInfo> {
             val scoreLay: View = holder.getView(R.id.score_cotent_lay)
             var faceWidth = ZbjConvertUtils.dip2px(context, 44f)
             ZbjImageCache.getInstance().downloadImage2BySizeCenterCrop(tvFace, shopInfo.shopPhoto, faceWidth, faceWidth, R.mipmap.default_face)
-            if (TextUtils.isEmpty(shopInfo.getHighlightTitle())) {
+            if (TextUtils.isEmpty(shopInfo.highlightTitle)) {
                 tvShopName.setText(ShowUtils.getMaxShowText(shopInfo.shopName, 15))
             } else {
-                tvShopName.setText(ShowUtils.getMaxShowText(shopInfo.getHighlightTitle(), 15))
+                tvShopName.setText(ShowUtils.getMaxShowText(shopInfo.highlightTitle, 15))
             }
             tvShopName.setText(ShowUtils.getMaxShowText(shopInfo.shopName, 15))
             tvCity.setText(ShowUtils.getMaxShowText(shopInfo.cityName, 3))
@@ -561,8 +561,8 @@ class ShopTabAdapterV2 : BaseRecyclerAdapter<ShopInfo> {
             shopTag1.setText("企业")
         }
 
-        shopTag2.setText(shopInfo.getAbilityVO()?.getAbilityName())
-        if (TextUtils.isEmpty(shopInfo.getAbilityVO()?.getAbilityName())) {
+        shopTag2.setText(shopInfo.abilityVO?.getAbilityName())
+        if (TextUtils.isEmpty(shopInfo.abilityVO?.getAbilityName())) {
             shopTag2.setVisibility(View.GONE)
         } else {
             shopTag2.setVisibility(View.VISIBLE)
@@ -636,12 +636,12 @@ class ShopTabAdapterV2 : BaseRecyclerAdapter<ShopInfo> {
         // recycling.
         if (null == rankCaseView) {
             rankCaseView = RankSelectedCaseView(mContext)
-            rankCaseView?.setOperListener(object : RankSelectedCaseView.OperListener {
+            rankCaseView?.operListener = object : RankSelectedCaseView.OperListener {
 
                 override fun switchShow(show: Boolean) {
                     attentionLay.setVisibility(if (show) View.VISIBLE else View.GONE)
                 }
-            })
+            }
         }
         if (rankingCaseList == null || rankingCaseList!!.isEmpty()) {
             setVisibility(attentionLay, View.GONE)

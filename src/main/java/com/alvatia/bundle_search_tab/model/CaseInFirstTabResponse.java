@@ -22,6 +22,36 @@ public class CaseInFirstTabResponse extends ZbjTinaBaseResponse {
         public int page;
         public int total;
         public int totalPage;
+        public String categoryName;
+        public int pubWeight; // 最新发布权重 默认0
+        public int chosenWeight; // 精选服务权重 默认 0
+        public int selfImgWeight; // 包装实力权重 默认 0
+        public Predict predict;
+        public ArrayList<ServiceInfo> rankingServiceList;
+
+        public String getCategoryName() {
+            return categoryName;
+        }
+
+        public int getPubWeight() {
+            return pubWeight;
+        }
+
+        public int getChosenWeight() {
+            return chosenWeight;
+        }
+
+        public int getSelfImgWeight() {
+            return selfImgWeight;
+        }
+
+        public Predict getPredict() {
+            return predict;
+        }
+
+        public ArrayList<ServiceInfo> getRankingServiceList() {
+            return rankingServiceList;
+        }
 
         public List<FacetInfo> getFacets() {
             return facets;
@@ -44,7 +74,11 @@ public class CaseInFirstTabResponse extends ZbjTinaBaseResponse {
         }
     }
 
-    public static class CaseInfo implements Serializable {
+    /**
+     * A case of this list is a case of the search list too (bundle_find's CaseInfo); the fields
+     * below are the ones this list reads, and its setters keep them in step with the getters.
+     */
+    public static class CaseInfo extends com.alvatia.bundle_find.model.CaseInfo implements Serializable {
         public boolean exp;
         public String coverFileUrl;
         public String title;
@@ -65,6 +99,26 @@ public class CaseInFirstTabResponse extends ZbjTinaBaseResponse {
 
         public String getCoverFileUrl() {
             return coverFileUrl;
+        }
+
+        public void setCoverFileUrl(String coverFileUrl) {
+            this.coverFileUrl = coverFileUrl;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setBrandname(String brandname) {
+            this.brandname = brandname;
+        }
+
+        public void setCaseId(String caseId) {
+            this.caseId = caseId;
+        }
+
+        public void setCityName(String cityName) {
+            this.cityName = cityName;
         }
 
         public String getTitle() {

@@ -8,7 +8,7 @@ import java.util.List;
 public class ShopInFirstTabRequest extends SearchBaseRequest {
     public List<Integer> provinceidfilter;
     public int locationProvinceId;
-    public String adPositionId;
+    public int adPositionId;
     public String pageSign;
 
     public void setProvinceidfilter(List<Integer> provinceidfilter) {

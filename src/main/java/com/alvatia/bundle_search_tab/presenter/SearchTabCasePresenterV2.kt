@@ -150,7 +150,7 @@ class SearchTabCasePresenterV2(view: View) {
             searchRequest.platform = request!!.platform
             searchRequest.priceMax = 0.0
             searchRequest.priceMin = 0.0
-            searchRequest.newest = false
+            searchRequest.isNewest = false
             searchRequest.navigationIds = request!!.navigationIds
             searchRequest.navigationValueIds = request!!.navigationValueIds
             searchRequest.guidCategoryIds = request!!.guidCategoryIds

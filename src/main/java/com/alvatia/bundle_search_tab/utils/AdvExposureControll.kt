@@ -3,7 +3,7 @@ package com.alvatia.bundle_search_tab.utils
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack

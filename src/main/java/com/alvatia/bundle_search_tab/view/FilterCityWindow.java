@@ -243,7 +243,7 @@ public class FilterCityWindow {
 
         UserCity.UserCityData localData = CommonUtils.getLocalData();
 
-        City city1 = ZbjCommonUtils.Companion.getSelectedCity();
+        City city1 = com.alvatia.utils.CityUtils.getSelectedCity();
 
         if (city1 != null) {
             if ("0".equals(city1.getParent_id()) && !"0".equals(city1.getRegion_id())) {
@@ -315,7 +315,7 @@ public class FilterCityWindow {
             return;
         }
         if (selectedCity == null) {
-            selectedCity = ZbjCommonUtils.Companion.getSelectedCity();
+            selectedCity = com.alvatia.utils.CityUtils.getSelectedCity();
         }
         for (int i = 0; i < provinceList.size(); i++) {
             SearchCityParent level1 = provinceList.get(i);

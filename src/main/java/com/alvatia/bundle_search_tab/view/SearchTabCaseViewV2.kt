@@ -186,7 +186,7 @@ class SearchTabCaseViewV2 : TabBaseViewV2, SearchTabCasePresenterV2.View {
     }
 
     private fun exposureAdv() {
-        advExposureControll?.setCaseInfoList(mAdapterV2.dataList)
+        advExposureControll?.caseInfoList = mAdapterV2.data
         advExposureControll?.startExposure(AdvExposureControll.TYPE_CASE, AdvClickUtils.AD_LOCATION_ID_SEARCH_CASE)
     }
 
@@ -241,7 +241,7 @@ class SearchTabCaseViewV2 : TabBaseViewV2, SearchTabCasePresenterV2.View {
             val keyword: String? = if (ZbjStringUtils.isEmpty(mKeyword)) response.data.categoryName else mKeyword
 
             mAdapterV2?.setPubData(response.data.getPubWeight(), keyword, mCategoryId)
-            mAdapterV2?.setCity(mPresenterV2?.mCity)
+            mAdapterV2?.city = mPresenterV2?.mCity
 
             // When there are fewer results than the publish weight, the footer publish block and
             // the demand phone view are shown.
@@ -304,7 +304,7 @@ class SearchTabCaseViewV2 : TabBaseViewV2, SearchTabCasePresenterV2.View {
         /**
          * adapter重置
          */
-        var list = response?.data?.list ?: mutableListOf()
+        var list: List<com.alvatia.bundle_find.model.CaseInfo> = response?.data?.list ?: mutableListOf()
         // An empty first page shows the empty view. An empty load-more keeps the list visible.
         if (!loadMore && list.isEmpty()) {
             initEmpty()
@@ -330,7 +330,7 @@ class SearchTabCaseViewV2 : TabBaseViewV2, SearchTabCasePresenterV2.View {
                 }
             } else {
                 mAdapterV2.updatePageVO(response?.data)
-                mAdapterV2.mKeyword = getKeyword()
+                mAdapterV2.mKeyword = keyword
                 list?.also {
                     if (!loadMore) {
                         mAdapterV2.reset(it)
@@ -379,7 +379,7 @@ class SearchTabCaseViewV2 : TabBaseViewV2, SearchTabCasePresenterV2.View {
         mPresenterV2.requestData(false)
     }
 
-    override fun getSelectedCity(): City? {
+    override val selectedCity: City? get() {
         var city: City? = null
         if (mFilterBar != null) {
             city = mFilterBar?.getSelectedCity()
@@ -388,11 +388,11 @@ class SearchTabCaseViewV2 : TabBaseViewV2, SearchTabCasePresenterV2.View {
         return city
     }
 
-    override fun getKeyword(): String? {
+    override val keyword: String? get() {
         return mKeyword
     }
 
-    override fun getCategoryIdList(): MutableList<String>? {
+    override val categoryIdList: MutableList<String>? get() {
         // Returns a new list on each call; it is empty when no category id is set.
         val list: MutableList<String> = ArrayList()
         mCategoryId?.let { list.add(it) }

@@ -52,7 +52,7 @@ class SearchTabServiceGridViewV2(context: Context) : TabBaseViewV2(context), Sea
     fun setRequest(request: ServiceListRequest?) {
         // A null request is ignored and the presenter keeps its previous one.
         if (request != null) {
-            mPresenterV2.setRequest(request)
+            mPresenterV2.request = request
         }
     }
 
@@ -118,7 +118,7 @@ class SearchTabServiceGridViewV2(context: Context) : TabBaseViewV2(context), Sea
                         // half the items minus one; with 20 items that is position 9. The
                         // isLoadingFinish check and changeState(1) before the request keep another
                         // idle event from asking for the same page while one is still running.
-                        if (gridAdapter != null && !gridAdapter!!.isLoadingFinish) {
+                        if (gridAdapter != null && !gridAdapter!!.isLoadingFinish()) {
                             gridAdapter!!.changeState(1)
                             mPresenterV2.requestData(true)
                         }
@@ -215,7 +215,7 @@ class SearchTabServiceGridViewV2(context: Context) : TabBaseViewV2(context), Sea
             override fun onShowStyleChange(isGrid: Boolean) {
                 this@SearchTabServiceGridViewV2.isGrid = isGrid
                 mGridSwitchListener?.let {
-                    it.swtichShow(isGrid, mPresenterV2.getRequest())
+                    it.swtichShow(isGrid, mPresenterV2.request)
                 }
             }
         })
@@ -230,7 +230,7 @@ class SearchTabServiceGridViewV2(context: Context) : TabBaseViewV2(context), Sea
             // With no keyword, the category name from the response is passed as the label instead.
             val categoryName = if (ZbjStringUtils.isEmpty(mKeyword)) response?.data!!.categoryName else mKeyword
             gridAdapter?.setPubData(response?.data!!.pubWeight, categoryName, mCategoryId)
-            gridAdapter?.setCity(mPresenterV2.mCity)
+            gridAdapter?.city = mPresenterV2.mCity
             mOperListener?.setPageCount(response?.data!!.page, response?.data!!.totalPage)
         } else if (!loadMore) {
             initEmpty()
@@ -270,7 +270,7 @@ class SearchTabServiceGridViewV2(context: Context) : TabBaseViewV2(context), Sea
 
 
     fun updateUI(loadMore: Boolean, response: ServiceListResponse?) {
-        var datas: MutableList<ServiceInfo>? = ArrayList()
+        var datas: List<ServiceInfo>? = ArrayList()
         var hasMore = true
         if (response != null && response.data != null) {
             if (response.data!!.list != null) {
@@ -394,15 +394,15 @@ class SearchTabServiceGridViewV2(context: Context) : TabBaseViewV2(context), Sea
         mPresenterV2.requestData(false)
     }
 
-    override fun getSelectedCity(): City? {
-        return mFilterBar?.selectedCity
+    override val selectedCity: City? get() {
+        return mFilterBar?.getSelectedCity()
     }
 
-    override fun getKeyword(): String? {
+    override val keyword: String? get() {
         return mKeyword
     }
 
-    override fun getCategoryIdList(): List<String>? {
+    override val categoryIdList: List<String>? get() {
         // This always returns a list, which is empty when mCategoryId is null.
         val categoryIdList = ArrayList<String>()
         if (mCategoryId != null) {

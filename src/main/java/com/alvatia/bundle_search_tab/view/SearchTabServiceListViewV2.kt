@@ -149,7 +149,7 @@ class SearchTabServiceListViewV2(context:Context) : TabBaseViewV2(context), Sear
                     // Loads the next page when scrolling stops with the last item fully visible
                     // and the adapter not finished. The adapter state is changed before the
                     // request starts.
-                    if (visibleItemCount > 0 && lastCompletelyVisibleItemPosition >= totalItemCount - 1 && mAdapter != null && !mAdapter.isLoadingFinish) {
+                    if (visibleItemCount > 0 && lastCompletelyVisibleItemPosition >= totalItemCount - 1 && mAdapter != null && !mAdapter.isLoadingFinish()) {
                         mAdapter.changeState(1)
                         mPresenterV2.requestData(true)
                     }
@@ -228,7 +228,7 @@ class SearchTabServiceListViewV2(context:Context) : TabBaseViewV2(context), Sear
 
     private fun exposureAdv() {
         if (advExposureControll != null) {
-            advExposureControll!!.setServiceInfoList(mAdapter.dataList)
+            advExposureControll!!.serviceInfoList = mAdapter.data
         }
         advExposureControll?.startExposure(AdvExposureControll.TYPE_SERVICE, AdvClickUtils.AD_LOCATION_ID_SEARCH_SERVICE)
     }
@@ -321,7 +321,7 @@ class SearchTabServiceListViewV2(context:Context) : TabBaseViewV2(context), Sear
             mAdapter.setPubData(response!!.data!!.pubWeight, pubDemandTag, mCategoryId)
         }
         if (mAdapter != null) {
-            mAdapter.setCity(mPresenterV2.mCity)
+            mAdapter.city = mPresenterV2.mCity
         }
 
         // The footer and the phone view are shown when the total is below pubWeight, e.g. total 5
@@ -426,7 +426,7 @@ class SearchTabServiceListViewV2(context:Context) : TabBaseViewV2(context), Sear
 
     private fun initAdapterOperListener() {
         if (mAdapter != null) {
-            mAdapter.setOperListener(object : ServiceListAdapterV2.OperListener {
+            mAdapter.operListener = object : ServiceListAdapterV2.OperListener {
                 override fun onMonthPackageClick(isMonthService: Boolean?) {
                     if (mOperListener != null) {
                         mOperListener!!.showLoading()
@@ -436,7 +436,7 @@ class SearchTabServiceListViewV2(context:Context) : TabBaseViewV2(context), Sear
                 }
 
 
-            })
+            }
         }
     }
 
@@ -533,7 +533,7 @@ class SearchTabServiceListViewV2(context:Context) : TabBaseViewV2(context), Sear
 
 
     override val selectedCity: City?
-        get() = mFilterBar?.selectedCity
+        get() = mFilterBar?.getSelectedCity()
 
 
     override val keyword: String?

@@ -185,7 +185,7 @@ class SearchTabShopViewV2(context: Context) : TabBaseViewV2(context), SearchTabS
     private fun exposureAdv() {
         if (advExposureControll != null) {
             // The controller gets the adapter's current list before each exposure pass.
-            advExposureControll!!.shopInfoList = mAdapter.dataList
+            advExposureControll!!.shopInfoList = mAdapter.data
         }
         advExposureControll?.startExposure(AdvExposureControll.TYPE_SHOP, AdvClickUtils.AD_LOCATION_ID_SEARCH_SHOP)
     }
@@ -231,7 +231,7 @@ class SearchTabShopViewV2(context: Context) : TabBaseViewV2(context), SearchTabS
 
     override fun onShopLoaded(loadMore: Boolean, response: ShopinFirstTabResponse?) {
         mOperListener?.hideLoading()
-        val bList = response?.data?.getList()
+        val bList = response?.data?.list
         // Pub demand data is set only when the page has items.
         if (bList != null && bList.isNotEmpty()) {
             setPubDemandData(response)
@@ -239,7 +239,7 @@ class SearchTabShopViewV2(context: Context) : TabBaseViewV2(context), SearchTabS
 
         // A self-operated result opens the first prediction's link or shows the empty page. The
         // list is still updated afterwards.
-        if (response?.data?.getDataType() == ServiceListResponse.TYPE_SELF_OPERATED) {
+        if (response?.data?.dataType == ServiceListResponse.TYPE_SELF_OPERATED) {
             goSelfOperate(response)
         }
 
@@ -265,10 +265,10 @@ class SearchTabShopViewV2(context: Context) : TabBaseViewV2(context), SearchTabS
             categoryName = mKeyword
         }
         mAdapter.setPubData(response!!.data!!.pubWeight, categoryName, mCategoryId)
-        mAdapter.setCity(mPresenterV2.mCity)
+        mAdapter.city = mPresenterV2.mCity
         // The footer shows when total is below pubWeight. For example, total 3 with pubWeight 5
         // shows it.
-        if (response.data!!.getTotal() < response.data!!.getPubWeight()) {
+        if (response.data!!.total < response.data!!.pubWeight) {
             mAdapter.setFootPubData(true, mKeyword)
             mOperListener?.setDemandPhoneViewShowing(true)
         } else {
@@ -310,7 +310,7 @@ class SearchTabShopViewV2(context: Context) : TabBaseViewV2(context), SearchTabS
     public fun goSelfOperate(response: ShopinFirstTabResponse?) {
         // The prediction list is read only when the main list exists. Otherwise an empty list
         // leads to the empty page.
-        val predictionList = if (response?.data?.getList() != null) response?.data?.getPredictionList() else ArrayList<PredictionInfoBuyer>()
+        val predictionList = if (response?.data?.list != null) response?.data?.predictionList else ArrayList<PredictionInfoBuyer>()
         if (predictionList != null && predictionList.isNotEmpty() && predictionList.get(0) != null) {
             val bundle = Bundle()
             bundle.putString("url", predictionList[0]?.mobileLink)
@@ -321,7 +321,7 @@ class SearchTabShopViewV2(context: Context) : TabBaseViewV2(context), SearchTabS
     }
 
     public fun updateUI(loadMore: Boolean, response: ShopinFirstTabResponse?) {
-        val serviceList = response?.data?.getList() ?: ArrayList<ShopInfo>()
+        val serviceList = response?.data?.list ?: ArrayList<ShopInfo>()
         if (!loadMore) {
             // An empty fresh load shows the empty page and leaves the adapter untouched. An empty
             // load-more still updates the state.
@@ -337,7 +337,7 @@ class SearchTabShopViewV2(context: Context) : TabBaseViewV2(context), SearchTabS
         if (response?.data != null) {
             // More pages exist while totalPage > page. Page 3 of 3 gives false and state 2.
             // Missing data counts as more.
-            hasMore = response.data!!.getTotalPage() > response.data!!.page
+            hasMore = response.data!!.totalPage > response.data!!.page
         } else {
             hasMore = true
         }

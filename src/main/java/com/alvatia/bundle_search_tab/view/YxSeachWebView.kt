@@ -39,7 +39,7 @@ class YxSeachWebView(context: Context) : TabBaseViewV2(context) {
         val url = Config.YX_SEARCH_URL + URLEncoder.encode(keyword)
         if (!isLoad) {
             isLoad = true
-            view!!.setUrl(url)
+            view!!.url = url
             view!!.renderView(null)
         } else {
             view!!.loadUrl(url)
@@ -52,12 +52,12 @@ class YxSeachWebView(context: Context) : TabBaseViewV2(context) {
     }
 
     fun setOperListener(listener: SearchTabServiceViewV2.OperListener) {
-        view!!.setMOperListener(listener)
+        view!!.mOperListener = listener
     }
 
     fun setCorrectHeight(height: Int) {
         if (view != null) {
-            view!!.setCorrectHeight(height)
+            view!!.correctHeight = height
         }
     }
 }

@@ -12,7 +12,6 @@ public class FavoriteServiceListRequest extends BaseRequest {
     public int page = 1;
     public int pageSize = 10;
     private String userId;
-    private String token;
     private Double lat;
     private Double lng;
 
@@ -46,14 +45,6 @@ public class FavoriteServiceListRequest extends BaseRequest {
 
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getToken() {
-        return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
     }
 
     public Double getLat() {

@@ -72,7 +72,7 @@ public  class BaseOrderDetailBidsActivity extends BaseActivity {
 	public String face;
 	public UserLogic userLogic;
 	/** Text the chat opens with when the buyer asks the worker for the agreement. */
-	protected String _content;
+	public String _content;
 	public boolean loaded = false;
 	public List<WorkList> selectedWorks = new ArrayList<WorkList>();
 	public String zbjPayId;

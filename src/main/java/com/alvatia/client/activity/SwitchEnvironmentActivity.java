@@ -14,6 +14,7 @@ import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
+import com.alvatia.bundle_basic.home.WelcomeActivity;
 
 /**
  * Lets a tester switch the backend environment (1 local, 2 stage, 3 pub, matching Config.type) and
@@ -114,6 +115,6 @@ public class SwitchEnvironmentActivity extends BaseActivity {
 		mgr.set(AlarmManager.RTC,
 				System.currentTimeMillis() + 2 * 1000 ,
 				restartIntent);
-		application.exitApp();
+		application.exit();
 	}
 }

@@ -14,6 +14,7 @@ import com.tendcloud.tenddata.TalkingDataSDK
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaChainCallBack
+import com.tianpeng.client.tina.callback.TinaSingleCallBack
 import com.vivo.push.PushClient
 import com.xiaomi.mipush.sdk.MiPushClient
 import com.telnoren.base.bus.LiveDataBus
@@ -35,6 +36,9 @@ import com.alvatia.bundle_basic.user.model.CsjSignRequest
 import com.alvatia.bundle_basic.user.model.LoginUserKeyTransRequest
 import com.alvatia.bundle_basic.user.model.LoginUserKeyTransResponse
 import com.alvatia.bundle_basic.user.model.OpenShopRequest
+import com.alvatia.bundle_basic.user.model.shopCenter.ShopCardRequest
+import com.alvatia.bundle_basic.user.model.shopCenter.ShopCardResponse
+import com.alvatia.bundle_basic.user.cache.ShopCardInfoCache
 import com.alvatia.bundle_basic.user.utils.BuyerInfoUtils
 import com.alvatia.bundle_im.ThirdPushTokenMgr
 import com.alvatia.bundle_im.ZbjImUtils
@@ -462,4 +466,26 @@ class LoginMgr {
         }
     }
 
+
+    /**
+     * 获取店铺名片信息: the card is kept in ShopCardInfoCache and handed to success (null when the
+     * answer has no data); failed gets the error message.
+     */
+    fun getShopCardInfo(context: Context, success: (data: ShopCardResponse.CardVersionVO?) -> Unit, failed: (error: String) -> Unit) {
+        Tina.build()
+            .call(ShopCardRequest())
+            .callBack(object : TinaSingleCallBack<ShopCardResponse>() {
+                override fun onSuccess(response: ShopCardResponse?) {
+                    val data = response?.data
+                    if (data != null) {
+                        ShopCardInfoCache.getInstance(context).setShopCardInfo(data)
+                    }
+                    success(data)
+                }
+
+                override fun onFail(exception: TinaException?) {
+                    failed(exception?.errorMsg ?: "")
+                }
+            }).request()
+    }
 }

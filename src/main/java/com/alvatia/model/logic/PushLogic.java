@@ -288,6 +288,67 @@ public class PushLogic {
 	}
 
 	/**
+	 * The mail push (type 1) of the newer push service: the same notice page as
+	 * doPushDefault(context, par); the task logic is not needed to open it.
+	 */
+	public void doPushDefault(Context context, JSONObject par, com.alvatia.bundle_order.logic.TaskLogic taskLogic) {
+		doPushDefault(context, par);
+	}
+
+	/** 派单: a demand dispatched to the user. */
+	public void doPaidan(Context context, JSONObject par) {
+		doPushPage(context, par);
+	}
+
+	/** 点赞: someone liked the user's post. */
+	public void doPraise(Context context, JSONObject par) {
+		doPushPage(context, par);
+	}
+
+	/** 动态: news of a followed user's post. */
+	public void doDynamicInfo(Context context, JSONObject par) {
+		doPushPage(context, par);
+	}
+
+	/** 系统通知 */
+	public void doSystemNotice(Context context, JSONObject par) {
+		doPushPage(context, par);
+	}
+
+	/** 收藏: someone saved the user's service or post. */
+	public void doCollect(Context context, JSONObject par) {
+		doPushPage(context, par);
+	}
+
+	/** 粉丝: a new follower. */
+	public void doFans(Context context, JSONObject par) {
+		doPushPage(context, par);
+	}
+
+	/** QQ消息 */
+	public void doQQMessage(Context context, JSONObject par) {
+		doPushPage(context, par);
+	}
+
+	/**
+	 * A push whose data names the page by its url: the url opens in the web page (as doPushNotice
+	 * does); without a url the notification opens the main screen (as doPush does). A push without
+	 * data is dropped.
+	 */
+	private void doPushPage(Context context, JSONObject par) {
+		try {
+			JSONObject data = par.getJSONObject("data");
+			if (StringUtils.isEmpty(data.optString("url"))) {
+				doPush(context, par);
+			} else {
+				doPushNotice(context, par, false);
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
 	 * 消息中有跳转URL
 	 */
 	public void doPushNotice(Context context, final JSONObject par, boolean isBackground) {

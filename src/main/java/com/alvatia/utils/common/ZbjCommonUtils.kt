@@ -444,6 +444,19 @@ open class ZbjCommonUtils {
             return current
         }
 
+        /** A list item's paid-placement info as the ad click managers take it. */
+        @JvmStatic
+        fun covertToAddAdv(adInfo: com.alvatia.bundle_search_tab.model.IncreaseAdInfo): com.telnoren.adver_bundle.model.ValueAddedAdv {
+            val adv = com.telnoren.adver_bundle.model.ValueAddedAdv()
+            adv.adId = adInfo.adId2
+            adv.appTag = adInfo.adType
+            adv.appType = adInfo.appId
+            adv.data = adInfo.data
+            adv.key = adInfo.key
+            adv.locationName = adInfo.locationName
+            return adv
+        }
+
         private fun toDouble(value: Any?): Double {
             if (value is Number) return value.toDouble()
             return value?.toString()?.trim()?.toDoubleOrNull() ?: 0.0

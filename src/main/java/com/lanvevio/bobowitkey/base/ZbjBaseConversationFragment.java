@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.lanvevio.bobowitkey.base.utils.MessageUtils;
 import com.lanvevio.bobowitkey.model.ImHistoryRequest;
 import com.lanvevio.bobowitkey.model.ImHistoryRequestNew;
-import com.alvatia.bundle_im.model.ImHistoryResponse;
+import com.lanvevio.bobowitkey.model.ImHistoryResponse;
 import com.lanvevio.bobowitkey.model.ImHistoryResponseNew;
 import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;

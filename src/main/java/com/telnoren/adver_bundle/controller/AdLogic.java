@@ -17,7 +17,13 @@ import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestCallBack;
 import com.alvatia.net.ZbjRequestEvent;
 
+import com.alvatia.af.BaseApplication;
+import com.telnoren.adver_bundle.add_value.AddValueMgr;
+import com.telnoren.adver_bundle.model.ValueAddedAdv;
+import com.tendcloud.tenddata.TCAgent;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -146,5 +152,29 @@ public class AdLogic {
         request.setDk(ManualChannelUtil.getChannelUpdateDk(request.getDk()));
         NewAdController.getInstance().doGetNewIndexAdver(new ZbjRequestEvent<IndexNewAdResponse>(ui,
                 request, uiCallBack, needLoading));
+    }
+
+    /**
+     * A click on a value-added (paid) ad of a list: reports the hit as AddValueMgr's listener does;
+     * nothing for a null ad or one without appType.
+     */
+    public void doValueAddedAdvClick(ValueAddedAdv adv) {
+        AddValueMgr.ExtObject<String> ext = new AddValueMgr(ui).getExtObject(BaseApplication.getContext(), adv);
+        if (ext.getListener() != null) {
+            ext.getListener().onClick(null);
+        }
+    }
+
+    /**
+     * Counts the click of a value-added ad in TalkingData: event type, labelled with the page, the
+     * list mapped to the ad id; nothing for a null ad.
+     */
+    public void ReportValueAddedTd(ValueAddedAdv adv, String type, String page, String list) {
+        if (adv == null) {
+            return;
+        }
+        Map<String, String> map = new HashMap<>();
+        map.put(list, adv.adId);
+        TCAgent.onEvent(BaseApplication.getContext(), type, page, map);
     }
 }

@@ -1,5 +1,6 @@
 package com.telnoren.app.console;
 
+import com.telnoren.app.R;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -109,13 +110,13 @@ public class ConsoleActivity extends AppCompatActivity {
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
 
         // Kept as the last step, after every field that onEvent reads has been set.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         // Pairs with the last step of onCreate and runs before super.onDestroy.
-        org.greenrobot.eventbus.c.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -124,13 +125,13 @@ public class ConsoleActivity extends AppCompatActivity {
      *
      * @param consoleModule 每一次接口调用的数据
      */
-    @Subscribe(b = true)
+    @Subscribe(sticky = true)
     public void onEvent(ConsoleModule consoleModule) {
         // Null events are ignored. With logging on, the module is passed on and appended to
         // ConsoleLogStore.logs. With logging off, only its request body is kept, on disk.
         if (consoleModule != null) {
             if (consoleOpen) {
-                org.greenrobot.eventbus.c.a().d(consoleModule);
+                org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(consoleModule);
                 ConsoleLogStore.logs.add(consoleModule);
             } else {
                 // 存入缓存

@@ -1,5 +1,6 @@
 package com.telnoren.app.console;
 
+import com.telnoren.app.R;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;

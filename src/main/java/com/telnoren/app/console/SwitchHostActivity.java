@@ -1,5 +1,6 @@
 package com.telnoren.app.console;
 
+import com.telnoren.app.R;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;

@@ -1,7 +1,7 @@
 package com.alvatia.bundle_basic.community.adapter;
 
 import android.support.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.support.v4.view.ViewPager
-import android.support.v4.widget.SwipeRefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -564,7 +564,7 @@ class CommunityFragment: BaseLazyFragment() ,CommunityPresenter.View {
             val item = provinceVOS.get(i)
             requireView().findViewById<ScrollTabLayout>(R.id.community_city_tab).addTab(item.provinceName)
             var communityListView = CommunityListView(requireContext(), item.provinceId, item.provinceName, i)
-            communityListView.setFragment(this)
+            communityListView.fragment = this
             communityViewList.add(communityListView)
             i++
         }
@@ -717,7 +717,7 @@ class CommunityFragment: BaseLazyFragment() ,CommunityPresenter.View {
             var provinceVO = v.getTag() as ProvinceCommunityResponse.ProvinceVO
             var selectI : Int = -1;
             for (i in communityViewList.indices) {
-                if (communityViewList.get(i).getProvinceId() == provinceVO.provinceId) {
+                if (communityViewList.get(i).provinceId == provinceVO.provinceId) {
                     selectI = i
                 }
             }

@@ -119,7 +119,7 @@ class CommunityFacilitiesView : LinearLayout {
             return R.layout.communtity_facility_item
         }
 
-        public override fun getItemView(position: Int, convertView: View, holder: SimpleBaseAdapter.ViewHolder): View {
+        public override fun getItemView(position: Int, convertView: View, holder: SimpleBaseAdapter<Any?>.ViewHolder): View {
             val item = getItem(position) as CommuntityDetailResponse.TagInfo
             val facilityImage = convertView.findViewById(R.id.facilityImage) as ImageView
             val facilityTextView = convertView.findViewById(R.id.facilityTextView) as TextView

@@ -96,7 +96,7 @@ public class LoginProxy {
 	}
 
 	public void autoLogin() {
-		UserInfo userInfo = Settings.loadUserInfo();
+		UserInfo userInfo = Settings.loadUserInfo(UserInfo.class);
 		// Runs once per instance, and only when nothing is in UserCache and a saved profile
 		// exists. Every other case reports cancel immediately.
 		if (UserCache.getInstance().getUser() == null && userInfo != null && isFrist) {
@@ -294,10 +294,10 @@ public class LoginProxy {
 	 * getMsg() must be non-null.
 	 */
 	private void loginBsError(ThreeLoginResponse result) {
-		if (result.getResult().equals("401") || result.getMsg().equals(Settings.resources.getString(R.string.password_error))) {
+		if (String.valueOf(result.getResult()).equals("401") || result.getMsg().equals(Settings.resources.getString(R.string.password_error))) {
 			((BaseActivity) context).showTip(result.getMsg());
 			clearAccount();
-		}else if(result.getResult().equals("3001") || result.getMsg().equals(Settings.resources.getString(R.string.verification_code_error))){
+		}else if(String.valueOf(result.getResult()).equals("3001") || result.getMsg().equals(Settings.resources.getString(R.string.verification_code_error))){
 			((BaseActivity) context).showTip(result.getMsg());
 			clearAccount();
         }

@@ -3,46 +3,38 @@ package com.alvatia.bundle_basic.home_case.model;
 import com.telnoren.platform.af.ZbjTinaBasePreRequest;
 import com.tianpeng.client.tina.annotation.Post;
 
+import java.util.List;
+
 @Post("caseSearchV3")
 public class CaseSearchV3Request extends ZbjTinaBasePreRequest {
-    private String cityidfilter;
-    private String dk;
-    private String guidCategoryIds;
+    private List<Integer> cityidfilter;
+    private List<String> guidCategoryIds;
     private String keyword;
-    private String lat;
+    private Double lat;
     private int locationCityId;
     private int locationProvinceId;
-    private String lon;
-    private String navigationIds;
-    private String navigationValueIds;
+    private Double lon;
+    private List<String> navigationIds;
+    private List<String> navigationValueIds;
     private int page;
     private String pageSign;
     private int platform;
-    private String provinceidfilter;
+    private List<Integer> provinceidfilter;
     private String sort;
-    private String token;
 
-    public String getCityidfilter() {
+    public List<Integer> getCityidfilter() {
         return cityidfilter;
     }
 
-    public void setCityidfilter(String cityidfilter) {
+    public void setCityidfilter(List<Integer> cityidfilter) {
         this.cityidfilter = cityidfilter;
     }
 
-    public String getDk() {
-        return dk;
-    }
-
-    public void setDk(String dk) {
-        this.dk = dk;
-    }
-
-    public String getGuidCategoryIds() {
+    public List<String> getGuidCategoryIds() {
         return guidCategoryIds;
     }
 
-    public void setGuidCategoryIds(String guidCategoryIds) {
+    public void setGuidCategoryIds(List<String> guidCategoryIds) {
         this.guidCategoryIds = guidCategoryIds;
     }
 
@@ -54,11 +46,11 @@ public class CaseSearchV3Request extends ZbjTinaBasePreRequest {
         this.keyword = keyword;
     }
 
-    public String getLat() {
+    public Double getLat() {
         return lat;
     }
 
-    public void setLat(String lat) {
+    public void setLat(Double lat) {
         this.lat = lat;
     }
 
@@ -78,27 +70,27 @@ public class CaseSearchV3Request extends ZbjTinaBasePreRequest {
         this.locationProvinceId = locationProvinceId;
     }
 
-    public String getLon() {
+    public Double getLon() {
         return lon;
     }
 
-    public void setLon(String lon) {
+    public void setLon(Double lon) {
         this.lon = lon;
     }
 
-    public String getNavigationIds() {
+    public List<String> getNavigationIds() {
         return navigationIds;
     }
 
-    public void setNavigationIds(String navigationIds) {
+    public void setNavigationIds(List<String> navigationIds) {
         this.navigationIds = navigationIds;
     }
 
-    public String getNavigationValueIds() {
+    public List<String> getNavigationValueIds() {
         return navigationValueIds;
     }
 
-    public void setNavigationValueIds(String navigationValueIds) {
+    public void setNavigationValueIds(List<String> navigationValueIds) {
         this.navigationValueIds = navigationValueIds;
     }
 
@@ -126,11 +118,11 @@ public class CaseSearchV3Request extends ZbjTinaBasePreRequest {
         this.platform = platform;
     }
 
-    public String getProvinceidfilter() {
+    public List<Integer> getProvinceidfilter() {
         return provinceidfilter;
     }
 
-    public void setProvinceidfilter(String provinceidfilter) {
+    public void setProvinceidfilter(List<Integer> provinceidfilter) {
         this.provinceidfilter = provinceidfilter;
     }
 
@@ -140,14 +132,6 @@ public class CaseSearchV3Request extends ZbjTinaBasePreRequest {
 
     public void setSort(String sort) {
         this.sort = sort;
-    }
-
-    public String getToken() {
-        return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
     }
 
 }

@@ -3,7 +3,7 @@ package com.alvatia.bundle_basic.home_case.view;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;

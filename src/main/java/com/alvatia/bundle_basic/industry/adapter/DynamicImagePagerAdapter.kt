@@ -39,7 +39,7 @@ class DynamicImagePagerAdapter(private val context: Context, imageUrlList: List<
      */
     private fun createSuperView(i: Int) {
         val mView = ViewImgView(context)
-        mView.setAddWatermark(isAddWatermark) //设置是否添加web图片水印标志
+        mView.addWatermark = isAddWatermark //设置是否添加web图片水印标志
         mViewList!!.add(mView)
     }
 

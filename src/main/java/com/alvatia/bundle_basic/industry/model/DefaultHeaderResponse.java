@@ -2,9 +2,10 @@ package com.alvatia.bundle_basic.industry.model;
 
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.io.Serializable;
+import java.util.List;
 
 public class DefaultHeaderResponse extends ZbjTinaBaseResponse {
-    public String data;
+    public Images data;
 
     public static class DefaultImage implements Serializable {
         public String image;
@@ -12,7 +13,7 @@ public class DefaultHeaderResponse extends ZbjTinaBaseResponse {
     }
 
     public static class Images implements Serializable {
-        public String list;
+        public List<DefaultImage> list;
 
     }
 

@@ -5,5 +5,5 @@ import com.tianpeng.client.tina.annotation.Post;
 
 @Post("activityCalenderList")
 public class ActivityCalenderListRequest extends ZbjTinaBasePreRequest {
-
+    public String date;
 }

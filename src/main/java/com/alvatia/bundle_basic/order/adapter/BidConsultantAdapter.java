@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.alvatia.b.f;
+import com.alvatia.event.ConsultantEvent;
 import com.alvatia.bundle_basic.order.model.ConsultantQuestionAnswer;
 import com.alvatia.bundle_basic.order.model.ConsultantQuestionAssist;
 import com.alvatia.bundle_order.view.OrderBidDetailInfoConsultantGradeDialog;
@@ -289,7 +289,7 @@ public class BidConsultantAdapter extends BaseAdapter {
 				// The event payload has a single entry keyed "replyId".
 				data.put("replyId", this.replyId);
 				
-					HermesEventBus.a().c(new f(2, data));
+					HermesEventBus.a().c(new ConsultantEvent(2, data));
 			} 
 		}
 	}

@@ -153,7 +153,7 @@ public class OrderDetailInfoAdapter extends BaseAdapter {
 				if (holder.attachmentContentLayout.getChildCount() > 0) {
 					holder.attachmentContentLayout.removeAllViews();
 				}
-				mAttachmentsDeal.dealAttachment(holder.attachmentContentLayout, null, filesList);
+				mAttachmentsDeal.dealAttachment(holder.attachmentContentLayout, null, new java.util.ArrayList<com.alvatia.bundle_order.model.bean.Files>(filesList));
 			} else {
 				holder.attachmentContentLayout.setVisibility(View.GONE);
 			}

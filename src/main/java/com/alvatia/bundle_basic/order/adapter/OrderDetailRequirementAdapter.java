@@ -79,7 +79,7 @@ public class OrderDetailRequirementAdapter extends BaseAdapter {
             holder.requirementContentTextView.setText(getTaskAdditionalVo.getContent());
             // Cleared before re-adding, so a recycled row shows only this entry's files.
             holder.attachmentContentLayout.removeAllViews();
-            holder.mAttachmentsDeal.dealAttachment(holder.attachmentContentLayout, getTaskAdditionalVo.getTaskFiles(), null);
+            holder.mAttachmentsDeal.dealAttachment(holder.attachmentContentLayout, new java.util.ArrayList<com.alvatia.bundle_order.model.bean.GetTaskFileVo>(getTaskAdditionalVo.getTaskFiles()), null);
         }
     }
 

@@ -147,7 +147,7 @@ public class PackageManuscriptListAdapter extends RecyclerView.Adapter<PackageMa
                 if (holder.getAttachmentContainerLL().getChildCount() > 0) {
                     holder.getAttachmentContainerLL().removeAllViews();
                 }
-                attachment.dealAttachment(holder.getAttachmentContainerLL(), null, filesList);
+                attachment.dealAttachment(holder.getAttachmentContainerLL(), null, new java.util.ArrayList<com.alvatia.bundle_order.model.bean.Files>(filesList));
             } else {
                 holder.getAttachmentContainerLL().setVisibility(View.GONE);
             }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alvatia.bundle_basic.order.model.WorkList;
+import com.alvatia.client.model.work.WorkList;
 import com.alvatia.cache.ZBJImageCache;
 import com.alvatia.utils.ImageTools;
 import com.alvatia.utils.StringUtils;

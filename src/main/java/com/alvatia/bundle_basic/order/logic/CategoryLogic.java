@@ -45,6 +45,11 @@ public class CategoryLogic {
         NewCategoryController.getInstance().doPostCategoryDemandSummitNew(new ZbjRequestEvent(ui, request, uiCallBack, showLoading));
 
     }
+    /** The whole category list, through the app's category logic, which caches it. */
+    public void doGetCategoryList(ZbjDataCallBack<com.alvatia.client.net.category.CategoryResponse> callBack, boolean showDialog) {
+        new com.alvatia.model.logic.CategoryLogic(ui).doGetCategoryList(callBack, showDialog);
+    }
+
     /** Every demand category with its children; nothing is cached. */
     public void doGetAllDemandCateroty(ZbjDataCallBack<com.alvatia.bundle_basic.order.model.DemandCategoryResponse> callBack, boolean showLoading) {
         NewCategoryController.getInstance().doGetAllDemandCateroty(new ZbjRequestEvent(ui, new BaseRequest(), callBack, showLoading));

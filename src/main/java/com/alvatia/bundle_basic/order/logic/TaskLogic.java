@@ -454,4 +454,41 @@ public class TaskLogic {
 	public void doGetPubBidDemandSuccess(PubBidDemandSuccessRequest request,ZbjDataCallBack<PubBidDemandSuccessResponse> back){
 		NewTaskController.getInstance().doGetPubBidDemandSuccess(new ZbjRequestEvent(ui, request, back, false));
 	}
+	/**
+	 * The bids list pages through the app's task logic, which keeps the live paging request that
+	 * getBidsRequest hands out.
+	 */
+	private com.alvatia.model.logic.TaskLogic bidsLogic;
+
+	private com.alvatia.model.logic.TaskLogic bidsLogic() {
+		if (bidsLogic == null) {
+			bidsLogic = new com.alvatia.model.logic.TaskLogic(ui);
+		}
+		return bidsLogic;
+	}
+
+	public void doBids(String taskId, Boolean nextPage, ZbjDataCallBack<com.alvatia.bundle_basic.order.model.BidsResponse> back, boolean loading) {
+		bidsLogic().doBids(taskId, nextPage, back, loading);
+	}
+
+	public com.alvatia.bundle_basic.order.model.BidsRequest getBidsRequest() {
+		return bidsLogic().getBidsRequest();
+	}
+
+	/** The order's trade steps (api/task/process). */
+	public void doDealSchedule(String taskId, ZbjDataCallBack<com.alvatia.bundle_basic.order.model.ScheduleShaftInfo> back, boolean loading) {
+		com.alvatia.bundle_basic.order.model.DealScheduleRequest request = new com.alvatia.bundle_basic.order.model.DealScheduleRequest();
+		request.setTaskId(taskId);
+		request.setToken(com.alvatia.model.cache.UserCache.getInstance().getToken());
+		com.alvatia.model.controller.NewTaskController.getInstance().doDealSchedule(new ZbjRequestEvent(ui, request, back, loading));
+	}
+
+	/** Selects a work as winning bid (api/category/selectWorks). */
+	public void doWinBid(String taskId, String worksId, ZbjDataCallBack<com.alvatia.bundle_basic.order.model.WinBidResponse> back, boolean loading) {
+		com.alvatia.bundle_basic.order.model.WinBidsRequest request = new com.alvatia.bundle_basic.order.model.WinBidsRequest();
+		request.setTaskId(taskId);
+		request.setWorksid(worksId);
+		request.setToken(com.alvatia.model.cache.UserCache.getInstance().getToken());
+		com.alvatia.model.controller.NewTaskController.getInstance().doWinBid(new ZbjRequestEvent(ui, request, back, loading));
+	}
 }

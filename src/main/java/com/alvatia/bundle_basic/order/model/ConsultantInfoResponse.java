@@ -34,22 +34,22 @@ public class ConsultantInfoResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        private String adviserVo;
-        private String answers;
+        private ConsultantInfo adviserVo;
+        private List<ConsultantQuestion> answers;
 
-        public String getAdviserVo() {
+        public ConsultantInfo getAdviserVo() {
             return adviserVo;
         }
 
-        public void setAdviserVo(String adviserVo) {
+        public void setAdviserVo(ConsultantInfo adviserVo) {
             this.adviserVo = adviserVo;
         }
 
-        public String getAnswers() {
+        public List<ConsultantQuestion> getAnswers() {
             return answers;
         }
 
-        public void setAnswers(String answers) {
+        public void setAnswers(List<ConsultantQuestion> answers) {
             this.answers = answers;
         }
 

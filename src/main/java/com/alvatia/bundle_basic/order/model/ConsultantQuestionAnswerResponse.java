@@ -25,13 +25,13 @@ public class ConsultantQuestionAnswerResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        private String seDetailVos;
+        private List<ConsultantQuestionAssist> seDetailVos;
 
-        public String getSeDetailVos() {
+        public List<ConsultantQuestionAssist> getSeDetailVos() {
             return seDetailVos;
         }
 
-        public void setSeDetailVos(String seDetailVos) {
+        public void setSeDetailVos(List<ConsultantQuestionAssist> seDetailVos) {
             this.seDetailVos = seDetailVos;
         }
 

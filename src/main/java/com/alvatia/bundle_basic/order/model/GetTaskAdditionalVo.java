@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class GetTaskAdditionalVo implements Serializable {
     private String content;
     private Integer dateline;
-    private String taskFiles;
+    private java.util.List<GetTaskFileVo> taskFiles;
 
     public String getContent() {
         return content;
@@ -23,11 +23,11 @@ public class GetTaskAdditionalVo implements Serializable {
         this.dateline = dateline;
     }
 
-    public String getTaskFiles() {
+    public java.util.List<GetTaskFileVo> getTaskFiles() {
         return taskFiles;
     }
 
-    public void setTaskFiles(String taskFiles) {
+    public void setTaskFiles(java.util.List<GetTaskFileVo> taskFiles) {
         this.taskFiles = taskFiles;
     }
 

@@ -2,7 +2,7 @@ package com.alvatia.bundle_basic.order.model;
 
 import java.io.Serializable;
 
-public class GetTaskFileVo implements Serializable {
+public class GetTaskFileVo extends com.alvatia.bundle_order.model.bean.GetTaskFileVo implements Serializable {
     private String fileExt;
     private String fileId;
     private String fileName;

@@ -4,17 +4,22 @@ import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
 
 public class ManuscriptDetailCommentListResponse extends JavaBaseResponse {
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements Serializable {
+        private java.util.List<WorkVoListBean> workVoList;
+
+        public java.util.List<WorkVoListBean> getWorkVoList() {
+            return workVoList;
+        }
 
         public static class WorkVoListBean implements Serializable {
             private String content;

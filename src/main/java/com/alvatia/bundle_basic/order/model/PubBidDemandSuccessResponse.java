@@ -4,25 +4,25 @@ import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
 
 public class PubBidDemandSuccessResponse extends JavaBaseResponse {
-    private String data;
+    private PubBidDemandSuccessData data;
 
-    public String getData() {
+    public PubBidDemandSuccessData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(PubBidDemandSuccessData data) {
         this.data = data;
     }
 
     public static class PubBidDemandSuccessData implements Serializable {
-        private String searchServiceTaskVOList;
+        private java.util.List<SearchServiceTaskVO> searchServiceTaskVOList;
         private String taskProduce;
 
-        public String getSearchServiceTaskVOList() {
+        public java.util.List<SearchServiceTaskVO> getSearchServiceTaskVOList() {
             return searchServiceTaskVOList;
         }
 
-        public void setSearchServiceTaskVOList(String searchServiceTaskVOList) {
+        public void setSearchServiceTaskVOList(java.util.List<SearchServiceTaskVO> searchServiceTaskVOList) {
             this.searchServiceTaskVOList = searchServiceTaskVOList;
         }
 
@@ -38,16 +38,16 @@ public class PubBidDemandSuccessResponse extends JavaBaseResponse {
 
     public static class SearchServiceTaskVO implements Serializable {
         private String area;
-        private String backAllTime;
+        private int backAllTime;
         private String categoryName;
-        private String highEnd;
+        private int highEnd;
         private String phonePrice;
         private String price;
         private String serviceId;
         private String title;
         private String unit;
         private String url;
-        private String userType;
+        private int userType;
         private String volume;
 
         public String getArea() {
@@ -58,11 +58,11 @@ public class PubBidDemandSuccessResponse extends JavaBaseResponse {
             this.area = area;
         }
 
-        public String getBackAllTime() {
+        public int getBackAllTime() {
             return backAllTime;
         }
 
-        public void setBackAllTime(String backAllTime) {
+        public void setBackAllTime(int backAllTime) {
             this.backAllTime = backAllTime;
         }
 
@@ -74,11 +74,11 @@ public class PubBidDemandSuccessResponse extends JavaBaseResponse {
             this.categoryName = categoryName;
         }
 
-        public String getHighEnd() {
+        public int getHighEnd() {
             return highEnd;
         }
 
-        public void setHighEnd(String highEnd) {
+        public void setHighEnd(int highEnd) {
             this.highEnd = highEnd;
         }
 
@@ -130,11 +130,11 @@ public class PubBidDemandSuccessResponse extends JavaBaseResponse {
             this.url = url;
         }
 
-        public String getUserType() {
+        public int getUserType() {
             return userType;
         }
 
-        public void setUserType(String userType) {
+        public void setUserType(int userType) {
             this.userType = userType;
         }
 

@@ -34,6 +34,8 @@ public class WorkInfo implements Serializable {
 	private int workDisplayState;
 	private int worksClass;
 	private long worksId;
+	/** 1 when the buyer still has to pay for this work. */
+	private int needPay;
 
 	/**
 	 * Starts null rather than empty, so check it before iterating.
@@ -193,5 +195,13 @@ public class WorkInfo implements Serializable {
 
 	public void setFiles(List<Files> files) {
 		this.files = files;
+	}
+
+	public int getNeedPay() {
+		return needPay;
+	}
+
+	public void setNeedPay(int needPay) {
+		this.needPay = needPay;
 	}
 }

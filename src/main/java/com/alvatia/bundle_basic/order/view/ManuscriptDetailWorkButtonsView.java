@@ -17,8 +17,8 @@ import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_basic.order.event.GoCommentEvent;
 import com.alvatia.bundle_basic.order.event.GoEvaluateEvent;
 import com.alvatia.bundle_basic.order.event.ManuscriptDetailDialogEvent;
-import com.alvatia.bundle_basic.order.event.ManuscriptDetailDoWorkEvent;
-import com.alvatia.bundle_basic.order.event.ManuscriptDetailStringsEvent;
+import com.alvatia.bundle_order.event.ManuscriptDetailDoWorkEvent;
+import com.alvatia.bundle_order.event.ManuscriptDetailStringsEvent;
 import com.alvatia.bundle_basic.order.event.RejectPayEvent;
 import com.alvatia.bundle_basic.order.event.StartPayActivityEvent;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
@@ -211,9 +211,9 @@ public class ManuscriptDetailWorkButtonsView extends LinearLayout implements and
             mWorkIsPayBln = true;
         }
         String amountStr = taskInfo.getTask().getAmount() + "";
-        double amount = "".equals(amountStr) ? 0 : taskInfo.getTask().getAmount();
+        double amount = "".equals(amountStr) ? 0 : com.telnoren.toolkit.ZbjStringUtils.parseDouble(taskInfo.getTask().getAmount());
         String HostedAmountStr = taskInfo.getTask().getAmount() + "";
-        double hostedAmount = "".equals(HostedAmountStr) ? 0 : taskInfo.getTask().getHostedAmount();
+        double hostedAmount = "".equals(HostedAmountStr) ? 0 : com.telnoren.toolkit.ZbjStringUtils.parseDouble(taskInfo.getTask().getHostedAmount());
         // Exact double comparison: amount 100.0 with hosted 99.99 hides the select button. It is
         // hidden only while it is visible and carries tag 0.
         if (amount != hostedAmount) {
@@ -401,8 +401,8 @@ public class ManuscriptDetailWorkButtonsView extends LinearLayout implements and
                         double hostedAmount = 0;
                         // If a getter throws, any value not yet read stays 0.
                         try {
-                            hostedAmount = taskInfo.getTask().getHostedAmount();
-                            amount = taskInfo.getTask().getAmount();
+                            hostedAmount = com.telnoren.toolkit.ZbjStringUtils.parseDouble(taskInfo.getTask().getHostedAmount());
+                            amount = com.telnoren.toolkit.ZbjStringUtils.parseDouble(taskInfo.getTask().getAmount());
                         } catch (Exception e) {
 
                         }

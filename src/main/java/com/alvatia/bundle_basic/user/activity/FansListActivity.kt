@@ -110,7 +110,7 @@ class FansListActivity : BaseActivity(){
                         && itemCount > 0
                         && (lastCompletelyVisibleItemPosition >= totalItemCount - 1)
                         && (mAdapter != null)
-                        && (!mAdapter!!.isLoadingFinish)){
+                        && (!mAdapter!!.isLoadingFinish())){
                     mAdapter!!.changeState(1)
                     requestData()
                 }

@@ -3,8 +3,8 @@ package com.alvatia.bundle_basic.user.activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.tianpeng.client.tina.Tina
@@ -71,7 +71,7 @@ class NewFansListActivity : BaseActivity() {
                         && lastCompletelyVisibleItemPosition >= itemCount - 1 && mAdapter != null) {
                     // isLoadingFinish stops further requests once the last page has arrived; state
                     // 1 is set just before the request.
-                    if (!mAdapter!!.isLoadingFinish) {
+                    if (!mAdapter!!.isLoadingFinish()) {
                         mAdapter!!.changeState(1)
                         requestData()
                     }

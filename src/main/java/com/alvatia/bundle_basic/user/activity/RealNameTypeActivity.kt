@@ -176,7 +176,7 @@ class RealNameTypeActivity : BaseActivity() {
                     return false
                 }
 
-                override fun onSubmitBindPhone(): Boolean {
+                fun onSubmitBindPhone(): Boolean {
                     return false
                 }
 
@@ -217,7 +217,7 @@ class RealNameTypeActivity : BaseActivity() {
                     return false
                 }
 
-                override fun onSubmitBindPhone(): Boolean {
+                fun onSubmitBindPhone(): Boolean {
                     return false
                 }
 

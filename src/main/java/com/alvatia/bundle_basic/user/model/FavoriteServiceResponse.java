@@ -30,6 +30,13 @@ public class FavoriteServiceResponse extends ZbjTinaBaseResponse {
             this.list = list;
         }
 
+        /**
+         * The same list, under the name the favorites view reads it by.
+         */
+        public List<ServiceInfo> getData() {
+            return list;
+        }
+
         public int getPage() {
             return page;
         }

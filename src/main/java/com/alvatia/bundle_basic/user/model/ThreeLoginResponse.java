@@ -5,7 +5,6 @@ import java.io.Serializable;
 
 public class ThreeLoginResponse extends JavaBaseResponse {
     private Data data;
-    private String msg;
 
     public Data getData() {
         return data;
@@ -13,14 +12,6 @@ public class ThreeLoginResponse extends JavaBaseResponse {
 
     public void setData(Data data) {
         this.data = data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public static class Data implements Serializable {

@@ -10,7 +10,8 @@ public interface IFindHomeView {
      * 服务商结果
      * @param result
      */
-    void onServiceProviderResult(FindServerProviderResult result);
+    default void onServiceProviderResult(FindServerProviderResult result) {
+    }
 
     /**
      * Receives null when the request failed or returned no data.

@@ -5,6 +5,15 @@ import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.bundle_basic.user.model.CompanyCityRequest;
 import com.alvatia.bundle_basic.user.model.CompanyCityResponse;
 import com.alvatia.bundle_basic.user.model.IndustryInfoResponse;
+import com.alvatia.bundle_find.presenter.request.CategoryRequest;
+import com.alvatia.bundle_find.presenter.request.HomeServiceProviderRequest;
+import com.alvatia.bundle_find.presenter.request.NearbyParkRequest;
+import com.alvatia.bundle_find.presenter.request.NearbyServiceProviderRequest;
+import com.alvatia.bundle_find.presenter.request.SummaryNearbyRequest;
+import com.alvatia.bundle_find.presenter.response.CategoryResponse;
+import com.alvatia.bundle_find.presenter.response.NearbyParkResponse;
+import com.alvatia.bundle_find.presenter.response.ServiceProviderResponse;
+import com.alvatia.bundle_find.presenter.response.SummaryNearbyResponse;
 import com.alvatia.config.DataCacheConfig;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestCallBack;
@@ -56,5 +65,36 @@ public class FindLogic {
             uiCallBack.onComplete(0, companyCityResponse, "");
         }
 
+    }
+
+    /**
+     * Service providers of one category, always from the network.
+     */
+    public void logServiceProvider(HomeServiceProviderRequest request, ZbjDataCallBack<ServiceProviderResponse> uiCallBack, boolean dialogEable) {
+        ZbjRequestEvent requestEvent = new ZbjRequestEvent(ui, request, uiCallBack, dialogEable);
+        NetController.getInstance().doServiceProvider(requestEvent);
+    }
+
+    /**
+     * Service providers of one category near a place, always from the network.
+     */
+    public void logNearbyServiceProvider(NearbyServiceProviderRequest request, ZbjDataCallBack<ServiceProviderResponse> uiCallBack, boolean dialogEable) {
+        ZbjRequestEvent requestEvent = new ZbjRequestEvent(ui, request, uiCallBack, dialogEable);
+        NetController.getInstance().doNearbyServiceProvider(requestEvent);
+    }
+
+    public void logNearbyPark(NearbyParkRequest request, ZbjDataCallBack<NearbyParkResponse> uiCallBack, boolean dialogEable) {
+        ZbjRequestEvent requestEvent = new ZbjRequestEvent(ui, request, uiCallBack, dialogEable);
+        NetController.getInstance().doNearbyPark(requestEvent);
+    }
+
+    public void logSummaryNearby(SummaryNearbyRequest request, ZbjDataCallBack<SummaryNearbyResponse> uiCallBack, boolean dialogEable) {
+        ZbjRequestEvent requestEvent = new ZbjRequestEvent(ui, request, uiCallBack, dialogEable);
+        NetController.getInstance().doSummaryNearby(requestEvent);
+    }
+
+    public void logCategory(CategoryRequest request, ZbjDataCallBack<CategoryResponse> uiCallBack, boolean dialogEable) {
+        ZbjRequestEvent requestEvent = new ZbjRequestEvent(ui, request, uiCallBack, dialogEable);
+        NetController.getInstance().doCategory(requestEvent);
     }
 }

@@ -26,4 +26,24 @@ public class NetController extends BaseController {
     public void logCityInfo(ZbjRequestEvent requestEvent) {
         doSampleJsonRequest(requestEvent, "u/ecrm/region/info");
     }
+
+    public void doServiceProvider(ZbjRequestEvent requestEvent) {
+        doSampleJsonRequest(requestEvent, "find/serviceProvider");
+    }
+
+    public void doNearbyServiceProvider(ZbjRequestEvent requestEvent) {
+        doSampleJsonRequest(requestEvent, "find/nearbyServiceProvider");
+    }
+
+    public void doNearbyPark(ZbjRequestEvent requestEvent) {
+        doSampleJsonRequest(requestEvent, "find/nearbyPark");
+    }
+
+    public void doSummaryNearby(ZbjRequestEvent requestEvent) {
+        doSampleJsonRequest(requestEvent, "find/summaryNearby");
+    }
+
+    public void doCategory(ZbjRequestEvent requestEvent) {
+        doSampleJsonRequest(requestEvent, "find/category");
+    }
 }

@@ -4,5 +4,5 @@ import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.io.Serializable;
 
 public class DemandSummitFastV2Response extends ZbjTinaBaseResponse {
-    public String data;
+    public DemandSummitFastResponse.Data data;
 }

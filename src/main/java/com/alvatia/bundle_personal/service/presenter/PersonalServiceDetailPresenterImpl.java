@@ -104,7 +104,7 @@ public class PersonalServiceDetailPresenterImpl implements PersonalServiceDetail
                     if (code == 0) {
                         if (null != rsp && null != rsp.getData()) {
                             // A "not favorite" reply leaves the view's current state as it is.
-                            if (rsp.getData().isFavorite()) {
+                            if (rsp.isFavorite()) {
                                 mServiceView.setFavoriteState(true);
                             }
                         }

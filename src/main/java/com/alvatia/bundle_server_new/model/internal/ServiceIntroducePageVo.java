@@ -16,6 +16,8 @@ public class ServiceIntroducePageVo implements Serializable {
 
     public int amountType;
 
+    public boolean isFreeService;
+
     /**
      * The amounts default to "0.0" and comprehensiveScore to "0.00", so they stay non-null until
      * overwritten.

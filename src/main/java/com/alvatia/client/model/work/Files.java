@@ -11,6 +11,7 @@ public class Files {
 	String ofilename;
 	String ext;
 	String file;
+	String src;
 
 	public String getExt() {
 		return ext;
@@ -34,5 +35,13 @@ public class Files {
 
 	public void setOfilename(String ofilename) {
 		this.ofilename = ofilename;
+	}
+
+	public String getSrc() {
+		return src;
+	}
+
+	public void setSrc(String src) {
+		this.src = src;
 	}
 }

@@ -23,5 +23,19 @@ public class GetEvaluteResponse extends BaseResponse {
 	public void setDetails(List<Evalute> details) {
 		this.details = details;
 	}
+
+	private Data data;
+
+	public Data getData() {
+		return data;
+	}
+
+	public static class Data implements java.io.Serializable {
+		private List<Evalute> details;
+
+		public List<Evalute> getDetails() {
+			return details;
+		}
+	}
 	
 }

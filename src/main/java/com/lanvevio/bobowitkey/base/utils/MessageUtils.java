@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.alvatia.bundle_im.data.ImHistory;
+import com.lanvevio.bobowitkey.model.ImHistory;
 import com.lanvevio.bobowitkey.model.ImHistoryNew;
 import com.lanvevio.bobowitkey.msg_type.ConsultCardMessage;
 import com.alvatia.bundle.im.ZBJImEvent;
@@ -386,7 +386,7 @@ public class MessageUtils {
                     voiceMessage.setExtra(imHistory.getExtra());
                 }
                 // Unlike the ImHistory overload, the duration is passed without a cast.
-                voiceMessage.setDuration(imHistory.getDuration());
+                voiceMessage.setDuration((int) imHistory.getDuration());
                 messageContent = voiceMessage;
                 break;
             case "zbj:generateorder":

@@ -18,6 +18,9 @@ public abstract class AbstractCursor extends CursorWrapper {
         super(cursor);
     }
 
+    /** The row's {@code _id}. */
+    public abstract long getId();
+
     protected int getCachedColumnIndexOrThrow(String colName) {
         Integer index = mColumnIndexes.get(colName);
         if (index == null) {

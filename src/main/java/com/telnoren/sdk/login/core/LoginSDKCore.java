@@ -6,8 +6,11 @@ import android.util.Log;
 
 import com.telnoren.sdk.login.LoginSDK;
 import com.telnoren.sdk.login.core.callback.SimpleBaseCallBack;
+import com.telnoren.sdk.login.core.callback.SimpleHelpCallBack;
 import com.telnoren.sdk.login.core.model.ModifyAvatarRequest;
 import com.telnoren.sdk.login.core.model.ModifyAvatarResponse;
+import com.telnoren.sdk.login.core.model.ModifyNameRequest;
+import com.telnoren.sdk.login.core.model.ModifyNameResponse;
 import com.telnoren.sdk.login.core.model.BaseResponse;
 import com.telnoren.sdk.login.core.model.FindUserAgreementRequest;
 import com.telnoren.sdk.login.core.model.FindUserAgreementResponse;
@@ -132,6 +135,50 @@ public class LoginSDKCore {
             @Override
             public void onSuccess(BaseResponse response) {
                 if (callBack != null) {
+                    callBack.onSuccess(response);
+                }
+            }
+
+            @Override
+            public void onFail(TinaException exception) {
+                if (callBack != null) {
+                    callBack.onFailure(exception == null ? -1 : exception.getCode(),
+                            exception == null ? null : exception.getErrorMsg());
+                }
+            }
+        }).request();
+    }
+
+    /**
+     * Changes the user's brand name. An answer with a non-zero code goes to onHelp with its
+     * message; a failed request goes to onFailure.
+     */
+    public void modifyBrandName(String brandName, final SimpleHelpCallBack<ModifyNameResponse> callBack) {
+        ModifyNameRequest request = new ModifyNameRequest();
+        request.brandName = brandName;
+        Tina.build().startCallBack(new TinaStartCallBack() {
+            @Override
+            public void start() {
+                if (callBack != null) {
+                    callBack.onStart();
+                }
+            }
+        }).endCallBack(new TinaEndCallBack() {
+            @Override
+            public void end() {
+                if (callBack != null) {
+                    callBack.onEnd();
+                }
+            }
+        }).call(request).callBack(new TinaSingleCallBack<ModifyNameResponse>() {
+            @Override
+            public void onSuccess(ModifyNameResponse response) {
+                if (callBack == null) {
+                    return;
+                }
+                if (response != null && response.getErrCode() != 0) {
+                    callBack.onHelp(response.getErrCode(), response.getErrMsg(), response);
+                } else {
                     callBack.onSuccess(response);
                 }
             }

@@ -103,6 +103,10 @@ public class BaiduMap {
     public interface OnMapStatusChangeListener {
         void onMapStatusChangeStart(MapStatus status);
 
+        /** The start of a change with its reason (a gesture, an animation, an API call). */
+        default void onMapStatusChangeStart(MapStatus status, int reason) {
+        }
+
         void onMapStatusChange(MapStatus status);
 
         void onMapStatusChangeFinish(MapStatus status);

@@ -2,9 +2,9 @@ package com.alvatia.bundle_basic.user.favority.view
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.support.v7.widget.OrientationHelper
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -18,7 +18,7 @@ import com.alvatia.bundle_basic.user.favority.presenter.FavorityCommnuityPresent
 import com.alvatia.bundle_basic.user.favority.proxy.UserFavorityProxy
 import com.alvatia.bundle_basic.user.model.UserCenterCommunityReponse
 import com.alvatia.client.R
-import kotlinx.android.synthetic.main.layout_favorites_list.*
+import kotlinx.android.synthetic.main.layout_favorites_list.view.*
 
 class UserFavoritesCommunityView(context: Context) : BaseView(context), FavorityCommnuityPresenter {
     lateinit var favorityProxy: UserFavorityProxy

@@ -236,7 +236,7 @@ class UserFavoritesTaskView constructor(context: Context) : BaseView(context) {
      * state.
      */
     inner class ListViewAdpter(context: Context, data: List<FavorityTaskInfo>) : BaseRecyclerAdapter<FavorityTaskInfo>(context, data) {
-        var data: List<FavorityTaskInfo> = data;
+        private var data: List<FavorityTaskInfo> = data;
 
         private var footer_state = 1
         fun isLoadingFinish(): Boolean {

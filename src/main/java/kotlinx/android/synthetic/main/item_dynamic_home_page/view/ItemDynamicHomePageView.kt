@@ -10,6 +10,7 @@ val View.desc_layout: android.view.View get() = findViewById<android.view.View>(
 val View.head_info_lay: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.head_info_lay)!!
 val View.image_layout: android.widget.FrameLayout get() = findViewById<android.widget.FrameLayout>(R.id.image_layout)!!
 val View.img_grid_layout: com.telnoren.platform.widget.NoScrollGridView get() = findViewById<com.telnoren.platform.widget.NoScrollGridView>(R.id.img_grid_layout)!!
+val View.img_shop_face: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.img_shop_face)!!
 val View.img_single: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.img_single)!!
 val View.tv_dynamic_time: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_dynamic_time)!!
 val View.tv_dynamic_top: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.tv_dynamic_top)!!

@@ -3,5 +3,5 @@ package kotlinx.android.synthetic.main.layout_search_dynamic_topic.view
 import android.view.View
 import com.telnoren.lite.R
 
-val View.dynamic_top_recyview: android.support.v7.widget.RecyclerView get() = findViewById<android.support.v7.widget.RecyclerView>(R.id.dynamic_top_recyview)!!
+val View.dynamic_top_recyview: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dynamic_top_recyview)!!
 val View.pubRootView: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.pubRootView)!!

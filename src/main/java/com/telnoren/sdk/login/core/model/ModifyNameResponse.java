@@ -1,0 +1,7 @@
+package com.telnoren.sdk.login.core.model;
+
+/**
+ * The answer of ModifyNameRequest: its error code and message.
+ */
+public class ModifyNameResponse extends BaseResponse {
+}
