@@ -363,7 +363,7 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
       bFirstAddAdList = false;
       if (shopAdapter == null) {
         // Same flow as the service list, for shop results.
-        shopAdapter = new ServerUserListAdapter(self, list, this);
+        shopAdapter = new ServerUserListAdapter(self, list);
         final List<Category> list1 = new ArrayList<Category>();
         if (list != null && list.size() > 0) {
           mListView.setAdapter(shopAdapter);

@@ -8,7 +8,7 @@ import android.view.View
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import com.alvatia.widget.VerticalDividerItemDecoration
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjStringUtils
 import com.telnoren.toolkit.ZbjToast
@@ -73,9 +73,7 @@ class LiveAdminActivity : BaseActivity(), LiveAdminPresenter.View {
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recycler_view.layoutManager = layoutManager
-        recycler_view.addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
-                .color(resources.getColor(R.color._E5E5E5))
-                .size(1).build())
+        recycler_view.addItemDecoration(VerticalDividerItemDecoration.createVertical(this, resources.getColor(R.color._E5E5E5), 1))
 
         mAdapter = LiveAdminAdapter(null)
         mAdapter.mOperListener = object : LiveAdminAdapter.OperListener{

@@ -11,7 +11,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import com.alvatia.widget.VerticalDividerItemDecoration
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjToast
 import com.alvatia.af.BaseActivity
@@ -73,7 +73,7 @@ class LiveGoodsManagerActivity : BaseActivity(), LiveGoodsManagePresenter.View {
         var layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recycler_view.layoutManager = layoutManager
         recycler_view.addItemDecoration(
-            HorizontalDividerItemDecoration.Builder(this).color(Color.parseColor("#e5e5e5")).size(1).build()
+            VerticalDividerItemDecoration.createVertical(this, Color.parseColor("#e5e5e5"), 1)
         )
         // Starts with no rows; onDataLoaded fills it.
         mAdapter = LiveGoodsManageAdapter(null)

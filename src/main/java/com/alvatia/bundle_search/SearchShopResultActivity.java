@@ -141,7 +141,7 @@ public class SearchShopResultActivity extends BaseActivity implements View.OnCli
                 }
             }
         });
-        mAdapter = new ServerUserListAdapter(this, new ArrayList<JavaShop>(), this);
+        mAdapter = new ServerUserListAdapter(this, new ArrayList<JavaShop>());
         mListView.setAdapter(mAdapter);
     }
 

@@ -271,7 +271,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 	public void onEvent(SearchConditionEvent event){
 		saveListviewPostion();// 保存加载之前滚动条的位置
  
-		SearchConditionBean searchConditionBean = event.conditionBean;
+		SearchConditionBean searchConditionBean = currentSelectState == NAVI_SHOP ? event.mShopSearchConditionBean : event.mServiceSearchConditionBean;
 
 		maxPrice = "" + searchConditionBean.maxPrice;
 		minPrice = "" + searchConditionBean.minPrice;
@@ -1052,7 +1052,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 			if (needMore && mShopAdapter != null) {
 				mShopAdapter.addMoreItemData(data);
 			} else {
-				mShopAdapter = new ServerUserListAdapter(this, data, this);
+				mShopAdapter = new ServerUserListAdapter(this, data);
 				mListView.setOnLastOffset(data.size() - 10);
 				mListView.setAdapter(mShopAdapter);
 				mShopAdapter.notifyDataSetChanged();

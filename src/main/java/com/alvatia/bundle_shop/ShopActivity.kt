@@ -3,8 +3,8 @@ package com.alvatia.bundle_shop
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import android.support.v4.view.PagerAdapter
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -79,7 +79,7 @@ import com.alvatia.net.ZbjDataCallBack
 import com.alvatia.utils.CityUtils
 import com.alvatia.utils.QQUtils
 import com.alvatia.utils.StatusBarHelper
-import com.alvatia.utils.UserUtils
+import com.alvatia.bundle_basic.user.utils.UserUtils
 import com.alvatia.widget.ServiceShopBottomButonView
 
 import java.util.ArrayList
@@ -299,9 +299,9 @@ class ShopActivity : BaseActivity(), PlatformActionListener {
             sticky_nav_tab_view.currentItem = SERVICE
         } else if (fromPageId == EVA) {
             sticky_nav_tab_view.currentItem = EVA
-        } else if (fromPageId == DYNAMIC && tabs.isDynamicShowing) {
+        } else if (fromPageId == DYNAMIC && tabs.isDynamicShowing()) {
             sticky_nav_tab_view.currentItem = DYNAMIC
-        } else if (fromPageId == MONTHLY && tabs.isMonthlyShowing) {
+        } else if (fromPageId == MONTHLY && tabs.isMonthlyShowing()) {
             sticky_nav_tab_view.currentItem = MONTHLY
         } else {
             val bundle = Bundle()
@@ -802,7 +802,7 @@ class ShopActivity : BaseActivity(), PlatformActionListener {
     }
 
     fun cancelFollowShop(shopId: String) {
-        val shopid = ZbjStringUtils.parseInt(shopId)
+        val shopid = ZbjStringUtils.parseInt(shopId).toLong()
         mUserLogic.doFavoriteDelShop(shopid, 0, object : ZbjDataCallBack<JavaBaseResponse>() {
             override fun onComplete(result: Int, responseData: JavaBaseResponse?, errMsg: String) {
                 if (result == 0) {
@@ -845,7 +845,7 @@ class ShopActivity : BaseActivity(), PlatformActionListener {
         }
 
         if (mProxy != null) {
-            mProxy!!.addFavority(FavorityModel.TYPE_SHOP, shopId, object : DynamicAttentionProxy.AttentionUpdateCallBack(){
+            mProxy!!.addFavority(FavorityModel.TYPE_SHOP, shopId, object : DynamicAttentionProxy.AttentionUpdateCallBack{
 
                 override fun onUpdateSucess(data: FavoriteResultVO?) {
                     showTip("已关注")
@@ -998,7 +998,7 @@ class ShopActivity : BaseActivity(), PlatformActionListener {
      * 标识未读消息数目
      * @param count
      */
-    private fun updateMsgTotalNum(count: Long) {
+    private fun updateMsgTotalNum(count: Int) {
         if (count > 0) {
             notice_num.visibility = View.VISIBLE
             if (count > 99) {

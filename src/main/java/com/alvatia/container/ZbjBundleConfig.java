@@ -20,6 +20,8 @@ public class ZbjBundleConfig {
         bundleMap.put("add_requirement", com.alvatia.bundle_order.activity.AddRequirementActivity.class);
         bundleMap.put("all_category", com.alvatia.bundle_basic.category.ServerCategoryForNewActivity.class);
         bundleMap.put("all_service_tools", com.alvatia.bundle_basic.home_new.ui.AllServiceToolsActivity.class);
+        bundleMap.put("bid_order_info", com.alvatia.bundle_basic.order.OrderBidDetailInfoActivity.class);
+        bundleMap.put("bid_trade_agreement", com.alvatia.bundle_basic.order.TradeAgreementBidActivity.class);
         bundleMap.put("big_image_view", com.alvatia.bundle_basic.setting.BigImageActivity.class);
         bundleMap.put("bind_finish", com.alvatia.bundle_basic.setting.NewSettingPhoneBindFinishActivity.class);
         bundleMap.put("buy_package", com.alvatia.bundle_server.buy_package.BuyPackageActivity.class);
@@ -55,6 +57,7 @@ public class ZbjBundleConfig {
         bundleMap.put("foot", com.alvatia.bundle_basic.user.UserFootPrintActivity.class);
         bundleMap.put("forget_pwd", com.alvatia.bundle_basic.user.activity.ForgetPwdActivity.class);
         bundleMap.put("happy", com.alvatia.bundle_category.CategoryMainActivity.class);
+        bundleMap.put("hire_new", com.alvatia.bundle_basic.order.EditorHireNewActivity.class);
         bundleMap.put("im", com.alvatia.im.IMUIActivity.class);
         bundleMap.put("image_view", com.alvatia.widget.gallery.ViewPagerActivity.class);
         bundleMap.put("industry_preference", com.alvatia.bundle_basic.user.activity.UserPreferenceIndustryActivity.class);
@@ -67,6 +70,7 @@ public class ZbjBundleConfig {
         bundleMap.put("manuscript_detail_reconstruct", com.alvatia.bundle_order.activity.ManuscriptDetailReconstructionActivity.class);
         bundleMap.put("more_download", com.alvatia.bundle_basic.setting.SettingMoreDownActivity.class);
         bundleMap.put("my_order_list", com.alvatia.bundle_basic.order.MyOrderListActivity.class);
+        bundleMap.put("new_buy_service", com.alvatia.bundle_server.buy_service.activity.BuyServiceActivity.class);
         bundleMap.put("notice", com.alvatia.bundle_basic.notice.NoticeCenterActivity.class);
         bundleMap.put("order_close", com.alvatia.bundle_order.activity.OrderFinishCloseActivity.class);
         bundleMap.put("order_confirm", com.alvatia.bundle_order.activity.OrderSubmitActivity.class);
@@ -86,6 +90,7 @@ public class ZbjBundleConfig {
         bundleMap.put("pub_bid_demand_index", com.alvatia.bundle_basic.category.PubBidDemandIndexActivity.class);
         bundleMap.put("pub_bid_demand_success", com.alvatia.bundle_order.activity.PubBidDemandSuccessActivity.class);
         bundleMap.put("pub_bid_demand_success_web", com.alvatia.bundle_order.activity.DescribeBridgeWebActivity.class);
+        bundleMap.put("pub_demand", com.alvatia.bundle_order.activity.SendDemandActivity.class);
         bundleMap.put("pub_demand_new", com.alvatia.bundle_order.activity.PubDemandActivity.class);
         bundleMap.put("pub_demand_success", com.alvatia.bundle_pay.PubDemandSuccessActivity.class);
         bundleMap.put("push_set", com.alvatia.bundle_basic.user.activity.SettingPushActivity.class);
@@ -93,11 +98,13 @@ public class ZbjBundleConfig {
         bundleMap.put("reg", com.alvatia.bundle_basic.user.activity.RegisterActivity.class);
         bundleMap.put("register_aggreement", com.alvatia.bundle_basic.user.RegisterAgreementActivity.class);
         bundleMap.put("reject_pay", com.alvatia.bundle_order.activity.RejectPlayActivity.class);
+        bundleMap.put("search_map", com.alvatia.bundle_search.activity.SearchMapActivity.class);
         bundleMap.put("select_city", com.alvatia.bundle_basic.home.SelectCityActivity.class);
         bundleMap.put("select_identity", com.alvatia.bundle_basic.user.SelectIdentityActivity.class);
         bundleMap.put("service_shop_list", com.alvatia.bundle_search.activity.ServiceAndShopListActivity.class);
         bundleMap.put("setting", com.alvatia.bundle_basic.user.activity.UserSettingActivity.class);
         bundleMap.put("setting_share", com.alvatia.client.activity.SettingShareActivity.class);
+        bundleMap.put("shop_custom", com.alvatia.bundle_shop.activities.ShopCustomActivity.class);
         bundleMap.put("shop_eval", com.alvatia.bundle_shop.activities.ShopDetailEvaluationActivity.class);
         bundleMap.put("shop_location", com.alvatia.bundle_shop.activities.ShopLocationActivity.class);
         bundleMap.put("ten_order_web", com.alvatia.bundle_order.activity.OrderBridgeWebActivity.class);
@@ -109,6 +116,7 @@ public class ZbjBundleConfig {
         bundleMap.put("user_checkin_list", com.alvatia.bundle_basic.user.activity.UserActivityListActivity.class);
         bundleMap.put("user_community_list", com.alvatia.bundle_basic.user.activity.UserCommunityListActivity.class);
         bundleMap.put("user_coupon", com.alvatia.bundle_basic.user.activity.UserCouponActivity.class);
+        bundleMap.put("user_enterprise_information", com.alvatia.bundle_basic.user.activity.UserEnterpriseInformationActivity.class);
         bundleMap.put("user_home_page_album", com.alvatia.bundle_basic.user.activity.UserHomePageDynamicAlbumActivity.class);
         bundleMap.put("user_safe", com.alvatia.bundle_basic.user.activity.UserSafeActivity.class);
         bundleMap.put("version", com.alvatia.client.activity.SystemVersionActivity.class);

@@ -17,6 +17,11 @@ public class ChangeHeightViewPagerZbj extends QMUIViewPagerZbj {
 		super(context, attrs);
 	}
 
+	/** Turns swiping between the pages on or off (off while its page is not stuck at the top). */
+	public void setScanScroll(boolean canScroll) {
+		setSwipeable(canScroll);
+	}
+
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int height = 0;

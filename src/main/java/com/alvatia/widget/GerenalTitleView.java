@@ -59,6 +59,28 @@ public class GerenalTitleView extends RelativeLayout {
 		return mMoreView;
 	}
 
+	/** Sets the title text. */
+	public void setTitle(String title) {
+		mTitleView.setText(title);
+	}
+
+	/** Shows or hides the "more" button. */
+	public void showHideMoreButton(boolean show) {
+		mMoreView.setVisibility(show ? VISIBLE : GONE);
+	}
+
+	/** The back arrow goes back on the page that holds the bar. */
+	public void setBackClickListener() {
+		mBackView.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (getContext() instanceof Activity) {
+					((Activity) getContext()).onBackPressed();
+				}
+			}
+		});
+	}
+
 	private BoxPopupWindow mPopView;
 	private int mTitleType;
 

@@ -8,6 +8,9 @@ import com.alvatia.bundle_basic.order.listener.IAgreementListener;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
 import com.alvatia.bundle_basic.order.model.WorkInfo;
 import com.alvatia.container.ZbjContainer;
+import com.alvatia.widget.ServerCategoryMenu;
+
+import java.util.List;
 
 /**
  * Jumps shared by many screens: a service's page, and the trusteeship agreement of an order
@@ -33,6 +36,14 @@ public class CommonProxy implements IAgreementListener {
 	/** Opens the page of the service serviceId. */
 	public void goServerInfo(String serviceId) {
 		goServerInfo(null, serviceId);
+	}
+
+	/**
+	 * Shows the menu of the service categories dataList; the context, an
+	 * IServerCategorySelectListener, is told the category picked.
+	 */
+	public void showServerCategory(List<com.alvatia.bundle_order.model.bean.ServerCategory> dataList) {
+		new ServerCategoryMenu(context, dataList).show();
 	}
 
 	/** Opens the login page. */

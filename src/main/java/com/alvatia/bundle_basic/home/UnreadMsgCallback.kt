@@ -14,7 +14,7 @@ internal class UnreadMsgCallback : TinaSingleCallBack<NoticeUnreadNumResponse>()
     override fun onSuccess(response: NoticeUnreadNumResponse?) {
         val data = response?.data ?: return
         UnreadMessageNumCache.getInstance().setUnreadMsgCount(data.count)
-        EventBus.getDefault().post(UpdateAllMsgEvent())
+        EventBus.getDefault().post(UpdateAllMsgEvent(data.count))
     }
 
     override fun onFail(exception: TinaException?) {

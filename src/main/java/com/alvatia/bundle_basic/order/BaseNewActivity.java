@@ -31,6 +31,10 @@ import com.telnoren.toolkit.cache.ZbjImageUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
+import com.alvatia.bundle_basic.user.logic.UserLogic;
+import com.alvatia.bundle_basic.user.model.UserFootPrintRequest;
+import com.alvatia.net.ZbjDataCallBack;
+import com.telnoren.platform.af.JavaBaseResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
@@ -461,4 +465,16 @@ public class BaseNewActivity extends BaseActivity implements View.OnClickListene
         showTip(Settings.resources.getString(R.string.please_bind_the_phone_number_first));
     }
 
+
+    /**
+     * Records the user's footprint (what was seen or edited) with the server; the answer is not
+     * read.
+     */
+    public void getUserFootPrint(UserFootPrintRequest request) {
+        new UserLogic(this).doAddUserFootPrint(request, new ZbjDataCallBack<JavaBaseResponse>() {
+            @Override
+            public void onComplete(int status, JavaBaseResponse response, String msg) {
+            }
+        }, false);
+    }
 }

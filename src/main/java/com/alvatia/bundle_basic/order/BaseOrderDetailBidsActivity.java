@@ -218,9 +218,9 @@ public class BaseOrderDetailBidsActivity extends BaseActivity {
 	}
 
 	public void getOutBid(String taskId, String bidId) {
-		taskLogic.doOutBid(taskId, bidId, "1", new ZbjDataCallBack<OutBidResponse>() {
+		taskLogic.doOutBid(taskId, bidId, "1", new ZbjDataCallBack<com.telnoren.platform.af.JavaBaseResponse>() {
 			@Override
-			public void onComplete(int code, OutBidResponse response, String msg) {
+			public void onComplete(int code, com.telnoren.platform.af.JavaBaseResponse response, String msg) {
 				if (code == 0) {
 					getBids(1);
 				} else {
@@ -281,7 +281,7 @@ public class BaseOrderDetailBidsActivity extends BaseActivity {
 			showTip("App暂不支持对多个中标稿件付款，请您到网站上验收付款");
 		}else{
 			bidList.clear();
-			workLogic.doWorkList(String.valueOf(mTaskInfo.getTask().getTaskId()),new ZbjDataCallBack<WorkListResponse>(){
+			workLogic.doWorkList(String.valueOf(mTaskInfo.getTask().getTaskId()),false,new ZbjDataCallBack<WorkListResponse>(){
 				@Override
 				public void onComplete(int code, WorkListResponse response, String msg) {
 					if(code == 0){

@@ -34,7 +34,7 @@ import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
 import com.alvatia.bundle_order.model.bean.ChildrenServerCategory;
 import com.alvatia.bundle_order.model.request.EditTaskRequest;
 import com.alvatia.bundle_order.model.response.EditTaskResponse;
-import com.alvatia.bundle_basic.order.model.ServerCategory;
+import com.alvatia.bundle_order.model.bean.ServerCategory;
 import com.alvatia.bundle_pay.proxy.PayProxy;
 import com.alvatia.client.model.example.Example;
 import com.alvatia.bundle_search.model.TrademarkData;
@@ -614,7 +614,7 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
         }
 
         // An amount of 0 is treated as unset and leaves the money field blank.
-        if (mTaskInfo.getTask().getAmount() != 0) {
+        if (ZbjStringUtils.parseDouble(mTaskInfo.getTask().getAmount()) != 0) {
             moneyEditView.setText(String.valueOf(mTaskInfo.getTask().getAmount()));
         }
         if (!TextUtils.isEmpty(String.valueOf(mTaskInfo.getTask().getTitle()))) {
@@ -901,7 +901,7 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
      * 语音录入统计
      */
     public void addVoiceRecordStatistics(int type) {
-        if (type == EditorBaseActivity.HIRE) {
+        if (type == HIRE) {
             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", ClickElement.value_voice));
         }
     }
@@ -910,7 +910,7 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
      * 选择图片统计
      */
     public void addPictureStatistics(int type) {
-        if (type == EditorBaseActivity.HIRE) {
+        if (type == HIRE) {
             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", ClickElement.value_addimg));
         }
     }

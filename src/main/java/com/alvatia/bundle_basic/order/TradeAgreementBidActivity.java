@@ -18,7 +18,7 @@ import com.alvatia.config.Config;
 import com.alvatia.log.LogUtils;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.router.PageRouter;
-import com.alvatia.client.widgets.ProgressWebView;
+import com.telnoren.platform.widget.ProgressWebView;
 
 import java.util.HashMap;
 import java.util.Map;

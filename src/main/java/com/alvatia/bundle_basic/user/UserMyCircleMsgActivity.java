@@ -12,7 +12,7 @@ import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.logic.UserLogic;
 import com.alvatia.bundle_basic.user.model.MsgUnReadModel;
 import com.alvatia.bundle_basic.user.model.MsgUnreadMsgResponse;
-import com.alvatia.bundle_basic.community.fragment.CommunityFragment;
+import com.alvatia.bundle_community.CommunityFragment;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.net.ZbjDataCallBack;

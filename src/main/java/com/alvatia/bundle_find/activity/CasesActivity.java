@@ -175,7 +175,7 @@ public class CasesActivity extends BaseActivity implements View.OnClickListener 
                 cityId = CommonUtils.getSelectedCity().getTown() > 0 ? CommonUtils.getSelectedCity().getTown() : CommonUtils.getSelectedCity().getCityId();
                 provinceId = CommonUtils.getSelectedCity().getProvinceId();
             }
-            normalRequest.locationCityId = cityId;
+            normalRequest.setLocationCityId(cityId);
             normalRequest.locationProvinceId = provinceId;
         }
         Tina.build().call(normalRequest).callBack(new TinaSingleCallBack<CaseInFirstTabResponse>() {
@@ -205,7 +205,7 @@ public class CasesActivity extends BaseActivity implements View.OnClickListener 
                     // Facets are kept for the filter dialog. It reads them only when first built.
                     facets = compositeResponse.getData().getFacets();
 
-                    ArrayList<CaseInfo> caseInfos = compositeResponse.getData().getList();
+                    List<? extends CaseInfo> caseInfos = compositeResponse.getData().getList();
 
                     dealData(caseInfos, curPage);
                     if (adapter.getCount() == 0) {

@@ -8,7 +8,7 @@ import android.view.View
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import com.alvatia.widget.VerticalDividerItemDecoration
 import com.alvatia.af.BaseActivity
 import com.alvatia.bundle_live.adapter.LiveAssistantAnchorAdapter
 import com.alvatia.bundle_live.model.LiveAnchorListResponse
@@ -50,7 +50,7 @@ class LiveAssistantAnchorActivity:BaseActivity(),LiveAssistantAnchorPresenter.Vi
             onBackPressed()
         }
         recyclerview.layoutManager = LinearLayoutManager(this,OrientationHelper.VERTICAL,false)
-        recyclerview.addItemDecoration(HorizontalDividerItemDecoration.Builder(this).color(Color.parseColor("#e5e5e5")).size(1).build())
+        recyclerview.addItemDecoration(VerticalDividerItemDecoration.createVertical(this, Color.parseColor("#e5e5e5"), 1))
         mAdapter = LiveAssistantAnchorAdapter(null)
         empty_view.setTitleAndHint("你还不是任何主播的助理～","","")
         recyclerview.adapter = mAdapter

@@ -11,7 +11,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import com.alvatia.widget.VerticalDividerItemDecoration
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjToast
 import com.alvatia.af.BaseActivity
@@ -65,10 +65,7 @@ class LiveForbidTalkActivity : BaseActivity(), LiveForbidTalkPresenter.View {
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recyclerview.layoutManager = layoutManager
-        recyclerview.addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
-                .color(Color.parseColor("#e5e5e5"))
-                .size(1)
-                .build())
+        recyclerview.addItemDecoration(VerticalDividerItemDecoration.createVertical(this, Color.parseColor("#e5e5e5"), 1))
 
         empty_view.setTitleAndHint("没有禁言对象", "", "")
 

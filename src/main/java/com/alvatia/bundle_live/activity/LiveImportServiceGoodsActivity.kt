@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import com.alvatia.widget.VerticalDividerItemDecoration
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.ZbjToast
@@ -69,10 +69,7 @@ class LiveImportServiceGoodsActivity : BaseActivity(), LiveImportGoodsPresenter.
         })
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recycler_view.layoutManager = layoutManager
-        recycler_view.addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
-                .color(Color.TRANSPARENT)
-                .size(ZbjConvertUtils.dip2px(this, 10f))
-                .build())
+        recycler_view.addItemDecoration(VerticalDividerItemDecoration.createVertical(this, Color.TRANSPARENT, ZbjConvertUtils.dip2px(this, 10f)))
         mAdapter = LiveImportGoodsAdapter(null)
         recycler_view.adapter = mAdapter
 

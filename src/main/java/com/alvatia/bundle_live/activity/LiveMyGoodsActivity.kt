@@ -3,7 +3,7 @@ package com.alvatia.bundle_live.activity
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.ViewPager
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.telnoren.statistics.click.ZbjClickManager

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
 import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import com.alvatia.widget.VerticalDividerItemDecoration
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjToast
 import com.alvatia.af.BaseView
@@ -101,7 +101,7 @@ class LiveNotOnShelfGoodView(context: Context) : BaseView(context), LiveOnShelfG
 
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         recyclerview.layoutManager = linearLayoutManager
-        recyclerview.addItemDecoration(HorizontalDividerItemDecoration.Builder(context).color(Color.parseColor("#e5e5e5")).size(1).build())
+        recyclerview.addItemDecoration(VerticalDividerItemDecoration.createVertical(context, Color.parseColor("#e5e5e5"), 1))
         val dragListener = object : OnItemDragListener {
             override fun onItemDragMoving(source: RecyclerView.ViewHolder, from: Int, target: RecyclerView.ViewHolder, to: Int) {
             }

@@ -11,7 +11,7 @@ import android.widget.CompoundButton
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import com.alvatia.widget.VerticalDividerItemDecoration
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjToast
 import com.alvatia.af.BaseView
@@ -94,7 +94,7 @@ class LiveOnShelfGoodView(context: Context) : BaseView(context), LiveOnShelfGood
         })
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerview.layoutManager = linearLayoutManager
-        val divider = HorizontalDividerItemDecoration.Builder(context).color(Color.parseColor("#e5e5e5")).size(1).build()
+        val divider = VerticalDividerItemDecoration.createVertical(context, Color.parseColor("#e5e5e5"), 1)
         recyclerview.addItemDecoration(divider)
         mAdapter = OnShelfGoodAdapter(null, OnShelfGoodAdapter.TYPE_ON_SHELF)
         recyclerview.adapter = mAdapter

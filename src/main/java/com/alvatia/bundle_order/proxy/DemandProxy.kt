@@ -222,6 +222,32 @@ class DemandProxy(internal val context: Context) {
         dialog.show()
     }
 
+    /**
+     * Tells whether the user has signed the current agreement: signAgreement when nothing is left
+     * to accept, noAgreement when a newer agreement still has to be accepted.
+     */
+    fun isUserAgreement(checkAgreement: CheckAgreement?) {
+        LoginSDKProxy.isUserAgreementPub(object : CheckAgreementPresenter {
+            override fun signAgreement(isNeedAgreement: Boolean) {
+                if (isNeedAgreement) {
+                    checkAgreement?.noAgreement()
+                } else {
+                    checkAgreement?.signAgreement()
+                }
+            }
+
+            override fun showAgreementDialog(response: CheckAgreementReponse) {
+                checkAgreement?.noAgreement()
+            }
+        })
+    }
+
+    interface CheckAgreement {
+        fun signAgreement()
+
+        fun noAgreement()
+    }
+
     interface DemandSuccsessCallBack {
         fun demandPubFinish(reponse: PubDemandReponse?)
 

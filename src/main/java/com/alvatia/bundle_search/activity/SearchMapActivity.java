@@ -1003,7 +1003,7 @@ public class SearchMapActivity extends BaseActivity implements OnClickListener {
 	private void setSubLocalData(List<SearchMapObject> localMapObjectList) {
 		// The list must not be null. This runs one query per group and adds the child lists in
 		// group order, so child list i belongs to group i.
-		List<Object> subLocalObjectList = new ArrayList<Object>();
+		List<List<SearchMapObject>> subLocalObjectList = new ArrayList<List<SearchMapObject>>();
 		for (int i = 0; i < localMapObjectList.size(); i++) {
 			SearchMapObject group = (SearchMapObject) localMapObjectList.get(i);
 			int code = group.getCity_code();

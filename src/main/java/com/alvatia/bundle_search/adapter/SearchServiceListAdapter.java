@@ -29,7 +29,7 @@ import com.telnoren.toolkit.ZbjStringUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_search.model.SearchService;
-import com.alvatia.bundle_search_tab.activity.SearchTabActivity;
+import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
@@ -146,7 +146,7 @@ public class SearchServiceListAdapter extends BaseAdapter {
                 }
 
                 // The analytics event is recorded only when the search tab activity is on top.
-                if (ZbjContainer.getInstance().getTopActivity() instanceof SearchTabActivity) {
+                if (ZbjContainer.getInstance().getTopActivity() instanceof SearchTabV2Activity) {
                     TCAgent.onEvent(mContext, Settings.resources.getString(R.string.search_list_page_for_a_service));
                 }
             }

@@ -22,7 +22,7 @@ import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_search.model.SearchShop;
-import com.alvatia.bundle_search_tab.activity.SearchTabActivity;
+import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
@@ -126,7 +126,7 @@ public class SearchShopListAdapter extends BaseAdapter {
                 }
                 ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_list", shop.getUserId()));
                 // The analytics event fires only when the search tab activity is on top.
-                if(ZbjContainer.getInstance().getTopActivity() instanceof SearchTabActivity)
+                if(ZbjContainer.getInstance().getTopActivity() instanceof SearchTabV2Activity)
             	{
                     TCAgent.onEvent(mContext, Settings.resources.getString(R.string.search_list_page_point_of_a_shop));
             	}

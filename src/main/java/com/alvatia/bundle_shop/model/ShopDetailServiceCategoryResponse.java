@@ -12,9 +12,9 @@ public class ShopDetailServiceCategoryResponse extends ZbjTinaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        public List<Object> serviceCategoryList;
+        public List<ServiceCategory> serviceCategoryList;
 
-        public List<Object> getServiceCategoryList() {
+        public List<ServiceCategory> getServiceCategoryList() {
             return serviceCategoryList;
         }
     }

@@ -11,6 +11,8 @@ public class ShopDetailServiceRequest extends ZbjTinaBasePreRequest {
     public String user_id;
     public String userFilterId;
     public int size;
+    /** 1 comprehensive, 5 sales, 4 score, 2 price rising, 3 price falling. */
+    public int sort;
     public List<String> guidCategoryIds;
 
     public void setPage(int page) {

@@ -64,7 +64,7 @@ import com.alvatia.client.R;
 import com.alvatia.config.Settings;
 import com.alvatia.log.ZbjLog;
 import com.alvatia.net.ZbjDataCallBack;
-import com.alvatia.utils.UserUtils;
+import com.alvatia.bundle_basic.user.utils.UserUtils;
 
 import java.util.ArrayList;
 import java.util.List;

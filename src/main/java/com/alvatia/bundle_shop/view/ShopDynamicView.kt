@@ -2,8 +2,8 @@ package com.alvatia.bundle_shop.view
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 
@@ -67,7 +67,7 @@ class ShopDynamicView (context: Context) : BaseView(context){
 
     private fun bindAlbumList(){
         var request : DynamicAblumRequest = DynamicAblumRequest()
-        request.setVisitUserId(shopId)
+        request.visitUserId = shopId
         getDynamicAblumList(request)
     }
 
@@ -265,19 +265,19 @@ class ShopDynamicView (context: Context) : BaseView(context){
                 when (mFooter_state) {
                     // In LOAD_FINISH the footer shows neither the progress bar nor the text.
                     LOAD_FINISH -> {
-                        holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                        holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                         holder.getTextView(R.id.load_more_text_view).visibility = View.GONE
                         holder.getTextView(R.id.load_more_text_view).setText(getContext().resources.getString(R.string.new_load_finish))
                     }
 
                     LOADING_MORE -> {
-                        holder.getView(R.id.load_more_progress_bar).visibility = View.VISIBLE
+                        holder.getView<View>(R.id.load_more_progress_bar).visibility = View.VISIBLE
                         holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                         holder.getTextView(R.id.load_more_text_view).setText(getContext().resources.getString(R.string.new_loading))
                     }
 
                     NO_MORE ->  {
-                        holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                        holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                         holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                         holder.getTextView(R.id.load_more_text_view).setText(getContext().resources.getString(R.string.new_load_over))
                     }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -293,13 +293,13 @@ class ShopExampleView(context: Context) : BaseView(context) {
                     LOADING_MORE -> {
                         holder.itemView.setVisibility(View.VISIBLE)
                         //显示加载中的进度条
-                        holder.getView(R.id.load_more_progress_bar).setVisibility(View.VISIBLE)
+                        holder.getView<View>(R.id.load_more_progress_bar).setVisibility(View.VISIBLE)
                         holder.getTextView(R.id.load_more_text_view).setVisibility(View.VISIBLE)
                         holder.getTextView(R.id.load_more_text_view).setText(context.resources.getString(R.string.new_loading))
                     }
                     NO_MORE -> {
                         holder.itemView.setVisibility(View.VISIBLE)
-                        holder.getView(R.id.load_more_progress_bar).setVisibility(View.GONE)
+                        holder.getView<View>(R.id.load_more_progress_bar).setVisibility(View.GONE)
                         holder.getTextView(R.id.load_more_text_view).setVisibility(View.VISIBLE)
                         holder.getTextView(R.id.load_more_text_view).setText(context.resources.getString(R.string.new_load_over))
                     }
@@ -307,7 +307,7 @@ class ShopExampleView(context: Context) : BaseView(context) {
                     // the text hidden.
                     LOAD_FINISH -> {
                         holder.itemView.setVisibility(View.VISIBLE)
-                        holder.getView(R.id.load_more_progress_bar).setVisibility(View.GONE)
+                        holder.getView<View>(R.id.load_more_progress_bar).setVisibility(View.GONE)
                         holder.getTextView(R.id.load_more_text_view).setVisibility(View.GONE)
                         holder.getTextView(R.id.load_more_text_view).setText(context.resources.getString(R.string.new_load_finish))
                     }

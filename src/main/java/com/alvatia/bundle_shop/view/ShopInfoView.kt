@@ -20,7 +20,7 @@ import com.alvatia.bundle_shop.model.shop.request.ShopIndexInfoRequest
 import com.alvatia.client.R
 import com.alvatia.utils.CityUtils
 
-class ShopInfoView : BaseView<Bundle> {
+class ShopInfoView : BaseView {
 
     lateinit var mServerLogic: ServerLogic
 

@@ -3,8 +3,8 @@ package com.alvatia.bundle_shop.view
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Html
 import android.text.TextUtils
 import android.util.SparseBooleanArray
@@ -129,12 +129,12 @@ class ShopMonthlyView(context: Context) : BaseView(context) {
             }
         })
 
-        shop_monthly_sort_view.setOperListener(object : ShopMonthlySortView.OperListener {
+        shop_monthly_sort_view.operListener = object : ShopMonthlySortView.OperListener {
             override fun onSortClick(sort: Int) {
                 this@ShopMonthlyView.sort = sort
                 rquestMonthlyList(false)
             }
-        })
+        }
     }
 
     /**
@@ -422,7 +422,7 @@ class ShopMonthlyView(context: Context) : BaseView(context) {
             } else if (getItemViewType(position) == TYPE_ITME) {
                 val item = adapterItem?.service ?: return
 
-                val rootLay = holder.getView(R.id.rootLay)
+                val rootLay = holder.getView<View>(R.id.rootLay)
                 val talentLp = rootLay.layoutParams as RecyclerView.LayoutParams
                 val layoutMargin = ZbjConvertUtils.dip2px(context, 12f)
                 // Only the first row gets a 10dp top margin. Every other row uses 3dp above and
@@ -436,7 +436,7 @@ class ShopMonthlyView(context: Context) : BaseView(context) {
                 val talentAvatar = holder.getImageView(R.id.item_talent_img)//头像
                 val statusV = holder.getView(R.id.qrb_talent_status) as QMUIRoundButton//是否可雇佣
                 val talentNameV = holder.getTextView(R.id.item_talent_name)//昵称
-                val careenLineV = holder.getView(R.id.careen_line)//工作和昵称之间的分割线
+                val careenLineV = holder.getView<View>(R.id.careen_line)//工作和昵称之间的分割线
                 val tv_careenV = holder.getTextView(R.id.tv_careen)//工作岗位
                 val priceV = holder.getTextView(R.id.tv_price)//包月价格
                 val tv_experienceV = holder.getTextView(R.id.tv_experience)//工作经验
@@ -445,12 +445,12 @@ class ShopMonthlyView(context: Context) : BaseView(context) {
                 val tv_case_labelV = holder.getView(R.id.tv_case_label) as QMUIRoundButton//推荐案例
 
                 val tv_case_titleV = holder.getTextView(R.id.tv_case_title)//案例标题
-                val case_layoutV = holder.getView(R.id.case_layout)//案例布局
-                val yx_lineV = holder.getView(R.id.yx_line)//大V商家分割线
-                val yx_layoutV = holder.getView(R.id.yx_layout)//大V商家布局
+                val case_layoutV = holder.getView<View>(R.id.case_layout)//案例布局
+                val yx_lineV = holder.getView<View>(R.id.yx_line)//大V商家分割线
+                val yx_layoutV = holder.getView<View>(R.id.yx_layout)//大V商家布局
                 val tv_shop_titleV = holder.getTextView(R.id.tv_shop_title)//商家名称
                 val tv_cityV = holder.getTextView(R.id.tv_city)//商家城市
-                val shop_layoutV = holder.getView(R.id.shop_layout)//商家布局
+                val shop_layoutV = holder.getView<View>(R.id.shop_layout)//商家布局
 
 
                 //头像
@@ -618,19 +618,19 @@ class ShopMonthlyView(context: Context) : BaseView(context) {
                 when (mFooter_state) {
                     LOADING_MORE -> {
 
-                        holder.getView(R.id.load_more_progress_bar).visibility = View.VISIBLE
+                        holder.getView<View>(R.id.load_more_progress_bar).visibility = View.VISIBLE
                         holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                         holder.getTextView(R.id.load_more_text_view).setText(context.getResources()
                                 .getString(R.string.new_loading))
                     }
                     LOAD_FINISH -> {
-                        holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                        holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                         holder.getTextView(R.id.load_more_text_view).visibility = View.GONE
                         holder.getTextView(R.id.load_more_text_view).setText(context.getResources()
                                 .getString(R.string.new_load_finish))
                     }
                     2 -> {
-                        holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                        holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                         holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                         holder.getTextView(R.id.load_more_text_view).setText(context.getResources()
                                 .getString(R.string.new_load_over))

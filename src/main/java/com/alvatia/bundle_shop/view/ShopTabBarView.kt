@@ -152,7 +152,7 @@ class ShopTabBarView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
         this.listener = listener
     }
 
-    interface OnTabClickListener {
+    fun interface OnTabClickListener {
         fun onTabClicked(pos: Int)
     }
 

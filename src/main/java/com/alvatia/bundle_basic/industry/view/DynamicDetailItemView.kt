@@ -63,10 +63,6 @@ class DynamicDetailItemView : LinearLayout {
     internal var item: DynamicModel? = null
     private var needEventZan: Boolean = false
     var itemType: Int = DynamicDetailItemView.TYPE_INDEX_LIST_ITEM
-
-    fun getHeadInfoLay(): ViewGroup {
-        return findViewById<LinearLayout>(R.id.head_info_lay)
-    }
     var maxLineType: Int = DynamicDetailItemView.TYPE_MAXLINE_EXPAND
     var type: Int = DynamicDetailItemView.TYPE_NORMOL
 

@@ -7,6 +7,7 @@ import com.alvatia.bundle_basic.order.controller.NewWorkController;
 import com.alvatia.bundle_basic.order.model.EvaluateForNewRequest;
 import com.alvatia.bundle_basic.order.model.ManuscriptDetailCommentListResponse;
 import com.alvatia.bundle_basic.order.model.ManuscriptListResponse;
+import com.alvatia.bundle_basic.order.model.WorkListResponse;
 import com.alvatia.bundle_basic.order.model.NotInvoiceRequest;
 import com.alvatia.bundle_basic.order.model.NotInvoiceResponse;
 import com.alvatia.bundle_basic.order.model.OutBidRequest;
@@ -195,6 +196,32 @@ public class WorkLogic {
 			}
 		};
 		// Only the work list requests pass pIsLoad into the event.
+		ZbjRequestEvent lRequestEvent = new ZbjRequestEvent(ui, workListRequest, callBack, pIsLoad);
+		NewWorkController.getInstance().doWorkList(lRequestEvent);
+	}
+
+	/**
+	 * The same work list read as WorkListResponse (its works as WorkList), for the order screens
+	 * that read it in that form. pLoadMore asks for the next page, otherwise page 1. Only a
+	 * successful answer (pType 0) reaches pUiCallBack.
+	 */
+	public void doWorkList(String pTaskId,boolean pLoadMore,final ZbjDataCallBack<WorkListResponse> pUiCallBack,boolean pIsLoad){
+		if (workListRequest == null)
+			workListRequest = new WorkListRequest();
+		workListRequest.setTaskId(pTaskId);
+		if(pLoadMore){
+			workListRequest.next();
+		}else{
+			workListRequest.setPage(1);
+		}
+		final ZbjDataCallBack<WorkListResponse> callBack = new ZbjDataCallBack<WorkListResponse>() {
+
+			@Override
+			public void onComplete(int pType, WorkListResponse pResData, String pMsg) {
+				if(pUiCallBack != null && pType == 0)
+					pUiCallBack.onComplete(pType, pResData, pMsg);
+			}
+		};
 		ZbjRequestEvent lRequestEvent = new ZbjRequestEvent(ui, workListRequest, callBack, pIsLoad);
 		NewWorkController.getInstance().doWorkList(lRequestEvent);
 	}

@@ -201,7 +201,7 @@ class UserEnterpriseInformationActivity: BaseActivity(), UserCenterEnterPresente
             //保存行业名称
             industryInfoData!!.run {
                 industryName = data.industryName
-                industryId = data.industryId
+                setIndustryId(data.industryId)
             }
         } else {
             findViewById<TextView>(R.id.identity_name_view).run {

@@ -5,7 +5,6 @@ import java.io.Serializable;
 
 public class LoginJavaResponse extends JavaBaseResponse {
     private Data data;
-    private boolean dataError;
     private String token;
     private String userId;
     private String userkey;
@@ -17,14 +16,6 @@ public class LoginJavaResponse extends JavaBaseResponse {
 
     public void setData(Data data) {
         this.data = data;
-    }
-
-    public boolean isDataError() {
-        return dataError;
-    }
-
-    public void setDataError(boolean dataError) {
-        this.dataError = dataError;
     }
 
     public String getToken() {

@@ -3,15 +3,15 @@ package com.alvatia.bundle_shop.model.shop;
 import java.io.Serializable;
 
 public class ShopInfoCloseStateInfo implements Serializable {
-    public String show;
-    public int title;
+    public int show;
+    public String title;
     public String content;
 
-    public String getShow() {
+    public int getShow() {
         return show;
     }
 
-    public int getTitle() {
+    public String getTitle() {
         return title;
     }
 

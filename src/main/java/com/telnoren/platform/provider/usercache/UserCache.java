@@ -26,7 +26,6 @@ public class UserCache {
     private static UserCache instance;
 
     private UserInfo user;
-    private boolean userLoaded;
 
     private UserCache() {
     }
@@ -205,11 +204,14 @@ public class UserCache {
 
     // ---- user_info
 
-    /** The signed-in user, or null when nobody is signed in. */
+    /**
+     * The signed-in user, or null when nobody is signed in. Read from the provider on each call (the
+     * login screens store the user there through the bundle's own cache); kept in memory only where no
+     * provider is open.
+     */
     public synchronized UserInfo getUser() {
-        if (!userLoaded) {
+        if (resolver() != null && UserInfoColumns.CONTENT_URI != null) {
             user = loadUser();
-            userLoaded = resolver() != null && UserInfoColumns.CONTENT_URI != null;
         }
         return user;
     }
@@ -217,7 +219,6 @@ public class UserCache {
     /** Stores user as the signed-in user (with its token and id); null signs the user out. */
     public synchronized void setUser(UserInfo user) {
         this.user = user;
-        this.userLoaded = true;
         ContentResolver resolver = resolver();
         if (resolver == null || UserInfoColumns.CONTENT_URI == null) {
             return;
@@ -253,7 +254,6 @@ public class UserCache {
     /** Signs the user out: the profile and the token are removed. */
     public synchronized void clear() {
         user = null;
-        userLoaded = true;
         ContentResolver resolver = resolver();
         if (resolver != null && UserInfoColumns.CONTENT_URI != null) {
             deleteUserInfo(resolver);

@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,15 +61,14 @@ public class UserSettingActivityTest {
     public void cancellingKeepsTheUserSignedIn() {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        UserInfo user = new UserInfo();
-        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setUser(new UserInfo());
 
         UserSettingActivity settings = settingsOf(main);
         settings.findViewById(R.id.setting_login_out_button).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertSame(user, UserCache.getInstance().getUser());
+        assertNotNull(UserCache.getInstance().getUser());
         assertFalse(settings.isFinishing());
         UserCache.getInstance().clear();
     }

@@ -170,7 +170,7 @@ class UserFavoritesCaseView(context: Context): BaseView(context),FavorityCasePre
         (findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)).finishLoadMore();
         val data = response?.data
         if (data == null) return
-        val list = data.list
+        val list: List<com.alvatia.bundle_find.model.CaseInfo> = data.list
         if (caseAdapter != null) {
             // Page 0 replaces the recommendations, and later pages append.
             if (data.page == 0) {

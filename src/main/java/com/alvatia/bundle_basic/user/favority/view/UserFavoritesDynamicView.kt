@@ -279,7 +279,7 @@ class UserFavoritesDynamicView(context: Context) : BaseView(context) {
             if (getItemViewType(position) == TYPE_ITME) {
                 if (item != null) {
                     var view = holder.getView(R.id.id_dynamic_item) as DynamicOnlyContentItemView
-                    view.setMaxLineType(DynamicOnlyContentItemView.TYPE_MAXLINE_TO_DETAIL)
+                    view.maxLineType = DynamicOnlyContentItemView.TYPE_MAXLINE_TO_DETAIL
                     view.bindData(item, true, 5, DynamicOnlyContentItemView.TYPE_FAVORITE)
                     view.setOnMoreListener(object : View.OnClickListener {
                         override fun onClick(view: View?) {

@@ -16,7 +16,7 @@ public class ShopBaseInfo implements Serializable {
     public String shopAbout;
     public String shopAvatar;
     public int memberInfo;
-    public List<Object> serviceStar;
+    public List<String> serviceStar;
 
     public String getShopName() {
         return shopName;
@@ -62,7 +62,7 @@ public class ShopBaseInfo implements Serializable {
         return shopAvatar;
     }
 
-    public List<Object> getServiceStar() {
+    public List<String> getServiceStar() {
         return serviceStar;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class ShopDetailIndexInfo implements Serializable {
     public ShopBaseInfo baseInfo;
-    public Map<String,Integer> shopData;
+    public Map<String,String> shopData;
     public int onLineStatus;
     public int openSource;
     public ShopTrade tradeInfo;
@@ -26,14 +26,14 @@ public class ShopDetailIndexInfo implements Serializable {
     public ShopInfoCloseStateInfo closeShopReminderVO;
     public int liveStatus;
     public String anchorId;
-    public String impressionInfo;
-    public String postNum;
+    public ImpressionInfo impressionInfo;
+    public int postNum;
 
     public ShopBaseInfo getBaseInfo() {
         return baseInfo;
     }
 
-    public Map<String,Integer> getShopData() {
+    public Map<String,String> getShopData() {
         return shopData;
     }
 

@@ -7,6 +7,10 @@ import com.alvatia.base.BaseRequest;
  */
 public class ShopIndexInfoRequest extends BaseRequest {
     private String serviceUserId;
+    public String shopId;
+    public String longitude;
+    public String latitude;
+    public String cityId;
 
     public String getServiceUserId() {
         return serviceUserId;

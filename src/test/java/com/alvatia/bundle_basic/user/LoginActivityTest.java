@@ -1,0 +1,105 @@
+package com.alvatia.bundle_basic.user;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Sign in with name and password on the login screen, which the main screen opens; the API stand-in knows the users. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    /** The main screen starts before the stand-in, so its own start-up reads (skin, pop-ups) stay out of this test. */
+    private LoginActivity loginScreen() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserCache.getInstance().clear();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "login");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+    }
+
+    private static void signIn(LoginActivity login, String name, String password) {
+        ((EditText) login.findViewById(R.id.psd_login_username_et)).setText(name);
+        ((EditText) login.findViewById(R.id.psd_login_password_et)).setText(password);
+        login.findViewById(R.id.psd_login_button).performClick();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Test
+    public void theRightPasswordSignsTheUserIn() throws Exception {
+        LoginActivity login = loginScreen();
+
+        signIn(login, "linmei", "lm123456");
+        waitFor(() -> UserCache.getInstance().getUser() != null);
+
+        assertEquals("1001", com.alvatia.bundle_basic.user.cache.UserCache.getInstance().getUserId());
+        assertEquals("token-1001", UserCache.getInstance().getToken());
+        assertFalse(server.received("app/user/bueryLogin").isEmpty());
+    }
+
+    @Test
+    public void aWrongPasswordSignsNobodyInAndSaysSo() throws Exception {
+        LoginActivity login = loginScreen();
+
+        signIn(login, "linmei", "wrong");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertNull(UserCache.getInstance().getUser());
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyNameAsksForOneWithoutCallingTheServer() throws Exception {
+        LoginActivity login = loginScreen();
+
+        signIn(login, "", "lm123456");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(server.received("app/user/bueryLogin").isEmpty());
+        assertEquals(login.getString(R.string.login_no_user), ShadowToast.getTextOfLatestToast());
+    }
+}
