@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.zaldarel.view.BmFactory;
 import com.zaldarel.view.JZSurfaceView;
+import com.alvatia.bundle_basic.order.OrderBidDetailInfoActivity;
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
@@ -345,8 +346,7 @@ public class OrderSubmitActivity extends BaseActivity implements View.OnClickLis
 		bundle.putString("orderId",taskInfo.getTask_id());
 		// Task mode 4 opens the bid detail screen, any other mode the regular one.
 		if(String.valueOf(taskInfo.getTaskmode()) != null && taskInfo.getTaskmode() == 4  ){
-			// the bid detail screen (bundle_basic.order) is named by the manifest; its class is not in the build yet
-			intent.setClassName(this, "com.alvatia.bundle_basic.order.OrderBidDetailInfoActivity");
+			intent.setClass(this, OrderBidDetailInfoActivity.class);
 		}else{
 			intent.setClass(this, OrderDetailInfoActivity.class);
 		}
