@@ -56,26 +56,25 @@ public class CommonProxy implements IAgreementListener {
 	public void goAgreement(BaseTaskInfo task, WorkInfo work, boolean isSave) {
 		lastTask = task;
 		lastWork = work;
-		Bundle bundle = new Bundle();
-		if (task != null && task.getTask() != null) {
-			bundle.putString("task_id", String.valueOf(task.getTask().getTaskId()));
-		}
-		if (work != null) {
-			bundle.putString("work_id", String.valueOf(work.getWorksId()));
-		}
-		bundle.putBoolean("option", isSave);
-		ZbjContainer.getInstance().goBundle(context, "trade_agreement", bundle);
+		openAgreement(task != null && task.getTask() != null ? String.valueOf(task.getTask().getTaskId()) : null,
+				work != null ? String.valueOf(work.getWorksId()) : null, isSave);
 	}
 
 	/** The same page for the newer order models (bundle_order). */
 	public void goAgreement(com.alvatia.bundle_order.model.bean.BaseTaskInfo task,
 			com.alvatia.bundle_order.model.bean.WorkInfo work, boolean isSave) {
+		openAgreement(task != null && task.getTask() != null ? String.valueOf(task.getTask().getTaskId()) : null,
+				work != null ? String.valueOf(work.getWorksId()) : null, isSave);
+	}
+
+	/** The agreement page of this task and work (each left out when null). */
+	private void openAgreement(String taskId, String workId, boolean isSave) {
 		Bundle bundle = new Bundle();
-		if (task != null && task.getTask() != null) {
-			bundle.putString("task_id", String.valueOf(task.getTask().getTaskId()));
+		if (taskId != null) {
+			bundle.putString("task_id", taskId);
 		}
-		if (work != null) {
-			bundle.putString("work_id", String.valueOf(work.getWorksId()));
+		if (workId != null) {
+			bundle.putString("work_id", workId);
 		}
 		bundle.putBoolean("option", isSave);
 		ZbjContainer.getInstance().goBundle(context, "trade_agreement", bundle);
