@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 
 import com.alvatia.af.proxy.AdverProxy;
+import com.alvatia.config.DataCacheConfig;
 import com.alvatia.config.Settings;
 import com.telnoren.platform.af.tinaconfig.ZbjTinaConfig;
 import com.telnoren.platform.provider.ZbjProvider;
@@ -118,6 +119,7 @@ public class BaseApplication extends Application {
         SD_DIR = (dir != null ? dir : getFilesDir()).getAbsolutePath();
         ZbjProvider.init(getPackageName() + ".zbjprovider");
         Settings.init(this, "ZBJ_BUYER");
+        DataCacheConfig.init();
         MMKV.initialize(this);
         ZbjTinaConfig.register(this);
         AdverProxy.initAdver();

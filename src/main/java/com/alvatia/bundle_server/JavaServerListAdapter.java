@@ -30,7 +30,7 @@ import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseActivity;
-import com.alvatia.bundle_search_tab.activity.SearchTabActivity;
+import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
 import com.alvatia.bundle_server.model.JavaServer;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
@@ -149,7 +149,7 @@ public class JavaServerListAdapter extends BaseAdapter {
 
                 //********************统计分析 每点击进入到T点的某个服务的个数********************
                 Activity activity = ZbjContainer.getInstance().getTopActivity();
-                if (activity instanceof SearchTabActivity) {
+                if (activity instanceof SearchTabV2Activity) {
                     TCAgent.onEvent(mContext, Settings.resources.getString(R.string.search_list_page_for_a_service));
                 }
             }

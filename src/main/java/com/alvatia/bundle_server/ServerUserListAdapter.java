@@ -25,7 +25,7 @@ import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseActivity;
-import com.alvatia.bundle_search_tab.activity.SearchTabActivity;
+import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
 import com.alvatia.bundle_shop.model.JavaShop;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
@@ -133,7 +133,7 @@ public class ServerUserListAdapter extends BaseAdapter {
 
                 //********************统计分析 每点击进入到T点的某个店铺的个数********************
                 Activity activity = ZbjContainer.getInstance().getTopActivity();
-                if (activity instanceof SearchTabActivity) {
+                if (activity instanceof SearchTabV2Activity) {
                     TCAgent.onEvent(mContext, Settings.resources.getString(R.string.search_list_page_point_of_a_shop));
                 }
             }

@@ -24,6 +24,7 @@ public class DataCacheConfig {
             INDUSTRY_RECOMMEND_LIST_KEY,
             INDEX_CATEGORY_NEW,
             INDEX_HOT_WORDS,
+            INDEX_NEW_AD,
             GOLD_TAB,
             STORY_CONFIG,
             CATEGORY_KEY,
@@ -309,6 +310,7 @@ public class DataCacheConfig {
         INDUSTRY_RECOMMEND_LIST_KEY = Config.type + "industry_recommend_list";
         INDEX_CATEGORY_NEW = Config.type + "index_category_new";
         INDEX_HOT_WORDS = Config.type + "index_hot_words";
+        INDEX_NEW_AD = Config.type + "index_new_ad";
         SEARCH_DRAMA_HISTORY_KEY = Config.type + "search_drama_history_key";
     }
 }

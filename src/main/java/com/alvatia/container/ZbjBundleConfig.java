@@ -15,7 +15,10 @@ public class ZbjBundleConfig {
 
     static {
         bundleMap.put("about", com.alvatia.client.activity.SettingAboutActivity.class);
+        bundleMap.put("activity_communtity_detail", com.alvatia.bundle_basic.community.CommunityDetailActivity.class);
         bundleMap.put("activity_dynamic_comment", com.alvatia.bundle_basic.industry.DynamicCommentActivity.class);
+        bundleMap.put("activity_dynamic_info", com.alvatia.bundle_basic.industry.DynamicInfoActivity.class);
+        bundleMap.put("activity_dynamic_service", com.alvatia.bundle_basic.industry.DynamicDetaiServiceActivity.class);
         bundleMap.put("activity_realname_type", com.alvatia.bundle_basic.user.activity.RealNameTypeActivity.class);
         bundleMap.put("add_requirement", com.alvatia.bundle_order.activity.AddRequirementActivity.class);
         bundleMap.put("all_category", com.alvatia.bundle_basic.category.ServerCategoryForNewActivity.class);
@@ -26,7 +29,11 @@ public class ZbjBundleConfig {
         bundleMap.put("bind_finish", com.alvatia.bundle_basic.setting.NewSettingPhoneBindFinishActivity.class);
         bundleMap.put("buy_package", com.alvatia.bundle_server.buy_package.BuyPackageActivity.class);
         bundleMap.put("c2c_pay", com.alvatia.bundle_2cPay.CcPayActivity.class);
+        bundleMap.put("case_image_view", com.alvatia.bundle_shop.activities.CaseViewImageActivity.class);
+        bundleMap.put("case_list", com.alvatia.bundle_find.activity.CasesActivity.class);
         bundleMap.put("category_hot", com.alvatia.bundle_category.CategoryHotSalesActivity.class);
+        bundleMap.put("category_main_old", com.alvatia.bundle_category.ServerHappyActivity.class);
+        bundleMap.put("category_search", com.alvatia.bundle_category.CategorySearchActivity.class);
         bundleMap.put("category_web", com.alvatia.bundle_category_web.CategoryWebActivity.class);
         bundleMap.put("categoty_independent", com.alvatia.bundle_category.CategoryIndependentActivity.class);
         bundleMap.put("choose_server_city", com.alvatia.bundle_basic.home_new.ui.ChooseCityActivity.class);
@@ -42,6 +49,7 @@ public class ZbjBundleConfig {
         bundleMap.put("down_app", com.alvatia.client.activity.DownZBJAppActivity.class);
         bundleMap.put("download", com.alvatia.client.activity.DownFilesActivity.class);
         bundleMap.put("dynamic_image_view", com.alvatia.bundle_basic.industry.DynamicViewImageActivity.class);
+        bundleMap.put("dynamic_user", com.alvatia.bundle_basic.industry.DynamicUserActivity.class);
         bundleMap.put("edit_pwd", com.alvatia.bundle_basic.user.activity.ChangePwdActivity.class);
         bundleMap.put("edit_service_order", com.alvatia.bundle_server.buy_service.activity.EditServiceOrderActivity.class);
         bundleMap.put("editor_demand", com.alvatia.bundle_order.activity.EditorDemandActivity.class);
@@ -82,6 +90,8 @@ public class ZbjBundleConfig {
         bundleMap.put("pay", com.alvatia.bundle_pay.PayActivity.class);
         bundleMap.put("pay_periodization", com.alvatia.bundle_pay.PayHostActivity.class);
         bundleMap.put("pay_sure", com.alvatia.client.activity.ServerPaySureActivity.class);
+        bundleMap.put("personal_address", com.alvatia.bundle_personal.activity.PersonalAddressActivity.class);
+        bundleMap.put("personal_buy", com.alvatia.bundle_personal.activity.PersonalPayFormActivity.class);
         bundleMap.put("personal_order_detail", com.alvatia.bundle_personal.order.PersonalOrderDetailActivity.class);
         bundleMap.put("personal_order_eval", com.alvatia.bundle_personal.order.activity.PersonalOrderEvaluateInfoActivity.class);
         bundleMap.put("personnel_pub_demand", com.alvatia.bundle_quick_personnel.activity.PersonnalPubDemandActivity.class);
@@ -94,18 +104,26 @@ public class ZbjBundleConfig {
         bundleMap.put("pub_demand_new", com.alvatia.bundle_order.activity.PubDemandActivity.class);
         bundleMap.put("pub_demand_success", com.alvatia.bundle_pay.PubDemandSuccessActivity.class);
         bundleMap.put("push_set", com.alvatia.bundle_basic.user.activity.SettingPushActivity.class);
+        bundleMap.put("quick_personnel", com.alvatia.bundle_quick_personnel.activity.QuickPersonnelDetailActivity.class);
+        bundleMap.put("rank_service_activity", com.alvatia.bundle_find.activity.RankingServiceActivity.class);
+        bundleMap.put("rank_shop_activity", com.alvatia.bundle_find.activity.RankingShopActivity.class);
         bundleMap.put("red_bag", com.alvatia.bundle_basic.user.activity.UserMyRedBagActivity.class);
         bundleMap.put("reg", com.alvatia.bundle_basic.user.activity.RegisterActivity.class);
         bundleMap.put("register_aggreement", com.alvatia.bundle_basic.user.RegisterAgreementActivity.class);
         bundleMap.put("reject_pay", com.alvatia.bundle_order.activity.RejectPlayActivity.class);
+        bundleMap.put("search", com.alvatia.bundle_search.activity.SearchActivity.class);
         bundleMap.put("search_map", com.alvatia.bundle_search.activity.SearchMapActivity.class);
+        bundleMap.put("search_tab", com.alvatia.bundle_search_tab.activity.SearchTabV2Activity.class);
         bundleMap.put("select_city", com.alvatia.bundle_basic.home.SelectCityActivity.class);
         bundleMap.put("select_identity", com.alvatia.bundle_basic.user.SelectIdentityActivity.class);
+        bundleMap.put("service_list", com.alvatia.bundle_search.SearchResultActivity.class);
         bundleMap.put("service_shop_list", com.alvatia.bundle_search.activity.ServiceAndShopListActivity.class);
         bundleMap.put("setting", com.alvatia.bundle_basic.user.activity.UserSettingActivity.class);
         bundleMap.put("setting_share", com.alvatia.client.activity.SettingShareActivity.class);
         bundleMap.put("shop_custom", com.alvatia.bundle_shop.activities.ShopCustomActivity.class);
+        bundleMap.put("shop_data", com.alvatia.bundle_shop.activities.ShopDataActivity.class);
         bundleMap.put("shop_eval", com.alvatia.bundle_shop.activities.ShopDetailEvaluationActivity.class);
+        bundleMap.put("shop_list", com.alvatia.bundle_search.activity.SearchShopResultActivity.class);
         bundleMap.put("shop_location", com.alvatia.bundle_shop.activities.ShopLocationActivity.class);
         bundleMap.put("ten_order_web", com.alvatia.bundle_order.activity.OrderBridgeWebActivity.class);
         bundleMap.put("trade_agreement", com.alvatia.bundle_order.activity.TradeAgreementActivity.class);

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
-import com.hanks.cartoon_textview.ExpandableTextView;
+import com.ms.square.android.expandabletextview.ExpandableTextView;
 import com.telnoren.app.ApiRequestBuilder;
 import com.tianpeng.client.tina.callback.TinaEndCallBack;
 import com.tianpeng.client.tina.callback.TinaChainCallBack;
@@ -38,7 +38,7 @@ import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.config.WebServiceConstants;
-import com.alvatia.widget.CircleImageView;
+import com.telnoren.platform.widget.CircleImageView;
 
 import io.rong.eventbus.EventBus;
 

@@ -18,7 +18,7 @@ import com.alvatia.bundle_basic.order.logic.TaskLogic;
 import com.alvatia.client.R;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.widget.EasyLoad;
-import com.alvatia.widget.banner_indicator.SlidingTabLayout;
+import com.telnoren.platform.widget.banner_indicator.SlidingTabLayout;
 
 import java.util.List;
 

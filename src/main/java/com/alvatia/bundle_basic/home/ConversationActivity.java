@@ -16,7 +16,7 @@ import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.qr.QrRule;
 import com.alvatia.bundle_im.utils.ZBJImEvent;
 import com.alvatia.bundle_im.view.ConversationPopupWindow;
-import com.alvatia.bundle_search.view.ShopServicePopupWindow;
+import com.alvatia.bundle_im.view.IOnItemSelectListener;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
 
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * 单聊界面
  */
-public class ConversationActivity extends BaseActivity implements ShopServicePopupWindow.IOnItemSelectListener {
+public class ConversationActivity extends BaseActivity implements IOnItemSelectListener {
     private String mToUserId;
     private String mTitle;
     private ImageView mIvMore;

@@ -7,8 +7,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.support.design.widget.AppBarLayout
 import android.support.design.widget.CoordinatorLayout
-import android.support.v4.view.PagerAdapter
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -98,11 +98,11 @@ class IndexFragment : BaseLazyFragment(), MapLocationUtil.OnLocationListener {
      * -1 means no trade page was configured; every use checks that it is at least 0 or compares it
      * with a pager position.
      */
-    private var TRADE_INDEX: Int = -1//交易量
+    internal var TRADE_INDEX: Int = -1//交易量
     private val CASE_INDEX = 2 //案例
     private val YANXUAN_INDEX = 1 //严选
     private var LIVE_INDEX = -2 //直播
-    private var mapLocationUtil: MapLocationUtil? = null
+    internal var mapLocationUtil: MapLocationUtil? = null
     var searchContentPresenter: SearchContentPresenter? = null
 
     fun getCurrentPage(): Int {
@@ -116,7 +116,7 @@ class IndexFragment : BaseLazyFragment(), MapLocationUtil.OnLocationListener {
     var tvCity: TextView? = null
     var demandView: DemandDynamicView? = null // 需求卡片
     var rootView: View? = null
-    private var mPageList = ArrayList<BaseView>()// 页面集合
+    internal var mPageList = ArrayList<BaseView>()// 页面集合
     val titles = arrayOf("首页")
     var layoutLivePop: ImageView? = null
     var flowHot: ZBJFlowLayout? = null
@@ -145,7 +145,7 @@ class IndexFragment : BaseLazyFragment(), MapLocationUtil.OnLocationListener {
         ivBanner.layoutParams.height = ZbjCommonUtils.getStatusBarHeight(context!!)
 
         val top_adv_view = view.findViewById<TradeTopAdvView>(R.id.trade_top_adv_view)
-        top_adv_view.setOperListener(TradeTopAdvOperListener())
+        top_adv_view.operListener = TopAdvOperListener()
     }
 
     override fun onVisible() {
@@ -187,7 +187,7 @@ class IndexFragment : BaseLazyFragment(), MapLocationUtil.OnLocationListener {
         animator.duration = 8000
         animator.repeatCount = 1
         animator.start()
-        target.postDelayed(ShakeRunnable(target), 10 * 1000L)
+        target.postDelayed(ShakeHideRunnable(target), 10 * 1000L)
     }
 
     fun isTradePageShow(): Boolean {
@@ -273,7 +273,7 @@ class IndexFragment : BaseLazyFragment(), MapLocationUtil.OnLocationListener {
                 }
             })
 
-            etSearchBar!!.setOnClickListener(SearchBarClickListener(this@IndexFragment))
+            etSearchBar!!.setOnClickListener(SearchBarFocusListener(this@IndexFragment))
 
             etSearchBar!!.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
@@ -400,7 +400,7 @@ class IndexFragment : BaseLazyFragment(), MapLocationUtil.OnLocationListener {
         // The home page is always position 0 and is added before any skin tabs, so mPageList[0]
         // and titles[0] line up.
         homeView = IndexPageView(context!!)
-        homeView!!.setFragment(this@IndexFragment)
+        homeView!!.fragment = this@IndexFragment
         homeView!!.pn = ("service")
         homeView?.let { mPageList.add(it) }
 
@@ -474,7 +474,7 @@ class IndexFragment : BaseLazyFragment(), MapLocationUtil.OnLocationListener {
                 if (p0 == TRADE_INDEX) {
                     tvSearchBar!!.visibility = View.GONE
                     etSearchBar!!.visibility = View.VISIBLE
-                    IndexTradeListViewPresenter.setNeedShowTopAdv(true)
+                    IndexTradeListViewPresenter.needShowTopAdv = true
                     view!!.findViewById<TradeTopAdvView>(R.id.trade_top_adv_view).showTopAdv(true)
                     try {
                         val tradePageView = mPageList[p0] as IndexTradePageView
@@ -554,7 +554,7 @@ class IndexFragment : BaseLazyFragment(), MapLocationUtil.OnLocationListener {
                         // 严选
                         2 -> {
                             val yanxuanView = IndexYanxuanWebView(context!!, Config.YX_URL)
-                            yanxuanView.setFragment(this@IndexFragment)
+                            yanxuanView.fragment = this@IndexFragment
                             yanxuanView.pn = ("strict_choose")
                             yanxuanView.lazyLoad(null)
                             mPageList?.apply {
@@ -564,7 +564,7 @@ class IndexFragment : BaseLazyFragment(), MapLocationUtil.OnLocationListener {
                         // 案例
                         3 -> {
                             val caseView = IndexCasePageView(context!!)
-                            caseView.setFragment(this@IndexFragment)
+                            caseView.fragment = this@IndexFragment
                             caseView.pn = ("case")
                             mPageList?.apply {
                                 mPageList.add(caseView)
@@ -589,7 +589,7 @@ class IndexFragment : BaseLazyFragment(), MapLocationUtil.OnLocationListener {
                         // 交易量
                         6 -> {
                             val tradeView = IndexTradePageView(context!!)
-                            tradeView.setFragment(this@IndexFragment)
+                            tradeView.fragment = this@IndexFragment
                             tradeView.pn = ("trade_center")
                             mPageList?.apply {
                                 mPageList.add(tradeView)
@@ -599,7 +599,7 @@ class IndexFragment : BaseLazyFragment(), MapLocationUtil.OnLocationListener {
                         // 直播
                         7 -> {
                             val liveView = IndexLiveWebView(context!!, Config.LIVE_INDEX_URL)
-                            liveView.setFragment(this@IndexFragment)
+                            liveView.fragment = this@IndexFragment
                             liveView.pn = "live_square"
                             liveView.lazyLoad(null)
                             this@IndexFragment.LIVE_INDEX = i
@@ -647,7 +647,7 @@ class IndexFragment : BaseLazyFragment(), MapLocationUtil.OnLocationListener {
                         if (realHeight > 0) {
                             for (page in mPageList) {
                                 if (page is RefreshWebView) {
-                                    page.setCorrectHeight(realHeight)
+                                    page.correctHeight = realHeight
                                 }
                             }
                         }

@@ -17,7 +17,7 @@ internal class ScanClickListener(private val fragment: IndexFragment) : View.OnC
         // is denied.
         ZbjClickManager.getInstance().insertNormalLog(ClickElement("navi_scan", fragment.resources.getString(R.string.scan)))
 
-        HiPermission.create(fragment.mContext).checkSinglePermission(Manifest.permission.CAMERA,object:PermissionCallback {
+        HiPermission.create(fragment.context).checkSinglePermission(Manifest.permission.CAMERA,object:PermissionCallback {
             override fun onClose() {
             }
 
@@ -30,7 +30,7 @@ internal class ScanClickListener(private val fragment: IndexFragment) : View.OnC
             // The scanner opens only once the camera permission is granted. Deny, close and finish
             // do nothing.
             override fun onGuarantee(permission: String?, position: Int) {
-                ZbjContainer.getInstance().goBundle(fragment.mContext, "capture")
+                ZbjContainer.getInstance().goBundle(fragment.context, "capture")
             }
         })
 

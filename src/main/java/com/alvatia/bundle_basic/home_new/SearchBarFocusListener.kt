@@ -28,7 +28,7 @@ internal class SearchBarFocusListener//edittext获得焦点
             if ((KeyEvent.KEYCODE_ENTER == keyCode && event.action == KeyEvent.ACTION_DOWN) || KeyEvent.KEYCODE_SEARCH == keyCode) {
                 // On the trade page the keyword goes out on the event bus. Any other page gets a
                 // script call on the selected tab's page.
-                if(fragment.currentPage == fragment.TRADE_INDEX) {
+                if(fragment.getCurrentPage() == fragment.TRADE_INDEX) {
                     val event = TradeKeywordRefreshEvent()
                     event.keyword = fragment.etSearchBar!!.text.toString()
                     HermesEventBus.getDefault().post(event)

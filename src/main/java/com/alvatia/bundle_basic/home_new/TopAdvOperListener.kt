@@ -11,6 +11,6 @@ internal class TopAdvOperListener//隐藏TOF视图的广告图
     fun onClose() {
         // The flag is set on the presenter class, not on an instance, so the top ad stays hidden
         // wherever that flag is read.
-        IndexTradeListViewPresenter.setNeedShowTopAdv(false)
+        IndexTradeListViewPresenter.needShowTopAdv = false
     }
 }

@@ -1,8 +1,8 @@
 package com.alvatia.bundle_basic.industry
 
 import android.os.Bundle
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.text.Html
 import android.view.View
 import android.widget.ImageView

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alvatia.af.BaseActivity;
 import com.alvatia.model.base.BaseResponse;
+import com.telnoren.platform.af.JavaBaseResponse;
 import com.alvatia.base.BaseTask;
 import com.alvatia.bundle_basic.notice.logic.NoticeLogic;
 import com.alvatia.bundle_basic.notice.model.Notice;
@@ -68,11 +69,11 @@ public class NoticeInfoActivity extends BaseActivity {
 				.setPositiveButton("确认", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						noticeLogic.doDelNotice(mNotice.getNotice_id(),
-								new ZbjDataCallBack<BaseResponse>() {
+								new ZbjDataCallBack<JavaBaseResponse>() {
 
 									@Override
 									public void onComplete(int flag,
-											BaseResponse data, String message) {
+											JavaBaseResponse data, String message) {
 										if (flag == 0) {
 											setResult(5);
 											finish();

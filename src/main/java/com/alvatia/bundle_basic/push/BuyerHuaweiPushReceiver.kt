@@ -116,6 +116,7 @@ class BuyerHuaweiPushReceiver : PushReceiver()  {
             } catch (e: JSONException) {
                 //兼容data为字符串形式的消息
                 data = JSONObject(jsonObject.getString("data"))
+                jsonObject.put("data", data)
             }
 
             val type = data!!.optString("type")

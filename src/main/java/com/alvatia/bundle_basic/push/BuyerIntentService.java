@@ -108,6 +108,7 @@ public class BuyerIntentService extends GTIntentService {
                 dataJson = jsonObject.getJSONObject("data");
             } catch (Exception e) {
                 dataJson = new JSONObject(jsonObject.getString("data"));
+                jsonObject.put("data", dataJson);
             }
 
             // Missing fields give defaults: type "", batchPush false, jobId 0. An empty type ends

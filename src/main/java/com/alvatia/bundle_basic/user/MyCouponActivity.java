@@ -291,13 +291,13 @@ public class MyCouponActivity extends BaseNewActivity implements View.OnClickLis
 	}
 
 	protected void initTitleView(String title) {
-		customTitleView.a(Color.rgb(255, 91, 55));
-		customTitleView.a(title);
-		customTitleView.b(Color.WHITE);
-		customTitleView.c(0);
-		customTitleView.d(View.GONE);
-		customTitleView.e(R.drawable.title_right_text_button_selector);
-		customTitleView.a(this);
+		customTitleView.setTitleBackgroundColor(Color.rgb(255, 91, 55));
+		customTitleView.setTitleText(title);
+		customTitleView.setTitleTextColor(Color.WHITE);
+		customTitleView.setLeftButtonVisibility(0);
+		customTitleView.setRightButtonVisibility(View.GONE);
+		customTitleView.setRightButtonBackground(R.drawable.title_right_text_button_selector);
+		customTitleView.setLeftButtonOnClickListener(this);
 	}
 
 	@Override
@@ -312,7 +312,7 @@ public class MyCouponActivity extends BaseNewActivity implements View.OnClickLis
 				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", getCouponButton.getText().toString()));
 
 				String baseUrl = Config.APP_BASE_URL + "sports/coupon/";
-				String params = "?token=" + UserCache.getInstance().getToken() + "&dk=" + mCommonProxy.a();
+				String params = "?token=" + UserCache.getInstance().getToken() + "&dk=" + getDK();
 				String url = baseUrl + params;
 				Bundle bundle = new Bundle();
 				bundle.putString("url", url);

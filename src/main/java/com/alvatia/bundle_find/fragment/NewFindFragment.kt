@@ -401,7 +401,7 @@ class NewFindFragment : NewFindBaseFragment(), IKeyListener {
          * A later call with the same position replaces the earlier entry.
          */
         webViews[position] = NewFindHomeModel(newFindWebView)
-        return newFindWebView.view
+        return newFindWebView.getView()
     }
 
 

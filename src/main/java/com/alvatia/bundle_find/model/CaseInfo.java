@@ -26,6 +26,8 @@ public class CaseInfo implements Serializable {
     private boolean exp;
     private IncreaseAdInfo adInfo;
     private SpreadType spreadType;
+    private int userType; // 0 不显示  1 个人  其余 企业
+    private boolean check; // the user has opened this case
 
     public String getCaseId() {
         return caseId;
@@ -161,6 +163,22 @@ public class CaseInfo implements Serializable {
 
     public void setSpreadType(SpreadType spreadType) {
         this.spreadType = spreadType;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
     }
 
     /** Whether the case is shown as an ad. */

@@ -189,8 +189,8 @@ public class CaseMainView implements View.OnClickListener {
                 if (response == null || response.getData() == null) {
                     return;
                 }
-                int currPage = response.getData().getPage() != null ? response.getData().getPage() : 0;
-                int totalPage = response.getData().getTotalPage() != null ? response.getData().getTotalPage() : 0;
+                int currPage = response.getData().getPage();
+                int totalPage = response.getData().getTotalPage();
                 // The page advances only while currPage < totalPage.
                 if (currPage < totalPage) {
                     likeRequest.setPage(currPage + 1);
@@ -218,7 +218,7 @@ public class CaseMainView implements View.OnClickListener {
      */
     private void dealData(List datas, int index) {
         List<CaseInFirstTabResponse.CaseInfo> list = new ArrayList<>();
-        List<CaseInFirstTabResponse.CaseInfo> datasAtAdapter = adapter.getData();
+        List<CaseInFirstTabResponse.CaseInfo> datasAtAdapter = (List) adapter.getData();
         if (index == 0) {
             // Page 0 means a fresh list, so old items are dropped first.
             datasAtAdapter.clear();
@@ -258,7 +258,7 @@ public class CaseMainView implements View.OnClickListener {
 
         }
 
-        adapter.setData(list);
+        adapter.setData((List) list);
 
 
         adapter.notifyDataSetChanged();

@@ -113,11 +113,11 @@ class CaseView constructor(context: Context) {
             // instead.
             if (categories != null && categories.size>0) {
                 classifyDialog = ClassifyDialog(context, categories)
-                classifyDialog.setOnItemClickListener(object : ClassifyDialog.OnItemClickListener {
+                classifyDialog.onItemClickListener = object : ClassifyDialog.OnItemClickListener {
                     override fun onItemClick(position: Int) {
                         tabLayout.selectedTab = position
                     }
-                })
+                }
                 if (!classifyDialog.isShowing)
                     classifyDialog.show()
             }else{
@@ -191,7 +191,7 @@ class CaseView constructor(context: Context) {
             mPickerDialog = SearchTabConditionPickerDialog(context)
             mPickerDialog.buildWith(caseListViews[positionSelected].facets, 3, caseListViews[positionSelected].getSearchBaseRequest())
             mPickerDialog.setOnConditionChangedListener(object : SearchTabConditionPickerDialog.OnConditionChangedListener {
-                override fun onConditionChanged(request: SearchBaseRequest?) {
+                override fun onConditionChanged(request: SearchBaseRequest) {
                     this@CaseView.onConditionChanged(request)
                 }
             })

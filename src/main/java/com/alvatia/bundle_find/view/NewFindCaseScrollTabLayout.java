@@ -80,6 +80,18 @@ public class NewFindCaseScrollTabLayout extends HorizontalScrollView {
         tabViews.clear();
     }
 
+    /**
+     * The index of the selected tab, or -1 when none is selected.
+     */
+    public synchronized int getSelectedTab() {
+        for (int i = 0; i < tabViews.size(); i++) {
+            if (tabViews.get(i).isSelected()) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public synchronized void setSelectedTab(int position){
         if(position < 0 ||
                 position > tabViews.size()-1){

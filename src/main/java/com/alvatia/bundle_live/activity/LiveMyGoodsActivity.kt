@@ -10,7 +10,7 @@ import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.alvatia.af.BaseActivity
 import com.alvatia.af.BaseView
-import com.alvatia.bundle_basic.home_new.adapter.IndexPagerAdapter
+import com.alvatia.bundle_live.adapter.LiveViewPagerAdapter as IndexPagerAdapter
 import com.alvatia.bundle_live.view.LiveNotOnShelfGoodView
 import com.alvatia.bundle_live.view.LiveOnShelfGoodView
 import com.alvatia.client.R

@@ -77,7 +77,7 @@ public class RecordVoiceUploadTools {
         // Created once and then reused. Later calls keep the callback from the first call, and the
         // one passed now is ignored.
         if (uploadLogic == null) {
-            uploadLogic = new QiniuUploadLogic(back);
+            uploadLogic = new QiniuUploadLogic(back instanceof Context ? (Context) back : null);
         }
         uploadLogic.doUploadFile(filePath, new IQiniuUploadOneListener() {
             @Override

@@ -348,11 +348,11 @@ public class PersonalPayFormActivity extends ZbjBaseActivity implements View.OnC
             public void onComplete(int code, BuyServiceResponse response, String msg) {
                 // Only code 0 with data moves on to payment with the new task id and closes the
                 // form. Any other result leaves the form open for another try.
-                if (code == 0 && response != null && response.getData() != null) {
+                if (code == 0 && response != null && response.data != null) {
                     ZbjClickElement commit = new ZbjClickElement("commit",null);
                     ZbjClickManager.getInstance().insertNormalLog(commit);
                     PayProxy payProxy = new PayProxy(PersonalPayFormActivity.this);
-                    payProxy.goToHeposit("" + response.getData().getTaskId(), null, null, 0, "0", null);
+                    payProxy.goToHeposit("" + response.data.taskId, null, null, 0, "0", null);
                     PersonalPayFormActivity.this.finish();
                 }
             }

@@ -199,7 +199,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             viewHolder.tvSaleEvalCount.setVisibility(View.GONE);
             if (shopInfo.getShopType() == 1) {
                 String employeeNumHtml = "<font color='#666666'>服务雇主</font><font color='#82B5E9'>" + employeeNum + "</font>";
-                String saleAmountHtml = "<font color='#cccccc'> &nbsp;&nbsp;|&nbsp;&nbsp; </font> <font color='#666666'>成交额</font><font color='#82B5E9'>" + ZbjCommonUtils.Companion_2.formatNum(Double.toString(amount), false) + "元</font>";
+                String saleAmountHtml = "<font color='#cccccc'> &nbsp;&nbsp;|&nbsp;&nbsp; </font> <font color='#666666'>成交额</font><font color='#82B5E9'>" + ZbjCommonUtils.Companion.formatNum(Double.toString(amount), false) + "元</font>";
 
                 // These three steps build the stats line. With 3 employers and 0 turnover it shows
                 // only "服务雇主3家". With 3 employers and 1200 it shows both parts, joined by the grey
@@ -207,7 +207,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 // or a negative employer count, the result is empty.
                 employeeNumHtml = shopInfo.getEmployeeNums() > 0 ? employeeNumHtml : "";
                 employeeNumHtml = shopInfo.getHistoryAmount() > 0 && shopInfo.getEmployeeNums() > 0 ? employeeNumHtml + saleAmountHtml : employeeNumHtml;
-                employeeNumHtml = shopInfo.getHistoryAmount() > 0 && shopInfo.getEmployeeNums() == 0 ? "<font color='#666666'>成交额</font><font color='#82B5E9'>" + ZbjCommonUtils.Companion_2.formatNum(Double.toString(amount), false) + "元</font>" : employeeNumHtml;
+                employeeNumHtml = shopInfo.getHistoryAmount() > 0 && shopInfo.getEmployeeNums() == 0 ? "<font color='#666666'>成交额</font><font color='#82B5E9'>" + ZbjCommonUtils.Companion.formatNum(Double.toString(amount), false) + "元</font>" : employeeNumHtml;
                 // The stats view stays GONE unless the built HTML is non-empty. It was hidden
                 // above for every bind.
                 if (!TextUtils.isEmpty(ZbjStringUtils.isEmpty(employeeNumHtml) ? "" : employeeNumHtml)) {

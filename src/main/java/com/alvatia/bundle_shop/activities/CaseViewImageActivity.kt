@@ -21,7 +21,7 @@ import com.telnoren.toolkit.ZbjStringUtils
 import com.telnoren.toolkit.cache.ZbjImageCache
 import com.alvatia.af.BaseActivity
 import com.alvatia.af.BaseApplication
-import com.alvatia.bundle_basic.industry.view.ViewImgView
+import com.alvatia.bund.ViewImgView
 import com.alvatia.bundle_search_tab.model.ServiceInfo
 import com.alvatia.bundle_shop.ShopActivity
 import com.alvatia.bundle_shop.model.CaseServiceListResponse

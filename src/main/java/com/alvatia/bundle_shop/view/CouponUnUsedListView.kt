@@ -3,8 +3,8 @@ package com.alvatia.bundle_shop.view
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -89,7 +89,7 @@ class CouponUnUsedListView : BaseView {
                         // The refresh indicator is stopped before the list is updated, in both the
                         // success and the fail path.
                         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
-                        val data = response?.getData()
+                        val data = response?.data
                         // A null or empty result still resets the adapter with an empty list,
                         // which clears the coupons shown before.
                         if (null == data || data.isEmpty()) {
@@ -139,7 +139,7 @@ class CouponUnUsedListView : BaseView {
     }
 
     private fun updateRecommendUI(response: GuessULikeResponse?) {
-        val data = response?.getData()
+        val data = response?.data
         // Recommendations are shown only when the list is non-empty. Load more is then turned off,
         // so no further loading is offered past them.
         if (null != data && data.size != 0) {

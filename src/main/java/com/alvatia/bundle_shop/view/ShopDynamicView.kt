@@ -256,7 +256,7 @@ class ShopDynamicView (context: Context) : BaseView(context){
                         title.visibility = View.GONE
                     }
                     var dongtaiView : DynamicItemView = holder.getView(R.id.item_dongtai) as DynamicItemView
-                    dongtaiView.setMaxLineType(DynamicItemView.TYPE_MAXLINE_TO_DETAIL)
+                    dongtaiView.maxLineType = DynamicItemView.TYPE_MAXLINE_TO_DETAIL
                     dongtaiView.bindData(item, true, 5, DynamicItemView.TYPE_SHOP)
                     dongtaiView.setGuideContent(item)
                 }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.telnoren.lite.R;
-import com.alvatia.bundle_search.view.HotSearchView;
+import com.alvatia.bundle_search_tab.view.HotSearchView;
 
 /**
  * Holds the views of activity_searchnew, found once in bind. Every field is final and non-null, so

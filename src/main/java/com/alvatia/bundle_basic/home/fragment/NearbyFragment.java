@@ -287,7 +287,7 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
         categoryRequest.setCityfilter(mCityBean.getCityName());
         categoryRequest.setProvincefilter(mCityBean.getProvinceName());
         GetGardenDetailRequest detailRequest = new GetGardenDetailRequest();
-        detailRequest.setCityCode(mCityBean.getCityId());
+        detailRequest.setCityCode(String.valueOf(mCityBean.getCityId()));
         detailRequest.setLat(lat);
         detailRequest.setLon(lon);
         GardenShopListRequest gardenShopListRequest = new GardenShopListRequest();
@@ -448,7 +448,7 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
             // An id of -1 marks the "more" entry. It is left out of the id list and opens
             // all_category when tapped.
             if (list.get(i).getCategoryId() != -1) {
-                catalogIdList.add(list.get(i).getCategoryId());
+                catalogIdList.add((long) list.get(i).getCategoryId());
             }
         }
         //拿到catalogIdList请求优惠信息
@@ -508,7 +508,7 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
         NearbyShopAndServiceInfoEvent nearbyShopAndServiceInfoEvent;
         // An empty id list is sent as null rather than as an empty list.
         if (catalogIdList.size() == 0) {
-            nearbyShopAndServiceInfoEvent = new NearbyShopAndServiceInfoEvent(null, mCityBean.getCityName(), mCityBean.getProvinceName(), lat, lon);
+            nearbyShopAndServiceInfoEvent = new NearbyShopAndServiceInfoEvent((List<Long>) null, mCityBean.getCityName(), mCityBean.getProvinceName(), lat, lon);
         } else {
             nearbyShopAndServiceInfoEvent = new NearbyShopAndServiceInfoEvent(catalogIdList, mCityBean.getCityName(), mCityBean.getProvinceName(), lat, lon);
         }

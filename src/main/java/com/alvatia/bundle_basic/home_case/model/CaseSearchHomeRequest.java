@@ -17,6 +17,7 @@ public class CaseSearchHomeRequest extends ZbjTinaBasePreRequest {
     private int page;
     private String platform;
     private String sort;
+    private String pageSign;
 
     public String getCityidfilter() {
         return cityidfilter;
@@ -112,6 +113,14 @@ public class CaseSearchHomeRequest extends ZbjTinaBasePreRequest {
 
     public void setSort(String sort) {
         this.sort = sort;
+    }
+
+    public String getPageSign() {
+        return pageSign;
+    }
+
+    public void setPageSign(String pageSign) {
+        this.pageSign = pageSign;
     }
 
 }

@@ -2,8 +2,8 @@ package com.alvatia.bundle_basic.home_case.view;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,11 +29,13 @@ import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_basic.home_case.adapter.IndexCaseAdapterV2;
 import com.alvatia.bundle_basic.home_case.inter.GoheadListener;
+import com.alvatia.bundle_basic.home_case.model.CaseHomeInfoVO;
 import com.alvatia.bundle_basic.home_case.model.CaseSearchHomeRequest;
 import com.alvatia.bundle_basic.home_case.model.CaseSearchHomeResponse;
 import com.alvatia.bundle_basic.home_case.model.CaseSearchV3Response;
 import com.alvatia.bundle_basic.home_new.view.guesslike.IndexBaseView;
 import com.alvatia.bundle_search_tab.adapter.ShopDiversionAdapter;
+import com.alvatia.bundle_search_tab.model.PredictionInfoBuyer;
 import com.alvatia.bundle_search_tab.model.SearchBaseRequest;
 import com.alvatia.bundle_search_tab.utils.AdvClickUtils;
 import com.alvatia.bundle_search_tab.utils.AdvExposureControll;
@@ -98,7 +100,7 @@ public class IndexCaseCategoryView extends IndexBaseView {
             recyclerView.setNestedScrollingEnabled(true);
             recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this.context).color(Color.parseColor("#f5f5f5"))
                     .size(ZbjConvertUtils.dip2px(getContext(), 10)).build());
-            caseAdapter = new IndexCaseAdapterV2(this.context, new ArrayList<CaseSearchHomeResponse.DataBean.DemandHomeInfo>()
+            caseAdapter = new IndexCaseAdapterV2(this.context, new ArrayList<CaseHomeInfoVO>()
                     , AdvClickUtils.AD_LOCATION_ID_CASE_SEARCH, pageIndex);
             recyclerView.setAdapter(caseAdapter);
             advExposureControll = new AdvExposureControll(this.context, layoutManager);
@@ -193,7 +195,7 @@ public class IndexCaseCategoryView extends IndexBaseView {
      * created once and reset on later calls.
      */
     private void updateSelfOperatedUI(CaseSearchV3Response responseC) {
-        List<CaseSearchV3Response.DataBean.PredictionBean> dataListC = new ArrayList<>();
+        List<PredictionInfoBuyer> dataListC = new ArrayList<>();
         if (responseC != null && responseC.getData() != null && responseC.getData().getPredictionList() != null) {
             dataListC = responseC.getData().getPredictionList();
         }
@@ -216,7 +218,7 @@ public class IndexCaseCategoryView extends IndexBaseView {
     }
 
     public void updateUI(CaseSearchHomeResponse response) {
-        List<CaseSearchHomeResponse.DataBean.DemandHomeInfo> dataList = new ArrayList<>();
+        List<CaseHomeInfoVO> dataList = new ArrayList<>();
         if (response != null && response.getData() != null && response.getData().getList() != null) {
             // The page counter is advanced before the new data is applied.
             caseSearchHomeRequest.setPage(caseSearchHomeRequest.getPage() + 1);

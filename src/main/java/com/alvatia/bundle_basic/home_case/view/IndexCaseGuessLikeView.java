@@ -3,8 +3,8 @@ package com.alvatia.bundle_basic.home_case.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -126,8 +126,8 @@ public class IndexCaseGuessLikeView extends IndexBaseView {
     int cityid = CommonUtils.getSelectedCity().getCityId();
     int provinceId = CommonUtils.getSelectedCity().getProvinceId();
     likeRequest.setPagesize(10);
-    likeRequest.locationCityId = cityid;
-    likeRequest.locationProvinceId = provinceId;
+    likeRequest.locationCityId = String.valueOf(cityid);
+    likeRequest.locationProvinceId = String.valueOf(provinceId);
     likeRequest.setSort("1");
     likeRequest.pageSign = PageSignConfig.Companion.getSHUNT_FAVORITE_PAGESIGN();
 

@@ -45,7 +45,7 @@ class IndexPagePresenterImpl : IndexPagePresenter.Presenter {
      * A null immediately throws here rather than reaching the overload below.
      */
     override fun p_requestIndexAds(adminCode: Int, immediately: Boolean?) {
-        p_requestIndexAds(adminCode, immediately!!)
+        requestIndexAds(adminCode, immediately!!)
     }
 
     /**
@@ -53,7 +53,7 @@ class IndexPagePresenterImpl : IndexPagePresenter.Presenter {
      * before the network request is sent, and whichever source draws first blocks the other from
      * drawing.
      */
-    fun p_requestIndexAds(adminCode: Int, immediately: Boolean) {
+    fun requestIndexAds(adminCode: Int, immediately: Boolean) {
         // Single-element arrays let the callback object set these flags after this method has
         // returned.
         var isCacheCallBack = booleanArrayOf(false)

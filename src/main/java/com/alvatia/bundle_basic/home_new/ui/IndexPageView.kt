@@ -181,9 +181,9 @@ class IndexPageView(context: Context) : BaseView(context), IndexPagePresenter.Vi
             // skip scrolling.
             scrollToGuessLikeTag = y >= category_tab_split.y
             if (scroll.isNavSticky)
-                sticky_nav_tab_view.scanScroll = true
+                sticky_nav_tab_view.setScanScroll(true)
             else
-                sticky_nav_tab_view.scanScroll = false
+                sticky_nav_tab_view.setScanScroll(false)
         }
 
         adverViewManager = AdverViewManager()        //广告管理
@@ -205,13 +205,13 @@ class IndexPageView(context: Context) : BaseView(context), IndexPagePresenter.Vi
             // lift without delay. Both return false, so the gesture is never consumed.
             override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {     // e1：滑动起点，e2：当前事件，velocityX：水平滑动速率，velocityY：垂直滑动速率
                 exclusive.isDelay = true
-                exclusive.show = false
+                exclusive.setShow(false)
                 return false
             }
 
             override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
                 exclusive.isDelay = false
-                exclusive.show = false
+                exclusive.setShow(false)
                 exclusive.hide()
                 return false
             }
@@ -230,7 +230,7 @@ class IndexPageView(context: Context) : BaseView(context), IndexPagePresenter.Vi
         // This runs only if the demand view already exists, that is, after addPubView has created
         // it.
         pubDemandView?.let {
-            it.footerImgRes = R.drawable.icon_pub_guarantee
+            it.setFooterImgRes(R.drawable.icon_pub_guarantee)
             it.startCounter()
             refreshForecastDemand()
         }
@@ -287,7 +287,7 @@ class IndexPageView(context: Context) : BaseView(context), IndexPagePresenter.Vi
                 button.setOnClickListener {
                     ZbjClickManager.getInstance().insertNormalLog(ZbjClickElement("hotwords", s))
                     ZbjBundleJumpProxy.goSearchTabPage(context, SearchJumpModel().apply {
-                        setKeyword(s)
+                        keyword = s
                     }, object : ZbjBundleJumpProxy.JumpCallBackListener {
                         // The keyword is saved to recent searches and search history only after
                         // the jump reports back.
@@ -409,7 +409,7 @@ class IndexPageView(context: Context) : BaseView(context), IndexPagePresenter.Vi
                 setBusInfo(158)
                 cardElevation = 0F
                 radius = 0F
-                footerVisibility = LinearLayout.VISIBLE
+                setFooterVisibility(LinearLayout.VISIBLE)
                 setContentPadding(paddingLeft, ZbjConvertUtils.dip2px(context, 15F), paddingRight, ZbjConvertUtils.dip2px(context, 10F))
                 setBackgroundResource(R.drawable.bg_ffffff_4)
                 showCounterLay(false)
@@ -642,8 +642,8 @@ class IndexPageView(context: Context) : BaseView(context), IndexPagePresenter.Vi
         for (i in categorys.indices) {
             var category = categorys.get(i)
             var tab = category_tab_layout.addTab(category.categoryName).apply {
-                defaultNormalColor = resources.getColor(R.color._333333)
-                defaultSelectedColor = resources.getColor(R.color.orange)
+                setDefaultNormalColor(resources.getColor(R.color._333333))
+                setDefaultSelectedColor(resources.getColor(R.color.orange))
                 setTextSelectSize(15)
                 setTextUnSelectSize(14)
             }
@@ -670,14 +670,14 @@ class IndexPageView(context: Context) : BaseView(context), IndexPagePresenter.Vi
             category_tab_layout.setSelectedTabNoClick(0)
         var adapter = IndexPagerAdapter(guessLikeViewLists as? ArrayList<View>)    //ArrayList<View>
         sticky_nav_tab_view.setAdapter(adapter)
-        category_tab_layout.onTabClickListener = object : ScrollTabLayout.OnTabClickListener {
+        category_tab_layout.setOnTabClickListener(object : ScrollTabLayout.OnTabClickListener {
             override fun OnClick(index: Int) {
                 sticky_nav_tab_view.currentItem = index
             }
 
             override fun OnReClick(index: Int) {
             }
-        }
+        })
         sticky_nav_tab_view.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -791,20 +791,20 @@ class IndexPageView(context: Context) : BaseView(context), IndexPagePresenter.Vi
         when (event.action) {
             MotionEvent.ACTION_UP -> {
                 if (!exclusive.isDelay) {
-                    exclusive.show = true
+                    exclusive.setShow(true)
                 } else {
                     mhandler.postDelayed({   //延时展示专属标签
-                        exclusive.show = true
+                        exclusive.setShow(true)
                     }, 850)
                 }
             }
 
             MotionEvent.ACTION_CANCEL -> {   //view失去传递操作权（父view进行事件拦截，默认子view接收处理了就无法相应，当子view持续消耗事件才会返回到父view，这里父view下拉刷新会消耗）
                 if (!exclusive.isDelay) {
-                    exclusive.show = true
+                    exclusive.setShow(true)
                 } else {
                     mhandler.postDelayed({    //延时展示专属标签
-                        exclusive.show = true
+                        exclusive.setShow(true)
                     }, 850)
                 }
             }

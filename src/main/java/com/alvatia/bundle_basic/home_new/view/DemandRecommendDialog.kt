@@ -252,7 +252,7 @@ class DemandRecommendDialog(context: Context) : Dialog(context, R.style.IM_Trans
         // the click with no effect.
         val obj = ZbjDataCache.getInstance().getModelData(DataCacheConfig.CONFIG_KEY);
         if (obj is GetBasicConfigReponse.Data) {
-            val successTargetUrl = obj.getSuccTargetUrl()
+            val successTargetUrl = obj.succTargetUrl
             val bundle = Bundle()
             bundle.putString("url", successTargetUrl)
             ZbjContainer.getInstance().goBundle(getContext(), "web", bundle)
@@ -260,10 +260,10 @@ class DemandRecommendDialog(context: Context) : Dialog(context, R.style.IM_Trans
             Tina.build().call<GetBasicConfiglRequest, GetBasicConfigReponse>(GetBasicConfiglRequest()).callBack(object : TinaSingleCallBack<GetBasicConfigReponse>() {
                 override fun onFail(exception: TinaException) {}
                 override fun onSuccess(response: GetBasicConfigReponse) {
-                    if (response.getData() != null) {
+                    if (response.data != null) {
                         val bundle = Bundle()
-                        val data = response.getData()
-                        val successTargetUrl = data!!.getSuccTargetUrl()
+                        val data = response.data
+                        val successTargetUrl = data!!.succTargetUrl
                         bundle.putString("url", successTargetUrl)
                         ZbjContainer.getInstance().goBundle(context, "web", bundle)
                     }
@@ -316,7 +316,7 @@ class DemandRecommendDialog(context: Context) : Dialog(context, R.style.IM_Trans
                 override fun onSuccess(_data: OpenShopPopUpStatusResponse?) {
                     // The order check is made only when this response's flag is true. On 304,
                     // categories are requested only when the user has no order on the way.
-                    if (_data != null && _data.data) {
+                    if (_data != null && _data.data.toBoolean()) {
                         isHasOrdering()
                     }
                 }
@@ -472,7 +472,7 @@ class DemandRecommendDialog(context: Context) : Dialog(context, R.style.IM_Trans
         demandRequest.businessDTO = busData
         // categoryList is rebuilt from the checked boxes on each access. If nothing is checked, a
         // tip is shown and no request is sent.
-        demandRequest.categoryList = categoryList
+        demandRequest.categoryList = categoryList.toMutableList()
         if (demandRequest.categoryList.isNullOrEmpty()) {
             showTip("请选择你需要的服务")
             return
@@ -488,7 +488,7 @@ class DemandRecommendDialog(context: Context) : Dialog(context, R.style.IM_Trans
             val dto = ChannelForm()
             dto.pdcode = apdCode
             dto.pst = AdverCache.getInstance(context).getString(AdverCache.PD_POSITION)
-            demandRequest.setTaskStatisticsDTO(dto)
+            demandRequest.taskStatisticsDTO = dto
         }
         pubXMDemand(demandRequest)
     }
@@ -586,8 +586,8 @@ class DemandRecommendDialog(context: Context) : Dialog(context, R.style.IM_Trans
                                         (ZbjContainer.getInstance().topActivity as BaseActivity) as ZbjBaseActivity,
                                         false,
                                         10011,
-                                        request.getBusinessDTO()!!.getPhoneValidate(),
-                                        request.getBusinessDTO()!!.getBusTitle(),
+                                        request.businessDTO!!.phoneValidate,
+                                        request.businessDTO!!.busTitle,
                                         ""
                                     )
                                 }

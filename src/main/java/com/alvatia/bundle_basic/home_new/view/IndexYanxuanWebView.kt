@@ -673,7 +673,7 @@ class IndexYanxuanWebView(context: Context, url: String): BaseView(context), Web
             findViewById<LinearLayout>(R.id.flowHot)!!.addView(text)
             text.setOnClickListener {
                 ZbjClickManager.getInstance().insertNormalLog(ZbjClickElement("hotwords",hot))
-                ZbjBundleJumpProxy.goSearchTabPage(this@IndexYanxuanWebView.context,SearchJumpModel().apply { setKeyword(hot) },null)
+                ZbjBundleJumpProxy.goSearchTabPage(this@IndexYanxuanWebView.context,SearchJumpModel().apply { keyword = hot },null)
             }
         }
     }

@@ -72,7 +72,7 @@ class ActivityTabSelectView : LinearLayout, View.OnClickListener {
         (findViewById<ImageView>(R.id.filter_city_ico)).setImageResource(R.drawable.ico_filter_city_selected_down)
         activeView?.let {
             // A null province becomes 0, the same id the default city uses.
-            it.request.provinceId = if (province == null) 0 else province
+            it.getRequest().provinceId = if (province == null) 0 else province
             it.modifyRequest()
         }
     }
@@ -172,7 +172,7 @@ class ActivityTabSelectView : LinearLayout, View.OnClickListener {
         findViewById<TextView>(R.id.filter_history_text).setTextColor(getContext().resources.getColor(R.color._333333))
 
         activeView?.let {
-            it.request.sort = ActivityRequest.SORT_LATEST
+            it.getRequest().sort = ActivityRequest.SORT_LATEST
             it.modifyRequest()
         }
     }
@@ -188,7 +188,7 @@ class ActivityTabSelectView : LinearLayout, View.OnClickListener {
         findViewById<TextView>(R.id.filter_newest_text).setTextColor(getContext().resources.getColor(R.color._333333))
 
         activeView?.let {
-            it.request.sort = ActivityRequest.SORT_HISTORY
+            it.getRequest().sort = ActivityRequest.SORT_HISTORY
             it.modifyRequest()
         }
     }

@@ -6,6 +6,8 @@ import com.alvatia.client.model.notice.GetNoticeRequest;
 import com.alvatia.bundle_basic.notice.model.GetNoticeResponse;
 import com.alvatia.bundle_basic.notice.model.GetUnreadNoticeNumberResponse;
 import com.alvatia.bundle_basic.notice.model.Notice;
+import com.alvatia.bundle_basic.notice.model.UpdateNoticeRequest;
+import com.alvatia.bundle_basic.notice.model.UpdateNoticeResponse;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.bundle_basic.user.controller.NewUserCenterController;
 import com.alvatia.bundle_basic.user.model.UserReadRequest;
@@ -118,4 +120,13 @@ public class NoticeLogic {
 		NewUserCenterController.getInstance().doReadNotice(new ZbjRequestEvent(ui, request, callBack, showLoading));
 	}
 	
+	/**
+	 * 获取私信内容
+	 */
+	public void doGetNoticeContent(String noticeId, ZbjDataCallBack<UpdateNoticeResponse> callBack, boolean showLoading) {
+		UpdateNoticeRequest request = new UpdateNoticeRequest();
+		request.setNotice_id(noticeId);
+		com.alvatia.model.controller.NewUserCenterController.getInstance().doGetNoticeContent(new ZbjRequestEvent(ui, request, callBack, showLoading));
+	}
+
 }

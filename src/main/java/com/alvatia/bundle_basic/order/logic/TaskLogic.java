@@ -491,4 +491,30 @@ public class TaskLogic {
 		request.setToken(com.alvatia.model.cache.UserCache.getInstance().getToken());
 		com.alvatia.model.controller.NewTaskController.getInstance().doWinBid(new ZbjRequestEvent(ui, request, back, loading));
 	}
+
+	/**
+	 * The ads of a find page's second level (type 17 to 20, as FindLogic sends them), handed over in
+	 * this package's FindAdChildResponse.
+	 */
+	public void doFindChildAd(List<com.alvatia.bundle_find.modle.FindCategory> findCategory, String type, int page,
+			final ZbjDataCallBack<com.alvatia.bundle_basic.find.modle.FindAdChildResponse> back, boolean loading) {
+		new com.alvatia.bundle_find.logic.FindLogic(ui).doFindChildAd(findCategory, type, page,
+				new ZbjDataCallBack<com.alvatia.bundle_find.modle.FindAdChildResponse>() {
+			@Override
+			public void onComplete(int code, com.alvatia.bundle_find.modle.FindAdChildResponse data, String msg) {
+				com.alvatia.bundle_basic.find.modle.FindAdChildResponse response = null;
+				if (data != null) {
+					response = new com.alvatia.bundle_basic.find.modle.FindAdChildResponse();
+					if (data.getData() != null) {
+						com.alvatia.bundle_basic.find.modle.FindAdChild child = new com.alvatia.bundle_basic.find.modle.FindAdChild();
+						child.type = data.getData().type;
+						child.titleList = data.getData().titleList;
+						child.dataVos = data.getData().dataVos;
+						response.setData(child);
+					}
+				}
+				back.onComplete(code, response, msg);
+			}
+		}, loading);
+	}
 }

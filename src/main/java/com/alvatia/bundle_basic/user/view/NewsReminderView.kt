@@ -180,10 +180,10 @@ class NewsReminderView : LinearLayout, View.OnClickListener, CompoundButton.OnCh
             return
         }
         val request: ModMsgSetRequest = ModMsgSetRequest()
-        request.setId(msgSet!!.getId())
-        request.setUserId(msgSet!!.getUserId())
-        request.setSetId(msgSet!!.setId)
-        request.setSetVal(open)
+        request.id = msgSet!!.id
+        request.userId = msgSet!!.userId
+        request.setId = msgSet!!.setId
+        request.setVal = open
         // The reply is ignored, so a failed update leaves the server and the local setting apart.
         Tina.build().call(request).callBack(object : TinaSingleCallBack<GetMsgSetResponse>() {
             override fun onSuccess(data: GetMsgSetResponse) {

@@ -6,6 +6,11 @@ import com.alvatia.bundle_basic.user.model.CompanyCityRequest;
 import com.alvatia.bundle_basic.user.model.CompanyCityResponse;
 import com.alvatia.bundle_basic.user.model.IndustryInfoResponse;
 import com.alvatia.bundle_find.presenter.request.CategoryRequest;
+import com.alvatia.bundle_find.presenter.request.NearbyAdvisoryRequest;
+import com.alvatia.bundle_find.presenter.request.NearbyAdvisoryResponse;
+import com.alvatia.bundle_find.presenter.request.NearbyServiceShopProviderRequest;
+import com.alvatia.bundle_find.presenter.response.FindServiceResponse;
+import com.alvatia.bundle_find.presenter.response.FindShopTabResponse;
 import com.alvatia.bundle_find.presenter.request.HomeServiceProviderRequest;
 import com.alvatia.bundle_find.presenter.request.NearbyParkRequest;
 import com.alvatia.bundle_find.presenter.request.NearbyServiceProviderRequest;
@@ -96,5 +101,29 @@ public class FindLogic {
     public void logCategory(CategoryRequest request, ZbjDataCallBack<CategoryResponse> uiCallBack, boolean dialogEable) {
         ZbjRequestEvent requestEvent = new ZbjRequestEvent(ui, request, uiCallBack, dialogEable);
         NetController.getInstance().doCategory(requestEvent);
+    }
+
+    /**
+     * The consultant team of the nearby page, always from the network.
+     */
+    public void logNearbyConsultant(NearbyAdvisoryRequest request, ZbjDataCallBack<NearbyAdvisoryResponse> uiCallBack, boolean dialogEable) {
+        ZbjRequestEvent requestEvent = new ZbjRequestEvent(ui, request, uiCallBack, dialogEable);
+        NetController.getInstance().doNearbyConsultant(requestEvent);
+    }
+
+    /**
+     * Shops near the user, always from the network.
+     */
+    public void logNearbyShopProvider(NearbyServiceShopProviderRequest request, ZbjDataCallBack<FindShopTabResponse> uiCallBack, boolean dialogEable) {
+        ZbjRequestEvent requestEvent = new ZbjRequestEvent(ui, request, uiCallBack, dialogEable);
+        NetController.getInstance().doNearbyShopProvider(requestEvent);
+    }
+
+    /**
+     * Service providers near the user, in the search list's page shape, always from the network.
+     */
+    public void logNearbyServiceProvider(NearbyServiceShopProviderRequest request, ZbjDataCallBack<FindServiceResponse> uiCallBack, boolean dialogEable) {
+        ZbjRequestEvent requestEvent = new ZbjRequestEvent(ui, request, uiCallBack, dialogEable);
+        NetController.getInstance().doNearbyServiceProvider(requestEvent);
     }
 }

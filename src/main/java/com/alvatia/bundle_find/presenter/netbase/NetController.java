@@ -46,4 +46,12 @@ public class NetController extends BaseController {
     public void doCategory(ZbjRequestEvent requestEvent) {
         doSampleJsonRequest(requestEvent, "find/category");
     }
+
+    public void doNearbyConsultant(ZbjRequestEvent requestEvent) {
+        doSampleJsonRequest(requestEvent, "find/nearbyConsultant");
+    }
+
+    public void doNearbyShopProvider(ZbjRequestEvent requestEvent) {
+        doSampleJsonRequest(requestEvent, "find/nearbyShopProvider");
+    }
 }

@@ -348,7 +348,7 @@ public class BottomHireInCaseView extends CardView {
      * used after a login started by a favorite tap.
      */
     private void initFavoriteStage(final boolean favorite) {
-        caseDataPresenter.doFavoriteIsCase(mServiceCase.getData().getDirectoryId(), new ZbjDataCallBack<IsFavoriteResponse>() {
+        caseDataPresenter.doFavoriteIsCase(ZbjStringUtils.parseLong(mServiceCase.getData().getDirectoryId()), new ZbjDataCallBack<IsFavoriteResponse>() {
             @Override
             public void onComplete(int status, IsFavoriteResponse data, String message) {
                 if (status == 0) {
@@ -375,7 +375,7 @@ public class BottomHireInCaseView extends CardView {
      */
     void caseCollect() {
         if (favoriteState) {
-            caseDataPresenter.doFavoriteDelCase(mIsFavoriteResponse.data.getFavouriteId(), new ZbjDataCallBack<JavaBaseResponse>() {
+            caseDataPresenter.doFavoriteDelCase(ZbjStringUtils.parseLong(mIsFavoriteResponse.data.getFavouriteId()), new ZbjDataCallBack<JavaBaseResponse>() {
                 @Override
                 public void onComplete(int status, JavaBaseResponse data, String message) {
                     if (status == 0) {
@@ -387,7 +387,7 @@ public class BottomHireInCaseView extends CardView {
                 }
             });
         } else {
-            caseDataPresenter.doFavoriteAddCase(mServiceCase.getData().getDirectoryId(), new ZbjDataCallBack<AddCaseFavorityResponse>() {
+            caseDataPresenter.doFavoriteAddCase(ZbjStringUtils.parseLong(mServiceCase.getData().getDirectoryId()), new ZbjDataCallBack<AddCaseFavorityResponse>() {
                 @Override
                 public void onComplete(int status, AddCaseFavorityResponse data, String message) {
                     if (status == 0) {
@@ -395,7 +395,7 @@ public class BottomHireInCaseView extends CardView {
                             if (mIsFavoriteResponse != null && mIsFavoriteResponse.data != null) {
                                 // Stores the new id so a later removal targets this record.
                                 // Without an earlier state response, the id is not kept.
-                                mIsFavoriteResponse.data.setFavouriteId(ZbjStringUtils.parseLong(data.data.favouriteId));
+                                mIsFavoriteResponse.data.setFavouriteId(data.data.favouriteId);
                             }
                             favoriteState = true;
                             changeFacoriteStage(false);

@@ -12,7 +12,6 @@ public class ShareRequest extends BaseRequest {
     String description;
     String optime;
     String platfrom;
-    String token;
     String type;
     String user_name;
     String value;
@@ -50,9 +49,6 @@ public class ShareRequest extends BaseRequest {
     public String getPlatfrom() {
         return platfrom;
     }
-    public String getToken() {
-        return token;
-    }
     public String getType() {
         return type;
     }
@@ -82,9 +78,6 @@ public class ShareRequest extends BaseRequest {
     }
     public void setPlatfrom(String platfrom) {
         this.platfrom = platfrom;
-    }
-    public void setToken(String token) {
-        this.token = token;
     }
     public void setType(String type) {
         this.type = type;

@@ -174,7 +174,7 @@ final class TinaSender {
             path = UrlUtils.generatePathWithoutParams(patch.value(), request);
         } else {
             method = "POST";
-            path = UrlUtils.generatePathWithoutParams(post == null ? "" : postPath(post), request);
+            path = UrlUtils.generatePathWithoutParams(post == null ? otherPostPath(type) : postPath(post), request);
         }
         HttpUrl url = HttpUrl.parse(join(host != null ? host : config == null ? null : config.getHost(), path));
         if (url == null) {
@@ -227,6 +227,31 @@ final class TinaSender {
             return post.value();
         }
         return post.params().isEmpty() ? post.a() : post.params();
+    }
+
+    /**
+     * The path of the app's own Post annotation (com.telnoren.app.annotation.Post: params, or else url), which some
+     * request classes carry instead of this library's; "" when there is none.
+     */
+    private static String otherPostPath(Class<?> type) {
+        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Annotation annotation : c.getDeclaredAnnotations()) {
+                if (annotation.annotationType().getSimpleName().equals("Post")) {
+                    String params = member(annotation, "params");
+                    return params.isEmpty() ? member(annotation, "url") : params;
+                }
+            }
+        }
+        return "";
+    }
+
+    private static String member(Annotation annotation, String name) {
+        try {
+            Object value = annotation.annotationType().getMethod(name).invoke(annotation);
+            return value == null ? "" : value.toString();
+        } catch (ReflectiveOperationException e) {
+            return "";
+        }
     }
 
     /** host + path; a path that is a whole URL stands alone. */

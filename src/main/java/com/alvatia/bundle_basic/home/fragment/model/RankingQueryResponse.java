@@ -28,7 +28,7 @@ public class RankingQueryResponse extends ZbjTinaBaseResponse {
 
     }
 
-    public static class DataVo implements Serializable {
+    public static class DataVo extends ServiceFavoriteItem implements Serializable {
 
     }
 

@@ -10,7 +10,7 @@ val View.exclusive: com.alvatia.bundle_basic.home_new.view.ExclusiveNewView get(
 val View.flowHot: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.flowHot)!!
 val View.layout_ad_root: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.layout_ad_root)!!
 val View.pub: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.pub)!!
-val View.scroll: com.handmark.pulltorefresh.library.PullToRefreshMyScrollView get() = findViewById<com.handmark.pulltorefresh.library.PullToRefreshMyScrollView>(R.id.scroll)!!
+val View.scroll: com.dortarel.widget.stickynav.layout.StickyNavScrollLayout get() = findViewById<com.dortarel.widget.stickynav.layout.StickyNavScrollLayout>(R.id.scroll)!!
 val View.sticky_nav_tab_view: com.dortarel.sticky.view.TabViewPager get() = findViewById<com.dortarel.sticky.view.TabViewPager>(R.id.sticky_nav_tab_view)!!
 val View.swipe_refresh_layout: com.alvatia.widget.ZbjSwipeRefreshLayout get() = findViewById<com.alvatia.widget.ZbjSwipeRefreshLayout>(R.id.swipe_refresh_layout)!!
 val View.tvHot: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvHot)!!

@@ -5,4 +5,4 @@ import com.telnoren.lite.R
 
 val View.emptyView: android.view.View get() = findViewById<android.view.View>(R.id.emptyView)!!
 val View.go_head_img: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.go_head_img)!!
-val View.recycler_view: android.support.v7.widget.RecyclerView get() = findViewById<android.support.v7.widget.RecyclerView>(R.id.recycler_view)!!
+val View.recycler_view: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!

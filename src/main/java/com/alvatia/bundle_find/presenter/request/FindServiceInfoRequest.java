@@ -1,0 +1,11 @@
+package com.alvatia.bundle_find.presenter.request;
+
+import com.tianpeng.client.tina.annotation.Post;
+import com.telnoren.platform.af.ZbjTinaBasePreRequest;
+
+/**
+ * The details of one service entry of the find page.
+ */
+@Post("find/serviceInfo")
+public class FindServiceInfoRequest extends ZbjTinaBasePreRequest {
+}

@@ -1,0 +1,82 @@
+package com.alvatia.bundle_FAQ;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+
+import com.alvatia.bundle_FAQ.event.GoAskEvent;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.container.ZbjContainer;
+
+import io.rong.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Questions and answers: the Q&A home, opened from the main screen, switches between its question, ask and user tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class FAQIndexActivityTest {
+
+    private static FAQIndexActivity faqHome(Bundle extras) {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ZbjContainer.getInstance().goBundle(main, "faq_index_page", extras);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        FAQIndexActivity faq = Robolectric.buildActivity(FAQIndexActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return faq;
+    }
+
+    private static boolean shown(FAQIndexActivity faq, String fragment) {
+        Fragment found = faq.getSupportFragmentManager().findFragmentByTag(fragment);
+        return found != null && !found.isHidden();
+    }
+
+    private static final String EXPLORER = "com.alvatia.bundle_FAQ.fragment.ExplorerFragment";
+    private static final String ANSWER = "com.alvatia.bundle_FAQ.fragment.AnswerFragment";
+    private static final String USER = "com.alvatia.bundle_FAQ.fragment.UserFragment";
+
+    @Test
+    public void theQuestionsShowFirstAndTheAskTabSwitches() {
+        FAQIndexActivity faq = faqHome(new Bundle());
+        assertTrue(shown(faq, EXPLORER));
+        assertFalse(shown(faq, ANSWER));
+
+        faq.findViewById(com.telnoren.lite.R.id.activity_faq_index_item_ask).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(shown(faq, ANSWER));
+        assertFalse(shown(faq, EXPLORER));
+        assertFalse(shown(faq, USER));
+    }
+
+    @Test
+    public void positionTwoOpensTheUserTab() {
+        Bundle extras = new Bundle();
+        extras.putInt("pos", 2);
+        FAQIndexActivity faq = faqHome(extras);
+
+        assertTrue(((RadioButton) faq.findViewById(com.telnoren.lite.R.id.activity_faq_index_item_user)).isChecked());
+        assertTrue(shown(faq, USER));
+        assertFalse(shown(faq, EXPLORER));
+    }
+
+    @Test
+    public void aGoAskEventSwitchesToTheAskTab() {
+        FAQIndexActivity faq = faqHome(new Bundle());
+
+        EventBus.getDefault().post(new GoAskEvent(1));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(shown(faq, ANSWER));
+        assertFalse(shown(faq, EXPLORER));
+    }
+}

@@ -1,0 +1,76 @@
+package com.alvatia.bundle_basic.home;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** City switch: the city page, opened from the main screen, locates the user's city and offers a retry when that fails. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectCityActivityTest {
+
+    private static final String LOCATE = "app/city/cityOrientation";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private SelectCityActivity cityPage() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        server.fail(LOCATE, 500, "定位服务不可用");
+        ZbjContainer.getInstance().goBundle(main, "select_city");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(SelectCityActivity.class, started).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Test
+    public void aFailedLocationOffersARetryThatAsksAgain() throws Exception {
+        SelectCityActivity page = cityPage();
+        TextView current = page.findViewById(R.id.select_current_city);
+        String retry = page.getString(R.string.location_failed_please_click_retry);
+        waitFor(() -> retry.contentEquals(current.getText()));
+
+        assertEquals(retry, current.getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.select_icon).getVisibility());
+        assertEquals(1, server.received(LOCATE).size());
+
+        current.performClick();
+        waitFor(() -> server.received(LOCATE).size() == 2);
+        assertEquals(2, server.received(LOCATE).size());
+    }
+}

@@ -1,0 +1,84 @@
+package com.alvatia.bundle_basic.home_2025;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Home feed: the main screen's home page shows the modules that the server configures, in its order. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private ApiServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View waitForText(MainFragmentActivity main, String text) throws InterruptedException {
+        View found = null;
+        for (int i = 0; i < 500 && found == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            found = find(main.getWindow().getDecorView(), text);
+            Thread.sleep(10);
+        }
+        return found;
+    }
+
+    @Test
+    public void homeShowsTheSwitchedOnModulesAndAnEntryOpensItsPage() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+
+        View logo = waitForText(main, "标志设计");
+
+        assertNotNull(logo);
+        assertNotNull(find(main.getWindow().getDecorView(), "小程序开发"));
+        assertEquals(null, find(main.getWindow().getDecorView(), "旧版入口"));
+        assertFalse(server.received("indexConfigV4").isEmpty());
+
+        ((View) logo.getParent()).performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals("https://m.example.com/category/logo", web.getStringExtra("url"));
+    }
+}

@@ -1,0 +1,126 @@
+package com.alvatia.bundle_basic.setting;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Feedback: the feedback page, opened from the main screen, sends the user's problem type and text. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingFeedBackActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    private SettingFeedBackActivity feedbackScreen() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfo user = new UserInfo();
+        user.setUsername("linmei");
+        UserCache.getInstance().setUser(user);
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "feedback");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(SettingFeedBackActivity.class, started).setup().get();
+    }
+
+    /** The "反馈问题" page that the pager shows first. */
+    private static View page(SettingFeedBackActivity screen) {
+        return ((ViewGroup) screen.findViewById(R.id.view_pager)).getChildAt(0);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Test
+    public void aTypedProblemIsSentWithItsType() throws Exception {
+        SettingFeedBackActivity screen = feedbackScreen();
+        RadioGroup types = page(screen).findViewById(R.id.advise_check_view);
+        ((RadioButton) types.getChildAt(1)).setChecked(true);
+        ((EditText) page(screen).findViewById(R.id.feedback_edit)).setText("搜索结果不对");
+
+        page(screen).findViewById(R.id.setting_fb_commit).performClick();
+        waitFor(() -> "提交完成".equals(ShadowToast.getTextOfLatestToast()));
+
+        List<String> sent = server.received("userAdvise");
+        assertEquals(1, sent.size());
+        JSONObject advice = JSON.parseObject(sent.get(0));
+        assertEquals("搜索结果不对", advice.getString("content"));
+        assertEquals(2, advice.getIntValue("type"));
+        assertEquals("提交完成", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void withoutATypeOrTextNothingIsSent() throws Exception {
+        SettingFeedBackActivity screen = feedbackScreen();
+
+        page(screen).findViewById(R.id.setting_fb_commit).performClick();
+        assertEquals("请选择问题类型", ShadowToast.getTextOfLatestToast());
+
+        RadioGroup types = page(screen).findViewById(R.id.advise_check_view);
+        ((RadioButton) types.getChildAt(0)).setChecked(true);
+        page(screen).findViewById(R.id.setting_fb_commit).performClick();
+        assertEquals("请填写问题描述", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.received("userAdvise").isEmpty());
+    }
+
+    @Test
+    public void aServerErrorIsShownAndTheFormStays() throws Exception {
+        SettingFeedBackActivity screen = feedbackScreen();
+        server.fail("userAdvise", 500, "反馈服务繁忙");
+        ((RadioButton) ((RadioGroup) page(screen).findViewById(R.id.advise_check_view)).getChildAt(0)).setChecked(true);
+        ((EditText) page(screen).findViewById(R.id.feedback_edit)).setText("打不开");
+
+        page(screen).findViewById(R.id.setting_fb_commit).performClick();
+        waitFor(() -> "反馈服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("反馈服务繁忙", ShadowToast.getTextOfLatestToast());
+        assertEquals("打不开", ((EditText) page(screen).findViewById(R.id.feedback_edit)).getText().toString());
+    }
+}

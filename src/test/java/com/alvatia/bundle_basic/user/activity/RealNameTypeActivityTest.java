@@ -1,0 +1,102 @@
+package com.alvatia.bundle_basic.user.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.web.BridgeWebActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.event.FaceSuccessEvent;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.face.ZBJFace;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Identity: the real-name choice page, opened by its route; the face check has no licence here, so no check passes. */
+@RunWith(RobolectricTestRunner.class)
+public class RealNameTypeActivityTest {
+
+    private ApiServer server;
+    private final List<FaceSuccessEvent> passed = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(FaceSuccessEvent event) {
+        passed.add(event);
+    }
+
+    @After
+    public void stop() {
+        EventBus.getDefault().unregister(this);
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    private RealNameTypeActivity realNamePage(UserInfo user) throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        UserCache.getInstance().clear();
+        if (user != null) {
+            UserCache.getInstance().setUser(user);
+            UserCache.getInstance().setUserkey("k%2B1001");
+        }
+        EventBus.getDefault().register(this);
+        ZbjContainer.getInstance().goBundle(main, "activity_realname_type");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(RealNameTypeActivity.class, started).setup().get();
+    }
+
+    private static UserInfo linmei() {
+        UserInfo user = new UserInfo();
+        user.setUsername("linmei");
+        user.setToken("token-1001");
+        return user;
+    }
+
+    @Test
+    public void thePersonalCheckOfASignedInUserDoesNotPassWithoutTheFaceLicence() throws Exception {
+        RealNameTypeActivity page = realNamePage(linmei());
+
+        page.findViewById(R.id.img_personal_real_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("k+1001", ZBJFace.getInstance().getUserKey());
+        assertTrue(passed.isEmpty());
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theCompanyCheckOpensTheEnterprisePageBehindSignIn() throws Exception {
+        RealNameTypeActivity page = realNamePage(linmei());
+
+        page.findViewById(R.id.img_enterprise_real_name).performClick();
+
+        Intent web = shadowOf(page).getNextStartedActivity();
+        assertEquals(BridgeWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(Config.ENTERPRISE_URL + "?app=true&businessId=enterprise", web.getStringExtra("url"));
+        assertTrue(web.getBooleanExtra("isbreak", false));
+        assertTrue(page.isFinishing());
+    }
+}

@@ -1,0 +1,113 @@
+package com.alvatia.bundle_basic.user.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.photoselector.model.PhotoModel;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Picture upload: the offline-contract page, opened by its route with the picked photos, asks for an upload token (Qiniu stand-in) and sends the contract. */
+@RunWith(RobolectricTestRunner.class)
+public class UploadContractActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("stubs.qiniu.dir");
+    }
+
+    private UploadContractActivity uploadPage(File photo) throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ArrayList<PhotoModel> photos = new ArrayList<>();
+        if (photo != null) {
+            photos.add(new PhotoModel(photo.getAbsolutePath()));
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("taskId", "7001");
+        bundle.putString("worksId", "88");
+        bundle.putSerializable("photos", photos);
+        ZbjContainer.getInstance().goBundle(main, "upload_contract", bundle);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(UploadContractActivity.class, started).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Test
+    public void aRefusedUploadTokenSaysSoAndSendsNoContract() throws Exception {
+        File stored = folder.newFolder("qiniu");
+        System.setProperty("stubs.qiniu.dir", stored.getAbsolutePath());
+        File photo = folder.newFile("contract.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        UploadContractActivity page = uploadPage(photo);
+        server.fail("fileUpload/getFileUploadParam", 500, "上传服务繁忙");
+
+        page.findViewById(R.id.contract_select_ok_button).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("上传服务繁忙", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.received("fileUpload/getFileUploadParam").size());
+        assertEquals(0, stored.list().length);
+        assertTrue(server.received("app/employbuy/pubAgreement").isEmpty());
+        assertEquals(View.GONE, page.findViewById(R.id.upload_progressbar).getVisibility());
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void withNoPhotosTheContractIsSentAtOnceAndThePageCloses() throws Exception {
+        UploadContractActivity page = uploadPage(null);
+
+        page.findViewById(R.id.contract_select_ok_button).performClick();
+        waitFor(page::isFinishing);
+
+        assertTrue(server.received("fileUpload/getFileUploadParam").isEmpty());
+        String sent = server.received("app/employbuy/pubAgreement").get(0);
+        assertTrue(sent, sent.contains("\"taskId\":7001"));
+        assertTrue(sent, sent.contains("\"worksId\":88"));
+        assertTrue(page.isFinishing());
+    }
+}

@@ -1,0 +1,93 @@
+package com.alvatia.bundle_basic.web;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.home.ParkLocationActivity;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.provider.usercache.UserCache;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Web pages and the JS bridge: the web page opened by the "web" route with a url, its WebProxy and the page's bridge calls (the garden map one opens park_location). */
+@RunWith(RobolectricTestRunner.class)
+public class BridgeWebActivityTest {
+
+    private static final String PAGE = "https://m.example.com/activity/spring.html";
+
+    private static BridgeWebActivity webPage(String url) {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserCache.getInstance().clear();
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        ZbjContainer.getInstance().goBundle(main, "web", bundle);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(BridgeWebActivity.class, started).setup().get();
+    }
+
+    private static WebView webViewOf(BridgeWebActivity page) {
+        return page.findViewById(R.id.webView1);
+    }
+
+    @Test
+    public void theRouteLoadsTheGivenPage() {
+        BridgeWebActivity page = webPage(PAGE);
+
+        assertEquals(PAGE, shadowOf(webViewOf(page)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void noUrlClosesThePage() {
+        BridgeWebActivity page = webPage("");
+
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void thePagesGardenMapCallOpensTheParkMapWithItsPlace() throws Exception {
+        BridgeWebActivity page = webPage(PAGE);
+        WebView web = webViewOf(page);
+        String call = "{\"name\":\"toGardenMap\",\"param\":{\"latitude\":29.56,\"longitude\":106.55,"
+                + "\"gardenname\":\"%E7%8C%AA%E5%85%AB%E6%88%92%E5%9B%AD\",\"address\":\"%E6%B8%9D%E5%8C%97\"}}";
+
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, PAGE, call, "", new JsPromptResult(result -> { }));
+
+        Intent map = shadowOf(page).getNextStartedActivity();
+        assertEquals(ParkLocationActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(29.56, map.getDoubleExtra("latitude", 0), 1e-9);
+        assertEquals(106.55, map.getDoubleExtra("longitude", 0), 1e-9);
+        assertEquals("猪八戒园", map.getStringExtra("name"));
+        assertEquals("渝北", map.getStringExtra("address"));
+        ParkLocationActivity park = Robolectric.buildActivity(ParkLocationActivity.class, map).setup().get();
+        assertEquals("猪八戒园", ((TextView) park.findViewById(R.id.tv_park_name)).getText().toString());
+        assertEquals("渝北", ((TextView) park.findViewById(R.id.tv_park_addr)).getText().toString());
+    }
+
+    @Test
+    public void aTelLinkOpensTheDialerAndNotThePage() {
+        BridgeWebActivity page = webPage(PAGE);
+        WebView web = webViewOf(page);
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:02388888888");
+
+        Intent dial = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, dial.getAction());
+        assertEquals(Uri.parse("tel:02388888888"), dial.getData());
+        assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
+    }
+}

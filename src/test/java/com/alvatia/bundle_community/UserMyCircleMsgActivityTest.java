@@ -1,0 +1,70 @@
+package com.alvatia.bundle_community;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Circle messages: the circle message page, opened from the main screen, asks for the unread counts and opens each kind of message. */
+@RunWith(RobolectricTestRunner.class)
+public class UserMyCircleMsgActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Test
+    public void theCountsAreAskedForAndEachRowOpensItsList() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "circle_msg");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        UserMyCircleMsgActivity page = Robolectric.buildActivity(UserMyCircleMsgActivity.class, started).setup().get();
+        waitFor(() -> !server.received("app/community/getUnReadMessageCount").isEmpty());
+        assertFalse(server.received("app/community/getUnReadMessageCount").isEmpty());
+
+        page.findViewById(R.id.msg_pinglun_layout).performClick();
+        assertEquals(UserMyCircleMsgPingLunActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        page.findViewById(R.id.msg_zan_layout).performClick();
+        assertEquals(UserMyCircleMsgZanActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        page.findViewById(R.id.msg_notice_layout).performClick();
+        assertEquals(UserMyCircleMsgNoticeActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,153 @@
+package com.alvatia.bundle_quick_personnel.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_quick_personnel.model.QuickPersonnelResponse;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.config.Config;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Recruiting: the order form for a talent's service, opened by the "personnel_pub_demand" route with the extras the talent page puts. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonnalPubDemandActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+        UserCache.getInstance().clear();
+    }
+
+    private void signedInWithStandIn() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        UserInfo user = new UserInfo();
+        user.setUsername("linmei");
+        user.setToken("token-1001");
+        user.setMobile("13800138000");
+        UserCache.getInstance().setUser(user);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static PersonnalPubDemandActivity orderForm(String talentName) {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuickPersonnelResponse.TalentServiceInfo info = new QuickPersonnelResponse.TalentServiceInfo();
+        info.workDayStatus = 1;
+        info.workDayTime = "9:00-18:00";
+        info.weekendStatus = 2;
+        info.workType = new ArrayList<>();
+        info.workType.add(Collections.singletonMap(1, "驻场开发"));
+        Bundle data = new Bundle();
+        data.putSerializable("talentServiceInfo", info);
+        data.putString("talentId", "501");
+        data.putString("pubUserId", "1001");
+        data.putString("talentName", talentName);
+        ZbjContainer.getInstance().goBundle(main, "personnel_pub_demand", data);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(PersonnalPubDemandActivity.class, started).setup().get();
+    }
+
+    private static String text(PersonnalPubDemandActivity form, int id) {
+        return ((TextView) form.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theFormShowsTheTalentsHoursAndItsOnlyWayOfWork() {
+        PersonnalPubDemandActivity form = orderForm("小王");
+
+        assertEquals("小王", text(form, R.id.tv_talent_name));
+        assertEquals("工作日9:00-18:00  \n周末(不工作)", text(form, R.id.tv_work_time));
+        assertEquals("驻场开发", text(form, R.id.et_work_way));
+    }
+
+    @Test
+    public void aTalentWithoutANameIsShownMasked() {
+        PersonnalPubDemandActivity form = orderForm("");
+
+        assertEquals("****", text(form, R.id.tv_talent_name));
+    }
+
+    @Test
+    public void theBudgetKeepsTwoDecimalsAndIsCappedAtTenMillion() {
+        PersonnalPubDemandActivity form = orderForm("小王");
+        EditText budget = form.findViewById(R.id.et_work_budget);
+
+        budget.setText("12.345");
+        assertEquals("12.34", budget.getText().toString());
+        assertEquals("￥12.34", text(form, R.id.tv_total_money));
+
+        budget.setText("20000000");
+        assertEquals("10000000", budget.getText().toString());
+        assertEquals("￥10000000", text(form, R.id.tv_total_money));
+    }
+
+    @Test
+    public void aSubmittedOrderWaitsForTheAgreementCheckAndAFailedOneSendsNothing() throws Exception {
+        signedInWithStandIn();
+        server.fail("task/checkAgreement", 500, "busy");
+        PersonnalPubDemandActivity form = orderForm("小王");
+        ((EditText) form.findViewById(R.id.et_work_duration)).setText("3天");
+        ((EditText) form.findViewById(R.id.et_work_budget)).setText("5000");
+
+        form.findViewById(R.id.bt_submit).performClick();
+        waitFor(() -> !server.received("task/checkAgreement").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(server.received("task/checkAgreement").isEmpty());
+        assertTrue(server.received("gzorder/publishTalent").isEmpty());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void anOrderWithoutDurationAsksForItAndSendsNothing() throws Exception {
+        signedInWithStandIn();
+        PersonnalPubDemandActivity form = orderForm("小王");
+        ((EditText) form.findViewById(R.id.et_work_budget)).setText("5000");
+
+        form.findViewById(R.id.bt_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请填写工作时长", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received("gzorder/publishTalent").isEmpty());
+    }
+}

@@ -1,0 +1,94 @@
+package com.alvatia.bundle_search.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Nearby on the map: the map search, opened by the "search_map" route with the extras the search list puts, searches shops around the user's position. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchMapActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("stubs.location.latitude");
+        System.clearProperty("stubs.location.longitude");
+        System.clearProperty("stubs.location.city");
+    }
+
+    private SearchMapActivity mapSearch(String word) throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        Bundle bundle = new Bundle();
+        bundle.putString("wordKey", word);
+        bundle.putInt("categoryIdKey", 0);
+        bundle.putInt("currentSelectState", SearchMapActivity.SHOP);
+        ZbjContainer.getInstance().goBundle(main, "search_map", bundle);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(SearchMapActivity.class, started).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Test
+    public void theKeywordIsSearchedAroundTheUsersPosition() throws Exception {
+        System.setProperty("stubs.location.latitude", "29.56");
+        System.setProperty("stubs.location.longitude", "106.55");
+        System.setProperty("stubs.location.city", "重庆");
+        SearchMapActivity page = mapSearch("logo设计");
+
+        waitFor(() -> !server.received("app/searh/localShopList").isEmpty());
+
+        String sent = server.received("app/searh/localShopList").get(0);
+        assertTrue(sent, sent.contains("\"keyword\":\"logo设计\""));
+        assertTrue(sent, sent.contains("29.56"));
+        assertTrue(sent, sent.contains("106.55"));
+        assertEquals("重庆", ((TextView) page.findViewById(R.id.filter_local_text_view)).getText().toString());
+    }
+
+    @Test
+    public void withNoPositionTheWholeCountryIsSearched() throws Exception {
+        SearchMapActivity page = mapSearch("logo设计");
+
+        waitFor(() -> !server.received("app/searh/localShopList").isEmpty());
+
+        String sent = server.received("app/searh/localShopList").get(0);
+        assertTrue(sent, sent.contains("\"lat\":\"0.0\""));
+        assertEquals(page.getString(R.string.whole_country),
+                ((TextView) page.findViewById(R.id.filter_local_text_view)).getText().toString());
+    }
+}
