@@ -44,16 +44,11 @@ public class TabViewPager extends ViewPager {
     //重写适配器
     @Override
     public void setAdapter(PagerAdapter adapter) {
-        // Null also fails this check, so the adapter cannot be cleared.
-        if (!(adapter instanceof StickyPagerAdapter)) {
-            throw new IllegalArgumentException("Adapter must be instanceof StickyPagerAdapter");
-        }
-
         super.setAdapter(adapter);
 
         // Called after super.setAdapter, so the pager is bound first; an observer set later misses
         // earlier adapters.
-        if (null != observer) {
+        if (null != observer && adapter instanceof StickyPagerAdapter) {
             observer.onAdapterSet((StickyPagerAdapter) adapter);
         }
     }

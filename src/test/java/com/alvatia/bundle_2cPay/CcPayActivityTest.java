@@ -1,0 +1,90 @@
+package com.alvatia.bundle_2cPay;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 9, pay: the consumer cashier (route c2c_pay) asks for the order's pay details and refuses to open without an order. */
+@RunWith(RobolectricTestRunner.class)
+public class CcPayActivityTest {
+
+    private static final String PAY_INFO = "pay/payInfo";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private CcPayActivity cashier(Bundle extras) throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "c2c_pay", extras);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(CcPayActivity.class, started).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Test
+    public void theCashierAsksForThePayDetailsOfItsOrder() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("orderId", "9001");
+        extras.putInt("payType", 2);
+        extras.putInt("paySubType", 1);
+        CcPayActivity cashier = cashier(extras);
+
+        waitFor(() -> !server.received(PAY_INFO).isEmpty());
+
+        JSONObject sent = JSON.parseObject(server.received(PAY_INFO).get(0));
+        assertEquals("9001", sent.getString("orderId"));
+        assertEquals(2, sent.getIntValue("payType"));
+        assertEquals(1, sent.getIntValue("paySubType"));
+        assertFalse(ShadowToast.showedToast("传入参数异常！"));
+    }
+
+    @Test
+    public void withoutAnOrderTheCashierClosesAndAsksForNothing() throws Exception {
+        CcPayActivity cashier = cashier(new Bundle());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(cashier.isFinishing());
+        assertTrue(ShadowToast.showedToast("传入参数异常！"));
+        assertTrue(server.received(PAY_INFO).isEmpty());
+    }
+}

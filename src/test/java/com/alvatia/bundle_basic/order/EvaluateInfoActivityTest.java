@@ -1,0 +1,127 @@
+package com.alvatia.bundle_basic.order;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 8, orders: evaluating a provider (route eval) sends the chosen grade, stars, impressions and comment, and closes once the server takes it. */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluateInfoActivityTest {
+
+    private static final String EVALUATE = "app/evaluation/evaluate";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private EvaluateInfoActivity evaluate() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        Bundle extras = new Bundle();
+        extras.putString("taskId", "5001");
+        extras.putString("workId", "6001");
+        extras.putString("name", "青木设计");
+        ZbjContainer.getInstance().goBundle(main, "eval", extras);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(EvaluateInfoActivity.class, started).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Test
+    public void aMiddleGradeWithImpressionsAndACommentIsSentAndTheScreenCloses() throws Exception {
+        EvaluateInfoActivity eval = evaluate();
+        ViewGroup impressions = eval.findViewById(R.id.attachment_item_ly1);
+
+        eval.findViewById(R.id.mid_eva).performClick();
+        impressions.getChildAt(0).performClick();
+        impressions.getChildAt(2).performClick();
+        ((EditText) eval.findViewById(R.id.eva_content)).setText("按时交付");
+        eval.findViewById(R.id.submit).performClick();
+        waitFor(eval::isFinishing);
+
+        JSONObject sent = JSON.parseObject(server.received(EVALUATE).get(0));
+        assertEquals("5001", sent.getString("taskId"));
+        assertEquals("6001", sent.getString("worksId"));
+        assertEquals("1", sent.getString("score"));
+        assertEquals("3", sent.getString("attitude"));
+        assertEquals("3", sent.getString("quality"));
+        assertEquals(eval.getString(R.string.considerate_service) + "," + eval.getString(R.string.high_quality), sent.getString("impressions"));
+        assertEquals("按时交付", sent.getString("comment"));
+        assertTrue(eval.isFinishing());
+        assertEquals(2, shadowOf(eval).getResultCode());
+        assertTrue(ShadowToast.showedToast(eval.getString(R.string.evaluation_success)));
+    }
+
+    @Test
+    public void anEmptyCommentIsRefusedWithoutCallingTheServer() throws Exception {
+        EvaluateInfoActivity eval = evaluate();
+
+        eval.findViewById(R.id.submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(server.received(EVALUATE).isEmpty());
+        assertFalse(eval.isFinishing());
+        assertEquals(eval.getString(R.string.please_specific_evaluation_of_the_service), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSeventhImpressionIsRefusedAndAPickedOneCanBeTakenBack() throws Exception {
+        EvaluateInfoActivity eval = evaluate();
+        ViewGroup impressions = eval.findViewById(R.id.attachment_item_ly1);
+        for (int i = 0; i < 7; i++) {
+            impressions.getChildAt(i).performClick();
+        }
+        impressions.getChildAt(1).performClick();
+        ((EditText) eval.findViewById(R.id.eva_content)).setText("好");
+
+        eval.findViewById(R.id.submit).performClick();
+        waitFor(() -> !server.received(EVALUATE).isEmpty());
+
+        assertTrue(ShadowToast.showedToast(eval.getString(R.string.sorry_up_to_6_choices)));
+        String sent = JSON.parseObject(server.received(EVALUATE).get(0)).getString("impressions");
+        assertEquals(5, sent.split(",").length);
+        assertFalse(sent.contains(eval.getString(R.string.high_performance_to_price_ratio)));
+        assertFalse(sent.contains(eval.getString(R.string.meticulous_patience)));
+    }
+}

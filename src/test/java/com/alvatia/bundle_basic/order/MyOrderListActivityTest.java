@@ -1,0 +1,99 @@
+package com.alvatia.bundle_basic.order;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 8, orders: "my orders" (route my_order_list) asks the server for the user's orders, tab by tab, and says when there are none. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrderListActivityTest {
+
+    private static final String LIST = "app/order/getMyOrderList";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private MyOrderListActivity orderList() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "my_order_list");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(MyOrderListActivity.class, started).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Test
+    public void allOrdersAreAskedForAndAnEmptyListSaysSo() throws Exception {
+        MyOrderListActivity list = orderList();
+        PullToRefreshListView orders = list.findViewById(R.id.category_main_view);
+
+        waitFor(() -> orders.getRefreshableView().getEmptyView() != null);
+
+        List<String> sent = server.received(LIST);
+        assertEquals(1, sent.size());
+        JSONObject request = JSON.parseObject(sent.get(0));
+        assertEquals("1|2|6|7|8|9", request.getString("mode"));
+        assertEquals(1, request.getIntValue("page"));
+        assertNull(request.get("state"));
+        TextView empty = orders.getRefreshableView().getEmptyView().findViewById(R.id.error_info);
+        assertEquals(list.getString(R.string.qin_no_order), empty.getText().toString());
+    }
+
+    @Test
+    public void theInProgressTabAsksForTheRunningStates() throws Exception {
+        MyOrderListActivity list = orderList();
+        waitFor(() -> server.received(LIST).size() == 1);
+
+        list.findViewById(R.id.title_center).performClick();
+        waitFor(() -> server.received(LIST).size() == 2);
+
+        List<String> sent = server.received(LIST);
+        assertEquals(2, sent.size());
+        assertEquals("1|2|3|4", JSON.parseObject(sent.get(1)).getString("state"));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.title_center_line).getVisibility());
+        assertFalse(list.findViewById(R.id.title_left_line).getVisibility() == View.VISIBLE);
+    }
+}

@@ -1,0 +1,93 @@
+package com.alvatia.bundle_category;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_category.view.CategoryAllBuyView;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 4, categories: a sub-category page (route categoty_independent) shows the page its jump type names, loading the all-buy list of its column after the column's ads even when they fail. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryIndependentActivityTest {
+
+    private static final String ADS = "app/column/ad/allbuy";
+    private static final String LIST = "app/column/allbuylist";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private CategoryIndependentActivity page(int jumpType) throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        server.fail(ADS, 500, "no ads");
+        Bundle extras = new Bundle();
+        extras.putString("JumpValue", "66");
+        extras.putString("title", "铁饭碗");
+        extras.putInt("jumpType", jumpType);
+        ZbjContainer.getInstance().goBundle(main, "categoty_independent", extras);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(CategoryIndependentActivity.class, started).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Test
+    public void theAllBuyPageLoadsItsColumnsListAfterItsAdsFail() throws Exception {
+        CategoryIndependentActivity page = page(23);
+
+        waitFor(() -> !server.received(LIST).isEmpty());
+
+        assertEquals("铁饭碗", ((TextView) page.findViewById(R.id.tv_title_orange)).getText().toString());
+        ViewGroup content = page.findViewById(R.id.root_content);
+        assertEquals(1, content.getChildCount());
+        assertTrue(content.getChildAt(0) instanceof CategoryAllBuyView);
+        assertEquals(66, JSON.parseObject(server.received(ADS).get(0)).getIntValue("columnId"));
+        assertEquals(66, JSON.parseObject(server.received(LIST).get(0)).getIntValue("columnId"));
+    }
+
+    @Test
+    public void anUnknownJumpTypeShowsNoPageAndAsksForNothing() throws Exception {
+        CategoryIndependentActivity page = page(7);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, ((ViewGroup) page.findViewById(R.id.root_content)).getChildCount());
+        assertTrue(server.received(ADS).isEmpty());
+    }
+}

@@ -1,0 +1,104 @@
+package com.alvatia.bundle_order.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 8, orders: the order confirmation (route order_confirm) offers to pay an order with an amount, and refuses to pay an order whose total is zero. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderSubmitActivityTest {
+
+    private static final String ORDER_QUERY = "app/pay/orderQuery";
+    private static final String ORDER_MODE = "app/bidbuyer/getTaskIdMode";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private OrderSubmitActivity confirm(String money) throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        Bundle extras = new Bundle();
+        extras.putString("task_id", "5001");
+        extras.putString("money", money);
+        ZbjContainer.getInstance().goBundle(main, "order_confirm", extras);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(OrderSubmitActivity.class, started).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Test
+    public void payingNowAsksForThePayOrderAndAZeroTotalIsNotPaid() throws Exception {
+        OrderSubmitActivity confirm = confirm("12.50");
+        assertEquals("¥12.50", ((TextView) confirm.findViewById(R.id.order_submit_money)).getText().toString());
+        assertEquals("5001", ((TextView) confirm.findViewById(R.id.order_munber)).getText().toString());
+        assertEquals(View.GONE, confirm.findViewById(R.id.order_detail).getVisibility());
+
+        confirm.findViewById(R.id.deposit_instant).performClick();
+        waitFor(confirm::isFinishing);
+
+        assertEquals("5001", JSON.parseObject(server.received(ORDER_QUERY).get(0)).getString("taskId"));
+        assertTrue(confirm.isFinishing());
+        assertTrue(ShadowToast.showedToast(confirm.getString(R.string.lib_framework_pro_order_data_exception_please_try_again)));
+        assertNull(shadowOf(confirm).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutAnAmountOnlyTheOrderDetailIsOfferedAndAnUnknownOrderOpensNothing() throws Exception {
+        OrderSubmitActivity confirm = confirm("0");
+        assertEquals("¥0.00", ((TextView) confirm.findViewById(R.id.order_submit_money)).getText().toString());
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.order_detail).getVisibility());
+        assertEquals(View.INVISIBLE, confirm.findViewById(R.id.deposit_instant).getVisibility());
+
+        confirm.findViewById(R.id.order_detail).performClick();
+        waitFor(() -> !server.received(ORDER_MODE).isEmpty());
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals("5001", JSON.parseObject(server.received(ORDER_MODE).get(0)).getString("taskId"));
+        assertNull(shadowOf(confirm).getNextStartedActivity());
+        assertTrue(server.received(ORDER_QUERY).isEmpty());
+    }
+}
