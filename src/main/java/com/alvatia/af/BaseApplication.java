@@ -7,8 +7,11 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 
 import com.alvatia.af.proxy.AdverProxy;
+import com.alvatia.config.Config;
 import com.alvatia.config.DataCacheConfig;
 import com.alvatia.config.Settings;
+import com.telnoren.finance.counter.EvnType;
+import com.telnoren.finance.counter.ZbjCounter;
 import com.telnoren.platform.af.tinaconfig.ZbjTinaConfig;
 import com.telnoren.platform.provider.ZbjProvider;
 import com.tencent.mmkv.MMKV;
@@ -23,7 +26,8 @@ import java.util.HashMap;
  * com.telnoren.platform.af.ZbjBaseApplication: one thing, written once). It keeps the screen size, the
  * SD dir, the login and pay state that screens hand on to each other, and the activity on top; at
  * start it opens the user cache provider (authority: the package name + ".zbjprovider") and registers
- * the default request config.
+ * the default request config, then starts the pay counter (its environment follows Config.type, as the
+ * IM's does: 4 is production).
  */
 public class BaseApplication extends Application {
 
@@ -122,6 +126,7 @@ public class BaseApplication extends Application {
         DataCacheConfig.init();
         MMKV.initialize(this);
         ZbjTinaConfig.register(this);
+        ZbjCounter.getInstance().initSdk(this, Config.type == 4 ? EvnType.RELEASE : EvnType.TEST);
         AdverProxy.initAdver();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

@@ -37,6 +37,7 @@ import com.alvatia.bundle_order.model.request.EditTaskRequest;
 import com.alvatia.bundle_order.model.response.EditTaskResponse;
 import com.alvatia.bundle_pay.proxy.PayProxy;
 import com.alvatia.bundle_search.model.TrademarkData;
+import com.alvatia.bundle_server.buy_service.model.RedPacketModel;
 import com.alvatia.bundle_server.buy_service.model.TrademarkResponse;
 import com.alvatia.bundle_server.logic.ServerLogic;
 import com.alvatia.bundle_server.model.BuyServerAndHireRequest;
@@ -581,7 +582,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
             }
 
             @Override
-            public void onDialogDismiss(int code, String msg, float discountValue, String specId) {
+            public void onDialogDismiss(int num, String speicificaiton, float saveMoney, String priceOld, String priceNew) {
             }
 
         });
@@ -605,7 +606,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
         if (!specResponse.getData().isPriceAreaFlag() && serverInfo.amountType == 2) {
             discountPrice = originPriceSpec - realPriceSpec;
         }
-        mDialog.initData(specData, serverInfo.unit, serverInfo.showAmount, discountPrice);
+        mDialog.initData(specData, serverInfo);
 
         boolean numlegal = false;
         boolean isFinded = mDialog.setSelectedSpec(specification);
@@ -711,7 +712,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
         } else {
             mGuaranteeView.setVisibility(View.VISIBLE);
             mGuaranteeChooseView.setVisibility(View.GONE);
-            mGuaranteeLayout.addBuyServiceItems(types);
+            mGuaranteeLayout.addHireItems(types);
         }
     }
 
@@ -762,7 +763,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
                                     }
                                 }
 
-                                redParketPickDialog = new RedParketPickDialog(BuyServiceActivity.this, dialogList, index);
+                                redParketPickDialog = new RedParketPickDialog(BuyServiceActivity.this, RedPacketModel.fromEnvelopes(dialogList), index);
                                 redParketPickDialog.setOnSeletedListener(new RedParketPickDialog.onSeletedListener() {
 
                                     @Override

@@ -42,6 +42,8 @@ import com.alvatia.bundle_basic.user.model.FavoriteServiceShopResponse;
 import com.alvatia.bundle_basic.user.model.UserFootPrint;
 import com.alvatia.bundle_basic.user.model.UserFootPrintContent;
 import com.alvatia.bundle_basic.user.model.UserFootPrintRequest;
+import com.alvatia.bundle_basic.user.logic.UserLogic;
+import com.telnoren.platform.af.JavaBaseResponse;
 import com.alvatia.im.view.AutoFitImageView;
 import com.alvatia.bundle_im.view.GifTextView;
 import com.alvatia.bundle_server.logic.ServerLogic;
@@ -274,9 +276,9 @@ public class ServerInfoActivity extends BaseActivity implements View.OnClickList
                     // On failure the loading footer is hidden and the empty text is shown, whether
                     // or not earlier pages were loaded.
                     mListView.setHiddenFooterViewForScroll();
-                    mListView.noDataFinishNoScrollService("暂无评价");
+                    mListView.noDataFinishNoScroll("暂无评价");
                     if (evalListAdapter != null && evalListAdapter.getCount() > 0) {
-                        mListView.noDataFinishNoScrollService("暂无评价");
+                        mListView.noDataFinishNoScroll("暂无评价");
                     }
                 }
             }
@@ -720,7 +722,7 @@ public class ServerInfoActivity extends BaseActivity implements View.OnClickList
                 }
             } else {
                 // No reviews have loaded, so the empty text plus footer padding fill the screen.
-                mListView.noDataFinishNoScrollService("暂无评价");
+                mListView.noDataFinishNoScroll("暂无评价");
                 mListView.setFooterLayoutSize(LayoutParams.MATCH_PARENT,
                         MultiTabListView.getAvailableHeight(ServerInfoActivity.this,
                                 noDataTextHeightPx + staticTotalHeightPx + contentViewTop));
@@ -827,9 +829,9 @@ public class ServerInfoActivity extends BaseActivity implements View.OnClickList
                 }
             } else {
                 mListView.setHiddenFooterViewForScroll();
-                mListView.noDataFinishNoScrollService("暂无评价");
+                mListView.noDataFinishNoScroll("暂无评价");
                 if (evalListAdapter != null && evalListAdapter.getCount() > 0) {
-                    mListView.noDataFinishNoScrollService("暂无评价");
+                    mListView.noDataFinishNoScroll("暂无评价");
                 }
             }
 
@@ -1429,4 +1431,15 @@ public class ServerInfoActivity extends BaseActivity implements View.OnClickList
 
     }
 
+    /**
+     * Records the user's footprint with the server, as BaseNewActivity does for the pages built on
+     * it; the answer is not read.
+     */
+    public void getUserFootPrint(UserFootPrintRequest request) {
+        new UserLogic(this).doAddUserFootPrint(request, new ZbjDataCallBack<JavaBaseResponse>() {
+            @Override
+            public void onComplete(int status, JavaBaseResponse response, String msg) {
+            }
+        }, false);
+    }
 }

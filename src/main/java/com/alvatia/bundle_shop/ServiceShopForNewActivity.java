@@ -898,7 +898,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 						if (code == 0 && response != null
 								&& response.getData() != null) {
 							List<ShopDetailService> serviceData = response
-									.getData().getServiceList();
+									.getData().getList();
 							if (serviceData.size() == 0) {
 								if(getTargetPostion()==1&&!isload){
 									setLoadEmpty(true, Settings.resources.getString(R.string.no_service_for_sale));
@@ -934,7 +934,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 				if(htyServiceInfo!=null){
 					removeRepeated(shopDetailServicetemp);
 				}
-				mServerAdapter.addMoreItemData(shopDetailServicetemp);
+				mServerAdapter.addPartData(shopDetailServicetemp);
 			} else {
 				shopDetailServices.clear();
 				if (htyServiceInfo != null) {
@@ -942,8 +942,8 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 					removeRepeated(shopDetailServicetemp);
 				}
 				shopDetailServices.addAll(shopDetailServicetemp);
-				mServerAdapter = new ShopDetailServiceAdapter(this, shopDetailServices,
-						this, shopId,"service");
+				mServerAdapter = new ShopDetailServiceAdapter(this, shopId,"service");
+				mServerAdapter.addPartData(shopDetailServices);
 				mServiceShopListView.setAdapter(mServerAdapter);
 			}
 		}
@@ -1181,6 +1181,29 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 	/**
 	 * Only openSource 1 or 2 renders the shop header. Any other value shows the no-shop view.
 	 */
+	/**
+	 * The bottom bar takes the newer shop model: it reads the brand name, shop name and IM
+	 * platform, and passes the shop on to the hire page.
+	 */
+	private static com.alvatia.bundle_shop.model.ShopInfoBaseResponse.ShopInfoBaseData toShopInfoBaseData(ShopBaseInfo info) {
+		com.alvatia.bundle_shop.model.ShopInfoBaseResponse.ShopInfoBaseData data = new com.alvatia.bundle_shop.model.ShopInfoBaseResponse.ShopInfoBaseData();
+		data.setBrandname(info.brandname);
+		data.setShopName(info.brandname);
+		data.setFace_url(info.face_url);
+		data.setPlatform(info.platform);
+		return data;
+	}
+
+	/** The bottom bar hands the task on to the hire page; it takes the order bundle's task holder. */
+	private static com.alvatia.bundle_order.model.bean.BaseTaskInfo toOrderTaskInfo(BaseTaskInfo taskInfo) {
+		if (taskInfo == null) {
+			return null;
+		}
+		com.alvatia.bundle_order.model.bean.BaseTaskInfo orderTaskInfo = new com.alvatia.bundle_order.model.bean.BaseTaskInfo();
+		orderTaskInfo.setTask(taskInfo.getTask());
+		return orderTaskInfo;
+	}
+
 	private void setShopUIView(ShopBaseInfo shopBaseInfo) {
 		// --------设置店铺背景、头像等各个标签---------//
 		if (shopBaseInfo.openSource == 1 || shopBaseInfo.openSource == 2) {
@@ -1192,7 +1215,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 			shopHeadDetailInfoView.buildWith(shopBaseInfo); // 店铺标签
 			shopHeadPraiseRateView.buildWith(shopBaseInfo);
 
-			mBottomView.buildBy(shopId, shopBaseInfo, mTaskInfo, mServerLogic);
+			mBottomView.buildBy(shopId, toShopInfoBaseData(shopBaseInfo), null, toOrderTaskInfo(mTaskInfo), mUserLogic);
 		} else {
 			ViewStub viewStub = (ViewStub) findViewById(R.id.viewstub_no_shop);
 			setEmptyView(viewStub, R.drawable.empty_pig_cry,
@@ -1404,9 +1427,9 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 	private void isRequestScreenAdvert(String shopId) { // 是否再次请求开屏广告
 		ShopScreenDBHelper helper = new ShopScreenDBHelper(this);
 		SQLiteDatabase db = helper.getWritableDatabase();
-		ArrayList<ShopSreenAdvert> list_date = helper.query(db, "date", getCurrentDate(), false); // 显示次数
+		List<ShopSreenAdvert> list_date = helper.query(db, "date", getCurrentDate(), false); // 显示次数
 		long limitTime = System.currentTimeMillis() - 600000L; // 时间间隔
-		ArrayList<ShopSreenAdvert> list_stamp = helper.query(db, "stamp",
+		List<ShopSreenAdvert> list_stamp = helper.query(db, "stamp",
 				limitTime + "", true); // 时间戳判断
 		if (list_date.size() <= 2 && list_stamp.size() <= 0) {
 			getShopInScreen(shopId);
@@ -1425,7 +1448,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 		if (data != null) {
 			ShopScreenDBHelper helper = new ShopScreenDBHelper(this);
 			SQLiteDatabase db = helper.getWritableDatabase();
-			ArrayList<ShopSreenAdvert> list_designid = helper.query(db,
+			List<ShopSreenAdvert> list_designid = helper.query(db,
 					"designId", data.getDesignId(), false); // 设计id判断
 			if (list_designid.size()<=0) {
 				popupAdWindow(data);
@@ -1438,13 +1461,13 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 		if (data != null) {
 			ShopScreenDBHelper helper = new ShopScreenDBHelper(this);
 			SQLiteDatabase db = helper.getWritableDatabase();
-			ArrayList<ShopSreenAdvert> list_date = helper.query(db, "date",
+			List<ShopSreenAdvert> list_date = helper.query(db, "date",
 					getCurrentDate(), false); // 显示次数
 			long limitTime = System.currentTimeMillis()
 					- 600000L; // 时间间隔
-			ArrayList<ShopSreenAdvert> list_stamp = helper.query(db, "stamp",
+			List<ShopSreenAdvert> list_stamp = helper.query(db, "stamp",
 					limitTime + "", true); // 时间戳判断
-			ArrayList<ShopSreenAdvert> list_designid = helper.query(db,
+			List<ShopSreenAdvert> list_designid = helper.query(db,
 					"designId", data.getDesignId(), false); // 设计id判断
 			if (list_date.size() <= 2
 					&& list_stamp.size() <= 0

@@ -25,7 +25,7 @@ import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
-import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
+import com.alvatia.bundle_order.model.bean.BaseTaskInfo;
 import com.alvatia.bundle_server.logic.ServerLogic;
 import com.alvatia.bundle_shop.adapter.ShopDetailServiceAdapter;
 import com.alvatia.bundle_shop.adapter.ShopExampleTypesGridViewAdapter;
@@ -459,7 +459,8 @@ public class ShopExampleActivity extends BaseActivity implements OnClickListener
 			// The header is added before setAdapter in both branches, because older ListView
 			// versions reject addHeaderView after an adapter is set.
 			mListContentListView.getRefreshableView().addHeaderView(headerView);
-			mServerAdapter = new ShopDetailServiceAdapter(this, data.getServiceList(), this, mDirectoryId+"","case_relatedservice");
+			mServerAdapter = new ShopDetailServiceAdapter(this, mDirectoryId+"","case_relatedservice");
+			mServerAdapter.addPartData(data.getServiceList());
 			mListContentListView.setAdapter(mServerAdapter);
 		} else {
 			mListContentListView.getRefreshableView().addHeaderView(headerView);

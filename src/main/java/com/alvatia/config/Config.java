@@ -1,10 +1,15 @@
 package com.alvatia.config;
 
+import com.telnoren.finance.counter.http.CmsHttpConfig;
+import com.telnoren.finance.counter.http.HttpConfig;
+import com.telnoren.finance.counter.http.PayOpenHttpConfig;
+
 /**
  * Addresses and process-wide values of the app. Every address is built from one root by setRoot:
  * init(type) picks the root of the environment type (0 back local, 1 test, 2 maintest, 3 stage,
  * 4 pub, 5 t1); the back-local root can be given with the system property "zbj.local.root" (for
- * example the stand-in server on this machine), and setRoot can be called directly.
+ * example the stand-in server on this machine), and setRoot can be called directly. setRoot also
+ * points the pay counter's hosts (its HttpConfig, PayOpenHttpConfig and CmsHttpConfig) under the root.
  */
 public class Config {
 
@@ -221,6 +226,9 @@ public class Config {
 		ZWORK_SUBSCRIBE_URL = WAP_URL + "zwork-subscribe/";
 		ZWORK_URL = WAP_URL + "zwork/";
 		ZWORK_VISITOR_RESERVE_URL = WAP_URL + "zwork-visitor-reserve/";
+		HttpConfig.use(root + "pay/");
+		PayOpenHttpConfig.use(root + "payopen/");
+		new CmsHttpConfig(root + "cms/");
 	}
 
 	/**

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -29,12 +30,50 @@ public class QMUITabSegmentZbj extends HorizontalScrollView {
 	public static final int MODE_SCROLLABLE = 0;
 	public static final int MODE_FIXED = 1;
 
-	/** One tab: its title. */
+	public static final int ICON_POSITION_LEFT = 0;
+	public static final int ICON_POSITION_TOP = 1;
+	public static final int ICON_POSITION_RIGHT = 2;
+	public static final int ICON_POSITION_BOTTOM = 3;
+
+	/** One tab: its title, and optionally an icon for the normal and the selected state beside it. */
 	public static class Tab {
 		private CharSequence text;
+		private Drawable normalIcon;
+		private Drawable selectedIcon;
+		private boolean dynamicChangeIconColor;
+		private int iconPosition = ICON_POSITION_TOP;
 
 		public Tab(CharSequence text) {
 			this.text = text;
+		}
+
+		/** A tab whose icon is normalIcon, or selectedIcon while it is selected. */
+		public Tab(Drawable normalIcon, Drawable selectedIcon, CharSequence text, boolean dynamicChangeIconColor) {
+			this.normalIcon = normalIcon;
+			this.selectedIcon = selectedIcon;
+			this.text = text;
+			this.dynamicChangeIconColor = dynamicChangeIconColor;
+		}
+
+		/** Which side of the title the icon goes: one of the ICON_POSITION_ values. */
+		public void setIconPosition(int iconPosition) {
+			this.iconPosition = iconPosition;
+		}
+
+		public int getIconPosition() {
+			return iconPosition;
+		}
+
+		public Drawable getNormalIcon() {
+			return normalIcon;
+		}
+
+		public Drawable getSelectedIcon() {
+			return selectedIcon;
+		}
+
+		public boolean isDynamicChangeIconColor() {
+			return dynamicChangeIconColor;
 		}
 
 		public CharSequence getText() {
@@ -172,6 +211,18 @@ public class QMUITabSegmentZbj extends HorizontalScrollView {
 			boolean bold = typefaceProvider != null
 					&& (selected ? typefaceProvider.isSelectedTabBold() : typefaceProvider.isNormalTabBold());
 			view.setTypeface(typeface, bold ? Typeface.BOLD : Typeface.NORMAL);
+			if (i < tabs.size()) {
+				Tab tab = tabs.get(i);
+				Drawable icon = selected && tab.selectedIcon != null ? tab.selectedIcon : tab.normalIcon;
+				if (icon != null && icon.getBounds().isEmpty()) {
+					icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+				}
+				int position = tab.iconPosition;
+				view.setCompoundDrawables(position == ICON_POSITION_LEFT ? icon : null,
+						position == ICON_POSITION_TOP ? icon : null,
+						position == ICON_POSITION_RIGHT ? icon : null,
+						position == ICON_POSITION_BOTTOM ? icon : null);
+			}
 		}
 		invalidate();
 	}

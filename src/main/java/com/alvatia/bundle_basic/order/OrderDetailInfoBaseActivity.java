@@ -690,6 +690,14 @@ public class OrderDetailInfoBaseActivity extends BaseActivity {
         return mTaskInfo.getTask().isHosted();
     }
 
+    /**
+     * 去托管: opens the escrow page for this task (as the deposit buttons of the bid and hire bases do).
+     */
+    public void goHeposit() {
+        PayProxy payProxy = new PayProxy(this);
+        payProxy.goToHeposit("" + mTaskInfo.getTask().getTaskId(), null, null, 0, "0", null);
+    }
+
 
     @Override
     protected void onDestroy() {

@@ -1032,7 +1032,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 				if (mTaskInfo != null) {
 					// With no price set yet, the user is asked to set one instead of being sent to
 					// the deposit page.
-					if (mTaskInfo.getTask().getAmount() == 0.0) {
+					if (com.telnoren.toolkit.ZbjStringUtils.parseDouble(mTaskInfo.getTask().getAmount()) == 0.0) {
 						againAmountDialog();
 					} else {
 						goHeposit();

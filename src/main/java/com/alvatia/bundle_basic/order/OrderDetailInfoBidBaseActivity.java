@@ -582,4 +582,17 @@ public class OrderDetailInfoBidBaseActivity extends OrderDetailInfoBaseActivity 
                 }, false);
     }
 
+    /**
+     * Loads the bids list: page 1 starts the load count again; the subclass's doGetBids asks for it.
+     */
+    public void getBids(int page) {
+        if (page == 1) {
+            bidLoadCount = 0;
+        }
+        isBidsNext = false;
+        doGetBids();
+    }
+
+    void doGetBids() {
+    }
 }

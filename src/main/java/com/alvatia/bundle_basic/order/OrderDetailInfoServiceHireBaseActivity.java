@@ -27,6 +27,7 @@ import com.alvatia.bundle_basic.order.model.CloseCause;
 import com.alvatia.bundle_basic.order.model.CloseCauseResponse;
 import com.alvatia.bundle_basic.order.model.OrderServiceHireWorkbench;
 import com.alvatia.bundle_basic.order.model.ServiceHireInfo;
+import com.alvatia.bundle_basic.order.model.ServiceHireProcessNodeInfo;
 import com.alvatia.bundle_basic.order.view.OrderBidDetailInfoCloseOrderDialog;
 import com.alvatia.bundle_basic.order.view.OrderBidDetailInfoServiceHireDialog;
 import com.alvatia.bundle_pay.proxy.PayProxy;
@@ -71,6 +72,7 @@ public class OrderDetailInfoServiceHireBaseActivity extends OrderDetailInfoBaseA
     protected PhotoSeletorDialog mPhotoSeletorDialog;
     public OrderServiceHireWorkbench workbench;
     public ServiceHireInfo mServiceHireInfo = null;
+    public ServiceHireProcessNodeInfo mServiceHireProcessNodeInfo = null;
     public List<CloseCause> mCloseCauses = null;
     public boolean hasWork = false;
 

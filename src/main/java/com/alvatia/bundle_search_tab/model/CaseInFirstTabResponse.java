@@ -28,6 +28,7 @@ public class CaseInFirstTabResponse extends ZbjTinaBaseResponse {
         public int selfImgWeight; // 包装实力权重 默认 0
         public Predict predict;
         public ArrayList<ServiceInfo> rankingServiceList;
+        public ArrayList<PredictionInfoBuyer> predictionList; // 预测
 
         public String getCategoryName() {
             return categoryName;
@@ -71,6 +72,10 @@ public class CaseInFirstTabResponse extends ZbjTinaBaseResponse {
 
         public int getTotalPage() {
             return totalPage;
+        }
+
+        public ArrayList<PredictionInfoBuyer> getPredictionList() {
+            return predictionList;
         }
     }
 

@@ -213,6 +213,10 @@ public class ServerLogic {
         post(p, back, showProgress, "service/getServiceSpecification");
     }
 
+    public void doGetServiceSpecification(long serviceId, long shopId, ZbjDataCallBack<SpecResponse> back, boolean showProgress) {
+        doGetServiceSpecification(String.valueOf(serviceId), String.valueOf(shopId), back, showProgress);
+    }
+
     /**
      * isNext true asks for the page after the first.
      */

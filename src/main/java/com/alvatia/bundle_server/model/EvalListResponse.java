@@ -12,9 +12,9 @@ public class EvalListResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        public List<Object> serviceVoList;
+        public List<Eval> serviceVoList;
 
-        public List<Object> getServiceVoList() {
+        public List<Eval> getServiceVoList() {
             return serviceVoList;
         }
     }

@@ -4,9 +4,12 @@ import android.util.SparseArray;
 
 import com.alvatia.bundle_server_new.model.EvaluateListRequest;
 import com.alvatia.bundle_server_new.model.EvaluateListResponse;
+import com.alvatia.bundle_server_new.model.ImpressionResponse;
+import com.alvatia.bundle_server_new.model.ServiceShopInfoRequest;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.net.ZbjRequestEvent;
 import com.alvatia.base.BaseController;
+import com.telnoren.toolkit.ZbjStringUtils;
 
 /**
  * Loads the evaluations of one service for the evaluation tabs (all, good, medium, bad). The tabs
@@ -60,6 +63,31 @@ public class EvaluateInteracter {
         request.size = size;
         request.evaluationType = String.valueOf(type);
         Controller.get().post(new ZbjRequestEvent(null, request, back, false), "service/getEvaluateList");
+    }
+
+    /**
+     * One page (from 1) of the service's evaluations, all (isRecommended 0) or recommended (1),
+     * with the default-evaluation flag isAuto.
+     */
+    public void doGetEvaluateList(String serviceId, int isRecommended, int isAuto, int page, int size,
+                                  ZbjDataCallBack<EvaluateListResponse> back) {
+        EvaluateListRequest request = new EvaluateListRequest();
+        request.serviceId = serviceId;
+        request.page = page;
+        request.size = size;
+        request.isRecommended = isRecommended;
+        request.isAuto = isAuto;
+        Controller.get().post(new ZbjRequestEvent(null, request, back, false), "service/getEvaluateList");
+    }
+
+    /**
+     * The score and impression tags of the service in the shop.
+     */
+    public void doGetServiceImpression(String serviceId, String shopId, ZbjDataCallBack<ImpressionResponse> back) {
+        ServiceShopInfoRequest request = new ServiceShopInfoRequest();
+        request.setServiceId(ZbjStringUtils.parseLong(serviceId));
+        request.setShopId(ZbjStringUtils.parseLong(shopId));
+        Controller.get().post(new ZbjRequestEvent(null, request, back, false), "service/getServiceImpress");
     }
 
     private static class Controller extends BaseController {

@@ -190,6 +190,11 @@ public class ServiceInteractor extends BaseController{
     /**
      * Cancelling takes the favouriteId, not the objectId used by the query and add calls.
      */
+    /** The favourite id as the state check returns it (IsFavoriteResponse keeps it as text). */
+    public void doFavoriteDelService(String favouriteId, ZbjDataCallBack<JavaBaseResponse> callBack) {
+        doFavoriteDelService(ZbjStringUtils.parseLong(favouriteId), callBack);
+    }
+
     public void doFavoriteDelService(long favouriteId, ZbjDataCallBack<JavaBaseResponse> callBack) {
         String serverUrl = "favorite/cancelFavouriteNew";
         FavoriteV2Request request = new FavoriteV2Request();

@@ -997,9 +997,9 @@ public class ShopDetailActivity extends BaseActivity implements
 			return;
 		}
 		if (status == 1) { // 在线
-			mShopBottomTenView.setOnlineStatusView(true);
+			mShopBottomTenView.setOnlineStatusView(true, null);
 		} else { // 离线
-			mShopBottomTenView.setOnlineStatusView(false);
+			mShopBottomTenView.setOnlineStatusView(false, null);
 		}
 	}
 
@@ -1113,7 +1113,7 @@ public class ShopDetailActivity extends BaseActivity implements
 				});
 	}
 
-	public void setNaviTabIconText(Map<String, Integer> data) {
+	public void setNaviTabIconText(Map<String, ?> data) {
 		String[] countArray = null;
 		String count1 = "0" ;
 		String count2 = "0" ;

@@ -264,7 +264,7 @@ public class ShopDetailShopHomeTenAdpter extends BaseAdapter {
         }else if(type==COMPANY){
             // 企业信息
             EnterpriseInfo entInfo = (EnterpriseInfo) obj;
-            contentView=new ShopEnterpriseMoudleView(mContext).buildWith(entInfo);
+            contentView=new ShopEnterpriseMoudleView(mContext).buildWith(shopId, null, entInfo, null);
 
         }else if(type==WORKEXP){
             // 工作经验
@@ -291,7 +291,7 @@ public class ShopDetailShopHomeTenAdpter extends BaseAdapter {
             contentView = new ShopVideoMoudleView(mContext);
             ShopVideo shopVideo = new ShopVideo();
             shopVideo.setId(videoUrl);
-            ((ShopVideoMoudleView) contentView).setViewUi(shopVideo, true);
+            ((ShopVideoMoudleView) contentView).setViewUi(shopVideo);
             // The literal comes first, so a null mPn falls through to the null check and no click
             // value is set.
             if ("shop_custom".equalsIgnoreCase(mPn)) {

@@ -89,11 +89,11 @@ public class ShopIndexAdpter extends SimpleBaseAdapter<ShopContentVo> {
             view = new ShopBannerView(mContext).buildWith(shopDataVo);
             if (view != null) {
                 if (mPn != null && "shop_detail".equalsIgnoreCase(mPn)) {// 首页
-                    ((ShopBannerView) view).onClickValue("shop_hp_banner", "");
+                    ((ShopBannerView) view).onClickValue("shop_hp_banner");
                 } else if (mPn != null
                         && "shop_custom".equalsIgnoreCase(mPn)) {// 自定义
-                    ((ShopBannerView) view).onClickValue("shop_custom _banner",
-                            "");
+                    ((ShopBannerView) view).onClickValue("shop_custom _banner"
+                            );
                 }
             }
         } else if ("0".equals(shopDataVo.getModule_id())) {// 红包模块
@@ -116,8 +116,8 @@ public class ShopIndexAdpter extends SimpleBaseAdapter<ShopContentVo> {
                 // The red envelope module gets a click tag only on the home page; custom pages get
                 // none.
                 if (mPn != null && "shop_detail".equalsIgnoreCase(mPn)) {// 首页
-                    ((RedEnvelopeView) view).onClickValue("shop_redpackets",
-                            "");
+                    ((RedEnvelopeView) view).onClickValue("shop_redpackets"
+                            );
                 }
             }
         } else if ("1".equals(shopDataVo.getModule_id())) {// 第一个模块,预留

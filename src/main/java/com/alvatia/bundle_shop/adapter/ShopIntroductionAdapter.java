@@ -538,7 +538,7 @@ public class ShopIntroductionAdapter extends BaseAdapter {
                 && shopTeamDescript.getShopTeamList().size() > 0) {
             holder.designerListView
                     .setAdapter(new ShopDesignerItemAdapter(mContext,
-                            shopTeamDescript));
+                            shopTeamDescript.getShopTeamList()));
         }
         return view;
     }
@@ -573,7 +573,7 @@ public class ShopIntroductionAdapter extends BaseAdapter {
 
     private View initAreas(ViewGroup parent) {
         View view = null;
-        List<UserCategory> areasList = mShopDetailResponse.getUserCategoryList();
+        List<String> areasList = mShopDetailResponse.getUserCategoryList();
         AreasViewHolder holder = new AreasViewHolder();
         // Unlike the other sections, this one is inflated against the parent with attachToRoot
         // false, so its root layout parameters come from the list.

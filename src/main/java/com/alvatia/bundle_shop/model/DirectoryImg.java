@@ -4,17 +4,17 @@ import java.io.Serializable;
 
 public class DirectoryImg implements Serializable {
     public String fileExtKey;
-    public int mode;
+    public byte mode;
     public String imgUrl;
     public int width;
     public int height;
-    public String video;
+    public ShopVideo video;
 
     public String getFileExtKey() {
         return fileExtKey;
     }
 
-    public int getMode() {
+    public byte getMode() {
         return mode;
     }
 
@@ -30,7 +30,7 @@ public class DirectoryImg implements Serializable {
         return height;
     }
 
-    public String getVideo() {
+    public ShopVideo getVideo() {
         return video;
     }
 }

@@ -22,8 +22,8 @@ public class ShopExampleDetailResponse extends JavaBaseResponse {
         public List<AttrDetailVo> caseAttrVCalues;
         public BigDecimal amount;
         public String content;
-        public List<Object> imgs;
-        public List<Object> serviceList;
+        public List<ShopExampleImgs> imgs;
+        public List<ShopDetailService> serviceList;
 
         public String getShopId() {
             return shopId;
@@ -61,11 +61,11 @@ public class ShopExampleDetailResponse extends JavaBaseResponse {
             return content;
         }
 
-        public List<Object> getImgs() {
+        public List<ShopExampleImgs> getImgs() {
             return imgs;
         }
 
-        public List<Object> getServiceList() {
+        public List<ShopDetailService> getServiceList() {
             return serviceList;
         }
     }

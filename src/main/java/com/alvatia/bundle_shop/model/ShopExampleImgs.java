@@ -6,7 +6,7 @@ public class ShopExampleImgs implements Serializable {
     public String imgDesc;
     public String imgUrl;
     public int mode;
-    public String video;
+    public ShopVideo video;
 
     public String getImgDesc() {
         return imgDesc;
@@ -20,7 +20,7 @@ public class ShopExampleImgs implements Serializable {
         return mode;
     }
 
-    public String getVideo() {
+    public ShopVideo getVideo() {
         return video;
     }
 }

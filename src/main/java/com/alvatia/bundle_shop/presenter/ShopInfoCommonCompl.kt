@@ -2,7 +2,9 @@ package com.alvatia.bundle_shop.presenter
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
 import android.os.Bundle
+import android.text.TextUtils
 
 import cn.sharesdk.framework.PlatformActionListener
 
@@ -20,7 +22,11 @@ import com.alvatia.bundle_share.ZBJShareUtils
 import com.alvatia.bundle_share.logic.ShareLogic
 import com.alvatia.client.net.share.ShareRequest
 import com.alvatia.bundle_shop.ads.ShopDetailScreenAds
+import com.alvatia.bundle_shop.model.ShopDetailService
+import com.alvatia.bundle_shop.model.ShopHomeInfo
 import com.alvatia.bundle_shop.model.ShopInfoBaseResponse
+import com.alvatia.bundle_shop.model.ShopInfoContact
+import com.alvatia.bundle_shop.model.shop.ShopContentVo
 import com.alvatia.bundle_shop.model.bean.index.ShopDetailIndexInfo
 import com.alvatia.bundle_shop.model.response.ConsultInfoReponse
 import com.alvatia.client.login.LoginMgr
@@ -226,5 +232,119 @@ class ShopInfoCommonCompl(private val context: Context) {
         bundle.putInt("skipTab", 0)
         ZbjContainer.getInstance().goBundle(context, "main", bundle)
         (context as Activity).finish()
+    }
+
+    /**
+     * The service the shop page was opened for. It is shown first in the service tab, so
+     * dealRepeatHtyService drops its copy from the fetched pages.
+     */
+    @JvmField
+    var htyService: ShopDetailService? = null
+
+    /**
+     * Opens the all-category page and closes the current screen.
+     */
+    fun skipCategory() {
+        ZbjContainer.getInstance().goBundle(context, "all_category")
+        (context as Activity).finish()
+    }
+
+    fun skipSearch() {
+        ZbjContainer.getInstance().goBundle(context, "search")
+    }
+
+    /**
+     * 举报: the shop id is not sent; the feedback page is opened as in skipReport().
+     */
+    fun skipReport(shopId: String?) {
+        skipReport()
+    }
+
+    /**
+     * 分享: an old shop (shopInfoBase) shares its brand, face and id; a new shop (indexInfo) goes
+     * through share(indexInfo, null).
+     */
+    fun share(shopInfoBase: ShopInfoBaseResponse.ShopInfoBaseData?, indexInfo: ShopDetailIndexInfo?,
+              shopId: String?, face: Bitmap?) {
+        if (shopInfoBase != null) {
+            ZBJShareUtils.doShopShare(context, shopId, shopInfoBase, face, false)
+        } else if (indexInfo != null) {
+            share(indexInfo, null)
+        }
+    }
+
+    /**
+     * The home modules of an old shop, in the server's order; a missing list gives an empty one.
+     */
+    fun dealShopHomeData(shopHomeInfo: ShopHomeInfo): MutableList<ShopContentVo> {
+        val list = ArrayList<ShopContentVo>()
+        shopHomeInfo.shopDecorateVos?.let { list.addAll(it) }
+        return list
+    }
+
+    /**
+     * Removes from the list the services that have htyService's id. Nothing happens without a
+     * htyService.
+     */
+    fun dealRepeatHtyService(list: MutableList<ShopDetailService>?) {
+        val hty = htyService ?: return
+        if (list == null) {
+            return
+        }
+        val iterator = list.iterator()
+        while (iterator.hasNext()) {
+            if (TextUtils.equals(iterator.next().serviceId, hty.serviceId)) {
+                iterator.remove()
+            }
+        }
+    }
+
+    /**
+     * Asks for the shop's consult info; the presenter hands it to the page's consultInfoResult
+     * with the same contact type (IM or phone).
+     */
+    fun doContact(presenter: ShopInfoPresenterCompl, shopId: String, type: Int) {
+        presenter.doConsultInfo(shopId, type)
+    }
+
+    /**
+     * The old shop's base info names the shop when the new shop's info is missing.
+     */
+    fun doContactByPhone(mShopId: String, mShopInfoBase: ShopInfoBaseResponse.ShopInfoBaseData?,
+                         mShopBaseInfo: ShopDetailIndexInfo?, consultInfo: ConsultInfoReponse.ConsultInfo?) {
+        doContactByPhone(mShopId, mShopBaseInfo ?: indexInfoOf(mShopInfoBase), consultInfo)
+    }
+
+    fun doContactByIM(mShopId: String, mShopInfoBase: ShopInfoBaseResponse.ShopInfoBaseData?,
+                      mShopBaseInfo: ShopDetailIndexInfo?, consultInfo: ConsultInfoReponse.ConsultInfo?) {
+        doContactByIM(mShopId, mShopBaseInfo ?: indexInfoOf(mShopInfoBase), consultInfo)
+    }
+
+    private fun indexInfoOf(shopInfoBase: ShopInfoBaseResponse.ShopInfoBaseData?): ShopDetailIndexInfo? {
+        if (shopInfoBase == null) {
+            return null
+        }
+        val baseInfo = com.alvatia.bundle_shop.model.bean.index.ShopBaseInfo()
+        baseInfo.shopName = shopInfoBase.brandname
+        baseInfo.platform = shopInfoBase.platform
+        val indexInfo = ShopDetailIndexInfo()
+        indexInfo.baseInfo = baseInfo
+        return indexInfo
+    }
+
+    /**
+     * 更多评价: the evaluation page reads shopInfoBase, shopInfoContact and shopId.
+     */
+    fun skipEvaluationActivity(shopInfoBase: ShopInfoBaseResponse.ShopInfoBaseData?,
+                               shopInfoContact: ShopInfoContact?, shopId: String) {
+        val bundle = Bundle()
+        bundle.putString("shopId", shopId)
+        if (shopInfoBase != null) {
+            bundle.putSerializable("shopInfoBase", shopInfoBase)
+        }
+        if (shopInfoContact != null) {
+            bundle.putSerializable("shopInfoContact", shopInfoContact)
+        }
+        ZbjContainer.getInstance().goBundle(context, "shop_eval", bundle)
     }
 }

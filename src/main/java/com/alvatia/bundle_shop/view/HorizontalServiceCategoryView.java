@@ -164,6 +164,17 @@ public class HorizontalServiceCategoryView extends LinearLayout {
      * 选中tab页的背景色，把上一个tab页背景色恢复成默认
      *
      */
+    /**
+     * The tab at the given position is highlighted, as with setBackgroud(View); a position
+     * outside the strip changes nothing.
+     */
+    public void setBackgroud(int position) {
+        View tabView = mLinearLayoutParent.getChildAt(position);
+        if (tabView != null) {
+            setBackgroud(tabView);
+        }
+    }
+
     public void setBackgroud(View tabView) {
         TextView text=(TextView)tabView.findViewById(R.id.category_item_view);
         int tablength = mLinearLayoutParent.getChildCount();

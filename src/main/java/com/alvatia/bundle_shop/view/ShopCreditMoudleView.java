@@ -51,4 +51,12 @@ public class ShopCreditMoudleView extends LinearLayout {
 		return this;
 	}
 	
+
+	/** The click names of the page that shows this block; this block logs no click of its own. */
+	public void onClickValue(String en, String ec) {
+		mEn = en;
+		mEc = ec;
+	}
+
+	private String mEn, mEc;
 }

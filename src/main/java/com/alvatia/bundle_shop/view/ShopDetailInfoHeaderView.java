@@ -507,4 +507,40 @@ public class ShopDetailInfoHeaderView extends RelativeLayout {
 	public void setOperListener(OperListener l) {
 		this.operListener = l;
 	}
+
+	/** Follow and unfollow taps of the shop page. */
+	public interface FollowOnClickListener {
+		void sureFollow();
+
+		void cancelFollow();
+	}
+
+	private FollowOnClickListener followClickListener;
+
+	public void setFollowClickListener(FollowOnClickListener l) {
+		this.followClickListener = l;
+	}
+
+	/**
+	 * The shop page's form, with its shop type. This header shows a new shop's ShopDetailIndexInfo;
+	 * other objects (an old shop's base info) leave it as it is.
+	 */
+	public void buildWith(Object obj, int shopType) {
+		if (obj instanceof ShopDetailIndexInfo) {
+			buildWith(obj);
+		}
+	}
+
+	/** Shows the follower count; a missing count shows 0. */
+	public void setFollow(com.alvatia.bundle_shop.model.ShopFollowResponse.Follow follow) {
+		setFollow(follow.getFollowCount() == null ? 0 : follow.getFollowCount());
+	}
+
+	/** The shop avatar as shown, for sharing; null until it has loaded. */
+	public Bitmap getFace() {
+		if (civAvatar != null && civAvatar.getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
+			return ((android.graphics.drawable.BitmapDrawable) civAvatar.getDrawable()).getBitmap();
+		}
+		return null;
+	}
 }

@@ -17,7 +17,9 @@ import com.alvatia.bundle_basic.order.model.WorkInfo;
 import com.alvatia.bundle_basic.qr.QrTools;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.bundle_basic.user.model.UserInfo;
+import com.alvatia.bundle_server.model.ServerInfo;
 import com.alvatia.bundle_server_new.model.internal.ServiceIntroducePageVo;
+import com.alvatia.bundle_server_new.model.internal.ServiceIntroduceShopItemVo;
 import com.alvatia.bundle_shop.model.ShopBaseInfo;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
@@ -152,6 +154,20 @@ public class ZBJShareUtils {
 						}
 					}
 				});
+	}
+
+	/**
+	 * 服务分享 from the page that holds a ServerInfo: its service id, title and service image go
+	 * into the page model, and the shop id is the seller's user id, as in the older share_wap link.
+	 */
+	public static void doServerShare(Context context, ServerInfo serverInfo) {
+		ServiceIntroducePageVo pageVo = new ServiceIntroducePageVo();
+		pageVo.serviceId = serverInfo.getServiceId();
+		pageVo.title = serverInfo.getTitle();
+		pageVo.shopInfo = new ServiceIntroduceShopItemVo();
+		pageVo.shopInfo.shopId = Long.parseLong(serverInfo.getUserId());
+		pageVo.shopInfo.imgUrl = serverInfo.getServiceFace();
+		doServerShare(context, pageVo, null);
 	}
 
 	/**

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.tianpeng.client.tina.Tina;
 import com.telnoren.finance.counter.config.BundleConfig;
 import com.telnoren.finance.counter.config.ZbjBundleManager;
+import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.telnoren.finance.counter.http.CmsHttpConfig;
 import com.telnoren.finance.counter.http.HttpConfig;
@@ -215,18 +216,18 @@ public class ZbjCounter implements IZbjCounter {
     private void setServerEvt(EvnType evnType) {
         switch (evnType) {
             case TEST:
-                HttpConfig.use("http://pay.test.example/");
+                HttpConfig.use(Config.ROOT + "pay/");
                 break;
             default:
-                HttpConfig.use("http://pay.example/");
+                HttpConfig.use(Config.ROOT + "pay/");
                 break;
         }
         switch (evnType) {
             case TEST:
-                PayOpenHttpConfig.use("http://payopen.test.example/");
+                PayOpenHttpConfig.use(Config.ROOT + "payopen/");
                 break;
             default:
-                PayOpenHttpConfig.use("http://payopen.example/");
+                PayOpenHttpConfig.use(Config.ROOT + "payopen/");
                 break;
         }
     }

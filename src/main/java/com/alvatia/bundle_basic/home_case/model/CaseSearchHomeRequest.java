@@ -3,35 +3,37 @@ package com.alvatia.bundle_basic.home_case.model;
 import com.telnoren.platform.af.ZbjTinaBasePreRequest;
 import com.tianpeng.client.tina.annotation.Post;
 
+import java.util.List;
+
 @Post("caseSearchHome")
 public class CaseSearchHomeRequest extends ZbjTinaBasePreRequest {
-    private String cityidfilter;
-    private String guidCategoryIds;
+    private List<Integer> cityidfilter;
+    private List<String> guidCategoryIds;
     private String keyword;
     private double lat;
     private int locationCityId;
     private int locationProvinceId;
     private double lon;
-    private String navigationIds;
-    private String navigationValueIds;
+    private List<String> navigationIds;
+    private List<String> navigationValueIds;
     private int page;
-    private String platform;
+    private int platform;
     private String sort;
     private String pageSign;
 
-    public String getCityidfilter() {
+    public List<Integer> getCityidfilter() {
         return cityidfilter;
     }
 
-    public void setCityidfilter(String cityidfilter) {
+    public void setCityidfilter(List<Integer> cityidfilter) {
         this.cityidfilter = cityidfilter;
     }
 
-    public String getGuidCategoryIds() {
+    public List<String> getGuidCategoryIds() {
         return guidCategoryIds;
     }
 
-    public void setGuidCategoryIds(String guidCategoryIds) {
+    public void setGuidCategoryIds(List<String> guidCategoryIds) {
         this.guidCategoryIds = guidCategoryIds;
     }
 
@@ -75,19 +77,19 @@ public class CaseSearchHomeRequest extends ZbjTinaBasePreRequest {
         this.lon = lon;
     }
 
-    public String getNavigationIds() {
+    public List<String> getNavigationIds() {
         return navigationIds;
     }
 
-    public void setNavigationIds(String navigationIds) {
+    public void setNavigationIds(List<String> navigationIds) {
         this.navigationIds = navigationIds;
     }
 
-    public String getNavigationValueIds() {
+    public List<String> getNavigationValueIds() {
         return navigationValueIds;
     }
 
-    public void setNavigationValueIds(String navigationValueIds) {
+    public void setNavigationValueIds(List<String> navigationValueIds) {
         this.navigationValueIds = navigationValueIds;
     }
 
@@ -99,11 +101,11 @@ public class CaseSearchHomeRequest extends ZbjTinaBasePreRequest {
         this.page = page;
     }
 
-    public String getPlatform() {
+    public int getPlatform() {
         return platform;
     }
 
-    public void setPlatform(String platform) {
+    public void setPlatform(int platform) {
         this.platform = platform;
     }
 

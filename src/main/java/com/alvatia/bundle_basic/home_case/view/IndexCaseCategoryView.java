@@ -129,7 +129,7 @@ public class IndexCaseCategoryView extends IndexBaseView {
                     // Exposure is reported only on idle, against whatever list the adapter holds
                     // at that moment.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        advExposureControll.setCaseHomeInfoList(caseAdapter.getDataList());
+                        advExposureControll.setCaseHomeInfoList(caseAdapter.getData());
                         advExposureControll.startExposure(AdvExposureControll.Companion.getTYPE_CASE_HOME(), AdvClickUtils.AD_LOCATION_ID_CASE_SEARCH);
                     }
 

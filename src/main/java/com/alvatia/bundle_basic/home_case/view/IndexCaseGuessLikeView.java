@@ -94,7 +94,7 @@ public class IndexCaseGuessLikeView extends IndexBaseView {
               requestGuessUserLike();
             }
           }
-          advExposureControll.setCaseHomeInfoList(mAdapter.getDataList());
+          advExposureControll.setCaseHomeInfoList(mAdapter.getData());
           advExposureControll.startExposure(AdvExposureControll.Companion.getTYPE_CASE_HOME(), AdvClickUtils.AD_LOCATION_ID_CASE);
         }
         // The go-to-top button shows once the last visible position is past the first item.

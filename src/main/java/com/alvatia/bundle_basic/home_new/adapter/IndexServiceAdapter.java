@@ -336,7 +336,7 @@ public class IndexServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     if (serviceInfo.getAdInfo() == null) {
       return;
     }
-    AdvClickUtils.onAdvClick(serviceInfo.getAdInfo());
+    AdvClickUtils.Companion.onAdvClick(serviceInfo.getAdInfo(), AdvClickUtils.AD_LOCATION_ID_INDEX_GUESS_LIEK_SERVICE);
   }
 
   public void addMoreItemData(List<ServiceInfo> itemData) {

@@ -221,7 +221,7 @@ public class IndexShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (shopInfo.getAdInfo() == null) {
             return;
         }
-        AdvClickUtils.onAdvClick(shopInfo.getAdInfo());
+        AdvClickUtils.Companion.onAdvClick(shopInfo.getAdInfo(), AdvClickUtils.AD_LOCATION_ID_INDEX_GUESS_LIEK_SHOP);
     }
 
     /** 底部“正在加载...”样式 */
@@ -409,7 +409,7 @@ public class IndexShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     itemViewHolder.moreServiceCloseView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            info.setIsShowAllService(false);
+                            info.setShowAllService(false);
                             // A full rebind redraws the row collapsed, showing only the first
                             // DEFAULT_SERVICE_COUNT services.
                             notifyDataSetChanged();
@@ -427,7 +427,7 @@ public class IndexShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     itemViewHolder.moreServiceView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            info.setIsShowAllService(true);
+                            info.setShowAllService(true);
                             notifyDataSetChanged();
                         }
                     });

@@ -648,7 +648,7 @@ class IndexPageView(context: Context) : BaseView(context), IndexPagePresenter.Vi
                 setTextUnSelectSize(14)
             }
             if (i == 0) {
-                guessLikeViewLists?.add(IndexShopView(context, category.categoryId, category?.categoryName, i)?.also {
+                guessLikeViewLists?.add(IndexShopView(context, category.categoryId, category?.categoryName, i).also {
                     it.setGoheadListener(object : GoheadListener {
                         override fun goHead() {
                             this@IndexPageView.goHead()
@@ -656,7 +656,7 @@ class IndexPageView(context: Context) : BaseView(context), IndexPagePresenter.Vi
                     })
                 })
             } else {
-                guessLikeViewLists?.add(IndexServiceView(context, category.categoryId, category?.categoryName, i)?.also {
+                guessLikeViewLists?.add(IndexServiceView(context, category.categoryId, category?.categoryName, i).also {
                     it.setGoheadListener(object : GoheadListener {
                         override fun goHead() {
                             this@IndexPageView.goHead()

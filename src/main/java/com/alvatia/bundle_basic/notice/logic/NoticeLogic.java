@@ -64,8 +64,8 @@ public class NoticeLogic {
 					NoticeCache.getInstance().setNotice(data);
 				}
 				if(uiCallBack != null) {
-					// The UI gets null data and must read the result from NoticeCache.
-					uiCallBack.onComplete(taskId, null, failMessage);
+					// The UI gets the response too; NoticeCache keeps the last page that succeeded.
+					uiCallBack.onComplete(taskId, data, failMessage);
 				}
 			}
 		};

@@ -431,6 +431,15 @@ public class TaskLogic {
 		request.setTaskId(taskId);
 		NewTaskController.getInstance().doServiceHireWorkbench(new ZbjRequestEvent(ui, request, back, loading));
 	}
+
+	/**
+	 * The service-hire order's process nodes and its service (the workbench, order/workBenchV1).
+	 */
+	public void doServiceHireNodeProcess(String taskId, ZbjDataCallBack<com.alvatia.bundle_basic.order.model.ServiceHireProcessNodeResponse> back, boolean loading) {
+		com.alvatia.bundle_basic.order.model.ServiceHireProcessNodeRequest request = new com.alvatia.bundle_basic.order.model.ServiceHireProcessNodeRequest();
+		request.setTaskId(taskId);
+		NewTaskController.getInstance().doServiceHireWorkbench(new ZbjRequestEvent(ui, request, back, loading));
+	}
 	
 	public void doServiceInfo(String serviceId, ZbjDataCallBack<OrderServiceInfoResponse> back, boolean loading) {
 		OrderServiceInfoRequest request = new OrderServiceInfoRequest();

@@ -48,6 +48,10 @@ public class ServiceHireInfo implements Serializable {
     private String shopId;
     // 平台 1:猪八戒 2:天蓬
     private int platform;
+    /*
+     * 稿件ID (the work of this hire, for its contract)
+     */
+    private String worksId;
 
     public int getAbilityColor() {
         return abilityColor;
@@ -138,5 +142,13 @@ public class ServiceHireInfo implements Serializable {
 
     public void setPlatform(int platform) {
         this.platform = platform;
+    }
+
+    public String getWorksId() {
+        return worksId;
+    }
+
+    public void setWorksId(String worksId) {
+        this.worksId = worksId;
     }
 }

@@ -95,6 +95,12 @@ class ContactProxy(context: Context, private var mShopId: String?, private var m
         showContast(userId, mobile, name, face, imUserId)
     }
 
+    /** As above, with the shop's mobile list; the first number is offered. */
+    fun contact(serverInfo: Any?, context: Context?, userId: String?, mobiles: List<String>?, name: String?,
+                face: String?, imUserId: String?) {
+        showContast(userId, mobiles, name, face, imUserId)
+    }
+
     /** Contact about an order: the chat with userId carrying the task id; fromType is the scene. */
     fun showContactForOrder(fromType: Int, userId: String?, taskId: String?) {
         val ext = HashMap<String, String>()

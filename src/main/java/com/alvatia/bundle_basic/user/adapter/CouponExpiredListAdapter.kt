@@ -88,10 +88,10 @@ class CouponExpiredListAdapter(context: Context, data: List<CouponItem>) : BaseR
      * coupons fill rows 0 to size-1 and recommended shops follow them.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (dataList.size == 0 &&  position == 0) {
+        return if (mData.size == 0 &&  position == 0) {
             TYPE_EMPTY
         } else {
-            if(position + 1 <= dataList.size)
+            if(position + 1 <= mData.size)
                 TYPE_ITME_COUPON
             else
                 TYPE_ITME_SHOP
@@ -113,11 +113,11 @@ class CouponExpiredListAdapter(context: Context, data: List<CouponItem>) : BaseR
      * shops give 6 rows, and 3 coupons and 5 shops give 8 rows.
      */
     override fun getItemCount(): Int {
-        return if(dataList.size == 0){
+        return if(mData.size == 0){
             getRecommendCount() + 1
         }
         else{
-            dataList.size + getRecommendCount()
+            mData.size + getRecommendCount()
         }
     }
 
@@ -131,8 +131,8 @@ class CouponExpiredListAdapter(context: Context, data: List<CouponItem>) : BaseR
             // Turns the adapter position into an index in recommendList. With 3 coupons, position
             // 3 maps to shop 0. With no coupons, the placeholder shifts the mapping by one, so
             // position 1 maps to shop 0.
-            if(dataList != null && dataList.size > 0){
-                bindRecommendView(holder,position - dataList.size)
+            if(mData != null && mData.size > 0){
+                bindRecommendView(holder,position - mData.size)
             }
             else{
                 bindRecommendView(holder,position-1)
@@ -243,7 +243,7 @@ class CouponExpiredListAdapter(context: Context, data: List<CouponItem>) : BaseR
         else{
             dynamic_service_view.visibility = View.VISIBLE
             dynamic_service_view.bindView(shopInfo.shopId.toString(),
-                    shopInfo.userImgs, shopInfo.userPostNum, shopInfo.services, shopInfo.caseItems, true)
+                    shopInfo.userImgs?.toMutableList(), shopInfo.userPostNum, shopInfo.services, shopInfo.caseItems, true)
         }
 
 
@@ -253,15 +253,15 @@ class CouponExpiredListAdapter(context: Context, data: List<CouponItem>) : BaseR
     private fun bindCategoryView(scrollTabView : ScrollTabLayout) {
         // The tab layout survives view recycling, so tabs are added only while it has none. Adding
         // them on every bind would duplicate them.
-        if (scrollTabView.getTabViews() == null || scrollTabView.getTabViews().isEmpty()) {
+        if (scrollTabView.tabCount == 0) {
             val size = excuteCategoryList.size
             for (i in 0 until size) {
                 val cateItem = excuteCategoryList.get(i)
                 scrollTabView.addTab(cateItem.categoryName).apply {
                     setDefaultNormalColor(context!!.resources.getColor(R.color._666666))
                     setDefaultSelectedColor(context!!.resources.getColor(R.color.orange))
-                    textSelectSize = 15
-                    textUnSelectSize = 14
+                    setTextSelectSize(15)
+                    setTextUnSelectSize(14)
                     scrollTabView.setGravity(true)
                 }
             }

@@ -61,9 +61,9 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
     override fun getItemViewType(position: Int): Int {
         // Coupons fill positions 0 to size-1 and recommendations come after them. The empty type
         // is returned only at position 0 when there are no coupons.
-        return if (dataList.size == 0 && position == 0)
+        return if (mData.size == 0 && position == 0)
             TYPE_EMPTY
-        else if (position + 1 <= dataList.size)
+        else if (position + 1 <= mData.size)
             TYPE_ITME_COUPON
         else
             TYPE_ITME_SERVICE
@@ -85,10 +85,10 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
      * recommendations give 4 rows, while 2 coupons and 3 recommendations give 5.
      */
     override fun getItemCount(): Int {
-        return if (dataList.size == 0) {
+        return if (mData.size == 0) {
             getRecommendCount() + 1
         } else {
-            dataList.size + getRecommendCount()
+            mData.size + getRecommendCount()
         }
     }
 
@@ -100,14 +100,14 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
                 bindCouponData(tmpItem, holder, position)
             }
         } else if (getItemViewType(position) == TYPE_ITME_SERVICE) {
-            if (dataList != null && dataList.size <= 0) {
+            if (mData != null && mData.size <= 0) {
                 // With no coupons, position 0 holds the empty placeholder, so recommendations are
                 // shifted by one: position 1 binds recommendList[0].
                 bindRecommendView(holder, position - 1)
             } else {
                 // Recommendation rows follow the coupons, so their index is the adapter position
                 // minus the coupon count; with 2 coupons, position 3 binds recommendList[1].
-                bindRecommendView(holder, position - dataList.size)
+                bindRecommendView(holder, position - mData.size)
             }
         }
     }
@@ -126,40 +126,40 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
         //服务logo
         val imgService = holder.itemView.findViewById<ImageView>(R.id.img_service)
         val zbjImageCache = ZbjImageCache.getInstance()
-        zbjImageCache.downloadImage(imgService, serviceInfo.getImgUrl(), R.drawable.default_face)
+        zbjImageCache.downloadImage(imgService, serviceInfo.imgUrl, R.drawable.default_face)
 
         //初始化服务名称
         val tvServiceName = holder.itemView.findViewById<TextView>(R.id.tv_service_name)
-        if (TextUtils.isEmpty(serviceInfo.getHighlightTitle())) {
-            tvServiceName.text = serviceInfo.getTitle()
+        if (TextUtils.isEmpty(serviceInfo.highlightTitle)) {
+            tvServiceName.text = serviceInfo.title
         } else {
-            tvServiceName.text = ShowUtils.getHighLightShowV2(serviceInfo.getHighlightTitle(),
+            tvServiceName.text = ShowUtils.getHighLightShowV2(serviceInfo.highlightTitle,
                     "#FFFFF2AD").toString()
         }
 
         //初始化销量
         val tvSale = holder.itemView.findViewById<TextView>(R.id.tv_sale_num)
         // Sales are shown only when the count is positive.
-        if (serviceInfo.getSaleCount() > 0) {
+        if (serviceInfo.saleCount > 0) {
             tvSale.visibility = View.VISIBLE
-            tvSale.text = ShowUtils.showInteger(serviceInfo.getSaleCount()).toString() + "销量"
+            tvSale.text = ShowUtils.showInteger(serviceInfo.saleCount).toString() + "销量"
         } else {
             tvSale.visibility = View.GONE
         }
         //初始化评分
         val tvScore = holder.itemView.findViewById<TextView>(R.id.tv_score)
         // The score string is parsed as a number and shown only when it is above zero.
-        if (ZbjStringUtils.parseDouble(serviceInfo.getComprehensiveScore()).compareTo(0.0) > 0) {
+        if (ZbjStringUtils.parseDouble(serviceInfo.comprehensiveScore).compareTo(0.0) > 0) {
             tvScore.visibility = View.VISIBLE
-            tvScore.text = ShowUtils.getDecimalStr(serviceInfo.getComprehensiveScore()) + "评分"
+            tvScore.text = ShowUtils.getDecimalStr(serviceInfo.comprehensiveScore) + "评分"
         } else {
             tvScore.visibility = View.GONE
         }
 
 
-        holder.itemView.findViewById<TextView>(R.id.tv_shop_name).text = ShowUtils.getMaxShowText(serviceInfo.getShopName(), 12)
+        holder.itemView.findViewById<TextView>(R.id.tv_shop_name).text = ShowUtils.getMaxShowText(serviceInfo.shopName, 12)
         val tvCityName = holder.itemView.findViewById<TextView>(R.id.tv_city)
-        tvCityName.text = ShowUtils.getMaxShowText(serviceInfo.getCityName(), 3)
+        tvCityName.text = ShowUtils.getMaxShowText(serviceInfo.cityName, 3)
 
         val tvAdv = holder.itemView.findViewById<View>(R.id.tv_adv)
         if (serviceInfo.hasAdv()) {
@@ -170,7 +170,7 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
 
 
         // Throws if the unit is null. Longer units are cut to their first 5 characters.
-        var unit = serviceInfo.getUnit()!!
+        var unit = serviceInfo.unit!!
         if (unit.length >= 5)
             unit = unit.substring(0, 5)
 
@@ -185,7 +185,7 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
                     context!!,
                     serviceInfo,
                     "Recommended",
-                    serviceInfo.getServiceId().toString(),
+                    serviceInfo.serviceId.toString(),
                     AdvClickUtils.AD_LOCATION_ID_COMPONENT_SERVICE,
                     0,
                     position + 1,
@@ -193,7 +193,7 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
             )
 
             tvServiceName.setTextColor(context!!.resources.getColor(R.color._999999))
-            tvServiceName.text = serviceInfo.getTitle()
+            tvServiceName.text = serviceInfo.title
 
             goService(serviceInfo)
         }
@@ -201,13 +201,13 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
 
     private fun goService(serviceInfo: ServiceInfo) {
         //严选服务跳转不同
-        if (serviceInfo.getServiceType() == ServiceListAdapterV2.SERVICE_TYPE_YAN_XUAN) {
+        if (serviceInfo.serviceType == ServiceListAdapterV2.SERVICE_TYPE_YAN_XUAN) {
             val bundle = Bundle()
-            bundle.putString("url", serviceInfo.getYxProductServiceUrl())
+            bundle.putString("url", serviceInfo.yxProductServiceUrl)
             ZbjContainer.getInstance().goBundle(context, "web", bundle)
         } else {
             val path = Bundle()
-            path.putString("serviceId", "" + serviceInfo.getServiceId())
+            path.putString("serviceId", "" + serviceInfo.serviceId)
             ZbjContainer.getInstance().goBundle(context, "service", path)
         }
     }
@@ -234,9 +234,9 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
         layout.setBackgroundResource(R.drawable.user_coupon_item_top)
 
         // A null or empty condition both read as having no minimum spend.
-        if (tmpItem.getConsumeCondition() != null) {
-            if (!TextUtils.isEmpty(tmpItem.getConsumeCondition())) {
-                tvLimit.text = tmpItem.getConsumeCondition()
+        if (tmpItem.consumeCondition != null) {
+            if (!TextUtils.isEmpty(tmpItem.consumeCondition)) {
+                tvLimit.text = tmpItem.consumeCondition
             } else {
                 tvLimit.text = "无金额门槛"
             }
@@ -244,8 +244,8 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
             tvLimit.text = "无金额门槛"
         }
 
-        val productList = tmpItem.getProductList()    //商品列表
-        val spRelationList = tmpItem.getSpRelationList()    //限平台
+        val productList = tmpItem.productList    //商品列表
+        val spRelationList = tmpItem.spRelationList    //限平台
         var hasLimit = false
         var hasPlat = false
 
@@ -294,12 +294,12 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
             // Flips the item's own open flag and rebinds only this row, so the expanded state
             // lives in the data and is kept when the view is recycled.
             ivMore.setOnClickListener {
-                var isOpen = tmpItem.getOpen()
+                var isOpen = tmpItem.open
                 isOpen = !isOpen
-                tmpItem.setOpen(isOpen)
+                tmpItem.open = isOpen
                 notifyItemChanged(position)
             }
-            if (tmpItem.getOpen()) {
+            if (tmpItem.open) {
                 ivMore.setImageResource(R.drawable.icon_coupon_down)
                 tvMore.visibility = View.VISIBLE
             } else {
@@ -315,27 +315,27 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
             mSingleAmountWidth = itemAmount.paint.measureText("0")
         }
 
-        itemTitle.text = tmpItem.getCouponName()
+        itemTitle.text = tmpItem.couponName
 
         val paint = itemTitle.paint
         // This sets the title's paint to bold for every row, and nothing resets it.
         paint.isFakeBoldText = true
 
         // Type 1 shows the amount as a yuan value. Any other type shows it as a discount.
-        if (tmpItem.getCouponType() == 1) {
-            itemAmount.text = "¥" + tmpItem.getAmount()
+        if (tmpItem.couponType == 1) {
+            itemAmount.text = "¥" + tmpItem.amount
         } else {
-            itemAmount.text = tmpItem.getAmount() + "折"
+            itemAmount.text = tmpItem.amount + "折"
         }
 
         //yyyyMMddHHmmss-->yyyy.MM.dd
-        val dateStart = tmpItem.getDateStart()
+        val dateStart = tmpItem.dateStart
         // An empty start date means the coupon never expires. An empty end date shows the start
         // date followed by "permanent".
         if (dateStart == null || dateStart.length == 0) {
             itemTime.text = "使用期限：永久"
         } else {
-            val dateEnd = tmpItem.getDateEnd()
+            val dateEnd = tmpItem.dateEnd
             if (dateEnd == null || dateEnd.length == 0) {
                 var builder: StringBuilder? = null
 
@@ -362,7 +362,7 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
             } else {//都不限制就取数据中的文字 还是为空
                 // With neither limit, the use instructions are shown. A null value becomes "", and
                 // that hides the condition row below.
-                tmpItem.getUseInstructions()?.run {
+                tmpItem.useInstructions?.run {
                     if (isEmpty()) "" else this
                 } ?: ""
             }
@@ -387,7 +387,7 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
             itemCondition.text = ""
         }
 
-        val status = ZbjStringUtils.parseInt(tmpItem.getStatus())
+        val status = ZbjStringUtils.parseInt(tmpItem.status)
         var textWidth = 0f
         when (status) {
             // Status 1 is the only one that shows the amount in orange and hides the status label.
@@ -427,11 +427,11 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
         }
         // Only unused coupons of business type 2 or 3 offer the use button and a tap-through. Type
         // 3 opens one web page and type 2 opens the other.
-        if (status == 1 && (tmpItem.getBusinessType() == 2 || tmpItem.getBusinessType() == 3)) {
+        if (status == 1 && (tmpItem.businessType == 2 || tmpItem.businessType == 3)) {
             tvUse.visibility = View.VISIBLE
             holder.itemView.setOnClickListener {
                 val bundle = Bundle()
-                if (tmpItem.getBusinessType() == 3) {
+                if (tmpItem.businessType == 3) {
                     bundle.putString("url", Config.ZHICHAN_COUPON)
                 } else {
                     bundle.putString("url", Config.CAISHUI_COUPON)
@@ -451,7 +451,7 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
         // The reserved width is 80dp, plus the flag width, plus three status characters, plus the
         // width of one "0" for each amount character. An amount of "100" reserves 3 digit widths.
         // The `!!` throws if the amount is null.
-        val maxTitleWidth = ZbjConvertUtils.dip2px(mContext, 80f) + mAmountFlagWidth + textWidth + (mSingleAmountWidth * tmpItem.getAmount()!!.length)
+        val maxTitleWidth = ZbjConvertUtils.dip2px(mContext, 80f) + mAmountFlagWidth + textWidth + (mSingleAmountWidth * tmpItem.amount!!.length)
         itemTitle.maxWidth = BaseApplication.WIDTH - maxTitleWidth.toInt()
     }
 

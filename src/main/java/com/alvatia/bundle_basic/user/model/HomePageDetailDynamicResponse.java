@@ -62,17 +62,17 @@ public class HomePageDetailDynamicResponse extends ZbjTinaBaseResponse {
 
     public static class PageVO implements Serializable {
         private String avatarUrl;
-        private String caseNum;
+        private Integer caseNum;
         private String fanNum;
         private String followCount;
         private int followId;
         private int followStatus;
-        private List<IdentityTypeItem> identityType;
+        private List<Integer> identityType;
         private String nickname;
         private int philosopherTag;
         private int providerTag;
         private String selfInfo;
-        private String serviceNum;
+        private Integer serviceNum;
         private String shopName;
         private DynamicShopInfo tradeInfo;
         private String userId;
@@ -85,11 +85,11 @@ public class HomePageDetailDynamicResponse extends ZbjTinaBaseResponse {
             this.avatarUrl = avatarUrl;
         }
 
-        public String getCaseNum() {
+        public Integer getCaseNum() {
             return caseNum;
         }
 
-        public void setCaseNum(String caseNum) {
+        public void setCaseNum(Integer caseNum) {
             this.caseNum = caseNum;
         }
 
@@ -125,11 +125,11 @@ public class HomePageDetailDynamicResponse extends ZbjTinaBaseResponse {
             this.followStatus = followStatus;
         }
 
-        public List<IdentityTypeItem> getIdentityType() {
+        public List<Integer> getIdentityType() {
             return identityType;
         }
 
-        public void setIdentityType(List<IdentityTypeItem> identityType) {
+        public void setIdentityType(List<Integer> identityType) {
             this.identityType = identityType;
         }
 
@@ -165,11 +165,11 @@ public class HomePageDetailDynamicResponse extends ZbjTinaBaseResponse {
             this.selfInfo = selfInfo;
         }
 
-        public String getServiceNum() {
+        public Integer getServiceNum() {
             return serviceNum;
         }
 
-        public void setServiceNum(String serviceNum) {
+        public void setServiceNum(Integer serviceNum) {
             this.serviceNum = serviceNum;
         }
 
@@ -201,7 +201,7 @@ public class HomePageDetailDynamicResponse extends ZbjTinaBaseResponse {
 
     public static class DynamicShopInfo implements Serializable {
         private String employeeNums;
-        private String expertNameTree;
+        private List<String> expertNameTree;
         private String goodCommentRatio_All;
         private String historyAmount;
 
@@ -213,11 +213,11 @@ public class HomePageDetailDynamicResponse extends ZbjTinaBaseResponse {
             this.employeeNums = employeeNums;
         }
 
-        public String getExpertNameTree() {
+        public List<String> getExpertNameTree() {
             return expertNameTree;
         }
 
-        public void setExpertNameTree(String expertNameTree) {
+        public void setExpertNameTree(List<String> expertNameTree) {
             this.expertNameTree = expertNameTree;
         }
 
@@ -392,10 +392,6 @@ public class HomePageDetailDynamicResponse extends ZbjTinaBaseResponse {
     }
 
     public static class ListItem implements Serializable {
-
-    }
-
-    public static class IdentityTypeItem implements Serializable {
 
     }
 

@@ -1,5 +1,10 @@
 package com.alvatia.bundle_server.buy_service.model;
 
+import com.alvatia.bundle_user.modle.ShopRedEnvelope;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Coupon details for one red packet. faceValue, discount and requiredMoney are kept as strings, so
  * any arithmetic must parse them first.
@@ -70,5 +75,22 @@ public class RedPacketModel {
 
     public void setDiscount(String discount) {
         this.discount = discount;
+    }
+    /**
+     * The shop red envelopes of the older buy page as picker rows: the envelope's coupon type is
+     * the row's discount type and its enough-money the required money.
+     */
+    public static List<RedPacketModel> fromEnvelopes(List<ShopRedEnvelope> envelopes) {
+        List<RedPacketModel> list = new ArrayList<>();
+        for (ShopRedEnvelope envelope : envelopes) {
+            RedPacketModel model = new RedPacketModel();
+            model.setCouponId(envelope.getCouponId());
+            model.setDiscountType(envelope.getCouponType());
+            model.setFaceValue(envelope.getFaceValue());
+            model.setDiscount(envelope.getDiscount());
+            model.setRequiredMoney(envelope.getEnoughMoney());
+            list.add(model);
+        }
+        return list;
     }
 }

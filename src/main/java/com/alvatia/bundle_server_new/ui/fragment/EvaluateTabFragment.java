@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,7 +33,7 @@ import com.alvatia.bundle_server_new.adapter.EvaluatePagerAdapter;
 import com.alvatia.bundle_server_new.model.ImpressionResponse;
 import com.alvatia.bundle_server_new.model.internal.ImpressionDataVo;
 import com.alvatia.bundle_server_new.model.internal.ImpressionListDataVo;
-import com.alvatia.bundle_server_new.presenter.EvaluatePresenter;
+import com.alvatia.bundle_server_new.presenter.EvaluateTabPresenter;
 import com.alvatia.bundle_server_new.presenter.EvaluateTabPresenterImpl;
 import com.alvatia.bundle_server_new.ui.EvaluateDetailActivity;
 import com.alvatia.bundle_server_new.ui.fragment.evaluate_internal.EvaluateRecommendlTabView;
@@ -79,7 +79,7 @@ public class EvaluateTabFragment extends Fragment implements EvaluateTabView {
     private EvaluateRecommendlTabView recommendTabFragment;
     private SwipeRefreshLayout mRefreshLayout;
 
-    private EvaluatePresenter mPresenter;
+    private EvaluateTabPresenter mPresenter;
     private StickyNavScrollView mStickyScrollView;
     TabViewPager mViewPager;
     /**

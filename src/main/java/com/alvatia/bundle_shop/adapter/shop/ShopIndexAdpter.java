@@ -79,9 +79,9 @@ public class ShopIndexAdpter extends BaseListAdapter<ShopContentVo> {
             moduleView = new ShopBannerView(mContext).buildWith(vo);
             if(moduleView != null){
                 if(mPn!= null && "shop_detail".equalsIgnoreCase(mPn)){
-                    ((ShopBannerView) moduleView).onClickValue("shop_hp_banner","");
+                    ((ShopBannerView) moduleView).onClickValue("shop_hp_banner");
                 }else if(mPn!= null && "shop_custom".equalsIgnoreCase(mPn)){
-                    ((ShopBannerView) moduleView).onClickValue("shop_custom _banner","");
+                    ((ShopBannerView) moduleView).onClickValue("shop_custom _banner");
                 }
             }
         }else if ("0".equals(vo.getModule_id())){
@@ -94,7 +94,7 @@ public class ShopIndexAdpter extends BaseListAdapter<ShopContentVo> {
             mShopRedEnvelopeView.horizontalScrollView.setLayoutParams(layoutParams);
             mShopRedEnvelopeView.factoryRedEnvelopeView(mContext,list);
             if(moduleView != null&& mPn!= null && "shop_detail".equalsIgnoreCase(mPn)){
-                ((RedEnvelopeView) moduleView).onClickValue("shop_redpackets","");
+                ((RedEnvelopeView) moduleView).onClickValue("shop_redpackets");
             }
         }else if ("1".equals(vo.getModule_id())){
             // Module 1 produces no view

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_shop.model.shop;
 
-import com.alvatia.bundle_shop.model.ShopRedEnvelope;
+import com.alvatia.bundle_user.modle.ShopRedEnvelope;
 import com.alvatia.bundle_shop.model.ShopVideo;
 import java.io.Serializable;
 import java.util.List;
@@ -18,7 +18,7 @@ public class ShopContentVo implements Serializable {
     public List<CaseModule> caseModule;
     public String title;
     public String urltype;
-    public DataBean augustData;
+    public com.alvatia.bundle_server_new.model.RecommendService88Response.DataBean augustData;
 
     public String getModule_id() {
         return module_id;
@@ -76,7 +76,7 @@ public class ShopContentVo implements Serializable {
         return urltype;
     }
 
-    public void setAugustData(DataBean augustData) {
+    public void setAugustData(com.alvatia.bundle_server_new.model.RecommendService88Response.DataBean augustData) {
         this.augustData = augustData;
     }
 

@@ -6,9 +6,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ShopInductionResponse extends JavaBaseResponse {
-    public String data;
+    public ShopInductionResponseData data;
 
-    public String getData() {
+    public ShopInductionResponseData getData() {
         return data;
     }
 
@@ -16,7 +16,7 @@ public class ShopInductionResponse extends JavaBaseResponse {
         public Security securities;
         public List<LicenseImage> licenseImages;
         public ShopTeamDescript shopTeamDescript;
-        public List<UserCategory> userCategoryList;
+        public List<String> userCategoryList;
         public String latitude;
         public String longitude;
         public String address;
@@ -36,7 +36,7 @@ public class ShopInductionResponse extends JavaBaseResponse {
             return shopTeamDescript;
         }
 
-        public List<UserCategory> getUserCategoryList() {
+        public List<String> getUserCategoryList() {
             return userCategoryList;
         }
 

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ShopTeamDescript implements Serializable {
-    public List<Object> shopTeamList;
+    public List<ShopTeamListItem> shopTeamList;
 
-    public List<Object> getShopTeamList() {
+    public List<ShopTeamListItem> getShopTeamList() {
         return shopTeamList;
     }
 }

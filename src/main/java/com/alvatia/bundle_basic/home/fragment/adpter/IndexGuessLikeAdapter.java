@@ -278,7 +278,7 @@ public class IndexGuessLikeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void onAdvClick(final View v, final ShopInfo shopInfo) {
         if (shopInfo.getAdInfo() == null)
             return;
-        AdvClickUtils.onAdvClick(shopInfo.getAdInfo());
+        AdvClickUtils.Companion.onAdvClick(shopInfo.getAdInfo(), AdvClickUtils.AD_LOCATION_ID_INDEX_GUESS_LIEK_SHOP);
     }
 
     /**

@@ -97,7 +97,7 @@ public class IndexServiceFilterBar extends StickyNestScrollChildLayout {
         // Measured from the bar's current position before the popup opens, so the popup fits the
         // space below it.
         int viewBottomDistant = viewBottomDistant(this);
-        FilterCityWindow filterCityWindow = new FilterCityWindow(getContext(), null);
+        FilterCityWindow filterCityWindow = new FilterCityWindow(getContext());
         filterCityWindow.setOnCityChangeListener(new FilterCityWindow.OnCityChangeListener() {
             @Override
             public void onCityChange(City city) {

@@ -83,7 +83,7 @@ public class IndexShopFilterBar extends StickyNestScrollChildLayout {
     // Measured on every open because the bar's position changes as it scrolls. The value is the
     // space below the bar, not a top coordinate.
     int top = viewBottomDistant(this);
-    FilterCityWindow window = new FilterCityWindow(getContext(), null);
+    FilterCityWindow window = new FilterCityWindow(getContext());
     window.setOnCityChangeListener(new FilterCityWindow.OnCityChangeListener() {
       @Override
       public void onCityChange(City city) {

@@ -121,7 +121,7 @@ public class IndexServiceView extends IndexBaseView implements IndexServicePrese
                     // Exposure is evaluated again each time scrolling stops, using the adapter's
                     // current data list.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        advExposureControll.setServiceInfoList(serviceAdapter.getDataList());
+                        advExposureControll.setServiceInfoList(serviceAdapter.getData());
                         advExposureControll.startExposure(AdvExposureControll.Companion.getTYPE_SERVICE(), AdvClickUtils.AD_LOCATION_ID_INDEX_GUESS_LIEK_SERVICE);
                     }
                     // The go-to-top button shows as soon as the last visible item is past index 0.

@@ -1,7 +1,9 @@
 package com.alvatia.bundle_basic.user.favority.respose;
 
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
+import com.alvatia.bundle_basic.industry.model.DynamicModel;
 import java.io.Serializable;
+import java.util.List;
 
 public class FavoriteDynamicResponse extends ZbjTinaBaseResponse {
     private Data data;
@@ -15,13 +17,13 @@ public class FavoriteDynamicResponse extends ZbjTinaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        private String list;
+        private List<DynamicModel> list;
 
-        public String getList() {
+        public List<DynamicModel> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(List<DynamicModel> list) {
             this.list = list;
         }
 

@@ -1,0 +1,140 @@
+package com.alvatia.bundle_basic.user.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Forgotten password: the page, opened from the main screen, sends a code to the phone and then sets the new password with it. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgetPwdActivityTest {
+
+    private static final String CODE = "app/user/getPhoneVCode";
+    private static final String RESET = "app/user/reSetPwd";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    private ForgetPwdActivity forgetPwd() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserCache.getInstance().clear();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "forget_pwd");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(ForgetPwdActivity.class, started).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private void askForCode(ForgetPwdActivity screen, String phone) {
+        ((EditText) screen.findViewById(R.id.etPhone)).setText(phone);
+        screen.findViewById(R.id.tvIdentify).performClick();
+        waitFor(() -> screen.getString(R.string.verification_code_has_been_sent).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void fill(ForgetPwdActivity screen, String code, String password, String again) {
+        ((EditText) screen.findViewById(R.id.msgIdentify)).setText(code);
+        ((EditText) screen.findViewById(R.id.etPwd)).setText(password);
+        ((EditText) screen.findViewById(R.id.etAgainPwd)).setText(again);
+        screen.findViewById(R.id.login_bt).performClick();
+    }
+
+    @Test
+    public void theCodeSentToThePhoneSetsTheNewPassword() throws Exception {
+        ForgetPwdActivity screen = forgetPwd();
+
+        askForCode(screen, "13800000001");
+        fill(screen, "204816", "newpass88", "newpass88");
+        waitFor(screen::isFinishing);
+
+        assertEquals("13800000001", JSON.parseObject(server.received(CODE).get(0)).getString("phoneNo"));
+        List<String> reset = server.received(RESET);
+        assertEquals(1, reset.size());
+        JSONObject sent = JSON.parseObject(reset.get(0));
+        assertEquals("204816", sent.getString("captcha"));
+        assertEquals("newpass88", sent.getString("newPwd"));
+        assertEquals(7001, sent.getIntValue("vId"));
+        assertEquals(screen.getString(R.string.modify_password_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anInvalidPhoneGetsATipAndNoCode() throws Exception {
+        ForgetPwdActivity screen = forgetPwd();
+
+        ((EditText) screen.findViewById(R.id.etPhone)).setText("12345");
+        screen.findViewById(R.id.tvIdentify).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(screen.getString(R.string.regist_phonenumber_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received(CODE).isEmpty());
+    }
+
+    @Test
+    public void passwordsThatDifferOrBreakTheRulesAreNotSent() throws Exception {
+        ForgetPwdActivity screen = forgetPwd();
+        askForCode(screen, "13800000001");
+
+        fill(screen, "204816", "abc", "abc");
+        assertEquals(screen.getString(R.string.regist_password_error), ShadowToast.getTextOfLatestToast());
+        fill(screen, "204816", "abc_12345", "abc_12345");
+        assertEquals(screen.getString(R.string.regist_password_error), ShadowToast.getTextOfLatestToast());
+        fill(screen, "204816", "newpass88", "newpass89");
+        assertEquals(screen.getString(R.string.two_password_input_is_not_consistent), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(server.received(RESET).isEmpty());
+    }
+
+    @Test
+    public void aPhoneChangedAfterTheCodeWasSentIsRefused() throws Exception {
+        ForgetPwdActivity screen = forgetPwd();
+        askForCode(screen, "13800000001");
+
+        ((EditText) screen.findViewById(R.id.etPhone)).setText("13800000002");
+        fill(screen, "204816", "newpass88", "newpass88");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(screen.getString(R.string.verification_code_and_phone_number_does_not), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received(RESET).isEmpty());
+    }
+}

@@ -1,0 +1,120 @@
+package com.alvatia.bundle_basic.user.fragment;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Notices: the message tab of the main screen, after sign-in, lists the user's notices from the server and marks one read when tapped. */
+@RunWith(RobolectricTestRunner.class)
+public class UserMessageFragmentTest {
+
+    private static final String LETTERS = "app/api/buyerLetter/queryLettersByType";
+    private static final String MARK = "app/api/buyerLetter/markPersonLetterState";
+
+    private ApiServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The main screen of a signed-in user, on its message tab. */
+    private MainFragmentActivity messageTab() {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setNickname("林梅");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup menu = main.findViewById(R.id.main_content_menu);
+        menu.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void theMessageTabListsTheNoticesAndATapMarksOneRead() {
+        MainFragmentActivity main = messageTab();
+        ListView list = ((PullToRefreshListView) main.findViewById(R.id.list)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+
+        assertEquals(2, list.getAdapter().getCount());
+        View unread = list.getAdapter().getView(0, null, list);
+        assertNotNull(find(unread, "已通过审核"));
+        assertEquals(View.VISIBLE, unread.findViewById(R.id.news_img).getVisibility());
+        View read = list.getAdapter().getView(1, null, list);
+        assertNotNull(find(read, "青木设计已为您的需求报价"));
+        assertEquals(View.GONE, read.findViewById(R.id.news_img).getVisibility());
+
+        unread.findViewById(R.id.item_notice_info_text).performClick();
+        read.findViewById(R.id.item_notice_info_text).performClick();
+        waitFor(() -> !server.received(MARK).isEmpty()
+                && list.getAdapter().getView(0, null, list).findViewById(R.id.news_img).getVisibility() == View.GONE);
+
+        assertEquals(1, server.received(MARK).size());
+        assertTrue(server.received(MARK).get(0).contains("8001"));
+        assertEquals(1, JSON.parseObject(server.received(MARK).get(0)).getIntValue("state"));
+        assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.news_img).getVisibility());
+    }
+}

@@ -1,0 +1,110 @@
+package com.alvatia.bundle_live.liveplayer;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_live.utils.LiveUtils;
+import com.alvatia.client.R;
+import com.alvatia.config.Config;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Live streams: watching an anchor's live room (as the shop page's live badge does) asks for the room and opens the player on its stream. */
+@RunWith(RobolectricTestRunner.class)
+public class LivePlayerActivityTest {
+
+    private static final String ROOM = "live/live/getLiveShow";
+
+    private ApiServer server;
+    private MainFragmentActivity main;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private void start() throws Exception {
+        main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void aLiveRoomOpensThePlayerOnItsStream() throws Exception {
+        start();
+
+        LiveUtils.viewLive(main, "6001");
+        Intent player = nextStarted();
+
+        assertNotNull(player);
+        assertEquals(6001, JSON.parseObject(server.received(ROOM).get(0)).getIntValue("anchorId"));
+        assertEquals(LivePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("http://localhost/live/9001.flv", player.getStringExtra("url"));
+        assertEquals("9001", player.getStringExtra("liveId"));
+        assertEquals(1, player.getIntExtra("role", 0));
+        LivePlayerActivity screen = Robolectric.buildActivity(LivePlayerActivity.class, player).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("赵刚的设计直播间", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyOrZeroAnchorOpensNothingAndAsksNothing() throws Exception {
+        start();
+
+        LiveUtils.viewLive(main, "");
+        LiveUtils.viewLive(main, "0");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(server.received(ROOM).isEmpty());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRefusedRoomShowsTheServersMessageAndOpensNothing() throws Exception {
+        start();
+        server.fail(ROOM, 500, "直播间不存在");
+
+        LiveUtils.viewLive(main, "6002");
+        waitFor(() -> "直播间不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("直播间不存在", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+}

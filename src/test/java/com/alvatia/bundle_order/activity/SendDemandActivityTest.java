@@ -1,0 +1,127 @@
+package com.alvatia.bundle_order.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.client.R;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Publish a demand: the publish page, opened from the main screen, loads its categories and sends the demand; the server's new task id goes on to the order confirm page. */
+@RunWith(RobolectricTestRunner.class)
+public class SendDemandActivityTest {
+
+    private static final String PUBLISH = "app/task/doPublish";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    private SendDemandActivity publishPage(String mobile) throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserCache.getInstance().clear();
+        UserInfo user = new UserInfo();
+        user.setUsername("linmei");
+        user.setUsermobile(mobile);
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "pub_demand");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        SendDemandActivity page = Robolectric.buildActivity(SendDemandActivity.class, started).setup().get();
+        waitFor(() -> page.findViewById(R.id.demand_edit).isEnabled());
+        return page;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static void describe(SendDemandActivity page, String memo, String price) {
+        ((EditText) page.findViewById(R.id.description_require_edit_text)).setText(memo);
+        ((EditText) page.findViewById(R.id.remand_total)).setText(price);
+        page.findViewById(R.id.demand_summit).performClick();
+    }
+
+    @Test
+    public void aDescribedDemandIsPublishedAndItsNewTaskGoesToConfirm() throws Exception {
+        SendDemandActivity page = publishPage("13800000001");
+        assertEquals("标志设计", ((EditText) page.findViewById(R.id.demand_edit)).getText().toString());
+
+        describe(page, "新开的面馆要一个标志", "1200");
+        waitFor(page::isFinishing);
+
+        List<String> sent = server.received(PUBLISH);
+        assertEquals(1, sent.size());
+        JSONObject demand = JSON.parseObject(sent.get(0));
+        assertEquals("标志设计", demand.getString("title"));
+        assertEquals("新开的面馆要一个标志", demand.getString("memo"));
+        assertEquals(1200.0, demand.getDoubleValue("reward"), 0.001);
+        assertEquals(2001, demand.getIntValue("pubCategoryId"));
+        assertEquals(1, demand.getIntValue("taskMode"));
+        Intent confirm = shadowOf(page).getNextStartedActivity();
+        assertEquals("5004", confirm.getStringExtra("task_id"));
+        assertEquals("1200", confirm.getStringExtra("money"));
+    }
+
+    @Test
+    public void withoutABoundPhoneNothingIsPublished() throws Exception {
+        SendDemandActivity page = publishPage("");
+
+        describe(page, "新开的面馆要一个标志", "1200");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(page.getString(R.string.please_bind_the_phone_number_first), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received(PUBLISH).isEmpty());
+    }
+
+    @Test
+    public void aRefusedPublishKeepsThePageOpenAndTheButtonUsable() throws Exception {
+        SendDemandActivity page = publishPage("13800000001");
+        server.fail(PUBLISH, 500, "发布失败");
+
+        describe(page, "新开的面馆要一个标志", "1200");
+        waitFor(() -> !server.received(PUBLISH).isEmpty() && page.findViewById(R.id.demand_summit).isEnabled());
+
+        assertTrue(!page.isFinishing());
+        assertTrue(page.findViewById(R.id.demand_summit).isEnabled());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,130 @@
+package com.alvatia.bundle_search_tab.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.bundle_search_tab.view.SearchEmptyView;
+import com.alvatia.client.R;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Search: the search screen, opened from the main screen with a keyword, asks the server and lists what matches. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTabV2ActivityTest {
+
+    private static final String SEARCH = "service/search/v2";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private SearchTabV2Activity searchFor(String word) throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        Bundle bundle = new Bundle();
+        bundle.putString("word", word);
+        ZbjContainer.getInstance().goBundle(main, "search_tab", bundle);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(SearchTabV2Activity.class, started).setup().get();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The page's list, laid out on a screen of its own until it shows text: the search screen's pages have no height here. */
+    private static RecyclerView waitForList(SearchTabV2Activity screen, int id, String text) throws InterruptedException {
+        RecyclerView list = screen.findViewById(id);
+        for (int i = 0; i < 500 && find(list, text) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 4000);
+            Thread.sleep(10);
+        }
+        return list;
+    }
+
+    @Test
+    public void aKeywordPassedInAsksForItAndListsTheMatchingServices() throws Exception {
+        SearchTabV2Activity search = searchFor("海报");
+
+        RecyclerView list = waitForList(search, R.id.recyclerView, "活动海报制作");
+
+        assertFalse(server.received(SEARCH).isEmpty());
+        assertTrue(server.received(SEARCH).stream().allMatch(sent -> "海报".equals(JSON.parseObject(sent).getString("keyword"))));
+        assertNotNull(find(list, "活动海报制作"));
+        assertNotNull(find(list, "电商主图与海报"));
+        assertNull(find(list, "企业标志设计"));
+    }
+
+    @Test
+    public void aKeywordThatMatchesNothingShowsTheEmptyPageInsteadOfTheList() throws Exception {
+        SearchTabV2Activity search = searchFor("翻译");
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+
+        for (int i = 0; i < 500 && first(search.getWindow().getDecorView(), SearchEmptyView.class) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals(1, server.received(SEARCH).size());
+        assertEquals(View.VISIBLE, first(search.getWindow().getDecorView(), SearchEmptyView.class).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,133 @@
+package com.telnoren.sdk.login.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Bind phone: the page, opened from the main screen for a signed-in user, sends a code to the number and binds it with the code typed. */
+@RunWith(RobolectricTestRunner.class)
+public class SetBindPhoneActivityTest {
+
+    private static final String CODE = "verifyCode";
+    private static final String BIND = "bindPhone";
+
+    private ApiServer server;
+
+    /** Idles the main looper once more, so ButterKnife's click debounce is let go before the next test. */
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    private SetBindPhoneActivity bindPhone() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfo user = new UserInfo();
+        user.setUserId("1003");
+        user.setUsername("sunli");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1003");
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "phone_bind");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(SetBindPhoneActivity.class, started).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static void askForCode(SetBindPhoneActivity screen, String phone) {
+        ((EditText) screen.findViewById(R.id.bind_phone_num)).setText(phone);
+        screen.findViewById(R.id.bind_phone_verify_text).performClick();
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void bind(SetBindPhoneActivity screen, String phone, String code) {
+        ((EditText) screen.findViewById(R.id.bind_phone_num)).setText(phone);
+        ((EditText) screen.findViewById(R.id.bind_phone_verify_code)).setText(code);
+        screen.findViewById(R.id.bind_phone_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theCodeSentToTheNumberBindsIt() throws Exception {
+        SetBindPhoneActivity screen = bindPhone();
+
+        askForCode(screen, "13800000003");
+        bind(screen, "13800000003", "468024");
+        waitFor(screen::isFinishing);
+
+        assertEquals("13800000003", JSON.parseObject(server.received(CODE).get(0)).getString("mobile"));
+        JSONObject sent = JSON.parseObject(server.received(BIND).get(0));
+        assertEquals("13800000003", sent.getString("mobile"));
+        assertEquals("468024", sent.getString("captcha"));
+        assertEquals(screen.getString(R.string.lib_login_sdk_bind_was_successful), ShadowToast.getTextOfLatestToast());
+        assertEquals(4180, shadowOf(screen).getResultCode());
+        assertEquals("13800000003", shadowOf(screen).getResultIntent().getStringExtra("bindPhone"));
+    }
+
+    @Test
+    public void withoutACodeOrWithAnotherNumberNothingIsBound() throws Exception {
+        SetBindPhoneActivity screen = bindPhone();
+
+        bind(screen, "13800000003", "468024");
+        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
+        askForCode(screen, "13800000003");
+        bind(screen, "13800000004", "468024");
+        assertEquals("验证码与手机号不匹配", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(server.received(BIND).isEmpty());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aRefusedBindShowsTheServersMessageAndStays() throws Exception {
+        SetBindPhoneActivity screen = bindPhone();
+        server.fail(BIND, 2001, "该手机号已绑定其他账号");
+
+        askForCode(screen, "13800000001");
+        bind(screen, "13800000001", "204816");
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("该手机号已绑定其他账号"));
+
+        assertEquals("该手机号已绑定其他账号(2001)", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+}
