@@ -5,6 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Lays its children out left to right, wrapping to a new line when a child does not fit, with
  * hgap between children and vgap between lines. With line mode on, at most lineCount lines are
@@ -16,8 +19,8 @@ public class ZBJFlowLayout extends ViewGroup {
 	protected int vgap;
 	protected boolean lineMode;
 	protected int lineCount = Integer.MAX_VALUE;
-	/** Height of the tallest child of the last line measured. */
-	public int mLineHeight;
+	/** Height of each line of the last measure, first line first: the tallest child of that line. */
+	public List<Integer> mLineHeight = new ArrayList<>();
 	/** Number of lines of the last layout. */
 	public int lines;
 
@@ -79,6 +82,7 @@ public class ZBJFlowLayout extends ViewGroup {
 		int lineHeight = 0;
 		int widest = 0;
 		int line = getChildCount() > 0 ? 1 : 0;
+		List<Integer> heights = new ArrayList<>();
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
 			if (child.getVisibility() == GONE && !lineMode) {
@@ -90,6 +94,7 @@ public class ZBJFlowLayout extends ViewGroup {
 			int w = child.getMeasuredWidth();
 			if (bounded && x > 0 && x + w > maxWidth) {
 				line++;
+				heights.add(lineHeight);
 				y += lineHeight + vgap;
 				x = 0;
 				lineHeight = 0;
@@ -105,7 +110,10 @@ public class ZBJFlowLayout extends ViewGroup {
 			widest = Math.max(widest, x - hgap);
 		}
 		lines = lineMode ? Math.min(line, lineCount) : line;
-		mLineHeight = lineHeight;
+		if (line > 0) {
+			heights.add(lineHeight);
+		}
+		mLineHeight = heights;
 		int width = bounded && MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY
 				? MeasureSpec.getSize(widthMeasureSpec) : widest + getPaddingLeft() + getPaddingRight();
 		int height = y + lineHeight + getPaddingTop() + getPaddingBottom();

@@ -237,7 +237,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
                 mTaskIdStr = bundle.getString("task_id");
                 mTaskTitleStr = bundle.getString("task_title");
                 mPositionInt = bundle.getInt("position", 0);
-                mWork = (WorkInfo) bundle.getSerializable("work");
+                mWork = com.alibaba.fastjson.JSON.parseObject(com.alibaba.fastjson.JSON.toJSONString(bundle.getSerializable("work")), WorkInfo.class);
                 mWorkIdStr = bundle.getString("workId");
                 mStatus = bundle.getInt("status", 0);
                 try {

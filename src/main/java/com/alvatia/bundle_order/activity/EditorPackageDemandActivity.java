@@ -82,7 +82,7 @@ public class EditorPackageDemandActivity extends EditorOrderBaseActivity {
 		try {
 			// The catch covers a missing extras bundle or a wrong type; on failure only a tip is
 			// shown.
-			mTaskInfo = (BaseTaskInfo) getIntent().getExtras().getSerializable("taskInfo");
+			mTaskInfo = com.alibaba.fastjson.JSON.parseObject(com.alibaba.fastjson.JSON.toJSONString(getIntent().getExtras().getSerializable("taskInfo")), BaseTaskInfo.class);
 			if (mTaskInfo != null) {
 				ZbjClickManager.getInstance().setPageValue(String.valueOf(mTaskInfo.getTask().getTaskId()));
 			}

@@ -12,21 +12,12 @@ public class FavoriteShopRequest extends BaseRequest {
      * followUserId is an int, so it is 0 rather than null when never set.
      */
     private int followUserId;
-    private String token;
 
     public int getFollowUserId() {
         return followUserId;
     }
 
-    public String getToken() {
-        return token;
-    }
-
     public void setFollowUserId(int followUserId) {
         this.followUserId = followUserId;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
     }
 }

@@ -26,7 +26,8 @@ import java.util.concurrent.Executors;
  * Listens on the loopback address; root() is the address to give the app's host settings (ApiConfig.setHost,
  * Config.setRoot). Every path answers: the request's fields (query, JSON body, form or multipart text fields) go to an
  * ApiStore, and the answer is the envelope that the app's response classes read: errCode/errMsg (Tina requests),
- * result/msg (the Java API), code/success/description (IM), with the store's code (0 for success) and data. The store
+ * result/msg (the Java API), code/success/description (IM), with the store's code (0 for success) and data; an
+ * object's fields also stand beside the envelope's, where the older response classes read them. The store
  * answers an error for a wrong sign-in and for a read of what it neither has in its data file nor was sent. fail()
  * makes a path answer an error envelope instead; that is only ever set by a test or a run's own call.
  */
@@ -120,6 +121,12 @@ public final class ApiServer {
             envelope.put("success", code == 0);
             envelope.put("description", message);
             envelope.put("data", code == 0 ? answer.data : null);
+            if (code == 0 && answer.data instanceof JSONObject) {
+                // The older response classes read the record's fields beside the envelope's, not under data.
+                for (Map.Entry<String, Object> field : ((JSONObject) answer.data).entrySet()) {
+                    envelope.putIfAbsent(field.getKey(), field.getValue());
+                }
+            }
             send(exchange, 200, JSON.toJSONString(envelope));
         } catch (RuntimeException e) {
             send(exchange, 500, "{\"errCode\":500,\"errMsg\":\"stand-in server: " + e + "\"}");

@@ -31,7 +31,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Keeps the fields of every request by request path, and by resource. The data file (data.json beside this class)
  * names the resource of some paths ("paths": path → "resource", with "list", the answer's field that holds the list,
- * or "signIn", request field → user field for the account and the password or code), seeds the resources
+ * "one": true for a detail read answering the first matching record, or "signIn", request field → user field for the
+ * account and the password or code), seeds the resources
  * ("resources"), names the fields that get a new record's id ("ids") and the fields never answered ("hidden"). Any
  * other path names the resource of its last part without the leading verb (get, save, update, del …) and a trailing
  * "List", so that bbs/reply/saveReply and bbs/reply/getReplyList, or common/setMessageState and
@@ -111,6 +112,9 @@ final class ApiStore {
         }
         if (route != null && route.containsKey("list")) {
             return list(resource, route.getString("list"), own);
+        }
+        if (route != null && route.getBooleanValue("one")) {
+            return one(resource, own);
         }
         List<JSONObject> kept = records.get(resource);
         if (READS.contains(verb) && (kept == null || kept.isEmpty())) {
@@ -204,6 +208,16 @@ final class ApiStore {
             answer.putIfAbsent(each.getKey(), each.getValue());
         }
         return new Answer(0, "", answer);
+    }
+
+    /** The first record matching the request (less hidden fields), as a detail page reads it; an error when none does. */
+    private Answer one(String resource, JSONObject own) {
+        for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
+            if (matches(record, own)) {
+                return new Answer(0, "", shown(record));
+            }
+        }
+        return new Answer(NOT_FOUND, "stand-in server: no such record", null);
     }
 
     /** A copy of record less the fields the data file keeps hidden. */

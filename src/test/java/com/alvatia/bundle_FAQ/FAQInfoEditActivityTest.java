@@ -1,0 +1,166 @@
+package com.alvatia.bundle_FAQ;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_FAQ.activity.FAQInfoEditActivity;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Questions and answers: the answerer edits their profile (or applies as an answerer) and the app sends it. */
+@RunWith(RobolectricTestRunner.class)
+public class FAQInfoEditActivityTest {
+
+    private static final String LOAD = "consult/own/get/edit/profile";
+    private static final String EDIT = "consult/own/edit/profile";
+    private static final String APPLY = "consult/own/apply/answerer";
+
+    private ApiServer server;
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Opens the edit screen from the main screen as the Q&A user tab does, with its extras. */
+    private FAQInfoEditActivity open(Bundle extras) throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "faq_info_edit", extras);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(FAQInfoEditActivity.class, started).setup().get();
+    }
+
+    private static void type(FAQInfoEditActivity page, int field, String text) {
+        ((EditText) page.findViewById(field).findViewById(R.id.infoedit_content)).setText(text);
+    }
+
+    private void fillAndSave(FAQInfoEditActivity page) {
+        ((EditText) page.findViewById(R.id.faq_info_edit_name)).setText("Ann");
+        type(page, R.id.faq_info_edit_rank, "Tax adviser");
+        type(page, R.id.faq_info_edit_like, "Bookkeeping");
+        ((EditText) page.findViewById(R.id.faq_info_ask_price)).setText("9.9");
+        page.findViewById(R.id.faq_info_edit_save).performClick();
+    }
+
+    @Test
+    public void editedProfileIsSentAndTheScreenCloses() throws Exception {
+        FAQInfoEditActivity page = open(new Bundle());
+        waitFor(() -> server.received(LOAD).size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.findViewById(R.id.faq_info_edit_name).isEnabled());
+
+        fillAndSave(page);
+        waitFor(page::isFinishing);
+
+        List<String> sent = server.received(EDIT);
+        assertEquals(1, sent.size());
+        JSONObject fields = JSON.parseObject(sent.get(0));
+        assertEquals("Ann", fields.getString("userNickname"));
+        assertEquals("Tax adviser", fields.getString("answerTitle"));
+        assertEquals("Bookkeeping", fields.getString("answerDescription"));
+        assertEquals("9.9", fields.getString("answerPrice"));
+        assertTrue(server.received(APPLY).isEmpty());
+        assertEquals(page.getString(R.string.faq_info_edit_uploade_tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void firstEditAppliesAsAnswererWithoutLoadingAProfile() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putBoolean("fist_edit", true);
+        FAQInfoEditActivity page = open(extras);
+
+        fillAndSave(page);
+        waitFor(page::isFinishing);
+
+        assertTrue(server.received(LOAD).isEmpty());
+        assertTrue(server.received(EDIT).isEmpty());
+        List<String> sent = server.received(APPLY);
+        assertEquals(1, sent.size());
+        assertEquals("Tax adviser", JSON.parseObject(sent.get(0)).getString("answerTitle"));
+    }
+
+    @Test
+    public void aProfileThatFailsToLoadLocksTheForm() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        server.fail(LOAD, 500, "busy");
+        ZbjContainer.getInstance().goBundle(main, "faq_info_edit", new Bundle());
+        FAQInfoEditActivity page = Robolectric.buildActivity(FAQInfoEditActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> !page.findViewById(R.id.faq_info_edit_name).isEnabled());
+
+        assertFalse(page.findViewById(R.id.faq_info_edit_name).isEnabled());
+        assertFalse(page.findViewById(R.id.faq_info_ask_price).isEnabled());
+        assertFalse(page.findViewById(R.id.faq_info_edit_rank).findViewById(R.id.infoedit_content).isEnabled());
+        assertEquals(page.getString(R.string.faq_info_edit_tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedSaveKeepsTheScreenOpenWithTheServersMessage() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putBoolean("fist_edit", true);
+        FAQInfoEditActivity page = open(extras);
+        server.fail(APPLY, 500, "price too high");
+
+        fillAndSave(page);
+        waitFor(() -> "price too high".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("price too high", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void titleIsCutAtTwentyCharactersAndShowsItsCount() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putBoolean("fist_edit", true);
+        FAQInfoEditActivity page = open(extras);
+
+        type(page, R.id.faq_info_edit_rank, "abcdefghijklmnopqrstuvwxyz");
+
+        TextInputLayout rank = page.findViewById(R.id.faq_info_edit_rank).findViewById(R.id.infoedit_inputlayout);
+        assertEquals("abcdefghijklmnopqrst", rank.getEditText().getText().toString());
+        assertEquals("20 / 20", String.valueOf(rank.getError()));
+    }
+}

@@ -1,0 +1,129 @@
+package com.alvatia.bundle_basic.community;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Community: a community's detail page, opened from a community row, loads that community and lets a signed-in user collect it. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityDetailActivityTest {
+
+    private static final String DETAIL = "zwork/getSpaceDetail";
+    private static final String MEMBERS = "zwork/searchZWorkShops";
+    private static final String COLLECT = "zwork/addCollection";
+    private static final String UNCOLLECT = "zwork/cancelCollection";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Opens the detail page from the main screen as a community list row does (spaceId and spaceName). */
+    private CommunityDetailActivity open() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        Bundle extras = new Bundle();
+        extras.putInt("spaceId", 7);
+        extras.putString("spaceName", "Riverside Hub");
+        ZbjContainer.getInstance().goBundle(main, "activity_communtity_detail", extras);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        CommunityDetailActivity page = Robolectric.buildActivity(CommunityDetailActivity.class, started).setup().get();
+        waitFor(() -> server.received(MEMBERS).size() == 1);
+        return page;
+    }
+
+    @Test
+    public void opensWithTheCommunitysNameAndAsksForItsDetailAndMembers() throws Exception {
+        CommunityDetailActivity page = open();
+        waitFor(() -> server.received(DETAIL).size() == 1);
+
+        assertEquals("Riverside Hub", String.valueOf(((QMUITopBar) page.findViewById(R.id.Communtity_Detail_Bar)).getTitle()));
+        assertEquals(7, JSON.parseObject(server.received(DETAIL).get(0)).getIntValue("spaceId"));
+        JSONObject members = JSON.parseObject(server.received(MEMBERS).get(0));
+        assertEquals(7, members.getIntValue("zWorkId"));
+        assertEquals(0, members.getIntValue("page"));
+        assertEquals(1, members.getIntValue("sort"));
+    }
+
+    @Test
+    public void theDealTabReloadsTheMembersFromTheFirstPageByDeals() throws Exception {
+        CommunityDetailActivity page = open();
+
+        page.findViewById(R.id.join_shops_sort_deal).performClick();
+        waitFor(() -> server.received(MEMBERS).size() == 2);
+
+        JSONObject members = JSON.parseObject(server.received(MEMBERS).get(1));
+        assertEquals(2, members.getIntValue("sort"));
+        assertEquals(0, members.getIntValue("page"));
+    }
+
+    @Test
+    public void aSignedInUserCollectsTheCommunityAndATapAgainCancels() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        CommunityDetailActivity page = open();
+
+        page.findViewById(R.id.detail_buttom_fav_root_view).performClick();
+        waitFor(() -> server.received(COLLECT).size() == 1);
+        assertEquals(7, JSON.parseObject(server.received(COLLECT).get(0)).getIntValue("spaceId"));
+
+        page.findViewById(R.id.detail_buttom_fav_root_view).performClick();
+        waitFor(() -> server.received(UNCOLLECT).size() == 1);
+        assertEquals(7, JSON.parseObject(server.received(UNCOLLECT).get(0)).getIntValue("spaceId"));
+        assertEquals(1, server.received(COLLECT).size());
+    }
+
+    @Test
+    public void signedOutTheCollectTapSendsNothing() throws Exception {
+        UserCache.getInstance().clear();
+        CommunityDetailActivity page = open();
+
+        page.findViewById(R.id.detail_buttom_fav_root_view).performClick();
+        waitFor(() -> !server.received(COLLECT).isEmpty());
+
+        assertTrue(server.received(COLLECT).isEmpty());
+    }
+}

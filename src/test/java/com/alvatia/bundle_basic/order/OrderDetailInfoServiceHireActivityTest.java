@@ -1,0 +1,111 @@
+package com.alvatia.bundle_basic.order;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.order.model.JavaOrder;
+import com.alvatia.bundle_basic.order.view.OrderListView;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 8, orders: a tapped buy or hire order opens its detail (route service_order_info), which asks for the order's task and says when it cannot load it. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailInfoServiceHireActivityTest {
+
+    private static final String TASK = "app/task/getTaskInfo";
+
+    private ApiServer server;
+    private MyOrderListActivity list;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private void openOrderList() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "my_order_list");
+        list = Robolectric.buildActivity(MyOrderListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> !server.received("app/order/getMyOrderList").isEmpty());
+    }
+
+    /** The first tab's list shows the order as its proxy hands it a page, and the order's row is tapped. */
+    private Intent tap(String mode, int openState) {
+        JavaOrder order = new JavaOrder();
+        order.setTaskId("5001");
+        order.setTitle("餐厅标志设计");
+        order.setMode(mode);
+        order.setOpenState(openState);
+        order.setWorksNum("0");
+        OrderListView tab = firstTab(list.findViewById(R.id.order_list_main));
+        tab.onItemLoad(Collections.singletonList(order));
+        ListView rows = ((PullToRefreshListView) tab.findViewById(R.id.category_main_view)).getRefreshableView();
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).performClick();
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    private static OrderListView firstTab(android.view.View view) {
+        if (view instanceof OrderListView) {
+            return (OrderListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                OrderListView found = firstTab(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTappedHireOrderOpensItsDetailWhichAsksForTheTask() throws Exception {
+        openOrderList();
+
+        Intent started = tap("3", 0);
+
+        assertEquals(OrderDetailInfoServiceHireActivity.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildActivity(OrderDetailInfoServiceHireActivity.class, started).setup();
+        waitFor(() -> !server.received(TASK).isEmpty());
+        assertEquals("5001", JSON.parseObject(server.received(TASK).get(0)).getString("taskId"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("订单数据获取失败，无法加载更多信息...", ShadowToast.getTextOfLatestToast());
+    }
+}

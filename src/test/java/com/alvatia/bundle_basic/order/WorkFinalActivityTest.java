@@ -1,0 +1,92 @@
+package com.alvatia.bundle_basic.order;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.order.model.WorkList;
+import com.alvatia.bundle_basic.user.cache.UserCache;
+import com.alvatia.bundle_basic.user.model.UserInfo;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 8, orders: a bidder's work (route work), opened from the order with the work its list gave, loads the task's works; a guest's closes. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkFinalActivityTest {
+
+    private static final String WORKS = "app/v1work/getWorkListV1";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private WorkFinalActivity work() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        WorkList work = new WorkList();
+        work.setWorksId("7001");
+        work.setNickname("青木设计");
+        Bundle extras = new Bundle();
+        extras.putString("task_id", "5001");
+        extras.putString("task_title", "餐厅标志设计");
+        extras.putSerializable("work", work);
+        ZbjContainer.getInstance().goBundle(main, "work", extras);
+        return Robolectric.buildActivity(WorkFinalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theWorkOpensAndLoadsTheTasksWorks() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUsername("linmei");
+        UserCache.getInstance().setUser(user);
+
+        WorkFinalActivity activity = work();
+        waitFor(() -> !server.received(WORKS).isEmpty());
+
+        assertEquals("5001", JSON.parseObject(server.received(WORKS).get(0)).getString("taskId"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aGuestsWorkClosesWithoutLoadingAnything() throws Exception {
+        UserCache.getInstance().setUser(null);
+        WorkFinalActivity activity = work();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertTrue(server.received(WORKS).isEmpty());
+    }
+}

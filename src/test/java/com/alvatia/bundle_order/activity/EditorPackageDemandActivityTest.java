@@ -1,0 +1,80 @@
+package com.alvatia.bundle_order.activity;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
+import com.alvatia.bundle_order.model.bean.TaskDoVo;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 8, orders: editing a package order's demand (route editor_package_demand) starts from the order's task, and closes when its packages can't be had. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorPackageDemandActivityTest {
+
+    private static final String GOODS = "app/goods/getGoodsByPubId";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Test
+    public void theOrdersDemandIsEditedAndTheEditorClosesWithoutPackages() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        TaskDoVo task = new TaskDoVo();
+        task.setTaskId(5002);
+        task.setContent("理发店预约小程序");
+        task.setPubCategoryId("2002");
+        BaseTaskInfo info = new BaseTaskInfo();
+        info.setTask(task);
+        Bundle extras = new Bundle();
+        extras.putSerializable("taskInfo", info);
+        extras.putString("from", "TaskFinalTabActivity");
+        ZbjContainer.getInstance().goBundle(main, "editor_package_demand", extras);
+        EditorPackageDemandActivity editor = Robolectric.buildActivity(EditorPackageDemandActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+
+        EditText description = editor.findViewById(R.id.description_require_edit_text);
+        assertEquals("理发店预约小程序", description.getText().toString());
+        waitFor(() -> !server.received(GOODS).isEmpty());
+        assertEquals("2002", JSON.parseObject(server.received(GOODS).get(0)).getString("pubCategory"));
+        waitFor(editor::isFinishing);
+        assertTrue(editor.isFinishing());
+    }
+}

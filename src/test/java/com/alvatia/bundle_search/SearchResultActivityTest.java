@@ -1,0 +1,107 @@
+package com.alvatia.bundle_search;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.client.R;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Service search results: the "service_list" route (as the personal page opens it, with TAG, CATEGORY and TITLE) asks the server for a service list. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchResultActivityTest {
+
+    private static final String LIST = "napi/shop/getShopServiceList";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private SearchResultActivity open(Bundle extras, boolean failing) throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        if (failing) {
+            server.fail(LIST, 500, "busy");
+        }
+        ZbjContainer.getInstance().goBundle(main, "service_list", extras);
+        SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> !server.received(LIST).isEmpty());
+        return screen;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void aKeywordIsShownAsTheTitleAndSearchedAsServices() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("TAG", "海报");
+
+        SearchResultActivity screen = open(extras, false);
+
+        assertEquals("海报", ((TextView) screen.findViewById(R.id.search_result_title)).getText().toString());
+        assertEquals(1, server.received(LIST).size());
+        JSONObject sent = JSON.parseObject(server.received(LIST).get(0));
+        assertEquals("海报", sent.getString("keyword"));
+        assertEquals(2, sent.getIntValue("sType"));
+        assertEquals(0, sent.getIntValue("page"));
+    }
+
+    @Test
+    public void aCategorySearchSendsTheCategoryWithoutAKeywordUnderItsTitle() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("CATEGORY", "2004");
+        extras.putString("TITLE", "营销推广");
+
+        SearchResultActivity screen = open(extras, false);
+
+        assertEquals("营销推广", ((TextView) screen.findViewById(R.id.search_result_title)).getText().toString());
+        JSONObject sent = JSON.parseObject(server.received(LIST).get(0));
+        assertEquals("2004", sent.getString("guidCategoryId"));
+        assertNull(sent.get("keyword"));
+    }
+
+    @Test
+    public void aFailedSearchShowsTheNoResultPanel() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("TAG", "海报");
+
+        SearchResultActivity screen = open(extras, true);
+        View noResult = screen.findViewById(R.id.show_noresult);
+        waitFor(() -> noResult.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, noResult.getVisibility());
+        assertFalse(server.received(LIST).isEmpty());
+    }
+}

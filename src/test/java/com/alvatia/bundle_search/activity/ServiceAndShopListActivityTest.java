@@ -1,0 +1,87 @@
+package com.alvatia.bundle_search.activity;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.client.R;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Service and shop list: the "service_shop_list" route, as an ad's keyword jump opens it (word, name, pageType 1, stage), searches services or shops. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceAndShopListActivityTest {
+
+    private static final String SERVICES = "app/shunt/searchService";
+    private static final String SHOPS = "app/shunt/searchShop";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private ServiceAndShopListActivity open(int stage) throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        Bundle bundle = new Bundle();
+        bundle.putInt("pageType", 1);
+        bundle.putString("word", "海报");
+        bundle.putString("name", "海报专区");
+        bundle.putInt("stage", stage);
+        ZbjContainer.getInstance().goBundle(main, "service_shop_list", bundle);
+        ServiceAndShopListActivity screen = Robolectric.buildActivity(ServiceAndShopListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> !server.received(SERVICES).isEmpty() || !server.received(SHOPS).isEmpty());
+        return screen;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void aKeywordJumpShowsItsNameAndSearchesServices() throws Exception {
+        ServiceAndShopListActivity screen = open(1);
+
+        TextView title = screen.findViewById(R.id.search_result_title);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals("海报专区", title.getText().toString());
+        assertEquals(1, server.received(SERVICES).size());
+        assertEquals("海报", JSON.parseObject(server.received(SERVICES).get(0)).getString("keyword"));
+        assertTrue(server.received(SHOPS).isEmpty());
+    }
+
+    @Test
+    public void stageMinusOneOpensTheShopSearchInstead() throws Exception {
+        open(-1);
+
+        assertEquals(1, server.received(SHOPS).size());
+        assertEquals("海报", JSON.parseObject(server.received(SHOPS).get(0)).getString("keyword"));
+        assertTrue(server.received(SERVICES).isEmpty());
+    }
+}

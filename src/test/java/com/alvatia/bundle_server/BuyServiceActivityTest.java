@@ -1,0 +1,59 @@
+package com.alvatia.bundle_server;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Buying a service: the "buy_service" route, opened as the personal page's serviceBuy command does (serverId only), asks for that service. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyServiceActivityTest {
+
+    private static final String DETAIL = "napi/service/getServiceDetailInfo";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aServiceIdAloneMakesThePageAskForThatService() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        Bundle bundle = new Bundle();
+        bundle.putString("serverId", "3002");
+        bundle.putString("freeCode", "");
+        ZbjContainer.getInstance().goBundle(main, "buy_service", bundle);
+
+        BuyServiceActivity buy = Robolectric.buildActivity(BuyServiceActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 500 && server.received(DETAIL).isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals(1, server.received(DETAIL).size());
+        assertEquals("3002", JSON.parseObject(server.received(DETAIL).get(0)).getString("serviceId"));
+        assertFalse(buy.isFinishing());
+    }
+}

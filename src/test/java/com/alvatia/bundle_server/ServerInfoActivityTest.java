@@ -1,0 +1,143 @@
+package com.alvatia.bundle_server;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
+import com.alvatia.client.R;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.utils.CommonUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Service page: opened from a search result or the "service" route with the service's id, it asks the server for that service. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerInfoActivityTest {
+
+    private static final String DETAIL = "napi/api/service/serviceDetail";
+
+    private ApiServer server;
+    private MainFragmentActivity main;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private void startApp() throws Exception {
+        main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+    }
+
+    /** The service page as the app's own helper (CommonUtils.goServerInfo) opens it. */
+    private ServerInfoActivity openService(String serviceId) {
+        CommonUtils.goServerInfo(main, serviceId);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(ServerInfoActivity.class, started).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aServiceTappedInTheSearchResultsOpensItsPageWhichAsksForThatService() throws Exception {
+        startApp();
+        Bundle word = new Bundle();
+        word.putString("word", "海报");
+        ZbjContainer.getInstance().goBundle(main, "search_tab", word);
+        SearchTabV2Activity search = Robolectric.buildActivity(SearchTabV2Activity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 4000);
+            return find(list, "活动海报制作") != null;
+        });
+        View row = find(list, "活动海报制作");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+
+        row.performClick();
+        Intent started = shadowOf(search).getNextStartedActivity();
+        assertEquals(ServerInfoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("3006", started.getStringExtra("serviceId"));
+        ServerInfoActivity page = Robolectric.buildActivity(ServerInfoActivity.class, started).setup().get();
+        View loading = page.findViewById(R.id.show_loading_main);
+        waitFor(() -> loading.getVisibility() == View.GONE);
+
+        assertEquals(1, server.received(DETAIL).size());
+        assertEquals("3006", JSON.parseObject(server.received(DETAIL).get(0)).getString("serviceId"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.server_data_list).getVisibility());
+    }
+
+    @Test
+    public void aServiceTheServerCannotGiveShowsTheNetworkErrorInsteadOfTheList() throws Exception {
+        startApp();
+        server.fail(DETAIL, 404, "no such service");
+
+        ServerInfoActivity page = openService("3001");
+        View list = page.findViewById(R.id.server_data_list);
+        waitFor(() -> list.getVisibility() == View.GONE);
+
+        assertEquals(View.GONE, list.getVisibility());
+        View loading = page.findViewById(R.id.show_loading_main);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        assertNotNull(find(loading, "网络异常，点击重试"));
+        assertTrue(find(loading, "网络异常，点击重试").isShown());
+    }
+
+    @Test
+    public void anIdThatIsNoNumberClosesThePage() throws Exception {
+        startApp();
+
+        ServerInfoActivity page = openService("abc");
+
+        assertTrue(page.isFinishing());
+    }
+}

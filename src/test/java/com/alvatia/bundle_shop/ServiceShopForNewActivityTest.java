@@ -1,0 +1,161 @@
+package com.alvatia.bundle_shop;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_shop.model.ShopDetailService;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.ecloud.pulltozoomview.PullToZoomListViewEx;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 6, shop pages: the shop page of route shop (opened with the shop's user_id) shows the shop the server has, its follow button and its services tab, and its no-shop view when the shop can't be had. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceShopForNewActivityTest {
+
+    private static final String BASE = "napi/shop/getShopBaseInfo";
+    private static final String SERVICES = "napi/shop/getServices";
+    private static final String FOLLOW = "napi/api/favorite/follow";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    private ServiceShopForNewActivity shopPage(String userId) throws Exception {
+        return shopPage(userId, null);
+    }
+
+    private ServiceShopForNewActivity shopPage(String userId, String failing) throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        if (failing != null) {
+            server.fail(failing, 404, "no shop");
+        }
+        Bundle extras = new Bundle();
+        extras.putString("user_id", userId);
+        ZbjContainer.getInstance().goBundle(main, "shop", extras);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(ServiceShopForNewActivity.class, started).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static List<String> shownTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root instanceof TextView && root.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts.addAll(shownTexts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static boolean shows(ServiceShopForNewActivity page, String text) {
+        return shownTexts(page.getWindow().getDecorView()).contains(text);
+    }
+
+    @Test
+    public void theShopTheServerHasIsShown() throws Exception {
+        ServiceShopForNewActivity page = shopPage("4001");
+
+        waitFor(() -> shows(page, "青木设计"));
+
+        assertEquals("4001", JSON.parseObject(server.received(BASE).get(0)).getString("shopId"));
+        assertTrue(shows(page, "青木设计"));
+        assertTrue(shows(page, "重庆  重庆"));
+    }
+
+    @Test
+    public void aShopThatCantBeHadShowsTheNoShopView() throws Exception {
+        ServiceShopForNewActivity page = shopPage("4001", BASE);
+
+        waitFor(() -> page.findViewById(R.id.shop_empty_title_text) != null);
+
+        assertEquals(page.getString(R.string.master_the_pig_is_lost_please_re_load),
+                ((TextView) page.findViewById(R.id.shop_empty_title_text)).getText().toString());
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.service_shop_more).getVisibility());
+    }
+
+    @Test
+    public void followingWhenSignedOutSendsNothingAndLeavesTheButton() throws Exception {
+        UserCache.getInstance().clear();
+        ServiceShopForNewActivity page = shopPage("4001");
+        waitFor(() -> shows(page, "青木设计"));
+        TextView follow = page.findViewById(R.id.attention_btn);
+
+        follow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("关注", follow.getText().toString());
+        assertTrue(server.received(FOLLOW).isEmpty());
+    }
+
+    @Test
+    public void theServicesTabListsTheShopsServices() throws Exception {
+        ServiceShopForNewActivity page = shopPage("4001");
+        waitFor(() -> shows(page, "青木设计"));
+        ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
+
+        list.findViewWithTag("center").findViewById(R.id.frame_shop_nav_service).performClick();
+        waitFor(() -> titles(list).size() > 0);
+
+        assertTrue(JSON.parseObject(server.received(SERVICES).get(0)).getJSONArray("shopIds").contains("4001"));
+        assertEquals(List.of("企业标志设计", "名片与信纸设计"), titles(list));
+    }
+
+    private static List<String> titles(ListView list) {
+        List<String> titles = new ArrayList<>();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            if (adapter.getItem(i) instanceof ShopDetailService) {
+                titles.add(((ShopDetailService) adapter.getItem(i)).title);
+            }
+        }
+        return titles;
+    }
+}
