@@ -31,7 +31,6 @@ public class UserInfo extends BaseResponse implements Serializable {
 	 * Primitive, so it reads 0 when never set rather than null.
 	 */
 	private int goldstatus;
-	private String verification;
 	private String username;
 	private String usermobile;
 	

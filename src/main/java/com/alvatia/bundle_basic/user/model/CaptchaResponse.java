@@ -4,14 +4,14 @@ import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
 
 public class CaptchaResponse extends JavaBaseResponse {
-    private String data;
+    private Data data;
     private String vid;
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Data data) {
         this.data = data;
     }
 

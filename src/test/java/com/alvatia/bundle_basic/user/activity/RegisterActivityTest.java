@@ -1,0 +1,155 @@
+package com.alvatia.bundle_basic.user.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_basic.user.LoginActivity;
+import com.alvatia.bundle_basic.user.SelectIdentityActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Register a new phone number on the register screen that the login screen opens, then sign in as the new account. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    private RegisterActivity registerScreen() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserCache.getInstance().clear();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "login");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        login.findViewById(R.id.login_register_view).performClick();
+        Intent started = shadowOf(login).getNextStartedActivity();
+        return Robolectric.buildActivity(RegisterActivity.class, started).setup().get();
+    }
+
+    private static void type(RegisterActivity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Asks for a code for the number, then registers with the code and password typed. */
+    private void register(RegisterActivity screen, String number, String code) {
+        type(screen, R.id.register_phone_num, number);
+        screen.findViewById(R.id.register_verify_text).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        type(screen, R.id.register_verify_code, code);
+        type(screen, R.id.register_password, "xin12345");
+        ShadowToast.reset();
+    }
+
+    @Test
+    public void registeringANewNumberThenSignsInWithIt() throws Exception {
+        RegisterActivity screen = registerScreen();
+
+        register(screen, "13900000009", "123456");
+        screen.findViewById(R.id.register_sure_button).performClick();
+        waitFor(screen::isFinishing);
+
+        JSONObject sent = JSON.parseObject(server.received("app/user/register").get(0));
+        assertEquals("13900000009", sent.getString("mobile"));
+        assertEquals("xin12345", sent.getString("pwd"));
+        assertEquals("123456", sent.getString("captcha"));
+        assertEquals("1", sent.getString("vid"));
+        assertEquals(1, server.received("app/user/bueryLogin").size());
+        assertEquals(SelectIdentityActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void registeringWithoutAskingForACodeSendsNothing() throws Exception {
+        RegisterActivity screen = registerScreen();
+
+        type(screen, R.id.register_phone_num, "13900000009");
+        type(screen, R.id.register_verify_code, "123456");
+        type(screen, R.id.register_password, "xin12345");
+        screen.findViewById(R.id.register_sure_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(screen.getString(R.string.please_get_the_verification_code), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received("app/user/register").isEmpty());
+    }
+
+    @Test
+    public void aMalformedCodeIsRefused() throws Exception {
+        RegisterActivity screen = registerScreen();
+
+        register(screen, "13900000009", "12a4");
+        screen.findViewById(R.id.register_sure_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(screen.getString(R.string.regist_captcha_right), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received("app/user/register").isEmpty());
+    }
+
+    @Test
+    public void aNumberChangedAfterTheCodeWasSentIsRefused() throws Exception {
+        RegisterActivity screen = registerScreen();
+
+        register(screen, "13900000009", "123456");
+        type(screen, R.id.register_phone_num, "13900000008");
+        screen.findViewById(R.id.register_sure_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(screen.getString(R.string.please_get_the_verification_code), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received("app/user/register").isEmpty());
+    }
+
+    @Test
+    public void aRefusedRegistrationShowsTheServersMessageAndSignsNobodyIn() throws Exception {
+        RegisterActivity screen = registerScreen();
+        server.fail("app/user/register", 2001, "该手机号已注册");
+
+        register(screen, "13800000001", "123456");
+        screen.findViewById(R.id.register_sure_button).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received("app/user/bueryLogin").isEmpty());
+        assertFalse(screen.isFinishing());
+    }
+}

@@ -1,0 +1,110 @@
+package com.alvatia.bundle_shop;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 6, shop pages: the shop page (route shop_detail, opened with the shop's user_id and a tab) shows that shop on the tab the caller asks for, and says so when the shop can't be had. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopActivityTest {
+
+    private static final String INDEX = "shop/shopDetailInfoIndex";
+    private static final String SERVICES = "shop/shopDetailService";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private ShopActivity shopPage(String userId, int tab, String failing) throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        if (failing != null) {
+            server.fail(failing, 5005, "店铺已关闭");
+        }
+        Bundle extras = new Bundle();
+        extras.putString("user_id", userId);
+        extras.putInt(ShopActivity.SWITCH_TAB_KEY, tab);
+        ZbjContainer.getInstance().goBundle(main, "shop_detail", extras);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShopActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(ShopActivity.class, started).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static String text(ShopActivity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theRouteShowsTheNamedShop() throws Exception {
+        ShopActivity page = shopPage("4001", ShopActivity.HOME, null);
+
+        waitFor(() -> "青木设计".equals(text(page, R.id.shop_nickname_text_view)));
+
+        assertEquals("4001", JSON.parseObject(server.received(INDEX).get(0)).getString("shopId"));
+        assertEquals("青木设计", text(page, R.id.shop_nickname_text_view));
+        assertEquals(View.GONE, page.findViewById(R.id.layoutEmpty).getVisibility());
+    }
+
+    @Test
+    public void theServiceTabTheCallerAsksForIsShownWithTheShopsServices() throws Exception {
+        ShopActivity page = shopPage("4001", ShopActivity.SERVICE, null);
+        ViewPager pager = page.findViewById(R.id.sticky_nav_tab_view);
+
+        waitFor(() -> !server.received(SERVICES).isEmpty());
+
+        assertEquals(ShopActivity.SERVICE, pager.getCurrentItem());
+        assertEquals("4001", JSON.parseObject(server.received(SERVICES).get(0)).getString("user_id"));
+    }
+
+    @Test
+    public void aShopThatCantBeHadShowsTheServersReason() throws Exception {
+        ShopActivity page = shopPage("4001", ShopActivity.HOME, INDEX);
+
+        waitFor(() -> page.findViewById(R.id.layoutEmpty).getVisibility() == View.VISIBLE);
+
+        assertEquals("店铺已关闭", text(page, R.id.shop_empty_title_text));
+        assertEquals(View.GONE, page.findViewById(R.id.shop_detail_bottom_button_view).getVisibility());
+        assertTrue(server.received(SERVICES).isEmpty());
+    }
+}
