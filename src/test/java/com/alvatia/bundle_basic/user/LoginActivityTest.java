@@ -19,8 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
+import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -56,17 +55,6 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.psd_login_username_et)).setText(name);
         ((EditText) login.findViewById(R.id.psd_login_password_et)).setText(password);
         login.findViewById(R.id.psd_login_button).performClick();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 
     @Test

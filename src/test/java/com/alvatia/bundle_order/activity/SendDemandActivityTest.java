@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -61,17 +61,6 @@ public class SendDemandActivityTest {
         SendDemandActivity page = Robolectric.buildActivity(SendDemandActivity.class, started).setup().get();
         waitFor(() -> page.findViewById(R.id.demand_edit).isEnabled());
         return page;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 
     private static void describe(SendDemandActivity page, String memo, String price) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
@@ -18,8 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
-
+import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,17 +32,6 @@ public class TradeBulletinListActivityTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 
     @Test
