@@ -326,7 +326,7 @@ class PayResultActivity : BaseActivity() {
 
     inner class ListViewAdpter(context: Context, data: List<PayConfig>) : BaseRecyclerAdapter<PayConfig>(context, data) {
 
-        var data: List<PayConfig>
+        private var data: List<PayConfig>
 
         init {
             this.data = data
@@ -383,7 +383,7 @@ class PayResultActivity : BaseActivity() {
 
     inner class ListServiceViewAdpter(context: Context, data: List<ServiceInfo>) : BaseRecyclerAdapter<ServiceInfo>(context, data) {
 
-        var data: List<ServiceInfo>
+        private var data: List<ServiceInfo>
 
         init {
             this.data = data

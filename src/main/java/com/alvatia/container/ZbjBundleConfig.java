@@ -30,6 +30,7 @@ public class ZbjBundleConfig {
         bundleMap.put("buy_package", com.alvatia.bundle_server.buy_package.BuyPackageActivity.class);
         bundleMap.put("buy_service", com.alvatia.bundle_server.BuyServiceActivity.class);
         bundleMap.put("c2c_pay", com.alvatia.bundle_2cPay.CcPayActivity.class);
+        bundleMap.put("capture", com.alvatia.client.qr.result.CaptureActivity.class);
         bundleMap.put("case_image_view", com.alvatia.bundle_shop.activities.CaseViewImageActivity.class);
         bundleMap.put("case_list", com.alvatia.bundle_find.activity.CasesActivity.class);
         bundleMap.put("category_hot", com.alvatia.bundle_category.CategoryHotSalesActivity.class);
@@ -53,7 +54,7 @@ public class ZbjBundleConfig {
         bundleMap.put("dynamic_user", com.alvatia.bundle_basic.industry.DynamicUserActivity.class);
         bundleMap.put("edit_pwd", com.alvatia.bundle_basic.user.activity.ChangePwdActivity.class);
         bundleMap.put("edit_service_order", com.alvatia.bundle_server.buy_service.activity.EditServiceOrderActivity.class);
-        bundleMap.put("editor_demand", com.alvatia.bundle_order.activity.EditorDemandActivity.class);
+        bundleMap.put("editor_demand", com.alvatia.bundle_basic.order.EditorDemandActivity.class);
         bundleMap.put("editor_package_demand", com.alvatia.bundle_order.activity.EditorPackageDemandActivity.class);
         bundleMap.put("eval", com.alvatia.bundle_basic.order.EvaluateInfoActivity.class);
         bundleMap.put("fans", com.alvatia.bundle_basic.user.activity.FansListActivity.class);
@@ -92,6 +93,7 @@ public class ZbjBundleConfig {
         bundleMap.put("park_location", com.alvatia.bundle_basic.home.ParkLocationActivity.class);
         bundleMap.put("pay", com.alvatia.bundle_pay.PayActivity.class);
         bundleMap.put("pay_periodization", com.alvatia.bundle_pay.PayHostActivity.class);
+        bundleMap.put("pay_result", com.alvatia.bundle_pay.PayResultActivity.class);
         bundleMap.put("pay_sure", com.alvatia.client.activity.ServerPaySureActivity.class);
         bundleMap.put("personal_address", com.alvatia.bundle_personal.activity.PersonalAddressActivity.class);
         bundleMap.put("personal_buy", com.alvatia.bundle_personal.activity.PersonalPayFormActivity.class);
@@ -107,6 +109,7 @@ public class ZbjBundleConfig {
         bundleMap.put("pub_demand_new", com.alvatia.bundle_order.activity.PubDemandActivity.class);
         bundleMap.put("pub_demand_success", com.alvatia.bundle_pay.PubDemandSuccessActivity.class);
         bundleMap.put("push_set", com.alvatia.bundle_basic.user.activity.SettingPushActivity.class);
+        bundleMap.put("qr_result", com.alvatia.bundle_basic.qr.ResultActivity.class);
         bundleMap.put("quick_personnel", com.alvatia.bundle_quick_personnel.activity.QuickPersonnelDetailActivity.class);
         bundleMap.put("rank_service_activity", com.alvatia.bundle_find.activity.RankingServiceActivity.class);
         bundleMap.put("rank_shop_activity", com.alvatia.bundle_find.activity.RankingShopActivity.class);
@@ -114,6 +117,7 @@ public class ZbjBundleConfig {
         bundleMap.put("reg", com.alvatia.bundle_basic.user.activity.RegisterActivity.class);
         bundleMap.put("register_aggreement", com.alvatia.bundle_basic.user.RegisterAgreementActivity.class);
         bundleMap.put("reject_pay", com.alvatia.bundle_order.activity.RejectPlayActivity.class);
+        bundleMap.put("scan_login", com.alvatia.bundle_basic.user.ScanCodeLoginActivity.class);
         bundleMap.put("search", com.alvatia.bundle_search.activity.SearchActivity.class);
         bundleMap.put("search_map", com.alvatia.bundle_search.activity.SearchMapActivity.class);
         bundleMap.put("search_tab", com.alvatia.bundle_search_tab.activity.SearchTabV2Activity.class);

@@ -2,6 +2,9 @@ package com.alvatia.utils;
 
 import android.support.annotation.NonNull;
 
+import com.alvatia.bundle_order.model.request.BaseCreationForm;
+import com.alvatia.bundle_order.model.request.BuyAndHireCreationForm;
+import com.alvatia.bundle_order.model.request.ChannelForm;
 import com.alvatia.bundle_order.model.request.PubDemandRequest;
 
 public class PubDemandUtils {
@@ -13,16 +16,16 @@ public class PubDemandUtils {
     @NonNull
     public static PubDemandRequest getPubRequest(String mobile, String content) {
         PubDemandRequest request = new PubDemandRequest();
-        PubDemandRequest.BaseCreationForm baseCreationForm = new PubDemandRequest.BaseCreationForm();
-        baseCreationForm.setContent(content);
+        BaseCreationForm baseCreationForm = new BaseCreationForm();
+        baseCreationForm.setInstructions(content);
         baseCreationForm.setMobile(mobile);
 
-        PubDemandRequest.BuyAndHireCreationForm buyAndHireCreationForm = new PubDemandRequest.BuyAndHireCreationForm();
-        PubDemandRequest.ChannelForm channelForm = new PubDemandRequest.ChannelForm();
+        BuyAndHireCreationForm buyAndHireCreationForm = new BuyAndHireCreationForm();
+        ChannelForm channelForm = new ChannelForm();
 
-        request.setBaseCreation(baseCreationForm);
-        request.setBuyAndHireCreationForm(buyAndHireCreationForm);
-        request.setChannelForm(channelForm);
+        request.setBusinessDTO(baseCreationForm);
+        request.setOneOnOneDTO(buyAndHireCreationForm);
+        request.setTaskStatisticsDTO(channelForm);
         return request;
     }
 }

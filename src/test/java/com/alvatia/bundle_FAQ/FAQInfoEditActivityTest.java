@@ -73,8 +73,7 @@ public class FAQInfoEditActivityTest {
     @Test
     public void editedProfileIsSentAndTheScreenCloses() throws Exception {
         FAQInfoEditActivity page = open(new Bundle());
-        waitFor(() -> server.received(LOAD).size() == 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> "林梅".contentEquals(((EditText) page.findViewById(R.id.faq_info_edit_name)).getText()));
         assertTrue(page.findViewById(R.id.faq_info_edit_name).isEnabled());
 
         fillAndSave(page);

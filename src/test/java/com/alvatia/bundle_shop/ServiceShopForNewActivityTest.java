@@ -125,6 +125,21 @@ public class ServiceShopForNewActivityTest {
     }
 
     @Test
+    public void followingWhenSignedInSendsTheFollowRequest() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        ServiceShopForNewActivity page = shopPage("4001");
+        waitFor(() -> shows(page, "青木设计"));
+
+        page.findViewById(R.id.attention_btn).performClick();
+        waitFor(() -> !server.received(FOLLOW).isEmpty());
+
+        assertEquals("4001", JSON.parseObject(server.received(FOLLOW).get(0)).getString("followUserId"));
+    }
+
+    @Test
     public void theServicesTabListsTheShopsServices() throws Exception {
         ServiceShopForNewActivity page = shopPage("4001");
         waitFor(() -> shows(page, "青木设计"));

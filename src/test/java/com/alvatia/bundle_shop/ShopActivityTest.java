@@ -15,6 +15,8 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,18 +29,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, shop pages: the shop page (route shop_detail, opened with the shop's user_id and a tab) shows that shop on the tab the caller asks for, and says so when the shop can't be had. */
+/** Job 6, shop pages: the shop page (route shop_detail, opened with the shop's user_id and a tab) shows that shop on the tab the caller asks for, sends a signed-in user's follow, and says so when the shop can't be had. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest {
 
     private static final String INDEX = "shop/shopDetailInfoIndex";
     private static final String SERVICES = "shop/shopDetailService";
+    private static final String FOLLOW = "favorite/addFavouriteNew";
 
     private ApiServer server;
 
     @After
     public void stop() {
         server.stop();
+        UserCache.getInstance().clear();
     }
 
     private ShopActivity shopPage(String userId, int tab, String failing) throws Exception {
@@ -83,6 +87,21 @@ public class ShopActivityTest {
 
         assertEquals(ShopActivity.SERVICE, pager.getCurrentItem());
         assertEquals("4001", JSON.parseObject(server.received(SERVICES).get(0)).getString("user_id"));
+    }
+
+    @Test
+    public void aSignedInUsersFollowTapSendsTheFollowRequest() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        ShopActivity page = shopPage("4001", ShopActivity.HOME, null);
+        waitFor(() -> "青木设计".equals(text(page, R.id.shop_nickname_text_view)));
+
+        page.findViewById(R.id.shop_scare_view).performClick();
+        waitFor(() -> !server.received(FOLLOW).isEmpty());
+
+        assertEquals("4001", JSON.parseObject(server.received(FOLLOW).get(0)).getString("objectId"));
     }
 
     @Test

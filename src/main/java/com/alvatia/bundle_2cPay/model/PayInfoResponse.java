@@ -4,15 +4,16 @@ import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.io.Serializable;
 
 public class PayInfoResponse extends ZbjTinaBaseResponse {
-    public Data data;
+    public DataBean data;
 
-    public Data getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean implements Serializable {
         public String amount;
         public String subject;
+        public String outTradeNo;
 
         public String getAmount() {
             return amount;
@@ -20,15 +21,6 @@ public class PayInfoResponse extends ZbjTinaBaseResponse {
 
         public String getSubject() {
             return subject;
-        }
-    }
-
-    public static class Data implements Serializable {
-        public String amount;
-        public String outTradeNo;
-
-        public String getAmount() {
-            return amount;
         }
 
         public String getOutTradeNo() {

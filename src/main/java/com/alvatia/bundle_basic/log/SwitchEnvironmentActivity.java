@@ -12,7 +12,7 @@ import android.widget.Button;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
-import com.alvatia.bundle_basic.home.LauncherActivity;
+import com.alvatia.bundle_basic.home.WelcomeActivity;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
@@ -144,7 +144,7 @@ public class SwitchEnvironmentActivity extends BaseActivity implements OnClickLi
         UserCache.getInstance().setOpenid(null);
         UserCache.getInstance().clear();
         BaseApplication application = (BaseApplication) getApplicationContext();
-        Intent intent = new Intent(application, LauncherActivity.class);
+        Intent intent = new Intent(application, WelcomeActivity.class);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses a matching pending intent if one exists,
         // replacing its extras.
         PendingIntent restartIntent = PendingIntent.getActivity(application, 0,

@@ -455,7 +455,7 @@ public class EditorBaseActivity extends BaseNewActivity {
      * server key; on failure it removes the row.
      */
     private void qiniuUpLoading(final String localFilePath, final FrameLayout annexRel, final ImageView annexBox, boolean isPic) {
-        final ProgressBar upload_loading = (ProgressBar) annexRel.findViewById(R.id.upload_loading);
+        final View upload_loading = annexRel.findViewById(R.id.upload_loading);
         if (uploadLogic == null) {
             uploadLogic = new QiniuUploadLogic(this);
         }

@@ -1,5 +1,6 @@
 package com.alvatia.bundle_basic.order;
 
+import com.alvatia.bundle_order.activity.PubBidDemandDescribeActivity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;

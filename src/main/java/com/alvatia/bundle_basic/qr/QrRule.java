@@ -283,9 +283,9 @@ public class QrRule {
         if(url.startsWith("http://m.taskmarket.example/task/")
                 || url.startsWith("http://m." + Config.HOST + "/task/")
                 ) {
-            orderId = getStringByKeyWords(".com/task/", url);
+            orderId = getStringByKeyWords("/task/", url);
         } else {
-            orderId = getStringByKeyWords(".com/", url);
+            orderId = getStringByKeyWords(getHost(url) + "/", url);
         }
         if (orderId != null && orderId.contains("/")) {
             String[] result = orderId.split("/");

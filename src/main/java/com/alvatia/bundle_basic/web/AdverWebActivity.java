@@ -104,8 +104,8 @@ public class AdverWebActivity extends BaseActivity implements ShareContentCustom
    					.getInstance().getDk();
    			String imei = deviceKey.getImei();
            	 long tt;
-   			if (Config.systime != 0) {
-   				tt = Config.systime + System.currentTimeMillis() - Config.localtime;
+   			if (Config.systime != null) {
+   				tt = Long.parseLong(Config.systime) + System.currentTimeMillis() - Config.localtime;
    			} else {	
    				tt = System.currentTimeMillis();
    			}

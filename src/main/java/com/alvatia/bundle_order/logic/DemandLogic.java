@@ -50,8 +50,8 @@ public class DemandLogic {
         if (request == null) {
             return;
         }
-        if (request.getChannelForm() == null) {
-            request.setChannelForm(new PubDemandRequest.ChannelForm());
+        if (request.getTaskStatisticsDTO() == null) {
+            request.setTaskStatisticsDTO(new com.alvatia.bundle_order.model.request.ChannelForm());
         }
         Tina.build()
                 .startCallBack(new TinaStartCallBack() {

@@ -477,8 +477,8 @@ public class ShopBottomView extends FrameLayout implements View.OnClickListener,
             loginMgr.login(getContext());
             return false;
         } else {
-            // listener must have been set with setListener, otherwise this throws.
-            listener.onChangeBulbLight();
+            // No shop page that builds this view sets a listener (none shows a bulb), so it may be null.
+            if (listener != null) listener.onChangeBulbLight();
             if (state) {
                 // The click log needs a shop id, but the add or delete request is sent anyway.
                 if (mShopId != null && UserCache.getInstance().getUser() != null) {

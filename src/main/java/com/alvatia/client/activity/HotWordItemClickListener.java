@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
-import com.alvatia.client.model.hotwords.HotNameItem;
+import com.alvatia.bundle_search.model.HotNameItem;
 
 /**
  * A hot word of the search screen: searches for it, as if typed.

@@ -1,7 +1,7 @@
 package com.alvatia.client.activity;
 
-import com.alvatia.client.model.hotwords.HotNameItem;
-import com.alvatia.client.model.hotwords.HotWordsResponse;
+import com.alvatia.bundle_search.model.HotNameItem;
+import com.alvatia.bundle_search.model.HotWordsResponse;
 import com.alvatia.net.ZbjDataCallBack;
 
 import java.util.ArrayList;
@@ -21,10 +21,10 @@ public class HotWordsCallback extends ZbjDataCallBack<HotWordsResponse> {
 
 	@Override
 	public void onComplete(int status, HotWordsResponse data, String msg) {
-		if (status != 0 || data == null || data.hotNameInfoList == null || activity.isFinishing()) {
+		if (status != 0 || data == null || data.getData() == null || data.getData().hotNameInfoList == null || activity.isFinishing()) {
 			return;
 		}
-		List<HotNameItem> words = new ArrayList<HotNameItem>(data.hotNameInfoList);
+		List<HotNameItem> words = new ArrayList<HotNameItem>(data.getData().hotNameInfoList);
 		activity.hotWordAdapter = activity.new HotWordAdapter(words);
 		activity.hotWordsGrid.setAdapter(activity.hotWordAdapter);
 	}

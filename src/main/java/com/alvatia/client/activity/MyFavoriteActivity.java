@@ -144,7 +144,7 @@ public class MyFavoriteActivity extends BaseActivity implements OnClickListener,
         }
     }
 
-    private void requestServers(final boolean appendData) {
+    final void requestServers(final boolean appendData) {
         // appendData goes both to the request and to the callback, so the callback knows whether
         // to append or replace.
         serverLogic.doFavoriteServiceList(appendData, new FavoriteServiceListCallback(this, appendData), false);

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
-import com.alvatia.client.model.hotwords.HotNameItem;
+import com.alvatia.bundle_search.model.HotNameItem;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.ClickPage;
 import com.alvatia.config.Settings;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.alvatia.client.EditorListener;
 import com.alvatia.client.R;
 import com.alvatia.bundle_order.model.bean.ChildrenServerCategory;
-import com.alvatia.bundle_basic.order.model.ServerCategory;
+import com.alvatia.bundle_order.model.bean.ServerCategory;
 
 import java.util.List;
 

@@ -87,6 +87,7 @@ public class OrderDetailInfoPriceWorkActivityTest {
     @Test
     public void aTappedRewardOrderOpensItsDetailWhichAsksForTheTask() throws Exception {
         openOrderList();
+        server.fail(TASK, 404, "订单不存在");
 
         Intent started = tap("1", 0);
 
@@ -96,7 +97,7 @@ public class OrderDetailInfoPriceWorkActivityTest {
         waitFor(() -> !server.received(TASK).isEmpty());
         assertEquals("5001", JSON.parseObject(server.received(TASK).get(0)).getString("taskId"));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(list.getString(R.string.order_data_acquisition_failed_unable_to_load), ShadowToast.getTextOfLatestToast());
+        assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

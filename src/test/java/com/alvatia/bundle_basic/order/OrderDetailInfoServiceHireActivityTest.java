@@ -87,6 +87,7 @@ public class OrderDetailInfoServiceHireActivityTest {
     @Test
     public void aTappedHireOrderOpensItsDetailWhichAsksForTheTask() throws Exception {
         openOrderList();
+        server.fail(TASK, 404, "订单不存在");
 
         Intent started = tap("3", 0);
 
@@ -95,6 +96,6 @@ public class OrderDetailInfoServiceHireActivityTest {
         waitFor(() -> !server.received(TASK).isEmpty());
         assertEquals("5001", JSON.parseObject(server.received(TASK).get(0)).getString("taskId"));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("订单数据获取失败，无法加载更多信息...", ShadowToast.getTextOfLatestToast());
+        assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -3,6 +3,7 @@ package com.alvatia.bundle_basic.order;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.Button;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -11,6 +12,7 @@ import com.alvatia.bundle_order.model.bean.TaskDoVo;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -22,9 +24,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: the order's requirement page (route order_detail) loads its task once on opening and again on every return to it. */
+/** Jobs 8 and 7, orders and managing a demand: the requirement page (route order_detail) loads its task on opening and on every return, and its button adds to a hosted demand or re-hires the seller of a hire demand. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailRequirementActivityTest {
 
@@ -68,5 +71,57 @@ public class OrderDetailRequirementActivityTest {
         waitFor(() -> server.received(TASK).size() > 1);
 
         assertEquals(2, server.received(TASK).size());
+    }
+
+    /** The detail of task id, opened as the order pages open it, once the server's task is shown. */
+    private OrderDetailRequirementActivity detailOf(long id) throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        TaskDoVo task = new TaskDoVo();
+        task.setTaskId(id);
+        BaseTaskInfo info = new BaseTaskInfo();
+        info.setTask(task);
+        Bundle extras = new Bundle();
+        extras.putSerializable("taskInfo", info);
+        ZbjContainer.getInstance().goBundle(main, "order_detail", extras);
+        OrderDetailRequirementActivity detail = Robolectric.buildActivity(OrderDetailRequirementActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Button button = detail.findViewById(R.id.bottom_button);
+        waitFor(() -> button.getText().length() > 0);
+        return detail;
+    }
+
+    @Test
+    public void aHostedDemandCanOnlyBeAddedTo() throws Exception {
+        OrderDetailRequirementActivity detail = detailOf(5203);
+        Button button = detail.findViewById(R.id.bottom_button);
+        assertEquals(detail.getString(R.string.additional_requirements), button.getText().toString());
+
+        button.performClick();
+
+        Intent add = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.alvatia.bundle_order.activity.AddRequirementActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("5203", add.getStringExtra("taskId"));
+    }
+
+    @Test
+    public void editingAHireDemandReopensTheHireOfItsSeller() throws Exception {
+        OrderDetailRequirementActivity detail = detailOf(5202);
+        Button button = detail.findViewById(R.id.bottom_button);
+        assertEquals(detail.getString(R.string.editing_requirements), button.getText().toString());
+
+        button.performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+
+        assertEquals("4001", JSON.parseObject(server.received("napi/shop/getShopInfoBase").get(0)).getString("shopId"));
+        Intent hire = shadowOf(detail).getNextStartedActivity();
+        assertEquals(EditorHireNewActivity.class.getName(), hire.getComponent().getClassName());
+        assertEquals(2, hire.getIntExtra("pubType", 0));
+        assertEquals("4001", hire.getStringExtra("user_id"));
+        assertNotNull(hire.getSerializableExtra("shopInfoBase"));
+        assertEquals(5202, ((BaseTaskInfo) hire.getSerializableExtra("taskInfo")).getTask().getTaskId());
     }
 }

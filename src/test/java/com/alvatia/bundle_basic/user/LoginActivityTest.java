@@ -70,6 +70,22 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void theCodeSentToTheNumberSignsTheUserIn() throws Exception {
+        LoginActivity login = loginScreen();
+
+        ((EditText) login.findViewById(R.id.fast_login_phone_num)).setText("13800000002");
+        login.findViewById(R.id.fast_login_get_verify).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        ((EditText) login.findViewById(R.id.fast_login_verify_code)).setText("357913");
+        login.findViewById(R.id.fast_login_button).performClick();
+        waitFor(() -> UserCache.getInstance().getToken() != null);
+
+        assertEquals("1002", UserCache.getInstance().getUserId());
+        assertEquals("token-1002", UserCache.getInstance().getToken());
+        assertTrue(server.received("quickLogin").get(0).contains("357913"));
+    }
+
+    @Test
     public void aWrongPasswordSignsNobodyInAndSaysSo() throws Exception {
         LoginActivity login = loginScreen();
 

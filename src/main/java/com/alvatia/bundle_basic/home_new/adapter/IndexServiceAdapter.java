@@ -20,7 +20,7 @@ import com.telnoren.platform.widget.CircleImageView;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_find.utils.MeasureViewUtils;
-import com.alvatia.bundle_search_tab.activity.SearchTabActivity;
+import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
 import com.alvatia.bundle_search_tab.model.ServiceInfo;
 import com.alvatia.bundle_search_tab.utils.AdvClickUtils;
 import com.alvatia.client.R;
@@ -205,7 +205,7 @@ public class IndexServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
           ZbjClickManager.getInstance().insertNormalLog(new ClickElement("service_list", serviceInfo.getServiceId() + ""));
 
           // The event is sent only when the search tab page is the top activity.
-          if (ZbjContainer.getInstance().getTopActivity() instanceof SearchTabActivity) {
+          if (ZbjContainer.getInstance().getTopActivity() instanceof SearchTabV2Activity) {
             TCAgent.onEvent(context, Settings.resources.getString(R.string.search_list_page_for_a_service));
           }
         }

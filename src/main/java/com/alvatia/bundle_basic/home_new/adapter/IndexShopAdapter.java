@@ -19,7 +19,7 @@ import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_find.utils.MeasureViewUtils;
-import com.alvatia.bundle_search_tab.activity.SearchTabActivity;
+import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
 import com.alvatia.bundle_search_tab.model.ServiceInfo;
 import com.alvatia.bundle_search_tab.model.ShopInfo;
 import com.alvatia.bundle_search_tab.utils.AdvClickUtils;
@@ -162,7 +162,7 @@ public class IndexShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         updateItemSelect(position);
                         onAdvClick(view, shopInfo);
 
-                        if (ZbjContainer.getInstance().getTopActivity() instanceof SearchTabActivity) {
+                        if (ZbjContainer.getInstance().getTopActivity() instanceof SearchTabV2Activity) {
                             TCAgent.onEvent(context, Settings.resources.getString(R.string.search_list_page_point_of_a_shop));
                         }
                     }

@@ -3,10 +3,6 @@ package com.alvatia.bundle_basic.order.model;
 import java.io.Serializable;
 
 public class GetTaskFileVo extends com.alvatia.bundle_order.model.bean.GetTaskFileVo implements Serializable {
-    private String fileExt;
-    private String fileId;
-    private String fileName;
-    private String ofileName;
 
     public String getFileExt() {
         return fileExt;

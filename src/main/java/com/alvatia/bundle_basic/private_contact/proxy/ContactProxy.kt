@@ -219,6 +219,27 @@ class ContactProxy(context: Context, private var mShopId: String?, private var m
         }).request()
     }
 
+    /**
+     * The seller's call to the user userId (about the task taskId): the consult phone is asked of
+     * the server as in showContastPhoneForDeal and the call goes on from its answer.
+     */
+    fun showContactPhoneBySeller(userId: String?, taskId: String?) {
+        if (TextUtils.isEmpty(userId) || !checkUser(userId, "抱歉，你不可以给自己打电话哦")) {
+            return
+        }
+        val request = ConsultPhoneNmberRequest()
+        request.shopId = userId
+        Tina.build().call(request).callBack(object : TinaSingleCallBack<ConsultPhoneNmberResponse>() {
+            override fun onSuccess(response: ConsultPhoneNmberResponse?) {
+                jumpToPhone(response, userId, null, null)
+            }
+
+            override fun onFail(e: TinaException) {
+                ZbjToast.show(context, e.errorMsg)
+            }
+        }).request()
+    }
+
     /** Opens the dialer with mobile; without one, the response's message (or a default) is shown. */
     fun jumpToPhone(response: ConsultPhoneNmberResponse?, shopId: String?, mobile: String?, name: String?) {
         if (TextUtils.isEmpty(mobile)) {

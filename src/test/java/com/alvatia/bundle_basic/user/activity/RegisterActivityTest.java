@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Register a new phone number on the register screen that the login screen opens, then sign in as the new account. */
+/** Register a new phone number on the register screen that the login screen opens, then sign in as the new account (the stand-in gives it the next user id, 1004). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 
@@ -84,6 +84,8 @@ public class RegisterActivityTest {
         assertEquals("123456", sent.getString("captcha"));
         assertEquals("1", sent.getString("vid"));
         assertEquals(1, server.received("app/user/bueryLogin").size());
+        assertEquals("1004", UserCache.getInstance().getUserId());
+        assertFalse(UserCache.getInstance().getToken().isEmpty());
         assertEquals(SelectIdentityActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -31,9 +32,10 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Keeps the fields of every request by request path, and by resource. The data file (data.json beside this class)
  * names the resource of some paths ("paths": path → "resource", with "list", the answer's field that holds the list,
- * "one": true for a detail read answering the first matching record, or "signIn", request field → user field for the
- * account and the password or code), seeds the resources
- * ("resources"), names the fields that get a new record's id ("ids") and the fields never answered ("hidden"). Any
+ * "one": true for a detail read answering the first matching record, or "signIn", request field → user field, or a
+ * list of user fields any of which may hold it, for the account and the password or code), seeds the resources
+ * ("resources"), names the fields that get a new record's id ("ids"), the fields a sign-in issues to a user that lacks
+ * them ("issued": a new random value each) and the fields never answered ("hidden"). Any
  * other path names the resource of its last part without the leading verb (get, save, update, del …) and a trailing
  * "List", so that bbs/reply/saveReply and bbs/reply/getReplyList, or common/setMessageState and
  * common/getMessageState, name one resource.
@@ -180,10 +182,16 @@ final class ApiStore {
             boolean match = true;
             for (Map.Entry<String, Object> name : names.entrySet()) {
                 Object sent = own.get(name.getKey());
-                Object held = user.get((String) name.getValue());
-                match &= sent != null && String.valueOf(sent).equals(String.valueOf(held));
+                boolean held = false;
+                for (String field : fields(name.getValue())) {
+                    held |= sent != null && String.valueOf(sent).equals(String.valueOf(user.get(field)));
+                }
+                match &= held;
             }
             if (match) {
+                for (String field : fields(data.getJSONObject("issued").get(resource))) {
+                    user.putIfAbsent(field, UUID.randomUUID().toString());
+                }
                 return new Answer(0, "", shown(user));
             }
         }
@@ -272,6 +280,14 @@ final class ApiStore {
         String text = String.valueOf(value);
         return text.isEmpty() || text.equals("0") || text.equals("null")
                 || value instanceof JSONArray && ((JSONArray) value).isEmpty();
+    }
+
+    /** A field name of the data file, or each of a list of them (none for null). */
+    private static List<String> fields(Object named) {
+        if (named instanceof JSONArray) {
+            return ((JSONArray) named).toJavaList(String.class);
+        }
+        return named == null ? new ArrayList<>() : Arrays.asList(String.valueOf(named));
     }
 
     /** The fields of a new record of resource that get its id (none for a resource the data file does not name). */

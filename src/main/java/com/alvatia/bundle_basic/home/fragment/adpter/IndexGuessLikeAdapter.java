@@ -23,7 +23,7 @@ import com.telnoren.toolkit.ZbjStringUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_basic.home.fragment.FlowRateAdResponse;
 import com.alvatia.bundle_basic.home.view.FlowRateAdImageView;
-import com.alvatia.bundle_search_tab.activity.SearchTabActivity;
+import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
 import com.alvatia.bundle_search_tab.model.ServiceInfo;
 import com.alvatia.bundle_search_tab.model.ShopInfo;
 import com.alvatia.bundle_search_tab.utils.AdvClickUtils;
@@ -166,7 +166,7 @@ public class IndexGuessLikeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.tvShopName.setTextColor(context.getResources().getColor(R.color._999999));
                 IndexGuessLikeAdapter.this.updateItemSelect(position);
                 IndexGuessLikeAdapter.this.onAdvClick(v, shopInfo);
-                if (ZbjContainer.getInstance().getTopActivity() instanceof SearchTabActivity) {
+                if (ZbjContainer.getInstance().getTopActivity() instanceof SearchTabV2Activity) {
                     TCAgent.onEvent(IndexGuessLikeAdapter.this.context, Settings.resources.getString(R.string.search_list_page_point_of_a_shop));
                 }
             }

@@ -1,0 +1,140 @@
+package com.alvatia.bundle_basic.order;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
+import com.alvatia.bundle_order.activity.OrderSubmitActivity;
+import com.alvatia.bundle_order.model.bean.TaskDoVo;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.telnoren.platform.provider.usercache.UserInfo;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 7, manage a demand: from the owner's demand detail (route order_detail) the edit button opens the demand editor (route editor_demand), which sends the change. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorDemandActivityTest {
+
+    private static final String EDIT = "app/task/editPublishTask";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    /** The demand 5201's detail, opened as the order page opens it, then its edit button tapped. */
+    private EditorDemandActivity editorOfDemand() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfo user = new UserInfo();
+        user.setUsername("linmei");
+        user.setUsermobile("13800000001");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        TaskDoVo task = new TaskDoVo();
+        task.setTaskId(5201);
+        BaseTaskInfo info = new BaseTaskInfo();
+        info.setTask(task);
+        Bundle extras = new Bundle();
+        extras.putSerializable("taskInfo", info);
+        ZbjContainer.getInstance().goBundle(main, "order_detail", extras);
+        OrderDetailRequirementActivity detail = Robolectric.buildActivity(OrderDetailRequirementActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView title = detail.findViewById(R.id.order_detail_requirement_title_text_view);
+        waitFor(() -> title.getText().length() > 0);
+        assertEquals("火锅店标志设计", title.getText().toString());
+
+        detail.findViewById(R.id.bottom_button).performClick();
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        assertEquals(EditorDemandActivity.class.getName(), edit.getComponent().getClassName());
+        EditorDemandActivity editor = Robolectric.buildActivity(EditorDemandActivity.class, edit).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return editor;
+    }
+
+    private static void change(EditorDemandActivity editor, String title, String money) {
+        ((EditText) editor.findViewById(R.id.description_demand_edit_text)).setText(title);
+        ((EditText) editor.findViewById(R.id.money_edit_view)).setText(money);
+        editor.findViewById(R.id.commit_button).performClick();
+    }
+
+    @Test
+    public void theOwnerEditsTheDemandFromItsDetailAndTheChangeGoesToConfirm() throws Exception {
+        EditorDemandActivity editor = editorOfDemand();
+        assertEquals("新开的火锅店要一个标志",
+                ((EditText) editor.findViewById(R.id.description_require_edit_text)).getText().toString());
+
+        change(editor, "火锅店新标志设计", "1200");
+        waitFor(editor::isFinishing);
+
+        List<String> sent = server.received(EDIT);
+        assertEquals(1, sent.size());
+        JSONObject request = JSON.parseObject(sent.get(0));
+        assertEquals("5201", request.getString("taskId"));
+        assertEquals("火锅店新标志设计", request.getString("title"));
+        assertEquals("新开的火锅店要一个标志", request.getString("memo"));
+        assertEquals("1200", request.getString("reward"));
+        Intent confirm = shadowOf(editor).getNextStartedActivity();
+        assertEquals(OrderSubmitActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("5201", confirm.getStringExtra("task_id"));
+        assertEquals("1200", confirm.getStringExtra("money"));
+    }
+
+    @Test
+    public void aDemandWithoutTitleOrBudgetIsNotSent() throws Exception {
+        EditorDemandActivity editor = editorOfDemand();
+
+        change(editor, "", "1200");
+        assertEquals(editor.getString(R.string.requirement_description_is_required_please), ShadowToast.getTextOfLatestToast());
+        change(editor, "火锅店新标志设计", "");
+        assertEquals(editor.getString(R.string.the_price_is_required_please_input_the_price), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.received(EDIT).isEmpty());
+        assertFalse(editor.isFinishing());
+    }
+
+    @Test
+    public void aRefusedEditKeepsTheOwnerOnTheEditor() throws Exception {
+        EditorDemandActivity editor = editorOfDemand();
+        server.fail(EDIT, 500, "需求已关闭，不能修改");
+
+        change(editor, "火锅店新标志设计", "1200");
+        waitFor(() -> !server.received(EDIT).isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(editor.isFinishing());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+}

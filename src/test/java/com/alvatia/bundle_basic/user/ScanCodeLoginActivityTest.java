@@ -1,0 +1,71 @@
+package com.alvatia.bundle_basic.user;
+
+import android.content.Intent;
+
+import com.alvatia.config.Config;
+import com.alvatia.client.qr.result.CaptureActivity;
+import com.alvatia.client.qr.result.Scanner;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** QR scan: a scanned web-login code opens the confirm page, whose confirm signs the web page in (a refusal goes back to scanning). */
+@RunWith(RobolectricTestRunner.class)
+public class ScanCodeLoginActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Scans the web page's login code from the app's scan shortcut. */
+    private ScanCodeLoginActivity confirmPage() throws Exception {
+        CaptureActivity scanner = Scanner.openFromShortcut();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        Intent started = Scanner.show(scanner, "https://login.taskmarket.example/qr?qr_key=k-5501&from=pc");
+        return Robolectric.buildActivity(ScanCodeLoginActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void confirmingSignsTheWebPageInWithTheScannedKey() throws Exception {
+        ScanCodeLoginActivity page = confirmPage();
+
+        page.findViewById(R.id.scancode_login_sure).performClick();
+        waitFor(page::isFinishing);
+
+        String sent = server.received("app/user/scanLogin").get(0);
+        assertTrue(sent, sent.contains("\"loginKey\":\"k-5501\""));
+        assertEquals(page.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aRefusedKeyShowsTheServersReasonAndNoSuccess() throws Exception {
+        ScanCodeLoginActivity page = confirmPage();
+        server.fail("app/user/scanLogin", 500, "二维码已过期");
+
+        page.findViewById(R.id.scancode_login_sure).performClick();
+        waitFor(page::isFinishing);
+
+        assertTrue(ShadowToast.showedToast("二维码已过期"));
+        assertFalse(ShadowToast.showedToast(page.getString(R.string.login_success)));
+        assertEquals(CaptureActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}

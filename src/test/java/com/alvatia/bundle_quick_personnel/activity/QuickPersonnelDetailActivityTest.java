@@ -1,0 +1,134 @@
+package com.alvatia.bundle_quick_personnel.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_quick_personnel.model.QuickPersonnelResponse;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Recruiting: a talent's hiring page, opened by the "quick_personnel" route with the ids a talent card puts, its follow button and its hire button. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickPersonnelDetailActivityTest {
+
+    private ApiServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    /** The talent page as a talent card opens it (ShopMonthlyView, MonthlyAdapterV2), once its reads are answered. */
+    private QuickPersonnelDetailActivity talentPage() {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle bundle = new Bundle();
+        bundle.putString("pubUserId", "1002");
+        bundle.putString("talentId", "6101");
+        ZbjContainer.getInstance().goBundle(main, "quick_personnel", bundle);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        QuickPersonnelDetailActivity page = Robolectric.buildActivity(QuickPersonnelDetailActivity.class, started).setup().get();
+        waitFor(() -> server.received("talent/getTalentDetail").size() == 1 && ShadowToast.shownToastCount() > 0
+                || !text(page, R.id.tvbt_bottom3).isEmpty() && !text(page, R.id.personnel_price_view).isEmpty());
+        return page;
+    }
+
+    private static String text(android.app.Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private JSONObject sent(String path) {
+        return JSON.parseObject(server.received(path).get(0));
+    }
+
+    private static void signIn() {
+        UserInfo user = new UserInfo();
+        user.setUsername("linmei");
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+    }
+
+    @Test
+    public void aTalentCardOpensTheTalentAndItsHireButtonOpensTheOrderFormForIt() {
+        QuickPersonnelDetailActivity page = talentPage();
+
+        JSONObject sent = JSON.parseObject(server.received("talent/getTalentDetail").get(0));
+        assertEquals("1002", sent.getString("shopId"));
+        assertEquals("6101", sent.getString("serviceId"));
+        assertEquals("品牌设计师 | 重庆工作站", text(page, R.id.personnel_name_view));
+        assertEquals("￥500/天", text(page, R.id.personnel_price_view));
+        assertEquals("工作时间： 工作日、周末", text(page, R.id.personnel_time_view));
+        assertEquals("立即雇佣", text(page, R.id.tvbt_bottom3));
+
+        page.findViewById(R.id.bt_bottom_view3).performClick();
+
+        Intent form = shadowOf(page).getNextStartedActivity();
+        assertEquals(PersonnalPubDemandActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("赵刚", form.getStringExtra("talentName"));
+        assertEquals("6101", form.getStringExtra("talentId"));
+        assertEquals("9:00-18:00", ((QuickPersonnelResponse.TalentServiceInfo) form.getSerializableExtra("talentServiceInfo")).workDayTime);
+    }
+
+    @Test
+    public void followingThenUnfollowingCancelsTheFavouriteTheFollowMade() {
+        signIn();
+        QuickPersonnelDetailActivity page = talentPage();
+        View collect = page.findViewById(R.id.service_collect_view);
+
+        collect.performClick();
+        waitFor(() -> page.getString(R.string.already_concerned).equals(text(page, R.id.service_collect_text)));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("6101", sent("favorite/addFavouriteNew").getString("objectId"));
+
+        collect.performClick();
+        waitFor(() -> !server.received("favorite/cancelFavouriteNew").isEmpty() && page.getString(R.string.concerned).equals(text(page, R.id.service_collect_text)));
+        assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", sent("favorite/cancelFavouriteNew").getString("favouriteId"));
+    }
+
+    @Test
+    public void whenTheTalentAndItsButtonsCannotBeReadThePageSaysSoAndHiresNobody() {
+        server.fail("talent/getTalentDetail", 500, "busy");
+        server.fail("talent/getTalentHomeConfig", 500, "busy");
+        QuickPersonnelDetailActivity page = talentPage();
+
+        assertEquals("当前访问无配置信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(page, R.id.personnel_name_view));
+        page.findViewById(R.id.bt_bottom_view3).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,127 @@
+package com.alvatia.voice.activity;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Looper;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alvatia.bundle_basic.category.PubBidDemandIndexActivity;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Voice demand: the publish page's voice button opens the recorder, whose recognised speech is sent for categories and opens the voice publish page. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRecordDemandActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The recorder as the publish page opens it: microphone allowed and a speech recogniser (device stand-in) installed. */
+    private VoiceRecordDemandActivity recorder() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName asr = new ComponentName("com.example.asr", "com.example.asr.AsrService");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(asr);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(asr, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ZbjContainer.getInstance().goBundle(main, "pub_bid_demand_index");
+        PubBidDemandIndexActivity index = Robolectric.buildActivity(PubBidDemandIndexActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        index.findViewById(R.id.pub_voice_view).performClick();
+        Intent started = shadowOf(index).getNextStartedActivity();
+        return Robolectric.buildActivity(VoiceRecordDemandActivity.class, started).setup().get();
+    }
+
+    /** Taps the button twice (start, stop) and returns the recogniser the screen listens with. */
+    private static SpeechRecognizer recordAndStop(VoiceRecordDemandActivity page) {
+        page.findViewById(R.id.voice_pub_op).performClick();
+        page.findViewById(R.id.voice_pub_op).performClick();
+        return ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+    }
+
+    private static Bundle heard(String text) {
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList(text)));
+        return results;
+    }
+
+    @Test
+    public void aSpokenDemandOpensThePublishPageWithItsCategory() throws Exception {
+        VoiceRecordDemandActivity page = recorder();
+
+        shadowOf(recordAndStop(page)).triggerOnResults(heard("餐厅标志设计，"));
+        waitFor(page::isFinishing);
+
+        String sent = server.received("category/sentenceAnalysis").get(0);
+        assertTrue(sent, sent.contains("\"sentence\":\"餐厅标志设计\""));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        VoicePubDemandActivity publish = Robolectric.buildActivity(VoicePubDemandActivity.class, next).setup().get();
+        assertEquals("标志设计", ((TextView) publish.findViewById(R.id.bid_demand_describe_selected)).getText().toString());
+        assertEquals("餐厅标志设计", ((EditText) publish.findViewById(R.id.bid_demand_describe_edit)).getText().toString());
+    }
+
+    @Test
+    public void whenCategoriesCantBeHadTheSpokenTextStillGoesToThePublishPage() throws Exception {
+        VoiceRecordDemandActivity page = recorder();
+        server.fail("category/sentenceAnalysis", 500, "分析服务繁忙");
+
+        shadowOf(recordAndStop(page)).triggerOnResults(heard("小程序开发"));
+        waitFor(page::isFinishing);
+
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(2, next.getIntExtra("page_type", 0));
+        assertEquals("小程序开发", next.getStringExtra("content"));
+    }
+
+    @Test
+    public void aRecognitionErrorSaysSoAndLetsTheUserTryAgain() throws Exception {
+        VoiceRecordDemandActivity page = recorder();
+
+        shadowOf(recordAndStop(page)).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("无法识别，请点击按钮重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(page.getString(R.string.say_you_demand), ((TextView) page.findViewById(R.id.voice_pub_state)).getText().toString());
+        assertTrue(server.received("category/sentenceAnalysis").isEmpty());
+        assertFalse(page.isFinishing());
+        page.findViewById(R.id.voice_pub_op).performClick();
+        assertEquals(page.getString(R.string.record_you_demand), ((TextView) page.findViewById(R.id.voice_pub_state)).getText().toString());
+    }
+}
