@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 
 import com.alvatia.af.proxy.AdverProxy;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.config.Config;
 import com.alvatia.config.DataCacheConfig;
 import com.alvatia.config.Settings;
@@ -124,6 +125,7 @@ public class BaseApplication extends Application {
         ZbjProvider.init(getPackageName() + ".zbjprovider");
         Settings.init(this, "ZBJ_BUYER");
         DataCacheConfig.init();
+        ZbjDataCache.getInstance().init(this);
         MMKV.initialize(this);
         ZbjTinaConfig.register(this);
         ZbjCounter.getInstance().initSdk(this, Config.type == 4 ? EvnType.RELEASE : EvnType.TEST);

@@ -2317,7 +2317,7 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
         if (!Settings.isShopRole()) {
             val skinCache = SkinUtils.getSkin()
             val indexPosition = if (skinCache != null) skinCache.getFragmentIndex(skinCache.getIndex(2)) else 0
-            val myPosition = if (skinCache != null)skinCache.getFragmentIndex(skinCache.getIndex(5)) else 4
+            val myPosition = if (skinCache != null)skinCache.getFragmentIndex(skinCache.getIndex(5)) else 3
             if (binding.vpMain.currentItem==myPosition){
                 userCenterFragment?.apply {
                     refresh()

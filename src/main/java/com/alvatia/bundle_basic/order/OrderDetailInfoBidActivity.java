@@ -207,6 +207,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 			if (orderId != null ? "".equals(orderId) : mTask != null) {
 				orderId = mTask.getTask_id();
 			}
+			taskId = orderId;
 		}
 	}
 

@@ -190,6 +190,7 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
             if (TextUtils.isEmpty(orderId)) {
                 orderId = mTask.getTask_id();
             }
+            taskId = orderId;
 
             String mode = bundle.getString("mode");
 

@@ -9,7 +9,8 @@ import androidx.lifecycle.Observer
 /**
  * An event bus of LiveData channels named by key. Observers get every value sent while they
  * observe; a value sent with sendStickiness is also handed to observers that come later, a value
- * sent with send is not.
+ * sent with send is not. Values reach the observers on the main thread after the sender's current
+ * task, as LiveData's postValue does: senders announce a change before they store it.
  */
 object LiveDataBus {
 
@@ -32,11 +33,7 @@ object LiveDataBus {
 
     private fun emit(key: String, value: Any?, sticky: Boolean) {
         val channel = channel(key)
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            channel.emit(value, sticky)
-        } else {
-            main.post { channel.emit(value, sticky) }
-        }
+        main.post { channel.emit(value, sticky) }
     }
 
     private class Channel<T> : MutableLiveData<T>() {

@@ -15,7 +15,7 @@ public class AdScreenResponse extends ZbjTinaBaseResponse {
         this.data = data;
     }
 
-    public static class ScreenAdVO implements Serializable {
+    public static class ScreenAdVO extends com.telnoren.adver_bundle.model.NewAdver implements Serializable {
         private String imgUrl;
         private int swichState;
         private int type;

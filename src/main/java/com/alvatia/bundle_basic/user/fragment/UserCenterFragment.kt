@@ -34,7 +34,11 @@ class UserCenterFragment : BaseLazyFragment() {
         }
     }
 
+    override fun onVisible() { center?.userVisibleHint = true }
+
+    override fun onInvisible() { center?.userVisibleHint = false }
+
     fun refresh() {
-        center?.takeIf { it.isAdded }?.updateUserBackup()
+        center?.takeIf { it.isAdded }?.updateUIOnImmediately(UserCenterNewFragment.TYPE_REFRESH)
     }
 }

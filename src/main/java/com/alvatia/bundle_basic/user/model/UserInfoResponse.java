@@ -17,45 +17,9 @@ public class UserInfoResponse extends BaseResponse {
 
     /** The user's info as the user centre and UserCache take it, plus the fields of this endpoint. */
     public static class Data extends UserInfo implements Serializable {
-        private String brandname;
-        private String faceLatest;
-        private String mobile;
-        private String userId;
         private String user_id;
         private String regTime;
         private Object buyerInfoVO;
-
-        public String getBrandname() {
-            return brandname;
-        }
-
-        public void setBrandname(String brandname) {
-            this.brandname = brandname;
-        }
-
-        public String getFaceLatest() {
-            return faceLatest;
-        }
-
-        public void setFaceLatest(String faceLatest) {
-            this.faceLatest = faceLatest;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
-        }
-
-        public String getUserId() {
-            return userId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
-        }
 
         public String getUser_id() {
             return user_id;

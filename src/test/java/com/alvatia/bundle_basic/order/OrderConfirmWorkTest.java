@@ -1,0 +1,151 @@
+package com.alvatia.bundle_basic.order;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.order.model.JavaOrder;
+import com.alvatia.bundle_basic.order.view.OrderListView;
+import com.alvatia.bundle_basic.user.cache.UserCache;
+import com.alvatia.bundle_basic.user.model.UserInfo;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 8, orders: on a reward order's detail (route order_info) the buyer confirms the delivered winning work and goes to pay for it. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderConfirmWorkTest {
+
+    private static final String WORKS = "app/v1work/getWorkListV1";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Opens "my orders" as a buyer with this mobile, taps the reward order and waits for its winning works' rows. */
+    private OrderDetailInfoPriceWorkActivity openRewardOrder(String taskId, String mobile) throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUsername("linmei");
+        user.setMobile(mobile);
+        UserCache.getInstance().setUser(user);
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "my_order_list");
+        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> !server.received("app/order/getMyOrderList").isEmpty());
+        JavaOrder order = new JavaOrder();
+        order.setTaskId(taskId);
+        order.setTitle("订单" + taskId);
+        order.setMode("1");
+        order.setWorksNum("1");
+        OrderListView tab = find(list.findViewById(R.id.order_list_main), OrderListView.class);
+        tab.onItemLoad(Collections.singletonList(order));
+        ListView rows = ((PullToRefreshListView) tab.findViewById(R.id.category_main_view)).getRefreshableView();
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).performClick();
+        OrderDetailInfoPriceWorkActivity detail = Robolectric.buildActivity(OrderDetailInfoPriceWorkActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        ListView works = works(detail);
+        waitFor(() -> works.getAdapter() != null
+                && works.getAdapter().getCount() > works.getHeaderViewsCount() + works.getFooterViewsCount());
+        return detail;
+    }
+
+    private static ListView works(OrderDetailInfoPriceWorkActivity detail) {
+        return ((PullToRefreshListView) detail.findViewById(R.id.list_view)).getRefreshableView();
+    }
+
+    /** The winning work's row as the list shows it. */
+    private static View workRow(OrderDetailInfoPriceWorkActivity detail) {
+        ListView list = works(detail);
+        return list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void confirmingTheWinningWorkOpensItsPayment() throws Exception {
+        OrderDetailInfoPriceWorkActivity detail = openRewardOrder("5302", "13800000001");
+        View confirm = workRow(detail).findViewById(R.id.foot_confirm_pay_text_view);
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+
+        confirm.performClick();
+        waitFor(() -> server.received(WORKS).size() == 2);
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.alvatia.bundle_pay.OrderPlayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("5302", pay.getStringExtra("taskId"));
+        assertEquals("7302", pay.getStringExtra("workId"));
+        assertEquals("800", pay.getStringExtra("amount"));
+        assertEquals("5302", JSON.parseObject(server.received(WORKS).get(1)).getString("taskId"));
+    }
+
+    @Test
+    public void aBuyerWithoutABoundPhoneIsSentToBindOneFirst() throws Exception {
+        OrderDetailInfoPriceWorkActivity detail = openRewardOrder("5302", "");
+
+        workRow(detail).findViewById(R.id.foot_confirm_pay_text_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent bind = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.telnoren.sdk.login.activity.SetBindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        assertTrue(ShadowToast.showedToast(detail.getString(R.string.please_bind_the_phone_number_first)));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertEquals(1, server.received(WORKS).size());
+    }
+
+    @Test
+    public void twoWinningWorksCannotBePaidInTheApp() throws Exception {
+        OrderDetailInfoPriceWorkActivity detail = openRewardOrder("5304", "13800000001");
+
+        workRow(detail).findViewById(R.id.foot_confirm_pay_text_view).performClick();
+        waitFor(() -> server.received(WORKS).size() == 2);
+        String tip = detail.getString(R.string.app_does_not_support_the_payment_of_a_number);
+        waitFor(() -> ShadowToast.showedToast(tip));
+
+        assertTrue(ShadowToast.showedToast(tip));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+}

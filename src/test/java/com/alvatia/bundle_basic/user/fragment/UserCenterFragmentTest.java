@@ -1,0 +1,175 @@
+package com.alvatia.bundle_basic.user.fragment;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.order.MyOrderListActivity;
+import com.alvatia.bundle_basic.user.MyFavoriteActivity;
+import com.alvatia.bundle_basic.user.LoginActivity;
+import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
+import com.alvatia.config.Config;
+import com.alvatia.config.Settings;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 14, user centre: the main screen's "my" tab shows the signed-in user, asks the server for the counts and the user's info, and its entries open their pages. */
+@RunWith(RobolectricTestRunner.class)
+public class UserCenterFragmentTest {
+
+    private static final String INFO = "app/user/buyerGetUserInfo";
+    private static final String COUNTS = "app/user/getAddInfo";
+
+    private ApiServer server;
+    private ActivityController<MainFragmentActivity> controller;
+    private MainFragmentActivity main;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    /** The main screen with the stand-in answering, signed in as the login leaves linmei (or signed out), its "my" tab tapped. */
+    private View myTab(boolean signedIn) throws Exception {
+        return myTab(signedIn, null);
+    }
+
+    /** The same, with failing (when given) answering an error. */
+    private View myTab(boolean signedIn, String failing) throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        if (failing != null) {
+            server.fail(failing, 500, "服务器错误");
+        }
+        UserCache.getInstance().clear();
+        if (signedIn) {
+            UserInfo user = new UserInfo();
+            user.setUsername("linmei");
+            user.setNickname("林梅");
+            user.setUserId("1001");
+            UserCache.getInstance().setUser(user);
+            UserCache.getInstance().setToken("token-1001");
+        }
+        Settings.setLastUpgradeTime(System.currentTimeMillis()); // the optional update was offered today: no version prompt
+        controller = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserCenterFragment).findFirst().get().getView();
+    }
+
+    private static TextView text(View root, int id) {
+        return root.findViewById(id);
+    }
+
+    /** The tappable cell whose title reads title. */
+    private static View cell(View root, String title) {
+        if (root instanceof TextView && title.contentEquals(((TextView) root).getText())) {
+            return (View) root.getParent();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = cell(((ViewGroup) root).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String count(View root, String title) {
+        return ((TextView) cell(root, title).findViewById(R.id.item_count)).getText().toString();
+    }
+
+    private String nextStarted() {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void theSignedInUserSeesTheirNameAndCounts() throws Exception {
+        View tab = myTab(true);
+        waitFor(() -> "3".equals(count(tab, "服务收藏")));
+
+        assertEquals("林梅", text(tab, R.id.user_center_head_nick_name_text_view).getText().toString());
+        assertEquals("3", count(tab, "服务收藏"));
+        assertEquals("2", count(tab, "店铺关注"));
+        assertEquals("9999...", count(tab, "足迹"));
+        assertEquals(1, server.received(COUNTS).size());
+    }
+
+    @Test
+    public void comingBackToTheTabAsksTheServerForTheUserAndShowsTheAnswer() throws Exception {
+        View tab = myTab(true);
+        waitFor(() -> "3".equals(count(tab, "服务收藏")));
+        int asked = server.received(INFO).size();
+
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> "林梅设计".contentEquals(text(tab, R.id.user_center_head_nick_name_text_view).getText()));
+
+        assertEquals(asked + 1, server.received(INFO).size());
+        assertEquals("林梅设计", text(tab, R.id.user_center_head_nick_name_text_view).getText().toString());
+    }
+
+    @Test
+    public void theEntriesOpenFavouritesOrdersAndSettings() throws Exception {
+        View tab = myTab(true);
+
+        cell(tab, "服务收藏").performClick();
+        Intent favourites = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyFavoriteActivity.class.getName(), favourites.getComponent().getClassName());
+        Robolectric.buildActivity(MyFavoriteActivity.class, favourites).setup();
+
+        cell(tab, "待付款").performClick();
+        Intent orders = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyOrderListActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(3, orders.getExtras().getInt("state"));
+
+        tab.findViewById(R.id.user_center_head_setting).performClick();
+        assertEquals(UserSettingActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void signedOutTheTabAsksToSignInAndItsEntriesOpenTheLogin() throws Exception {
+        View tab = myTab(false);
+        waitFor(() -> "请先注册/登录".contentEquals(text(tab, R.id.user_center_head_nick_name_text_view).getText()));
+
+        assertEquals("请先注册/登录", text(tab, R.id.user_center_head_nick_name_text_view).getText().toString());
+        assertTrue(server.received(COUNTS).isEmpty());
+        cell(tab, "服务收藏").performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void aFailedCountsAnswerKeepsTheCountsAtZero() throws Exception {
+        View tab = myTab(true, COUNTS);
+        waitFor(() -> !"0".equals(count(tab, "服务收藏")));
+
+        assertEquals(1, server.received(COUNTS).size());
+        assertEquals("0", count(tab, "服务收藏"));
+        assertEquals("林梅", text(tab, R.id.user_center_head_nick_name_text_view).getText().toString());
+    }
+}
