@@ -3,10 +3,15 @@ package com.alvatia.bundle_2cPay;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -74,5 +80,53 @@ public class CcPayActivityTest {
         assertTrue(cashier.isFinishing());
         assertTrue(ShadowToast.showedToast("传入参数异常！"));
         assertTrue(server.received(PAY_INFO).isEmpty());
+    }
+
+    /** The cashier of order 9001 once its amount is shown, with the coupon row picked at position. */
+    private TextView payWithCoupon(int position) throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("orderId", "9001");
+        CcPayActivity cashier = cashier(extras);
+        TextView due = cashier.findViewById(R.id.host_pay_price_text);
+        waitFor(() -> "100.00".contentEquals(due.getText()));
+
+        cashier.findViewById(R.id.pay_coupon).performClick();
+        ListView rows = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        rows.performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return due;
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void choosingACouponLowersTheAmountDue() throws Exception {
+        TextView due = payWithCoupon(0);
+
+        assertEquals("80.00", due.getText().toString());
+        JSONObject asked = JSON.parseObject(server.received("payment/payNewUserVerify").get(0));
+        assertEquals("T9001", asked.getString("bussOrdNo"));
+        assertEquals("100.00", asked.getString("ordPrice"));
+    }
+
+    @Test
+    public void aCouponWorthMoreThanTheOrderLeavesNothingToPay() throws Exception {
+        assertEquals("0", payWithCoupon(1).getText().toString());
+    }
+
+    @Test
+    public void payingWithoutACouponKeepsTheFullAmount() throws Exception {
+        assertEquals("100.00", payWithCoupon(2).getText().toString());
     }
 }

@@ -28,8 +28,8 @@ import java.io.File;
 
 public class PhotoSeletorDialog extends Dialog {
 
-    public static final int PTOTO_SELETOR_FROM_CAMERA = 10001;
-    public static final int PTOTO_SELETOR_FROM_ALBUM = 10002;
+    public static final int PTOTO_SELETOR_FROM_CAMERA = 91;
+    public static final int PTOTO_SELETOR_FROM_ALBUM = 92;
     /** Extra of PhotoSelectorActivity: how many photos may be picked. */
     public static final String KEY_MAX = "key_max";
 

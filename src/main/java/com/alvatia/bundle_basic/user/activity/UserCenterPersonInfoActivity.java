@@ -192,7 +192,7 @@ public class UserCenterPersonInfoActivity extends OrderBaseActivity implements U
 
     private void initData() {
         isModifyUserInfo = false;
-        Bundle extras = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
 
         if (extras != null) {
             nickName = extras.getString("nickName");

@@ -1,0 +1,161 @@
+package com.alvatia.bundle_basic.user.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.photoselector.ui.PhotoSelectorActivity;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Picture pick for the avatar: from the settings page's avatar row, the profile page opens the app's photo selector, and the picked picture is uploaded and sent for the avatar check. */
+@RunWith(RobolectricTestRunner.class)
+public class UserCenterAvatarPickTest {
+
+    private static final Uri PICTURE = Uri.parse("content://media/external/images/media/57");
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private ApiServer server;
+    private File stored;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+        System.clearProperty("stubs.qiniu.dir");
+    }
+
+    private UserCenterPersonInfoActivity profileFromSettings() throws Exception {
+        stored = folder.newFolder("qiniu");
+        System.setProperty("stubs.qiniu.dir", stored.getAbsolutePath());
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setUsername("linmei");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(PICTURE, new ByteArrayInputStream(jpeg.toByteArray()));
+
+        ZbjContainer.getInstance().goBundle(main, "setting");
+        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.setting_head_update).performClick();
+        UserCenterPersonInfoActivity profile = Robolectric.buildActivity(UserCenterPersonInfoActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        waitFor(() -> !server.received("getRealNameStatus").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        return profile;
+    }
+
+    /** Taps the avatar row, then "从相册选择"; the user picks the device picture or backs out of the system picker. */
+    private static void pickAvatar(UserCenterPersonInfoActivity profile, boolean picks) {
+        profile.findViewById(R.id.setting_head_update).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        ShadowActivity.IntentForResult toSelector = shadowOf(profile).getNextStartedActivityForResult();
+        Activity selector = Robolectric.buildActivity(PhotoSelectorActivity.class, toSelector.intent).setup().get();
+        ShadowActivity.IntentForResult system = shadowOf(selector).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, system.intent.getAction());
+        shadowOf(selector).receiveResult(system.intent, picks ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+                picks ? new Intent().setData(PICTURE) : null);
+        shadowOf(profile).receiveResult(toSelector.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndSentForTheAvatarCheck() throws Exception {
+        UserCenterPersonInfoActivity profile = profileFromSettings();
+
+        pickAvatar(profile, true);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertFalse(profile.isFinishing());
+        assertEquals("修改头像成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.received("fileUpload/getFileUploadParam").size());
+        assertEquals(1, server.received("user/modifyAvatar").size());
+        assertEquals(1, stored.list().length);
+        assertTrue(UserCenterPersonInfoActivity.isModifyUserInfo);
+    }
+
+    @Test
+    public void backingOutOfThePickerUploadsNothing() throws Exception {
+        UserCenterPersonInfoActivity profile = profileFromSettings();
+
+        pickAvatar(profile, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(server.received("fileUpload/getFileUploadParam").isEmpty());
+        assertTrue(server.received("user/modifyAvatar").isEmpty());
+        assertFalse(UserCenterPersonInfoActivity.isModifyUserInfo);
+    }
+
+    @Test
+    public void aRefusedAvatarCheckSaysSo() throws Exception {
+        UserCenterPersonInfoActivity profile = profileFromSettings();
+        server.fail("user/modifyAvatar", 500, "头像不合规");
+
+        pickAvatar(profile, true);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("头像审核请求失败！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, stored.list().length);
+        assertFalse(UserCenterPersonInfoActivity.isModifyUserInfo);
+    }
+}
