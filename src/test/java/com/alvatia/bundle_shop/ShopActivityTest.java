@@ -45,14 +45,14 @@ public class ShopActivityTest {
         UserCache.getInstance().clear();
     }
 
-    private ShopActivity shopPage(String userId, int tab, String failing) throws Exception {
+    private ShopActivity shopPage(String userId, int tab, String... failing) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
-        if (failing != null) {
-            server.fail(failing, 5005, "店铺已关闭");
+        for (String path : failing) {
+            server.fail(path, 5005, "店铺已关闭");
         }
         Bundle extras = new Bundle();
         extras.putString("user_id", userId);
@@ -69,7 +69,7 @@ public class ShopActivityTest {
 
     @Test
     public void theRouteShowsTheNamedShop() throws Exception {
-        ShopActivity page = shopPage("4001", ShopActivity.HOME, null);
+        ShopActivity page = shopPage("4001", ShopActivity.HOME);
 
         waitFor(() -> "青木设计".equals(text(page, R.id.shop_nickname_text_view)));
 
@@ -80,7 +80,7 @@ public class ShopActivityTest {
 
     @Test
     public void theServiceTabTheCallerAsksForIsShownWithTheShopsServices() throws Exception {
-        ShopActivity page = shopPage("4001", ShopActivity.SERVICE, null);
+        ShopActivity page = shopPage("4001", ShopActivity.SERVICE);
         ViewPager pager = page.findViewById(R.id.sticky_nav_tab_view);
 
         waitFor(() -> !server.received(SERVICES).isEmpty());
@@ -95,7 +95,7 @@ public class ShopActivityTest {
         user.setUserId("1001");
         user.setToken("token-1001");
         UserCache.getInstance().setUser(user);
-        ShopActivity page = shopPage("4001", ShopActivity.HOME, null);
+        ShopActivity page = shopPage("4001", ShopActivity.HOME);
         waitFor(() -> "青木设计".equals(text(page, R.id.shop_nickname_text_view)));
 
         page.findViewById(R.id.shop_scare_view).performClick();
@@ -106,7 +106,8 @@ public class ShopActivityTest {
 
     @Test
     public void aShopThatCantBeHadShowsTheServersReason() throws Exception {
-        ShopActivity page = shopPage("4001", ShopActivity.HOME, INDEX);
+        // A closed shop has no bottom-bar config either (a config answered after the index would show the bar again).
+        ShopActivity page = shopPage("4001", ShopActivity.HOME, INDEX, "v2shop/getShopHomeConfig");
 
         waitFor(() -> page.findViewById(R.id.layoutEmpty).getVisibility() == View.VISIBLE);
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.alvatia.bundle_im.R;
 import com.alvatia.bundle_im.activity.ServiceInfoListActivity;

@@ -4,7 +4,7 @@ package io.rong.imkit.plugin;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import io.rong.imkit.RongExtension;
 

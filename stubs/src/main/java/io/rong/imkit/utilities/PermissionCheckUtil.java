@@ -4,7 +4,7 @@ package io.rong.imkit.utilities;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;

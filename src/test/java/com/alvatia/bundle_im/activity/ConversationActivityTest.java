@@ -1,0 +1,160 @@
+package com.alvatia.bundle_im.activity;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_shop.ShopActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.rong.imkit.RongExtension;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 10, chat: a shop page's consult button opens the conversation with the shop, which sends the typed text through IM and shows it and the shop's answer. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationActivityTest {
+
+    private static final String ME = "1001";
+    private static final String SHOP = "4001";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+        UserCache.getInstance().setRongCloudId(null);
+        RongIMClient.getInstance().logout();
+    }
+
+    /** Signs in, opens the shop page from the main screen, taps its consult button and opens what that starts. */
+    private ConversationActivity consultShop() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        UserInfo user = new UserInfo();
+        user.setUserId(ME);
+        user.setToken("token-" + ME);
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setRongCloudId(ME);
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle extras = new Bundle();
+        extras.putString("user_id", SHOP);
+        ZbjContainer.getInstance().goBundle(main, "shop_detail", extras);
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View consult = shop.findViewById(R.id.bt_bottom_view2);
+        TextView consultTitle = shop.findViewById(R.id.tvbt_bottom2);
+        waitFor(() -> "在线咨询".equals(consultTitle.getText().toString())
+                && RongIMClient.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+
+        assertEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED,
+                RongIMClient.getInstance().getCurrentConnectionStatus());
+        // QQUtils ignores a tap within 800 ms of its last one, on any page (a static clock reading that outlives a test).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        consult.performClick();
+
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(shop).getNextStartedActivity()) != null);
+        Intent chat = started[0];
+        assertNotNull("the consult tap opened nothing", chat);
+        ResolveInfo screen = shop.getPackageManager().resolveActivity(chat, 0);
+        assertEquals(ConversationActivity.class.getName(), screen.activityInfo.name);
+        chat.setClassName(shop, screen.activityInfo.name);
+        return Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
+    }
+
+    /** The texts of the conversation's message rows, as the list draws them. */
+    private static List<String> shownTexts(ConversationActivity chat) {
+        ListView list = chat.findViewById(R.id.rc_list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            collect(list.getAdapter().getView(i, null, list), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static Button sendButton(RongExtension bar) {
+        ViewGroup row = (ViewGroup) bar.getChildAt(0);
+        return (Button) row.getChildAt(row.getChildCount() - 1);
+    }
+
+    @Test
+    public void theConsultButtonOpensTheChatThatSendsAndShowsMessages() throws Exception {
+        ConversationActivity chat = consultShop();
+        RongExtension bar = chat.findViewById(R.id.rc_extension);
+
+        bar.getInputEditText().setText("请问logo设计多久能交稿？");
+        sendButton(bar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(shownTexts(chat).contains("请问logo设计多久能交稿？"));
+        List<Message> sent = new ArrayList<>();
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, SHOP, -1, 10,
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        sent.addAll(messages);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        assertEquals(1, sent.size());
+        assertEquals(Message.SentStatus.SENT, sent.get(0).getSentStatus());
+        assertEquals("请问logo设计多久能交稿？", ((TextMessage) sent.get(0).getContent()).getContent());
+        assertEquals("", bar.getInputEditText().getText().toString());
+
+        // The shop answers while the user is away; the open conversation shows it once the user is back.
+        RongIMClient.connect(SHOP, null);
+        RongIMClient.getInstance().sendMessage(Message.obtain(ME, Conversation.ConversationType.PRIVATE,
+                TextMessage.obtain("三个工作日")), null, null, null);
+        RongIMClient.connect(ME, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(shownTexts(chat).contains("三个工作日"));
+    }
+}
