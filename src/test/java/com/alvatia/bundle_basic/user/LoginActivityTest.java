@@ -63,6 +63,7 @@ public class LoginActivityTest {
 
         signIn(login, "linmei", "lm123456");
         waitFor(() -> UserCache.getInstance().getUser() != null);
+        waitFor(() -> login.isFinishing() || shadowOf(login).peekNextStartedActivity() != null);
 
         assertEquals("1001", com.alvatia.bundle_basic.user.cache.UserCache.getInstance().getUserId());
         assertEquals("token-1001", UserCache.getInstance().getToken());
@@ -79,6 +80,7 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.fast_login_verify_code)).setText("357913");
         login.findViewById(R.id.fast_login_button).performClick();
         waitFor(() -> UserCache.getInstance().getToken() != null);
+        waitFor(() -> login.isFinishing() || shadowOf(login).peekNextStartedActivity() != null);
 
         assertEquals("1002", UserCache.getInstance().getUserId());
         assertEquals("token-1002", UserCache.getInstance().getToken());

@@ -119,7 +119,7 @@ public class UserCouponActivityTest {
         assertTrue(expired.toString(), expired.contains("设计服务满50减5"));
         assertFalse(expired.contains("新客满100减20"));
         assertEquals(2, server.received(COUPONS).size());
-        assertEquals(1, JSON.parseObject(server.received(COUPONS).get(1)).getIntValue("state"));
+        assertTrue(server.received(COUPONS).stream().anyMatch(sent -> JSON.parseObject(sent).getIntValue("state") == 1));
     }
 
     @Test

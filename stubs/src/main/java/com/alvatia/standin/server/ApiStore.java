@@ -32,7 +32,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Keeps the fields of every request by request path, and by resource. The data file (data.json beside this class)
  * names the resource of some paths ("paths": path → "resource", with "list", the answer's field that holds the list,
- * "one": true for a detail read answering the first matching record, or "signIn", request field → user field, or a
+ * "one": true for a detail read answering the first matching record, with "owner", the record's field that must hold
+ * the userId of the user whose token the request carries, or "signIn", request field → user field, or a
  * list of user fields any of which may hold it, for the account and the password or code), seeds the resources
  * ("resources"), names the fields that get a new record's id ("ids"), the fields a sign-in issues to a user that lacks
  * them ("issued": a new random value each) and the fields never answered ("hidden"). Any
@@ -116,6 +117,9 @@ final class ApiStore {
             return list(resource, route.getString("list"), own);
         }
         if (route != null && route.getBooleanValue("one")) {
+            if (route.containsKey("owner")) {
+                own.put(route.getString("owner"), owner(fields.getString("token")));
+            }
             return one(resource, own);
         }
         List<JSONObject> kept = records.get(resource);
@@ -226,6 +230,16 @@ final class ApiStore {
             }
         }
         return new Answer(NOT_FOUND, "stand-in server: no such record", null);
+    }
+
+    /** The userId of the user that a sign-in issued token to, or "" when none holds it. */
+    private String owner(String token) {
+        for (JSONObject user : records.getOrDefault("users", new ArrayList<>())) {
+            if (token != null && token.equals(user.getString("token"))) {
+                return user.getString("userId");
+            }
+        }
+        return "";
     }
 
     /** A copy of record less the fields the data file keeps hidden. */
