@@ -76,7 +76,7 @@ class RelationView(context: Context) : BaseView(context) {
         }
         //tag
         findViewById<NewFlowLayout>(R.id.flServiceTag).lineCout = 1
-        findViewById<NewFlowLayout>(R.id.flServiceTag).lineMode = 1
+        findViewById<NewFlowLayout>(R.id.flServiceTag).setLineMode(1)
         val flagLayoutParams = ViewGroup.MarginLayoutParams(
             ActionBar.LayoutParams.WRAP_CONTENT,
             ActionBar.LayoutParams.WRAP_CONTENT
@@ -135,7 +135,7 @@ class RelationView(context: Context) : BaseView(context) {
             findViewById<TextView>(R.id.tvCaseComment).text = caseComment
         }
         findViewById<NewFlowLayout>(R.id.flTag).lineCout = 1
-        findViewById<NewFlowLayout>(R.id.flTag).lineMode = 1
+        findViewById<NewFlowLayout>(R.id.flTag).setLineMode(1)
         val flagLayoutParams = ViewGroup.MarginLayoutParams(
             ActionBar.LayoutParams.WRAP_CONTENT,
             ActionBar.LayoutParams.WRAP_CONTENT

@@ -83,6 +83,7 @@ public class ZbjBundleConfig {
         bundleMap.put("my_order_list", com.alvatia.bundle_basic.order.MyOrderListActivity.class);
         bundleMap.put("new_buy_service", com.alvatia.bundle_server.buy_service.activity.BuyServiceActivity.class);
         bundleMap.put("notice", com.alvatia.bundle_basic.notice.NoticeCenterActivity.class);
+        bundleMap.put("order_bids", com.alvatia.bundle_basic.order.OrderDetailBidsAllActivity.class);
         bundleMap.put("order_close", com.alvatia.bundle_order.activity.OrderFinishCloseActivity.class);
         bundleMap.put("order_confirm", com.alvatia.bundle_order.activity.OrderSubmitActivity.class);
         bundleMap.put("order_consultant", com.alvatia.bundle_order.activity.OrderDetailBidConsultantActivity.class);

@@ -16,7 +16,7 @@ import com.alvatia.bundle_basic.order.model.Bid;
 import com.alvatia.bundle_basic.order.model.OrderProcessInfo;
 import com.alvatia.bundle_basic.order.model.ServiceProviderBaseInfo;
 import com.alvatia.bundle_basic.order.model.ServiceProviderInfo;
-import com.alvatia.bundle_order_orient.model.ServiceProviderInfosResponse;
+import com.alvatia.bundle_basic.order.model.ServiceProviderInfosResponse;
 import com.alvatia.bundle_basic.order.model.ServiceProvidersResponse;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;

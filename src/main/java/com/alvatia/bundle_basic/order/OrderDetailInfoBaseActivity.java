@@ -287,7 +287,7 @@ public class OrderDetailInfoBaseActivity extends BaseActivity {
         taskLogic.doCancelOrder(taskId, new ZbjDataCallBack<JavaBaseResponse>() {
             @Override
             public void onComplete(int state, JavaBaseResponse result, String classname) {
-                showTip(result.getMsg());
+                showTip(classname);
             }
         }, true);
     }

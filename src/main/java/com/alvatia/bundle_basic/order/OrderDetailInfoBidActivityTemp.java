@@ -43,7 +43,7 @@ import com.alvatia.bundle_basic.order.model.OrderTaskCount;
 import com.alvatia.bundle_basic.order.model.ServerFeedbackResponse;
 import com.alvatia.bundle_basic.order.model.ServiceProviderBaseInfo;
 import com.alvatia.bundle_basic.order.model.ServiceProviderInfo;
-import com.alvatia.bundle_order_orient.model.ServiceProviderInfosResponse;
+import com.alvatia.bundle_basic.order.model.ServiceProviderInfosResponse;
 import com.alvatia.bundle_basic.order.model.ServiceProvidersResponse;
 import com.alvatia.bundle_order.model.bean.TaskDoVo;
 import com.alvatia.bundle_basic.order.model.WorkbenchNode;
@@ -611,7 +611,7 @@ public class OrderDetailInfoBidActivityTemp extends OrderDetailInfoBidBaseActivi
                     if (mTaskInfo != null){
                         // A zero amount opens the repricing dialog instead of payment, matching
                         // the negotiated-price display in the header.
-                        if (mTaskInfo.getTask().getAmount() == 0.0) {
+                        if (com.alvatia.utils.StringUtils.parseDouble(mTaskInfo.getTask().getAmount()) == 0.0) {
                             againAmountDialog();
                         } else {
                             if (mTaskInfo.getTask() != null){

@@ -16,6 +16,7 @@ import com.alvatia.bundle_im.model.IMEvaluateInfoResponse;
 import com.alvatia.bundle_im.model.IMEvaluationInfoRequest;
 import com.alvatia.bundle_im.model.IMToken;
 import com.alvatia.bundle_im.model.ImHistoryRequest;
+import com.alvatia.bundle_im.model.WebUNConversationResponse;
 import com.alvatia.bundle_im.model.ImHistoryResponse;
 import com.alvatia.bundle_im.model.RongIMTokenResponse;
 import com.alvatia.bundle_im.utils.ZBJImEvent;
@@ -179,6 +180,19 @@ public class ImLogic {
                 }
             }
         });
+    }
+
+    /** Asks for the avatars of userIds; the same request as UserLogic.doFuFace, reported to this logic's ui. */
+    public void doFuFace(List<Long> userIds, ZbjDataCallBack<GetUserFaceResponse> back, boolean showLoading) {
+        new UserLogic(ui).doFuFace(userIds, back, showLoading);
+    }
+
+    /** Asks for the signed-in user's unread web (huhu) conversations. */
+    public void doFuUnRead(ZbjDataCallBack<WebUNConversationResponse> back, boolean showProgress) {
+        com.alvatia.client.model.fufu.WebUNConversationRequest request = new com.alvatia.client.model.fufu.WebUNConversationRequest();
+        UserInfo user = UserCache.getInstance().getUser();
+        request.setUserid(user == null ? null : user.getUserId());
+        com.alvatia.model.controller.NewImController.getInstance().doFuUnRead(new ZbjRequestEvent(ui, request, back, showProgress));
     }
 
     //设置im消息到达监听器和同步头像等信息;

@@ -532,8 +532,8 @@ public class OrderDetailInfoBaseActivity extends BaseActivity implements
 
 			// The whole BaseTaskInfo is passed as a Serializable extra for the detail page.
 			Bundle taskDescBundle = new Bundle();
-			taskDescBundle.putSerializable("taskInfo",
-					baseCommonCompl.orderInfo);
+			taskDescBundle.putSerializable("taskInfo", com.alibaba.fastjson.JSON.parseObject(com.alibaba.fastjson.JSON.toJSONString(
+					baseCommonCompl.orderInfo), com.alvatia.bundle_basic.order.model.BaseTaskInfo.class));
 			ZbjContainer.getInstance().goBundle(context, "order_detail", taskDescBundle);
 			break;
 		}

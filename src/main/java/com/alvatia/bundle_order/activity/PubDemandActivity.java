@@ -74,7 +74,7 @@ public class PubDemandActivity extends BaseActivity implements View.OnClickListe
         contentStr = bundle.getString("content", "");
         busModule = bundle.getInt(DemandProxy.Companion.getKEY_BUS_MODULE(), 0);
         shopId = bundle.getString("user_id");
-        defaultText = bundle.getString(KEY_DEFAULT_TEXT);
+        defaultText = bundle.getString(KEY_DEFAULT_TEXT, bundle.getString("pub_default_content"));
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PubDemandActivity extends BaseActivity implements View.OnClickListe
         mPubDemandPhoneView.setPubHotViewMarginTop(ZbjConvertUtils.dip2px(this, 35f));
 
         // 从发发需求pub Phone 获取 editText
-        mEditText = mPubDemandPhoneView.findViewById(com.alvatia.client.R.id.demand_content_et);
+        mEditText = mPubDemandPhoneView.findViewById(com.alvatia.client.R.id.pub_demand_edit);
         // Prefill order: the KEY_DEFAULT_TEXT extra first, then the "content" extra.
         if (!TextUtils.isEmpty(defaultText)) {
             mPubDemandPhoneView.setDemandInput(defaultText);

@@ -31,6 +31,7 @@ public class ShopDetailService implements Serializable {
     public String activityPriceShow;
     public String appPriceShow;
     public String priceShow;
+    public List<String> salePoint;
 
     public String getServiceId() {
         return serviceId;

@@ -384,6 +384,21 @@ public class ZBJShareUtils {
 	}
 
 	/**
+	 * Shares a plain text that a web page handed over, titled with the app name. context must
+	 * implement ShareContentCustomizeCallback.
+	 */
+	public static void doSimpleShare(Context context, String text) {
+		OnekeyShare oks = new OnekeyShare();
+		oks.setTitle(context.getString(R.string.app_name));
+		oks.setText(text);
+		oks.setSite(context.getString(R.string.app_name));
+		oks.setComment("分享");
+		oks.setSilent(false);
+		oks.setShareContentCustomizeCallback((ShareContentCustomizeCallback) context);
+		oks.show(context);
+	}
+
+	/**
 	 * Shows the dialog at once when an image url is given. Otherwise the dialog appears only after
 	 * the background task supplies a fallback image path.
 	 */

@@ -51,6 +51,44 @@ public class SingleLineLayout extends LinearLayout {
     }
 
     /**
+     * A service order's guarantees: each supported type with a label (1, 2, 4, 5 and 6, the codes
+     * the shop's guarantee tags use) becomes an item; other types are skipped. Each call replaces
+     * the earlier item list.
+     */
+    public void addServiceOrderItems(ArrayList<GuaranteeSupportedType> list) {
+        itemViews = new ArrayList<>();
+        for (GuaranteeSupportedType data : list) {
+            int textId;
+            switch (data.getGuaranteeType()) {
+                case 1:
+                    textId = R.string.ensure_complete;
+                    break;
+                case 2:
+                    textId = R.string.guaranteed_original;
+                    break;
+                case 4:
+                    textId = R.string.ensure_maintenance;
+                    break;
+                case 5:
+                    textId = R.string.guarantee_source;
+                    break;
+                case 6:
+                    textId = R.string.guarantee_effect;
+                    break;
+                default:
+                    continue;
+            }
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.view_guarantee_item_hire, null);
+            ((TextView) view.findViewById(R.id.guarantee_text)).setText(getContext().getString(textId));
+            if (data.getGuaranteeType() == 1) {
+                ((ImageView) view.findViewById(R.id.guarantee_image)).setImageResource(R.drawable.guarantee_complete);
+            }
+            itemViews.add(view);
+        }
+        addViews();
+    }
+
+    /**
      * The shop's security (guarantee) ids: each id is taken as a guarantee type and shown as
      * addHireItems shows it.
      */

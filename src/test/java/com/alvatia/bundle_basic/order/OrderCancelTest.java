@@ -151,6 +151,18 @@ public class OrderCancelTest {
     }
 
     @Test
+    public void aCancelThatGetsNoAnswerShowsTheNetworkTip() throws Exception {
+        OrderDetailInfoBidActivity detail = openTenderOrder();
+        server.stop();
+
+        tapCancel(tenderButtons(detail)).findViewById(R.id.dialog_service_hire_sure_text_view).performClick();
+        waitFor(() -> ShadowToast.showedToast("网络出问题了，请检查网络"));
+
+        assertTrue(ShadowToast.showedToast("网络出问题了，请检查网络"));
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
     public void aHireOrderIsCancelledByItsOwnId() throws Exception {
         OrderDetailInfoServiceHireActivity detail = openOrder("5303", "3", OrderDetailInfoServiceHireActivity.class);
         ViewGroup buttons = detail.findViewById(R.id.header_top1_button_layout);

@@ -57,7 +57,7 @@ import com.alvatia.bundle_basic.order.model.ServiceHireNotifyAgreementRequest;
 import com.alvatia.bundle_basic.order.model.ServiceHireOpenOrCloseAgreementRequest;
 import com.alvatia.bundle_basic.order.model.ServicePlayRequest;
 import com.alvatia.bundle_basic.order.model.ServiceProviderInfosRequest;
-import com.alvatia.bundle_order_orient.model.ServiceProviderInfosResponse;
+import com.alvatia.bundle_basic.order.model.ServiceProviderInfosResponse;
 import com.alvatia.bundle_basic.order.model.ServiceProvidersRequest;
 import com.alvatia.bundle_basic.order.model.ServiceProvidersResponse;
 import com.alvatia.bundle_basic.order.model.TaskInfoMode;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class OrderServiceInfo implements Serializable {
     private String imgurl;
     private String serviceId;
-    private String source;
+    private int source;
     private String subject;
     private String userId;
 
@@ -25,11 +25,11 @@ public class OrderServiceInfo implements Serializable {
         this.serviceId = serviceId;
     }
 
-    public String getSource() {
+    public int getSource() {
         return source;
     }
 
-    public void setSource(String source) {
+    public void setSource(int source) {
         this.source = source;
     }
 

@@ -3,19 +3,19 @@ package com.alvatia.bundle_basic.order.model;
 import java.io.Serializable;
 
 public class OrderShopInfo implements Serializable {
-    private String abilityColor;
+    private int abilityColor;
     private String ability_name;
     private String brandname;
     private String face_url;
-    private String goldstatus;
-    private String platform;
+    private int goldstatus;
+    private int platform;
     private String userId;
 
-    public String getAbilityColor() {
+    public int getAbilityColor() {
         return abilityColor;
     }
 
-    public void setAbilityColor(String abilityColor) {
+    public void setAbilityColor(int abilityColor) {
         this.abilityColor = abilityColor;
     }
 
@@ -43,19 +43,19 @@ public class OrderShopInfo implements Serializable {
         this.face_url = face_url;
     }
 
-    public String getGoldstatus() {
+    public int getGoldstatus() {
         return goldstatus;
     }
 
-    public void setGoldstatus(String goldstatus) {
+    public void setGoldstatus(int goldstatus) {
         this.goldstatus = goldstatus;
     }
 
-    public String getPlatform() {
+    public int getPlatform() {
         return platform;
     }
 
-    public void setPlatform(String platform) {
+    public void setPlatform(int platform) {
         this.platform = platform;
     }
 

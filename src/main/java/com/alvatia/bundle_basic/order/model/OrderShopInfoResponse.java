@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.order.model;
 
 import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
+import java.util.List;
 
 public class OrderShopInfoResponse extends JavaBaseResponse {
     private Data data;
@@ -15,13 +16,13 @@ public class OrderShopInfoResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        private String shopUserList;
+        private List<OrderShopInfo> shopUserList;
 
-        public String getShopUserList() {
+        public List<OrderShopInfo> getShopUserList() {
             return shopUserList;
         }
 
-        public void setShopUserList(String shopUserList) {
+        public void setShopUserList(List<OrderShopInfo> shopUserList) {
             this.shopUserList = shopUserList;
         }
 

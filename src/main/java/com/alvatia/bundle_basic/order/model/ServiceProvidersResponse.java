@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.order.model;
 
 import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
+import java.util.List;
 
 public class ServiceProvidersResponse extends JavaBaseResponse {
     private Data data;
@@ -15,13 +16,13 @@ public class ServiceProvidersResponse extends JavaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        private String bidWorkList;
+        private List<ServiceProviderBaseInfo> bidWorkList;
 
-        public String getBidWorkList() {
+        public List<ServiceProviderBaseInfo> getBidWorkList() {
             return bidWorkList;
         }
 
-        public void setBidWorkList(String bidWorkList) {
+        public void setBidWorkList(List<ServiceProviderBaseInfo> bidWorkList) {
             this.bidWorkList = bidWorkList;
         }
 

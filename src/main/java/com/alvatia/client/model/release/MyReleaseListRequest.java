@@ -33,4 +33,9 @@ public class MyReleaseListRequest extends BaseRequest {
 	public void setOffset(int offset) {
 		this.offset = offset;
 	}
+
+	/** Moves to the next page: the offset grows by limit. */
+	public void next() {
+		setOffset(getOffset() + limit);
+	}
 }

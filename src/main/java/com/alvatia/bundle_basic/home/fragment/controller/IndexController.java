@@ -37,4 +37,9 @@ public class IndexController extends BaseController {
     public void doAppGet(ZbjRequestEvent zbjRequestEvent) {
         this.doSampleJsonRequest(zbjRequestEvent, "app/get");
     }
+
+    /** 订单猜你喜欢 */
+    public void doGetGuessUserLikeTask(ZbjRequestEvent zbjRequestEvent) {
+        this.doSampleJsonRequest(zbjRequestEvent, "task/guessUserLike");
+    }
 }

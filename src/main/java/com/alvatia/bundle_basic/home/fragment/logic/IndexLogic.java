@@ -4,6 +4,8 @@ import com.telnoren.platform.utils.UserCity;
 import com.alvatia.bundle_basic.home.fragment.controller.IndexController;
 import com.alvatia.bundle_basic.home.fragment.model.CitySiteRequest;
 import com.alvatia.bundle_basic.home.fragment.model.CitySiteResponse;
+import com.alvatia.bundle_basic.home.fragment.model.GuessLikeTaskResponse;
+import com.alvatia.bundle_basic.home.fragment.model.GuessUserLikeTaskRequest;
 import com.alvatia.bundle_basic.home.fragment.model.IndexLocationRequest;
 import com.alvatia.bundle_basic.setting.model.AppGetRequest;
 import com.alvatia.bundle_basic.setting.model.AppGetResponse;
@@ -48,6 +50,15 @@ public class IndexLogic {
     public void doAppGet(ZbjDataCallBack<AppGetResponse> zbjDataCallback, boolean cache) {
         AppGetRequest request = new AppGetRequest();
         IndexController.getInstance().doAppGet(new ZbjRequestEvent(ui, request, zbjDataCallback, cache));
+    }
+
+    /**
+     * 订单猜你喜欢（按订单推荐的服务列表）
+     */
+    public void doGetGuessUserLikeTask(String taskId, ZbjDataCallBack<GuessLikeTaskResponse> zbjDataCallback, boolean cache) {
+        GuessUserLikeTaskRequest request = new GuessUserLikeTaskRequest();
+        request.setTaskId(taskId);
+        IndexController.getInstance().doGetGuessUserLikeTask(new ZbjRequestEvent(ui, request, zbjDataCallback, cache));
     }
 
 }

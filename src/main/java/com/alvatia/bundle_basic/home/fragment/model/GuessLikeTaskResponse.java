@@ -96,13 +96,13 @@ public class GuessLikeTaskResponse extends ZbjTinaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        private String serviceItems;
+        private List<DataBean.ServiceItemsBean> serviceItems;
 
-        public String getServiceItems() {
+        public List<DataBean.ServiceItemsBean> getServiceItems() {
             return serviceItems;
         }
 
-        public void setServiceItems(String serviceItems) {
+        public void setServiceItems(List<DataBean.ServiceItemsBean> serviceItems) {
             this.serviceItems = serviceItems;
         }
 

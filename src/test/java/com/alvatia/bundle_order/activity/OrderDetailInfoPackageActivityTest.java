@@ -1,0 +1,72 @@
+package com.alvatia.bundle_order.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.order.OrderDetailRequirementActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 8, orders: the package order detail (route package_order_info) loads its task, and its requirements bar opens the requirement page (route order_detail) on that task. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailInfoPackageActivityTest {
+
+    private static final String TASK = "app/task/getTaskInfo";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void theRequirementsBarOpensTheRequirementPageOfTheTask() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        Bundle extras = new Bundle();
+        extras.putString("orderId", "5302");
+        ZbjContainer.getInstance().goBundle(main, "package_order_info", extras);
+        ActivityController<OrderDetailInfoPackageActivity> controller = Robolectric.buildActivity(
+                OrderDetailInfoPackageActivity.class, shadowOf(main).getNextStartedActivity()).create().start().resume();
+        // The first frame lays the list out (giving its header its layout) before the stand-in's answers are handled.
+        View list = controller.get().findViewById(R.id.list_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        OrderDetailInfoPackageActivity order = controller.visible().get();
+        waitFor(() -> !server.received("app/employbuy/getTaskStates").isEmpty());
+
+        order.findViewById(R.id.header_top1_bottom_desc_layout).performClick();
+
+        Intent started = shadowOf(order).getNextStartedActivity();
+        assertEquals(OrderDetailRequirementActivity.class.getName(), started.getComponent().getClassName());
+        OrderDetailRequirementActivity detail = Robolectric.buildActivity(OrderDetailRequirementActivity.class, started).setup().get();
+        TextView title = detail.findViewById(R.id.order_detail_requirement_title_text_view);
+        waitFor(() -> "面馆标志设计".contentEquals(title.getText()));
+        assertEquals("5302", JSON.parseObject(server.received(TASK).get(1)).getString("taskId"));
+        assertEquals("面馆标志设计", title.getText().toString());
+    }
+}
