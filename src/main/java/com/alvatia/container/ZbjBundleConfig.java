@@ -15,6 +15,7 @@ public class ZbjBundleConfig {
 
     static {
         bundleMap.put("about", com.alvatia.client.activity.SettingAboutActivity.class);
+        bundleMap.put("activity_calendar", com.alvatia.bundle_basic.industry.ActivitysCalendarActivity.class);
         bundleMap.put("activity_communtity_detail", com.alvatia.bundle_basic.community.CommunityDetailActivity.class);
         bundleMap.put("activity_dynamic_comment", com.alvatia.bundle_basic.industry.DynamicCommentActivity.class);
         bundleMap.put("activity_dynamic_info", com.alvatia.bundle_basic.industry.DynamicInfoActivity.class);

@@ -160,6 +160,7 @@ public class OrderDetailBidsAllActivity extends OrderDetailInfoBidActivityTemp i
                         && data.getData().getBidWorkList() != null) {
                     List<ServiceProviderBaseInfo> bidWorks = data.getData().getBidWorkList();
                     List<String> userIds = new ArrayList<String>();
+                    mBids.clear();
                     // Each provider becomes a Bid carrying the base fields; its user id is
                     // collected for the details request.
                     for (ServiceProviderBaseInfo bidWork : bidWorks) {

@@ -314,6 +314,7 @@ public class UserCache implements Serializable {
         ui.setFace(pui.getFace());
         ui.setIdentityId(pui.getIdentityId());
         ui.setIdentityName(pui.getIdentityName());
+        ui.setBrandname(pui.getBrandname());
         ui.setIs_mall(pui.getIsMall());
         ui.setMobile(pui.getMobile());
         ui.setNickname(pui.getNickname());
@@ -407,6 +408,9 @@ public class UserCache implements Serializable {
             if (!ZbjStringUtils.isEmpty(ui.getIdentityName())) {
                 ProviderUtils.putContentValueCanNull(values, "identity_name",
                         ui.getIdentityName());
+            }
+            if (!ZbjStringUtils.isEmpty(ui.getBrandname())) {
+                ProviderUtils.putContentValueCanNull(values, "brandname", ui.getBrandname());
             }
 
             ProviderUtils.updateUserCacheDetail(Settings.resolver, UserInfoColumns.CONTENT_URI,

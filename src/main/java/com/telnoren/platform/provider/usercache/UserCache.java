@@ -251,7 +251,7 @@ public class UserCache {
         setToken(token);
     }
 
-    /** Signs the user out: the profile and the token are removed. */
+    /** Signs the user out: the profile, the token and the IM id are removed. */
     public synchronized void clear() {
         user = null;
         ContentResolver resolver = resolver();
@@ -259,6 +259,7 @@ public class UserCache {
             deleteUserInfo(resolver);
         }
         setToken(null);
+        setRongCloudId(null);
     }
 
     private static void deleteUserInfo(ContentResolver resolver) {

@@ -74,6 +74,9 @@ public class UserCenterFragmentTest {
         controller = Robolectric.buildActivity(MainFragmentActivity.class).setup();
         main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
+        if (signedIn) { // the main screen's own user-info answer is stored before the tab is drawn
+            waitFor(() -> UserCache.getInstance().getUser().getBrandname() != null);
+        }
         ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().getFragments().stream()
@@ -114,7 +117,7 @@ public class UserCenterFragmentTest {
         View tab = myTab(true);
         waitFor(() -> "3".equals(count(tab, "服务收藏")));
 
-        assertEquals("林梅", text(tab, R.id.user_center_head_nick_name_text_view).getText().toString());
+        assertEquals("林梅设计", text(tab, R.id.user_center_head_nick_name_text_view).getText().toString());
         assertEquals("3", count(tab, "服务收藏"));
         assertEquals("2", count(tab, "店铺关注"));
         assertEquals("9999...", count(tab, "足迹"));
@@ -128,7 +131,8 @@ public class UserCenterFragmentTest {
         int asked = server.received(INFO).size();
 
         controller.pause().stop().restart().start().resume();
-        waitFor(() -> "林梅设计".contentEquals(text(tab, R.id.user_center_head_nick_name_text_view).getText()));
+        waitFor(() -> server.received(INFO).size() > asked
+                && "林梅设计".contentEquals(text(tab, R.id.user_center_head_nick_name_text_view).getText()));
 
         assertEquals(asked + 1, server.received(INFO).size());
         assertEquals("林梅设计", text(tab, R.id.user_center_head_nick_name_text_view).getText().toString());
@@ -170,6 +174,6 @@ public class UserCenterFragmentTest {
 
         assertEquals(1, server.received(COUNTS).size());
         assertEquals("0", count(tab, "服务收藏"));
-        assertEquals("林梅", text(tab, R.id.user_center_head_nick_name_text_view).getText().toString());
+        assertEquals("林梅设计", text(tab, R.id.user_center_head_nick_name_text_view).getText().toString());
     }
 }

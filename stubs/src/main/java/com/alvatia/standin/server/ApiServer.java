@@ -27,7 +27,8 @@ import java.util.concurrent.Executors;
  * Config.setRoot). Every path answers: the request's fields (query, JSON body, form or multipart text fields) go to an
  * ApiStore, and the answer is the envelope that the app's response classes read: errCode/errMsg (Tina requests),
  * result/msg (the Java API), code/success/description (IM), with the store's code (0 for success) and data; an
- * object's fields also stand beside the envelope's, where the older response classes read them. The store
+ * object's fields, and the fields a list route of the data file answers "with" its list, also stand beside the
+ * envelope's, where the older response classes read them. The store
  * answers an error for a wrong sign-in and for a read of what it neither has in its data file nor was sent. fail()
  * makes a path answer an error envelope instead; that is only ever set by a test or a run's own call.
  */
@@ -124,6 +125,11 @@ public final class ApiServer {
             if (code == 0 && answer.data instanceof JSONObject) {
                 // The older response classes read the record's fields beside the envelope's, not under data.
                 for (Map.Entry<String, Object> field : ((JSONObject) answer.data).entrySet()) {
+                    envelope.putIfAbsent(field.getKey(), field.getValue());
+                }
+            }
+            if (code == 0 && answer.beside != null) {
+                for (Map.Entry<String, Object> field : answer.beside.entrySet()) {
                     envelope.putIfAbsent(field.getKey(), field.getValue());
                 }
             }

@@ -32,8 +32,9 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Keeps the fields of every request by request path, and by resource. The data file (data.json beside this class)
  * names the resource of some paths ("paths": path → "resource", with "list", the answer's field that holds the list,
- * "one": true for a detail read answering the first matching record, with "owner", the record's field that must hold
- * the userId of the user whose token the request carries, or "signIn", request field → user field, or a
+ * "with", fields answered beside a list's records (in the answer beside the list field, or beside the envelope's
+ * data when the list is the data itself), "one": true for a detail read answering the first matching record, with
+ * "owner", the record's field that must hold the userId of the user whose token the request carries, or "signIn", request field → user field, or a
  * list of user fields any of which may hold it, for the account and the password or code), seeds the resources
  * ("resources"), names the fields that get a new record's id ("ids"), the fields a sign-in issues to a user that lacks
  * them ("issued": a new random value each) and the fields never answered ("hidden"). Any
@@ -57,11 +58,18 @@ final class ApiStore {
         final int code;
         final String message;
         final Object data;
+        /** Fields to stand beside data in the envelope (a list route's "with"), or null. */
+        final JSONObject beside;
 
         Answer(int code, String message, Object data) {
+            this(code, message, data, null);
+        }
+
+        Answer(int code, String message, Object data, JSONObject beside) {
             this.code = code;
             this.message = message;
             this.data = data;
+            this.beside = beside;
         }
     }
 
@@ -114,7 +122,7 @@ final class ApiStore {
             return signIn(resource, route.getJSONObject("signIn"), own);
         }
         if (route != null && route.containsKey("list")) {
-            return list(resource, route.getString("list"), own);
+            return list(resource, route.getString("list"), route.getJSONObject("with"), own);
         }
         if (route != null && route.getBooleanValue("one")) {
             if (route.containsKey("owner")) {
@@ -202,8 +210,11 @@ final class ApiStore {
         return new Answer(WRONG_PASSWORD, "账号或密码错误", null);
     }
 
-    /** The records matching the request (less hidden fields), in the list field (the data itself when it is empty). */
-    private Answer list(String resource, String field, JSONObject own) {
+    /**
+     * The records matching the request (less hidden fields), in the list field (the data itself when it is empty), with
+     * the route's "with" fields beside them.
+     */
+    private Answer list(String resource, String field, JSONObject with, JSONObject own) {
         JSONArray matching = new JSONArray();
         for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
             if (matches(record, own)) {
@@ -211,11 +222,14 @@ final class ApiStore {
             }
         }
         if (field == null || field.isEmpty()) {
-            return new Answer(0, "", matching);
+            return new Answer(0, "", matching, with);
         }
         JSONObject answer = new JSONObject(true);
         answer.put(field, matching);
         answer.put("total", matching.size());
+        if (with != null) {
+            answer.putAll(with);
+        }
         for (Map.Entry<String, Object> each : own.entrySet()) {
             answer.putIfAbsent(each.getKey(), each.getValue());
         }

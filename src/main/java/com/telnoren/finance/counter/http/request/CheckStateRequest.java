@@ -3,7 +3,7 @@ package com.telnoren.finance.counter.http.request;
 import com.tianpeng.client.tina.annotation.Post;
 import java.io.Serializable;
 
-@Post("payorder/checkState")
+@Post("payorder/checkstate")
 public class CheckStateRequest extends BaseRequest {
     public String data;
 

@@ -1,0 +1,223 @@
+package com.alvatia.bundle_basic.order;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.order.model.JavaOrder;
+import com.alvatia.bundle_basic.order.view.OrderListView;
+import com.alvatia.bundle_shop.ShopActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 8, orders: a tender order's page opens its bids page (route order_bids), which loads and shows the bids and acts on them. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailBidsAllActivityTest {
+
+    private static final String PROVIDERS = "app/v1work/getBidWorkList";
+    private static final String INFOS = "app/v1shop/queryShopUserInfo";
+
+    private ApiServer server;
+    private OrderDetailInfoBidActivity tender;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Opens "my orders", taps the tender order and opens its page as the list starts it, until its bids are in. */
+    private void openTenderOrder(String taskId) throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "my_order_list");
+        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> !server.received("app/order/getMyOrderList").isEmpty());
+        JavaOrder order = new JavaOrder();
+        order.setTaskId(taskId);
+        order.setTitle("订单" + taskId);
+        order.setMode("4");
+        order.setWorksNum("0");
+        OrderListView tab = find(list.findViewById(R.id.order_list_main), OrderListView.class);
+        tab.onItemLoad(Collections.singletonList(order));
+        ListView rows = ((PullToRefreshListView) tab.findViewById(R.id.category_main_view)).getRefreshableView();
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).performClick();
+        tender = Robolectric.buildActivity(OrderDetailInfoBidActivity.class, shadowOf(list).getNextStartedActivity())
+                .setup().get();
+        waitFor(() -> !server.received("app/bidbuyer/getReasonStatByTakId").isEmpty());
+    }
+
+    /** The tender page's "see the providers left out" button, in its list's footer. */
+    private View outButton() {
+        ListView list = ((PullToRefreshListView) tender.findViewById(R.id.list_view)).getRefreshableView();
+        return list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)
+                .findViewById(R.id.bid_foot_looke_cross_server_button);
+    }
+
+    /** Taps the out button and opens the page it starts (with seletType replaced when given), until its list is set. */
+    private OrderDetailBidsAllActivity openBids(String selectType) {
+        outButton().performClick();
+        Intent started = shadowOf(tender).getNextStartedActivity();
+        assertEquals(OrderDetailBidsAllActivity.class.getName(), started.getComponent().getClassName());
+        if (selectType != null) {
+            started.putExtra("seletType", selectType);
+        }
+        OrderDetailBidsAllActivity bids = Robolectric.buildActivity(OrderDetailBidsAllActivity.class, started)
+                .setup().get();
+        waitFor(() -> rows(bids).getAdapter() != null);
+        return bids;
+    }
+
+    private static ListView rows(OrderDetailBidsAllActivity bids) {
+        return bids.findViewById(R.id.list_view);
+    }
+
+    private static View row(OrderDetailBidsAllActivity bids, int position) {
+        return rows(bids).getAdapter().getView(position, null, rows(bids));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theOutButtonOfATenderOrderOpensItsEliminatedBids() throws Exception {
+        openTenderOrder("5305");
+        assertEquals(View.VISIBLE, outButton().getVisibility());
+
+        OrderDetailBidsAllActivity bids = openBids(null);
+
+        assertEquals("5305", JSON.parseObject(server.received(PROVIDERS).get(0)).getString("taskId"));
+        assertEquals("Out of service providers", ((TextView) bids.findViewById(R.id.title_text_view)).getText().toString());
+        assertEquals(1, rows(bids).getCount());
+        assertEquals("纸鸢工作室", text(row(bids, 0), R.id.bid_title_text_view));
+        assertEquals("奶茶外卖包装初稿", text(row(bids, 0), R.id.bid_item_title_text_view));
+        assertEquals("Hint already eliminated", text(row(bids, 0), R.id.bid_win_out_bid_text_view));
+    }
+
+    @Test
+    public void aTenderOrderWithoutEliminatedBidsHidesTheOutButton() throws Exception {
+        openTenderOrder("5301");
+
+        assertEquals(View.GONE, outButton().getVisibility());
+    }
+
+    @Test
+    public void anEliminatedBiddersFaceOpensTheirShop() throws Exception {
+        openTenderOrder("5305");
+        OrderDetailBidsAllActivity bids = openBids(null);
+
+        row(bids, 0).findViewById(R.id.bid_face_image_view).performClick();
+
+        Intent shop = shadowOf(bids).getNextStartedActivity();
+        assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("4004", shop.getStringExtra("user_id"));
+    }
+
+    @Test
+    public void bidsStillShowWhenTheirBiddersDetailsFail() throws Exception {
+        openTenderOrder("5305");
+        server.fail(INFOS, 3, "店铺信息暂不可用");
+
+        OrderDetailBidsAllActivity bids = openBids(null);
+
+        assertEquals(1, rows(bids).getCount());
+        assertEquals("奶茶外卖包装初稿", text(row(bids, 0), R.id.bid_item_title_text_view));
+        assertEquals("", text(row(bids, 0), R.id.bid_title_text_view));
+        assertTrue(ShadowToast.showedToast("Failed to grab the standard data unable to"));
+    }
+
+    @Test
+    public void aFailedBidsLoadShowsTheTipAndNoList() throws Exception {
+        openTenderOrder("5305");
+        server.fail(PROVIDERS, 3, "竞标数据暂不可用");
+        outButton().performClick();
+        OrderDetailBidsAllActivity bids = Robolectric.buildActivity(OrderDetailBidsAllActivity.class,
+                shadowOf(tender).getNextStartedActivity()).setup().get();
+
+        waitFor(() -> ShadowToast.showedToast("Failed to grab the standard data unable to"));
+
+        assertTrue(ShadowToast.showedToast("Failed to grab the standard data unable to"));
+        assertNull(rows(bids).getAdapter());
+        assertTrue(server.received(INFOS).isEmpty());
+    }
+
+    /** The "all" list, as the tender page's 全部 branch opens it (the same extras with seletType "all"). */
+    @Test
+    public void choosingAnOpenBidderSendsThatWork() throws Exception {
+        openTenderOrder("5305");
+        OrderDetailBidsAllActivity bids = openBids("all");
+        assertEquals(2, rows(bids).getCount());
+        assertEquals("青木设计", text(row(bids, 0), R.id.bid_title_text_view));
+
+        row(bids, 0).findViewById(R.id.bid_choose_him_text_view).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_select_him_sure_text_view).performClick();
+        waitFor(() -> !server.received("app/bidbuyer/setWorksSuccessForBid").isEmpty());
+
+        JSONObject sent = JSON.parseObject(server.received("app/bidbuyer/setWorksSuccessForBid").get(0));
+        assertEquals("5305", sent.getString("taskId"));
+        assertEquals("7351", sent.getString("workId"));
+    }
+
+    @Test
+    public void eliminatingABidderReloadsTheListWithoutDuplicates() throws Exception {
+        openTenderOrder("5305");
+        OrderDetailBidsAllActivity bids = openBids("all");
+
+        Object firstLoad = rows(bids).getOnItemClickListener();
+        row(bids, 0).findViewById(R.id.bid_out_text_view).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_change_next_sure_text_view).performClick();
+        // the reloaded bids are set on the list anew (with a new row listener)
+        waitFor(() -> rows(bids).getOnItemClickListener() != firstLoad);
+
+        assertEquals("7351", JSON.parseObject(server.received("app/work/setWorksEliminated").get(0)).getString("workId"));
+        assertEquals(2, server.received(PROVIDERS).size());
+        assertEquals(2, rows(bids).getCount());
+    }
+}

@@ -1,0 +1,196 @@
+package com.telnoren.finance.counter.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_pay.PayActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.finance.counter.dialog.ActionDialogAdapter;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 9, pay and coupons: the pay counter of a web order (route pay, then counter_activity) offers the order's coupons and promo codes, and what is chosen sets the amount left to pay and the pay request. */
+@RunWith(RobolectricTestRunner.class)
+public class CounterActivityTest {
+
+    private static final String ORDER = "pay/payorder";
+    private static final String COUPONS = "pay/payorder/getCouponList";
+    private static final String PROMO = "pay/payorder/VerifyCode";
+    private static final String APP_PAY = "pay/payorder/apppay";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    /** The counter as the pay page opens it for web order WO7001 of 100.00, the order path answering failure as an error unless it is null. */
+    private CounterActivity counter(String failure) throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        if (failure != null) {
+            server.fail(ORDER, 500, failure);
+        }
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        Bundle extras = new Bundle();
+        extras.putString("WebOrder", "{\"outTradeNo\":\"WO7001\",\"amount\":\"100.00\",\"subject\":\"logo\","
+                + "\"partner_id\":\"100001\",\"user_id\":\"1001\"}");
+        ZbjContainer.getInstance().goBundle(main, "pay", extras);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(pay).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(CounterActivity.class, started[0]).setup().get();
+    }
+
+    /** The counter once its coupons are in and its default choice is made. */
+    private CounterActivity loadedCounter() throws Exception {
+        CounterActivity counter = counter(null);
+        waitFor(() -> counter.findViewById(R.id.coupon_name).isShown());
+        return counter;
+    }
+
+    private static String text(CounterActivity counter, int id) {
+        return ((TextView) counter.findViewById(id)).getText().toString();
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject paySent(CounterActivity counter) {
+        counter.findViewById(R.id.commit_btn).performClick();
+        waitFor(() -> !server.received(APP_PAY).isEmpty());
+        return JSON.parseObject(JSON.parseObject(server.received(APP_PAY).get(0)).getString("channelData"));
+    }
+
+    /** Sends code from the promo field as the keyboard's send key does, until answered holds. */
+    private void sendPromo(CounterActivity counter, String code, BooleanSupplier answered) {
+        EditText promo = counter.findViewById(R.id.promo_name);
+        promo.setText(code);
+        promo.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(answered);
+    }
+
+    /** The message of the counter's tip dialog, or null while none is shown. */
+    private static String tip() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(com.telnoren.finance.counter.R.id.content_msg);
+        return message == null || !dialog.isShowing() ? null : message.getText().toString();
+    }
+
+    @Test
+    public void theChosenCouponSetsTheAmountLeftAndThePayRequest() throws Exception {
+        CounterActivity counter = loadedCounter();
+        assertEquals("order-7001", JSON.parseObject(server.received(COUPONS).get(0)).getString("data"));
+        assertEquals("店铺满100减50", text(counter, R.id.coupon_name));
+        assertEquals("50.00", text(counter, R.id.ali_paymoney));
+
+        counter.findViewById(R.id.coupon_layout).performClick();
+        ListView rows = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        List<String> offered = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            offered.add(((ActionDialogAdapter.DialogItem) rows.getAdapter().getItem(i)).name);
+        }
+        assertEquals(Arrays.asList("不使用优惠券 ", "新客满100减20", "店铺满100减50"), offered);
+        rows.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("新客满100减20", text(counter, R.id.coupon_name));
+        assertEquals("80.00", text(counter, R.id.ali_paymoney));
+        JSONObject channels = paySent(counter);
+        assertEquals("1^C501", channels.getJSONObject("31").getString("attr"));
+        assertEquals(20.0, channels.getJSONObject("31").getDoubleValue("amount"), 0);
+        assertEquals(80.0, channels.getJSONObject("11").getDoubleValue("amount"), 0);
+        assertFalse(counter.isFinishing());
+    }
+
+    @Test
+    public void aPromoCodeTheServerAcceptsTakesTheCouponsPlace() throws Exception {
+        CounterActivity counter = loadedCounter();
+
+        sendPromo(counter, "ZB30", () -> counter.findViewById(R.id.promo_money_layout).isShown());
+
+        JSONObject asked = JSON.parseObject(server.received(PROMO).get(0));
+        assertEquals("ZB30", asked.getString("code"));
+        assertEquals("order-7001", asked.getString("data"));
+        assertEquals("30.00", text(counter, R.id.promo_money));
+        assertEquals("70.00", text(counter, R.id.ali_paymoney));
+        JSONObject channels = paySent(counter);
+        assertEquals("2^ZB30", channels.getJSONObject("31").getString("attr"));
+        assertEquals(70.0, channels.getJSONObject("11").getDoubleValue("amount"), 0);
+    }
+
+    @Test
+    public void aPromoCodeTheServerRefusesIsShownAsFailedAndDeductsNothing() throws Exception {
+        CounterActivity counter = loadedCounter();
+
+        sendPromo(counter, "ZB99", () -> tip() != null);
+
+        assertEquals("ZB99", JSON.parseObject(server.received(PROMO).get(0)).getString("code"));
+        assertEquals(counter.getString(R.string.coupon_fail), tip());
+        assertFalse(counter.findViewById(R.id.promo_money_layout).isShown());
+        assertEquals("50.00", text(counter, R.id.ali_paymoney));
+    }
+
+    @Test
+    public void anOrderTheServerRefusesClosesTheCounterWithItsMessage() throws Exception {
+        CounterActivity counter = counter("支付单已关闭");
+
+        waitFor(counter::isFinishing);
+
+        assertTrue(counter.isFinishing());
+        assertTrue(ShadowToast.showedToast("支付单已关闭"));
+        assertTrue(server.received(COUPONS).isEmpty());
+    }
+}
