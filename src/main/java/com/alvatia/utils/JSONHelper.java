@@ -1,8 +1,11 @@
 package com.alvatia.utils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -21,9 +24,40 @@ public class JSONHelper {
 	public static String objToJson(Object obj) {
 		try {
 			return GSON.toJson(obj);
+		} catch (IllegalArgumentException e) {
+			// Gson refuses a class that re-declares a field of its parent, as many requests re-declare token.
+			try {
+				return GSON.toJson(fields(obj));
+			} catch (RuntimeException again) {
+				return null;
+			}
 		} catch (RuntimeException e) {
 			return null;
 		}
+	}
+
+	/** The object's non-null fields by name, a subclass's field before its parent's of the same name. */
+	private static JsonObject fields(Object obj) {
+		JsonObject out = new JsonObject();
+		for (Class<?> c = obj.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+			for (Field field : c.getDeclaredFields()) {
+				int modifiers = field.getModifiers();
+				if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || field.isSynthetic()
+						|| out.has(field.getName())) {
+					continue;
+				}
+				try {
+					field.setAccessible(true);
+					Object value = field.get(obj);
+					if (value != null) {
+						out.add(field.getName(), GSON.toJsonTree(value));
+					}
+				} catch (IllegalAccessException e) {
+					// skipped
+				}
+			}
+		}
+		return out;
 	}
 
 	public static Object jsonToObject(String json, Type type) {

@@ -190,7 +190,7 @@ public class FAQUserCareActivity extends FaqBaseActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context).inflate(R.layout.view_faq_care_item, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.view_faq_income_item, parent, false);
             CareAdpter.MyHolder myHolder = new CareAdpter.MyHolder(view);
             return myHolder;
         }

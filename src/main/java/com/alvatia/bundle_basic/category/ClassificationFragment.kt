@@ -41,7 +41,9 @@ class ClassificationFragment : BaseLazyFragment() {
         }
         if (childFragmentManager.findFragmentById(b.mainView.id) == null) {
             if (b.mainView.id == View.NO_ID) b.mainView.id = View.generateViewId()
-            childFragmentManager.beginTransaction().replace(b.mainView.id, CategoryFragment()).commitAllowingStateLoss()
+            val category = CategoryFragment()
+            childFragmentManager.beginTransaction().replace(b.mainView.id, category).commitNow()
+            category.userVisibleHint = true
         }
     }
 }

@@ -394,12 +394,7 @@ class LivePlayerActivity : BaseActivity(), ITXLivePlayListener, LivePlayerPresen
         }
 
         // 显示键盘
-        findViewById<QMUIRoundButton>(R.id.et_msg).setOnClickListener {
-            if (mCommentDialog == null) {
-                mCommentDialog = LiveCommentDialog(this)
-            }
-            mCommentDialog?.show()
-        }
+        findViewById<QMUIRoundButton>(R.id.et_msg).setOnClickListener(CommentClickListener(this))
 
         // 点击视频
         findViewById<RelativeLayout>(R.id.root).setOnClickListener {

@@ -1,7 +1,7 @@
 package com.alvatia.bundle_live.view
 
 import android.content.Context
-import android.support.design.widget.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher

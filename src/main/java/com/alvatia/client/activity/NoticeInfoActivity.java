@@ -39,7 +39,7 @@ public class NoticeInfoActivity extends BaseActivity implements
 					public void onClick(DialogInterface dialog, int which) {
 						UpdateNoticeRequest mRequest = new UpdateNoticeRequest();
 						mRequest.setNotice_id(mNotice.getNotice_id());
-						mRequest.setToken(UserController.getUser().getToken());
+						mRequest.setToken(com.telnoren.platform.provider.usercache.UserCache.getInstance().getToken());
 						mController.execute(23, mRequest);
 					}
 				}).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -69,7 +69,7 @@ public class NoticeInfoActivity extends BaseActivity implements
 		} else {
 			UpdateNoticeRequest mRequest = new UpdateNoticeRequest();
 			mRequest.setNotice_id(mNotice.getNotice_id());
-			mRequest.setToken(UserController.getUser().getToken());
+			mRequest.setToken(com.telnoren.platform.provider.usercache.UserCache.getInstance().getToken());
 			mController.execute(12, mRequest);
 		}
 

@@ -23,9 +23,9 @@ import com.alvatia.bundle_basic.web.BridgeWebActivity;
 import com.alvatia.client.activity.BuyerIMActivity;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.client.activity.NoticeInfoActivity;
-import com.alvatia.client.activity.SearchResultActivity;
-import com.alvatia.client.activity.ServerInfoActivity;
-import com.alvatia.client.activity.ServiceShopActivity;
+import com.alvatia.bundle_search.SearchResultActivity;
+import com.alvatia.bundle_server.ServerInfoActivity;
+import com.alvatia.bundle_shop.ShopActivity;
 import com.alvatia.bundle_basic.home.WelcomeActivity;
 import com.alvatia.bundle_basic.notice.model.Notice;
 import com.alvatia.client.model.server.Server;
@@ -268,6 +268,7 @@ public class PushLogic {
 			Intent intent = new Intent(context.getApplicationContext(), NoticeInfoActivity.class);
 			Notice notice = new Notice();
 			notice.setNotice_id(notice_id);
+			notice.setTask_id(joData.optString("task_id", "0"));
 
 			Bundle mBundle = new Bundle();
 			mBundle.putSerializable("n", notice);
@@ -450,13 +451,13 @@ public class PushLogic {
 							intent.setClass(context.getApplicationContext(), ServerInfoActivity.class);
 							Bundle mbundle = new Bundle();
 							mbundle.putString("scene", scene);
-							mbundle.putSerializable("m_server", m_server);
+							mbundle.putString("serviceId", serviceid);
 							intent.putExtras(mbundle);
 						} else if(scene.equals("1")) {
 							intent.setClass(context.getApplicationContext(), ServerInfoActivity.class);
 							Bundle mbundle = new Bundle();
 							mbundle.putString("scene", scene);
-							mbundle.putSerializable("m_server", m_server);
+							mbundle.putString("serviceId", serviceid);
 							intent.putExtras(mbundle);
 						}
 						
@@ -496,7 +497,7 @@ public class PushLogic {
 			intent = new Intent();
 			Bundle bundle = new Bundle();
 			bundle.putString("user_id", shopId);
-			intent.setClass(context, ServiceShopActivity.class);
+			intent.setClass(context, ShopActivity.class);
 			intent.putExtras(bundle);
 			
 			if (StringUtils.isEmpty(logo)) {

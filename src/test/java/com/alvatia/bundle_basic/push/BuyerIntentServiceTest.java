@@ -7,8 +7,15 @@ import android.os.Looper;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.web.BridgeWebActivity;
+import com.alvatia.bundle_search.SearchResultActivity;
+import com.alvatia.bundle_server.ServerInfoActivity;
+import com.alvatia.bundle_shop.ShopActivity;
+import com.alvatia.config.Config;
+import com.alvatia.standin.server.ApiServer;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.telnoren.platform.config.ApiConfig;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,13 +26,24 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Push notifications: the push service turns the payloads it receives into notifications by their type. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyerIntentServiceTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+    }
 
     private static BuyerIntentService service() {
         Robolectric.buildActivity(MainFragmentActivity.class).setup();
@@ -102,5 +120,69 @@ public class BuyerIntentServiceTest {
         receive(service, "{\"title\":\"坏的\"}");
 
         assertTrue(posted().isEmpty());
+    }
+
+    /** The page a notification opens (the last of its intents, above the main screen), started as the system would. */
+    private static android.app.Activity openedBy(Notification notification) {
+        android.content.Intent[] intents = shadowOf(notification.contentIntent).getSavedIntents();
+        android.content.Intent page = intents[intents.length - 1];
+        try {
+            Class<? extends android.app.Activity> screen =
+                    Class.forName(page.getComponent().getClassName()).asSubclass(android.app.Activity.class);
+            return Robolectric.buildActivity(screen, page).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aShopPushOpensTheShopPage() {
+        BuyerIntentService service = service();
+
+        receive(service, "{\"title\":\"店铺上新\",\"data\":{\"type\":\"6\",\"head\":\"通知\",\"shop_id\":\"2001\"}}");
+
+        android.app.Activity page = openedBy(posted().get(0));
+        assertEquals(ShopActivity.class, page.getClass());
+        assertEquals("2001", page.getIntent().getStringExtra("user_id"));
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aSearchPushOpensTheSearchResultsForItsKeywords() {
+        BuyerIntentService service = service();
+
+        receive(service, "{\"title\":\"热搜\",\"data\":{\"type\":\"8\",\"head\":\"通知\",\"keywords\":\"logo设计\"}}");
+
+        android.app.Activity page = openedBy(posted().get(0));
+        assertEquals(SearchResultActivity.class, page.getClass());
+        assertEquals("logo设计", page.getIntent().getStringExtra(SearchResultActivity.KEY_TAG));
+    }
+
+    @Test
+    public void aServicePushLooksTheServiceUp() throws Exception {
+        BuyerIntentService service = service();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+
+        receive(service, "{\"title\":\"好服务\",\"data\":{\"type\":\"5\",\"head\":\"通知\",\"service_id\":\"1001\"}}");
+        waitFor(() -> !server.received("app/service/GetServiceListByID").isEmpty());
+
+        assertTrue(server.received("app/service/GetServiceListByID").get(0).contains("\"srvid\":\"1001\""));
+    }
+
+    @Test
+    public void aServicePushOpensTheServicePage() throws Exception {
+        BuyerIntentService service = service();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+
+        receive(service, "{\"title\":\"好服务\",\"data\":{\"type\":\"5\",\"head\":\"通知\",\"service_id\":\"1001\"}}");
+        waitFor(() -> !posted().isEmpty());
+
+        android.app.Activity page = openedBy(posted().get(0));
+        assertEquals(ServerInfoActivity.class, page.getClass());
+        assertEquals("1001", page.getIntent().getStringExtra("serviceId"));
     }
 }

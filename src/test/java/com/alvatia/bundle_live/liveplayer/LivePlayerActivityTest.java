@@ -1,7 +1,9 @@
 package com.alvatia.bundle_live.liveplayer;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -11,12 +13,15 @@ import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -38,6 +43,7 @@ public class LivePlayerActivityTest {
     @After
     public void stop() {
         server.stop();
+        UserCache.getInstance().clear();
     }
 
     private void start() throws Exception {
@@ -94,5 +100,26 @@ public class LivePlayerActivityTest {
 
         assertEquals("直播间不存在", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSignedInViewersCommentIsSentToTheRoom() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        start();
+        LiveUtils.viewLive(main, "6001");
+        LivePlayerActivity screen = Robolectric.buildActivity(LivePlayerActivity.class, nextStarted()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.findViewById(R.id.et_msg).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_comment)).setText("老师好");
+        input.findViewById(R.id.tv_pub).performClick();
+        waitFor(() -> !server.received("live/chat/saveChat").isEmpty());
+
+        assertEquals("老师好", JSON.parseObject(server.received("live/chat/saveChat").get(0)).getString("content"));
+        assertEquals(9001, JSON.parseObject(server.received("live/chat/saveChat").get(0)).getIntValue("liveId"));
     }
 }

@@ -3,6 +3,7 @@ package com.alvatia.bundle_search_tab.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SearchTabV2ActivityTest {
 
     private static final String SEARCH = "service/search/v2";
+    private static final String CITIES = "searh/getClityLocation";
 
     private ApiServer server;
 
@@ -111,6 +114,30 @@ public class SearchTabV2ActivityTest {
         assertEquals(1, server.received(SEARCH).size());
         assertEquals(View.VISIBLE, first(search.getWindow().getDecorView(), SearchEmptyView.class).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void aTapOnTheCityFilterAsksForTheCities() throws Exception {
+        SearchTabV2Activity search = searchFor("海报");
+        TextView city = search.findViewById(R.id.city_filter_view);
+        // The filter bar, laid out on a screen of its own: the screen's other parts leave it no height here.
+        View bar = search.findViewById(R.id.sticky_nav_tab_bar);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+        bar.layout(0, 0, 720, bar.getMeasuredHeight());
+        float x = city.getWidth() / 2f;
+        float y = city.getHeight() / 2f;
+        for (View v = city; v != bar; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> !server.received(CITIES).isEmpty());
+
+        assertEquals("全国", city.getText().toString());
+        assertEquals(1, server.received(CITIES).size());
     }
 
     private static <T extends View> T first(View view, Class<T> type) {

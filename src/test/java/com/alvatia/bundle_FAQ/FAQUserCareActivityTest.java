@@ -1,0 +1,56 @@
+package com.alvatia.bundle_FAQ;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alvatia.bundle_FAQ.activity.FAQUserCareActivity;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Questions and answers: "people I follow", opened from the Q&A user tab, lists the followed answerers and a row opens their page. */
+@RunWith(RobolectricTestRunner.class)
+public class FAQUserCareActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void theFollowedAnswererIsListedAndOpensTheirPage() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "faq_my_care");
+        FAQUserCareActivity page = Robolectric.buildActivity(FAQUserCareActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> page.findViewById(R.id.faq_care_name) != null);
+
+        assertEquals(0, com.alibaba.fastjson.JSON.parseObject(server.received("consult/own/me/focus/list").get(0)).getIntValue("pageNo"));
+        assertEquals("陈会计", ((TextView) page.findViewById(R.id.faq_care_name)).getText().toString());
+        assertEquals("十年财税顾问", ((TextView) page.findViewById(R.id.faq_care_intro)).getText().toString());
+        page.findViewById(R.id.faq_care_contain).performClick();
+        Intent web = shadowOf(page).getNextStartedActivity();
+        assertTrue(web.getStringExtra("url").endsWith("/consult/jump-answerer-detail?qid=4003"));
+    }
+}

@@ -1,0 +1,101 @@
+package com.alvatia.bundle_basic.category;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
+import com.alvatia.config.Config;
+import com.alvatia.config.DataCacheConfig;
+import com.alvatia.standin.server.ApiServer;
+import com.alvatia.utils.SkinUtils;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 4, categories: the main screen's category tab (a skin tab of button type 10) lists the server's categories, opens a category's search and has a search bar. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassificationFragmentTest {
+
+    private ApiServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        MMKV.defaultMMKV().encode(DataCacheConfig.SKIN_DATA_KEY_V2,
+                "{\"tabs\":[{\"buttonType\":1,\"titleStr\":\"首页\"},{\"buttonType\":10,\"titleStr\":\"分类\"}],\"defaultSelect\":1}");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        MMKV.defaultMMKV().removeValueForKey(DataCacheConfig.SKIN_DATA_KEY_V2);
+        SkinUtils.Companion.setSkinCache(null);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static ClassificationFragment categoryTab(MainFragmentActivity main) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup menu = main.findViewById(R.id.main_content_menu);
+        menu.getChildAt(1).performClick();
+        ClassificationFragment tab = null;
+        for (int i = 0; i < 500 && tab == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            tab = (ClassificationFragment) main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ClassificationFragment && ((ClassificationFragment) f).isVisibleToUser()).findFirst().orElse(null);
+            Thread.sleep(10);
+        }
+        assertNotNull("the category tab is shown", tab);
+        return tab;
+    }
+
+    @Test
+    public void theTabListsTheCategoriesAndACategoryOpensItsServiceSearch() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        ClassificationFragment tab = categoryTab(main);
+        View logo = null;
+        for (int i = 0; i < 500 && logo == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            logo = find(tab.getView(), "标志设计");
+            Thread.sleep(10);
+        }
+
+        assertEquals(1, server.received("app/classification/list").size());
+        assertNotNull(find(tab.getView(), "设计"));
+        logo.performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchTabV2Activity.class.getName(), search.getComponent().getClassName());
+        assertEquals("2001", search.getStringExtra("categoryId"));
+        assertEquals("标志设计", search.getStringExtra("word"));
+    }
+}

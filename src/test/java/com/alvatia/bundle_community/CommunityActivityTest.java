@@ -1,0 +1,107 @@
+package com.alvatia.bundle_community;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.google.android.material.tabs.TabLayout;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_community.bean.CommunityDynamicListBean;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Community: the community page, opened from the main screen, lists the recommended dynamics and the circle topics, and a row opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityActivityTest {
+
+    private static final String DYNAMICS = "app/community/getDynamicHome";
+    private static final String CIRCLES = "app/community/getGambitHome";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Opens the community page from the main screen as its route does. */
+    private CommunityActivity open() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "community");
+        return Robolectric.buildActivity(CommunityActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+    }
+
+    @Test
+    public void theRecommendedDynamicsAreListedAndARowOpensItsDetail() throws Exception {
+        CommunityActivity page = open();
+        waitFor(() -> page.findViewById(R.id.tv_community_title) != null);
+
+        JSONObject asked = JSON.parseObject(server.received(DYNAMICS).get(0));
+        assertEquals(1, asked.getIntValue("type"));
+        assertEquals(1, asked.getIntValue("pageNo"));
+        TextView title = page.findViewById(R.id.tv_community_title);
+        assertEquals("青木设计", title.getText().toString());
+        ((View) title.getParent()).performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(CommunityDynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("88", ((CommunityDynamicListBean) detail.getSerializableExtra("detail_bean_key")).dynamicId);
+    }
+
+    @Test
+    public void theCircleTabListsTopicsAndARowOpensTheTopic() throws Exception {
+        CommunityActivity page = open();
+        TabLayout tabs = find(page.getWindow().getDecorView(), TabLayout.class);
+        tabs.getTabAt(1).select();
+        waitFor(() -> page.findViewById(R.id.activity_community_mycircle_lv_item_content) != null);
+
+        assertEquals(1, JSON.parseObject(server.received(CIRCLES).get(0)).getIntValue("pageNo"));
+        TextView content = page.findViewById(R.id.activity_community_mycircle_lv_item_content);
+        assertEquals("#财税顾问# 小微企业季度报税要注意哪些？", content.getText().toString());
+        View row = content;
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent topic = shadowOf(page).getNextStartedActivity();
+        assertEquals(CommunityCircleDetailActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("501", topic.getStringExtra("gambitId"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,63 @@
+package com.alvatia.bundle_find;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_find.activity.CasesActivity;
+import com.alvatia.bundle_shop.ShopExampleActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Discovery: the case list of a category, opened as a discovery category tab opens it, lists its cases and a card opens the case. */
+@RunWith(RobolectricTestRunner.class)
+public class CasesActivityTest {
+
+    private static final String CASES = "search/caseInFirstTab";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void theCategorysCasesAreListedAndACardOpensTheCase() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        Bundle extras = new Bundle();
+        extras.putString("categoryId", "7");
+        extras.putString("name", "包装设计");
+        ZbjContainer.getInstance().goBundle(main, "case_list", extras);
+        CasesActivity page = Robolectric.buildActivity(CasesActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> page.findViewById(R.id.item_layout) != null);
+
+        assertEquals("7", JSON.parseObject(server.received(CASES).get(0)).getJSONArray("guidCategoryIds").getString(0));
+        assertEquals("奶茶品牌包装全案", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        page.findViewById(R.id.item_layout).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(ShopExampleActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(9101L, opened.getLongExtra("directoryId", 0));
+    }
+}

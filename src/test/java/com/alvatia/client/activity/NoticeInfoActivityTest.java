@@ -1,0 +1,83 @@
+package com.alvatia.client.activity;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.push.BuyerIntentService;
+import com.alvatia.config.Config;
+import com.alvatia.standin.server.ApiServer;
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Push notifications: the notice page that a mail push (type 1) opens loads the notice and offers its task. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeInfoActivityTest {
+
+    private static final String CONTENT = "app/noticebuyer/GetNoticeContByBuyer";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The notice page opened from the notification of a mail push about notice 77 and task 5305. */
+    private NoticeInfoActivity noticeFromPush() throws Exception {
+        Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        BuyerIntentService service = Robolectric.buildService(BuyerIntentService.class).create().get();
+        String payload = "{\"title\":\"您有新站内信\",\"data\":{\"type\":\"1\",\"notice_id\":\"77\",\"task_id\":\"5305\",\"msgtype\":\"2\"}}";
+        service.onReceiveMessageData(service, new GTTransmitMessage("app", "task", "msg",
+                payload.getBytes(StandardCharsets.UTF_8), "com.telnoren.lite", "cid"));
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent[] intents = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntents();
+        NoticeInfoActivity page = Robolectric.buildActivity(NoticeInfoActivity.class, intents[intents.length - 1]).setup().get();
+        waitFor(() -> ((TextView) page.findViewById(R.id.content_tv)).getText().length() > 0);
+        return page;
+    }
+
+    @Test
+    public void theNoticeOfTheMailPushIsLoadedAndShown() throws Exception {
+        NoticeInfoActivity page = noticeFromPush();
+
+        assertEquals(1, server.received(CONTENT).size());
+        assertEquals("您的订单已完成\r\n请及时评价", ((TextView) page.findViewById(R.id.content_tv)).getText().toString());
+    }
+
+    @Test
+    public void theTaskThePushNamesCanBeOpened() throws Exception {
+        NoticeInfoActivity page = noticeFromPush();
+        View task = page.findViewById(R.id.task_info_bt);
+
+        assertEquals(View.VISIBLE, task.getVisibility());
+        task.performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(TaskFinalTabActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("5305", opened.getStringExtra("p_id"));
+    }
+}
