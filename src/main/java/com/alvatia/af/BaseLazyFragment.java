@@ -7,11 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.lang.reflect.Method;
 
 /**
  * A page fragment that builds its views in initViews and loads its data in initData the first
  * time it becomes visible (resumed and shown); onVisible and onInvisible follow each change.
  * pn is the page name of the click log; onLogin and onLogout follow the user's sign-in.
+ * A fragment with @Subscribe methods hears the event bus while it lives.
  */
 public abstract class BaseLazyFragment extends Fragment {
 
@@ -27,6 +35,25 @@ public abstract class BaseLazyFragment extends Fragment {
 	}
 
 	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		for (Method method : getClass().getMethods()) {
+			if (method.isAnnotationPresent(Subscribe.class)) {
+				EventBus.getDefault().register(this);
+				break;
+			}
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
+	}
+
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return initViews(inflater, container, savedInstanceState);
 	}
@@ -34,6 +61,21 @@ public abstract class BaseLazyFragment extends Fragment {
 	public abstract View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
 	public abstract void initData();
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		initBindingView();
+	}
+
+	/** Called once the view exists: a screen with a view binding wires its views here. */
+	public void initBindingView() {
+	}
+
+	/** Follows data for as long as this fragment lives. */
+	protected <T> void ob(LiveData<T> data, Observer<T> observer) {
+		data.observe(this, observer);
+	}
 
 	@Override
 	public void onResume() {

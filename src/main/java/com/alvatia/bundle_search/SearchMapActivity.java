@@ -629,7 +629,7 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 		}
 
 		subCategoryAdapter = new SubCategoryListViewAdapter(this,
-				new SubCategoryItemClickListener(), 0, classTv);
+				new SubCategoryItemClickListener(), classTv);
 		rootListView.setAdapter(rootCategoryAdapter);
 		subListView.setAdapter(subCategoryAdapter);
 
@@ -998,8 +998,8 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 			}
 
 			SearchMapEvent mSearchMapEvent = new SearchMapEvent(currentSearchMode);
-			mSearchMapEvent.shopRequest = request;
-			mSearchMapEvent.mapObject = itemObjectTag;
+			mSearchMapEvent.mSearchMapShopRequest = request;
+			mSearchMapEvent.searchMapObject = itemObjectTag;
 			mapInSearchView.setSearchMapEvent(mSearchMapEvent);
 		} else {
 			SearchMapServiceRequest request = new SearchMapServiceRequest();
@@ -1049,8 +1049,8 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 			}
 
 			SearchMapEvent mSearchMapEvent = new SearchMapEvent(currentSearchMode);
-			mSearchMapEvent.serviceRequest = request;
-			mSearchMapEvent.mapObject = itemObjectTag;
+			mSearchMapEvent.mSearchMapServiceRequest = request;
+			mSearchMapEvent.searchMapObject = itemObjectTag;
 			mapInSearchView.setSearchMapEvent(mSearchMapEvent);
 		}
 

@@ -796,7 +796,7 @@ public class ServerInfoActivity extends BaseActivity implements View.OnClickList
                 bundle.putDouble("serverPhonePrice", mServerInfo.getAppAmountWithoutDesc());
                 // Tells the buy page whether the limited-quantity price applies.
                 bundle.putBoolean("isPresent", isPresent);
-                bundle.putSerializable("serverInfo", mServerInfo);
+                bundle.putString("serverId", mServerInfo.getServiceId());
                 PageRouter.getInstance().open(this, "buy_service", bundle);
             }
         }

@@ -86,13 +86,13 @@ class SelectCityActivity : BaseActivity() {
                         // The list is only requested after location permission is granted. If
                         // permission is refused, onCancel leaves the screen.
                         doRequestCitySiteList(
-                                doOnRequest = {
+                                start = {
                                     findViewById<FrameLayout>(R.id.activity_select_city_progress_bar_view).visibility = View.VISIBLE
                                 },
-                                doOnComplete = {
+                                end = {
                                     findViewById<FrameLayout>(R.id.activity_select_city_progress_bar_view).visibility = View.GONE
                                 },
-                                doOnSuccess = { list ->
+                                success = { list ->
                                     recyclerViewAdapter.setCityDataList(
                                             list.map {
                                                 // Fresh server items all start unmarked. The marked
@@ -113,7 +113,7 @@ class SelectCityActivity : BaseActivity() {
                                                 )
                                             })
                                 },
-                                doOnError = {
+                                fail = {
                                     recyclerViewAdapter.setCityDataList(mutableListOf())
                                     Toast.makeText(
                                             this@SelectCityActivity.applicationContext,
@@ -411,7 +411,7 @@ class SelectCityActivity : BaseActivity() {
                                     bean.categoryId,
                                     mobile,
                                     bean.cityList,
-                                    doOnSuccess = { response ->
+                                    success = { response ->
                                         val url: String? = response?.data?.wsUrl
                                         ZbjContainer.getInstance()
                                                 .goBundle(
@@ -420,7 +420,7 @@ class SelectCityActivity : BaseActivity() {
                                                         Bundle().apply { putString("url", url) }
                                                 )
                                     },
-                                    doOnError = { errorMsg ->
+                                    fail = { errorMsg ->
                                         ZbjToast.show(this.context, errorMsg)
                                     }
                             )
@@ -451,7 +451,7 @@ class SelectCityActivity : BaseActivity() {
                                                     bean.categoryId,
                                                     phone,
                                                     bean.cityList,
-                                                    doOnSuccess = { response ->
+                                                    success = { response ->
                                                         val url: String? = response?.data?.wsUrl
                                                         ZbjContainer.getInstance()
                                                                 .goBundle(
@@ -460,7 +460,7 @@ class SelectCityActivity : BaseActivity() {
                                                                         Bundle().apply { putString("url", url) }
                                                                 )
                                                     },
-                                                    doOnError = { errorMsg ->
+                                                    fail = { errorMsg ->
                                                         ZbjToast.show(this@RecyclerViewAdapter.context, errorMsg)
                                                     }
                                             )
@@ -490,7 +490,7 @@ class SelectCityActivity : BaseActivity() {
                             town = bean.town ?: 0
                             townName = bean.townName
                             adminCode = bean.adminCode ?: 0
-                            switchType = bean.switchType ?: false
+                            isSwitchType = bean.switchType ?: false
 
                         }
                         // In find-city mode the choice is only posted as LocationFindUpdateEvent
@@ -510,7 +510,7 @@ class SelectCityActivity : BaseActivity() {
                                                         provinceName = bean.provinceName
                                                         town = bean.town ?: 0
                                                         townName = bean.townName
-                                                        switchType = bean.switchType ?: false
+                                                        isSwitchType = bean.switchType ?: false
                                                     }
                                             )
                                     )
@@ -528,7 +528,7 @@ class SelectCityActivity : BaseActivity() {
                                                 provinceName = bean.provinceName
                                                 town = bean.town ?: 0
                                                 townName = bean.townName
-                                                switchType = bean.switchType ?: false
+                                                isSwitchType = bean.switchType ?: false
                                             }
                                     )
                             )

@@ -42,7 +42,7 @@ public class ZbjBundleConfig {
         bundleMap.put("choose_server_city", com.alvatia.bundle_basic.home_new.ui.ChooseCityActivity.class);
         bundleMap.put("coment_reply", com.alvatia.bundle_basic.other.CommentReplyActivity.class);
         bundleMap.put("deal_schedule", com.alvatia.bundle_basic.order.DealScheduleActivity.class);
-        bundleMap.put("demand_check", com.alvatia.bundle_basic.order.DemandChooseCotegoryActivity.class);
+        bundleMap.put("demand_check", com.alvatia.bundle_order.activity.DemandChooseCotegoryActivity.class);
         bundleMap.put("demand_child_category", com.alvatia.bundle_basic.order.DemandChildCategoryView.class);
         bundleMap.put("demand_creative_type", com.alvatia.bundle_basic.order.DemandChooseCreativeActivity.class);
         bundleMap.put("demand_example", com.alvatia.bundle_search.ExampleDetailDemandActivity.class);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,8 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 import com.telnoren.platform.utils.CommonUtils;
 
 import org.junit.After;
@@ -27,11 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Service page: opened from a search result or the "service" route with the service's id, it asks the server for that service. */
+/** Service page: opened from a search result or the "service" route with the service's id, it asks the server for that service, lists its evaluations and hands a purchase to the buy page. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerInfoActivityTest {
 
@@ -43,6 +47,7 @@ public class ServerInfoActivityTest {
     @After
     public void stop() {
         server.stop();
+        UserCache.getInstance().clear();
     }
 
     private void startApp() throws Exception {
@@ -131,5 +136,46 @@ public class ServerInfoActivityTest {
         ServerInfoActivity page = openService("abc");
 
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theEvaluationsTabListsTheServicesEvaluations() throws Exception {
+        startApp();
+        ServerInfoActivity page = openService("3901");
+        View loading = page.findViewById(R.id.show_loading_main);
+        waitFor(() -> loading.getVisibility() == View.GONE);
+        ListView list = page.findViewById(R.id.server_data_list);
+
+        page.findViewById(R.id.service_detail_middle).findViewById(R.id.title_right).performClick();
+        waitFor(() -> !server.received("napi/service/getevallist").isEmpty() && list.getAdapter().getCount() > 5);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 6000);
+
+        assertEquals("3901", JSON.parseObject(server.received("napi/service/getevallist").get(0)).getString("serviceId"));
+        assertNotNull(find(list, "排版清爽，交付准时"));
+        assertNotNull(find(list, "林先生"));
+    }
+
+    @Test
+    public void buyingASignedInUsersServiceOpensTheBuyPageForThatService() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        user.setMobile("13800000000");
+        UserCache.getInstance().setUser(user);
+        startApp();
+        ServerInfoActivity page = openService("3901");
+        View loading = page.findViewById(R.id.show_loading_main);
+        waitFor(() -> loading.getVisibility() == View.GONE);
+
+        page.findViewById(R.id.server_buy).performClick();
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(BuyServiceActivity.class.getName(), started.getComponent().getClassName());
+        BuyServiceActivity buy = Robolectric.buildActivity(BuyServiceActivity.class, started).setup().get();
+        waitFor(() -> !server.received("napi/service/getServiceDetailInfo").isEmpty());
+
+        assertEquals("3901", JSON.parseObject(server.received("napi/service/getServiceDetailInfo").get(0)).getString("serviceId"));
+        assertFalse(buy.isFinishing());
     }
 }

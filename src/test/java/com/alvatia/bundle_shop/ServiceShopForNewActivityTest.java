@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, shop pages: the shop page of route shop (opened with the shop's user_id) shows the shop the server has, its follow button and its services tab, and its no-shop view when the shop can't be had. */
+/** Job 6, shop pages: the shop page of route shop (opened with the shop's user_id) shows the shop the server has, its follow button and its services tab with their prices, and its no-shop view when the shop can't be had. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceShopForNewActivityTest {
 
@@ -150,6 +150,10 @@ public class ServiceShopForNewActivityTest {
 
         assertTrue(JSON.parseObject(server.received(SERVICES).get(0)).getJSONArray("shopIds").contains("4001"));
         assertEquals(List.of("企业标志设计", "名片与信纸设计"), titles(list));
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 6000);
+        assertTrue(shows(page, "¥800.00/件"));
     }
 
     private static List<String> titles(ListView list) {

@@ -3,8 +3,8 @@ package com.alvatia.af.proxy
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -209,7 +209,7 @@ class InviteSellerProxy {
         /**
          * getIds reads this list, while getItemCount reads the base class's mData.
          */
-        var data: List<TimLastUserContactVo> = data
+        @JvmField var data: List<TimLastUserContactVo> = data
 
         override fun getItemCount(): Int {
             return mData.size

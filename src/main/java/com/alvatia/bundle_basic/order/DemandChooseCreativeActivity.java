@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.order.adapter.DemandCreativeAdapter;
-import com.alvatia.bundle_basic.order.model.PubCreativeVO;
+import com.alvatia.bundle_order.model.bean.PubCreativeVO;
 import com.alvatia.client.R;
 
 import java.util.ArrayList;

@@ -64,9 +64,9 @@ import java.util.List;
 
 import unnamed.OnViewSelectVoice;
 import com.alvatia.router.PageRouter;
-import unnamed.PhotoSelectorDialog;
+import com.photoselector.ui.PhotoSelectorDialog;
 import unnamed.PreviewData;
-import unnamed.VoiceRecordDialog;
+import com.lanverel.voicerecord.VoiceRecordDialog;
 
 /**
  * 新发布商机页面

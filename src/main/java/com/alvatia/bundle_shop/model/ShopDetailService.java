@@ -9,7 +9,7 @@ public class ShopDetailService implements Serializable {
     public boolean shopTopTag;
     public String imgUrl;
     public String title;
-    public String price;
+    public double price;
     public String unit;
     public String preferentialDescribe;
     public String comprehensiveScore;
@@ -53,7 +53,7 @@ public class ShopDetailService implements Serializable {
         return title;
     }
 
-    public String getPrice() {
+    public double getPrice() {
         return price;
     }
 

@@ -31,6 +31,7 @@ public class UserCity extends JavaBaseResponse {
         private String townName;
         private int adminCode;
         private boolean switchType;
+        private String cityNumber;
 
         public int getCityId() {
             return cityId;
@@ -94,6 +95,14 @@ public class UserCity extends JavaBaseResponse {
 
         public void setSwitchType(boolean switchType) {
             this.switchType = switchType;
+        }
+
+        public String getCityNumber() {
+            return cityNumber;
+        }
+
+        public void setCityNumber(String cityNumber) {
+            this.cityNumber = cityNumber;
         }
     }
 }

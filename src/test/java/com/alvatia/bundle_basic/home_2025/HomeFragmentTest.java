@@ -7,9 +7,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.switch_city.event.SwitchCityEvent;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.utils.UserCity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Home feed: the main screen's home page shows the modules that the server configures, in its order. */
@@ -80,5 +87,34 @@ public class HomeFragmentTest {
         ((View) logo.getParent()).performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals("https://m.example.com/category/logo", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void theRecommendedServicesShowBelowTheModulesAndARowOpensItsService() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+
+        View row = waitForText(main, "名片与信纸设计");
+
+        assertNotNull(row);
+        assertTrue(server.received("guessUlike").get(0).contains("\"pageSign\":\"P20231220001\""));
+        ((View) row.getParent().getParent()).performClick();
+        Intent service = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.alvatia.bundle_server.ServerInfoActivity", service.getComponent().getClassName());
+        assertEquals("3002", service.getStringExtra("serviceId"));
+    }
+
+    @Test
+    public void aCitySwitchReloadsTheHomePage() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        assertNotNull(waitForText(main, "标志设计"));
+        int loads = server.received("indexConfigV4").size();
+
+        EventBus.getDefault().post(new SwitchCityEvent(new UserCity.UserCityData()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        for (int i = 0; i < 500 && server.received("indexConfigV4").size() == loads; i++) {
+            Thread.sleep(10);
+        }
+
+        assertTrue(server.received("indexConfigV4").size() > loads);
     }
 }

@@ -45,6 +45,7 @@ public class EditorPackageDemandActivityTest {
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
+        server.fail(GOODS, 500, "套餐暂不可用");
         TaskDoVo task = new TaskDoVo();
         task.setTaskId(5002);
         task.setContent("理发店预约小程序");

@@ -1,8 +1,11 @@
 package com.alvatia.bundle_order.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -30,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Publish a demand: the publish page, opened from the main screen, loads its categories and sends the demand; the server's new task id goes on to the order confirm page. */
+/** Publish a demand: the publish page, opened from the main screen, loads its categories and sends the demand in the category and creative type chosen in its pickers; the server's new task id goes on to the order confirm page. */
 @RunWith(RobolectricTestRunner.class)
 public class SendDemandActivityTest {
 
@@ -112,5 +115,53 @@ public class SendDemandActivityTest {
         assertTrue(!page.isFinishing());
         assertTrue(page.findViewById(R.id.demand_summit).isEnabled());
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    /** Taps the given field and, in the picker that it opens for a result (the route's screen), the list position; hands the choice back. */
+    @SuppressWarnings("unchecked")
+    private static void choose(SendDemandActivity page, int field, int list, int position) throws Exception {
+        page.findViewById(field).performClick();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(pick.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(screen, pick).setup().get();
+        ((ListView) picker.findViewById(list)).performItemClick(null, position, position);
+        shadowOf(page).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void aCategoryChosenInThePickerIsPublishedInItsPieceworkForm() throws Exception {
+        SendDemandActivity page = publishPage("13800000001");
+
+        choose(page, R.id.demand_edit, R.id.category_sub_check_data_list, 2);
+        ((EditText) page.findViewById(R.id.jijian_price)).setText("100");
+        ((EditText) page.findViewById(R.id.jijian_number)).setText("3");
+        describe(page, "理发店预约小程序", "");
+        waitFor(() -> !server.received(PUBLISH).isEmpty());
+
+        assertEquals("小程序开发", ((EditText) page.findViewById(R.id.demand_edit)).getText().toString());
+        JSONObject demand = JSON.parseObject(server.received(PUBLISH).get(0));
+        assertEquals(2002, demand.getIntValue("pubCategoryId"));
+        assertEquals(2, demand.getIntValue("taskMode"));
+        assertEquals(3, demand.getIntValue("pieceNum"));
+        assertEquals(300.0, demand.getDoubleValue("reward"), 0.001);
+    }
+
+    @Test
+    public void aCreativeTypeChosenInItsPickerIsPublished() throws Exception {
+        SendDemandActivity page = publishPage("13800000001");
+        choose(page, R.id.demand_edit, R.id.category_sub_check_data_list, 3);
+        TextView type = page.findViewById(R.id.creative_type_title);
+        waitFor(() -> type.getText().length() > 0);
+        assertEquals("标准起名", type.getText().toString());
+
+        choose(page, R.id.creative_type_layout, R.id.lv_creative_type, 1);
+        describe(page, "给新公司起个名字", "");
+        waitFor(() -> !server.received(PUBLISH).isEmpty());
+
+        assertEquals("精品起名", type.getText().toString());
+        JSONObject demand = JSON.parseObject(server.received(PUBLISH).get(0));
+        assertEquals(6, demand.getIntValue("taskMode"));
+        assertEquals(8102, demand.getIntValue("goodsId"));
+        assertEquals(2, demand.getIntValue("num"));
     }
 }

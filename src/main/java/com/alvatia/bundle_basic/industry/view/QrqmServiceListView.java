@@ -74,7 +74,6 @@ public class QrqmServiceListView extends BaseView {
         recyclerView = view.findViewById(R.id.recycler_view);
         emptyView = view.findViewById(R.id.empty_view);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setAdapter(adapter);
         return view;
     }
 
@@ -86,6 +85,7 @@ public class QrqmServiceListView extends BaseView {
     public void renderView(Bundle data) {
         params = data;
         recyclerView.setLayoutManager(card ? new GridLayoutManager(getContext(), 2) : new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
         if (marginSpace > 0) {
             recyclerView.setPadding(0, 0, 0, marginSpace);
         }

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.order.DemandChooseCreativeActivity;
-import com.alvatia.bundle_basic.order.model.PubCreativeVO;
+import com.alvatia.bundle_order.model.bean.PubCreativeVO;
 import com.alvatia.client.R;
 
 import java.util.ArrayList;

@@ -3,6 +3,7 @@ package com.alvatia.standin.server;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -133,7 +134,8 @@ public final class ApiServer {
                     envelope.putIfAbsent(field.getKey(), field.getValue());
                 }
             }
-            send(exchange, 200, JSON.toJSONString(envelope));
+            // The record's nested objects stand both under data and beside it: each written out in full.
+            send(exchange, 200, JSON.toJSONString(envelope, SerializerFeature.DisableCircularReferenceDetect));
         } catch (RuntimeException e) {
             send(exchange, 500, "{\"errCode\":500,\"errMsg\":\"stand-in server: " + e + "\"}");
         }

@@ -11,6 +11,45 @@ public class MiddleButtonConfigResponse extends JavaBaseResponse {
 
     private UserCenterButtonV1 data;
 
+    /**
+     * 雇主模块标题
+     */
+    private String employersTitle;
+
+    /**
+     * 雇主模块按钮
+     */
+    private List<UserCenterButton> employersBtnList;
+
+    /**
+     * 帮助模块按钮
+     */
+    private List<UserCenterButton> helpBtnList;
+
+    public String getEmployersTitle() {
+        return employersTitle;
+    }
+
+    public void setEmployersTitle(String employersTitle) {
+        this.employersTitle = employersTitle;
+    }
+
+    public List<UserCenterButton> getEmployersBtnList() {
+        return employersBtnList;
+    }
+
+    public void setEmployersBtnList(List<UserCenterButton> employersBtnList) {
+        this.employersBtnList = employersBtnList;
+    }
+
+    public List<UserCenterButton> getHelpBtnList() {
+        return helpBtnList;
+    }
+
+    public void setHelpBtnList(List<UserCenterButton> helpBtnList) {
+        this.helpBtnList = helpBtnList;
+    }
+
     public UserCenterButtonV1 getData() {
         return data;
     }

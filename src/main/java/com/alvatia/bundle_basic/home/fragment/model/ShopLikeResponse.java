@@ -18,6 +18,66 @@ public class ShopLikeResponse extends ZbjTinaBaseResponse {
 
         public static class ListShopBean implements Serializable {
 
+            /**
+             * 店铺下的一个服务
+             */
+            public static class ListServiceBean implements Serializable {
+                private long serviceId;
+                private String subject;
+                private double amount;
+                private double appAmount;
+                private String unit;
+                private int sales;
+
+                public long getServiceId() {
+                    return serviceId;
+                }
+
+                public void setServiceId(long serviceId) {
+                    this.serviceId = serviceId;
+                }
+
+                public String getSubject() {
+                    return subject;
+                }
+
+                public void setSubject(String subject) {
+                    this.subject = subject;
+                }
+
+                public double getAmount() {
+                    return amount;
+                }
+
+                public void setAmount(double amount) {
+                    this.amount = amount;
+                }
+
+                public double getAppAmount() {
+                    return appAmount;
+                }
+
+                public void setAppAmount(double appAmount) {
+                    this.appAmount = appAmount;
+                }
+
+                public String getUnit() {
+                    return unit;
+                }
+
+                public void setUnit(String unit) {
+                    this.unit = unit;
+                }
+
+                public int getSales() {
+                    return sales;
+                }
+
+                public void setSales(int sales) {
+                    this.sales = sales;
+                }
+            }
+
         }
 
     }

@@ -1,0 +1,19 @@
+package com.alvatia.bundle_basic.user.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The employer's user centre (the version beside EmployerUserCenterBView).
+ */
+public class EmployerUserCenterView extends FrameLayout {
+
+    public EmployerUserCenterView(Context context) {
+        super(context);
+    }
+
+    public EmployerUserCenterView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
