@@ -45,6 +45,8 @@ public class ZbjNetManager {
 	public static final int CODE_SUCCESS = 0;
 	public static final int CODE_DATA_ERROR = 1;
 	public static final int CODE_NET_ERROR = 2;
+	/** An answer whose envelope carries an error: the callers read 4 and the parsed answer with its message. */
+	public static final int CODE_ANSWER_ERROR = 4;
 
 	private static ZbjNetManager instance;
 
@@ -142,7 +144,7 @@ public class ZbjNetManager {
 						finish(holder, CODE_DATA_ERROR, ZbjRequestHolder.DATA_ERROR, null);
 					} else if (data instanceof ZbjResponse && ((ZbjResponse) data).isDataError()) {
 						String msg = ((ZbjResponse) data).getZbjErrMsg();
-						finish(holder, CODE_DATA_ERROR, msg == null ? "" : msg, data);
+						finish(holder, CODE_ANSWER_ERROR, msg == null ? "" : msg, data);
 					} else {
 						finish(holder, CODE_SUCCESS, "", data);
 					}

@@ -1,13 +1,20 @@
 package com.alvatia.bundle_business;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.home.view.BusinessBottomMenu;
+import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
+import com.alvatia.bundle_basic.user.view.OpenShopView;
+import com.alvatia.bundle_basic.web.BridgeWebActivity;
 import com.alvatia.bundle_business.fragment.WorkspaceFragment;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
@@ -31,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Seller workspace: the main screen's role switch turns it into the seller's tabs, whose bottom bar opens their pages. */
+/** Seller workspace: the main screen's role switch turns it into the seller's tabs, whose bottom bar opens their pages; the seller centre (its "me" tab) shows the user and its cards and turns back to the buyer. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerWorkspaceTest {
 
@@ -116,5 +123,57 @@ public class SellerWorkspaceTest {
         tapTab(main, R.id.menu_5);
         assertEquals(4, pages.getCurrentItem());
         assertTrue(server.received("organize/getOrganList").isEmpty());
+    }
+
+    /** The seller's "me" tab (the seller centre) once its user, shop and card reads are answered. */
+    private View sellerCentre(MainFragmentActivity main) {
+        tapTab(main, R.id.menu_5);
+        View centre = ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.vpMain)).getAdapter()).getItem(4).getView();
+        waitFor(() -> ((ViewGroup) centre.findViewById(R.id.ll_container_card)).getChildCount() == 2);
+        return centre;
+    }
+
+    @Test
+    public void theMeTabIsTheSellerCentreShowingTheUserAndTheConfiguredShopCard() {
+        signIn();
+        MainFragmentActivity main = switchedToSeller();
+        View centre = sellerCentre(main);
+
+        assertEquals("赵刚", ((TextView) centre.findViewById(R.id.user_center_head_nick_name_text_view)).getText().toString());
+        assertEquals("1002", JSON.parseObject(server.received("shop/shopDetail").get(0)).getString("serviceUserId"));
+        View shopCard = ((ViewGroup) centre.findViewById(R.id.ll_container_card)).getChildAt(1);
+        assertTrue(shopCard instanceof OpenShopView);
+        assertEquals("开通店铺", ((TextView) shopCard.findViewById(R.id.tv_title)).getText().toString());
+
+        shopCard.findViewById(R.id.tv_ws).performClick();
+
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(BridgeWebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://m.example.com/seller/openshop", opened.getStringExtra("url"));
+    }
+
+    @Test
+    public void theSellerCentresBackButtonTurnsTheMainScreenBackToTheBuyerTabs() {
+        signIn();
+        MainFragmentActivity main = switchedToSeller();
+
+        sellerCentre(main).findViewById(R.id.iv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(Settings.isShopRole());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_content_menu).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.main_content_business_menu).getVisibility());
+    }
+
+    @Test
+    public void theSellerCentresSettingButtonOpensTheSettingsPage() {
+        signIn();
+        MainFragmentActivity main = switchedToSeller();
+        View centre = sellerCentre(main);
+        shadowOf(main).clearNextStartedActivities();
+
+        centre.findViewById(R.id.user_center_setting_view).performClick();
+
+        assertEquals(UserSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -115,7 +115,7 @@ import com.alvatia.bundle_basic.user.utils.BuyerInfoUtils
 import com.alvatia.bundle_basic.user.view.LauncherAgreementDialog
 import com.alvatia.bundle_basic.version.cache.SkinCacheV2
 import com.alvatia.bundle_basic.web.BridgeWebActivity
-import com.alvatia.bundle_business.fragment.MyFragment
+import com.alvatia.bundle_business.fragment.SellerMyFragment
 import com.alvatia.bundle_business.fragment.ShopBaseFragment
 import com.alvatia.bundle_business.fragment.WorkspaceFragment
 import com.alvatia.bundle_business.fragmentv2.DemandParentFragment
@@ -1533,7 +1533,7 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
         mBusinessShopFragment = ShopBaseFragment()
         mBusinessWorkspaceFragment = WorkspaceFragment()
         mMessageFragment = MessageFragment()
-        mBusinessUserCenterFragment = MyFragment()
+        mBusinessUserCenterFragment = SellerMyFragment()
 
         adapter.clear()
         adapter.setList(
@@ -1716,7 +1716,7 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
     var mBusinessDemandFragment: DemandParentFragment? = null
     var mBusinessShopFragment: ShopBaseFragment? = null
     var mBusinessWorkspaceFragment: WorkspaceFragment? = null
-    var mBusinessUserCenterFragment: MyFragment? = null
+    var mBusinessUserCenterFragment: SellerMyFragment? = null
     fun dispather(intent: Intent?) {
         val skin = SkinUtils.getSkin()
 
@@ -2407,7 +2407,7 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
             }
             return
         }
-        val cache = SkinUtils.getSkin()
+        val cache = SkinUtils.getSkin() ?: return
          for (i :Int in 0..< cache!!.tabs!!.size)  {
             if (cache.tabs!![i].buttonStyle != null) {
                 // buttonStyle:1:突起tab  2:普通 tab

@@ -417,7 +417,7 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
 		response.getData().setCityName(cityName);
 		response.getData().setProvinceId(provinceId);
 		response.getData().setCityId(cityId);
-		Settings.setSavedCity(JsonHelper.toJson(response));
+		Settings.setSavedCity(JsonHelper.toJson(response.getData()));
 		//通知首页更新城市切换
 		EventBus.getDefault().post(new CityChangedEvent());
 		// The page closes only after the city is saved and the event is sent.

@@ -78,14 +78,14 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
     private TextView industryView;//所在行业
 
     private LinearLayout setPwdLayout; // 修改密码
-    private LinearLayout identityLayout; // 我的圈子
+    private View identityLayout; // 我的圈子
     private CircleImageView mUpdateFace; // 头像背景
     private TextView mNoLog1; // 手机绑定提示
     private TextView mNoLog2; // 未登录
     private TextView mNoLog3; // 未登录
     private LinearLayout mShareLy; // 分享账号点击事件
     private LinearLayout mPhoneLayout; // 绑定手机点击事件
-    private LinearLayout companyLayout; // 所在公司
+    private View companyLayout; // 所在公司
     private LinearLayout headLayout; // 更换头像
     private FrameLayout frame2; // 发现界面头像
     private ImageView mPhoheBindArrow; // 手机绑定箭头
@@ -160,7 +160,7 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
      */
     private void initContentView() {
         setPwdLayout = (LinearLayout) findViewById(R.id.pwdLayout);
-        identityLayout = (LinearLayout) findViewById(R.id.setting_identity);
+        identityLayout = findViewById(R.id.setting_identity);
         mUpdateFace = (CircleImageView) findViewById(R.id.setting_head_update_image);
         editNickname = (LinearLayout) findViewById(R.id.setting_nickname);
         mPhoneLayout = (LinearLayout) findViewById(R.id.setting_phone);
@@ -173,7 +173,7 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
         mNoLog3 = (TextView) findViewById(R.id.no_login_3);
         industryView = (TextView) findViewById(R.id.no_login_identity);
         companyView = (TextView) findViewById(R.id.company_name);
-        companyLayout = (LinearLayout) findViewById(R.id.setting_company);
+        companyLayout = findViewById(R.id.setting_company);
         headLayout = (LinearLayout) findViewById(R.id.setting_head_update);
         mShareLy = (LinearLayout) findViewById(R.id.setting_share);
 

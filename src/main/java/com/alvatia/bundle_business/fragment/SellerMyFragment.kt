@@ -360,7 +360,7 @@ class SellerMyFragment : BaseLazyFragment() {
             Settings.setShopRole(false)
             val identifyChangeEvent = IdentifyChangeEvent()
             identifyChangeEvent.identify = 1
-            EventBus.getDefault().post(identifyChangeEvent)
+            com.telnoren.base.bus.LiveDataBus.send(com.alvatia.event.HomeEvent.IdentifyChange().str, identifyChangeEvent.identify)
             OrganManager.getInstance().disPose()
         }
 

@@ -3,11 +3,15 @@ package com.alvatia.bundle_basic.home;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.alvatia.bundle_basic.home.fragment.model.CityVoBean;
 import com.alvatia.config.Config;
+import com.alvatia.config.Settings;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.telnoren.base.utils.JsonHelper;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** City switch: the city page, opened from the main screen, locates the user's city and offers a retry when that fails. */
@@ -60,5 +65,18 @@ public class SelectCityActivityTest {
         current.performClick();
         waitFor(() -> server.received(LOCATE).size() == 2);
         assertEquals(2, server.received(LOCATE).size());
+    }
+
+    @Test
+    public void aTappedHotCityIsSavedAsThePagesThatShowTheCityReadIt() throws Exception {
+        SelectCityActivity page = cityPage();
+        GridView hot = page.findViewById(R.id.top_city_layout);
+        waitFor(() -> hot.getAdapter() != null);
+
+        hot.getAdapter().getView(0, null, hot).performClick();
+
+        CityVoBean saved = JsonHelper.fromJson(Settings.getSavedCity(), CityVoBean.class);
+        assertEquals("重庆", saved.getCityName());
+        assertTrue(page.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.alvatia.bundle_basic.user;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -7,6 +8,7 @@ import android.widget.EditText;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
+import com.alibaba.fastjson.JSON;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -107,5 +110,24 @@ public class LoginActivityTest {
 
         assertTrue(server.received("app/user/bueryLogin").isEmpty());
         assertEquals(login.getString(R.string.login_no_user), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void afterAWrongPasswordTheNextTryAsksForTheCaptchaAndSendsItWithTheLogin() throws Exception {
+        LoginActivity login = loginScreen();
+        signIn(login, "linmei", "wrong");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        signIn(login, "linmei", "lm123456");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog captcha = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.num_edit) != null).findFirst().orElse(null);
+        assertEquals(1, server.received("app/user/bueryLogin").size());
+        ((EditText) captcha.findViewById(R.id.num_edit)).setText("ab12");
+        captcha.findViewById(R.id.ok_bt).performClick();
+        waitFor(() -> UserCache.getInstance().getToken() != null);
+
+        assertEquals("ab12", JSON.parseObject(server.received("app/user/bueryLogin").get(1)).getString("captcha"));
+        assertEquals("token-1001", UserCache.getInstance().getToken());
     }
 }

@@ -9,6 +9,9 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,6 +38,7 @@ import java.util.Collections;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,5 +127,39 @@ public class VoiceRecordDemandActivityTest {
         assertFalse(page.isFinishing());
         page.findViewById(R.id.voice_pub_op).performClick();
         assertEquals(page.getString(R.string.record_you_demand), ((TextView) page.findViewById(R.id.voice_pub_state)).getText().toString());
+    }
+
+    /** The shown category list of the publish page's popup: the left (first-level) or right (second-level) list. */
+    private static ListView categoryList(int id) {
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = WindowManagerGlobal.getInstance().getRootView(name);
+            if (root.isShown() && root.findViewById(id) != null) {
+                return root.findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row at position of a category list, as the user does. */
+    private static void tap(ListView list, int position) {
+        list.getAdapter().getView(position, null, list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theUserCanChangeTheHeardCategoryOnThePublishPage() throws Exception {
+        VoiceRecordDemandActivity page = recorder();
+        shadowOf(recordAndStop(page)).triggerOnResults(heard("小程序开发"));
+        waitFor(page::isFinishing);
+        VoicePubDemandActivity publish = Robolectric.buildActivity(VoicePubDemandActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+
+        publish.findViewById(R.id.bid_demand_describe_category).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(categoryList(R.id.bid_demand_category_l_list), 2);
+        tap(categoryList(R.id.bid_demand_category_r_list), 0);
+
+        assertEquals("小程序开发", ((TextView) publish.findViewById(R.id.bid_demand_describe_selected)).getText().toString());
+        assertNull(categoryList(R.id.bid_demand_category_r_list));
     }
 }

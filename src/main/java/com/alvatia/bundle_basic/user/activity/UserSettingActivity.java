@@ -19,6 +19,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
+import com.github.mzule.activityrouter.annotation.Router;
 import com.github.mzule.activityrouter.router.Routers;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -65,6 +66,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 账户设置页
  */
+@Router("me/setting")
 public class UserSettingActivity extends BaseActivity implements View.OnClickListener{
 
     /**

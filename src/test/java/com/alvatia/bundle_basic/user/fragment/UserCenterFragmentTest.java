@@ -10,6 +10,8 @@ import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.MyOrderListActivity;
 import com.alvatia.bundle_basic.user.MyFavoriteActivity;
 import com.alvatia.bundle_basic.user.LoginActivity;
+import com.alvatia.bundle_basic.user.UserCenterPersonActivityOrder;
+import com.telnoren.sdk.login.activity.SetBindPhoneActivity;
 import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
@@ -175,5 +177,22 @@ public class UserCenterFragmentTest {
         assertEquals(1, server.received(COUNTS).size());
         assertEquals("0", count(tab, "服务收藏"));
         assertEquals("林梅设计", text(tab, R.id.user_center_head_nick_name_text_view).getText().toString());
+    }
+
+    @Test
+    public void theHeadOpensThePersonalPageWhosePasswordRowAsksForAPhoneFirst() throws Exception {
+        View tab = myTab(true);
+
+        View head = tab.findViewById(R.id.user_center_head_setting);
+        while (!head.hasOnClickListeners() || head.getId() == R.id.user_center_head_setting) {
+            head = (View) head.getParent();
+        }
+        head.performClick();
+        Intent personal = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserCenterPersonActivityOrder.class.getName(), personal.getComponent().getClassName());
+        UserCenterPersonActivityOrder page = Robolectric.buildActivity(UserCenterPersonActivityOrder.class, personal).setup().get();
+        page.findViewById(R.id.pwdLayout).performClick();
+
+        assertEquals(SetBindPhoneActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,0 +1,92 @@
+package com.alvatia.bundle_basic.user;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 14, favourites: the user centre's "服务收藏" page lists the user's favourite services, and a row opens its service. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFavoriteActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    /** The first service row of the lists on screen (past their pull-to-refresh headers), or null. */
+    private static View firstServiceRow(View view) {
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                if (row != null && row.findViewById(R.id.server_title) != null) {
+                    return row;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstServiceRow(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theCompanyServicesTabListsTheFavouriteAndItsRowOpensTheService() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setUsername("linmei");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        ZbjContainer.getInstance().goBundle(main, "favorite");
+        MyFavoriteActivity page = Robolectric.buildActivity(MyFavoriteActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        View content = page.findViewById(R.id.favorite_service_contents);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the lists start refreshing after a delay
+            return firstServiceRow(content) != null;
+        });
+
+        View row = firstServiceRow(content);
+        assertEquals("企业LOGO设计", ((TextView) row.findViewById(R.id.server_title)).getText().toString());
+        row.performClick();
+        Intent service = shadowOf(page).getNextStartedActivity();
+        assertEquals("3901", service.getStringExtra("serviceId"));
+    }
+}

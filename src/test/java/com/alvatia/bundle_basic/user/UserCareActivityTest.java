@@ -1,0 +1,70 @@
+package com.alvatia.bundle_basic.user;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 14, followed shops: the user centre's "店铺关注" page lists the followed shops and unfollows the one the user picks. */
+@RunWith(RobolectricTestRunner.class)
+public class UserCareActivityTest {
+
+    private static final String UNFOLLOW = "app/favorite/delFollow";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    @Test
+    public void confirmingTheUnfollowOfAShopSendsThatShop() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setUsername("linmei");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        ZbjContainer.getInstance().goBundle(main, "user_care", null);
+        UserCareActivity page = Robolectric.buildActivity(UserCareActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView list = ((View) page.findViewById(R.id.user_care_list)).findViewById(android.R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+
+        View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(R.id.care_item_set_view).performClick();
+        page.findViewById(R.id.dialog_commu_complain).findViewById(R.id.tv_complain).performClick();
+        waitFor(() -> !server.received(UNFOLLOW).isEmpty());
+
+        List<String> sent = server.received(UNFOLLOW);
+        assertEquals(1, sent.size());
+        assertEquals(2001L, JSON.parseObject(sent.get(0)).getLongValue("followUserId"));
+    }
+}

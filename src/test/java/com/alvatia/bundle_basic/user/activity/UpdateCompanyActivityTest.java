@@ -1,0 +1,75 @@
+package com.alvatia.bundle_basic.user.activity;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 14, profile edit: the company row of the profile page (settings → avatar row) opens the company name page, which sends the typed name and gives it back. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCompanyActivityTest {
+
+    private static final String UPDATE = "community/updateUserIndutityCircleInfo";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    @Test
+    public void aTypedCompanyNameIsSentAndGivenBack() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setUsername("linmei");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        ZbjContainer.getInstance().goBundle(main, "setting");
+        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.setting_head_update).performClick();
+        UserCenterPersonInfoActivity profile = Robolectric.buildActivity(UserCenterPersonInfoActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+
+        profile.findViewById(R.id.setting_company).performClick();
+        UpdateCompanyActivity company = Robolectric.buildActivity(UpdateCompanyActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        ((EditText) company.findViewById(R.id.edit_company)).setText("山城设计");
+        company.findViewById(R.id.top_bar_right_view1).performClick();
+        waitFor(company::isFinishing);
+
+        List<String> sent = server.received(UPDATE);
+        assertEquals(1, sent.size());
+        assertEquals("山城设计", JSON.parseObject(sent.get(0)).getString("comName"));
+        assertTrue(company.isFinishing());
+        assertEquals("山城设计", shadowOf(company).getResultIntent().getStringExtra("companyName"));
+    }
+}
