@@ -5,14 +5,15 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 
 /**
- * Object/JSON conversion with Gson; malformed JSON gives null.
+ * Object/JSON conversion with Gson; malformed JSON gives null. Objects are written as JSONHelper
+ * writes them (a request that re-declares a parent's field included).
  */
 public class ZbjJSONHelper {
 
     private static final Gson GSON = new Gson();
 
     public static String objToJson(Object obj) {
-        return obj == null ? "" : GSON.toJson(obj);
+        return obj == null ? "" : com.alvatia.utils.JSONHelper.objToJson(obj);
     }
 
     public static <T> T jsonToObject(String json, Class<T> clazz) {

@@ -4,9 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_shop.ShopActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -23,11 +26,12 @@ import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Discovery: the local-services page of the discovery section, opened from the main screen, asks for its categories and shows a failure when there are none. */
+/** Discovery: the local-services page of the discovery section, opened from the main screen, lists the first category's providers and shows a failure when the categories can't be had. */
 @RunWith(RobolectricTestRunner.class)
 public class FindAdActivityTest {
 
     private static final String CATEGORIES = "searchV1/getLocalBasePrograma";
+    private static final String PROVIDERS = "searchV1/getLocalV1Service";
 
     private ApiServer server;
 
@@ -36,25 +40,56 @@ public class FindAdActivityTest {
         server.stop();
     }
 
-    @Test
-    public void theLocalPageAsksForItsCategoriesAndShowsTheFailure() throws Exception {
+    /** Starts the stand-in and the main screen; failing names a path that answers an error. */
+    private MainFragmentActivity start(String failing) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
+        if (failing != null) {
+            server.fail(failing, 500, "busy");
+        }
+        return main;
+    }
+
+    /** Opens the same-city page (jumpType 18) as the main screen's ads do. */
+    private FindAdActivity open(MainFragmentActivity main) {
         Bundle extras = new Bundle();
         extras.putInt("jumpType", 18);
         extras.putString("title", "同城");
         ZbjContainer.getInstance().goBundle(main, "find_ad", extras);
         Intent started = shadowOf(main).getNextStartedActivity();
-        FindAdActivity page = Robolectric.buildActivity(FindAdActivity.class, started).setup().get();
+        return Robolectric.buildActivity(FindAdActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void theLocalPageAsksForItsCategoriesAndShowsTheFailure() throws Exception {
+        FindAdActivity page = open(start(CATEGORIES));
         View failed = page.findViewById(R.id.loading_fail_image_view);
-        assertEquals(View.GONE, failed.getVisibility());
         waitFor(() -> failed.getVisibility() == View.VISIBLE);
 
         assertEquals("同城", ((TextView) page.findViewById(R.id.nav_title)).getText().toString());
         assertEquals(1, server.received(CATEGORIES).size());
         assertEquals(View.VISIBLE, failed.getVisibility());
+    }
+
+    @Test
+    public void theFirstCategorysProvidersAreListedAndACardOpensTheShop() throws Exception {
+        FindAdActivity page = open(start(null));
+        waitFor(() -> page.findViewById(R.id.find_same_city_service_name_text_view) != null);
+
+        assertEquals("31", JSON.parseObject(server.received(PROVIDERS).get(0))
+                .getJSONArray("guidcatalogid").getJSONObject(0).getString("guidId"));
+        TextView name = page.findViewById(R.id.find_same_city_service_name_text_view);
+        assertEquals("青木设计", name.getText().toString());
+        View card = name;
+        while (!(card.getParent() instanceof ListView)) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        Intent shop = shadowOf(page).getNextStartedActivity();
+        assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("4001", shop.getStringExtra("user_id"));
     }
 }

@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -116,5 +118,21 @@ public class IMUIActivityTest {
         }
         assertTrue(opened.toString(), opened.contains(LoginActivity.class.getName()));
         assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void theEmotionButtonOpensThePanelWhoseEmotionGoesIntoTheBox() throws Exception {
+        IMUIActivity chat = chatAs("1001", "Buyer");
+        type(chat, "好的");
+
+        chat.findViewById(R.id.btn_bq).performClick();
+        ViewGroup panel = chat.findViewById(R.id.im_pop);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        GridView emotions = panel.findViewById(R.id.im_gridview_emotion);
+        emotions.performItemClick(emotions.getAdapter().getView(2, null, emotions), 2, 0);
+
+        assertEquals("好的" + EmotionList.emotionValues[2], ((EditText) chat.findViewById(R.id.et_content)).getText().toString());
+        chat.findViewById(R.id.btn_bq).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
     }
 }

@@ -79,4 +79,25 @@ public class SearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shown(search.getWindow().getDecorView(), "海报"));
     }
+
+    @Test
+    public void theHotWordsFromTheServerAreShownAndAGuessedWordOpensItsResults() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "search");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View hotWords = search.findViewById(R.id.hot_search_view);
+
+        waitFor(() -> hotWords.getVisibility() == View.VISIBLE);
+        assertNotNull(shown(hotWords, "年终特惠"));
+        shown(hotWords, "名片设计").performClick();
+        waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
+
+        Intent results = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchTabV2Activity.class.getName(), results.getComponent().getClassName());
+        assertEquals("名片设计", results.getStringExtra("word"));
+    }
 }

@@ -15,6 +15,8 @@ import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_search_tab.view.SearchEmptyView;
+import com.alvatia.bundle_basic.home_new.view.EnterpriseMgrView;
+import com.alvatia.bundle_basic.web.BridgeWebActivity;
 import com.alvatia.client.R;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.platform.config.ApiConfig;
@@ -138,6 +140,40 @@ public class SearchTabV2ActivityTest {
 
         assertEquals("全国", city.getText().toString());
         assertEquals(1, server.received(CITIES).size());
+    }
+
+    @Test
+    public void theEnterpriseManagerCardOfTheEmptyPageOpensItsWebPage() throws Exception {
+        SearchTabV2Activity search = searchFor("翻译");
+        for (int i = 0; i < 500 && first(search.getWindow().getDecorView(), SearchEmptyView.class) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        first(search.mServiceViewV2, EnterpriseMgrView.class).findViewById(R.id.apply_button).performClick();
+
+        Intent web = shadowOf(search).getNextStartedActivity();
+        assertEquals(BridgeWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("enterprise-manager"));
+    }
+
+    @Test
+    public void theGridSwitchShowsTheServicesAsAGrid() throws Exception {
+        SearchTabV2Activity search = searchFor("海报");
+        waitForList(search, R.id.recyclerView, "活动海报制作");
+
+        search.findViewById(R.id.grid_switch_layout).performClick();
+        RecyclerView grid = search.mServiceViewV2.grid_service_view.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 500 && find(grid, "活动海报制作") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 720, 4000);
+            Thread.sleep(10);
+        }
+
+        assertEquals(View.VISIBLE, search.mServiceViewV2.grid_service_view.getVisibility());
+        assertNotNull(find(grid, "活动海报制作"));
     }
 
     private static <T extends View> T first(View view, Class<T> type) {

@@ -24,7 +24,7 @@ import com.alvatia.config.ClickElement;
 import com.alvatia.config.Config;
 
 public class EnterpriseMgrView extends LinearLayout {
-    private SceneType sceneType;
+    private SceneType sceneType = SceneType.INDEX;
     private String sceneName;         //场景名称
     private String serviceName;       //当前页面服务名
     private String intention;         //雇主意向

@@ -1,5 +1,6 @@
 package com.alvatia.bundle_basic.user.fragment;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -104,5 +106,22 @@ public class UserMessageFragmentTest {
         assertTrue(server.received(MARK).get(0).contains("8001"));
         assertEquals(1, JSON.parseObject(server.received(MARK).get(0)).getIntValue("state"));
         assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.news_img).getVisibility());
+    }
+
+    @Test
+    public void aLongPressedNoticeIsDeletedOnceConfirmed() {
+        MainFragmentActivity main = messageTab();
+        ListView list = ((PullToRefreshListView) main.findViewById(R.id.list)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.item_notice_info_text).performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.system_dialog_btn1).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 1);
+
+        assertEquals(2, JSON.parseObject(server.received(MARK).get(0)).getIntValue("state"));
+        assertTrue(server.received(MARK).get(0).contains("8001"));
+        assertNotNull(find(list.getAdapter().getView(0, null, list), "青木设计已为您的需求报价"));
+        assertTrue(!dialog.isShowing());
     }
 }

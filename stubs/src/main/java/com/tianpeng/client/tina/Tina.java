@@ -215,8 +215,11 @@ public class Tina {
     }
 
     private Tina attach(Object callBack, Class<?> base) {
-        TinaSender.Step last = steps.isEmpty() ? null : steps.get(steps.size() - 1);
-        if (last == null || last.callBack != null) {
+        TinaSender.Step last = null;
+        for (int i = steps.size() - 1; i >= 0 && steps.get(i).callBack == null; i--) {
+            last = steps.get(i);
+        }
+        if (last == null) {
             last = new TinaSender.Step(null);
             steps.add(last);
         }
