@@ -2,14 +2,15 @@ package com.alvatia.utils;
 
 import android.content.Context;
 
+import com.telnoren.toolkit.ZbjConvertUtils;
+
 /**
  * Screen unit conversions.
  */
 public class ScreenUtils {
 
-	/** dp to pixels on the context's screen, rounded. */
+	/** dp to pixels on the context's screen, rounded (ZbjConvertUtils.dip2px). */
 	public static int dp2px(Context context, float dp) {
-		float density = context.getResources().getDisplayMetrics().density;
-		return (int) (dp * density + 0.5f);
+		return ZbjConvertUtils.dip2px(context, dp);
 	}
 }
