@@ -14,7 +14,7 @@ import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
-import com.alvatia.bundle_order.cache.TaskCache;
+import com.alvatia.bundle_basic.order.cache.TaskCache;
 import com.alvatia.bundle_order.logic.TaskLogic;
 import com.alvatia.bundle_order.model.request.PlayRequest;
 import com.alvatia.bundle_order.model.request.ServicePlayRequest;

@@ -4,19 +4,29 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.alvatia.bundle_FAQ.event.GoAskEvent;
+import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
 
 import io.rong.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +34,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** Questions and answers: the Q&A home, opened from the main screen, switches between its question, ask and user tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class FAQIndexActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+    }
 
     private static FAQIndexActivity faqHome(Bundle extras) {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
@@ -78,5 +97,31 @@ public class FAQIndexActivityTest {
 
         assertTrue(shown(faq, ANSWER));
         assertFalse(shown(faq, EXPLORER));
+    }
+
+    @Test
+    public void theAskTabListsTheAnswerersOfTheCategoryTapped() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ZbjContainer.getInstance().goBundle(main, "faq_index_page", new Bundle());
+        FAQIndexActivity faq = Robolectric.buildActivity(FAQIndexActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        faq.findViewById(R.id.activity_faq_index_item_ask).performClick();
+        RadioGroup categories = faq.findViewById(R.id.faq_answer_hs);
+        waitFor(() -> categories.getChildCount() == 2 && faq.findViewById(R.id.anwer_list_item_name) != null
+                && faq.findViewById(R.id.anwer_list_item_name).isShown());
+        assertEquals("陈会计", ((TextView) faq.findViewById(R.id.anwer_list_item_name)).getText().toString());
+
+        ((RadioButton) categories.getChildAt(1)).setChecked(true);
+        waitFor(() -> faq.findViewById(R.id.anwer_list_item_name) != null
+                && "刘律师".contentEquals(((TextView) faq.findViewById(R.id.anwer_list_item_name)).getText()));
+
+        java.util.List<String> sent = server.received("napi/answerer/list");
+        assertEquals("12", JSON.parseObject(sent.get(sent.size() - 1)).getString("guideId"));
+        faq.findViewById(R.id.faq_answer_list_contain).performClick();
+        assertTrue(shadowOf(faq).getNextStartedActivity().getStringExtra("url").endsWith("/consult/jump-answerer-detail?qid=4005"));
     }
 }

@@ -3,6 +3,8 @@ package com.alvatia.bundle_category;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -22,10 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4, categories: the hot-sales list (route category_hot) needs a column, and loads its first page even when the column's ads fail. */
+/** Job 4, categories: the hot-sales list (route category_hot) needs a column, and loads and lists its first page even when the column's ads fail. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryHotSalesActivityTest {
 
@@ -76,5 +79,33 @@ public class CategoryHotSalesActivityTest {
 
         assertTrue(hot.isFinishing());
         assertTrue(server.received(PAGE).isEmpty());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theColumnsHotServicesAreListedWithoutTheNoDataText() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("JumpValue", "88");
+        CategoryHotSalesActivity hot = hotSales(extras);
+        View list = ((ViewGroup) hot.findViewById(R.id.main)).getChildAt(0);
+
+        waitFor(() -> find(list, "品牌logo设计") != null);
+
+        assertNotNull(find(list, "名片设计"));
+        assertEquals(View.GONE, list.findViewById(R.id.loading_fail_image_view).getVisibility());
     }
 }

@@ -3,12 +3,16 @@ package com.alvatia.bundle_category;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_category.view.CategoryAllBuyView;
+import com.alvatia.bundle_category.view.CategoryGalleryView;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -20,13 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4, categories: a sub-category page (route categoty_independent) shows the page its jump type names, loading the all-buy list of its column after the column's ads even when they fail. */
+/** Job 4, categories: a sub-category page (route categoty_independent) shows the page its jump type names, loading the all-buy list of its column after the column's ads even when they fail, or the cases with their filter bars. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryIndependentActivityTest {
 
@@ -77,5 +82,25 @@ public class CategoryIndependentActivityTest {
 
         assertEquals(0, ((ViewGroup) page.findViewById(R.id.root_content)).getChildCount());
         assertTrue(server.received(ADS).isEmpty());
+    }
+
+    @Test
+    public void theCasesPageShowsItsFilterBarsAndASortChoiceReloadsTheCasesSorted() throws Exception {
+        CategoryIndependentActivity page = page(22);
+        String cases = "app/column/baseCategoryCaseList";
+        waitFor(() -> !server.received(cases).isEmpty());
+
+        View gallery = ((ViewGroup) page.findViewById(R.id.root_content)).getChildAt(0);
+        assertTrue(gallery instanceof CategoryGalleryView);
+        ViewGroup bars = gallery.findViewById(R.id.pop_whole);
+        assertEquals(4, bars.getChildCount());
+        bars.getChildAt(3).findViewById(R.id.pop_item_title).performClick();
+        PopupWindow sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = sorts.getContentView().findViewById(R.id.popup_choose_listview);
+        list.performItemClick(null, 3, 3);
+        int sent = server.received(cases).size();
+        waitFor(() -> server.received(cases).size() > sent);
+
+        assertEquals("dir_amount", JSON.parseObject(server.received(cases).get(sent)).getString("sort"));
     }
 }

@@ -182,6 +182,18 @@ public class ZBJImEvent {
         });
     }
 
+    /** 重新拉取会话列表，存入 ConversationListDataCache；拉取失败时缓存不变。 */
+    public void getConversationListDataForCache() {
+        com.alvatia.bundle.im.extentions.ConversationListExtensionKt.getConversationListFromZbj(
+                new java.util.ArrayList<com.alvatia.bundle.im.model.ZbjConversationListBean>(), 1,
+                list -> {
+                    com.alvatia.bundle.im.cache.ConversationListDataCache.Companion.getInstances()
+                            .setListData(new java.util.ArrayList<>(list));
+                    return kotlin.Unit.INSTANCE;
+                },
+                list -> kotlin.Unit.INSTANCE);
+    }
+
     /** 断开融云连接（仍接收推送）。 */
     public void disconnectRongCloud() {
         io.rong.imlib.RongIMClient.getInstance().disconnect();

@@ -35,7 +35,7 @@ import com.tianpeng.client.tina.callback.TinaStartCallBack;
 import com.telnoren.app.ApiRequestBuilder;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.ZbjStringUtils;
-import com.alvatia.af.BaseActivity;
+import com.telnoren.platform.af.ZbjBaseActivity;
 import com.alvatia.bundle_FAQ.mode.AnswererListRequest;
 import com.alvatia.bundle_FAQ.mode.AnswererListResponse;
 import com.alvatia.bundle_FAQ.mode.CategoryIdRequest;
@@ -200,12 +200,12 @@ public class AnswerFragment extends Fragment {
         ApiRequestBuilder.create().startCallBack(new TinaStartCallBack() {
             @Override
             public void start() {
-                ((BaseActivity)mActivity).showLoading();
+                ((ZbjBaseActivity)mActivity).showLoading();
             }
         }).endCallBack(new TinaEndCallBack() {
             @Override
             public void end() {
-                ((BaseActivity)mActivity).hideLoading();
+                ((ZbjBaseActivity)mActivity).hideLoading();
             }
         }).call(request).callBack(new ResponseCallback<AnswererListResponse>() {
             @Override

@@ -37,7 +37,7 @@ class ClassificationFragment : BaseLazyFragment() {
         b.ivBack.visibility = if (isRoot) View.GONE else View.VISIBLE
         b.ivBack.setOnClickListener { activity?.finish() }
         b.qrlSearch.setOnClickListener {
-            ZbjContainer.getInstance().goBundle(requireActivity(), "category_search")
+            ZbjContainer.getInstance().goBundle(requireActivity(), "search")
         }
         if (childFragmentManager.findFragmentById(b.mainView.id) == null) {
             if (b.mainView.id == View.NO_ID) b.mainView.id = View.generateViewId()

@@ -1145,14 +1145,14 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
         } else {
             // 无皮肤配置时，第三个位置为发布按钮，后面的菜单位置顺延一位
             var position = index
-            if (position != 2) {
-                if (position > 2) {
+            run {
+                if (position >= 2) {
                     position++
                 }
                 QMUIStatusBarHelper.setStatusBarLightMode(this)
                 binding.mainContentMenu.setChecked(position)
                 manager.setViewVisible(
-                    when (position) {
+                    when (index) {
                         1 -> 8
                         2 -> 4
                         3 -> 5
@@ -1941,6 +1941,11 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
         }
     }
 
+    /** The message tab's unread badge under the name the older message fragment (home/fragment/WebIMManagerFragment) calls. */
+    fun updateNewsCount(num: Int) {
+        updateMsgNum(num)
+    }
+
     fun updateMsgNum(num: Int) {
 
         val index = if (SkinUtils.getSkin() != null) {
@@ -2206,6 +2211,7 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
                 this,
                 "APP_DEMAND_INDEX", 1,null
             )
+            return
         }
 
         if (tag > 2) {

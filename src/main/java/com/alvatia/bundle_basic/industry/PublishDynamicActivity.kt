@@ -289,7 +289,7 @@ class PublishDynamicActivity : BaseActivity(), DynamicPresenter.View {
         service.serviceId = ZbjStringUtils.parseLong(serviceDto.serviceId).toString()
         service.title = (serviceDto.title)
         service.imgUrl = (serviceDto.imgUrl)
-        service.price = serviceDto.price.toString() + ""
+        service.price = serviceDto.price ?: 0.0
         service.unit = (serviceDto.unit)
 
         return service

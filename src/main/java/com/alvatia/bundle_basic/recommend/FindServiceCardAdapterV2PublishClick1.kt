@@ -32,8 +32,8 @@ internal class FindServiceCardAdapterV2PublishClick1(
                 ExtraParamsObject().apply {
                     // categoryId must be an integer string such as "123", since a non-numeric
                     // value throws NumberFormatException.
-                    cId = item.categoryId!!.toInt()
-                    cName = item.categoryName
+                    baseCategoryId = item.categoryId!!.toInt()
+                    baseCategoryName = item.categoryName
                 })
         } else {
             PublishView.open(thisApply.context,

@@ -457,7 +457,7 @@ class LivePlayerActivity : BaseActivity(), ITXLivePlayListener, LivePlayerPresen
             if (zbjuser.getUser() == null) { // 尚未登录，调登录
                 LoginMgr().login(this)
             } else {
-                mPresenter?.addFavority(FavorityModel.TYPE_USER, anchorId!!, "fav")
+                mPresenter?.addFavority(FavorityModel.TYPE_USER, anchorUserId, "fav")
             }
         }
 

@@ -591,6 +591,36 @@ class AdvClickUtils {
         }
 
         /**
+         * Shop click of a list whose items carry their own ad data: adDto, the pdcode and the
+         * position code pst (the el of the slot, e.g. "msearchp-list-horizontal-3").
+         */
+        fun onAdShopClick(context: Context, adDto: IncreaseAdInfo?, pdcode: String?, en: String, ec: String?, pst: String?) {
+            onAdItemClick(context, adDto, pdcode, en, ec, pst)
+        }
+
+        /**
+         * Service click of a list whose items carry their own ad data, as onAdShopClick above.
+         */
+        fun onAdServiceClick(context: Context, adDto: IncreaseAdInfo?, pdcode: String?, en: String, ec: String?, pst: String?) {
+            onAdItemClick(context, adDto, pdcode, en, ec, pst)
+        }
+
+        private fun onAdItemClick(context: Context, adDto: IncreaseAdInfo?, pdcode: String?, en: String, ec: String?, pst: String?) {
+            if (adDto != null && !TextUtils.isEmpty(adDto.adId2)) {
+                AdverCache.getInstance(context).put(AdverCache.PD_XDVERID, adDto.adId2)
+            } else {
+                AdverCache.getInstance(context).remove(AdverCache.PD_XDVERID)
+            }
+            if (!TextUtils.isEmpty(pst)) {
+                AdverCache.getInstance(context).put(AdverCache.PD_POSITION, pst)
+            }
+            if (!TextUtils.isEmpty(pdcode)) {
+                AdverCache.getInstance(context).put(AdverCache.PD_CODE, pdcode)
+            }
+            ZbjClickManager.getInstance().insertNormalLog(ClickElement(en, ec, adDto != null && adDto.adType > 0, pdcode, null, pst))
+        }
+
+        /**
          * Same as postPdCodeRefreshClick, but the caller decides the ad flag.
          */
         fun postRefreshClick(en: String, ec: String?, isAdv: Boolean, spreadType: SpreadType?) {

@@ -259,7 +259,7 @@ public class MyCouponActivity extends BaseNewActivity implements OnClickListener
         }
     }
 
-    private void showLoading() { // 显示加载动画
+    private void showListLoading() { // 显示加载动画
         loadingView.setVisibility(View.VISIBLE);
         requestCoupons();
         loading = true;
@@ -324,7 +324,7 @@ public class MyCouponActivity extends BaseNewActivity implements OnClickListener
         if (loading) {
             refreshCoupons();
         } else {
-            showLoading();
+            showListLoading();
         }
     }
 
@@ -371,7 +371,7 @@ public class MyCouponActivity extends BaseNewActivity implements OnClickListener
                 // Brings back the animation in place of the network panel before requesting again.
                 loadingView.setLoadingVisible();
                 loadingView.setNetWorkGone();
-                showLoading();
+                showListLoading();
                 break;
             case R.id.network_set:
                 startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));

@@ -3,6 +3,7 @@ package com.alvatia.client.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,8 +11,10 @@ import android.widget.ListView;
 
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.client.R;
-import com.alvatia.client.adapters.BidListAdapter;
+import com.alvatia.bundle_basic.order.adapter.OrderDetailBidsAllAdapter;
 import com.alvatia.bundle_basic.order.model.Bid;
+import com.alvatia.bundle_basic.order.model.BidsResponse;
+import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.client.model.order.ScheduleShaftInfo;
 import com.alvatia.client.model.order.TaskInfo;
 import com.alvatia.bundle_basic.home.view.ListLoadingView;
@@ -26,7 +29,7 @@ extends BaseOrderDetailBidsActivity
 implements View.OnClickListener
 {
   private ListView bidListView;
-  BidListAdapter bidAdapter = null;
+  OrderDetailBidsAllAdapter bidAdapter = null;
   private ImageView titleLeftImageView;
   private LinearLayout titleRightLayout;
   
@@ -72,7 +75,7 @@ implements View.OnClickListener
           inside_info.add(paramList.get(i));
       }
     }
-    this.bidAdapter.setBids(inside_info, handpick_info, haveEliminate);
+    this.bidAdapter.addAll(inside_info, handpick_info, haveEliminate);
   }
   
   private void initViews()
@@ -86,7 +89,7 @@ implements View.OnClickListener
     this.titleLeftImageView.setOnClickListener(this);
     this.titleRightLayout.setOnClickListener(this);
     this.bidListView = ((ListView)findViewById(R.id.list_view));
-    this.bidAdapter = new BidListAdapter(this);
+    this.bidAdapter = new OrderDetailBidsAllAdapter(this, "all");
     reload(1);
   }
   
@@ -137,5 +140,57 @@ implements View.OnClickListener
     
     @Override
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {}
+  }
+
+  /**
+   * Loads the next page of bids when the list is scrolled to its end and the last answer had bids.
+   */
+  static class BidScrollListener implements AbsListView.OnScrollListener
+  {
+    private final OrderDetailBidsAllActivity activity;
+    private boolean atEnd = false;
+
+    BidScrollListener(OrderDetailBidsAllActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+      if (scrollState == SCROLL_STATE_IDLE && atEnd && activity.hasMore && !activity.refreshing) {
+        activity.hasMore = false;
+        activity.pageIndex++;
+        activity.refreshing = true;
+        activity.onRefresh();
+      }
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+      atEnd = totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount;
+    }
+  }
+
+  /**
+   * Answer to a page of the order's bids: the loading view is hidden and the bids are shown.
+   */
+  static class BidsQueryCallback extends ZbjDataCallBack<BidsResponse>
+  {
+    private final OrderDetailBidsAllActivity activity;
+
+    BidsQueryCallback(OrderDetailBidsAllActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(int status, BidsResponse data, String msg) {
+      activity.refreshing = false;
+      activity.loadingView.setVisibility(View.GONE);
+      if (status != 0 || data == null) {
+        return;
+      }
+      activity.bids = data.getList();
+      activity.hasMore = activity.bids != null && !activity.bids.isEmpty();
+      activity.showBids(activity.bids);
+    }
   }
 }

@@ -132,7 +132,7 @@ public class TradeAgreementActivity extends BaseActivity {
 		webView.setScrollListener(new ScrollListener() {
 			@SuppressLint("NewApi")
 			@Override
-			public void onScrollChanged(int l, int t, int oldl, int oldt) {
+			public void onScrolled(int l, int t, int oldl, int oldt) {
 				int nowScrollY = webView.getScrollY();
 				int nowScrollHeigh = webView.getBottom();
 				// Content height times scale gives screen pixels. With content 1000 at scale 1.5,

@@ -401,7 +401,7 @@ public class PushLogic {
 			noticeTitle = joData.optString("head");
 			logo = joData.optString("logo");
 			
-			Intent intent = new Intent();
+			intent = new Intent();
 			intent.setClass(context, SearchResultActivity.class);
 			intent.putExtra("TAG", keywords);
 			

@@ -11,6 +11,7 @@ import com.alvatia.client.model.order.TaskInfo;
 import com.alvatia.client.net.order.AddRequirementRequest;
 import com.alvatia.client.net.order.AddRequirementResponse;
 import com.alvatia.client.net.order.AgreementRequest;
+import com.alvatia.client.net.task.AgreeRequest;
 import com.alvatia.bundle_basic.order.model.BidsRequest;
 import com.alvatia.bundle_basic.order.model.BidsResponse;
 import com.alvatia.bundle_basic.order.model.DealScheduleRequest;
@@ -228,6 +229,20 @@ public class TaskLogic {
 		};
 		ZbjRequestEvent event = new ZbjRequestEvent(ui, new BaseRequest(), callBack, isShowProgress);
 		NewTaskController.getInstance().doRequestList(event, itemPath);
+	}
+
+	/** The trade agreement screen's form of doAgreeXieyi: success goes to callback, failure to errorCallback. */
+	public void agree(AgreeRequest req, final Callback callback, boolean isShowProgress) {
+		doAgreeXieyi(req.getAgreement_id(), new ZbjDataCallBack<BaseResponse>() {
+			@Override
+			public void onComplete(int status, BaseResponse data, String msg) {
+				if (status == 0) {
+					callback.callback(data);
+				} else {
+					callback.errorCallback(status, msg);
+				}
+			}
+		}, isShowProgress);
 	}
 
 	/** The hire editor's form of doEditTask. */

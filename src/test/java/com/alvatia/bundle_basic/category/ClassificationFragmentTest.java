@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_search.activity.SearchActivity;
 import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
 import com.alvatia.config.Config;
 import com.alvatia.config.DataCacheConfig;
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4, categories: the main screen's category tab (a skin tab of button type 10) lists the server's categories, opens a category's search and has a search bar. */
+/** Job 4, categories: the main screen's category tab (a skin tab of button type 10) lists the server's categories, opens a category's search, and its search bar opens the search. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassificationFragmentTest {
 
@@ -97,5 +98,21 @@ public class ClassificationFragmentTest {
         assertEquals(SearchTabV2Activity.class.getName(), search.getComponent().getClassName());
         assertEquals("2001", search.getStringExtra("categoryId"));
         assertEquals("标志设计", search.getStringExtra("word"));
+    }
+
+    @Test
+    public void theTabsSearchBarOpensTheSearch() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        ViewGroup tab = (ViewGroup) categoryTab(main).getView();
+        View searchBar = null;
+        for (int i = 0; i < tab.getChildCount(); i++) {
+            if (tab.getChildAt(i).getId() == R.id.qrl_search) {
+                searchBar = tab.getChildAt(i);
+            }
+        }
+
+        searchBar.performClick();
+
+        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

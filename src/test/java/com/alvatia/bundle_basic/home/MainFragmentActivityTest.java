@@ -1,22 +1,39 @@
 package com.alvatia.bundle_basic.home;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alvatia.bundle_ad.SplashAdActivity;
+import com.alvatia.bundle_basic.user.fragment.MessageFragment;
 import com.alvatia.bundle_basic.user.fragment.UserCenterFragment;
+import com.alvatia.bundle_basic.version.cache.SkinCacheV2;
+import com.alvatia.config.DataCacheConfig;
+import com.alvatia.utils.SkinUtils;
+import com.telnoren.base.utils.JsonHelper;
 import com.telnoren.lite.R;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Behind the launcher's check: the splash leads to the main screen, whose bottom bar shows its tabs and
- * switches the pages; the message tab waits for a sign-in.
+ * switches the pages; the message tab waits for a sign-in; a later start shows the bar an earlier one stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentActivityTest {
@@ -67,5 +84,71 @@ public class MainFragmentActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, pages.getCurrentItem());
+    }
+
+    /** The colour of the title of the bar's tab at index, the checked tab's being #FF6900. */
+    private static int titleColor(ViewGroup menu, int index) {
+        ViewGroup column = (ViewGroup) ((ViewGroup) menu.getChildAt(index)).getChildAt(0);
+        return ((TextView) column.getChildAt(1)).getCurrentTextColor();
+    }
+
+    private static MainFragmentActivity signedInMain() {
+        UserInfo user = new UserInfo();
+        user.setUserId("1002");
+        user.setToken("token-1002");
+        UserCache.getInstance().setUser(user);
+        return mainFromSplash();
+    }
+
+    @Test
+    public void aSignedInBuyersMessageTabOpensTheMessagesAndIsChecked() {
+        MainFragmentActivity main = signedInMain();
+        ViewGroup menu = main.findViewById(R.id.main_content_menu);
+
+        menu.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.vpMain)).getCurrentItem());
+        assertEquals(Color.parseColor("#FF6900"), titleColor(menu, 3));
+    }
+
+    @Test
+    public void thePublishButtonLeavesTheCurrentPageAlone() {
+        MainFragmentActivity main = signedInMain();
+
+        ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.vpMain)).getCurrentItem());
+    }
+
+    @After
+    public void forgetTheSkin() {
+        MMKV.defaultMMKV().removeValueForKey(DataCacheConfig.SKIN_DATA_KEY_V2);
+        SkinUtils.Companion.setSkinCache(null);
+        UserCache.getInstance().clear();
+    }
+
+    private static SkinCacheV2.Tabs tab(int buttonType, String title) {
+        return new SkinCacheV2.Tabs(buttonType, title, null, null, null, null, null, false, null, false, 2);
+    }
+
+    /** A later start: the bar an earlier start stored (home, demands, publish, messages, me) is the main screen's. */
+    @Test
+    public void withAStoredSkinTheConversationListLinkOpensTheMessageTab() {
+        SkinCacheV2 skin = new SkinCacheV2();
+        skin.setTabs(Arrays.asList(tab(2, "首页"), tab(8, "需求"), tab(3, "发布"), tab(4, "消息"), tab(5, "我的")));
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        MMKV.defaultMMKV().encode(DataCacheConfig.SKIN_DATA_KEY_V2, JsonHelper.toJson(skin));
+        MainFragmentActivity main = mainFromSplash();
+        ViewPager pages = main.findViewById(R.id.vpMain);
+
+        Intent link = new Intent(main, MainFragmentActivity.class).setData(Uri.parse("rong://com.telnoren.lite/conversationlist"));
+        ReflectionHelpers.callInstanceMethod(main, "onNewIntent",
+                ClassParameter.from(Intent.class, link));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, pages.getCurrentItem());
+        assertTrue(((FragmentPagerAdapter) pages.getAdapter()).getItem(2) instanceof MessageFragment);
     }
 }

@@ -30,6 +30,7 @@ import java.util.Collections;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderConfirmWorkTest {
 
     private static final String WORKS = "app/v1work/getWorkListV1";
+    private static final String AMOUNT_LEFT = "app/task/getTaskInfoAmount";
 
     private ApiServer server;
 
@@ -147,5 +149,19 @@ public class OrderConfirmWorkTest {
 
         assertTrue(ShadowToast.showedToast(tip));
         assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void thePaymentOfTheConfirmedWorkAsksWhatIsLeftToPayOnTheOrderTheDetailLoaded() throws Exception {
+        OrderDetailInfoPriceWorkActivity detail = openRewardOrder("5302", "13800000001");
+        workRow(detail).findViewById(R.id.foot_confirm_pay_text_view).performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+
+        Robolectric.buildActivity(com.alvatia.bundle_pay.OrderPlayActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        waitFor(() -> !server.received(AMOUNT_LEFT).isEmpty());
+
+        assertEquals("5302", JSON.parseObject(server.received(AMOUNT_LEFT).get(0)).getString("taskId"));
+        assertEquals("7302", JSON.parseObject(server.received(AMOUNT_LEFT).get(0)).getString("workId"));
+        assertFalse(ShadowToast.showedToast(detail.getString(R.string.the_order_information_has_not_been_loaded)));
     }
 }

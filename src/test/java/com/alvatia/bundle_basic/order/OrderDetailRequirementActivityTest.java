@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -89,8 +90,8 @@ public class OrderDetailRequirementActivityTest {
         ZbjContainer.getInstance().goBundle(main, "order_detail", extras);
         OrderDetailRequirementActivity detail = Robolectric.buildActivity(OrderDetailRequirementActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        Button button = detail.findViewById(R.id.bottom_button);
-        waitFor(() -> button.getText().length() > 0);
+        TextView bottomText = detail.findViewById(R.id.bottom_text_view);
+        waitFor(() -> bottomText.getText().length() > 0);
         return detail;
     }
 

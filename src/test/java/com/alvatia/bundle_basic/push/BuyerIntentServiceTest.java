@@ -159,6 +159,20 @@ public class BuyerIntentServiceTest {
     }
 
     @Test
+    public void aSearchPushWithALogoOpensTheSearchResultsOnceTheLogoIsFetched() throws Exception {
+        BuyerIntentService service = service();
+        server = ApiServer.start(0);
+
+        receive(service, "{\"title\":\"热搜\",\"data\":{\"type\":\"8\",\"head\":\"通知\",\"keywords\":\"logo设计\",\"logo\":\""
+                + server.root() + "logo.png\"}}");
+        waitFor(() -> !posted().isEmpty());
+
+        android.app.Activity page = openedBy(posted().get(0));
+        assertEquals(SearchResultActivity.class, page.getClass());
+        assertEquals("logo设计", page.getIntent().getStringExtra(SearchResultActivity.KEY_TAG));
+    }
+
+    @Test
     public void aServicePushLooksTheServiceUp() throws Exception {
         BuyerIntentService service = service();
         server = ApiServer.start(0);

@@ -3,11 +3,13 @@ package com.alvatia.bundle_live.liveplayer;
 import android.content.Intent;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_live.LiveReviewActivity;
 import com.alvatia.bundle_live.utils.LiveUtils;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
@@ -121,5 +123,44 @@ public class LivePlayerActivityTest {
 
         assertEquals("老师好", JSON.parseObject(server.received("live/chat/saveChat").get(0)).getString("content"));
         assertEquals(9001, JSON.parseObject(server.received("live/chat/saveChat").get(0)).getIntValue("liveId"));
+    }
+
+    /** Opens the room of anchor 6003, who is not live: the player shows his notice and replays. */
+    private LivePlayerActivity notLiveRoom() throws Exception {
+        start();
+        LiveUtils.viewLive(main, "6003");
+        Intent player = nextStarted();
+        assertEquals(1, player.getIntExtra("state", 0));
+        LivePlayerActivity screen = Robolectric.buildActivity(LivePlayerActivity.class, player).setup().visible().get();
+        waitFor(() -> screen.findViewById(R.id.img_replay) != null);
+        return screen;
+    }
+
+    @Test
+    public void aRoomNotLiveListsItsReplaysAndATapOpensTheReplay() throws Exception {
+        LivePlayerActivity screen = notLiveRoom();
+
+        assertEquals("6003", JSON.parseObject(server.received("live/live/getLiveReplayList").get(0)).getString("anchorId"));
+        assertEquals("2026-12-01 20:00", ((TextView) screen.findViewById(R.id.tv_replay_time)).getText().toString());
+        ((View) screen.findViewById(R.id.img_replay).getParent()).performClick();
+
+        Intent replay = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LiveReviewActivity.class.getName(), replay.getComponent().getClassName());
+        assertEquals("file-9002", replay.getStringExtra("fileId"));
+        assertEquals("9002", replay.getStringExtra("liveId"));
+    }
+
+    @Test
+    public void followingFromARoomNotLiveFollowsTheAnchorsUser() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        LivePlayerActivity screen = notLiveRoom();
+
+        screen.findViewById(R.id.qrb_attention).performClick();
+        waitFor(() -> !server.received("favorite/addFavouriteNew").isEmpty());
+
+        assertEquals("1005", JSON.parseObject(server.received("favorite/addFavouriteNew").get(0)).getString("objectId"));
     }
 }

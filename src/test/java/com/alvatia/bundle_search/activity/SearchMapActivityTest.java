@@ -3,12 +3,18 @@ package com.alvatia.bundle_search.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 
@@ -17,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Nearby on the map: the map search, opened by the "search_map" route with the extras the search list puts, searches shops around the user's position. */
@@ -78,5 +86,32 @@ public class SearchMapActivityTest {
         assertTrue(sent, sent.contains("\"lat\":\"0.0\""));
         assertEquals(page.getString(R.string.whole_country),
                 ((TextView) page.findViewById(R.id.filter_local_text_view)).getText().toString());
+    }
+
+    @Test
+    public void aPointWithSeveralShopsIsMarkedAndItsListOpensAShop() throws Exception {
+        System.setProperty("stubs.location.latitude", "29.56");
+        System.setProperty("stubs.location.longitude", "106.55");
+        SearchMapActivity page = mapSearch("logo设计");
+        BaiduMap map = ((MapView) page.findViewById(R.id.map_in_search)).getMap();
+        Marker[] shops = new Marker[1];
+        waitFor(() -> {
+            for (Overlay overlay : map.getOverlays()) {
+                if (overlay.getExtraInfo() != null && "objShop".equals(overlay.getExtraInfo().getString("objType"))) {
+                    shops[0] = (Marker) overlay;
+                }
+            }
+            return shops[0] != null;
+        });
+
+        assertNotNull("the point's two shops are marked", shops[0]);
+        map.performMarkerClick(shops[0]);
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = window.getContentView().findViewById(R.id.max_Lv);
+        assertEquals(2, list.getAdapter().getCount());
+        list.getAdapter().getView(0, null, list).performClick();
+        Intent shop = shadowOf(page).getNextStartedActivity();
+        assertEquals(com.alvatia.bundle_shop.ShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("7001", shop.getStringExtra("user_id"));
     }
 }

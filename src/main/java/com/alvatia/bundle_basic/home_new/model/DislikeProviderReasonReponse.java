@@ -39,6 +39,26 @@ public class DislikeProviderReasonReponse extends ZbjTinaBaseResponse {
             this.size = size;
         }
 
+        /** The icon url shown before the reason text. */
+        private String icon;
+        private String reason;
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public String getReason() {
+            return reason;
+        }
+
+        public void setReason(String reason) {
+            this.reason = reason;
+        }
+
     }
 
 }

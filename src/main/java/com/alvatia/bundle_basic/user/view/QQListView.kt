@@ -2,8 +2,8 @@ package com.alvatia.bundle_basic.user.view
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -115,7 +115,7 @@ class QQListView(context: Context) : BaseView(context) {
         emptyView.visibility = View.VISIBLE
     }
 
-    inner class ListViewAdpter(context: Context, var data: List<TimLastUserContactVo>) : BaseRecyclerAdapter<TimLastUserContactVo>(context, data) {
+    inner class ListViewAdpter(context: Context, data: List<TimLastUserContactVo>) : BaseRecyclerAdapter<TimLastUserContactVo>(context, data) {
         private var footer_state = 1
 
         fun isLoadingFinish(): Boolean {

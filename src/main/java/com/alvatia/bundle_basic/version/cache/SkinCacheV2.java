@@ -96,9 +96,12 @@ public class SkinCacheV2 implements Serializable {
         return -1;
     }
 
-    /** The pager index of the page of the tab at this bar index; 0 when the tab has no page. */
+    /** The pager index of the page of the tab at this bar index; -1 when the bar has no such tab, 0 when the tab has no page. */
     public int getFragmentIndex(int tabIndex) {
-        if (tabs == null || tabIndex < 0 || tabIndex >= tabs.size() || !hasPage(tabs.get(tabIndex).getButtonType())) {
+        if (tabs == null || tabIndex < 0 || tabIndex >= tabs.size()) {
+            return -1;
+        }
+        if (!hasPage(tabs.get(tabIndex).getButtonType())) {
             return 0;
         }
         int page = 0;

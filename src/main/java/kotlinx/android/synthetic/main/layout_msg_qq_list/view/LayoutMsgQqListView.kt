@@ -4,3 +4,4 @@ import android.view.View
 import com.telnoren.lite.R
 
 val View.emptyView: android.view.View get() = findViewById<android.view.View>(R.id.emptyView)!!
+val View.recyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!

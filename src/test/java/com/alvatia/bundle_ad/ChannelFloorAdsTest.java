@@ -1,0 +1,180 @@
+package com.alvatia.bundle_ad;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alvatia.bundle_ad.model.NewAdItem;
+import com.alvatia.bundle_ad.model.NewAdver;
+import com.alvatia.bundle_ad.model.NewAdverModule;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_category.ServerHappyActivity;
+import com.alvatia.bundle_server.ServerInfoActivity;
+import com.alvatia.client.R;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Ads: the floor ads (bundle_ad's module views) that a channel page (route category_main_old) shows above its list, and their taps. */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelFloorAdsTest {
+
+    private static final String ADS = "app/api/boss/adquery";
+
+    private ApiServer server;
+    private ServerHappyActivity channel;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The channel page of ad space 812, opened from the main screen as an ad's jump does. */
+    private void openChannel() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        Bundle extras = new Bundle();
+        extras.putString("title", "品牌设计");
+        extras.putInt("adverType", 812);
+        ZbjContainer.getInstance().goBundle(main, "category_main_old", extras);
+        channel = Robolectric.buildActivity(ServerHappyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** The ads header above the channel's list. */
+    private ViewGroup floors() {
+        ListView list = ((PullToRefreshListView) channel.findViewById(R.id.server_data_list)).getRefreshableView();
+        return (ViewGroup) ((HeaderViewListAdapter) list.getAdapter()).getView(0, null, list);
+    }
+
+    /** Shows one floor of this module type (with a title, an icon and a top margin), as the channel's ad answer does. */
+    private View floorOf(String moduleType) throws Exception {
+        openChannel();
+        waitFor(() -> !server.received(ADS).isEmpty());
+        floors().removeAllViews();
+        NewAdver floor = new NewAdver();
+        floor.moduleType = moduleType;
+        floor.title = "品牌精选";
+        floor.icon = "http://images.example/floor.png";
+        floor.marginTop = 1;
+        floor.ads = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            NewAdItem item = new NewAdItem();
+            item.content = "服务" + i;
+            item.imgTargetType = "5";
+            item.imgTargetValue = "300" + (i + 1);
+            floor.ads.add(item);
+        }
+        NewAdverModule space = new NewAdverModule();
+        space.modules = Collections.singletonList(floor);
+        channel.updateAdverUI(812, Collections.singletonList(space));
+        assertEquals(1, floors().getChildCount());
+        return floors().getChildAt(0);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String serviceOpenedBy(View tapped) {
+        tapped.performClick();
+        Intent page = shadowOf(channel).getNextStartedActivity();
+        assertEquals(ServerInfoActivity.class.getName(), page.getComponent().getClassName());
+        return page.getStringExtra("serviceId");
+    }
+
+    @Test
+    public void theChannelsAnswerShowsItsBannerAndThreePictureFloorAndAPictureOpensItsService() throws Exception {
+        openChannel();
+        waitFor(() -> floors().getChildCount() > 0);
+
+        assertEquals(3, floors().getChildCount());
+        assertEquals("品牌精选", ((TextView) floors().getChildAt(2).findViewById(R.id.ad_name_tv)).getText().toString());
+        assertEquals("3006", serviceOpenedBy(floors().getChildAt(2).findViewById(R.id.three_pics_layout_middle_picture)));
+    }
+
+    @Test
+    public void aTextFloorListsItsItemsAndAnItemOpensItsService() throws Exception {
+        View floor = floorOf("2");
+
+        assertEquals("3002", serviceOpenedBy(find(floor, "服务1")));
+    }
+
+    @Test
+    public void aSinglePictureFloorWithATopMarginShowsItsTitle() throws Exception {
+        View floor = floorOf("3");
+
+        assertNotNull(find(floor, "品牌精选"));
+    }
+
+    @Test
+    public void aFourPictureFloorsSecondPictureOpensItsService() throws Exception {
+        View floor = floorOf("5");
+
+        assertEquals("3002", serviceOpenedBy(floor.findViewById(R.id.four_pics_layout_second_picture)));
+    }
+
+    @Test
+    public void aPropertyFloorWithATopMarginShowsItsTitle() throws Exception {
+        View floor = floorOf("12");
+
+        assertEquals("品牌精选", ((TextView) floor.findViewById(R.id.view_bajie_property_title)).getText().toString());
+    }
+
+    @Test
+    public void aHotMarqueeFloorWithATopMarginShows() throws Exception {
+        View floor = floorOf("13");
+
+        assertEquals(View.VISIBLE, floor.findViewById(R.id.view_bajie_hotspot_flipper).getVisibility());
+    }
+
+    @Test
+    public void aTwoAreaFloorShowsItsTitleIconAndAnAreaOpensItsService() throws Exception {
+        View floor = floorOf("14");
+
+        assertEquals(View.VISIBLE, floor.findViewById(R.id.view_bajie_ad_title).getVisibility());
+        assertEquals("3001", serviceOpenedBy(floor.findViewById(R.id.area_1)));
+    }
+
+    @Test
+    public void aPopularCategoryFloorPagesItsItems() throws Exception {
+        View floor = floorOf("23");
+
+        assertEquals(1, ((com.alvatia.bundle_shop.view.ZBJViewPaper) floor.findViewById(R.id.view_popular_main)).getAdapter().getCount());
+    }
+}

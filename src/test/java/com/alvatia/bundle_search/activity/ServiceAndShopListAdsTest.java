@@ -1,0 +1,130 @@
+package com.alvatia.bundle_search.activity;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.client.R;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.adver_bundle.model.NewAdItem;
+import com.telnoren.adver_bundle.model.NewAdver;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Ads: the ad floors (com.telnoren.adver_bundle's module views) that the service and shop list (route service_shop_list) shows above its results. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceAndShopListAdsTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Opens the list as an ad's keyword jump does and shows one floor of this module type (title, icon, top margin) as its ad answer does. */
+    private View listWithFloor(String moduleType) throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        Bundle bundle = new Bundle();
+        bundle.putInt("pageType", 1);
+        bundle.putString("word", "海报");
+        bundle.putString("name", "海报专区");
+        ZbjContainer.getInstance().goBundle(main, "service_shop_list", bundle);
+        ServiceAndShopListActivity screen = Robolectric.buildActivity(ServiceAndShopListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> !server.received("app/shunt/searchService").isEmpty());
+        NewAdver floor = new NewAdver();
+        floor.moduleType = moduleType;
+        floor.title = "品牌精选";
+        floor.icon = "http://images.example/floor.png";
+        floor.marginTop = 1;
+        floor.ads = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            NewAdItem item = new NewAdItem();
+            item.content = "服务" + i;
+            item.imgTargetType = "5";
+            item.imgTargetValue = "300" + (i + 1);
+            floor.ads.add(item);
+        }
+
+        screen.updateAdverUI(Collections.singletonList(floor));
+        return screen.findViewById(R.id.rv_service_or_shop);
+    }
+
+    /** The list, laid out until it shows this text (or the wait ends). */
+    private static View shown(View list, String text) {
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 4000);
+            return find(list, text) != null;
+        });
+        return find(list, text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTextFloorWithATopMarginListsItsItems() throws Exception {
+        assertNotNull(shown(listWithFloor("2"), "服务1"));
+    }
+
+    @Test
+    public void aSinglePictureFloorWithATopMarginShowsItsTitle() throws Exception {
+        assertNotNull(shown(listWithFloor("3"), "品牌精选"));
+    }
+
+    @Test
+    public void aHalfScreenFloorWithATopMarginShowsItsTitle() throws Exception {
+        assertNotNull(shown(listWithFloor("11"), "品牌精选"));
+    }
+
+    @Test
+    public void aPictureMatrixFloorWithATopMarginShowsItsTitle() throws Exception {
+        assertNotNull(shown(listWithFloor("12"), "品牌精选"));
+    }
+
+    @Test
+    public void aHotMarqueeFloorWithATopMarginShowsItsItems() throws Exception {
+        assertNotNull(shown(listWithFloor("13"), "服务1"));
+    }
+
+    @Test
+    public void aThreePictureFloorOfNoFixedHeightShowsItsTitle() throws Exception {
+        assertNotNull(shown(listWithFloor("33"), "品牌精选"));
+    }
+}
