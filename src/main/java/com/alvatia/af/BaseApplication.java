@@ -28,7 +28,7 @@ import java.util.HashMap;
  * SD dir, the login and pay state that screens hand on to each other, and the activity on top; at
  * start it opens the user cache provider (authority: the package name + ".zbjprovider") and registers
  * the default request config, then starts the pay counter (its environment follows Config.type, as the
- * IM's does: 4 is production).
+ * IM's does: 4 is production) and registers the buyer IM's message types and their row views.
  */
 public class BaseApplication extends Application {
 
@@ -130,6 +130,8 @@ public class BaseApplication extends Application {
         ZbjTinaConfig.register(this);
         ZbjCounter.getInstance().initSdk(this, Config.type == 4 ? EvnType.RELEASE : EvnType.TEST);
         AdverProxy.initAdver();
+        com.alvatia.bundle_im.ImBuyerMessageManager.getInstance().addBuyerMessage();
+        com.alvatia.bundle_im.ImBuyerMessageManager.getInstance().addBuyerMsgProvider(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -38,7 +38,7 @@ public abstract class BaseLazyFragment extends Fragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		for (Method method : getClass().getMethods()) {
-			if (method.isAnnotationPresent(Subscribe.class)) {
+			if (method.isAnnotationPresent(Subscribe.class) && !EventBus.getDefault().isRegistered(this)) {
 				EventBus.getDefault().register(this);
 				break;
 			}

@@ -38,9 +38,9 @@ public class ZbjImUtils {
         }
     }
 
-    /** After a sign-in: connect and read the unread count. */
+    /** After a sign-in: start the buyer IM (it connects) and read the unread count. */
     public static void login() {
-        imConnect(null);
+        IMConfig.initBuyerRongYun(com.alvatia.af.BaseApplication.getInstance(), "", false);
         refreshMsgNum();
     }
 

@@ -1,6 +1,6 @@
 package com.alvatia.bundle_public;
 
-import com.alvatia.bundle_basic.order.logic.CategoryLogic;
+import com.alvatia.bundle_order.logic.CategoryLogic;
 import com.alvatia.bundle_basic.switch_city.utils.RequestAllCityUtil;
 
 /**

@@ -329,9 +329,8 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The item is looked up one before the clicked position. The instanceof check ignores
-        // anything that is not a JavaServer.
-        Object object = parent.getItemAtPosition(position - 1);
+        // The instanceof check ignores anything that is not a JavaServer.
+        Object object = parent.getItemAtPosition(position);
         if (object instanceof JavaServer) {
             JavaServer item = (JavaServer) object;
             mCommonProxy.goServerInfo(item.getServiceId());

@@ -302,8 +302,8 @@ public class SearchShopResultActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The item is looked up one before the clicked position. Non-JavaShop items are ignored.
-        Object mObjectTemp = parent.getItemAtPosition(position - 1);
+        // Non-JavaShop items are ignored.
+        Object mObjectTemp = parent.getItemAtPosition(position);
         if (mObjectTemp instanceof JavaShop) {
             JavaShop mShop = (JavaShop) mObjectTemp;
             goServerInfoDirectly(mShop.userId);

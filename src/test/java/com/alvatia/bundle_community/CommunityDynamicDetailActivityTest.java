@@ -1,15 +1,19 @@
 package com.alvatia.bundle_community;
 
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_community.utils.ZbjCommonUtils;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,23 +23,25 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Community: a dynamic's detail page, opened as a dynamic row opens it, asks for that dynamic and shows its author and text. */
+/** Community: a dynamic's detail page, opened as a dynamic row opens it, asks for that dynamic and shows its author and text; a comment is posted and the list is read back. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityDynamicDetailActivityTest {
 
     private static final String DETAIL = "app/community/getDynamicById";
+    private static final String COMMENTS = "app/community/getCommentList";
 
     private ApiServer server;
 
     @After
     public void stop() {
         server.stop();
+        UserCache.getInstance().clear();
     }
 
-    @Test
-    public void theTappedDynamicIsAskedForAndShown() throws Exception {
+    private CommunityDynamicDetailActivity open() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
@@ -46,9 +52,38 @@ public class CommunityDynamicDetailActivityTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         TextView content = page.findViewById(R.id.tv_detail_content);
         waitFor(() -> content.length() > 0);
+        return page;
+    }
+
+    @Test
+    public void theTappedDynamicIsAskedForAndShown() throws Exception {
+        CommunityDynamicDetailActivity page = open();
+        TextView content = page.findViewById(R.id.tv_detail_content);
 
         assertEquals("88", JSON.parseObject(server.received(DETAIL).get(0)).getString("dynamicId"));
         assertEquals("新做的奶茶外卖包装，欢迎指点", content.getText().toString());
         assertEquals("青木设计", ((TextView) page.findViewById(R.id.tv_community_title)).getText().toString());
+    }
+
+    @Test
+    public void aPostedCommentIsReadBackInTheCommentList() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1002");
+        user.setToken("token-1002");
+        UserCache.getInstance().setUser(user);
+        CommunityDynamicDetailActivity page = open();
+        TextView count = page.findViewById(R.id.tv_comments_count);
+        waitFor(() -> count.getText().toString().endsWith("(1)"));
+
+        page.findViewById(R.id.tv_comment).performClick();
+        ((EditText) page.findViewById(R.id.et_comment)).setText("包装配色很好看呢");
+        page.findViewById(R.id.bt_comment).performClick();
+        waitFor(() -> server.received(COMMENTS).size() == 2 && count.getText().toString().endsWith("(2)"));
+
+        JSONObject sent = JSON.parseObject(server.received("app/community/addComment").get(0));
+        assertEquals("88", sent.getString("relevanceId"));
+        assertEquals("包装配色很好看呢", sent.getString("content"));
+        assertEquals(2, server.received(COMMENTS).size());
+        assertTrue(count.getText().toString().endsWith("(2)"));
     }
 }

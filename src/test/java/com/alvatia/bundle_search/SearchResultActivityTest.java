@@ -1,8 +1,10 @@
 package com.alvatia.bundle_search;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -12,6 +14,7 @@ import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -82,6 +85,21 @@ public class SearchResultActivityTest {
         JSONObject sent = JSON.parseObject(server.received(LIST).get(0));
         assertEquals("2004", sent.getString("guidCategoryId"));
         assertNull(sent.get("keyword"));
+    }
+
+    @Test
+    public void aTapOnTheFirstResultOpensThatService() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("TAG", "海报");
+        SearchResultActivity screen = open(extras, false);
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.search_server_data_list)).getRefreshableView();
+        int first = list.getHeaderViewsCount();
+        waitFor(() -> list.getAdapter().getCount() > first + list.getFooterViewsCount());
+
+        list.performItemClick(list.getAdapter().getView(first, null, list), first, list.getAdapter().getItemId(first));
+
+        Intent service = shadowOf(screen).getNextStartedActivity();
+        assertEquals("3006", service.getStringExtra("serviceId"));
     }
 
     @Test

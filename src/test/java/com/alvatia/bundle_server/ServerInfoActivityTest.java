@@ -178,4 +178,22 @@ public class ServerInfoActivityTest {
         assertEquals("3901", JSON.parseObject(server.received("napi/service/getServiceDetailInfo").get(0)).getString("serviceId"));
         assertFalse(buy.isFinishing());
     }
+
+    @Test
+    public void aSignedInUsersConsultOpensAChatWithTheServicesShop() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        startApp();
+        ServerInfoActivity page = openService("3901");
+        waitFor(() -> !server.received("napi/shop/getShopInfoById").isEmpty() && "白桦排版".contentEquals(((TextView) page.findViewById(R.id.server_name)).getText()));
+
+        page.findViewById(R.id.bottom_contact).performClick();
+
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals("4901", JSON.parseObject(server.received("napi/shop/getShopInfoById").get(0)).getString("userId"));
+        assertEquals("4901", chat.getData().getQueryParameter("targetId"));
+        assertEquals("白桦排版", chat.getData().getQueryParameter("title"));
+    }
 }

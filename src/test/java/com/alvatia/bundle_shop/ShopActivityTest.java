@@ -115,4 +115,17 @@ public class ShopActivityTest {
         assertEquals(View.GONE, page.findViewById(R.id.shop_detail_bottom_button_view).getVisibility());
         assertTrue(server.received(SERVICES).isEmpty());
     }
+
+    @Test
+    public void theInfoTabAsksForTheShopsIntroductionAndShowsIt() throws Exception {
+        ShopActivity page = shopPage("4001", ShopActivity.HOME);
+        waitFor(() -> "青木设计".equals(text(page, R.id.shop_nickname_text_view)));
+        ViewPager pager = page.findViewById(R.id.sticky_nav_tab_view);
+
+        pager.setCurrentItem(ShopActivity.INFO);
+        waitFor(() -> page.findViewById(R.id.tv_shop_about) != null);
+
+        assertEquals("4001", JSON.parseObject(server.received("shop/shopIndexInfo").get(0)).getString("shopId"));
+        assertEquals("专注品牌标志设计十年", text(page, R.id.tv_shop_about));
+    }
 }

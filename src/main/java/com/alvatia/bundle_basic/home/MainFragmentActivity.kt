@@ -131,7 +131,7 @@ import com.alvatia.bundle_enterprise.mdel.OrderEntersRequest
 import com.alvatia.bundle_enterprise.mdel.OrderEntersResponse
 import com.alvatia.bundle_enterprise.merge_model.AppBarTopAndMenuEvent
 import com.alvatia.bundle_find.AroundFragment
-import com.alvatia.bundle_find.DiscoverFragment
+import com.alvatia.bundle_find.fragment.NewFindFragment
 import com.alvatia.bundle_find.DramaFragment
 import com.alvatia.bundle_im.ZbjImUtils
 import com.alvatia.bundle_im.model.IMBannedRequest
@@ -1440,7 +1440,7 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
                         }
                         11 -> {
                             if (BaseApplication.version == 1) {
-                                pageList.add(DiscoverFragment())
+                                pageList.add(NewFindFragment())
                             } else {
                                 pageList.add(AroundFragment())
                             }

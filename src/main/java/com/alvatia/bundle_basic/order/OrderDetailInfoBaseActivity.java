@@ -1,6 +1,7 @@
 package com.alvatia.bundle_basic.order;
 
 import com.alvatia.base.BaseTask;
+import com.alibaba.fastjson.JSON;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -380,7 +381,8 @@ public class OrderDetailInfoBaseActivity extends BaseActivity {
         data.putString("task_title", taskTitle);
         data.putInt("position", mode);
         data.putString("workId", workId);
-        data.putSerializable("orderProcessInfo", orderProcessInfo);
+        // The page of that route reads the bundle_order beans.
+        data.putSerializable("orderProcessInfo", JSON.parseObject(JSON.toJSONString(orderProcessInfo), com.alvatia.bundle_order.model.bean.OrderProcessInfo.class));
         ZbjContainer.getInstance().goBundle(this, "manuscript_detail_reconstruct", data);
     }
 
@@ -399,8 +401,8 @@ public class OrderDetailInfoBaseActivity extends BaseActivity {
         data.putString("mode", mode_str + "");
         data.putString("task_title", taskTitle);
         data.putInt("position", mode);
-        data.putSerializable("work", workInfo);
-        data.putSerializable("orderProcessInfo", orderProcessInfo);
+        data.putSerializable("work", JSON.parseObject(JSON.toJSONString(workInfo), com.alvatia.bundle_order.model.bean.WorkInfo.class));
+        data.putSerializable("orderProcessInfo", JSON.parseObject(JSON.toJSONString(orderProcessInfo), com.alvatia.bundle_order.model.bean.OrderProcessInfo.class));
         ZbjContainer.getInstance().goBundle(this, "manuscript_detail_reconstruct", data);
     }
 

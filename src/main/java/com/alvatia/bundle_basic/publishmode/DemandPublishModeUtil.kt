@@ -340,9 +340,7 @@ class DemandPublishModeUtil {
                                     putString("sign", currentSign)
                                     putString("title", title)
                                     putString("content", content)
-                                    // As in the fallback above, demandId must be non-null here, or
-                                    // `!!` throws before any page opens.
-                                    putLong("demandID", demandId!!)
+                                    putLong("demandID", demandId ?: 0L)
                                     putInt("step", step)
                                 })
                         }

@@ -1,15 +1,24 @@
 package com.alvatia.bundle_find.fragment
 
-import android.support.v4.app.Fragment
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.alvatia.af.BaseLazyFragment
 
 /**
  * 发现fragment基类
  */
-abstract class NewFindBaseFragment : Fragment() {
+abstract class NewFindBaseFragment : BaseLazyFragment() {
 
     var isDataInitiated = false
     private var isViewInitiated = false
-    var isVisibleToUser = false
+    private var visibleToUser = false
+
+    /** The page builds its view in onCreateView and loads in requestData. */
+    override fun initViews(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = null
+
+    override fun initData() {}
 
     override fun onResume() {
         super.onResume()
@@ -20,7 +29,7 @@ abstract class NewFindBaseFragment : Fragment() {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        this.isVisibleToUser = isVisibleToUser
+        this.visibleToUser = isVisibleToUser
         prepareRequestData()
     }
 
@@ -29,7 +38,7 @@ abstract class NewFindBaseFragment : Fragment() {
 
     private fun prepareRequestData(forceUpdate: Boolean) {
         // Loads once after visible and resumed; repeats only when forced.
-        if (isVisibleToUser && isViewInitiated && (!isDataInitiated || forceUpdate)) {
+        if (visibleToUser && isViewInitiated && (!isDataInitiated || forceUpdate)) {
             requestData()
             isDataInitiated = true
         }

@@ -40,6 +40,10 @@ import xiaofei.library.hermeseventbus.HermesEventBus
 
 class NewFindFragment : NewFindBaseFragment(), IKeyListener {
 
+    init {
+        pn = "discover"
+    }
+
     private lateinit var activity: Activity
     private lateinit var caseView: CaseMainView
     var isInitShow = false
@@ -66,7 +70,7 @@ class NewFindFragment : NewFindBaseFragment(), IKeyListener {
         return webViews[positionOfSelected]?.view?.onBack() ?: false
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         activity = context as Activity
         // The registration lasts from onAttach to onDestroy, so tab visibility events can arrive

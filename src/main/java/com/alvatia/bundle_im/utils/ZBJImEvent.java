@@ -55,13 +55,18 @@ public class ZBJImEvent {
     }
 
     /**
-     * Listens to received messages: each one updates the unread count, and the conversation
-     * list's partners are read again.
+     * Listens to received messages: once the buyer IM is started (IMConfig) each one goes to its
+     * handler (handleReceiveMessage), the unread count is updated and the conversation list's
+     * partners are read again.
      */
     public void setOtherListener() {
         RongIM.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
             @Override
             public boolean onReceived(Message message, int left) {
+                if (com.alvatia.bundle.im.ZBJImEvent.getInstance().getContext() != null) {
+                    com.alvatia.bundle.im.extentions.ImEventExtentionKt.handleReceiveMessage(
+                            com.alvatia.bundle.im.ZBJImEvent.getInstance(), com.alvatia.bundle.im.ZBJImEvent.getInstance().getContext(), message);
+                }
                 if (left == 0) {
                     updateUnreadMsg();
                     loadConversationUserIds();

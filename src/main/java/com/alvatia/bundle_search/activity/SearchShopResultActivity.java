@@ -260,9 +260,9 @@ public class SearchShopResultActivity extends BaseActivity implements View.OnCli
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    // Shifts the position back by one for the list's leading header row. The instanceof check
+    // The list's own getItemAtPosition accounts for its header rows. The instanceof check
     // ignores rows that are not shops.
-    Object obj = parent.getItemAtPosition(position - 1);
+    Object obj = parent.getItemAtPosition(position);
     if(obj instanceof SearchShop){
       SearchShop searchShop = (SearchShop)obj;
       goServerInfoDirectly(searchShop.getUserId());

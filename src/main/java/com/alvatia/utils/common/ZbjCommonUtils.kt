@@ -253,10 +253,10 @@ open class ZbjCommonUtils {
             }
         }
 
-        /** The amounts of an order as numbers under "amount" and "hostedAmount". */
+        /** The amounts of an order as numbers under "orderAmount" and "hostAmount". */
         @JvmStatic
         fun convertFloatOrderAmount(amount: Any?, hostedAmount: Any?): Map<String, Float> =
-            mapOf("amount" to toDouble(amount).toFloat(), "hostedAmount" to toDouble(hostedAmount).toFloat())
+            mapOf("orderAmount" to toDouble(amount).toFloat(), "hostAmount" to toDouble(hostedAmount).toFloat())
 
         /** The message of a failed request, or fallback. */
         @JvmStatic

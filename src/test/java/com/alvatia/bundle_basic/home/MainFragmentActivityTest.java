@@ -15,9 +15,13 @@ import com.alvatia.bundle_ad.SplashAdActivity;
 import com.alvatia.bundle_basic.user.fragment.MessageFragment;
 import com.alvatia.bundle_basic.user.fragment.UserCenterFragment;
 import com.alvatia.bundle_basic.version.cache.SkinCacheV2;
+import com.alvatia.bundle_find.fragment.NewFindFragment;
+import com.alvatia.config.Config;
+import com.alvatia.standin.server.ApiServer;
 import com.alvatia.config.DataCacheConfig;
 import com.alvatia.utils.SkinUtils;
 import com.telnoren.base.utils.JsonHelper;
+import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.lite.R;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -35,6 +39,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.time.Duration;
 import java.util.Arrays;
 
+import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -150,5 +155,44 @@ public class MainFragmentActivityTest {
 
         assertEquals(2, pages.getCurrentItem());
         assertTrue(((FragmentPagerAdapter) pages.getAdapter()).getItem(2) instanceof MessageFragment);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A bar with the discovery tab (button type 11): the tab shows the discovery page and its cases from the server. */
+    @Test
+    public void theDiscoveryTabShowsTheCases() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        try {
+            ApiConfig.setHost(server.root());
+            Config.setRoot(server.root());
+            SkinCacheV2 skin = new SkinCacheV2();
+            skin.setTabs(Arrays.asList(tab(2, "首页"), tab(11, "发现"), tab(4, "消息"), tab(5, "我的")));
+            MMKV.initialize(RuntimeEnvironment.getApplication());
+            MMKV.defaultMMKV().encode(DataCacheConfig.SKIN_DATA_KEY_V2, JsonHelper.toJson(skin));
+            MainFragmentActivity main = mainFromSplash();
+            ViewPager pages = main.findViewById(R.id.vpMain);
+
+            ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(1).performClick();
+            waitFor(() -> shows(main.getWindow().getDecorView(), "奶茶品牌包装全案"));
+
+            assertEquals(1, pages.getCurrentItem());
+            assertTrue(((FragmentPagerAdapter) pages.getAdapter()).getItem(1) instanceof NewFindFragment);
+            assertTrue(shows(main.getWindow().getDecorView(), "奶茶品牌包装全案"));
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -7,9 +7,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_order.activity.SendDemandActivity;
 import com.alvatia.bundle_basic.switch_city.event.SwitchCityEvent;
 import com.alvatia.config.Config;
+import com.alvatia.cache.ZbjDataCache;
+import com.alvatia.config.DataCacheConfig;
 import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.MainLooper;
+import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.utils.UserCity;
 
@@ -116,5 +121,29 @@ public class HomeFragmentTest {
         }
 
         assertTrue(server.received("indexConfigV4").size() > loads);
+    }
+
+    /** The list's empty state stays hidden while the list shows services. */
+    @Test
+    public void theRecommendedListShowsNoEmptyStateBesideItsServices() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+
+        assertNotNull(waitForText(main, "名片与信纸设计"));
+
+        assertFalse(main.findViewById(R.id.empty_btn).isShown());
+    }
+
+    /** The publish button of the home's head opens the publish page, over the categories that the main screen loaded at its start. */
+    @Test
+    public void theHeadsPublishButtonOpensThePublishPage() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        assertNotNull(waitForText(main, "标志设计"));
+        MainLooper.waitFor(() -> ZbjDataCache.getInstance().getModelData(DataCacheConfig.PUB_SOME_CATEGORY_KEY) != null);
+
+        main.findViewById(R.id.view_index_head_pub).performClick();
+        Intent publish = shadowOf(main).getNextStartedActivity();
+        SendDemandActivity page = Robolectric.buildActivity(SendDemandActivity.class, publish).setup().get();
+
+        assertEquals("标志设计", ((TextView) page.findViewById(R.id.demand_edit)).getText().toString());
     }
 }

@@ -12,6 +12,7 @@ import com.alvatia.bundle_basic.order.model.JavaOrder;
 import com.alvatia.bundle_basic.order.view.OrderListView;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.bundle_basic.user.model.UserInfo;
+import com.alvatia.bundle_order.activity.ManuscriptDetailReconstructionActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -41,6 +42,7 @@ public class OrderConfirmWorkTest {
 
     private static final String WORKS = "app/v1work/getWorkListV1";
     private static final String AMOUNT_LEFT = "app/task/getTaskInfoAmount";
+    private static final String COMMENTS = "app/work/workCommentlist";
 
     private ApiServer server;
 
@@ -163,5 +165,21 @@ public class OrderConfirmWorkTest {
         assertEquals("5302", JSON.parseObject(server.received(AMOUNT_LEFT).get(0)).getString("taskId"));
         assertEquals("7302", JSON.parseObject(server.received(AMOUNT_LEFT).get(0)).getString("workId"));
         assertFalse(ShadowToast.showedToast(detail.getString(R.string.the_order_information_has_not_been_loaded)));
+    }
+
+    @Test
+    public void tappingTheWinningWorkOpensItsDetailWhichLoadsThatWorksComments() throws Exception {
+        OrderDetailInfoPriceWorkActivity detail = openRewardOrder("5302", "13800000001");
+        ListView list = works(detail);
+
+        list.performItemClick(workRow(detail), list.getHeaderViewsCount(), 0);
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ManuscriptDetailReconstructionActivity.class.getName(), started.getComponent().getClassName());
+        ManuscriptDetailReconstructionActivity work = Robolectric.buildActivity(ManuscriptDetailReconstructionActivity.class, started)
+                .setup().get();
+        waitFor(() -> !server.received(COMMENTS).isEmpty());
+
+        assertEquals("7302", JSON.parseObject(server.received(COMMENTS).get(0)).getString("workId"));
+        assertFalse(work.isFinishing());
     }
 }

@@ -1,8 +1,10 @@
 package com.alvatia.bundle_search.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -12,6 +14,7 @@ import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -82,6 +85,21 @@ public class SearchShopResultActivityTest {
         JSONObject sent = JSON.parseObject(server.received(SHOPS).get(0));
         assertEquals(Collections.singletonList("2001"), sent.getJSONArray("guidCategoryId").toJavaList(String.class));
         assertNull(sent.get("keyword"));
+    }
+
+    @Test
+    public void aTapOnTheFirstShopOpensThatShop() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("TAG", "设计");
+        SearchShopResultActivity screen = open(extras, false);
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.search_server_data_list)).getRefreshableView();
+        int first = list.getHeaderViewsCount();
+        waitFor(() -> list.getAdapter().getCount() > first + list.getFooterViewsCount());
+
+        list.performItemClick(list.getAdapter().getView(first, null, list), first, list.getAdapter().getItemId(first));
+
+        Intent shop = shadowOf(screen).getNextStartedActivity();
+        assertEquals("4001", shop.getStringExtra("user_id"));
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -118,9 +123,8 @@ public class SearchTabV2ActivityTest {
         assertEquals(View.GONE, list.getVisibility());
     }
 
-    @Test
-    public void aTapOnTheCityFilterAsksForTheCities() throws Exception {
-        SearchTabV2Activity search = searchFor("海报");
+    /** Taps the city filter as a finger would, and waits for the cities to be asked for. */
+    private TextView tapCityFilter(SearchTabV2Activity search) throws Exception {
         TextView city = search.findViewById(R.id.city_filter_view);
         // The filter bar, laid out on a screen of its own: the screen's other parts leave it no height here.
         View bar = search.findViewById(R.id.sticky_nav_tab_bar);
@@ -137,9 +141,40 @@ public class SearchTabV2ActivityTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         waitFor(() -> !server.received(CITIES).isEmpty());
+        return city;
+    }
+
+    @Test
+    public void aTapOnTheCityFilterAsksForTheCities() throws Exception {
+        SearchTabV2Activity search = searchFor("海报");
+
+        TextView city = tapCityFilter(search);
 
         assertEquals("全国", city.getText().toString());
         assertEquals(1, server.received(CITIES).size());
+    }
+
+    @Test
+    public void aCityPickedInTheCityFilterIsShownAndSearchedIn() throws Exception {
+        SearchTabV2Activity search = searchFor("海报");
+        waitForList(search, R.id.recyclerView, "活动海报制作");
+        TextView city = tapCityFilter(search);
+        PopupWindow[] pop = new PopupWindow[1];
+        waitFor(() -> (pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null);
+        int searches = server.received(SEARCH).size();
+
+        click(pop[0].getContentView().findViewById(R.id.root_listview), 1);
+        click(pop[0].getContentView().findViewById(R.id.sub_listview), 1);
+        waitFor(() -> server.received(SEARCH).size() > searches);
+
+        assertEquals("成都", city.getText().toString());
+        assertEquals(Collections.singletonList(2002),
+                JSON.parseObject(server.received(SEARCH).get(searches)).getJSONArray("cityidfilter").toJavaList(Integer.class));
+    }
+
+    /** Clicks the text of a row of one of the city filter's lists, where its adapter listens. */
+    private static void click(ListView list, int row) {
+        list.getAdapter().getView(row, null, list).findViewById(R.id.item_name_text).performClick();
     }
 
     @Test

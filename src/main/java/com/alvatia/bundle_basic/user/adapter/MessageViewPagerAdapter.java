@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.alvatia.bundle.im.fragment.ZbjConversationListFragment;
+import com.alvatia.bundle_im.fragment.ConversationListDynamicFragment;
 import com.alvatia.bundle_basic.user.fragment.UserMessageFragment;
 import com.alvatia.bundle_im.ConversationListNullFragment;
 
@@ -28,7 +28,7 @@ public class MessageViewPagerAdapter extends FragmentPagerAdapter {
         // reuses a fragment already in the FragmentManager, so logging in later does not swap it.
         if (position == 0) {
             if (UserCache.getInstance().getUser() != null) {
-                return new ZbjConversationListFragment();
+                return new ConversationListDynamicFragment();
             } else {
                 return new ConversationListNullFragment();
             }

@@ -35,7 +35,8 @@ import javax.crypto.spec.SecretKeySpec;
  * "with", fields answered beside a list's records (in the answer beside the list field, or beside the envelope's
  * data when the list is the data itself), "one": true for a detail read answering the first matching record, with
  * "owner", the record's field that must hold the userId of the user whose token the request carries, or "signIn", request field → user field, or a
- * list of user fields any of which may hold it, for the account and the password or code), seeds the resources
+ * list of user fields any of which may hold it, for the account and the password or code, or "answer", the one field of
+ * a new record that a write answers as the data, such as its new id), seeds the resources
  * ("resources"), names the fields that get a new record's id ("ids"), the fields a sign-in issues to a user that lacks
  * them ("issued": a new random value each) and the fields never answered ("hidden"). Any
  * other path names the resource of its last part without the leading verb (get, save, update, del …) and a trailing
@@ -147,6 +148,9 @@ final class ApiStore {
                 record.put(id, nextId(kept, resource));
             }
             kept.add(record);
+            if (route != null && route.containsKey("answer")) {
+                return new Answer(0, "", record.get(route.getString("answer")));
+            }
             if (route != null) {
                 answer.putAll(record);
                 return new Answer(0, "", answer);

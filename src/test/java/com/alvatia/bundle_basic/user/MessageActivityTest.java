@@ -1,0 +1,98 @@
+package com.alvatia.bundle_basic.user;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alvatia.bundle_im.activity.ConversationActivity;
+import com.alvatia.config.Config;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 10: the message centre's first page lists the signed-in user's conversations, and a row opens the
+ * conversation. Nothing in the app starts MessageActivity (its @Router has no route), so the test opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+        RongIMClient.getInstance().logout();
+    }
+
+    private static ListView findList(android.view.View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ListView found = findList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theChatsPageListsAConversationAndOpensIt() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        RongIMClient.connect("4001", null);
+        RongIMClient.getInstance().sendMessage(Message.obtain("1001", Conversation.ConversationType.PRIVATE,
+                TextMessage.obtain("设计稿已发")), null, null, null);
+        RongIMClient.connect("1001", null);
+
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView[] list = new ListView[1];
+        waitFor(() -> (list[0] = findList(activity.findViewById(R.id.view_pager_user_msg))) != null
+                && list[0].getAdapter().getCount() > 0);
+        assertNotNull("the chats page shows no conversation list", list[0]);
+        assertEquals(1, list[0].getAdapter().getCount());
+        TextView row = (TextView) list[0].getAdapter().getView(0, null, list[0]);
+        assertTrue(row.getText().toString().contains("4001"));
+        assertTrue(row.getText().toString().contains("设计稿已发"));
+
+        list[0].performItemClick(row, 0, 0);
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the row opened nothing", chat);
+        ResolveInfo screen = activity.getPackageManager().resolveActivity(chat, 0);
+        assertEquals(ConversationActivity.class.getName(), screen.activityInfo.name);
+        assertEquals("4001", chat.getData().getQueryParameter("targetId"));
+    }
+}

@@ -1,0 +1,102 @@
+package com.alvatia.bundle_community;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.google.android.material.tabs.TabLayout;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Circles: a topic opened from the community page's circle tab shows its author and text, and a comment posted on it is read back in its comment count. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityCircleDetailActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    @Test
+    public void aTopicFromTheCircleTabTakesAComment() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1002");
+        user.setToken("token-1002");
+        UserCache.getInstance().setUser(user);
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "community");
+        CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        find(community.getWindow().getDecorView(), TabLayout.class).getTabAt(1).select();
+        waitFor(() -> community.findViewById(R.id.activity_community_mycircle_lv_item_content) != null);
+        View row = community.findViewById(R.id.activity_community_mycircle_lv_item_content);
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        CommunityCircleDetailActivity topic = Robolectric.buildActivity(CommunityCircleDetailActivity.class,
+                shadowOf(community).getNextStartedActivity()).setup().visible().get();
+        ListView list = ((PullToRefreshListView) topic.findViewById(R.id.ptrf_circle_topic_lv)).getRefreshableView();
+        View header = list.getAdapter().getView(0, null, list);
+        TextView author = header.findViewById(R.id.mycircle_lv_item_head_title);
+        TextView count = header.findViewById(R.id.circle_topic_allcomment_count);
+        waitFor(() -> author.length() > 0 && count.getText().toString().endsWith("0)"));
+
+        assertEquals("陈会计", author.getText().toString());
+        assertEquals("小微企业季度报税要注意哪些？", ((TextView) header.findViewById(R.id.circle_topic_service_describe_title)).getText().toString());
+        topic.findViewById(R.id.circle_topic_comment).performClick();
+        ((EditText) topic.findViewById(R.id.circle_topic_popup_edit)).setText("按季度申报增值税就行");
+        topic.findViewById(R.id.circle_topic_popup_layout).performClick();
+        waitFor(() -> count.getText().toString().endsWith("1)"));
+
+        JSONObject sent = JSON.parseObject(server.received("app/community/addComment").get(0));
+        assertEquals("501", sent.getString("relevanceId"));
+        assertEquals(4, sent.getIntValue("commentType"));
+        assertEquals(2, server.received("app/community/getCommentList").size());
+        assertEquals(topic.getString(R.string.zh_all_comments) + "1)", count.getText().toString());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,74 @@
+package com.alvatia.bundle_find;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_community.CommunityActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.google.android.material.tabs.TabLayout;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Discovery: the community page's discovery tab lists the server's closed deals, and a deal opens the winner's shop. */
+@RunWith(RobolectricTestRunner.class)
+public class FindFragmentTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void theDiscoveryTabListsTheDealsAndADealOpensTheShop() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "community");
+        CommunityActivity page = Robolectric.buildActivity(CommunityActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        find(page.getWindow().getDecorView(), TabLayout.class).getTabAt(2).select();
+        waitFor(() -> page.findViewById(R.id.find_all_buy_order_name_text_view) != null);
+
+        assertEquals(0, com.alibaba.fastjson.JSON.parseObject(server.received("app/searh/dealTaskList").get(0)).getIntValue("page"));
+        TextView title = page.findViewById(R.id.find_all_buy_order_name_text_view);
+        assertEquals("奶茶店logo设计", title.getText().toString());
+        ((View) title.getParent()).findViewById(R.id.find_all_buy_item_layout).performClick();
+        Intent shop = shadowOf(page).getNextStartedActivity();
+        assertEquals("4001", shop.getStringExtra("user_id"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,79 @@
+package com.alvatia.bundle_im;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 10: the main screen starts the buyer IM for a signed-in user; a message received then reaches its handler. */
+@RunWith(RobolectricTestRunner.class)
+public class ImStartTest {
+
+    private static final String UNREAD = "com_telnoren_witkey_tool_bar_IM_message_unread_notice";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+        UserCache.getInstance().setRongCloudId(null);
+        RongIMClient.getInstance().logout();
+    }
+
+    private static boolean unreadNoticeSent() {
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (UNREAD.equals(intent.getAction())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aMessageReceivedAfterSignInReachesTheImHandler() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setRongCloudId("1001");
+        Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
+                == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+
+        // A shop writes while the user is away; the message arrives when the user is back.
+        RongIMClient.connect("4001", null);
+        RongIMClient.getInstance().sendMessage(Message.obtain("1001", Conversation.ConversationType.PRIVATE,
+                TextMessage.obtain("您好")), null, null, null);
+        RongIMClient.connect("1001", null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        waitFor(ImStartTest::unreadNoticeSent);
+        assertTrue("the received message did not reach the IM handler", unreadNoticeSent());
+    }
+}
