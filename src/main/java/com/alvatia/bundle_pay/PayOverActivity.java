@@ -68,11 +68,11 @@ public class PayOverActivity extends BaseActivity implements PlatformActionListe
     public ShareLogic mShareLogic;
 
     @BindView(R.id.red_contain)
-    LinearLayout mRedContainLayout;
+    public LinearLayout mRedContainLayout;
     @BindView(R.id.layout_red)
-    LinearLayout mRedPanelLayout;
+    public LinearLayout mRedPanelLayout;
     @BindView(R.id.pay_cap_text)
-    TextView mCapTextView;
+    public TextView mCapTextView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,7 +146,7 @@ public class PayOverActivity extends BaseActivity implements PlatformActionListe
     }
 
     @OnClick(R.id.pay_sec_share)
-    void sharePay() {
+    public void sharePay() {
         if (mShareVo != null) {
             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("show", null));
             // The URL is appended to the share text and is also passed separately.

@@ -30,8 +30,9 @@ public class LoginValidateUtil {
 		return text == null ? 0 : text.length() - getChineseChar(text);
 	}
 
-	/** Whether the first letter is one a name may not start with: a digit, '_' or '-'. */
+	/** Whether the first letter is one a name may start with: a Chinese character or an English letter. */
 	public static boolean isFirstletterContain(String first) {
-		return first != null && first.length() > 0 && "0123456789_-".indexOf(first.charAt(0)) >= 0;
+		return first != null && first.length() > 0 && (isChinese(first.charAt(0))
+				|| first.charAt(0) < 0x80 && Character.isLetter(first.charAt(0)));
 	}
 }

@@ -910,7 +910,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
                     String serviceId = params.optString("serviceId");
                     String mdCode = params.optString("mdcode");
                     Bundle bundle = new Bundle();
-                    bundle.putString("serverId", serviceId);
+                    bundle.putString("serviceId", serviceId);
                     ZbjContainer.getInstance().goBundle(this, "service", bundle);
                 } else if ("packageBuy".equalsIgnoreCase(name)) {//购买服务包
                     JSONObject params = json.optJSONObject("param");

@@ -194,7 +194,9 @@ public class WebProxy {
         } else if (link.startsWith("zbj://")) {
             if (RouterLimiteUtils.isLoginLimite(link) && UserCache.getInstance().getUser() == null) {
                 routerUrl = link;
-                ZbjContainer.getInstance().goBundle(mContext, "login", null, REQUEST_LOGIN_FOR_ROUTE);
+                Bundle login = new Bundle();
+                login.putInt("from", REQUEST_LOGIN_FOR_ROUTE);
+                ZbjContainer.getInstance().goBundle(mContext, "login", login, REQUEST_LOGIN_FOR_ROUTE);
             } else {
                 Routers.open(mContext, Uri.parse(link));
             }

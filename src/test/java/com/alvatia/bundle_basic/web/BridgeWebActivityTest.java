@@ -6,24 +6,36 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.home.ParkLocationActivity;
+import com.alvatia.bundle_basic.user.LoginActivity;
+import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
+import com.alvatia.bundle_server.ServerInfoActivity;
+import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.telnoren.lite.R;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.web.WebProxy;
+import com.telnoren.sdk.login.activity.SetBindPhoneActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
+import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Web pages and the JS bridge: the web page opened by the "web" route with a url, its WebProxy and the page's bridge calls (the garden map one opens park_location). */
+/** Web pages and the JS bridge: the web page opened by the "web" route with a url, its WebProxy (links, a route link that needs sign-in) and the page's bridge calls (the garden map one opens park_location, serviceBuy the service page). */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeWebActivityTest {
 
@@ -38,6 +50,11 @@ public class BridgeWebActivityTest {
         ZbjContainer.getInstance().goBundle(main, "web", bundle);
         Intent started = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(BridgeWebActivity.class, started).setup().get();
+    }
+
+    private static void pageCalls(BridgeWebActivity page, String message) {
+        WebView web = webViewOf(page);
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, PAGE, message, "", new JsPromptResult(result -> { }));
     }
 
     private static WebView webViewOf(BridgeWebActivity page) {
@@ -89,5 +106,54 @@ public class BridgeWebActivityTest {
         assertEquals(Intent.ACTION_VIEW, dial.getAction());
         assertEquals(Uri.parse("tel:02388888888"), dial.getData());
         assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void thePagesServiceBuyCallOpensThatServicesPage() {
+        BridgeWebActivity page = webPage(PAGE);
+
+        pageCalls(page, "{\"name\":\"serviceBuy\",\"param\":{\"serviceId\":\"3901\",\"mdcode\":\"\"}}");
+
+        Intent service = shadowOf(page).getNextStartedActivity();
+        assertEquals(ServerInfoActivity.class.getName(), service.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(ServerInfoActivity.class, service).setup().get().isFinishing());
+    }
+
+    @Test
+    public void aRouteLinkThatNeedsSignInOpensOnceTheGuestHasSignedIn() throws Exception {
+        BridgeWebActivity page = webPage(PAGE);
+        ApiServer server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        WebView web = webViewOf(page);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "zbj://app/me/setting");
+        ShadowActivity.IntentForResult forLogin = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(WebProxy.REQUEST_LOGIN_FOR_ROUTE, forLogin.requestCode);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, forLogin.intent).setup().get();
+        ((EditText) login.findViewById(R.id.psd_login_username_et)).setText("linmei");
+        ((EditText) login.findViewById(R.id.psd_login_password_et)).setText("lm123456");
+        login.findViewById(R.id.psd_login_button).performClick();
+        waitFor(() -> UserCache.getInstance().getUser() != null);
+        // The stand-in's users have no bound phone: the login asks for one, and leaving that page ends the login.
+        ShadowActivity.IntentForResult[] bindPhone = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(login).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null
+                    && next.intent.getComponent().getClassName().equals(SetBindPhoneActivity.class.getName())) {
+                bindPhone[0] = next;
+            }
+            return bindPhone[0] != null;
+        });
+        shadowOf(login).receiveResult(bindPhone[0].intent, android.app.Activity.RESULT_CANCELED, null);
+        while (shadowOf(page).getNextStartedActivity() != null) {
+            // the screens started so far (the started list is the app's, not the page's)
+        }
+        assertEquals(WebProxy.REQUEST_LOGIN_FOR_ROUTE, shadowOf(login).getResultCode());
+        shadowOf(page).receiveResult(forLogin.intent, shadowOf(login).getResultCode(), null);
+        server.stop();
+
+        Intent setting = shadowOf(page).getNextStartedActivity();
+        assertEquals(UserSettingActivity.class.getName(), setting.getComponent().getClassName());
     }
 }

@@ -125,6 +125,8 @@ public class ConversationActivityTest {
     public void theConsultButtonOpensTheChatThatSendsAndShowsMessages() throws Exception {
         ConversationActivity chat = consultShop();
         RongExtension bar = chat.findViewById(R.id.rc_extension);
+        // the IM stand-in lives as long as the test JVM: other tests' messages with this shop are dropped first
+        RongIMClient.getInstance().clearMessages(Conversation.ConversationType.PRIVATE, SHOP, null);
 
         bar.getInputEditText().setText("请问logo设计多久能交稿？");
         sendButton(bar).performClick();

@@ -22,7 +22,7 @@ import com.alvatia.client.R;
 import com.alvatia.client.login.LoginMgr;
 import com.alvatia.config.ClickElement;
 
-@Router
+@Router("me/wallet")
 public class MyWalletActivity extends BaseActivity {
 
 

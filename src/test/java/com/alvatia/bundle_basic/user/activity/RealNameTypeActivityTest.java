@@ -95,7 +95,7 @@ public class RealNameTypeActivityTest {
 
         Intent web = shadowOf(page).getNextStartedActivity();
         assertEquals(BridgeWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(Config.ENTERPRISE_URL + "?app=true&businessId=enterprise", web.getStringExtra("url"));
+        assertEquals(Config.ENTERPRISE_URL + "?app=true&businessId=72", web.getStringExtra("url"));
         assertTrue(web.getBooleanExtra("isbreak", false));
         assertTrue(page.isFinishing());
     }

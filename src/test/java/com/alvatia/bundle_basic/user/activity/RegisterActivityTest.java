@@ -60,11 +60,14 @@ public class RegisterActivityTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Asks for a code for the number, then registers with the code and password typed. */
+    /**
+     * Asks for a code for the number, then types the code and password. It waits for the code's own answer: a toast
+     * already shown (a late answer to an earlier test's request) would end the wait before the main looper ran.
+     */
     private void register(RegisterActivity screen, String number, String code) {
         type(screen, R.id.register_phone_num, number);
         screen.findViewById(R.id.register_verify_text).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        waitFor(() -> screen.getString(R.string.verification_code_has_been_sent).equals(ShadowToast.getTextOfLatestToast()));
         type(screen, R.id.register_verify_code, code);
         type(screen, R.id.register_password, "xin12345");
         ShadowToast.reset();

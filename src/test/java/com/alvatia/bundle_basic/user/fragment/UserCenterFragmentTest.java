@@ -1,16 +1,21 @@
 package com.alvatia.bundle_basic.user.fragment;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.MyOrderListActivity;
 import com.alvatia.bundle_basic.user.MyFavoriteActivity;
 import com.alvatia.bundle_basic.user.LoginActivity;
 import com.alvatia.bundle_basic.user.UserCenterPersonActivityOrder;
+import com.alvatia.bundle_basic.user.activity.MyWalletActivity;
 import com.telnoren.sdk.login.activity.SetBindPhoneActivity;
 import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
 import com.alvatia.config.Config;
@@ -27,13 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14, user centre: the main screen's "my" tab shows the signed-in user, asks the server for the counts and the user's info, and its entries open their pages. */
+/** Job 14, user centre: the main screen's "my" tab shows the signed-in user, asks the server for the counts and the user's info, and its entries open their pages (the personal page, whose nickname edit is sent, and the tools). */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragmentTest {
 
@@ -179,10 +186,8 @@ public class UserCenterFragmentTest {
         assertEquals("林梅设计", text(tab, R.id.user_center_head_nick_name_text_view).getText().toString());
     }
 
-    @Test
-    public void theHeadOpensThePersonalPageWhosePasswordRowAsksForAPhoneFirst() throws Exception {
-        View tab = myTab(true);
-
+    /** The personal page that a tap on the tab's head opens. */
+    private UserCenterPersonActivityOrder personalPage(View tab) {
         View head = tab.findViewById(R.id.user_center_head_setting);
         while (!head.hasOnClickListeners() || head.getId() == R.id.user_center_head_setting) {
             head = (View) head.getParent();
@@ -190,9 +195,38 @@ public class UserCenterFragmentTest {
         head.performClick();
         Intent personal = shadowOf(main).getNextStartedActivity();
         assertEquals(UserCenterPersonActivityOrder.class.getName(), personal.getComponent().getClassName());
-        UserCenterPersonActivityOrder page = Robolectric.buildActivity(UserCenterPersonActivityOrder.class, personal).setup().get();
+        return Robolectric.buildActivity(UserCenterPersonActivityOrder.class, personal).setup().get();
+    }
+
+    @Test
+    public void theHeadOpensThePersonalPageWhosePasswordRowAsksForAPhoneFirst() throws Exception {
+        UserCenterPersonActivityOrder page = personalPage(myTab(true));
         page.findViewById(R.id.pwdLayout).performClick();
 
         assertEquals(SetBindPhoneActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aChineseNicknameTypedOnThePersonalPageIsSent() throws Exception {
+        UserCenterPersonActivityOrder page = personalPage(myTab(true));
+        page.findViewById(R.id.setting_nickname).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.edit_nickname_content)).setText("山城小林");
+        edit.findViewById(R.id.ok_bt).performClick();
+        waitFor(() -> !server.received("app/user/updateUserNickName").isEmpty());
+
+        assertEquals(1, server.received("app/user/updateUserNickName").size());
+        assertEquals("山城小林", JSON.parseObject(server.received("app/user/updateUserNickName").get(0)).getString("newNickName"));
+        assertFalse(edit.isShowing());
+    }
+
+    @Test
+    public void theWalletToolOpensTheWallet() throws Exception {
+        View tab = myTab(true);
+        waitFor(() -> cell(tab, "我的钱包") != null);
+
+        cell(tab, "我的钱包").performClick();
+
+        assertEquals(MyWalletActivity.class.getName(), nextStarted());
     }
 }

@@ -1,0 +1,66 @@
+package com.alvatia.bundle_basic.user.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+import com.telnoren.sdk.login.activity.SetBindPhoneActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Account security: the settings page's 手机安全 row opens the screen that shows the user's phone and opens its rows' screens. */
+@RunWith(RobolectricTestRunner.class)
+public class UserSafeActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    @Test
+    public void theSecurityRowShowsTheMaskedPhoneAndItsRowsOpenTheirScreens() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfo user = new UserInfo();
+        user.setUsername("linmei");
+        user.setUsermobile("13812345678");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+
+        ZbjContainer.getInstance().goBundle(main, "setting");
+        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.setting_phone_security).performClick();
+        Intent started = shadowOf(settings).getNextStartedActivityForResult().intent;
+        UserSafeActivity safe = Robolectric.buildActivity(UserSafeActivity.class, started).setup().get();
+
+        assertEquals("138****5678", ((TextView) safe.findViewById(R.id.phone_view)).getText().toString());
+        safe.findViewById(R.id.pwd_view).performClick();
+        assertEquals(ChangePwdActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
+        safe.findViewById(R.id.setting_phone).performClick();
+        Intent bind = shadowOf(safe).getNextStartedActivity();
+        assertEquals(SetBindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("modify", bind.getStringExtra("tag"));
+    }
+}
