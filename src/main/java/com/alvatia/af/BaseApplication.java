@@ -125,6 +125,7 @@ public class BaseApplication extends Application {
         ZbjProvider.init(getPackageName() + ".zbjprovider");
         Settings.init(this, "ZBJ_BUYER");
         DataCacheConfig.init();
+        com.alvatia.bundle_FAQ.config.FaqConfig.init(com.alvatia.bundle_FAQ.config.FaqConfig.TYPE_PUB);
         ZbjDataCache.getInstance().init(this);
         MMKV.initialize(this);
         ZbjTinaConfig.register(this);

@@ -462,7 +462,7 @@ public class CategoryWebActivity extends BaseActivity implements PlatformActionL
                     Bundle bundle = new Bundle();
                     bundle.putString("serverId", serviceId);
                     bundle.putString("freeCode", mdcode);
-                    ZbjContainer.getInstance().goBundle(this, "service", bundle);
+                    ZbjContainer.getInstance().goBundle(this, "buy_service", bundle);
                 } else if ("specialExperienceServiceToShop".equalsIgnoreCase(name)) {// 服务进店
                     goHtyServiceShop(data);
                 } else if ("brandStreetCaseList".equalsIgnoreCase(name)) {// brandStreet案例进店

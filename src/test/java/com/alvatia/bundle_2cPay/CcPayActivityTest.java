@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9, pay: the consumer cashier (route c2c_pay) asks for the order's pay details and refuses to open without an order. */
+/** Job 9, pay: the consumer cashier (route c2c_pay) asks for the order's pay details, refuses to open without an order, and keeps an unpaid order open after Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class CcPayActivityTest {
 
@@ -128,5 +128,23 @@ public class CcPayActivityTest {
     @Test
     public void payingWithoutACouponKeepsTheFullAmount() throws Exception {
         assertEquals("100.00", payWithCoupon(2).getText().toString());
+    }
+
+    @Test
+    public void anUnpaidAlipayAnswerShowsTheFailureAndKeepsTheCashierOpen() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("orderId", "9001");
+        CcPayActivity cashier = cashier(extras);
+        waitFor(() -> "100.00".contentEquals(((TextView) cashier.findViewById(R.id.host_pay_price_text)).getText()));
+        cashier.findViewById(R.id.pay_zhifubao).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        cashier.findViewById(R.id.pay_button_layout).performClick();
+        String failed = cashier.getString(R.string.payment_failure);
+        waitFor(() -> ShadowToast.showedToast(failed));
+
+        assertEquals(1, JSON.parseObject(server.received("payment/getPaymentParams").get(0)).getIntValue("paychnid"));
+        assertTrue(ShadowToast.showedToast(failed));
+        assertFalse(cashier.isFinishing());
     }
 }

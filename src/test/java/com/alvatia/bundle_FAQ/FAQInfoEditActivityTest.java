@@ -4,10 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_FAQ.activity.FAQCategoryEditActivity;
 import com.alvatia.bundle_FAQ.activity.FAQInfoEditActivity;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -88,6 +92,31 @@ public class FAQInfoEditActivityTest {
         assertEquals("9.9", fields.getString("answerPrice"));
         assertTrue(server.received(APPLY).isEmpty());
         assertEquals(page.getString(R.string.faq_info_edit_uploade_tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCategoriesPickedAreSentWithTheProfile() throws Exception {
+        FAQInfoEditActivity page = open(new Bundle());
+        waitFor(() -> "林梅".contentEquals(((EditText) page.findViewById(R.id.faq_info_edit_name)).getText()));
+        page.findViewById(R.id.faq_info_edit_ask_type).performClick();
+        FAQCategoryEditActivity categories = Robolectric.buildActivity(FAQCategoryEditActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().visible().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) categories.findViewById(android.R.id.content)).getChildAt(0);
+        ListView list = (ListView) root.getChildAt(0);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+
+        assertEquals("工商", list.getAdapter().getItem(1));
+        assertTrue(list.isItemChecked(0));
+        assertFalse(list.isItemChecked(1));
+        list.setItemChecked(1, true);
+        root.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(categories.isFinishing());
+
+        fillAndSave(page);
+        waitFor(page::isFinishing);
+        assertEquals(Arrays.asList("31", "32"),
+                JSON.parseObject(server.received(EDIT).get(0)).getJSONArray("answerCategoryId").toJavaList(String.class));
     }
 
     @Test

@@ -115,4 +115,28 @@ public class ClassificationFragmentTest {
 
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void anotherFirstLevelCategoryShowsItsBlocksWhoseCategoryOpensItsSearch() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        ClassificationFragment tab = categoryTab(main);
+        View develop = null;
+        for (int i = 0; i < 500 && develop == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            develop = find(tab.getView(), "开发");
+            Thread.sleep(10);
+        }
+
+        develop.performClick();
+        View app = null;
+        for (int i = 0; i < 100 && app == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            app = find(tab.getView(), "微信小程序");
+        }
+        assertNotNull(find(tab.getView(), "小程序开发"));
+        app.performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals("3001", search.getStringExtra("categoryId"));
+        assertEquals("微信小程序", search.getStringExtra("word"));
+    }
 }

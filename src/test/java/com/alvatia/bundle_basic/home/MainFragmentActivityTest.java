@@ -157,6 +157,26 @@ public class MainFragmentActivityTest {
         assertTrue(((FragmentPagerAdapter) pages.getAdapter()).getItem(2) instanceof MessageFragment);
     }
 
+    /** A route link handed to the main screen opens its screen once (it is no U-Link, which would open it again). */
+    @Test
+    public void aRouteLinkOpensItsScreenOnce() {
+        MainFragmentActivity main = mainFromSplash();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+
+        Intent link = new Intent(main, MainFragmentActivity.class).setData(Uri.parse("zbj://telnoren.com/search/tab?keyword=logo"));
+        ReflectionHelpers.callInstanceMethod(main, "onNewIntent", ClassParameter.from(Intent.class, link));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        int searches = 0;
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().endsWith(".SearchActivity")) {
+                searches++;
+            }
+        }
+        assertEquals(1, searches);
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
             return true;

@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 10: the message centre's first page lists the signed-in user's conversations, and a row opens the
- * conversation. Nothing in the app starts MessageActivity (its @Router has no route), so the test opens it.
+ * conversation. The user centre's messages icon opens it (bundle "user_message", UserCenterFragmentTest); here the test opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {

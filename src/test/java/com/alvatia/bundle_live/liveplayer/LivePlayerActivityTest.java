@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_live.LiveNoticeActivity;
 import com.alvatia.bundle_live.LiveReviewActivity;
+import com.alvatia.bundle_live.camerapush.CameraPusherActivity;
 import com.alvatia.bundle_live.utils.LiveUtils;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -162,5 +165,35 @@ public class LivePlayerActivityTest {
         waitFor(() -> !server.received("favorite/addFavouriteNew").isEmpty());
 
         assertEquals("1005", JSON.parseObject(server.received("favorite/addFavouriteNew").get(0)).getString("objectId"));
+    }
+
+    @Test
+    public void theNoticeOfARoomNotLiveOpensTheNoticePage() throws Exception {
+        LivePlayerActivity screen = notLiveRoom();
+
+        screen.findViewById(R.id.img_notice).performClick();
+        Intent notice = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LiveNoticeActivity.class.getName(), notice.getComponent().getClassName());
+        LiveNoticeActivity page = Robolectric.buildActivity(LiveNoticeActivity.class, notice).setup().visible().get();
+        waitFor(() -> "下周三品牌命名直播".equals(((TextView) page.findViewById(R.id.tvLiveName)).getText().toString()));
+
+        assertEquals("下周三品牌命名直播", ((TextView) page.findViewById(R.id.tvLiveName)).getText().toString());
+        assertEquals("孙悦的品牌课", ((TextView) page.findViewById(R.id.tvLiveUserpName)).getText().toString());
+    }
+
+    @Test
+    public void anAnchorGoingLiveOpensThePusherOnHisAnchorId() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1002");
+        user.setToken("token-1002");
+        UserCache.getInstance().setUser(user);
+        start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+
+        LiveUtils.INSTANCE.openLive(main, true);
+        Intent pusher = nextStarted();
+
+        assertEquals(CameraPusherActivity.class.getName(), pusher.getComponent().getClassName());
+        assertEquals("6001", pusher.getStringExtra("anchorId"));
     }
 }

@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_quick_personnel.model.QuickPersonnelResponse;
 import com.alvatia.container.ZbjContainer;
@@ -46,10 +48,14 @@ public class PersonnalPubDemandActivityTest {
         UserCache.getInstance().clear();
     }
 
-    private void signedInWithStandIn() throws Exception {
+    private void standIn() throws Exception {
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
+    }
+
+    private void signedInWithStandIn() throws Exception {
+        standIn();
         UserInfo user = new UserInfo();
         user.setUsername("linmei");
         user.setToken("token-1001");
@@ -125,6 +131,27 @@ public class PersonnalPubDemandActivityTest {
         assertFalse(server.received("task/checkAgreement").isEmpty());
         assertTrue(server.received("gzorder/publishTalent").isEmpty());
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void aGuestSignsInWithTheCodeSentToTheNumberAndTheOrderIsPublished() throws Exception {
+        standIn();
+        PersonnalPubDemandActivity form = orderForm("小王");
+        ((EditText) form.findViewById(R.id.et_work_duration)).setText("3天");
+        ((EditText) form.findViewById(R.id.et_work_budget)).setText("5000");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000001");
+        form.findViewById(R.id.et_verify_code_get).performClick();
+        waitFor(() -> !text(form, R.id.et_verify_code_get).isEmpty());
+        ((EditText) form.findViewById(R.id.et_verify_code)).setText("204816");
+
+        form.findViewById(R.id.bt_submit).performClick();
+        waitFor(form::isFinishing);
+
+        assertEquals("1001", UserCache.getInstance().getUserId());
+        JSONObject sent = JSON.parseObject(server.received("gzorder/publishTalent").get(0));
+        assertEquals("501", sent.getJSONObject("oneOnOneDTO").getString("serviceId"));
+        assertEquals("5000", sent.getJSONObject("businessDTO").getString("workAmount"));
+        assertTrue(form.isFinishing());
     }
 
     @Test

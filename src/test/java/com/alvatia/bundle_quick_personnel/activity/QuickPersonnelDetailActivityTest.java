@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_quick_personnel.model.QuickPersonnelResponse;
+import com.alvatia.bundle_quick_personnel.view.QuickPersonnelDetailView;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -101,6 +102,18 @@ public class QuickPersonnelDetailActivityTest {
         assertEquals("赵刚", form.getStringExtra("talentName"));
         assertEquals("6101", form.getStringExtra("talentId"));
         assertEquals("9:00-18:00", ((QuickPersonnelResponse.TalentServiceInfo) form.getSerializableExtra("talentServiceInfo")).workDayTime);
+    }
+
+    @Test
+    public void theEvaluationTabScrollsThePageToTheEvaluations() {
+        QuickPersonnelDetailActivity page = talentPage();
+        int evaluations = ((QuickPersonnelDetailView) page.findViewById(R.id.detail_view_root)).getEvaluateY();
+
+        page.findViewById(R.id.evalute_tab_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(evaluations > 0);
+        assertEquals(evaluations, page.findViewById(R.id.personnel_detail_info_scrollview).getScrollY());
     }
 
     @Test

@@ -114,4 +114,36 @@ public class SearchMapActivityTest {
         assertEquals(com.alvatia.bundle_shop.ShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("7001", shop.getStringExtra("user_id"));
     }
+
+    @Test
+    public void theServiceModeChosenInTheTabMarksServicesWhoseListOpensTheServiceAndItsShop() throws Exception {
+        System.setProperty("stubs.location.latitude", "29.56");
+        System.setProperty("stubs.location.longitude", "106.55");
+        SearchMapActivity page = mapSearch("logo设计");
+        waitFor(() -> !server.received("app/searh/localShopList").isEmpty());
+        page.findViewById(R.id.filter_navi_mode_layout).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.service_mode_tv).performClick();
+        BaiduMap map = ((MapView) page.findViewById(R.id.map_in_search)).getMap();
+        Marker[] services = new Marker[1];
+        waitFor(() -> {
+            for (Overlay overlay : map.getOverlays()) {
+                if (overlay.getExtraInfo() != null && "objService".equals(overlay.getExtraInfo().getString("objType"))) {
+                    services[0] = (Marker) overlay;
+                }
+            }
+            return services[0] != null;
+        });
+
+        assertTrue(server.received("app/searh/localServiceList").get(0).contains("29.56"));
+        map.performMarkerClick(services[0]);
+        ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.max_Lv);
+        assertEquals(1, list.getAdapter().getCount());
+        android.view.View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(R.id.index_guess_like_item).performClick();
+        Intent service = shadowOf(page).getNextStartedActivity();
+        assertEquals(com.alvatia.bundle_server.ServerInfoActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals("5201", service.getStringExtra("serviceId"));
+        row.findViewById(R.id.layout_shop).performClick();
+        assertEquals("7001", shadowOf(page).getNextStartedActivity().getStringExtra("user_id"));
+    }
 }

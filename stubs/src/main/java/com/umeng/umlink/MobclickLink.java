@@ -1,26 +1,19 @@
-/* Stand-in for the Umeng U-Link SDK (not served by any registry): a link is read from the URI itself, no server is asked. */
+/* Stand-in for the Umeng U-Link SDK (not served by any registry): a U-Link is a short link that the U-Link service issued
+   and resolves; that service can't be had, so no URI resolves to one and the listener hears an error. */
 package com.umeng.umlink;
 
 import android.content.Context;
 import android.net.Uri;
 
-import java.util.HashMap;
-
 public final class MobclickLink {
     private MobclickLink() {
     }
 
-    /** Hands the URI's path and query to the listener; a missing URI is no link. */
+    /** Resolves a U-Link: none resolves here, so a listener is told so (a missing URI is no link at all). */
     public static void handleUMLinkURI(Context context, Uri uri, UMLinkListener listener) {
         if (uri == null || listener == null) {
             return;
         }
-        HashMap<String, String> query = new HashMap<>();
-        if (uri.isHierarchical()) {
-            for (String name : uri.getQueryParameterNames()) {
-                query.put(name, uri.getQueryParameter(name));
-            }
-        }
-        listener.onLink(uri.getPath(), query);
+        listener.onError("not a U-Link: " + uri);
     }
 }

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
+import com.github.mzule.activityrouter.annotation.Router;
 import com.telnoren.face.IFaceCallBack;
 import com.telnoren.finance.wallet.R;
 import com.telnoren.finance.wallet.activity.widget.WalletActionBar;
@@ -27,6 +28,7 @@ import com.telnoren.statistics.click.ZbjClickManager;
 
 import java.util.List;
 
+@Router("me/walletDetail")
 public class MainActivity extends BaseActivity implements MainView, UserView {
     private UserInfo user;
     private TextView mNameText;

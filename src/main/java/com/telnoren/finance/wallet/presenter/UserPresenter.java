@@ -7,7 +7,7 @@ public interface UserPresenter {
     /** Shows the cached user. */
     void getUserInfo();
 
-    /** Marks the user as known again after a sign-in with this token. */
+    /** Reads the user's balance from the wallet server; the view hears loadUserInfoSuccess when it is kept. */
     void loadUserInfo(String token, String userId);
 
     void setStrongVerifyFace(int strongVerifyFace);

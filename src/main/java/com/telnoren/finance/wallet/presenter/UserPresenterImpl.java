@@ -2,12 +2,20 @@ package com.telnoren.finance.wallet.presenter;
 
 import android.text.TextUtils;
 
+import com.tianpeng.client.tina.TinaException;
+import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 import com.telnoren.finance.wallet.cache.UserCache;
+import com.telnoren.finance.wallet.http.request.AccountBalanceRequest;
+import com.telnoren.finance.wallet.http.request.BAccountBalanceRequest;
+import com.telnoren.finance.wallet.http.request.BaseRequest;
+import com.telnoren.finance.wallet.http.response.AccountBalanceResponse;
 import com.telnoren.finance.wallet.model.UserInfo;
+import com.telnoren.finance.wallet.utils.FormatUtils;
 import com.telnoren.finance.wallet.view.UserView;
+import com.telnoren.temp.FinanceWalletTina;
 
 /**
- * The wallet user from UserCache, handed to the view.
+ * The wallet user from UserCache, handed to the view; loadUserInfo asks the wallet server for its balance.
  */
 public class UserPresenterImpl implements UserPresenter {
 
@@ -31,8 +39,33 @@ public class UserPresenterImpl implements UserPresenter {
         }
         user.setUserId(userId);
         user.setToken(token);
-        user.update = false;
-        view.loadUserInfoSuccess(userId, token);
+        // The balance is asked for as MainCountHeadView asks for it: by member type, for the user's id.
+        BaseRequest request;
+        if (user.getMemberType() == 1) {
+            request = new AccountBalanceRequest();
+            ((AccountBalanceRequest) request).setUserId(userId);
+        } else {
+            request = new BAccountBalanceRequest();
+            ((BAccountBalanceRequest) request).setUserId(userId);
+        }
+        FinanceWalletTina.build(10009)
+                .call(request)
+                .callBack(new TinaSingleCallBack<AccountBalanceResponse>() {
+                    @Override
+                    public void onSuccess(AccountBalanceResponse response) {
+                        if (response == null || response.data == null) return;
+                        user.setBalance(FormatUtils.getDecimalStr(response.data.b2bOpen
+                                ? response.data.accountTotalAmt : response.data.availBal));
+                        user.update = false;
+                        view.loadUserInfoSuccess(userId, token);
+                    }
+
+                    @Override
+                    public void onFail(TinaException e) {
+                        view.loadUserInfoFail(e.getErrorMsg());
+                    }
+                })
+                .request();
     }
 
     @Override

@@ -229,4 +229,35 @@ public class UserCenterFragmentTest {
 
         assertEquals(MyWalletActivity.class.getName(), nextStarted());
     }
+
+    @Test
+    public void theWalletsBalanceRowOpensTheAccount() throws Exception {
+        View tab = myTab(true);
+        waitFor(() -> cell(tab, "我的钱包") != null);
+        cell(tab, "我的钱包").performClick();
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        wallet.findViewById(R.id.balance_layout).performClick();
+
+        Intent account = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(com.telnoren.finance.wallet.activity.MainActivity.class.getName(), account.getComponent().getClassName());
+        com.telnoren.finance.wallet.activity.MainActivity screen =
+                Robolectric.buildActivity(com.telnoren.finance.wallet.activity.MainActivity.class, account).setup().get();
+
+        TextView balance = text(screen.getWindow().getDecorView(), R.id.balance_text);
+        waitFor(() -> balance.length() > 0);
+        assertEquals("1280.50", balance.getText().toString());
+        assertEquals("1001", JSON.parseObject(server.received("pay/wallet/bAccountBalance").get(0)).getString("userId"));
+    }
+
+    @Test
+    public void theMessagesIconOpensTheMessageCentre() throws Exception {
+        View tab = myTab(true);
+
+        tab.findViewById(R.id.user_center_head_message_ico).performClick();
+
+        Intent messages = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.alvatia.bundle_basic.user.MessageActivity.class.getName(), messages.getComponent().getClassName());
+        Robolectric.buildActivity(com.alvatia.bundle_basic.user.MessageActivity.class, messages).setup();
+    }
 }

@@ -18,12 +18,15 @@ import com.alvatia.bundle_pay.PayActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.telnoren.finance.counter.activity.event.AliPayEvent;
 import com.telnoren.finance.counter.dialog.ActionDialogAdapter;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +38,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +158,33 @@ public class CounterActivityTest {
         assertEquals(20.0, channels.getJSONObject("31").getDoubleValue("amount"), 0);
         assertEquals(80.0, channels.getJSONObject("11").getDoubleValue("amount"), 0);
         assertFalse(counter.isFinishing());
+    }
+
+    /** Receives what the cashier's Alipay hand-off answers. */
+    public static class AlipayAnswers {
+        final List<AliPayEvent.PayResult> got = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void on(AliPayEvent event) {
+            got.add(event.payResult);
+        }
+    }
+
+    @Test
+    public void anUnpaidAlipayAnswerLeavesTheCounterOpenForAnotherTry() throws Exception {
+        CounterActivity counter = loadedCounter();
+        AlipayAnswers answers = new AlipayAnswers();
+        EventBus.getDefault().register(answers);
+        try {
+            paySent(counter);
+            waitFor(() -> !answers.got.isEmpty());
+        } finally {
+            EventBus.getDefault().unregister(answers);
+        }
+
+        assertEquals(Arrays.asList(AliPayEvent.PayResult.CANCEL), answers.got);
+        assertFalse(counter.isFinishing());
+        assertNull(shadowOf(counter).getNextStartedActivity());
     }
 
     @Test

@@ -1,0 +1,91 @@
+package com.alvatia.bundle_basic.user.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.user.fragment.UserCenterFragment;
+import com.alvatia.config.Config;
+import com.alvatia.config.Settings;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 9, wallet: the wallet that the user centre's "我的钱包" tool opens (route me/wallet) counts the usable coupons and opens their list. */
+@RunWith(RobolectricTestRunner.class)
+public class MyWalletActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    private static View cell(View root, String title) {
+        if (root instanceof TextView && title.contentEquals(((TextView) root).getText())) {
+            return (View) root.getParent();
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = cell(((ViewGroup) root).getChildAt(i), title);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The wallet as linmei opens it from the "my" tab of the main screen. */
+    private MyWalletActivity wallet() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        UserInfo user = new UserInfo();
+        user.setUsername("linmei");
+        user.setUserId("1001");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        Settings.setLastUpgradeTime(System.currentTimeMillis());
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserCenterFragment).findFirst().get().getView();
+        waitFor(() -> cell(tab, "我的钱包") != null);
+        cell(tab, "我的钱包").performClick();
+        return Robolectric.buildActivity(MyWalletActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static String opened(android.app.Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void theWalletAsksForTheUsableCouponsAndItsCouponRowOpensTheList() throws Exception {
+        MyWalletActivity wallet = wallet();
+        waitFor(() -> !server.received("couponList").isEmpty());
+
+        assertEquals(0, JSON.parseObject(server.received("couponList").get(0)).getIntValue("state"));
+        wallet.findViewById(R.id.coupon_layout).performClick();
+        assertEquals(UserCouponActivity.class.getName(), opened(wallet));
+    }
+}

@@ -1,0 +1,80 @@
+package com.alvatia.bundle_find.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_find.model.GroupCategory;
+import com.alvatia.config.Config;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+
+/** Job 17, nearby: the nearby page, opened with the category list as the find page's "nearby" entry puts it, shows a page per category tab, each asking for its category's nearby providers. */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyActivityTest {
+
+    private static final String PROVIDERS = "app/find/nearbyServiceProvider";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void eachCategoryTabShowsItsPageOfNearbyProviders() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ArrayList<GroupCategory> categories = new ArrayList<>();
+        categories.add(new GroupCategory(0, "全部"));
+        categories.add(new GroupCategory(12, "设计"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NearbyActivity.class);
+        Bundle extras = new Bundle();
+        extras.putParcelableArrayList("category", categories);
+        intent.putExtras(extras);
+        NearbyActivity page = Robolectric.buildActivity(NearbyActivity.class, intent).setup().get();
+        waitFor(() -> !server.received(PROVIDERS).isEmpty());
+
+        assertEquals(0, JSON.parseObject(server.received(PROVIDERS).get(0)).getIntValue("groupId"));
+        ((View) find(page.naviView, "设计").getParent()).performClick();
+        ViewPager pager = page.findViewById(R.id.view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        waitFor(() -> server.received(PROVIDERS).stream().anyMatch(sent -> JSON.parseObject(sent).getIntValue("groupId") == 12));
+        assertEquals(2, server.received(PROVIDERS).size());
+    }
+}
