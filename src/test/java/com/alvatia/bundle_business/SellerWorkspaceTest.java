@@ -19,6 +19,7 @@ import com.alvatia.bundle_business.fragment.WorkspaceFragment;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
 import com.alvatia.standin.server.ApiServer;
+import com.telnoren.base.bus.LiveDataBus;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
@@ -31,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -55,6 +59,8 @@ public class SellerWorkspaceTest {
     public void stop() {
         server.stop();
         UserCache.getInstance().clear();
+        // The role switch leaves a sticky tab change (page 0) in the static LiveDataBus; a later main screen would replay it on start.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(LiveDataBus.class, "channels")).clear();
     }
 
     private static void signIn() {

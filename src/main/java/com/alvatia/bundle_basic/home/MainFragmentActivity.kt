@@ -1495,25 +1495,6 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
         }
 
 
-        /*IM直接跳转*/
-        if (intent.getBooleanExtra("ImNotification", false)
-            || intent.getBooleanExtra(
-                "targetIM",
-                false
-            )
-        ) {
-            if (Settings.isShopRole()) {
-                selectFragment(3)
-            } else {
-                selectFragment(if (skin != null) {
-                    skin.getFragmentIndex(skin.getIndex(4))
-                } else {
-                    2
-                })
-
-            }
-        }
-
         binding.mainContentMenu.setOnClickListener(this)
 
     }
@@ -1862,6 +1843,20 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
                                         .create(com.telnoren.base.R.style.QMUI_Dialog).show()
                                 }
                             }
+                        }
+                        return
+                    }
+
+                    /*IM直接跳转*/
+                    if (getBooleanExtra("ImNotification", false) || getBooleanExtra("targetIM", false)) {
+                        if (Settings.isShopRole()) {
+                            selectFragment(3)
+                        } else {
+                            selectFragment(if (skin != null) {
+                                skin.getFragmentIndex(skin.getIndex(4))
+                            } else {
+                                2
+                            })
                         }
                         return
                     }

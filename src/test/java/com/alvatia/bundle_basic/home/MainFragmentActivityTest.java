@@ -12,6 +12,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alvatia.bundle_ad.SplashAdActivity;
+import com.alvatia.bundle_basic.category.ClassificationFragment;
+import com.alvatia.bundle_basic.guide.GuiderViewManager;
+import com.alvatia.bundle_basic.guide.model.GuiderInfoVo;
 import com.alvatia.bundle_basic.user.fragment.MessageFragment;
 import com.alvatia.bundle_basic.user.fragment.UserCenterFragment;
 import com.alvatia.bundle_basic.version.cache.SkinCacheV2;
@@ -175,6 +178,57 @@ public class MainFragmentActivityTest {
             }
         }
         assertEquals(1, searches);
+    }
+
+    /** The main screen that the app opens from a started intent (the screen the tapped view asked for). */
+    private static MainFragmentActivity mainOpenedBy(android.app.Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(MainFragmentActivity.class.getName(), next.getComponent().getClassName());
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return main;
+    }
+
+    /** The category tab's message icon (targetIM) opens the main screen on its message tab. */
+    @Test
+    public void theCategoryTabsMessageIconOpensTheMessageTab() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        try {
+            ApiConfig.setHost(server.root());
+            Config.setRoot(server.root());
+            SkinCacheV2 skin = new SkinCacheV2();
+            skin.setTabs(Arrays.asList(tab(2, "首页"), tab(10, "分类"), tab(4, "消息"), tab(5, "我的")));
+            MMKV.initialize(RuntimeEnvironment.getApplication());
+            MMKV.defaultMMKV().encode(DataCacheConfig.SKIN_DATA_KEY_V2, JsonHelper.toJson(skin));
+            MainFragmentActivity main = signedInMain();
+            ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(1).performClick();
+            waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ClassificationFragment
+                    && f.getView() != null && f.getView().findViewById(R.id.view_index_head_message) != null));
+            View icon = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ClassificationFragment)
+                    .findFirst().get().getView().findViewById(R.id.view_index_head_message);
+
+            icon.performClick();
+            ViewPager pages = mainOpenedBy(main).findViewById(R.id.vpMain);
+
+            assertEquals(2, pages.getCurrentItem());
+            assertTrue(((FragmentPagerAdapter) pages.getAdapter()).getItem(2) instanceof MessageFragment);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Without a skin: the guide's recently consulted shops' "more" link (targetIM) opens the main screen's message page. */
+    @Test
+    public void withoutASkinTheConsultedShopsMoreLinkOpensTheMessageTab() {
+        MainFragmentActivity main = signedInMain();
+        GuiderInfoVo consulted = new GuiderInfoVo();
+        consulted.setType(GuiderInfoVo.CONSULT_SHOP);
+
+        new GuiderViewManager().getView(main, consulted).findViewById(R.id.go_im_tv).performClick();
+        ViewPager pages = mainOpenedBy(main).findViewById(R.id.vpMain);
+
+        assertEquals(2, pages.getCurrentItem());
+        assertTrue(((FragmentPagerAdapter) pages.getAdapter()).getItem(2) instanceof MessageFragment);
     }
 
     private static boolean shows(View view, String text) {
