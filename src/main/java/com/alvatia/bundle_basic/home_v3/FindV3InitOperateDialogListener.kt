@@ -5,6 +5,7 @@ import android.widget.RelativeLayout
 
 import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
+import com.alvatia.bundle_basic.home_2025.HomeFragment
 import com.alvatia.bundle_basic.user.model.ConfigureGlobalResponse
 import com.alvatia.config.ClickElement
 
@@ -13,7 +14,7 @@ import com.alvatia.config.ClickElement
  */
 internal class FindV3InitOperateDialogListener(
     private val config: ConfigureGlobalResponse.DataBean?,
-    private val fragment: FindV3Fragment
+    private val fragment: HomeFragment
 ) : (RelativeLayout) -> Unit {
     /**
      * Click handler for the floating operations entry. It logs the click, then opens the sidebar

@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.telnoren.statistics.click.ZbjClickManager
+import com.alvatia.bundle_basic.home_2025.HomeFragment
 import com.alvatia.bundle_basic.industry.model.FindConfigResponse
 import com.alvatia.config.ClickElement
 import com.alvatia.log.ZbjLog
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Ref
  */
 class FindV3ResetPuzzleAdListener(
     private val adId: Ref.ObjectRef<String>,
-    private val fragment: FindV3Fragment,
+    private val fragment: HomeFragment,
     private val item: FindConfigResponse.IndexCmsItemV2VO
 ) :
     TTAdNative.NativeExpressAdListener {

@@ -24,11 +24,11 @@ import com.alvatia.client.R;
 
 public class SelectIdentityActivity extends BaseActivity {
     @BindView(R.id.tv_skip)
-    TextView tvSkip;
+    public TextView tvSkip;
     @BindView(R.id.img_employer)
-    ImageView imgEmployer;
+    public ImageView imgEmployer;
     @BindView(R.id.img_waiter)
-    ImageView imgWaiter;
+    public ImageView imgWaiter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,7 +3,7 @@ package com.alvatia.bundle_shop.view
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.text.Html
 import android.text.TextUtils
@@ -227,8 +227,8 @@ class CouponListView(context: Context) : BaseView(context) {
                     val stateTV = holder.getTextView(R.id.coupon_list_item_status)
                     val amountTV = holder.getTextView(R.id.coupon_list_item_amount)
                     val timeTV = holder.getTextView(R.id.coupon_list_item_time)
-                    val explainLy = holder.getView(R.id.layout_condition)
-                    val explainLineView = holder.getView(R.id.view_line)
+                    val explainLy = holder.getView<View>(R.id.layout_condition)
+                    val explainLineView = holder.getView<View>(R.id.view_line)
                     val explainTV = holder.getTextView(R.id.coupon_list_item_condition)
                     val limitAmountTV = holder.getTextView(R.id.tvLimit)  //使用限制金额
                     val useCouponTV = holder.getTextView(R.id.tvUse) //使用优惠券
@@ -421,17 +421,17 @@ class CouponListView(context: Context) : BaseView(context) {
                 holder.itemView.background = null
                 when (mFooter_state) {
                     2 -> {
-                        holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                        holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                         holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                         holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_load_over)
                     }
                     1 -> {
-                        holder.getView(R.id.load_more_progress_bar).visibility = View.VISIBLE
+                        holder.getView<View>(R.id.load_more_progress_bar).visibility = View.VISIBLE
                         holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                         holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_loading)
                     }
                     -1 -> {
-                        holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                        holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                         holder.getTextView(R.id.load_more_text_view).visibility = View.GONE
                         holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_load_finish)
                     }

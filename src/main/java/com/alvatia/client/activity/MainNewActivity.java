@@ -26,6 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alvatia.af.BaseActivity;
+import com.alvatia.bundle_basic.user.MessageActivity;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.client.BaseRequest;
 import com.alvatia.client.R;
@@ -85,7 +86,7 @@ public class MainNewActivity extends BaseActivity implements
 				self.startActivityForResult(intent, 8);
 			} else if ("2".equals(mUserNotce)) {
 				Intent intent = new Intent();
-				intent.setClass(self, WebIMActivity.class);
+				intent.setClass(self, MessageActivity.class);
 				startActivity(intent);
 			}
 		}

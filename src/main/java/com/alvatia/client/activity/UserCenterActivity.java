@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.alvatia.af.BaseActivity;
+import com.alvatia.bundle_basic.user.MessageActivity;
 import com.alvatia.client.R;
 
 public class UserCenterActivity extends BaseActivity {
@@ -49,7 +50,7 @@ public class UserCenterActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent();
-				i.setClass(self, WebIMActivity.class);
+				i.setClass(self, MessageActivity.class);
 				i.putExtras(new Bundle());
 				startActivity(i);
 			}

@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import com.alvatia.bundle_basic.setting.SettingMoreDownActivity;
 import com.alvatia.af.BaseActivity;
+import com.alvatia.bundle_basic.user.MessageActivity;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.client.R;
 import com.alvatia.client.controller.PushController;
@@ -246,7 +247,7 @@ public class UserCenterNewActivity extends BaseActivity implements
 		@Override
 		public void onClick(View v) {
 			Intent intent = new Intent();
-			intent.setClass(self, WebIMActivity.class);
+			intent.setClass(self, MessageActivity.class);
 			Bundle bundle = new Bundle();
 			intent.putExtras(bundle);
 			startActivity(intent);

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.dortarel.stickynav.base.StickyNavScrollBaseLayout;
+import com.dortarel.widget.stickynav.base.StickyNavScrollBaseLayout;
 import com.dortarel.stickynav.base.StickyPullToRefreshBaseLayout;
+import com.dortarel.widget.stickynav.view.StickyNavScrollView;
 
 /**
  * Pull-to-refresh container whose scrollable content is a StickyNavScrollView built from the same

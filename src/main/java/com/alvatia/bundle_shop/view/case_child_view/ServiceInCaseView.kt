@@ -1,6 +1,7 @@
 package com.alvatia.bundle_shop.view.case_child_view
 
 import android.content.Context
+import android.support.v4.view.ViewPager
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,8 @@ class ServiceInCaseView : LinearLayout {
     private var mContext: Context? = null
     private var serviceInfoList: List<ServiceInfo>? = null
     private var close : Boolean=false
+    @JvmField var tvTitle: TextView? = null
+    @JvmField var mPager: ViewPager? = null
 
     constructor(context: Context) : super(context) {
         initView(context)

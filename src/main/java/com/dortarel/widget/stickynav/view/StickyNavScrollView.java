@@ -1,8 +1,10 @@
 package com.dortarel.widget.stickynav.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import com.dortarel.widget.R;
 import com.dortarel.widget.stickynav.base.StickyNavScrollBaseLayout;
 
 /**
@@ -21,5 +23,11 @@ public class StickyNavScrollView extends StickyNavScrollBaseLayout {
 
     public StickyNavScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Built by a pull-to-refresh container from its styled attributes (StickyPullToRefreshView). */
+    public StickyNavScrollView(Context context, TypedArray typedArray) {
+        super(context);
+        setStickyNavTopMargin(typedArray.getDimensionPixelSize(R.styleable.StickyPullToRefreshView_stickyNavTopMargin, 0));
     }
 }

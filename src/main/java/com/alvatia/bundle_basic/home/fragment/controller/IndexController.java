@@ -42,4 +42,9 @@ public class IndexController extends BaseController {
     public void doGetGuessUserLikeTask(ZbjRequestEvent zbjRequestEvent) {
         this.doSampleJsonRequest(zbjRequestEvent, "task/guessUserLike");
     }
+
+    /** 猜你喜欢 */
+    public void doGetGuessUserLike(ZbjRequestEvent zbjRequestEvent) {
+        this.doSampleJsonRequest(zbjRequestEvent, "guessUserLike");
+    }
 }

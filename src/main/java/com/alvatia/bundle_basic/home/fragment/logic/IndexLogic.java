@@ -5,6 +5,8 @@ import com.alvatia.bundle_basic.home.fragment.controller.IndexController;
 import com.alvatia.bundle_basic.home.fragment.model.CitySiteRequest;
 import com.alvatia.bundle_basic.home.fragment.model.CitySiteResponse;
 import com.alvatia.bundle_basic.home.fragment.model.GuessLikeTaskResponse;
+import com.alvatia.bundle_basic.home.fragment.model.GuessUserLikeRequest;
+import com.alvatia.bundle_basic.home.fragment.model.GuessUserLikeResponse;
 import com.alvatia.bundle_basic.home.fragment.model.GuessUserLikeTaskRequest;
 import com.alvatia.bundle_basic.home.fragment.model.IndexLocationRequest;
 import com.alvatia.bundle_basic.setting.model.AppGetRequest;
@@ -59,6 +61,17 @@ public class IndexLogic {
         GuessUserLikeTaskRequest request = new GuessUserLikeTaskRequest();
         request.setTaskId(taskId);
         IndexController.getInstance().doGetGuessUserLikeTask(new ZbjRequestEvent(ui, request, zbjDataCallback, cache));
+    }
+
+    /**
+     * 猜你喜欢（按城市和分类的服务列表）
+     */
+    public void doGetGuessUserLike(int cityId, int page, GuessUserLikeRequest.Guidcatalogid guidcatalogid, ZbjDataCallBack<GuessUserLikeResponse> zbjDataCallback, boolean cache) {
+        GuessUserLikeRequest request = new GuessUserLikeRequest();
+        request.setCityId(cityId);
+        request.setPage(page);
+        request.setGuidcatalogid(guidcatalogid);
+        IndexController.getInstance().doGetGuessUserLike(new ZbjRequestEvent(ui, request, zbjDataCallback, cache));
     }
 
 }

@@ -7,6 +7,34 @@ import java.io.Serializable;
 @Post("guessUserLike")
 public class GuessUserLikeRequest extends ZbjTinaBasePreRequest {
 
+    private int cityId;
+    private int page;
+    private Guidcatalogid guidcatalogid;
+
+    public int getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(int cityId) {
+        this.cityId = cityId;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public Guidcatalogid getGuidcatalogid() {
+        return guidcatalogid;
+    }
+
+    public void setGuidcatalogid(Guidcatalogid guidcatalogid) {
+        this.guidcatalogid = guidcatalogid;
+    }
+
     public static class Guidcatalogid implements Serializable {
         private String baseId;
         private String guidId;

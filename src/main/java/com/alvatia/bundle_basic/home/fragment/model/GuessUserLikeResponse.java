@@ -2,16 +2,30 @@ package com.alvatia.bundle_basic.home.fragment.model;
 
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.io.Serializable;
+import java.util.List;
 
 public class GuessUserLikeResponse extends ZbjTinaBaseResponse {
-    private String data;
+    private Data data;
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Data data) {
         this.data = data;
+    }
+
+    /** The guessed services, grouped; the first group's list is shown. */
+    public static class Data implements Serializable {
+        private List<ServiceFavoriteItem> dataVos;
+
+        public List<ServiceFavoriteItem> getDataVos() {
+            return dataVos;
+        }
+
+        public void setDataVos(List<ServiceFavoriteItem> dataVos) {
+            this.dataVos = dataVos;
+        }
     }
 
     public static class Data1 implements Serializable {
