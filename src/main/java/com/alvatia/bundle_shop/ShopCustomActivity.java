@@ -63,7 +63,7 @@ public class ShopCustomActivity extends BaseActivity implements View.OnClickList
     // 商家联系方式获取结果回调
     private IShopInfoContactListener mShopInfoContactListener = new IShopInfoContactListener() {
         @Override
-        public void onShopInfoContactResult(int result) {
+        public void onShopInfoContactResult() {
             // The prefetch from onCreate also ends here, with mGetByClick false, so no contact
             // dialog appears without a click. The result value is ignored.
             if (mGetByClick) {
@@ -208,7 +208,7 @@ public class ShopCustomActivity extends BaseActivity implements View.OnClickList
                 mEasyLoad.success();
                 if (0 == errCode && responseData != null && responseData.getData() != null) {
                     ShopHomeInfo shopHomeData = responseData.getData();
-                    String shopTitle = shopHomeData.diyName;
+                    String shopTitle = shopHomeData.getDiyName();
                     if (shopTitle != null && !"".equals(shopTitle.trim())) {
                         titleTextView.setText(shopTitle);
                     }

@@ -201,7 +201,7 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity
     private IShopInfoContactListener mShopInfoContactListener = new IShopInfoContactListener() {
 
         @Override
-        public void onShopInfoContactResult(int code) {
+        public void onShopInfoContactResult() {
             // Only a contact request started from a click opens the contact dialog. The flag is
             // cleared first, so one click produces at most one doContact call. The request sent
             // from onCreate passes false and never opens it.

@@ -64,6 +64,7 @@ public class Config {
 	public static String FEEDBACK_URL;
 	public static String FIND_URL;
 	public static String GURANTEE_URL;
+	public static String INDUSTRY_URL;
 	public static String LIVE_INDEX_URL;
 	public static String LIVE_OPER_URL;
 	public static String NEWS_CENTER_URL;
@@ -179,6 +180,7 @@ public class Config {
 		FEEDBACK_URL = WAP_URL + "feedback/";
 		FIND_URL = WAP_URL + "find/";
 		GURANTEE_URL = WAP_URL + "gurantee/";
+		INDUSTRY_URL = WAP_URL + "industry";
 		LIVE_INDEX_URL = WAP_URL + "live-index/";
 		LIVE_OPER_URL = WAP_URL + "live-oper/";
 		NEWS_CENTER_URL = WAP_URL + "news-center/";

@@ -60,6 +60,16 @@ public class CommonProxy implements IAgreementListener {
 				work != null ? String.valueOf(work.getWorksId()) : null, isSave);
 	}
 
+	/** The manuscript detail's form of goAgreement. */
+	public void goManuScriptDetailAgreement(BaseTaskInfo task, WorkInfo work, boolean isSave) {
+		goAgreement(task, work, isSave);
+	}
+
+	/** The manuscript detail's form of toSumbmitAgreement: the work's agreement, to be signed. */
+	public void toManuScriptDetailSumbmitAgreement(BaseTaskInfo task, WorkInfo work, String userId) {
+		goAgreement(task, work, true);
+	}
+
 	/** The same page for the newer order models (bundle_order). */
 	public void goAgreement(com.alvatia.bundle_order.model.bean.BaseTaskInfo task,
 			com.alvatia.bundle_order.model.bean.WorkInfo work, boolean isSave) {

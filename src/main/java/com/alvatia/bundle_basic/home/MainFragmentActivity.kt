@@ -1941,6 +1941,18 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
         updateMsgNum(num)
     }
 
+    /**
+     * The snow effect that the older find fragment (home/fragment/FindFragment) starts after its ads
+     * load. This main screen has no snow layer, so there is nothing to play.
+     */
+    fun playSnow() {
+    }
+
+    /** The same badge under the name the client's older message fragment (client/fragment/WebIMManagerFragment) calls. */
+    fun setUnreadCount(num: Int) {
+        updateMsgNum(num)
+    }
+
     fun updateMsgNum(num: Int) {
 
         val index = if (SkinUtils.getSkin() != null) {

@@ -1,7 +1,7 @@
 package com.alvatia.bundle_basic.user;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,7 +137,7 @@ public class UserRedBagFragment extends Fragment {
             if (redAdapter != null) {
                 redAdapter.addAll(data);
             } else {
-                redAdapter = new RedBagUseAdapter(getActivity(), data);
+                redAdapter = new RedBagUseAdapter(getActivity(), (List) data);
                 mListView.setAdapter(redAdapter);
             }
         } else {
@@ -161,7 +161,7 @@ public class UserRedBagFragment extends Fragment {
         if (redAdapter != null) {
             redAdapter.setItems(data);
         } else {
-            redAdapter = new RedBagUseAdapter(getActivity(), data);
+            redAdapter = new RedBagUseAdapter(getActivity(), (List) data);
             mListView.setAdapter(redAdapter);
         }
     }

@@ -30,7 +30,7 @@ public class UserRedBagLogic extends ContentBaseLogic<RedBagResponse, ShopRedEnv
 
 	@Override
 	protected ContentBaseDataAdapter<ShopRedEnvelope> getInitAdapter(Context context) {
-		return new RedBagUseAdapter(context, null);
+		return (ContentBaseDataAdapter) new RedBagUseAdapter(context, null);
 	}
 	
 

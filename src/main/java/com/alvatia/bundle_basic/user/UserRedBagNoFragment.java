@@ -1,7 +1,7 @@
 package com.alvatia.bundle_basic.user;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,7 +134,7 @@ public class UserRedBagNoFragment extends Fragment {
             if (redAdapter != null) {
                 redAdapter.addAll(data);
             } else {
-                redAdapter = new RedBagNoUseAdapter(getActivity(), data);
+                redAdapter = new RedBagNoUseAdapter(getActivity(), (List) data);
                 mListView.setAdapter(redAdapter);
             }
         } else {
@@ -157,7 +157,7 @@ public class UserRedBagNoFragment extends Fragment {
         if (redAdapter != null) {
             redAdapter.setItems(data);
         } else {
-            redAdapter = new RedBagNoUseAdapter(getActivity(), data);
+            redAdapter = new RedBagNoUseAdapter(getActivity(), (List) data);
             mListView.setAdapter(redAdapter);
         }
     }

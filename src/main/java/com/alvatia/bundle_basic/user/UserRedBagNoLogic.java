@@ -30,7 +30,7 @@ public class UserRedBagNoLogic extends ContentBaseLogic<RedBagResponse, ShopRedE
 
 	@Override
 	protected ContentBaseDataAdapter<ShopRedEnvelope> getInitAdapter(Context context) {
-		return new RedBagNoUseAdapter(context, null);
+		return (ContentBaseDataAdapter) new RedBagNoUseAdapter(context, null);
 	}
 	
 

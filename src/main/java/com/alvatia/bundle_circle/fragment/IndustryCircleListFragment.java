@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
@@ -28,7 +28,7 @@ import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.event.AfterGetUserInfoEvent;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.dortarel.sticky.view.TabViewPager;
+import androidx.viewpager.widget.ViewPager;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.telnoren.toolkit.ZbjToast;
@@ -72,7 +72,7 @@ public class IndustryCircleListFragment extends Fragment implements View.OnClick
      */
     private View parentView;
     private TabLayout mTabLayout;
-    private TabViewPager mTabPager;
+    private ViewPager mTabPager;
     private PopupWindow mPopupWindow;
     private Context mContext;
     public ShareLogic shareLogic;
@@ -112,7 +112,7 @@ public class IndustryCircleListFragment extends Fragment implements View.OnClick
         fitStatusBar();
         mMoreView = (ImageView) parentView.findViewById(R.id.title_bar_right_iv);
         mTabLayout = (TabLayout) parentView.findViewById(R.id.industry_circle_list_tab);
-        mTabPager = (TabViewPager) parentView.findViewById(R.id.industry_viewpaper);
+        mTabPager = (ViewPager) parentView.findViewById(R.id.industry_viewpaper);
         TextView sendView = (TextView) parentView.findViewById(R.id.industry_circle_send_view);
         sendView.setOnClickListener(this);
         mMoreView.setOnClickListener(this);

@@ -22,6 +22,7 @@ public class IndustryCircleRecyclerModel implements Serializable {
     private String address;
     private String strong;
     public boolean upload;
+    private String flags;
 
     public int getType() {
         return type;
@@ -151,4 +152,12 @@ public class IndustryCircleRecyclerModel implements Serializable {
         this.strong = strong;
     }
 
+
+    public String getFlags() {
+        return flags;
+    }
+
+    public void setFlags(String flags) {
+        this.flags = flags;
+    }
 }

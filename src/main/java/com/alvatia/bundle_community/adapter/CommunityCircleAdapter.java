@@ -171,6 +171,14 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 		this.context = context;
 		mWidth = (BaseApplication.WIDTH - DensityUtils.dip2px(context, 42.0F)) / 3;
 	}
+	/** As the one above, for the user bundle's copy of the personal home page. */
+	public CommunityCircleAdapter(com.alvatia.bundle_basic.user.UserHomePageActivity context){
+		cacheId = UserCache.getInstance().getUserId();
+		logic = new CommunityLogic(context);
+		this.circleVO = new ArrayList<CommunityCircleListBean>();
+		this.context = context;
+		mWidth = (BaseApplication.WIDTH - DensityUtils.dip2px(context, 42.0F)) / 3;
+	}
 	
 	/**
 	 * The list is held, not copied. Later changes the caller makes to it show up on the next

@@ -187,6 +187,13 @@ public class ImLogic {
         new UserLogic(ui).doFuFace(userIds, back, showLoading);
     }
 
+    /** The same request for one user's avatar, the id given as text (the older message fragment's form). */
+    public void doFuFace(String userId, ZbjDataCallBack<GetUserFaceResponse> back, boolean showLoading) {
+        List<Long> userIds = new ArrayList<Long>();
+        userIds.add(Long.valueOf(userId));
+        doFuFace(userIds, back, showLoading);
+    }
+
     /** Asks for the signed-in user's unread web (huhu) conversations. */
     public void doFuUnRead(ZbjDataCallBack<WebUNConversationResponse> back, boolean showProgress) {
         com.alvatia.client.model.fufu.WebUNConversationRequest request = new com.alvatia.client.model.fufu.WebUNConversationRequest();

@@ -242,6 +242,23 @@ class DemandProxy(internal val context: Context) {
         })
     }
 
+    /**
+     * Runs the user-agreement step; agreementSuccess is told only when the agreement was accepted.
+     */
+    fun goAgreementAndDemand(agreementSuccess: AgreementSuccess?) {
+        LoginSDKProxy.goAgreementAndDemand(object : AgreementPresenter {
+            override fun agreementStage(flag: Boolean) {
+                if (flag) {
+                    agreementSuccess?.agreementSuccess()
+                }
+            }
+        })
+    }
+
+    interface AgreementSuccess {
+        fun agreementSuccess()
+    }
+
     interface CheckAgreement {
         fun signAgreement()
 

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -37,7 +37,7 @@ import com.telnoren.platform.widget.CircleImageView;
 import com.alvatia.widget.EasyLoad;
 import com.telnoren.platform.widget.FlowLayout;
 import com.telnoren.platform.widget.NoLoopBanner;
-import com.dortarel.sticky.view.TabViewPager;
+import com.alvatia.widget.ChangeHeightViewPagerZbj;
 import com.telnoren.platform.widget.TianPengTextView;
 import com.telnoren.platform.widget.banner_indicator.CirclePageIndicator;
 import com.telnoren.platform.widget.likebutton.LikeButtonView;
@@ -130,7 +130,7 @@ public class PersonalServiceDetailActivity extends ZbjBaseActivity implements Sh
     @BindView(R.id.service_shop_orders)
     TextView mServiceShopOrders;
     @BindView(R.id.view_pager)
-    TabViewPager mViewPager;
+    ChangeHeightViewPagerZbj mViewPager;
     @BindView(R.id.service_title_text)
     TianPengTextView mServiceTitleText;
     @BindView(R.id.like_button)

@@ -15,7 +15,7 @@ import com.handmark.pulltorefresh.library.MyScrollView;
 import com.telnoren.platform.widget.CircleImageView;
 import com.telnoren.platform.widget.FlowLayout;
 import com.telnoren.platform.widget.NoLoopBanner;
-import com.dortarel.sticky.view.TabViewPager;
+import com.alvatia.widget.ChangeHeightViewPagerZbj;
 import com.telnoren.platform.widget.TianPengTextView;
 import com.telnoren.platform.widget.banner_indicator.CirclePageIndicator;
 import com.telnoren.platform.widget.likebutton.LikeButtonView;
@@ -88,7 +88,7 @@ public class PersonalServiceDetailActivity_ViewBinding implements Unbinder {
     target.mNullLayout = Utils.findRequiredViewAsType(source, R.id.service_null_layout, "field 'mNullLayout'", LinearLayout.class);
     target.mTabBar = Utils.findRequiredViewAsType(source, R.id.service_tab_bar, "field 'mTabBar'", PersonalServiceTabBar.class);
     target.mScrollView = Utils.findRequiredViewAsType(source, R.id.service_scrollview, "field 'mScrollView'", MyScrollView.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.service_viewpager, "field 'mViewPager'", TabViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.service_viewpager, "field 'mViewPager'", ChangeHeightViewPagerZbj.class);
     target.mBanner = Utils.findRequiredViewAsType(source, R.id.service_banner, "field 'mBanner'", NoLoopBanner.class);
     target.mIndicator = Utils.findRequiredViewAsType(source, R.id.service_banner_indicator, "field 'mIndicator'", CirclePageIndicator.class);
     target.mServiceTitleText = Utils.findRequiredViewAsType(source, R.id.service_title, "field 'mServiceTitleText'", TianPengTextView.class);

@@ -120,7 +120,7 @@ public class SearchTabActivity extends BaseActivity
                 // Any missing cache entry or null along the tree lands in the empty catch, which
                 // leaves mName empty.
                 ClassificationResponse response = (ClassificationResponse) ZbjDataCache.getInstance().getModelData(DataCacheConfig.CLASSFICTION_KEY + 0);
-                ArrayList<FirstCategoryItem> list = response.getData().getClassifications();
+                List<FirstCategoryItem> list = response.getData().getClassifications();
                 for(int i = 0; i < list.size(); i++) {
                     List<SecondCategoryItem> blocks = list.get(i).getBlocks();
                     for(int j = 0; j < blocks.size(); j++) {
@@ -412,6 +412,11 @@ public class SearchTabActivity extends BaseActivity
     public void onTextChange(CharSequence text) {
         // text must be non-null, because toString is called on it directly.
         mTabOfShopView.updateKeyword(text.toString());
+    }
+
+    @Override
+    public void onKeywordRefresh(String keyword) {
+        refreshByKeyword(keyword);
     }
 
 }

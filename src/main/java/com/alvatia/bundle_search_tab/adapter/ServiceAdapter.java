@@ -2,7 +2,7 @@ package com.alvatia.bundle_search_tab.adapter;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;
@@ -321,7 +321,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ViewHold
     private void onAdvClick(View view, ServiceInfo serviceInfo) {
         // Only items that carry ad info report an ad click.
         if (serviceInfo.getAdInfo() == null) return;
-        AdvClickUtils.onAdvClick(serviceInfo.getAdInfo());
+        AdvClickUtils.Companion.onAdvClick(serviceInfo.getAdInfo(), AdvClickUtils.AD_LOCATION_ID_SEARCH_SERVICE);
     }
 
     /**

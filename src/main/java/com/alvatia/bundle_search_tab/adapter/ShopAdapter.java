@@ -1,9 +1,10 @@
 package com.alvatia.bundle_search_tab.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;
@@ -23,6 +24,7 @@ import com.telnoren.toolkit.ZbjStringUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_find.model.CaseInfo;
 import com.alvatia.bundle_search.model.City;
+import com.alvatia.bundle_search_tab.activity.SearchTabActivity;
 import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
 import com.alvatia.bundle_search_tab.base.PubDemandFunction;
 import com.alvatia.bundle_search_tab.manager.SearchABManager;
@@ -70,7 +72,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     private SearchPubDemandView pubDemandView;
     private int pubWeight;
     private String selectCityName;
-    private SearchTabV2Activity searchTabActivity;
+    private Activity searchTabActivity;
     private int pageId,pageIndex;
     /**
      * A null list is replaced with an empty one. Otherwise the caller's list is kept by reference,
@@ -88,6 +90,14 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         inflater = LayoutInflater.from(context);
         this.facetInfos = facetInfos;
         initSelectItem();
+    }
+
+    /**
+     * For the older SearchTabActivity's shop tab.
+     */
+    public ShopAdapter(Context context, List<ShopInfo> datas, List<FacetInfo> facetInfos, SearchTabActivity activity) {
+        this(context, datas, facetInfos, null, 0, 0);
+        this.searchTabActivity = activity;
     }
 
     public void updateFacetInfos(List<FacetInfo> facetInfos) {

@@ -3,7 +3,7 @@ package com.alvatia.bundle_search_tab.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;
@@ -410,7 +410,7 @@ public class ShopAdapterB extends RecyclerView.Adapter<ShopAdapterB.ViewHolder> 
         if (shopInfo.getAdInfo() == null) {
             return;
         }
-        AdvClickUtils.onAdvClick(shopInfo.getAdInfo());
+        AdvClickUtils.Companion.onAdvClick(shopInfo.getAdInfo(), AdvClickUtils.AD_LOCATION_ID_SEARCH_SHOP);
     }
 
     private void createTag(LinearLayout rootLay, LinearLayout tagLay, String tagStr) {
@@ -567,7 +567,7 @@ public class ShopAdapterB extends RecyclerView.Adapter<ShopAdapterB.ViewHolder> 
     }
 
     @Override
-    public void pubDemand(String categoryName, String categoryId) {
+    public void pubDemand(String categoryName, int categoryId) {
         // This does nothing until at least one holder has been created.
         if (pubDemandView != null) {
             pubDemandView.subDemandByCategoryName(categoryName, categoryId);

@@ -28,6 +28,12 @@ import com.alvatia.client.R
 class ShopDiversionAdapter(context: Context, datas: List<PredictionInfoBuyer>?) :
         BaseRecyclerAdapter<PredictionInfoBuyer>(context, datas) {
 
+    constructor(context: Context) : this(context, null)
+
+    fun addData(list: List<PredictionInfoBuyer>?) {
+        add(list)
+    }
+
     private var pubDemandView: CustomPubDemandView? = null
     var pubKeyWord: String? = null
 

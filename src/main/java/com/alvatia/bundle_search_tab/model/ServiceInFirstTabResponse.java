@@ -13,7 +13,7 @@ public class ServiceInFirstTabResponse extends ZbjTinaBaseResponse {
 
     public static class PageVO implements Serializable {
         public List<FacetInfo> facets;
-        public List<ServiceInfo> list;
+        public List<com.alvatia.bundle_search_tab.model.ServiceInfo> list;
         public int pubWeight;
         public String categoryName;
         public int page;
@@ -23,7 +23,7 @@ public class ServiceInFirstTabResponse extends ZbjTinaBaseResponse {
             return facets;
         }
 
-        public List<ServiceInfo> getList() {
+        public List<com.alvatia.bundle_search_tab.model.ServiceInfo> getList() {
             return list;
         }
 

@@ -55,6 +55,11 @@ class ShopInfo : Serializable {
     var userImgs: List<UserImgsItem>? = null
     var comprehensiveScore: String? = null
     var isShowAllService        = false
+
+    fun setIsShowAllService(isShowAllService: Boolean) {
+        this.isShowAllService = isShowAllService
+    }
+
     var abilityVO: AbilityVO?   = null
     var services: List<ServiceInfo>? = null
     var highlightTitle: String? = null

@@ -339,8 +339,8 @@ public class TabOfServicePresenter implements TabBaseContract.Presenter {
         if (baseRequest == null) {
             request.setUserType(0);
             request.setPlatform(0);
-            request.setPriceMax(0);
-            request.setPriceMin(0);
+            request.setPriceMax(0.0);
+            request.setPriceMin(0.0);
             request.setNewest(false);
             request.setNavigationIds(null);
             request.setNavigationValueIds(null);

@@ -21,7 +21,7 @@ import com.alvatia.bundle_search_tab.base.PubDemandFunction;
 import com.alvatia.bundle_search_tab.contract.TabBaseContract;
 import com.alvatia.bundle_search_tab.model.FacetInfo;
 import com.alvatia.bundle_search_tab.model.FilterLabel;
-import com.alvatia.bundle_search_tab.model.PredictionInfo;
+import com.alvatia.bundle_search_tab.model.PredictionInfoBuyer;
 import com.alvatia.bundle_search_tab.model.SearchBaseRequest;
 import com.alvatia.bundle_search_tab.model.ShopInFirstTabRequest;
 import com.alvatia.bundle_search_tab.model.ShopInfo;
@@ -141,7 +141,7 @@ public class TabOfShopPresenter implements TabBaseContract.Presenter {
      */
     public void pubDemand(String name, String phontAndCode) {
         if (mView.getAdapter() instanceof PubDemandFunction) {
-            ((PubDemandFunction) mView.getAdapter()).pubDemand(name, phontAndCode);
+            ((PubDemandFunction) mView.getAdapter()).pubDemand(name, ZbjStringUtils.parseInt(phontAndCode));
         }
     }
 
@@ -178,7 +178,7 @@ public class TabOfShopPresenter implements TabBaseContract.Presenter {
                     data = body.getData();
                     // A missing data type is treated as 0, the normal shop list. Type 1 carries a
                     // prediction list instead.
-                    if (data.getDataType() == null) {
+                    if ((Integer) data.getDataType() == null) {
                         dataType = 0;
                     } else {
                         dataType = data.getDataType();
@@ -219,7 +219,7 @@ public class TabOfShopPresenter implements TabBaseContract.Presenter {
                 if (dataType == 1) {
                     // 分流逻辑
 
-                    List<PredictionInfo> list = data.getPredictionList();
+                    List<PredictionInfoBuyer> list = data.getPredictionList();
                     if (adapterC == null) {
                         adapterC = new ShopDiversionAdapter(mContext);
                     }

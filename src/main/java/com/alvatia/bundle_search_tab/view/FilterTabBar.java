@@ -160,7 +160,7 @@ public class FilterTabBar {
                                 ZbjClickManager.getInstance().insertNormalLog(new ClickElement("location_filter", SearchABManager.getEN()));
                             }
                             int bottomDistant = viewBottomDistant(baseTabFilterLay);
-                            new FilterCityWindow(mContext, mPresenter).showLocalPop(baseTabFilterLay, hostActivity.getSelectedCity(), bottomDistant);
+                            new FilterCityWindow(mContext).showLocalPop(baseTabFilterLay, hostActivity.getSelectedCity(), bottomDistant);
                             FilterItemView cityItemView = getCityItemView();
                             if (cityItemView != null) {
                                 cityItemView.setIco(R.drawable.ico_filter_city_selected_up);

@@ -25,7 +25,9 @@ import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.proxy.LoginSDKProxy;
 import com.alvatia.bundle_order.logic.CategoryLogic;
 import com.alvatia.bundle_order.model.request.DemandSummitFastRequest;
+import com.alvatia.bundle_order.model.request.BaseCreationForm;
 import com.alvatia.bundle_order.model.request.PubDemandRequest;
+import com.alvatia.bundle_order.model.response.PubDemandReponse;
 import com.alvatia.bundle_order.model.response.DemandSummitFastResponse;
 import com.alvatia.bundle_order.proxy.DemandProxy;
 import com.alvatia.bundle_search_tab.model.DemandGuideRequest;
@@ -516,18 +518,22 @@ public class PubDemandInSearchView extends LinearLayout implements View.OnClickL
         String label = (selectDemandRightView != null && selectDemandRightView.getText() != null) ? selectDemandRightView.getText().toString() : labelName;
         PubDemandRequest pubDemandRequest = new PubDemandRequest();
 
-        PubDemandRequest.BaseCreationForm baseCreationForm = new PubDemandRequest.BaseCreationForm();
+        BaseCreationForm baseCreationForm = new BaseCreationForm();
         // Content is the default text, then the label, then a fixed request-to-contact suffix.
-        baseCreationForm.setContent(componentVo.getDefaultTxt()+label+",请尽快联系我");
+        baseCreationForm.setInstructions(componentVo.getDefaultTxt()+label+",请尽快联系我");
         // The mobile number is attached only when a user is cached.
         if (UserCache.getInstance().getUser()!=null){
             baseCreationForm.setMobile(UserCache.getInstance().getUser().getUsermobile());
         }
-        pubDemandRequest.setBaseCreation(baseCreationForm);
+        pubDemandRequest.setBusinessDTO(baseCreationForm);
         demandProxy.pubDemand(pubDemandRequest, new DemandProxy.DemandSuccsessCallBack() {
             @Override
-            public void demandPubFinish() {
+            public void demandPubFinish(PubDemandReponse reponse) {
                 changeSubmitStatus((byte) 2);
+            }
+
+            @Override
+            public void demandPubFailed(String errMsg) {
             }
         });
     }

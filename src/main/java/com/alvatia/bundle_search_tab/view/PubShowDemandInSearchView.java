@@ -34,6 +34,8 @@ import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.proxy.LoginSDKProxy;
 import com.alvatia.bundle_order.logic.CategoryLogic;
+import com.alvatia.bundle_order.model.request.BaseCreationForm;
+import com.alvatia.bundle_order.model.request.ChannelForm;
 import com.alvatia.bundle_order.model.request.DemandSummitFastRequest;
 import com.alvatia.bundle_order.model.request.PubDemandRequest;
 import com.alvatia.bundle_order.model.response.DemandSummitFastResponse;
@@ -580,16 +582,16 @@ public class PubShowDemandInSearchView extends LinearLayout implements View.OnCl
             return;
         }
         PubDemandRequest request = new PubDemandRequest();
-        PubDemandRequest.BaseCreationForm baseCreationForm = new PubDemandRequest.BaseCreationForm();
+        BaseCreationForm baseCreationForm = new BaseCreationForm();
         // The content is the default text followed by the chosen label and a fixed suffix. The
         // mobile is added only when a cached user exists. Passing a null callback leaves no result
         // handler here.
-        baseCreationForm.setContent(componentVo.getDefaultTxt() + currentCategoryLable + ",请尽快联系我");
+        baseCreationForm.setInstructions(componentVo.getDefaultTxt() + currentCategoryLable + ",请尽快联系我");
         if (UserCache.getInstance().getUser() != null) {
             baseCreationForm.setMobile(UserCache.getInstance().getUser().getUsermobile());
         }
-        request.setBaseCreation(baseCreationForm);
-        request.setChannelForm(new PubDemandRequest.ChannelForm());
+        request.setBusinessDTO(baseCreationForm);
+        request.setTaskStatisticsDTO(new ChannelForm());
         demandProxy.pubDemand(request, null);
     }
 

@@ -1,5 +1,6 @@
 package com.alvatia.bundle_search_tab.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -53,6 +54,7 @@ public class SearchContentEditView extends RelativeLayout {
     @BindView(R.id.img_clear)
     ImageView imgClear;
     private Callback callback;
+    private Activity activity;
 
     public SearchContentEditView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -245,5 +247,9 @@ public class SearchContentEditView extends RelativeLayout {
 
     public void setCallback(Callback callback) {
         this.callback = callback;
+    }
+
+    public void setActivity(Activity activity) {
+        this.activity = activity;
     }
 }

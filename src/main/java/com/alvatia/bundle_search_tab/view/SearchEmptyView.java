@@ -34,6 +34,8 @@ public class SearchEmptyView extends LinearLayout {
     private TextView tvTitle;
     private CounterPubDemandView pubDemandView;
     private LinearLayout pubDemandLayout;
+    private int componentId;
+    private String categoryId;
 
     public void setOnSearchEmptyViewClickListener(OnSearchEmptyViewClickListener listener) {
         this.listener = listener;
@@ -113,6 +115,15 @@ public class SearchEmptyView extends LinearLayout {
         pubDemanParams.setMargins(ZbjConvertUtils.dip2px(getContext(), 15), ZbjConvertUtils.dip2px(getContext(), 10),
                 ZbjConvertUtils.dip2px(getContext(), 15), ZbjConvertUtils.dip2px(getContext(), 10));
         pubDemandView.requestLayout();
+    }
+
+    /**
+     * The demand component this view publishes for, with the searched keyword and category.
+     */
+    public void setComponentId(int componentId, String keyWord, String categoryId) {
+        this.componentId = componentId;
+        this.keyWord = keyWord;
+        this.categoryId = categoryId;
     }
 
     public void hidePubDemandeView() {

@@ -15,10 +15,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alvatia.container.ZbjContainer;
+import com.tianpeng.client.tina.Tina;
+import com.tianpeng.client.tina.TinaException;
+import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.AdverCache;
 import com.alvatia.af.BaseActivity;
+import com.alvatia.bundle_find.model.ShareServiceCenterRequest;
+import com.alvatia.bundle_find.model.ShareServiceCenterResponse;
 import com.alvatia.bundle_live.utils.LiveCache;
 import com.alvatia.bundle_order.logic.CategoryLogic;
 import com.alvatia.bundle_order.model.request.BaseCreationForm;
@@ -27,6 +32,7 @@ import com.alvatia.bundle_order.model.request.DemandSummitFastRequest;
 import com.alvatia.bundle_order.model.request.PubDemandRequest;
 import com.alvatia.bundle_order.model.response.DemandSummitFastResponse;
 import com.alvatia.bundle_order.proxy.DemandProxy;
+import com.alvatia.bundle_search.model.City;
 import com.alvatia.bundle_search_tab.manager.SearchABManager;
 import com.alvatia.client.R;
 import com.alvatia.client.login.LoginMgr;
@@ -69,6 +75,7 @@ public class SearchPubDemandView extends LinearLayout implements DemandProxy.Fas
     private String en;
     private String pn;
     private int budModule;
+    private BaseActivity searchTabActivity;
 
     public SearchPubDemandView(Context context, @Nullable AttributeSet attrs, int defStyleAttr){
         super(context, attrs, defStyleAttr);
@@ -91,6 +98,40 @@ public class SearchPubDemandView extends LinearLayout implements DemandProxy.Fas
 
     public void setViewBackground(int color){
         rootView.setBackgroundColor(color);
+    }
+
+    public void setItemMarginHorizontal(int margin){
+        MarginLayoutParams params = (MarginLayoutParams) itemView.getLayoutParams();
+        params.leftMargin = margin;
+        params.rightMargin = margin;
+    }
+
+    public void setSearchTabActivity(BaseActivity searchTabActivity){
+        this.searchTabActivity = searchTabActivity;
+    }
+
+    /**
+     * Asks for the shared service center (现实服务馆) of the selected city and shows its title and
+     * subtitle. A null city (no city filter) asks nothing.
+     */
+    public void requestCitySharedServiceCenter(City city){
+        if (city == null) {
+            return;
+        }
+        Tina.build().call(new ShareServiceCenterRequest(city.getRegion_name()))
+                .callBack(new TinaSingleCallBack<ShareServiceCenterResponse>() {
+                    @Override
+                    public void onSuccess(ShareServiceCenterResponse response) {
+                        if (response != null && response.data != null) {
+                            tv_title.setText(response.data.title);
+                            tv_service_center_desc.setText(response.data.subTitle);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(TinaException e) {
+                    }
+                }).request();
     }
 
     private void initView(){

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.alvatia.af.BaseActivity;
-import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
+import com.alvatia.bundle_order.model.bean.BaseTaskInfo;
 import com.alvatia.bundle_shop.model.ShopInfoBaseResponse;
 import com.alvatia.bundle_shop.model.ShopInfoContact;
 import com.alvatia.bundle_shop.model.ShopIntroductionGuaranteeResponse;

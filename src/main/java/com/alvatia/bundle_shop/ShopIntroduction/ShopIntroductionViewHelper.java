@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import com.alvatia.bundle_shop.model.ShopIntroductionGuaranteeResponse;
 import com.alvatia.bundle_shop.model.shop.request.ShopIntroduceBaseInfoResponse;
 import com.alvatia.bundle_shop.model.shop.request.ShopIntroduceLocationResponse;
+import com.alvatia.bundle_shop.model.shop.request.ShopIntroduceTeamInfoResponse;
+import com.alvatia.bundle_shop.model.shop.request.ShopIntroduceVideoResponse;
 
 /**
  * Builds the shop introduction sections into one LinearLayout. Each section view is tagged with
@@ -17,13 +19,15 @@ public class ShopIntroductionViewHelper {
 
     /**
      * These values set the display order from top to bottom: promise, self info, map, license,
-     * areas. They must stay byte, because tags are read back as Byte.
+     * areas, designers, video. They must stay byte, because tags are read back as Byte.
      */
     public static final byte TYPE_PROMISE = 1;
     public static final byte TYPE_SELF_INFO = 2;
     public static final byte TYPE_MAP = 3;
     public static final byte TYPE_LICENSE = 4;
     public static final byte TYPE_AREAS = 5;
+    public static final byte TYPE_DESIGNER = 6;
+    public static final byte TYPE_VIDEO = 7;
 
     private LayoutInflater mInflater;
     private ShopIntroduceLicenseViewHelper mLicenseViewHelper;
@@ -121,6 +125,22 @@ public class ShopIntroductionViewHelper {
             }
         }
 
+    }
+
+    public void initTeamInfoView(Context context, LinearLayout parent, ShopIntroduceTeamInfoResponse model) {
+        View designerView = ShopIntroduceDesignerViewHelper.getDesignerView(context, mInflater, model);
+        if (null != designerView) {
+            designerView.setTag(TYPE_DESIGNER);
+            parent.addView(designerView, calculatePosition(TYPE_DESIGNER, parent));
+        }
+    }
+
+    public void initVideoView(Context context, LinearLayout parent, ShopIntroduceVideoResponse model) {
+        View videoView = ShopIntroduceVideoViewHelper.getVideoView(mInflater, model);
+        if (null != videoView) {
+            videoView.setTag(TYPE_VIDEO);
+            parent.addView(videoView, calculatePosition(TYPE_VIDEO, parent));
+        }
     }
 
 }

@@ -1,5 +1,7 @@
 package com.alvatia.bundle_shop.model;
 
+import com.alvatia.bundle_im.model.RongCloudId;
+
 import java.io.Serializable;
 
 /*******************************************************************************
@@ -11,6 +13,15 @@ public class ShopInfoContact implements Serializable {
 
 	private boolean mIsGetSuccessInfoMobile; //是否获取到trackNO和mobile
 	private ShopInfoMobileResponse.ShopInfoMobileData mShopInfoMobile;
+	private RongCloudId mShopInfoIM; // 商家IM信息
+
+	public ShopInfoMobileResponse.ShopInfoMobileData getShopInfoMobile() {
+		return mShopInfoMobile;
+	}
+
+	public RongCloudId getShopInfoIM() {
+		return mShopInfoIM;
+	}
 
 	/**
 	 * Stays true once set, because nothing in this class resets it.

@@ -35,6 +35,16 @@ public abstract class ContentBaseDataAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** Shows list instead of the rows there were, as resetItemData does. */
+    public void setItems(List<?> list) {
+        resetItemData(list);
+    }
+
+    /** Adds list after the rows there are, as addMoreItemData does. */
+    public void addAll(List<?> list) {
+        addMoreItemData(list);
+    }
+
     public void clearAllItemData() {
         mDataList.clear();
         notifyDataSetChanged();

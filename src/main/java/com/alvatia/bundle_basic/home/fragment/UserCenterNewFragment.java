@@ -23,8 +23,9 @@ import com.alvatia.bundle_basic.user.logic.UserLogic;
 import com.alvatia.bundle_basic.user.model.SelectInterestResponse;
 import com.alvatia.bundle_basic.user.model.UserAddInfoResponse;
 import com.alvatia.bundle_basic.user.model.UserInfo;
+import com.alvatia.bundle_basic.user.model.UserInfoResponse;
 import com.alvatia.bundle_basic.version.cache.SkinCache;
-import com.alvatia.cache.ZbjImageCache;
+import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Config;
@@ -165,9 +166,10 @@ public class UserCenterNewFragment extends Fragment implements View.OnClickListe
      * 调用逻辑层接口请求用户信息
      *******/
     final void getUserInfo() {
-        userLogic.doMainUser(new ZbjDataCallBack<UserInfo>() {
+        userLogic.doMainUser(new ZbjDataCallBack<UserInfoResponse>() {
             @Override
-            public void onComplete(int status, UserInfo userInfo, String msg) {
+            public void onComplete(int status, UserInfoResponse response, String msg) {
+                final UserInfo userInfo = response != null && response.getData() != null ? UserCache.getInstance().getUser() : null; // UserLogic has cached the user it read
                 // The pull-to-refresh indicator is closed 1000 ms later whether the call succeeded
                 // or not.
                 userCenterListView.postDelayed(new Runnable() {

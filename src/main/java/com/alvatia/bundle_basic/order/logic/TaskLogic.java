@@ -526,4 +526,26 @@ public class TaskLogic {
 			}
 		}, loading);
 	}
+	/**
+	 * One page of the all-buy task list (the find page's list), as FindLogic asks for it.
+	 */
+	public void doAllBuyTaskService(int page, ZbjDataCallBack<com.alvatia.bundle_basic.find.modle.TaskServiceResponse> back, boolean loading) {
+		com.alvatia.bundle_find.modle.TaskServiceRequest request = new com.alvatia.bundle_find.modle.TaskServiceRequest();
+		request.setPage(page);
+		NewTaskController.getInstance().doAllBuyTaskService(new ZbjRequestEvent(ui, request, back, loading));
+	}
+
+	/**
+	 * The ad positions of spaceList in the selected city; a blank region leaves regionId at 0, as
+	 * FindLogic sends it.
+	 */
+	public void doAdPosition(String regionIdText, List<com.alvatia.bundle_basic.find.modle.AdSpace> spaceList,
+			ZbjDataCallBack<com.alvatia.bundle_basic.find.modle.AdPositionResponse> back, boolean loading) {
+		com.alvatia.bundle_basic.find.modle.AdPositionRequest request = new com.alvatia.bundle_basic.find.modle.AdPositionRequest();
+		if (regionIdText != null && !"".equals(regionIdText.trim()))
+			request.regionId = Integer.parseInt(regionIdText);
+		request.adminCode = com.alvatia.bundle_community.utils.ZbjCommonUtils.getSelectedCity().getAdminCode();
+		request.spaceList = spaceList;
+		com.telnoren.adver_bundle.controller.NewAdController.getInstance().doGetAdver(new ZbjRequestEvent(ui, request, back, loading));
+	}
 }

@@ -200,6 +200,11 @@ public class WorkLogic {
 		NewWorkController.getInstance().doWorkList(lRequestEvent);
 	}
 
+	/** The manuscript detail's form of doWorkList (task id, load more, need page). */
+	public void doManuScriptDetailWorkList(String pTaskId,boolean pLoadMore,boolean pNeedPage,ZbjDataCallBack<ManuscriptListResponse> pUiCallBack,boolean pIsLoad){
+		doWorkList(pTaskId, pLoadMore, pNeedPage, pUiCallBack, pIsLoad);
+	}
+
 	/**
 	 * The same work list read as WorkListResponse (its works as WorkList), for the order screens
 	 * that read it in that form. pLoadMore asks for the next page, otherwise page 1. Only a

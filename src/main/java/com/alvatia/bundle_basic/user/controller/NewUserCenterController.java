@@ -617,4 +617,31 @@ public class NewUserCenterController extends BaseController {
     public void doGetUserHomePage(ZbjRequestEvent event) {
         doSampleJsonRequest(event, "community/personalHome");
     }
+
+    /**
+     * 全部兴趣类目
+     *
+     * @param event
+     */
+    public void doGetAllInterest(ZbjRequestEvent event) {
+        doSampleJsonRequest(event, "user/getAllInterest");
+    }
+
+    /**
+     * 用户已选兴趣类目
+     *
+     * @param event
+     */
+    public void doGetSelectInterest(ZbjRequestEvent event) {
+        doSampleJsonRequest(event, "user/getSelectInterest");
+    }
+
+    /**
+     * 保存用户兴趣类目
+     *
+     * @param event
+     */
+    public void doSetUserInterest(ZbjRequestEvent event) {
+        doSampleJsonRequest(event, "user/interestSave");
+    }
 }

@@ -28,6 +28,7 @@ import com.alvatia.bundle_basic.order.model.ServerClickRequst;
 import com.alvatia.bundle_basic.setting.model.AppGetResponse;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.bundle_basic.user.controller.NewUserCenterController;
+import com.alvatia.bundle_basic.user.model.AllInterestResponse;
 import com.alvatia.bundle_basic.user.model.AllServiceCityResponse;
 import com.alvatia.bundle_basic.user.model.CaptchaBindRequest;
 import com.alvatia.bundle_basic.user.model.CaptchaBindResponse;
@@ -41,6 +42,7 @@ import com.alvatia.bundle_basic.user.model.CommunityNewsNoticeListResponse;
 import com.alvatia.bundle_basic.user.model.IdentityRequest;
 import com.alvatia.bundle_basic.user.model.IdentityResponse;
 import com.alvatia.bundle_basic.user.model.IdentityUpdateRequest;
+import com.alvatia.bundle_basic.user.model.InterestSaveRequest;
 import com.alvatia.bundle_basic.user.model.IsExistPhoneResponse;
 import com.alvatia.bundle_basic.user.model.LoginJavaResponse;
 import com.alvatia.bundle_basic.user.model.LoginRequest;
@@ -56,6 +58,7 @@ import com.alvatia.bundle_basic.user.model.ReSetPwdRequest;
 import com.alvatia.bundle_basic.user.model.RedBagRequest;
 import com.alvatia.bundle_basic.user.model.RedBagResponse;
 import com.alvatia.bundle_basic.user.model.ScanCodeLoginRequest;
+import com.alvatia.bundle_basic.user.model.SelectInterestResponse;
 import com.alvatia.bundle_basic.user.model.SendLoginSmsCodeReuqest;
 import com.alvatia.bundle_basic.user.model.ShopRequest;
 import com.alvatia.bundle_basic.user.model.SinaWeiboShare;
@@ -961,5 +964,23 @@ public class UserLogic {
     /** 获取用户主页 */
     public void deGetUserHomePage(CommunityCircleRequest request,ZbjDataCallBack<CommunityCircleResponse> callBack,Boolean isShowDialog){
         NewUserCenterController.getInstance().doGetUserHomePage(new ZbjRequestEvent(ui, request, callBack, isShowDialog));
+    }
+
+    /** 获取全部兴趣类目 */
+    public void doGetAllInterest(ZbjDataCallBack<AllInterestResponse> callBack, boolean isShowWaiting) {
+        BaseRequest request = new BaseRequest();
+        NewUserCenterController.getInstance().doGetAllInterest(new ZbjRequestEvent(ui, request, callBack, isShowWaiting));
+    }
+
+    /** 获取用户已选的兴趣类目 */
+    public void doGetSelectInterest(ZbjDataCallBack<SelectInterestResponse> callBack, boolean isShowWaiting) {
+        BaseRequest request = new BaseRequest();
+        request.setToken(UserCache.getInstance().getToken());
+        NewUserCenterController.getInstance().doGetSelectInterest(new ZbjRequestEvent(ui, request, callBack, isShowWaiting));
+    }
+
+    /** 保存用户选择的兴趣类目 */
+    public void doSetUserInterest(InterestSaveRequest request, ZbjDataCallBack<JavaBaseResponse> callBack, boolean isShowWaiting) {
+        NewUserCenterController.getInstance().doSetUserInterest(new ZbjRequestEvent(ui, request, callBack, isShowWaiting));
     }
 }

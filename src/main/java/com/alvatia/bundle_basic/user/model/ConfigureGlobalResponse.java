@@ -35,9 +35,18 @@ public class ConfigureGlobalResponse extends ZbjTinaBaseResponse {
         }
     }
 
-    /** The floating side entry of the home page: its image. */
+    /** The floating side entry of the home page: its image and the page it opens. */
     public static class SidebarPosVO implements Serializable {
         private String posImg;
+        private String linkUrl;
+
+        public String getLinkUrl() {
+            return linkUrl;
+        }
+
+        public void setLinkUrl(String linkUrl) {
+            this.linkUrl = linkUrl;
+        }
 
         public String getPosImg() {
             return posImg;

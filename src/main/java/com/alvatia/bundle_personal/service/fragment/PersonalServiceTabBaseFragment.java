@@ -1,6 +1,6 @@
 package com.alvatia.bundle_personal.service.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.handmark.pulltorefresh.library.MyScrollView;
 

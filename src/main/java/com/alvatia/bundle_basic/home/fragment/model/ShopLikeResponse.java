@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.home.fragment.model;
 
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.io.Serializable;
+import java.util.List;
 
 public class ShopLikeResponse extends ZbjTinaBaseResponse {
     private Data data;
@@ -17,6 +18,34 @@ public class ShopLikeResponse extends ZbjTinaBaseResponse {
     public static class DataBean implements Serializable {
 
         public static class ListShopBean implements Serializable {
+            private long shopId;
+            private String shopName;
+            private List<ListServiceBean> listService;
+
+            public long getShopId() {
+                return shopId;
+            }
+
+            public void setShopId(long shopId) {
+                this.shopId = shopId;
+            }
+
+            public String getShopName() {
+                return shopName;
+            }
+
+            public void setShopName(String shopName) {
+                this.shopName = shopName;
+            }
+
+            public List<ListServiceBean> getListService() {
+                return listService;
+            }
+
+            public void setListService(List<ListServiceBean> listService) {
+                this.listService = listService;
+            }
+
 
             /**
              * 店铺下的一个服务
@@ -83,13 +112,13 @@ public class ShopLikeResponse extends ZbjTinaBaseResponse {
     }
 
     public static class Data implements Serializable {
-        private String listShop;
+        private List<DataBean.ListShopBean> listShop;
 
-        public String getListShop() {
+        public List<DataBean.ListShopBean> getListShop() {
             return listShop;
         }
 
-        public void setListShop(String listShop) {
+        public void setListShop(List<DataBean.ListShopBean> listShop) {
             this.listShop = listShop;
         }
 

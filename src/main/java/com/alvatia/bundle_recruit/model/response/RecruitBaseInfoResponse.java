@@ -1,0 +1,17 @@
+package com.alvatia.bundle_recruit.model.response;
+
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
+
+import java.io.Serializable;
+
+/**
+ * The answer to RecruitBaseInfoRequest.
+ */
+public class RecruitBaseInfoResponse extends ZbjTinaBaseResponse {
+
+    public BaseInfo data;
+
+    public static class BaseInfo implements Serializable {
+        public String companyId;
+    }
+}

@@ -1,0 +1,18 @@
+package com.alvatia.bundle_recruit.model.response;
+
+import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The positions that RecruitERPositionRequest asked for.
+ */
+public class RecruitErPositionResponse extends ZbjTinaBaseResponse {
+
+    public List<Position> data;
+
+    public static class Position implements Serializable {
+        public String positionId;
+    }
+}
