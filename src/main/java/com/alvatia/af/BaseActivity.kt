@@ -91,6 +91,12 @@ open class BaseActivity : ZbjBaseActivity() {
     /** Screens that turn the swipe gesture off set this to false before super.onCreate. */
     @JvmField
     var isGestureDetector = true
+    /** The older screens' sliding menu; this version has none (see SlidingMenu). */
+    @JvmField
+    val sliding = SlidingMenu()
+
+    /** The older screens' way to the Application. */
+    fun getZbjApplication(): BaseApplication = BaseApplication.getInstance()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -101,6 +101,13 @@ public class BaseApplication extends Application {
 
     private final ArrayList<Activity> activities = new ArrayList<>();
 
+    /** The page the older screens last went to, such as "TaskFragment". */
+    private String currentpage;
+
+    public void setCurrentpage(String currentpage) {
+        this.currentpage = currentpage;
+    }
+
     public static BaseApplication getInstance() {
         return instance;
     }

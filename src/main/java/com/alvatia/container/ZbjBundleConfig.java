@@ -101,6 +101,7 @@ public class ZbjBundleConfig {
         bundleMap.put("personal_buy", com.alvatia.bundle_personal.activity.PersonalPayFormActivity.class);
         bundleMap.put("personal_order_detail", com.alvatia.bundle_personal.order.PersonalOrderDetailActivity.class);
         bundleMap.put("personal_order_eval", com.alvatia.bundle_personal.order.activity.PersonalOrderEvaluateInfoActivity.class);
+        bundleMap.put("personal_service", com.alvatia.bundle_personal.service.PersonalServiceDetailActivity.class);
         bundleMap.put("personnel_pub_demand", com.alvatia.bundle_quick_personnel.activity.PersonnalPubDemandActivity.class);
         bundleMap.put("phone_bind", com.telnoren.sdk.login.activity.SetBindPhoneActivity.class);
         bundleMap.put("pub_bid_demand_describe", com.alvatia.bundle_order.activity.PubBidDemandDescribeActivity.class);

@@ -126,6 +126,47 @@ public class AdLogic {
 		NewAdController.getInstance().doGetAdver(new ZbjRequestEvent(ui, request, innerCallBack, autoToast));
 	}
 
+	/** The older category tab's form: the category page's ads go into AdCache's server category list before the callback hears of them. */
+	public void doGetCategoryAdver(final ZbjDataCallBack<NewAdverResponse> uiCallBack, boolean autoToast) {
+		this.doGetAdver(TYPE_COMIC_CATEGORY, null, new ZbjDataCallBack<NewAdverResponse>() {
+
+			@Override
+			public void onComplete(int errorCode, NewAdverResponse response, String errorMessage) {
+				if (errorCode == 0 && response != null && response.data != null) {
+					com.alvatia.model.cache.AdCache.getInstance().setServerCategoryNewAdverList(toClientModules(response));
+				}
+				uiCallBack.onComplete(errorCode, response, errorMessage);
+			}
+		}, autoToast);
+	}
+
+	/** The older index tab's form: the index ads (banners 1, bottom 2, selected services 6) go into AdCache before the callback hears of them. */
+	public void doGetIndexAdver(final ZbjDataCallBack<NewAdverResponse> uiCallBack, boolean autoToast) {
+		ArrayList<String> spaces = new ArrayList<String>();
+		spaces.add("1");
+		spaces.add("2");
+		spaces.add("6");
+		this.doGetSearchIndexAd(spaces, new ZbjDataCallBack<NewAdverResponse>() {
+
+			@Override
+			public void onComplete(int errorCode, NewAdverResponse response, String errorMessage) {
+				if (errorCode == 0 && response != null && response.data != null) {
+					com.alvatia.model.cache.AdCache.getInstance().setIndexNewAdverList(toClientModules(response));
+				}
+				uiCallBack.onComplete(errorCode, response, errorMessage);
+			}
+		}, autoToast);
+	}
+
+	/** The answer's modules read into the older screens' model of the same JSON shape. */
+	@SuppressWarnings("unchecked")
+	private static List<com.alvatia.client.model.ad.NewAdverModule> toClientModules(NewAdverResponse response) {
+		return (List<com.alvatia.client.model.ad.NewAdverModule>) com.alvatia.utils.JSONHelper.jsonToObject(
+				com.alvatia.utils.JSONHelper.objToJson(response.data.spaces),
+				new com.google.gson.reflect.TypeToken<List<com.alvatia.client.model.ad.NewAdverModule>>() {
+				}.getType());
+	}
+
 	public void doGetIndexAd(int adminCode, int regionId, List<Space> spaceList, final ZbjDataCallBack<IndexAdResponse> uiCallBack, boolean autoToast) {
 		IndexAdRequest request = new IndexAdRequest();
 		request.setAdminCode(adminCode);

@@ -26,7 +26,7 @@ import com.alvatia.click.ZbjClickElement;
 import com.telnoren.base.utils.JsonHelper;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
-import com.alvatia.bundle_basic.category.view.PubBidDemandCategoryDialog;
+import com.alvatia.bundle_basic.category.view.PubBidDemandCategoryWindow;
 import com.alvatia.bundle_basic.category.view.PubBidDemandCategoryView;
 import com.alvatia.bundle_basic.category.helper.PubBidDemandIndexHelper;
 import com.alvatia.bundle_basic.category.logic.MainCategoryLogic;
@@ -145,7 +145,7 @@ public class PubBidDemandDescribeActivity extends BaseActivity {
     private PubBidDemandCategorySndData mSelectedCategorySndData;
 
     // 品类PopupWindow
-    private PubBidDemandCategoryDialog mCategoryDialog;
+    private PubBidDemandCategoryWindow mCategoryDialog;
 
     // 页面基本逻辑
     private CategoryLogic mCategoryLogic;
@@ -423,7 +423,7 @@ public class PubBidDemandDescribeActivity extends BaseActivity {
         boolean result = false;
         if (mCategoryDialog == null) {
             result = true;
-            mCategoryDialog = new PubBidDemandCategoryDialog(this, (byte) 2, this);
+            mCategoryDialog = new PubBidDemandCategoryWindow(this, (byte) 2, this);
             mCategoryDialog.setAnimationStyle(R.style.dialog_animation_bottom);
             ColorDrawable colorDrawable = new ColorDrawable();
             mCategoryDialog.setBackgroundDrawable(colorDrawable);
@@ -431,14 +431,14 @@ public class PubBidDemandDescribeActivity extends BaseActivity {
             mCategoryDialog.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
             mCategoryDialog.setOnEventListener(new PubBidDemandCategoryView.OnEventListener() {
                 @Override
-                public void onLeftSelected(int position, PubBidDemandCategoryFirstData _sndData) {
+                public void onLeftSelected(PubBidDemandCategoryFirstData _sndData) {
                     //项目发布相关埋点
                     ZbjClickManager.getInstance().insertNormalLog(new ClickElement("category1","" + _sndData.getPubCategory1Id()));
 
                 }
 
                 @Override
-                public int onGetSelectedIndex(PubBidDemandIndexResponse.PubBidDemandIndexData _indexData) {
+                public int onGetSelectedIndex() {
                     // Always reports index 0, whatever index data is passed in.
                     return 0;
                 }
@@ -574,7 +574,7 @@ public class PubBidDemandDescribeActivity extends BaseActivity {
             request.setAttachmentFile(JsonHelper.toJson(mAttachment.getAppendList()));
             request.setTaskMode(3);
             request.setPubCategoryId(mSelectedCategorySndData.getPubCategory2Id());
-            request.setOpportunitys(idList);
+            request.setOpportunitys((List) idList);
 
             // Snapshot of the category at submit time, so the callback builds the success page
             // from the category that was sent even if the user changes the selection before the
@@ -593,7 +593,7 @@ public class PubBidDemandDescribeActivity extends BaseActivity {
                         if (selectedCategorySndData.getCrowd() == 0) {
                             TranslationData translationData = new TranslationData();
                             translationData.setTypePage(mTypePage);
-                            translationData.setTaskID(categoryData.getTaskId());
+                            translationData.setTaskID(ZbjStringUtils.parseLong(categoryData.getTaskId()));
                             translationData.setCategoryPubName(selectedCategorySndData.getCategory2Name());
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("extra_params", translationData);
@@ -610,7 +610,7 @@ public class PubBidDemandDescribeActivity extends BaseActivity {
                             bundle.putBoolean("isbreak", true);
                             TranslationData translationData = new TranslationData();
                             translationData.setTypePage(mTypePage);
-                            translationData.setTaskID(categoryData.getTaskId());
+                            translationData.setTaskID(ZbjStringUtils.parseLong(categoryData.getTaskId()));
                             translationData.setCategoryPubName(selectedCategorySndData.getCategory2Name());
                             bundle.putSerializable("extra_params", translationData);
                             ZbjContainer.getInstance().goBundle(PubBidDemandDescribeActivity.this,

@@ -119,6 +119,11 @@ public class BaseNewActivity extends BaseActivity implements OnClickListener {
 
 	public BaseNewActivity() {
 	}
+
+	/** Shows a failure message as a toast. */
+	protected void showErrorToast(String msg) {
+		showToast(msg);
+	}
 	
 	@Override
 	protected void onCreate(Bundle arg0) {

@@ -35,7 +35,7 @@ import com.alvatia.log.Log;
 import com.alvatia.model.cache.UserCache;
 import com.alvatia.model.logic.UserLogic;
 import com.alvatia.model.user.UserUpdateRes;
-import com.alvatia.net.ZbjDataCallBack;
+import com.alvatia.client.net.ZbjDataCallBack;
 import com.alvatia.utils.LoginValidateUtil;
 import com.alvatia.utils.ProjectUtils;
 import com.alvatia.utils.StringUtils;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextPaint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +35,7 @@ import com.alvatia.config.ClickElement;
 import com.alvatia.config.ClickPage;
 import com.alvatia.model.cache.AdCache;
 import com.alvatia.model.cache.CategoryCache;
-import com.alvatia.model.logic.AdLogic;
+import com.alvatia.bundle_ad.logic.AdLogic;
 import com.alvatia.model.logic.CategoryLogic;
 import com.alvatia.utils.ConvertUtils;
 
@@ -417,7 +417,7 @@ public class ServerCategoryFragment extends Fragment implements
 					intent.putExtra("category", parentCategory);
 					intent.putExtra("childCategory2", category);
 					intent.putExtra("childCategory2position", category.getPosition());
-					intent.putExtra("data_list", CategoryCache.getInstance().getChildServerCategories());
+					intent.putExtra("data_list", (java.io.Serializable) CategoryCache.getInstance().getChildServerCategories());
 					intent.putExtra("isOpenCategory", true);
 					intent.setClass(context, MainFragmentActivity.class);
 					// A level-2 entry passes its parent's id, and any other level passes its own

@@ -1043,4 +1043,102 @@ public class UserLogic {
 		}
 
 	}
+	/** The older screens' form of doUpdateFace: success answers the face URL, failure a BusinessMessage. */
+	public void doUpdateFace(File file, final Callback callback, boolean isShowLoading) {
+		doUpdateFace(file, new ZbjDataCallBack<UpdateFaceResponse>() {
+			@Override
+			public void onComplete(int status, UpdateFaceResponse data, String msg) {
+				if (status == 0) {
+					callback.callback(data.getFace());
+				} else {
+					callback.errorCallback(status, new com.alvatia.net.BusinessMessage(status, msg));
+				}
+			}
+		}, isShowLoading);
+	}
+
+	/** The older screens' form of doUpdateFace: success answers the stored face as UserUpdateRes. */
+	public void doUpdateFace(File file, final com.alvatia.client.net.ZbjDataCallBack<com.alvatia.model.user.UserUpdateRes> callback, boolean isShowLoading) {
+		doUpdateFace(file, new ZbjDataCallBack<UpdateFaceResponse>() {
+			@Override
+			public void onComplete(int status, UpdateFaceResponse data, String msg) {
+				if (status == 0) {
+					com.alvatia.model.user.UserUpdateRes res = new com.alvatia.model.user.UserUpdateRes();
+					res.setServer_id(data.getFace());
+					callback.callback(res);
+				}
+			}
+		}, isShowLoading);
+	}
+
+	/** The older screens' form of doMainUserUpdate: success answers a UserUpdateRes. */
+	public void doMainUserUpdate(String nickName, final com.alvatia.client.net.ZbjDataCallBack<com.alvatia.model.user.UserUpdateRes> callback, boolean isShowLoading) {
+		doMainUserUpdate(nickName, new ZbjDataCallBack<IsBindResponse>() {
+			@Override
+			public void onComplete(int status, IsBindResponse data, String msg) {
+				if (status == 0) {
+					callback.callback(new com.alvatia.model.user.UserUpdateRes());
+				}
+			}
+		}, isShowLoading);
+	}
+
+	/** The older screens' form of doBindData: success answers the oauth id. */
+	public void doBindData(BindDataRequest request, final Callback callback, boolean isShowLoading) {
+		doBindData(request, new ZbjDataCallBack<BindDataResponse>() {
+			@Override
+			public void onComplete(int status, BindDataResponse data, String msg) {
+				if (status == 0) {
+					callback.callback(data.getOauth_id());
+				} else {
+					callback.errorCallback(status, new com.alvatia.net.BusinessMessage(status, msg));
+				}
+			}
+		}, isShowLoading);
+	}
+
+	/** The older screens' form of doIsExistUser: success means the name is free. */
+	public void doIsExistUser(String userName, final Callback callback, boolean isShowLoading) {
+		doIsExistUser(userName, new ZbjDataCallBack<IsExistUserNameResponse>() {
+			@Override
+			public void onComplete(int status, IsExistUserNameResponse data, String msg) {
+				if (status == 0) {
+					callback.callback(data);
+				} else {
+					callback.errorCallback(status, new com.alvatia.net.BusinessMessage(status, msg));
+				}
+			}
+		}, isShowLoading);
+	}
+
+	/** The older screens' form of doRegister. */
+	public void doRegister(String mobile, String pwd, String vid, String captcha, String nickname, String type,
+			String username, String openId, final Callback callback, boolean isShowLoading) {
+		doRegister(mobile, pwd, vid, captcha, nickname, type, username, openId, new ZbjDataCallBack<UserRegisterResponse>() {
+			@Override
+			public void onComplete(int status, UserRegisterResponse data, String msg) {
+				if (status == 0) {
+					callback.callback(data);
+				} else {
+					callback.errorCallback(status, new com.alvatia.net.BusinessMessage(status, msg));
+				}
+			}
+		}, isShowLoading);
+	}
+
+	/** The older screens' form of doRegisterCaptcha: a sent captcha answers a TelCaptchaResponse of status 1. */
+	public void doRegisterCaptcha(String mobile, final Callback callback, boolean isShowLoading) {
+		doRegisterCaptcha(mobile, new ZbjDataCallBack<CaptchaResponse>() {
+			@Override
+			public void onComplete(int status, CaptchaResponse data, String msg) {
+				if (status == 0) {
+					com.alvatia.client.net.user.TelCaptchaResponse res = new com.alvatia.client.net.user.TelCaptchaResponse();
+					res.setStatus(1);
+					callback.callback(res);
+				} else {
+					callback.errorCallback(status, new com.alvatia.net.BusinessMessage(status, msg));
+				}
+			}
+		}, isShowLoading);
+	}
 }

@@ -9,7 +9,7 @@ import java.io.Serializable;
 public class ConsultantInfo implements Serializable{
 	private static final long serialVersionUID = 1L;
 	/**
-	 * Public fields with no accessors; adviserId is 0 until set.
+	 * Public fields, read by the older consultant screen through the getters below; adviserId is 0 until set.
 	 */
 	public int adviserId;
 	public String tel;
@@ -17,4 +17,20 @@ public class ConsultantInfo implements Serializable{
 	public String avatar;
 	public String msg;
 	public String answerMessage;
+
+	public String getAvatar() {
+		return avatar;
+	}
+
+	public String getAdviserName() {
+		return adviserName;
+	}
+
+	public String getAnswerMessage() {
+		return answerMessage;
+	}
+
+	public String getTel() {
+		return tel;
+	}
 }

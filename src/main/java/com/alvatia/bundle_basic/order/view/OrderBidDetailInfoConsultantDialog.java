@@ -7,6 +7,7 @@ import android.view.Window;
 import android.widget.ListView;
 
 import com.telnoren.platform.af.JavaBaseResponse;
+import com.alvatia.bundle_basic.order.OrderBidDetailConsultantActivity;
 import com.alvatia.bundle_basic.order.OrderDetailBidConsultantActivity;
 import com.alvatia.bundle_basic.order.adapter.BidConsultantDialogAdapter;
 import com.alvatia.bundle_basic.order.model.ConsultantQuestion;
@@ -37,11 +38,23 @@ public class OrderBidDetailInfoConsultantDialog extends Dialog implements View.O
 		this.mConsultantQuestions=mConsultantQuestions;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.layout_order_bid_detail_info_consultant_dialog);
-		initView();
+		initView(context);
 
 	}
 
-	private void initView() {
+	/** The older consultant screen, OrderBidDetailConsultantActivity, opens the same dialog. */
+	OrderBidDetailConsultantActivity olderContext;
+
+	public OrderBidDetailInfoConsultantDialog(OrderBidDetailConsultantActivity context, int theme,List<ConsultantQuestion> mConsultantQuestions) {
+		super(context, theme);
+		this.olderContext = context;
+		this.mConsultantQuestions=mConsultantQuestions;
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.layout_order_bid_detail_info_consultant_dialog);
+		initView(context);
+	}
+
+	private void initView(android.content.Context context) {
 		listView = (ListView) findViewById(R.id.list_view);
 
 		headView = LayoutInflater.from(context).inflate(R.layout.layout_order_bid_detail_info_consultant_dialog_header, null);
@@ -102,7 +115,10 @@ public class OrderBidDetailInfoConsultantDialog extends Dialog implements View.O
 
 
 	private void submitQuestion(String jsonQuestion){
-
+		if (olderContext != null) {
+			submitOlderQuestion(jsonQuestion);
+			return;
+		}
 
 
 		String adviserId="";
@@ -133,6 +149,26 @@ public class OrderBidDetailInfoConsultantDialog extends Dialog implements View.O
 			,true);
 		}
 
+	}
+
+	/** submitQuestion for the older screen: the same request, answered by that screen. */
+	private void submitOlderQuestion(String jsonQuestion) {
+		String adviserId = "";
+		if (olderContext.mConsultantInfo != null) {
+			adviserId = olderContext.mConsultantInfo.adviserId + "";
+		}
+		if (!"".equals(olderContext.taskId) && !"".equals(adviserId)) {
+			olderContext.taskLogic.doConsultantQuestion(olderContext.taskId, adviserId, jsonQuestion,
+					new ZbjDataCallBack<JavaBaseResponse>() {
+						@Override
+						public void onComplete(int stateCode, JavaBaseResponse obj, String msg) {
+							if (stateCode == 0) {
+								dismiss();
+								olderContext.doGetConsultantQuestionAnswer(1);
+							}
+						}
+					}, true);
+		}
 	}
 
 }

@@ -33,6 +33,13 @@ public class ChildrenServerCategory implements Serializable {
     private NewAdver adModule;
     private List<TrademarkData> opportunity;
     private String recommendContent;
+    /** The node's place among its siblings. */
+    private int position;
+
+    public int getPosition() {
+        return position;
+    }
+
 
     public String getRecommendContent() {
         return recommendContent;

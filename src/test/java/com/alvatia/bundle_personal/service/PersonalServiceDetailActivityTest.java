@@ -1,0 +1,178 @@
+package com.alvatia.bundle_personal.service;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.web.BridgeWebActivity;
+import com.alvatia.bundle_personal.activity.PersonalPayFormActivity;
+import com.alvatia.bundle_personal.config.PersonalConfig;
+import com.alvatia.bundle_personal.order.PersonalOrderDetailActivity;
+import com.alvatia.bundle_personal.service.model.ServicePayingModel;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+import com.telnoren.platform.widget.likebutton.LikeButtonView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 14, user centre: a personal order's service link opens the personal service page (route personal_service) with its data and its three tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalServiceDetailActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+        System.clearProperty("stubs.location.latitude");
+        System.clearProperty("stubs.location.longitude");
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    /** Opens the page from the personal order 5202's service link, located. */
+    private PersonalServiceDetailActivity open() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        System.setProperty("stubs.location.latitude", "29.56");
+        System.setProperty("stubs.location.longitude", "106.55");
+        Bundle extras = new Bundle();
+        extras.putString("taskId", "5202");
+        ZbjContainer.getInstance().goBundle(main, "personal_order_detail", extras);
+        PersonalOrderDetailActivity order = Robolectric.buildActivity(PersonalOrderDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> order.getCurTaskDoVo() != null);
+        order.findViewById(R.id.service_hire_info_layout).performClick();
+        Intent started = shadowOf(order).getNextStartedActivity();
+        assertEquals(PersonalServiceDetailActivity.class.getName(), started.getComponent().getClassName());
+        PersonalServiceDetailActivity page = Robolectric.buildActivity(PersonalServiceDetailActivity.class, started).setup().get();
+        ViewPager pager = page.findViewById(R.id.service_viewpager);
+        waitFor(() -> pager.getAdapter() != null);
+        return page;
+    }
+
+    @Test
+    public void theOrdersServiceLinkOpensThePageWithTheServiceAndItsTabs() throws Exception {
+        PersonalServiceDetailActivity page = open();
+
+        JSONObject sent = JSON.parseObject(server.received("app/service/personServiceHome").get(0));
+        assertEquals(5801, sent.getIntValue("serviceId"));
+        assertEquals(29.56, sent.getDoubleValue("lat"), 0);
+        assertEquals("川菜馆菜单设计", ((TextView) page.findViewById(R.id.service_title)).getText().toString());
+        assertEquals("300-600元/次", ((TextView) page.findViewById(R.id.service_money_range)).getText().toString());
+        assertEquals("青木设计", ((TextView) page.findViewById(R.id.service_shop_name)).getText().toString());
+        assertEquals("30", ((TextView) page.findViewById(R.id.service_shop_orders_num)).getText().toString());
+        ViewPager pager = page.findViewById(R.id.service_viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        waitFor(() -> texts(pager).contains("三稿内定稿，含印刷文件"));
+        assertTrue(texts(pager), texts(pager).contains("三稿内定稿，含印刷文件"));
+
+        page.findViewById(R.id.service_evaluate).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        waitFor(() -> texts(pager).contains("菜单很好看"));
+        assertTrue(texts(pager), texts(pager).contains("菜单很好看"));
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.service_dynamic).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        waitFor(() -> texts(pager).contains("新做了一份火锅店菜单"));
+        assertTrue(texts(pager), texts(pager).contains("新做了一份火锅店菜单"));
+    }
+
+    @Test
+    public void aSignedInBuyerFavouritesTheServiceAndBuysItsHomeVisitType() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUsername("zhaogang");
+        user.setUserId("1002");
+        user.setToken("token-1002");
+        user.setUsermobile("13800000002");
+        UserCache.getInstance().setUser(user);
+        PersonalServiceDetailActivity page = open();
+
+        page.findViewById(R.id.service_favorite).performClick();
+        waitFor(() -> !server.received("app/favorite/addFavorite").isEmpty());
+        assertEquals(5801, JSON.parseObject(server.received("app/favorite/addFavorite").get(0)).getIntValue("objectId"));
+        assertTrue(((LikeButtonView) page.findViewById(R.id.service_mark)).isChecked());
+        page.findViewById(R.id.service_buy).performClick();
+        Dialog types = ShadowDialog.getLatestDialog();
+        ViewGroup chips = types.findViewById(R.id.service_type_layout);
+        assertEquals(2, chips.getChildCount());
+        chips.getChildAt(1).performClick();
+        assertEquals("600元/次", ((TextView) types.findViewById(R.id.service_money)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        types.findViewById(R.id.service_buy).performClick();
+        Intent buy = shadowOf(page).getNextStartedActivity();
+        assertEquals(PersonalPayFormActivity.class.getName(), buy.getComponent().getClassName());
+        ServicePayingModel model = (ServicePayingModel) buy.getExtras().getSerializable("service_paying_model");
+        assertEquals(3, model.getKey());
+        assertEquals("600", model.getPrice());
+        assertEquals(4001, model.getShopId());
+    }
+
+    @Test
+    public void theMoreMenusSearchRowOpensThePersonalSearchPage() throws Exception {
+        PersonalServiceDetailActivity page = open();
+
+        page.findViewById(R.id.service_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.service_popwindow_search).performClick();
+        Intent web = shadowOf(page).getNextStartedActivity();
+        assertEquals(BridgeWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(PersonalConfig.PERSONAL_SEARCH_URL, web.getExtras().getString("url"));
+    }
+}
