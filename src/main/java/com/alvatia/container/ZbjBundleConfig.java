@@ -99,6 +99,7 @@ public class ZbjBundleConfig {
         bundleMap.put("pay_sure", com.alvatia.client.activity.ServerPaySureActivity.class);
         bundleMap.put("personal_address", com.alvatia.bundle_personal.activity.PersonalAddressActivity.class);
         bundleMap.put("personal_buy", com.alvatia.bundle_personal.activity.PersonalPayFormActivity.class);
+        bundleMap.put("personal_category", com.alvatia.bundle_personal.PersonalCategoryActivity.class);
         bundleMap.put("personal_order_detail", com.alvatia.bundle_personal.order.PersonalOrderDetailActivity.class);
         bundleMap.put("personal_order_eval", com.alvatia.bundle_personal.order.activity.PersonalOrderEvaluateInfoActivity.class);
         bundleMap.put("personal_service", com.alvatia.bundle_personal.service.PersonalServiceDetailActivity.class);

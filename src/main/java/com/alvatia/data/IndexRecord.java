@@ -28,4 +28,22 @@ public class IndexRecord implements Serializable {
 	public String getType() {
 		return type;
 	}
+
+	/** The older home tab's first record: the last one kept. */
+	public String getRecord1() {
+		return record;
+	}
+
+	public String getType1() {
+		return type;
+	}
+
+	/** The older home tab's second record: only one is kept in this version, so none. */
+	public String getRecord2() {
+		return null;
+	}
+
+	public String getType2() {
+		return null;
+	}
 }

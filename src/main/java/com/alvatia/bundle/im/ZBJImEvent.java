@@ -161,6 +161,11 @@ public class ZBJImEvent {
         this.imei = imei == null ? "" : imei;
     }
 
+    /** 重新拉取呼呼助手的标记列表，存入 ImHuhuCache（getHuhuHelpId）。 */
+    public void getHuhuHelpIdAndSaveHuhuMarkList() {
+        com.alvatia.bundle.im.extentions.ImLogicExtentionKtKt.getHuhuHelpId();
+    }
+
     /** 读出未读总数并广播（由旧 IM 入口完成）。 */
     public void updateUnreadMsg() {
         com.alvatia.bundle_im.utils.ZBJImEvent.getInstance().updateUnreadMsg();

@@ -1698,6 +1698,11 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
     var mBusinessShopFragment: ShopBaseFragment? = null
     var mBusinessWorkspaceFragment: WorkspaceFragment? = null
     var mBusinessUserCenterFragment: SellerMyFragment? = null
+    /** The older home tab's form: the launch intent is dispatched again (after its sign-in). */
+    fun reloadJumpIntent() {
+        dispather(intent)
+    }
+
     fun dispather(intent: Intent?) {
         val skin = SkinUtils.getSkin()
 
@@ -1880,6 +1885,11 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
         if (UserCache.getInstance().user != null) {
             requestUnReadMsg()
         }
+    }
+
+    /** The older home page's case-page switch (ClassicalCaseView's title). */
+    fun changeToCasePage() {
+        // This version's main tabs hold no case page, so there is nothing to switch to.
     }
 
     val tabIndex: Int

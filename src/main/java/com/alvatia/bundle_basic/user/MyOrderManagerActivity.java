@@ -26,8 +26,9 @@ import com.alvatia.bundle_basic.order.model.JavaOrder;
 import com.alvatia.bundle_basic.order.model.WorkList;
 import com.alvatia.bundle_basic.order.model.WorkListData;
 import com.alvatia.bundle_basic.order.model.WorkListResponse;
+import com.alvatia.bundle_basic.order.model.ManuscriptListResponse;
 import com.alvatia.bundle_basic.user.cache.UserCache;
-import com.alvatia.bundle_basic.user.model.OrderListResponse;
+import com.alvatia.bundle_basic.order.model.OrderListResponse;
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
@@ -495,14 +496,14 @@ public class MyOrderManagerActivity extends BaseActivity implements
     }
 
     private void doGetSelectWork(String workId) {
-        workLogic.doWorkList(workId, new ZbjDataCallBack<WorkListResponse>() {
+        workLogic.doWorkList(workId, new ZbjDataCallBack<ManuscriptListResponse>() {
             @Override
-            public void onComplete(int state, WorkListResponse data, String errMsg) {
+            public void onComplete(int state, ManuscriptListResponse data, String errMsg) {
                 if (state == 0) {
-                    WorkListData mWorkListData = data.getData();
+                    ManuscriptListResponse.DataBean mWorkListData = data.getData();
                     if (mWorkListData != null) {
                         if (mWorkListData.getWorkList().size() > 0) {
-                            WorkList mWork = (WorkList) mWorkListData.getWorkList().get(0);
+                            WorkList mWork = com.alibaba.fastjson.JSON.parseObject(com.alibaba.fastjson.JSON.toJSONString(mWorkListData.getWorkList().get(0)), WorkList.class);
                             if (assessOrder != null) {
                                 goAssess(assessOrder, mWork);
                                 assessOrder = null;
@@ -554,7 +555,7 @@ public class MyOrderManagerActivity extends BaseActivity implements
         // A fresh adapter starts empty. isAllNext is false so the first response fills it rather
         // than appending.
         if (isAllFirstRequest) {
-            mAllAdapter = new OrderManagerAdapter(self, changeTabState,
+            mAllAdapter = new OrderManagerAdapter(self,
                     new ArrayList<JavaOrder>(), this);
             mListView.setAdapter(mAllAdapter);
             mLoadingLy.setVisibility(View.VISIBLE);
@@ -577,7 +578,7 @@ public class MyOrderManagerActivity extends BaseActivity implements
 
     private void showGoingListUI() {
         if (isGoingFirstRequest) {
-            mGoingAdapter = new OrderManagerAdapter(self, changeTabState,
+            mGoingAdapter = new OrderManagerAdapter(self,
                     new ArrayList<JavaOrder>(), this);
             mListView.setAdapter(mGoingAdapter);
             mLoadingLy.setVisibility(View.VISIBLE);
@@ -601,7 +602,7 @@ public class MyOrderManagerActivity extends BaseActivity implements
 
     private void showFinishListUI() {
         if (isFinishFirstRequest) {
-            mFinishAdapter = new OrderManagerAdapter(self, changeTabState,
+            mFinishAdapter = new OrderManagerAdapter(self,
                     new ArrayList<JavaOrder>(), this);
             mListView.setAdapter(mFinishAdapter);
             mLoadingLy.setVisibility(View.VISIBLE);

@@ -179,7 +179,7 @@ public class MainNewFragment extends Fragment implements ServerListCallback, Vie
 	 * The dialog is built first so captchaImage points at its image view before the captcha
 	 * request goes out.
 	 */
-	private void handleLoginResponse(LoginJavaResponse response) {
+	void handleLoginResponse(LoginJavaResponse response) {
 		if (response.getVerification() != null
 				&& response.getVerification().equals("1")) {
 			showVerifyDialog();
@@ -193,7 +193,7 @@ public class MainNewFragment extends Fragment implements ServerListCallback, Vie
 	 * Any other status opens the screen on every check.
 	 */
 	@SuppressLint("NewApi")
-	private void handleVersionResponse(
+	void handleVersionResponse(
 			SystemVersionResponse dataResponse) {
 		if (dataResponse != null && dataResponse.getStatus() != null
 				&& !"0".equals(dataResponse.getStatus())) {
@@ -756,7 +756,7 @@ public class MainNewFragment extends Fragment implements ServerListCallback, Vie
 		// Logic objects and the loader must exist before initView and initData. initData calls
 		// userLogic, ad views take adLoader, and showServers and showShops return early while
 		// adLoader is null.
-		adLoader = new ServerListLoader(getActivity());
+		adLoader = new ServerListLoader((MainFragmentActivity) getActivity());
 		adLoader.setCallback(this);
 		adLogic = new AdLogic((MainFragmentActivity) getActivity());
 		userLogic = new UserLogic((MainFragmentActivity) getActivity());

@@ -14,13 +14,25 @@ import java.util.ArrayList;
 public class RefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 
 	private final WebIMManagerFragment fragment;
+	private final MainNewFragment indexFragment;
 
 	public RefreshListener(WebIMManagerFragment fragment) {
 		this.fragment = fragment;
+		this.indexFragment = null;
+	}
+
+	/** The older home tab's list: pulling it down loads its ads (and so its list) again. */
+	public RefreshListener(MainNewFragment fragment) {
+		this.fragment = null;
+		this.indexFragment = fragment;
 	}
 
 	@Override
 	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+		if (indexFragment != null) {
+			indexFragment.resetAdState();
+			return;
+		}
 		fragment.unreadCount = 0;
 		fragment.noticeNum = 0;
 		fragment.pageIndex = 0;

@@ -1,5 +1,6 @@
 package com.alvatia.client.utils;
 
+import com.alvatia.bundle_im.utils.IMSocketUtilsHelper;
 import com.alvatia.im.im_sockets.ImSocketConnect;
 import com.alvatia.im.utils.IMSocketListener;
 
@@ -56,5 +57,15 @@ public final class AdManager {
 	public static void release(IMSocketListener listener) {
 		removeListener(listener);
 		ImSocketConnect.getInstence().closeSocket(true);
+	}
+
+	/** After a sign-in on the older home tab: the IM socket is set up for the user signed in. */
+	public static void refreshAfterLogin() {
+		IMSocketUtilsHelper.initSocket();
+	}
+
+	/** After a sign-in on the older home tab: the IM socket is connected. */
+	public static void syncAfterLogin() {
+		IMSocketUtilsHelper.createSocket();
 	}
 }

@@ -11,9 +11,26 @@ import java.util.List;
  */
 public interface ServerListCallback {
 
-	void onServerListLoaded(List<JavaServer> serviceList);
+	default void onServerListLoaded(List<JavaServer> serviceList) {
+		onServersLoaded(serviceList);
+	}
 
-	void onShopListLoaded(List<JavaShop> shopList);
+	default void onShopListLoaded(List<JavaShop> shopList) {
+		onShopsLoaded(shopList);
+	}
+
+	/** The older home tab's names for the two lists loaded. */
+	default void onServersLoaded(List<JavaServer> serverList) {
+	}
+
+	default void onShopsLoaded(List<JavaShop> shopList) {
+	}
+
+	default void onLoadStart() {
+	}
+
+	default void onLoadFinished() {
+	}
 
 	default void onServerListCleared() {
 	}

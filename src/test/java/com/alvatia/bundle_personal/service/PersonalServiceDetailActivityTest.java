@@ -4,9 +4,12 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.web.BridgeWebActivity;
+import com.alvatia.bundle_personal.PersonalCategoryActivity;
 import com.alvatia.bundle_personal.activity.PersonalPayFormActivity;
 import com.alvatia.bundle_personal.config.PersonalConfig;
 import com.alvatia.bundle_personal.order.PersonalOrderDetailActivity;
@@ -27,6 +31,7 @@ import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.widget.likebutton.LikeButtonView;
 
 import org.junit.After;
@@ -174,5 +179,50 @@ public class PersonalServiceDetailActivityTest {
         Intent web = shadowOf(page).getNextStartedActivity();
         assertEquals(BridgeWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(PersonalConfig.PERSONAL_SEARCH_URL, web.getExtras().getString("url"));
+    }
+
+    /** Opens the personal category screen from the page's "more" menu row rowId. */
+    private PersonalCategoryActivity openCategoryFromMenu(int rowId) throws Exception {
+        PersonalServiceDetailActivity page = open();
+        page.findViewById(R.id.service_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(rowId).performClick();
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(PersonalCategoryActivity.class.getName(), started.getComponent().getClassName());
+        PersonalCategoryActivity category = Robolectric.buildActivity(PersonalCategoryActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return category;
+    }
+
+    @Test
+    public void theMoreMenusIndexRowOpensThePersonalCategoryOnItsHomeTab() throws Exception {
+        PersonalCategoryActivity category = openCategoryFromMenu(R.id.service_popwindow_index);
+
+        ViewPager pager = category.findViewById(R.id.vp_view);
+        assertEquals(0, pager.getCurrentItem());
+        // URLUtil.guessUrl gives the stand-in's dotless host "localhost" a "www." and ".com".
+        WebView web = category.findViewById(R.id.webView1);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.endsWith(":" + Uri.parse(server.root()).getPort() + "/wap/personal/category/"));
+
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, url, "{\"name\":\"life_message\",\"param\":{}}", "",
+                new JsPromptResult(result -> { }));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void theMoreMenusMessageRowOpensItsMessageTabWithTheNotices() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        PersonalCategoryActivity category = openCategoryFromMenu(R.id.service_popwindow_msg);
+
+        assertEquals(1, ((ViewPager) category.findViewById(R.id.vp_view)).getCurrentItem());
+        ListView list = ((PullToRefreshListView) category.findViewById(R.id.list)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals(2, list.getAdapter().getCount());
     }
 }

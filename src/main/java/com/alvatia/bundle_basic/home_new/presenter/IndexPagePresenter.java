@@ -1,8 +1,11 @@
 package com.alvatia.bundle_basic.home_new.presenter;
 
 import com.telnoren.adver_bundle.model.IndexHomeAdProfResponse;
+import com.alvatia.bundle_basic.home_new.model.HomeCaseResponse;
 import com.alvatia.bundle_basic.home_new.model.HomePopResponse;
 import com.alvatia.bundle_basic.home_new.model.LabelNavigationData;
+import com.alvatia.bundle_basic.user.viewhistory.model.TradeBulletinItemInfo;
+import com.telnoren.platform.utils.UserCity;
 
 import java.util.List;
 
@@ -24,6 +27,19 @@ public interface IndexPagePresenter {
         void p_getNewUserPopConfig();
 
         void p_requestAllCity();
+
+        /** The older home page's form: ads for the city, cache first. */
+        default void p_requestIndexAds(int adminCode) {
+            p_requestIndexAds(adminCode, false);
+        }
+
+        void setLocation(double longitude, double latitude);
+
+        void p_requestLocation();
+
+        void p_getTradeMessage();
+
+        void p_getClassicalCase();
     }
 
     interface View {
@@ -36,5 +52,15 @@ public interface IndexPagePresenter {
         void refreshComplete();
 
         void onBehaviorPrediction(List<LabelNavigationData> t);
+
+        /** The older home page's blocks; pages without them keep these empty. */
+        default void inflateHomeCase(List<HomeCaseResponse.HomeCaseItem> caseItems) {
+        }
+
+        default void inflateCityData(UserCity.UserCityData data) {
+        }
+
+        default void inflateTradeMessage(List<TradeBulletinItemInfo> messageInfos) {
+        }
     }
 }

@@ -10,7 +10,12 @@ import com.telnoren.adver_bundle.model.IndexHomeAdRequest
 import com.telnoren.adver_bundle.model.NewSpace
 import com.telnoren.adver_bundle.util.ManualChannelUtil
 import com.alvatia.cache.ZbjDataCache
+import com.alvatia.bundle_basic.home.MainFragmentActivity
+import com.alvatia.bundle_basic.home_new.model.GetHomeCaseRequest
 import com.alvatia.bundle_basic.home_new.model.GetHomePopRequest
+import com.alvatia.bundle_basic.home_new.model.HomeCaseResponse
+import com.alvatia.bundle_shop.model.request.TradeBulletinListRequest
+import com.alvatia.bundle_shop.model.response.TradeBulletinListResponse
 import com.alvatia.bundle_basic.home_new.model.HomePopResponse
 import com.alvatia.bundle_basic.home_new.model.LabelNavigationRequest
 import com.alvatia.bundle_basic.home_new.model.LabelNavigationResponse
@@ -39,6 +44,49 @@ class IndexPagePresenterImpl : IndexPagePresenter.Presenter {
 
     constructor(view: IndexPagePresenter.View?) {
         this.indexPageView = view
+    }
+
+    /** The older home page's form, which also hands over its host activity. */
+    constructor(activity: MainFragmentActivity?, view: IndexPagePresenter.View?) : this(view)
+
+    private var longitude: Double = 0.0
+    private var latitude: Double = 0.0
+
+    override fun setLocation(longitude: Double, latitude: Double) {
+        this.longitude = longitude
+        this.latitude = latitude
+    }
+
+    override fun p_requestLocation() {
+        // No request of this version turns a location into a city, so inflateCityData is not called.
+    }
+
+    override fun p_getTradeMessage() {
+        Tina.build().call(TradeBulletinListRequest())
+                .callBack(object : TinaSingleCallBack<TradeBulletinListResponse>() {
+                    override fun onSuccess(response: TradeBulletinListResponse) {
+                        if (response.data != null) {
+                            indexPageView!!.inflateTradeMessage(response.data.items)
+                        }
+                    }
+
+                    override fun onFail(e: TinaException) {
+                    }
+                }).request()
+    }
+
+    override fun p_getClassicalCase() {
+        Tina.build().call(GetHomeCaseRequest())
+                .callBack(object : TinaSingleCallBack<HomeCaseResponse>() {
+                    override fun onSuccess(response: HomeCaseResponse) {
+                        if (response.data != null) {
+                            indexPageView!!.inflateHomeCase(response.data.homeCaseItem)
+                        }
+                    }
+
+                    override fun onFail(e: TinaException) {
+                    }
+                }).request()
     }
 
     /**

@@ -61,6 +61,7 @@ import com.alvatia.bundle_basic.home_new.dialog.IndexCategoryDialog;
 import com.alvatia.bundle_basic.home_new.event.IndexGuessLikeEvent;
 import com.alvatia.bundle_basic.home_new.model.HomeCaseResponse;
 import com.alvatia.bundle_basic.home_new.model.HomePopResponse;
+import com.alvatia.bundle_basic.home_new.model.LabelNavigationData;
 import com.alvatia.bundle_basic.home_new.model.LabelNavigationResponse;
 import com.alvatia.bundle_basic.home_new.presenter.IndexPagePresenter;
 import com.alvatia.bundle_basic.home_new.presenter.IndexPagePresenterImpl;
@@ -972,18 +973,18 @@ public class IndexPageFragment extends Fragment implements IndexPagePresenter.Vi
      * @param categorys
      */
     @Override
-    public void inflateCategory(final List<LabelNavigationResponse.DataBean> categorys) {
+    public void inflateCategory(final List<LabelNavigationData> categorys, boolean hasGotoAllClassify) {
         guessLikeViewLists = new ArrayList<>();
         categoryTabLayout.removeAllViews();
-        for (LabelNavigationResponse.DataBean databean : categorys) {
-            categoryTabLayout.addTab(databean.getTitle());
+        for (LabelNavigationData databean : categorys) {
+            categoryTabLayout.addTab(databean.getCategoryName());
             // Only the first category gets the recommendation list; every other tab gets a shop
             // list for its categoryId. indexOf uses equals, so an element equal to the first is
             // also treated as first.
             if (categorys.indexOf(databean) == 0) {
                 guessLikeViewLists.add(new IndexRecyclerView(mContext));
             } else {
-                IndexShopView indexShopView = new IndexShopView(mContext, databean.getCategoryId());
+                IndexShopView indexShopView = new IndexShopView(mContext, databean.getCategoryId(), databean.getCategoryName(), categorys.indexOf(databean));
                 indexShopView.setOnFilterClickListener(new IndexShopFilterBar.OnFilterClickListener() {
                     @Override
                     public void onFilterClick() {
@@ -1046,7 +1047,7 @@ public class IndexPageFragment extends Fragment implements IndexPagePresenter.Vi
                 IndexCategoryDialog dialog = new IndexCategoryDialog(mContext, categorys);
                 dialog.setOnCategoryClickListener(new IndexCategoryAdapter.OnCategoryClickListener() {
                     @Override
-                    public void onCateGoryClick(int position, LabelNavigationResponse.DataBean category) {
+                    public void onCateGoryClick(int position, LabelNavigationData category) {
                         categoryTabLayout.setSelectedTab(position);
                     }
                 });
@@ -1103,7 +1104,7 @@ public class IndexPageFragment extends Fragment implements IndexPagePresenter.Vi
         if (event.response == null) {
             return;
         }
-        List<ShopInfo> shopInfos = event.response.getData();
+        List<com.alvatia.bundle_search_tab.model.ServiceInfo> shopInfos = event.response.getData();
         // getData is assumed non-null. Only the first shop's photo is used for the anchor.
         if (shopInfos.size() > 0) {
             showGuessLikeAnchor(shopInfos.get(0).getShopPhoto(), "");
@@ -1137,6 +1138,8 @@ public class IndexPageFragment extends Fragment implements IndexPagePresenter.Vi
                 break;
         }
     }
+
+    @Override public void onBehaviorPrediction(List<LabelNavigationData> t) { }
 
     public boolean isShouldHideInput(View v, MotionEvent event) {
         return true;

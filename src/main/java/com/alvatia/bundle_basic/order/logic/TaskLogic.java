@@ -197,6 +197,71 @@ public class TaskLogic {
 	}
 	
 	/**
+	 * The all, in-progress and finished lists of MyOrderManagerActivity: one request per list, kept
+	 * per TaskLogic, so that its page tells how far the list has been read. isNext asks for the
+	 * following page, otherwise page 1; state, product and mode as doGetMyOrderList sends them.
+	 */
+	private OrderListRequest allOrderRequest;
+	private OrderListRequest goingOrderRequest;
+	private OrderListRequest finishOrderRequest;
+
+	public OrderListRequest getAllOrderRequest() {
+		return allOrderRequest;
+	}
+
+	public OrderListRequest getGoingOrderRequest() {
+		return goingOrderRequest;
+	}
+
+	public OrderListRequest getFinishOrderRequest() {
+		return finishOrderRequest;
+	}
+
+	public void doGetMyAllOrderList(boolean isNext, ZbjDataCallBack<OrderListResponse> back, boolean loading) {
+		if (allOrderRequest == null) {
+			allOrderRequest = new OrderListRequest();
+		}
+		doGetMyOrderList(allOrderRequest, 0, isNext, back, loading);
+	}
+
+	public void doGetMyGoingOrderList(boolean isNext, ZbjDataCallBack<OrderListResponse> back, boolean loading) {
+		if (goingOrderRequest == null) {
+			goingOrderRequest = new OrderListRequest();
+		}
+		doGetMyOrderList(goingOrderRequest, 1, isNext, back, loading);
+	}
+
+	/** One page of the in-progress list again, leaving the kept request's page as it is. */
+	public void doGetMyGoingOrderList(int page, ZbjDataCallBack<OrderListResponse> back, boolean loading) {
+		doGetMyOrderList(1, page, back, loading);
+	}
+
+	public void doGetMyFinishOrderList(boolean isNext, ZbjDataCallBack<OrderListResponse> back, boolean loading) {
+		if (finishOrderRequest == null) {
+			finishOrderRequest = new OrderListRequest();
+		}
+		doGetMyOrderList(finishOrderRequest, 2, isNext, back, loading);
+	}
+
+	private void doGetMyOrderList(OrderListRequest request, int state, boolean isNext,
+			ZbjDataCallBack<OrderListResponse> back, boolean loading) {
+		if (isNext) {
+			request.next();
+		} else {
+			request.setPage(1);
+		}
+		request.setProduct(3);
+		if (state == 1) {
+			request.setState("1|2|3|4");
+		} else if (state == 2) {
+			request.setState("5|6|7");
+		}
+		request.setMode("1|2|6|7|8|9");
+		NewTaskController.getInstance().doGetMyOrderList(
+				new ZbjRequestEvent(ui, request, back, loading));
+	}
+
+	/**
 	 * This request is built once per TaskLogic and then reused, so taskId and the page size of 10
 	 * come from the first call only. Later calls change just the page number. A TaskLogic that has
 	 * to list providers for another task needs a new instance.

@@ -143,7 +143,18 @@ public class UserCenterNewFragment extends Fragment implements UserCenterPresent
             if (isFirst) {
                 isFirst = false;
                 initAllData();
-                newUserActivitiesView.initData();
+                // The activity notice is fetched here (this version's view takes the response).
+                com.tianpeng.client.tina.Tina.build().call(new com.alvatia.bundle_basic.user.model.UserCenterActivitiesRequest())
+                        .callBack(new com.tianpeng.client.tina.callback.TinaSingleCallBack<com.alvatia.bundle_basic.user.model.UserCenterActivitiesReponse>() {
+                            @Override
+                            public void onSuccess(com.alvatia.bundle_basic.user.model.UserCenterActivitiesReponse response) {
+                                newUserActivitiesView.initData(response);
+                            }
+
+                            @Override
+                            public void onFail(com.tianpeng.client.tina.TinaException e) {
+                            }
+                        }).request();
             }
         }
     }

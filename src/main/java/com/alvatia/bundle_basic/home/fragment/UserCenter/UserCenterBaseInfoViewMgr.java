@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -20,6 +22,7 @@ import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_basic.home.fragment.UserCenter.widget.RotateTextView;
 import com.alvatia.bundle_basic.user.UserCenterPersonActivityOrder;
 import com.alvatia.bundle_basic.user.model.IndustryInfoResponse;
+import com.alvatia.bundle_basic.version.cache.SkinCache;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
@@ -65,7 +68,85 @@ public class UserCenterBaseInfoViewMgr {
         initView(host);
     }
 
-    private void initView(final UserCenterNewFragment host) {
+    /**
+     * What the header's clicks ask of the page that holds it.
+     */
+    public interface Host {
+        boolean checkUserLogin();
+
+        void startActivityForResult(Intent intent, int requestCode);
+
+        void updatePageState(int type);
+
+        FragmentActivity getActivity();
+    }
+
+    // The older user-center page (user.fragment): reBaseViewFlashData reloads through its proxy.
+    private com.alvatia.bundle_basic.user.fragment.UserCenterNewFragment olderHost;
+
+    public UserCenterBaseInfoViewMgr(Context context, final com.alvatia.bundle_basic.user.fragment.UserCenterNewFragment host) {
+        this.context = context;
+        this.olderHost = host;
+        initView(new Host() {
+            @Override
+            public boolean checkUserLogin() {
+                return host.checkUserLogin();
+            }
+
+            @Override
+            public void startActivityForResult(Intent intent, int requestCode) {
+                host.startActivityForResult(intent, requestCode);
+            }
+
+            @Override
+            public void updatePageState(int type) {
+                // The older page keeps no page states to mark here.
+            }
+
+            @Override
+            public FragmentActivity getActivity() {
+                return host.getActivity();
+            }
+        });
+    }
+
+    /**
+     * Pull-to-refresh of the older page: its proxy fetches the base user info again and binds it.
+     */
+    public void reBaseViewFlashData() {
+        olderHost.userCenterProxy.getBaseUserInfo();
+    }
+
+    /**
+     * 更新头像/昵称 from the cached user.
+     */
+    public void updateUI() {
+        updateUI(null);
+    }
+
+    /**
+     * The user-centre skin that SkinCache holds, on the header: type 1 an image url, type 3 a colour.
+     */
+    public void updateUserBackup() {
+        if (SkinCache.getInstance().getUserCenterSkinType() == 1) {
+            // 图片皮肤
+            String url = SkinCache.getInstance().getUserCenterSkin();
+            if (!TextUtils.isEmpty(url)) {
+                ZbjImageCache.getInstance().loadBackground(contentLayout, url, R.drawable.user_center_top_bg);
+            }
+        } else if (SkinCache.getInstance().getUserCenterSkinType() == 3) {
+            // 颜色皮肤
+            String color = SkinCache.getInstance().getUserCenterSkin();
+            if (!TextUtils.isEmpty(color)) {
+                try {
+                    contentLayout.setBackgroundColor(Color.parseColor(color));
+                } catch (Exception e) {
+                }
+            }
+        }
+    }
+
+    private void initView(final Host host) {
         contentLayout = (RelativeLayout) View.inflate(context, R.layout.layout_user_center_head, null);
         // 头像
         userCenterHeadFaceImageView = (CircleImageView) contentLayout.findViewById(R.id.user_center_head_face_image_view);

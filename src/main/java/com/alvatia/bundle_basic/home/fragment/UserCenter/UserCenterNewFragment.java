@@ -46,7 +46,7 @@ import xiaofei.library.hermeseventbus.HermesEventBus;
  * 功	能：个人中心-新版
  */
 
-public class UserCenterNewFragment extends Fragment {
+public class UserCenterNewFragment extends Fragment implements UserCenterBaseInfoViewMgr.Host {
 
     /**
      * bCurFragmentVisible follows setUserVisibleHint; hasViewInit becomes true once onCreateView
@@ -122,6 +122,8 @@ public class UserCenterNewFragment extends Fragment {
     /************ begin View ***********/
     private UserCenterMainListView mMainListView;
     private UserCenterBaseInfoViewMgr mUserBaseInfoViewMgr;
+    // The middle modules' manager that UserCenterUserBanner folds; this page's layout builds none.
+    public UserCenterMiddleViewMgr mMiddleViewMgr;
     private UserCenterTopViewMgr mTopViewMgr;
     private UserCenterToolViewMgr mToolViewMgr;
     private UserCenterOrderViewMgr mOrderViewMgr;

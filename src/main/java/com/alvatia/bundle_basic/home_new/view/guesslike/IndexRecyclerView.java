@@ -118,7 +118,7 @@ public class IndexRecyclerView extends IndexBaseView implements IndexGuessLikePr
         // leaves the empty view showing.
         List<ShopInfo> list = new ArrayList<>();
         if (guessULikeResponse.getData() != null) {
-            list = guessULikeResponse.getData();
+            list = (List) guessULikeResponse.getData();
         }
         if ((emptyView != null) && list.size() > 0) {
             emptyView.setVisibility(View.GONE);

@@ -179,4 +179,8 @@ public class IndexShopView extends IndexBaseView implements IndexShopPresenter.V
     public void setGoHeadImgVisbility(int vis) {
         goHeadImg.setVisibility(vis);
     }
+
+    /** The older home page's form; this version's shop list has no filter bar to click. */
+    public void setOnFilterClickListener(com.alvatia.bundle_basic.home_new.view.filter.IndexShopFilterBar.OnFilterClickListener listener) {
+    }
 }
