@@ -96,6 +96,14 @@ public class BaseApplication extends Application {
     public static ArrayList<String> followList = new ArrayList<>();
     public static long startUseTime;
 
+    /** The older user centre's holder of the system account, removed at logout; this version adds no account, so it stays null. */
+    public static AccountHolder accountManager;
+
+    /** What the older user centre calls on accountManager. */
+    public interface AccountHolder {
+        void removeAccount();
+    }
+
     /** The activity on top, for SDK dialogs that need one. */
     public static WeakReference<Activity> weakTopActivity = new WeakReference<>(null);
 

@@ -152,6 +152,7 @@ public class ZbjBundleConfig {
         bundleMap.put("user_coupon", com.alvatia.bundle_basic.user.activity.UserCouponActivity.class);
         bundleMap.put("user_enterprise_information", com.alvatia.bundle_basic.user.activity.UserEnterpriseInformationActivity.class);
         bundleMap.put("user_message", com.alvatia.bundle_basic.user.MessageActivity.class);
+        bundleMap.put("user_home_page", com.alvatia.bundle_basic.user.activity.UserHomePageActivity.class);
         bundleMap.put("user_home_page_album", com.alvatia.bundle_basic.user.activity.UserHomePageDynamicAlbumActivity.class);
         bundleMap.put("user_safe", com.alvatia.bundle_basic.user.activity.UserSafeActivity.class);
         bundleMap.put("version", com.alvatia.client.activity.SystemVersionActivity.class);

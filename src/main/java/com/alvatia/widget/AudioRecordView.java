@@ -369,6 +369,38 @@ public class AudioRecordView extends LinearLayout {
         void onRecordFinish(String path, int seconds);
     }
 
+    // The older order-confirm screen's form: the recorder shown inside a layout of the screen; the
+    // listener hears when the take starts and gets the saved file with its length in seconds.
+    public interface TakeListener {
+        void start();
+        void finish(String path, int textLength, int second);
+    }
+
+    private TakeListener takeListener;
+
+    public AudioRecordView(Context context, TakeListener takeListener) {
+        this(context);
+        this.takeListener = takeListener;
+    }
+
+    // Shows the recorder in parent at index and starts the take; it leaves parent when the take
+    // ends. No speech is transcribed in this version, so textLength is 0.
+    public void show(final LinearLayout parent, int index) {
+        setVoiceListener(new OnVoiceListener() {
+            public void onVoiceComplete() {
+                parent.removeView(AudioRecordView.this);
+                if (takeListener != null && hasRecording) takeListener.finish(resultPath, 0, getSeconds());
+            }
+
+            public void onVoiceCancel() {
+                parent.removeView(AudioRecordView.this);
+            }
+        });
+        initView();
+        parent.addView(this, index);
+        if (takeListener != null) takeListener.start();
+    }
+
     void notifyTime(int millis) {
         if (recordListener != null) recordListener.getTime(millis);
     }

@@ -1703,6 +1703,24 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
         dispather(intent)
     }
 
+    /** The older home tab's (home/fragment/MainNewFragment) name for reloadJumpIntent. */
+    fun dispather() {
+        reloadJumpIntent()
+    }
+
+    /** The older home tab's version note: this main screen keeps no version record (the tab opens the prompt itself). */
+    fun checkUpdateVersion(version: String?, url: String?) {
+    }
+
+    /** The older home tab's download-record check: this version keeps no download records. */
+    fun updateUserDownload() {
+    }
+
+    /** The older home tab's hiding of the message badge. */
+    fun hideNewsImg() {
+        updateMsgNum(0)
+    }
+
     fun dispather(intent: Intent?) {
         val skin = SkinUtils.getSkin()
 

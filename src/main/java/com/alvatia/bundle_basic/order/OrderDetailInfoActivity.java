@@ -36,7 +36,7 @@ import com.alvatia.base.BaseTask;
 import com.alvatia.bundle_ad.AdvertismentListMgr;
 import com.alvatia.bundle_ad.IAdListListener;
 import com.alvatia.bundle_basic.home.view.ListLoadingView;
-import com.alvatia.bundle_basic.order.adapter.OrderDetailInfoAdapter;
+import com.alvatia.bundle_basic.order.adapter.OrderDetailInfoWorkListAdapter;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfoResponse;
 import com.alvatia.bundle_basic.order.model.BidsRequest;
 import com.alvatia.bundle_basic.order.model.BidsResponse;
@@ -115,7 +115,7 @@ public class OrderDetailInfoActivity extends BaseOrderDetailBidsActivity
 	private TextView orderIdTextView;
 	private RelativeLayout bottomDepositLayout;
 	private Button bottomDepositButton;
-	OrderDetailInfoAdapter mOrderDetailInfoAdapter = null;
+	OrderDetailInfoWorkListAdapter mOrderDetailInfoAdapter = null;
 	private String orderId;
 	private List<String> mImageUrls = null;
 	List<PromoteServer> mServiceProviders = null;
@@ -286,7 +286,7 @@ public class OrderDetailInfoActivity extends BaseOrderDetailBidsActivity
 			return;
 		}
 		bidList.clear();
-		workLogic.doWorkList(String.valueOf(mTaskInfo.getTask().getTaskId()), new ZbjDataCallBack<WorkListResponse>() {
+		workLogic.doWorkList(String.valueOf(mTaskInfo.getTask().getTaskId()), false, new ZbjDataCallBack<WorkListResponse>() {
 
 			@Override
 			public void onComplete(int result, WorkListResponse response, String message) {
@@ -391,7 +391,7 @@ public class OrderDetailInfoActivity extends BaseOrderDetailBidsActivity
 			}
 		});
 
-		this.mOrderDetailInfoAdapter = new OrderDetailInfoAdapter(OrderDetailInfoActivity.this);
+		this.mOrderDetailInfoAdapter = new OrderDetailInfoWorkListAdapter(OrderDetailInfoActivity.this);
 	}
 
 	private void initFootView() {
@@ -863,7 +863,7 @@ public class OrderDetailInfoActivity extends BaseOrderDetailBidsActivity
 
 	final void setBottomButton() {
 		// The deposit bar shows only while nothing has been hosted.
-		if (mTaskInfo.getTask().getHostedAmount() == 0) {
+		if (ZbjStringUtils.parseDouble(mTaskInfo.getTask().getHostedAmount()) == 0) {
 			bottomLayout.setVisibility(LinearLayout.VISIBLE);
 			bottomDepositLayout.setVisibility(RelativeLayout.VISIBLE);
 		} else {

@@ -121,6 +121,15 @@ public class ImLogic {
     }
 
     /**
+     * The older home tab's form (user id, name, face, callback, progress): this version connects
+     * the cached user as doImConnect() does, and reports no result.
+     */
+    public void doImConnect(String userId, String userName, String face, ZbjDataCallBack<?> callBack,
+            boolean showProgress) {
+        doImConnect();
+    }
+
+    /**
      * Needs a login token; with none, nothing is sent. A failed response or an empty tokenKey ends
      * silently without reconnecting.
      */
@@ -192,6 +201,22 @@ public class ImLogic {
         List<Long> userIds = new ArrayList<Long>();
         userIds.add(Long.valueOf(userId));
         doFuFace(userIds, back, showLoading);
+    }
+
+    /** The older order-confirm screen's form: the result is the user's avatar, also the "face" field (absent when none came). */
+    public void doFuFace(String userId, final com.alvatia.client.net.ResultStatusHandler<String, com.alvatia.client.net.Data> handler, boolean showLoading) {
+        doFuFace(userId, new ZbjDataCallBack<GetUserFaceResponse>() {
+            @Override
+            public void onComplete(int status, GetUserFaceResponse response, String message) {
+                if (status == 0 && response != null) {
+                    List<UserFace> faces = response.getData();
+                    String face = faces == null || faces.isEmpty() ? null : faces.get(0).getFace();
+                    handler.onProcess(face, com.alvatia.client.net.Data.of("face", face));
+                } else {
+                    handler.onError(status, message);
+                }
+            }
+        }, showLoading);
     }
 
     /** Asks for the signed-in user's unread web (huhu) conversations. */

@@ -73,7 +73,7 @@ import java.util.Map;
 /**
  * 确认购买
  */
-public class OrderConfirmActivity extends BaseActivity {
+public class OrderConfirmActivity extends BaseActivity implements com.alvatia.client.EditorListener {
 
 	private RelativeLayout catLayout;
 	ImageView catArrow;
@@ -229,7 +229,7 @@ public class OrderConfirmActivity extends BaseActivity {
 		}
 	};
 
-	AudioRecordView.RecordListener recordListener = new AudioRecordView.RecordListener() {
+	AudioRecordView.TakeListener recordListener = new AudioRecordView.TakeListener() {
 		@Override
 		public void start() {
 			voiceReady = false;

@@ -13,15 +13,25 @@ public class PayOrderCallback extends ZbjDataCallBack<PayOrderResponse> {
 
 	private final BuyServiceActivity buyActivity;
 	private final BaseOrderDetailBidsActivity orderActivity;
+	private final MyOrderManagerActivity managerActivity;
 
 	public PayOrderCallback(BuyServiceActivity activity) {
 		this.buyActivity = activity;
 		this.orderActivity = null;
+		this.managerActivity = null;
 	}
 
 	public PayOrderCallback(OrderDetailInfoActivity activity) {
 		this.buyActivity = null;
 		this.orderActivity = activity;
+		this.managerActivity = null;
+	}
+
+	/** The order manager's pay button: the pay screen opens for the created pay order. */
+	public PayOrderCallback(MyOrderManagerActivity activity) {
+		this.buyActivity = null;
+		this.orderActivity = null;
+		this.managerActivity = activity;
 	}
 
 	@Override
@@ -34,6 +44,10 @@ public class PayOrderCallback extends ZbjDataCallBack<PayOrderResponse> {
 		}
 		if (buyActivity != null) {
 			buyActivity.goToPay(data.getOrder_id(), data.getZbjpay());
+		} else if (managerActivity != null) {
+			managerActivity.orderId = data.getOrder_id();
+			managerActivity.zbjPayParam = data.getZbjpay();
+			managerActivity.startPay();
 		} else {
 			orderActivity.orderId = data.getOrder_id();
 			orderActivity.zbjPayId = data.getZbjpay();

@@ -11,14 +11,17 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.order.DemandChildCategoryView;
+import com.alvatia.bundle_basic.order.adapter.DetailDemandAdapter;
 import com.alvatia.client.activity.BridgeWebActivity;
 import com.alvatia.client.activity.DemandCategoryActivity;
 import com.alvatia.client.activity.EditorDemandForNewActivity;
+import com.alvatia.client.model.category.DemandDetailCategory;
 import com.alvatia.client.model.demandcategory.DemandChildCategory;
 import com.alvatia.client.model.demandcategory.DemandRootCategory;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The grid of root demand categories. A category one can publish in opens the demand form (or its
@@ -33,6 +36,21 @@ public class DemandCategoryAdapter extends BaseAdapter {
 		this.context = context;
 	}
 
+	// The older publish page (client DemandNewActivity) fills this adapter with its template rows
+	// instead: each drawn as DetailDemandAdapter draws it, the field's name and its chosen value.
+	private DetailDemandAdapter templateRows = null;
+
+	public void setCategories(List<DemandDetailCategory> list) {
+		templateRows = new DetailDemandAdapter(context);
+		templateRows.addItem(list);
+		notifyDataSetChanged();
+	}
+
+	public void setCategoryResults(List<Map<String, String>> results) {
+		templateRows.addCategoryResultItem(results);
+		notifyDataSetChanged();
+	}
+
 	public void setData(List<DemandRootCategory> list) {
 		categories.clear();
 		if (list != null) {
@@ -42,6 +60,9 @@ public class DemandCategoryAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
+		if (templateRows != null) {
+			return templateRows.getCount();
+		}
 		return categories.size();
 	}
 
@@ -57,6 +78,9 @@ public class DemandCategoryAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
+		if (templateRows != null) {
+			return templateRows.getView(position, convertView, parent);
+		}
 		TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
 		view.setGravity(Gravity.CENTER);
 		final DemandRootCategory category = getItem(position);

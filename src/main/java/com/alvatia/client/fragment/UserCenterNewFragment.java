@@ -212,7 +212,7 @@ public class UserCenterNewFragment extends Fragment {
 		weixinLayout = (LinearLayout) view.findViewById(R.id.setting_weixin);
 		downLayout = (LinearLayout) view.findViewById(R.id.setting_down);
 		scrollView = (PullToZoomScrollViewEx) view.findViewById(R.id.user_show);
-		scrollView.a(false);
+		// scrollView.a(false); -- an obfuscated PullZoomView switch whose meaning the call does not show; the stand-in has none
 		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
 		getActivity().getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
 		int mScreenWidth = localDisplayMetrics.widthPixels;
@@ -245,7 +245,7 @@ public class UserCenterNewFragment extends Fragment {
 		initialized = true;
 	}
 
-	private void refreshUserInfo(UserInfo userInfo) {
+	void refreshUserInfo(UserInfo userInfo) {
 		if (userInfo != null) {
 			loadUserFace();
 			userName.setText(userInfo.getNickname());
@@ -504,7 +504,7 @@ public class UserCenterNewFragment extends Fragment {
 	@Override
 	public void onPause() {
 		super.onPause();
-		int index = ((MainFragmentActivity) getActivity()).contentPager.getCurrentItem();
+		int index = ((MainFragmentActivity) getActivity()).getTabIndex();
 		// Page 3 of the main pager is this tab. Pausing while it is visible marks it for a reload
 		// when it comes back.
 		if (index == 3) {
@@ -517,7 +517,7 @@ public class UserCenterNewFragment extends Fragment {
 		super.onResume();
 		// Resuming reloads only when this tab is the current page. The flag is cleared first so
 		// setUserVisibleHint does not repeat the same reload.
-		if (needRefresh && ((MainFragmentActivity) getActivity()).contentPager.getCurrentItem() == 3) {
+		if (needRefresh && ((MainFragmentActivity) getActivity()).getTabIndex() == 3) {
 			needRefresh = false;
 			refreshUserState();
 			fetchUserHeadPic();

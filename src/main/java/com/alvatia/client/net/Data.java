@@ -23,6 +23,22 @@ public class Data {
 		this.json = parsed;
 	}
 
+	/**
+	 * The data of an answer from its named fields, given as name, value, name, value, …; a null
+	 * value is left out, so it reads as "" or 0.
+	 */
+	public static Data of(Object... namesAndValues) {
+		JSONObject json = new JSONObject();
+		for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
+			try {
+				json.putOpt((String) namesAndValues[i], namesAndValues[i + 1]);
+			} catch (org.json.JSONException e) {
+				// only a non-finite number is refused; it is left out like a null
+			}
+		}
+		return new Data(json);
+	}
+
 	public String getFieldString(String name) {
 		return json.optString(name, "");
 	}

@@ -68,4 +68,11 @@ public final class AdManager {
 	public static void syncAfterLogin() {
 		IMSocketUtilsHelper.createSocket();
 	}
+
+	/** After a sign-out on the older user centre (false): the IM socket is closed and its user dropped. */
+	public static void setLoginState(boolean loggedIn) {
+		if (!loggedIn) {
+			IMSocketUtilsHelper.closeSocket(false);
+		}
+	}
 }

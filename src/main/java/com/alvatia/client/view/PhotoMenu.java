@@ -121,4 +121,9 @@ public class PhotoMenu extends Dialog {
 			line_3.setVisibility(View.VISIBLE);
 		}
 	}
+
+	// The older screens' popup form: this menu is a bottom-anchored dialog, so it only shows.
+	public void showAtLocation(View parent, int gravity, int x, int y) {
+		show();
+	}
 }

@@ -65,6 +65,10 @@ public class NewTaskController extends BaseController {
         doSampleJsonRequest(event, "api/task/process", true);
     }
 
+    public void doTaskPrice(ZbjRequestEvent event) {
+        doSampleJsonRequest(event, "api/task/getTaskPrice", true);
+    }
+
     public void doWinBid(ZbjRequestEvent event) {
         doSampleJsonRequest(event, "api/category/selectWorks", true);
     }

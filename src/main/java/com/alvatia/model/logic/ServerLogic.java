@@ -422,6 +422,36 @@ public class ServerLogic {
         }, showProgress);
     }
 
+    /** The older order-confirm screen's form: the handler hears only that the categories came (result "0", no fields). */
+    public void doGetServerCategory(String categoryId, final com.alvatia.client.net.ResultStatusHandler<String, com.alvatia.client.net.Data> handler,
+                              boolean showProgress) {
+        doGetServerCategory(categoryId, new ZbjDataCallBack<JavaServerCategoryResponse>() {
+            @Override
+            public void onComplete(int status, JavaServerCategoryResponse data, String msg) {
+                if (status == 0) {
+                    handler.onProcess(String.valueOf(status), com.alvatia.client.net.Data.of());
+                } else {
+                    handler.onError(status, msg);
+                }
+            }
+        }, showProgress);
+    }
+
+    /** The older order-confirm screen's form of doBuyServer: the result is the new order's id, also the "orderid" field. */
+    public void doBuyServer(BuyServerRequest buyServerRequest, final com.alvatia.client.net.ResultStatusHandler<String, com.alvatia.client.net.Data> handler,
+                            boolean showProgress) {
+        doBuyServer(buyServerRequest, new ZbjDataCallBack<BuyServerResponse>() {
+            @Override
+            public void onComplete(int status, BuyServerResponse data, String msg) {
+                if (status == 0 && data != null) {
+                    handler.onProcess(data.getOrder_id(), com.alvatia.client.net.Data.of("orderid", data.getOrder_id(), "task_id", data.getTask_id()));
+                } else {
+                    handler.onError(status, msg);
+                }
+            }
+        }, showProgress);
+    }
+
     /** The hire editor's form of doBuyServer. */
     public void doBuyServer(BuyServerRequest buyServerRequest, final XListener<BuyServerResponse> listener,
                             boolean showProgress) {

@@ -117,6 +117,24 @@ public class TaskLogic {
 		NewTaskController.getInstance().doDealSchedule(event);
 	}
 	
+	/** The older order-confirm screen's request for a task's price: the result is the price as text, also the "price" field. */
+	public void getTaskPrice(String taskId, final com.alvatia.client.net.ResultStatusHandler<String, com.alvatia.client.net.Data> handler, boolean isShowProgress) {
+		com.alvatia.client.net.order.TaskPriceRequest req = new com.alvatia.client.net.order.TaskPriceRequest();
+		req.setTask_id(taskId);
+		req.setToken(UserCache.getInstance().getToken());
+		ZbjRequestEvent event = new ZbjRequestEvent(ui, req, new ZbjDataCallBack<com.alvatia.client.net.order.TaskPriceResponse>() {
+			@Override
+			public void onComplete(int status, com.alvatia.client.net.order.TaskPriceResponse data, String msg) {
+				if (status == 0 && data != null) {
+					handler.onProcess(String.valueOf(data.getPrice()), com.alvatia.client.net.Data.of("price", data.getPrice()));
+				} else {
+					handler.onError(status, msg);
+				}
+			}
+		}, isShowProgress);
+		NewTaskController.getInstance().doTaskPrice(event);
+	}
+
 	public void doEditTask(EditTaskRequest editTaskReq, final ZbjDataCallBack<EditTaskResponse> callBack, boolean isShowProgress) {
 		ZbjRequestEvent event = new ZbjRequestEvent(ui, editTaskReq, callBack, isShowProgress);
 		NewTaskController.getInstance().doEditTask(event, editTaskReq.getFiles());

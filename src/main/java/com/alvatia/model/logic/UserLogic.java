@@ -971,6 +971,20 @@ public class UserLogic {
 		}, isShowLoading);
 	}
 
+	/** The older order-confirm screen's form of doPayOrder1: the result is the pay id ("-1" when already paid), also the "zbjpay" field. */
+	public void doPayOrder1(String taskId, final com.alvatia.client.net.ResultStatusHandler<String, com.alvatia.client.net.Data> handler, boolean isShowLoading) {
+		doPayOrder1(taskId, new ZbjDataCallBack<PayOrderResponse>() {
+			@Override
+			public void onComplete(int status, PayOrderResponse data, String msg) {
+				if (status == 0 && data != null) {
+					handler.onProcess(data.getZbjpay(), com.alvatia.client.net.Data.of("zbjpay", data.getZbjpay(), "order_id", data.getOrder_id()));
+				} else {
+					handler.onError(status, msg);
+				}
+			}
+		}, isShowLoading);
+	}
+
 	/** The older screens' form of doPayOrder1: the pay id answers wrapped as UserZbjPay. */
 	public void doPayOrder1(String taskId, final com.alvatia.net.ProtocolResponse response, boolean isShowLoading) {
 		doPayOrder1(taskId, new ZbjDataCallBack<PayOrderResponse>() {

@@ -185,7 +185,7 @@ public class IndexGuessLikeFragment extends IndexBaseLikeFragment {
         Tina.build().call(guessUlikeRequest).callBack(new ResponseCallback<GuessULikeResponse>() {
             @Override
             public void onSuccess(GuessULikeResponse guessULikeResponse) {
-                List<GuessULikeResponse.DataBean.ListServiceBean> listGuessUserLike = guessULikeResponse.getData().getListService();
+                List<GuessULikeResponse.DataBean.ListServiceBean> listGuessUserLike = (List) guessULikeResponse.getData();
                 if(adapter!=null) {
                     updateUI(listGuessUserLike, flowRateAd);
                 }

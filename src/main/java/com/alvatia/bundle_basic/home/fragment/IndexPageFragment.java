@@ -214,7 +214,7 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 			public void onRefresh(PullToRefreshBase<MyScrollView> refreshView) {
 				FragmentActivity activity = getActivity();
 				// Skips the refresh when the fragment has no MainFragmentActivity host.
-				if (activity == null || !(activity instanceof MainFragmentActivity)) {
+				if (activity == null || !((Object) activity instanceof MainFragmentActivity)) {
 					return;
 				}
 				//请求广告位
@@ -619,7 +619,7 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 				break;
 			case R.id.view_index_head_scan:
 				//二维码扫描  检查拍照权限
-				ZbjBaseActivity activity = (ZbjBaseActivity) getActivity();
+				ZbjBaseActivity activity = (ZbjBaseActivity) (Object) getActivity();
 				activity.checkPermission(Manifest.permission.CAMERA, new ZbjBaseActivity.OnPermissionCheckCallback() {
 
 					@Override

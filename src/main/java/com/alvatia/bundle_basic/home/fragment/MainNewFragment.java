@@ -70,7 +70,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import com.alvatia.bundle_basic.user.model.CaptchaResponse;
+import com.telnoren.platform.af.ImageResponse;
 import com.alvatia.router.Router;
 
 public class MainNewFragment extends Fragment  implements
@@ -202,7 +202,7 @@ public class MainNewFragment extends Fragment  implements
             }
             bFirstAddAdList = false;
             if (shopAdapter == null) {
-                shopAdapter = new ServerUserListAdapter(self, shopItemList, this);
+                shopAdapter = new ServerUserListAdapter(self, shopItemList);
                 mCatListView.setAdapter(shopAdapter);
             }
             else {
@@ -397,7 +397,7 @@ public class MainNewFragment extends Fragment  implements
 			userLogic.doSysTime(null, false);
 			userLogic.doShareContent(null, false);
 		// 自动登录
-		UserInfo info = Settings.loadUserInfo();
+		UserInfo info = Settings.loadUserInfo(UserInfo.class);
 		// Auto-login runs at most once per fragment instance, and only when no user is cached but
 		// saved info exists. Later calls, including the nologin broadcast, go straight to
 		// dispather.
@@ -767,7 +767,7 @@ public class MainNewFragment extends Fragment  implements
                                     new ClickElement("button", "发需求找小猪"));
                             // This local shadows the field advertisementView and is used only to
                             // build the click listener for mXizoZhu.
-                            AdvertisementView advertisementView = new AdvertisementView(self, this);
+                            AdvertisementView advertisementView = new AdvertisementView(self);
                             mXizoZhu.setOnClickListener(advertisementView.getImageOnClickListener(newAdver.getAds().get(0),1,Integer.valueOf(newAdver.getModuleType()),self));
                             // This break leaves only the inner for loop, so the first module of
                             // type 10 drives the floating button and the switch case goes on to
@@ -892,9 +892,9 @@ public class MainNewFragment extends Fragment  implements
 		// mCaptchaSeed is passed to login() when the dialog is confirmed, so each refresh replaces
 		// the seed that will be sent.
 		mCaptchaSeed = "" + SystemClock.currentThreadTimeMillis();
-		userLogic.doGetCaptcha(mCaptchaSeed, new ZbjDataCallBack<CaptchaResponse>() {
+		userLogic.doGetCaptcha(mCaptchaSeed, new ZbjDataCallBack<ImageResponse>() {
 			@Override
-			public void onComplete(int flag, CaptchaResponse captchaItem, String msg) {
+			public void onComplete(int flag, ImageResponse captchaItem, String msg) {
 				if (flag == 0) {
 					Bitmap bitmap = captchaItem.getBitmap();
 					mCaptchaImage.setImageBitmap(bitmap);

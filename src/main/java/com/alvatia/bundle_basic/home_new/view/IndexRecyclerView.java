@@ -131,7 +131,7 @@ public class IndexRecyclerView extends RecyclerView {
                 .a(new d<GuessULikeResponse>() {
                     @Override
                     public void onSuccess(GuessULikeResponse guessULikeResponse) {
-                        List<GuessULikeResponse.DataBean.ListServiceBean> listService = guessULikeResponse.getData().getListService();
+                        List<GuessULikeResponse.DataBean.ListServiceBean> listService = (List) guessULikeResponse.getData();
                         if (mGuessLikeAdapter != null) {
                             updateUI(listService, flowRateAd);
                         }

@@ -87,10 +87,11 @@ class MaxLimitLineView : LinearLayout {
             // richTextView is never added to the layout; it is used only to build the link spans.
             tv_content.text = richTextView.getClickableUrlSpan(text)
             tv_content.movementMethod = LinkMovementMethod.getInstance();
-            // Line count is only known after layout, so folding is decided in a layout callback.
-            // Each setText call registers another one.
+            // Line count is only known after layout, so folding is decided in a layout callback,
+            // once: setting maxLines lays the text out again.
             tv_content.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
+                    tv_content.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     // A maxLine of -1 means never fold: show every line and hide the expand
                     // button.
                     if (maxLine == -1) {
@@ -131,6 +132,7 @@ class MaxLimitLineView : LinearLayout {
             tv_content.movementMethod = LinkMovementMethod.getInstance()
             tv_content.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
+                    tv_content.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     if (maxLine == -1) {
                         // 不展开
                         tv_content.maxLines = Integer.MAX_VALUE

@@ -13,6 +13,9 @@ import com.telnoren.toolkit.ZbjStringUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.bundle_basic.order.OrderDetailInfoPriceWorkActivity;
+import com.alvatia.af.BaseActivity;
+import com.alvatia.bundle_basic.order.OrderDetailInfoActivity;
+import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
 import com.alvatia.bundle_basic.order.model.PromoteServer;
 import com.alvatia.bundle_basic.user.logic.UserLogic;
 import com.alvatia.client.R;
@@ -38,12 +41,28 @@ public class RecommendedServiceProviders {
 	public static final String CLICK_HIRE = "2";
 	
 	OrderDetailInfoPriceWorkActivity activity = null;
+	/** The screen the rows act through: either activity or orderActivity. */
+	private BaseActivity host = null;
+	private OrderDetailInfoActivity orderActivity = null;
 	
 	List<PromoteServer> mServiceProviders = null;
 	
 	public RecommendedServiceProviders(OrderDetailInfoPriceWorkActivity activity, List<PromoteServer> mServiceProviders){
 		this.mServiceProviders = mServiceProviders;
 		this.activity = activity;
+		this.host = activity;
+	}
+
+	/** The order detail screen's form: the rows act through that screen and its task info. */
+	public RecommendedServiceProviders(OrderDetailInfoActivity activity, List<PromoteServer> mServiceProviders){
+		this.mServiceProviders = mServiceProviders;
+		this.orderActivity = activity;
+		this.host = activity;
+	}
+
+	/** The hosting screen's task info as it is now. */
+	private BaseTaskInfo taskInfo() {
+		return activity != null ? activity.mTaskInfo : orderActivity.mTaskInfo;
 	}
 	
 	/**
@@ -52,7 +71,7 @@ public class RecommendedServiceProviders {
 	 */
 	public void initRecommendedServiceProviders(LinearLayout linearLayout){
 		
-		LayoutInflater inflater = LayoutInflater.from(activity);
+		LayoutInflater inflater = LayoutInflater.from(host);
 		
 		
 		LinearLayout server1_layout = null;
@@ -265,12 +284,12 @@ public class RecommendedServiceProviders {
 				bundle.putString("user_id", promoteServer.getUserId());
 				
 				// Task info is passed along only when the activity holds it.
-				if (activity.mTaskInfo != null) {
-					bundle.putSerializable("taskInfo", activity.mTaskInfo);
+				if (taskInfo() != null) {
+					bundle.putSerializable("taskInfo", taskInfo());
 				}
-				PageRouter.getInstance().open(activity, "shop_detail",bundle);
+				PageRouter.getInstance().open(host, "shop_detail",bundle);
 			} else {
-				activity.showTip(Settings.resources.getString(R.string.service_provider_data_read_failed));
+				host.showTip(Settings.resources.getString(R.string.service_provider_data_read_failed));
 			}
 		}
 	}
@@ -282,21 +301,21 @@ public class RecommendedServiceProviders {
 
 		@Override
 		public void onClick(View arg0) {
-			if (activity.mTaskInfo != null) {
+			if (taskInfo() != null) {
 				
 				///点击我要联系客服	
 				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", ClickElement.value_order_contact));
 				
-				String h5Url = Config.TASK_URL + activity.mTaskInfo.getTask().getTaskId();
+				String h5Url = Config.TASK_URL + taskInfo().getTask().getTaskId();
 				Bundle argument = new Bundle();
 				argument.putString("url", "http://v3.faqrobot.org/robot/h5chat.html?jid=YOUR_JID&sysNum=YOUR_SYS_NUM");
 				argument.putString("title", Settings.resources
 						.getString(R.string.customer_service));
 				argument.putBoolean("isbreak", false);
-				PageRouter.getInstance().open(activity, "web", argument);
+				PageRouter.getInstance().open(host, "web", argument);
 				
 			} else {
-				activity.showTip(Settings.resources
+				host.showTip(Settings.resources
 						.getString(R.string.start_customer_service_failure));
 			}
 		}
@@ -306,7 +325,7 @@ public class RecommendedServiceProviders {
 	 * Reports the click with the provider's ad id and one of the CLICK_ codes.
 	 */
 	public void updateClickService(PromoteServer promoteServer, String type){
-		new UserLogic(activity).doServerClick(promoteServer.getAdId(), type, null, false);
+		new UserLogic(host).doServerClick(promoteServer.getAdId(), type, null, false);
 	}
 
 }

@@ -2,7 +2,7 @@ package com.alvatia.bundle_basic.user.view
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 
 import com.alvatia.af.BaseActivity

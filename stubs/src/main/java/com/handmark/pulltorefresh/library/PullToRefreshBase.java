@@ -1,7 +1,8 @@
 /* Stand-in for Android-PullToRefresh (not served by any registry): a vertical wrapper around a
    refreshable view. A pull down at its top (unless the mode is DISABLED) or setRefreshing() shows a
    loading strip and calls the OnRefreshListener; onRefreshComplete() hides it.
-   getRefreshableView() returns the inner view. The short names (a, b, c, e, i, l, o) are the ones
+   getRefreshableView() returns the inner view. A pull-down listener (j) hears the pull distance
+   while pulling (negative, as the library's header scroll) and 0 when it ends. The short names (a, b, c, e, i, l, o) are the ones
    some callers use for the same members. */
 package com.handmark.pulltorefresh.library;
 
@@ -54,6 +55,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         void onLoadMore();
     }
 
+    /** Hears the header's scroll while pulled down: negative while pulling, 0 when released. */
+    public interface j {
+        void onPullDown(int scrollValue);
+    }
+
     /** The load-more listener under its long name. */
     public interface OnLoadMoreAndPreLoadListener extends d {
     }
@@ -68,6 +74,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private float downY;
     private boolean dragging;
     private boolean built;
+    private j pullDownListener;
 
     public PullToRefreshBase(Context context) {
         this(context, (AttributeSet) null);
@@ -161,6 +168,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         refreshListener = listener;
     }
 
+    public void setOnPullDownListener(j listener) {
+        pullDownListener = listener;
+    }
+
     public boolean isRefreshing() {
         return refreshing;
     }
@@ -208,6 +219,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         if (!dragging) return super.onTouchEvent(ev);
         int action = ev.getActionMasked();
+        if (pullDownListener != null) {
+            pullDownListener.onPullDown(action == MotionEvent.ACTION_MOVE ? -Math.round(Math.max(ev.getY() - downY, 0)) : 0);
+        }
         if (action == MotionEvent.ACTION_UP) setRefreshing();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) dragging = false;
         return true;

@@ -22,6 +22,11 @@ import com.telnoren.toolkit.ZbjConvertUtils;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.bundle_basic.home.fragment.FlowRateAdResponse;
+import com.alvatia.bundle_basic.home_new.model.GuessULikeResponse;
+import com.alvatia.bundle_user.logic.UserLogic;
+import com.telnoren.adver_bundle.add_value.AddValueMgr;
+import com.telnoren.adver_bundle.controller.AdLogic;
+import com.telnoren.adver_bundle.mgr.AdverViewManager;
 import com.alvatia.bundle_basic.home.view.FlowRateAdImageView;
 import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
 import com.alvatia.bundle_search_tab.model.ServiceInfo;
@@ -60,6 +65,54 @@ public class IndexGuessLikeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         isSelectItem = new HashMap<>();
     }
 
+    //older hosts' empty view (shown as the one row while the list is empty) and row limit (0: all rows)
+    private static final int TYPE_EMPTY = 1;
+    private View emptyView;
+    private int totalSize;
+
+    /**
+     * The older guess-like tab's form (home/fragment/IndexGuessLikeFragment): its list is this
+     * adapter's list (raw, as the newer guesslike IndexRecyclerView hands the response's list on),
+     * filled in place through getArrayList, and the adapter sets itself on the host's list. The
+     * logic objects stay the host's; these rows need none.
+     */
+    @SuppressWarnings("unchecked")
+    public IndexGuessLikeAdapter(Context context, RecyclerView recyclerView,
+            List<GuessULikeResponse.DataBean.ListServiceBean> arrayList, AdLogic adLogic,
+            UserLogic userLogic, AdverViewManager adverViewManager) {
+        this(context, (List) arrayList);
+        recyclerView.setAdapter(this);
+    }
+
+    /** The older guess-like view's form (home_new/view/IndexRecyclerView): as above. */
+    @SuppressWarnings("unchecked")
+    public IndexGuessLikeAdapter(Context context, RecyclerView recyclerView,
+            List<GuessULikeResponse.DataBean.ListServiceBean> arrayList, AddValueMgr addValueMgr) {
+        this(context, (List) arrayList);
+        recyclerView.setAdapter(this);
+    }
+
+    /** The list the older hosts refill in place. */
+    @SuppressWarnings("unchecked")
+    public List<GuessULikeResponse.DataBean.ListServiceBean> getArrayList() {
+        return (List) dataList;
+    }
+
+    /** The most rows shown; 0 (the default) shows all. */
+    public void setTotalSize(int totalSize) {
+        this.totalSize = totalSize;
+    }
+
+    /** Shown as the only row while the list is empty; null (the default) shows nothing. */
+    public void setEmptyView(View emptyView) {
+        this.emptyView = emptyView;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return emptyView != null && (dataList == null || dataList.isEmpty()) ? TYPE_EMPTY : 0;
+    }
+
     public void setNumOfAd(int num) {
         this.numOfAd = num;
     }
@@ -77,6 +130,10 @@ public class IndexGuessLikeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == TYPE_EMPTY) {
+            return new RecyclerView.ViewHolder(emptyView) {
+            };
+        }
         View view = LayoutInflater.from(context).inflate(R.layout.item_guess_like_view, parent, false);
         RecyclerView.ViewHolder holder = new ViewHolder(view);
         return holder;
@@ -84,8 +141,9 @@ public class IndexGuessLikeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
+        if (emptyView != null && (dataList == null || dataList.isEmpty())) return 1;
         if (dataList == null) return 0;
-        return dataList.size();
+        return totalSize > 0 ? Math.min(totalSize, dataList.size()) : dataList.size();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.alvatia.bundle_basic.user.favority.adapters
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -188,7 +188,7 @@ class UserFavorityShopAdapter(var view: FollowView) : RecyclerView.Adapter<Recyc
             override fun onClick(view: View) {
                 // The id goes through its string form, so a non-numeric value throws
                 // NumberFormatException.
-                val shopId = java.lang.Long.parseLong("" + shopInfo.getShopId())
+                val shopId = java.lang.Long.parseLong("" + shopInfo.shopId)
                 ZbjClickManager.getInstance().insertNormalLog(ZbjClickElement("unfollow", null))
                 this@UserFavorityShopAdapter.view.deleteFavorityShop(shopId)
                 // Closes whichever swipe menu is cached as open, so the row does not stay swiped
@@ -207,8 +207,8 @@ class UserFavorityShopAdapter(var view: FollowView) : RecyclerView.Adapter<Recyc
                 }
                 ZbjClickManager.getInstance().insertNormalLog(ClickElement("share", null))
                 val data = ShopInfoBaseResponse.ShopInfoBaseData()
-                data.brandname = shopInfo.getBrandName()
-                data.face_url = shopInfo.getShopPhoto()
+                data.brandname = shopInfo.brandName
+                data.face_url = shopInfo.shopPhoto
                 val shareData = ShopShareData()
                 shareData.shopInfoDynamic = shopInfo
                 ZBJShareUtils.doShopShare(this@UserFavorityShopAdapter.view.getContext(), shareData, null)
@@ -220,14 +220,14 @@ class UserFavorityShopAdapter(var view: FollowView) : RecyclerView.Adapter<Recyc
         ZbjClickManager.getInstance().insertNormalLog(ClickElement("to_content", null))
         // A post count of 0 or 1 opens the single-post screen through the container; larger counts
         // open the multi-post activity.
-        if (item.getPostNum() <= 1) {
+        if (item.postNum <= 1) {
             val bundle = Bundle()
-            bundle.putString("postId", item.getPostId())
+            bundle.putString("postId", item.postId)
             bundle.putBoolean("reply", false)
             ZbjContainer.getInstance().goBundle(view.getContext(), "activity_dynamic_info", bundle)
         } else {
             val intent = Intent(view.getContext(), MultiDynamciV2Activity::class.java)
-            intent.putExtra("postId", item.getPostId())
+            intent.putExtra("postId", item.postId)
             intent.putExtra("reply", false)
             view.getContext().startActivity(intent)
         }
@@ -270,7 +270,7 @@ class UserFavorityShopAdapter(var view: FollowView) : RecyclerView.Adapter<Recyc
     fun deleteFavorityItem(serviceId: Long) {
         val itemCount = itemCount
         for (i in 0..itemCount - 1) {
-            if (serviceId == dataList[i].getShopId()) {
+            if (serviceId == dataList[i].shopId) {
                 this.deleteItem(i)
                 if (getItemCount() == 0) {
                     view!!.getRecommendData()

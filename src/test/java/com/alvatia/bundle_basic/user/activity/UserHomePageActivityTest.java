@@ -1,0 +1,92 @@
+package com.alvatia.bundle_basic.user.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.industry.DynamicDetaiServiceActivity;
+import com.alvatia.client.R;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.platform.config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 12, community: tapping a post's author opens the user's home page (route user_home_page), which shows the user and their posts. */
+@RunWith(RobolectricTestRunner.class)
+public class UserHomePageActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void tappingAPostsAuthorOpensTheirHomePage() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        Bundle post = new Bundle();
+        post.putString("postId", "701");
+        ZbjContainer.getInstance().goBundle(main, "activity_dynamic_service", post);
+        DynamicDetaiServiceActivity detail = Robolectric.buildActivity(DynamicDetaiServiceActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView author = detail.findViewById(R.id.tv_shop_title);
+        waitFor(() -> "青木设计".contentEquals(author.getText()));
+        author.performClick();
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals(UserHomePageActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("4001", started.getStringExtra("userId"));
+        UserHomePageActivity home = Robolectric.buildActivity(UserHomePageActivity.class, started).setup().get();
+        TextView barTitle = home.findViewById(R.id.bar_shop_title);
+        waitFor(() -> "青木设计".contentEquals(barTitle.getText()));
+        assertEquals("青木设计", barTitle.getText().toString());
+        RecyclerView list = home.findViewById(R.id.recycler_view);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 4000);
+            return find(list, "动态1") != null;
+        });
+        assertNotNull("the header shows the user", find(list, "青木设计"));
+        assertNotNull("the user's one post is listed under its count", find(list, "动态1"));
+        assertNotNull("the post's text is shown (its fold check runs once)", find(list, "新店开张，欢迎咨询"));
+        assertEquals("4001", com.alibaba.fastjson.JSON.parseObject(
+                server.received("bbs/post/getSelfList").get(0)).getString("visitUserId"));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
