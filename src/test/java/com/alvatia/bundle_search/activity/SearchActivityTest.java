@@ -91,8 +91,7 @@ public class SearchActivityTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View hotWords = search.findViewById(R.id.hot_search_view);
 
-        waitFor(() -> hotWords.getVisibility() == View.VISIBLE);
-        assertNotNull(shown(hotWords, "年终特惠"));
+        waitFor(() -> hotWords.getVisibility() == View.VISIBLE && shown(hotWords, "年终特惠") != null);
         shown(hotWords, "名片设计").performClick();
         waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
 
