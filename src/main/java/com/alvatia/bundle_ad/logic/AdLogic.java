@@ -160,7 +160,7 @@ public class AdLogic {
 
 	/** The answer's modules read into the older screens' model of the same JSON shape. */
 	@SuppressWarnings("unchecked")
-	private static List<com.alvatia.client.model.ad.NewAdverModule> toClientModules(NewAdverResponse response) {
+	public static List<com.alvatia.client.model.ad.NewAdverModule> toClientModules(NewAdverResponse response) {
 		return (List<com.alvatia.client.model.ad.NewAdverModule>) com.alvatia.utils.JSONHelper.jsonToObject(
 				com.alvatia.utils.JSONHelper.objToJson(response.data.spaces),
 				new com.google.gson.reflect.TypeToken<List<com.alvatia.client.model.ad.NewAdverModule>>() {

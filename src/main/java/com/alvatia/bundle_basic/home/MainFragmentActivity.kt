@@ -1705,7 +1705,7 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
 
     /** The older home tab's (home/fragment/MainNewFragment) name for reloadJumpIntent. */
     fun dispather() {
-        reloadJumpIntent()
+        dispather(intent)
     }
 
     /** The older home tab's version note: this main screen keeps no version record (the tab opens the prompt itself). */

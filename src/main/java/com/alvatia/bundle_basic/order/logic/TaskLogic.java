@@ -199,7 +199,8 @@ public class TaskLogic {
 	/**
 	 * The all, in-progress and finished lists of MyOrderManagerActivity: one request per list, kept
 	 * per TaskLogic, so that its page tells how far the list has been read. isNext asks for the
-	 * following page, otherwise page 1; state, product and mode as doGetMyOrderList sends them.
+	 * following page, otherwise page 1, which doGetMyOrderList then sends with its state, product 3
+	 * and mode.
 	 */
 	private OrderListRequest allOrderRequest;
 	private OrderListRequest goingOrderRequest;
@@ -250,15 +251,7 @@ public class TaskLogic {
 		} else {
 			request.setPage(1);
 		}
-		request.setProduct(3);
-		if (state == 1) {
-			request.setState("1|2|3|4");
-		} else if (state == 2) {
-			request.setState("5|6|7");
-		}
-		request.setMode("1|2|6|7|8|9");
-		NewTaskController.getInstance().doGetMyOrderList(
-				new ZbjRequestEvent(ui, request, back, loading));
+		doGetMyOrderList(state, 3, request.getPage(), back, loading);
 	}
 
 	/**
