@@ -19,7 +19,7 @@ import java.util.List;
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerViewHolder> {
 
-	protected Context mContext;
+	public Context mContext;
 	protected List<T> mData;
 	protected LayoutInflater mInflater;
 

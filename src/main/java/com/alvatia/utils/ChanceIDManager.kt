@@ -36,6 +36,36 @@ class ChanceIDManager {
         sign: String? = null,
         callBack: (chanceId: String?, imUrl: String?, success: Boolean) -> Unit = { _, _, _ -> }
     ) {
+        fetChanceId(
+            context, source, category3Id, category3Name, shopId, preferentialTypeList, serviceId,
+            dataType, platform, bizType, ensureType, description, scene, subScene, serviceName,
+            imUrl, liveCode, sign, call = callBack, pagePoint = null
+        )
+    }
+
+    /** As above, also naming the page point (the place in the app) the consult started from. */
+    fun fetChanceId(
+        context: Context?,
+        source: String?,
+        category3Id: Int?,
+        category3Name: String?,
+        shopId: String?,
+        preferentialTypeList: MutableList<Int>?,
+        serviceId: String?,
+        dataType: Int,
+        platform: Int,
+        bizType: Int,
+        ensureType: Int,
+        description: String?,
+        scene: Int,
+        subScene: Int,
+        serviceName: String?,
+        imUrl: String?,
+        liveCode: String?,
+        sign: String? = null,
+        call: (chanceId: String?, imUrl: String?, success: Boolean) -> Unit,
+        pagePoint: String?
+    ) {
         val request = ChanceIdRequest()
         request.source = source
         request.category3Id = category3Id
@@ -54,21 +84,22 @@ class ChanceIDManager {
         request.imUrl = imUrl
         request.liveCode = liveCode
         request.sign = sign
+        request.pagePoint = pagePoint
         Tina.build().call(request)
             .callBack(object : TinaSingleCallBack<ChanceIdResponse>() {
                 override fun onSuccess(response: ChanceIdResponse?) {
                     val chanceId = response?.data
                     if (chanceId.isNullOrEmpty()) {
-                        callBack(null, imUrl, false)
+                        call(null, imUrl, false)
                         return
                     }
                     val url = if (imUrl.isNullOrEmpty()) imUrl else
                         Uri.parse(imUrl).buildUpon().appendQueryParameter(KEY_CHANCEID, chanceId).build().toString()
-                    callBack(chanceId, url, true)
+                    call(chanceId, url, true)
                 }
 
                 override fun onFail(e: TinaException?) {
-                    callBack(null, imUrl, false)
+                    call(null, imUrl, false)
                 }
             })
             .request()

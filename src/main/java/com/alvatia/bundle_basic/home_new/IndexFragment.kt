@@ -396,6 +396,17 @@ class IndexFragment : BaseLazyFragment(), MapLocationUtil.OnLocationListener {
 
     }
 
+    /**
+     * Paints the header in one colour (the native strict-choose page's banner colour, white once it
+     * is scrolled): white gives the light header, any other colour the white one.
+     */
+    fun updataTopColor(bgColor: Int, pn: String) {
+        updataTopColor(bgColor != Color.WHITE, R.drawable.bg_ffffff, R.drawable.bg_ffffff, pn)
+        if (!visible || pn != this.pn) return
+        rootView?.findViewById<ImageView>(R.id.ivBanner)?.setBackgroundColor(bgColor)
+        rootView?.findViewById<BanCollapsingToolbarLayout>(R.id.collapsingtoolbar)?.setBackgroundColor(bgColor)
+    }
+
     private fun initTabAndView() {
         // The home page is always position 0 and is added before any skin tabs, so mPageList[0]
         // and titles[0] line up.

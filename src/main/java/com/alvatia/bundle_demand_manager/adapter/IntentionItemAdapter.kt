@@ -20,7 +20,7 @@ import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.telnoren.toolkit.cache.ZbjImageCache
 import com.alvatia.af.BaseApplication
-import com.alvatia.bundle_demand_manager.DemandBidInfoActivity
+import com.alvatia.bundle_basic.order.OrderDetailInfoBidActivity
 import com.alvatia.bundle_demand_manager.DemandGuidemanager
 import com.alvatia.bundle_search.model.FShopVO
 import com.alvatia.config.ClickElement
@@ -103,8 +103,8 @@ class IntentionItemAdapter(data: MutableList<FShopVO>?) : BaseQuickAdapter<FShop
                                         mContext.startActivity(
                                             Intent(
                                                 mContext,
-                                                DemandBidInfoActivity::class.java
-                                            ).putExtra("demandId", demandId)
+                                                OrderDetailInfoBidActivity::class.java
+                                            ).putExtra("orderId", demandId)
                                                 .putExtra("demandTitle", demandTitle)
                                                 .apply {
                                                     item.tender?.id = item.bidId
@@ -363,8 +363,8 @@ class IntentionItemAdapter(data: MutableList<FShopVO>?) : BaseQuickAdapter<FShop
         holder.getView<TextView>(R.id.tv_view).setOnClickListener {
             ZbjClickManager.getInstance().insertNormalLog(ClickElement("view_bid", item.id.toString()))
             mContext.startActivity(
-                Intent(mContext, DemandBidInfoActivity::class.java)
-                    .putExtra("demandId", demandId)
+                Intent(mContext, OrderDetailInfoBidActivity::class.java)
+                    .putExtra("orderId", demandId)
                     .putExtra("demandTitle", demandTitle)
                     .apply {
                         // As in the guide callback, tender.id is overwritten with bidId on the

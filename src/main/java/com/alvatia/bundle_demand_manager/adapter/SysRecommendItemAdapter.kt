@@ -28,7 +28,7 @@ import com.telnoren.toolkit.cache.ZbjImageCache
 import com.alvatia.bundle_search_tab.utils.AdvClickUtils
 import com.alvatia.adv.UnionJsonUtils
 import com.alvatia.af.BaseApplication
-import com.alvatia.bundle_basic.brand_shop.RankingDetailActivity
+import android.os.Bundle
 import com.alvatia.bundle_basic.home_new.model.DislikeProviderReasonReponse
 import com.alvatia.bundle_demand_manager.DemandGuidemanager
 import com.alvatia.bundle_demand_manager.model.detail.BaseViewBean
@@ -175,8 +175,8 @@ class SysRecommendItemAdapter(
                     ZbjClickManager.getInstance().insertNormalLog(ClickElement("ranklist_marking", item?.id.toString()))
                     // rankingType is converted with toInt(), so it has to hold digits. Navigation
                     // only happens when rankingType is non-empty.
-                    RankingDetailActivity.start(ZbjContainer.getInstance().topActivity,
-                            item?.leaderboard?.rankingType!!.toInt(), item?.leaderboard?.categoryId.toString())
+                    ZbjContainer.getInstance().goBundle(ZbjContainer.getInstance().topActivity, "rank_shop_activity", Bundle().apply {
+                            putInt("rankType", item?.leaderboard?.rankingType!!.toInt()); putString("categoryId", item?.leaderboard?.categoryId.toString()) })
                 }
             }
             groupName.text = item?.leaderboard?.leaderboardName

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import com.alvatia.bundle_find.model.IncreaseAdInfo;
+import com.telnoren.lite.R;
 
 import java.io.Serializable;
 import java.util.List;
@@ -24,7 +25,7 @@ public class FShopVO implements Serializable {
     public List<String> labels;
     public FormatValue city;
     public FormatValue province;
-    public FormatValue bidAvgAmount;
+    public BidAvgAmount bidAvgAmount;
     public FormatValue bidCount;
     public FormatValue bidResponseRate;
     public List<DemandExtLabel> demandExtLabel;
@@ -53,6 +54,8 @@ public class FShopVO implements Serializable {
     public UserType userType;
     public GradeDTO gradeDTO;
     public FormatValue oldStore;
+    /** The mark of a bid on the demand: 1 is the chosen (winning) bid, anything else no mark. */
+    public Integer demandMark;
 
     public boolean hasRecommendInvite() {
         return hasRecommendInvite;
@@ -68,6 +71,14 @@ public class FShopVO implements Serializable {
 
     public void setSaleCount(FormatValue saleCount) {
         this.saleCount = saleCount;
+    }
+
+    /** The drawable of the bid's mark on the demand, or -1 for none. */
+    public int showDemandMark() {
+        if (demandMark != null && demandMark == 1) {
+            return R.drawable.outbid_ico;
+        }
+        return -1;
     }
 
     /** The skills after the prefix, joined by the separator; null when there are none. */
@@ -110,6 +121,11 @@ public class FShopVO implements Serializable {
         public void setFormat(String format) {
             this.format = format;
         }
+    }
+
+    /** The average deal price: the raw amount besides its origin and format text. */
+    public static class BidAvgAmount extends FormatValue {
+        public String bidAvgAmount;
     }
 
     /** proto is the score as a number, format the text shown after it. */

@@ -1,11 +1,16 @@
 package com.alvatia.bundle_search.model;
 
 import com.telnoren.platform.af.JavaBaseResponse;
-import java.io.Serializable;
+import java.util.List;
 
+/** The services of a channel page's service area. */
 public class SearchServicesNewBResponse extends JavaBaseResponse {
-    public String data;
+    public DataBean data;
 
-    public static class InnerDataBean implements Serializable {
+    public static class DataBean {
+        public List<InnerDataBean> list;
+    }
+
+    public static class InnerDataBean extends FServiceVO {
     }
 }

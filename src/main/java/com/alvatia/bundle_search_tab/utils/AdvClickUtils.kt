@@ -11,6 +11,7 @@ import com.alvatia.af.AdverCache
 import com.alvatia.bundle_basic.home_case.model.CaseHomeInfoVO
 import com.alvatia.bundle_find.model.CaseInfo
 import com.alvatia.bundle_find.model.IncreaseAdInfo
+import com.telnoren.toolkit.ZbjStringUtils
 import com.alvatia.bundle_find.model.SpreadType
 import com.alvatia.bundle_search_tab.model.AdvClickV2Request
 import com.alvatia.bundle_search_tab.model.AdvClickV2Response
@@ -134,6 +135,14 @@ class AdvClickUtils {
          */
         fun onDyAdClick(context: Context, type: String) {
             ZbjClickManager.getInstance().insertNormalLog(ClickElement("dy_ad_convert", type))
+        }
+
+        /**
+         * Reports an ad click of a list slot named by its position code pst (e.g.
+         * "msearchp-list-horizontal-3"): the slot's number, the code's last part, is the location id.
+         */
+        fun onAdvClick(adInfo: IncreaseAdInfo?, pst: String?) {
+            onAdvClick(adInfo, ZbjStringUtils.parseInt(pst?.substringAfterLast('-')))
         }
 
         fun onAdvClick(adInfo: IncreaseAdInfo?, locationId: Int) {

@@ -9,10 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telnoren.toolkit.ZbjConvertUtils;
+import com.alvatia.bundle_search_tab.activity.SearchTabActivity;
 import com.alvatia.bundle_search_tab.model.FacetInfo;
 import com.alvatia.client.R;
+import com.alvatia.event.SortRefreshEvent;
 
 import java.util.List;
+
+import xiaofei.library.hermeseventbus.HermesEventBus;
 
 /**
  * This is not a View. It builds up to two rows of four equal-width tag TextViews inside the
@@ -118,6 +122,54 @@ public class TagBlockView{
 
 
         }
+    }
+
+    /**
+     * The sort tags of a shop or service module on the search index page, one row of the
+     * SortRefreshEvent codes; a click posts the tag's sort code.
+     */
+    public void createOrderTag(int moduleType, SearchTabActivity activity) {
+        String[] sortNames = {"综合排序", "资质信誉", "评价最高", "交易活跃"};
+        initClearFirstLay();
+        root.setVisibility(View.VISIBLE);
+        for (int i = 0; i < sortNames.length; i++) {
+            FacetInfo.Propertie propertie = new FacetInfo.Propertie();
+            propertie.labelId = String.valueOf(i);
+            propertie.labelName = sortNames[i];
+            propertie.setParentId(String.valueOf(moduleType));
+            TextView textView = getTextByPropertie(propertie, R.drawable.search_round_normol);
+            textView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    SortRefreshEvent sortEvent = new SortRefreshEvent();
+                    sortEvent.sort = ((FacetInfo.Propertie) v.getTag()).getLabelId();
+                    HermesEventBus.getDefault().post(sortEvent);
+                }
+            });
+            tagLayFirst.addView(textView);
+        }
+    }
+
+    /**
+     * The case tags of the search index page: the first facet with at least 4 properties (at most
+     * 8 shown); a click searches by the tag's name. Returns true only when tags were built.
+     */
+    public boolean createIndexCaseTag(final SearchTabActivity activity) {
+        if (facetInfos != null) {
+            for (FacetInfo facetInfo : facetInfos) {
+                if (facetInfo != null && facetInfo.getProperties() != null && facetInfo.getProperties().size() >= 4) {
+                    setTagClickListener(new TagClickListener() {
+                        @Override
+                        public void onTagClick(FacetInfo.Propertie propertie) {
+                            activity.refreshByKeyword(propertie.getLabelName());
+                        }
+                    });
+                    createTagByPostion(String.valueOf(facetInfo.getType()), facetInfo.getProperties(), 0, (facetInfo.getProperties().size() > 8) ? 8 : facetInfo.getProperties().size(), R.drawable.search_round_normol);
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

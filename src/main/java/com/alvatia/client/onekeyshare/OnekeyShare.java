@@ -18,6 +18,7 @@ public class OnekeyShare {
 	private OnekeyShareTheme theme = OnekeyShareTheme.CLASSIC;
 	private PlatformActionListener callback;
 	private ShareContentCustomizeCallback customizeCallback;
+	private Context context;
 
 	public void setTitle(String title) {
 		params.put("title", title);
@@ -115,6 +116,7 @@ public class OnekeyShare {
 
 	/** Hands the collected content to the share platform, which reports to the callback. */
 	public void show(Context context) {
+		this.context = context;
 		cn.sharesdk.onekeyshare.OnekeyShare oks = new cn.sharesdk.onekeyshare.OnekeyShare();
 		oks.setTitle((String) params.get("title"));
 		oks.setTitleUrl((String) params.get("titleUrl"));
@@ -141,5 +143,38 @@ public class OnekeyShare {
 			});
 		}
 		oks.show(context);
+	}
+
+	/** The context the share was shown in (null before show and after finish). */
+	public Context getContext() {
+		return context;
+	}
+
+	/**
+	 * Sends each platform its parameters (as the grid or the edit page prepared them), after the
+	 * customize callback has had its say; the result goes to the action listener.
+	 */
+	public void share(HashMap<Platform, HashMap<String, Object>> shareData) {
+		for (java.util.Map.Entry<Platform, HashMap<String, Object>> entry : shareData.entrySet()) {
+			Platform platform = entry.getKey();
+			HashMap<String, Object> data = entry.getValue();
+			Platform.ShareParams sp = new Platform.ShareParams();
+			sp.setTitle((String) data.get("title"));
+			sp.setTitleUrl((String) data.get("titleUrl"));
+			sp.setText((String) data.get("text"));
+			sp.setImagePath((String) data.get("imagePath"));
+			sp.setImageUrl((String) data.get("imageUrl"));
+			sp.setUrl((String) data.get("url"));
+			if (customizeCallback != null) {
+				customizeCallback.onShare(platform, sp);
+			}
+			platform.setPlatformActionListener(callback);
+			platform.share(sp);
+		}
+	}
+
+	/** Closes the share: the platform grid is done with it. */
+	public void finish() {
+		context = null;
 	}
 }

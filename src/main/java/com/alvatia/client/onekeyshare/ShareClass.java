@@ -61,6 +61,9 @@ public class ShareClass {
 	private boolean silent;
 	private String serverId;
 	private String taskId;
+	private String author;//漫画作者
+	private String comicWork;//漫画作品名
+	private String num;//漫画排行名次
 
 
 
@@ -70,6 +73,18 @@ public class ShareClass {
 
 	public String getAmount() {
 		return amount;
+	}
+
+	public String getAuthor() {
+		return author;
+	}
+
+	public String getComicWork() {
+		return comicWork;
+	}
+
+	public String getNum() {
+		return num;
 	}
 
 	public String getBuyer() {
@@ -194,6 +209,18 @@ public class ShareClass {
 
 	public void setAmount(String amount) {
 		this.amount = amount;
+	}
+
+	public void setAuthor(String author) {
+		this.author = author;
+	}
+
+	public void setComicWork(String comicWork) {
+		this.comicWork = comicWork;
+	}
+
+	public void setNum(String num) {
+		this.num = num;
 	}
 
 	public void setBuyer(String buyer) {

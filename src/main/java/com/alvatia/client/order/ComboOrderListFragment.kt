@@ -279,7 +279,7 @@ class ComboOrderListFragment : Fragment() {
                     dataVoBean?.orderVos?.forEachIndexed { index, _ ->
                         val orderItemView = dataVoBean.orderVos?.get(index)?.let { it2 ->
                             ComboOrderChildItemView(context).also {
-                                it.dataBean = it2
+                                it.setDataBean(it2)
                             }
                         }
 

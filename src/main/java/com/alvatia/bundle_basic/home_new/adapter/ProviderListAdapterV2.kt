@@ -32,7 +32,6 @@ import com.alvatia.bundle_search_tab.utils.AdvClickUtils
 import com.alvatia.adv.UnionJsonUtils
 import com.alvatia.af.BaseApplication
 import com.alvatia.af.BaseRecyclerAdapter
-import com.alvatia.bundle_basic.brand_shop.RankingDetailActivity
 import com.alvatia.bundle_basic.home_new.model.DislikeProviderReasonReponse
 import com.alvatia.bundle_demand_manager.model.response.DemandDetailResponse
 import com.alvatia.bundle_search.model.FShopVO
@@ -253,7 +252,7 @@ class ProviderListAdapterV2(var context: Context , data: List<FShopVO>?, var isW
                 if (!TextUtils.isEmpty(item.leaderboard.rankingType)) {
                     val demandId = item.leaderboard.categoryId
                     ZbjClickManager.getInstance().insertNormalLog(ClickElement("ranklist_marking", item.id.toString()))
-                    RankingDetailActivity.start(ZbjContainer.getInstance().getTopActivity(), item.leaderboard.rankingType.toInt(), item.leaderboard.categoryId.toString())
+                    ZbjContainer.getInstance().goBundle(ZbjContainer.getInstance().getTopActivity(), "rank_shop_activity", Bundle().apply { putInt("rankType", item.leaderboard.rankingType.toInt()); putString("categoryId", item.leaderboard.categoryId.toString()) })
                 }
             }
             binding.tvBangdanPaimingName.text = item.leaderboard.leaderboardName
@@ -754,8 +753,8 @@ class ProviderListAdapterV2(var context: Context , data: List<FShopVO>?, var isW
                 if (!TextUtils.isEmpty(item.leaderboard.rankingType)) {
                     val demandId = item.leaderboard.categoryId
                     ZbjClickManager.getInstance().insertNormalLog(ClickElement("ranklist_marking", item.id.toString()))
-                    RankingDetailActivity.start(ZbjContainer.getInstance().getTopActivity(),
-                            item.leaderboard.rankingType.toInt(), item.leaderboard.categoryId.toString())
+                    ZbjContainer.getInstance().goBundle(ZbjContainer.getInstance().getTopActivity(), "rank_shop_activity", Bundle().apply {
+                            putInt("rankType", item.leaderboard.rankingType.toInt()); putString("categoryId", item.leaderboard.categoryId.toString()) })
                 }
             }
             bangdanPaimin.text = item.leaderboard.leaderboardName

@@ -26,7 +26,6 @@ import com.alvatia.af.BaseApplication
 import com.alvatia.af.BaseRecyclerAdapter
 import com.alvatia.bundle_basic.billboard.SearchServiceboardView
 import com.alvatia.bundle_basic.billboard.SearchShopboardView
-import com.alvatia.bundle_basic.brand_shop.RankingDetailActivity
 import com.alvatia.bundle_im.model.IMCloudDataMsgBean
 import com.alvatia.bundle_im.scean.FasterIMSceanUtils
 import com.alvatia.bundle_search.model.SearchSellerNewResponse.InnerDataBean
@@ -92,15 +91,15 @@ class UsercenterProviderListAdapter(var context: Context, list: List<InnerDataBe
             // An id of 0 marks a placeholder row. It hides the card body, shows the skeleton image
             // and skips all other binding.
             if (item.id == 0) {
-                holder.getView(R.id.l_main).visibility= View.GONE
+                holder.getView<View>(R.id.l_main).visibility= View.GONE
                 holder.getImageView(R.id.iv_bone).visibility = View.VISIBLE
                 return
             }
             // These actions are never used in this list, so they are hidden on every bind.
-            holder.getView(R.id.ll_notInterestReason).visibility = View.GONE
-            holder.getView(R.id.rb_notInterest).visibility = View.GONE
-            holder.getView(R.id.rb_invited).visibility = View.GONE
-            holder.getView(R.id.rb_invite).visibility = View.GONE
+            holder.getView<View>(R.id.ll_notInterestReason).visibility = View.GONE
+            holder.getView<View>(R.id.rb_notInterest).visibility = View.GONE
+            holder.getView<View>(R.id.rb_invited).visibility = View.GONE
+            holder.getView<View>(R.id.rb_invite).visibility = View.GONE
             val imageView = holder.getView(R.id.qriv_avatar) as QMUIRadiusImageView2
             val tagLayout = holder.getView(R.id.qfl_tag) as QflTagLayout
             if (item.labels != null) {
@@ -175,10 +174,10 @@ class UsercenterProviderListAdapter(var context: Context, list: List<InnerDataBe
                 // Three or more cases give the three-thumbnail row, and only the first three are
                 // used. One or two cases give a single-case row with title and info.
                 if (item.ftCases.size >= 3) {
-                    holder.getView(R.id.qrl_case_3).visibility = View.VISIBLE
+                    holder.getView<View>(R.id.qrl_case_3).visibility = View.VISIBLE
                     // This path passes leaderboard to shop_detail. The single-case path below does
                     // not.
-                    holder.getView(R.id.qrl_case_3).setOnClickListener { v ->
+                    holder.getView<View>(R.id.qrl_case_3).setOnClickListener { v ->
                         ZbjContainer.getInstance().goBundle(context, "shop_detail", Bundle().apply {
                             putInt("currentPosition", 2)
                             putString("user_id", item.id.toString())
@@ -187,7 +186,7 @@ class UsercenterProviderListAdapter(var context: Context, list: List<InnerDataBe
                             putSerializable("adDto", item.adDto as Serializable?)
                         })
                     }
-                    holder.getView(R.id.qrl_case_1).visibility = View.GONE
+                    holder.getView<View>(R.id.qrl_case_1).visibility = View.GONE
                     val iv_case_1 = holder.getImageView(R.id.iv_case_1)
                     // Three thumbnails share the screen width less 84dp, with a 98:59 aspect. For
                     // example, with WIDTH 1080 and 84dp = 252px, width is (1080 - 252) / 3 = 276
@@ -212,8 +211,8 @@ class UsercenterProviderListAdapter(var context: Context, list: List<InnerDataBe
                             BaseApplication.WIDTH / 4,
                             BaseApplication.WIDTH / 6, R.drawable.default_cover_image)
                 } else {
-                    holder.getView(R.id.qrl_case_3).visibility = View.GONE
-                    val qrl_case_1 = holder.getView(R.id.qrl_case_1)
+                    holder.getView<View>(R.id.qrl_case_3).visibility = View.GONE
+                    val qrl_case_1 = holder.getView<View>(R.id.qrl_case_1)
                     qrl_case_1.visibility = View.VISIBLE
                     qrl_case_1.setOnClickListener { v ->
                         ZbjContainer.getInstance().goBundle(qrl_case_1.getContext(), "shop_detail", Bundle().apply {
@@ -223,7 +222,7 @@ class UsercenterProviderListAdapter(var context: Context, list: List<InnerDataBe
                             putSerializable("adDto", item.adDto as Serializable?)
                         })
                     }
-                    holder.getView(R.id.qrl_case_3).visibility = View.GONE
+                    holder.getView<View>(R.id.qrl_case_3).visibility = View.GONE
                     val iv_case = holder.getImageView(R.id.iv_case)
                     iv_case.layoutParams.width = (BaseApplication.WIDTH - ZbjConvertUtils.dip2px(iv_case.context, 84f)) / 3
                     iv_case.layoutParams.height = iv_case.layoutParams.width * 59 / 98
@@ -244,8 +243,8 @@ class UsercenterProviderListAdapter(var context: Context, list: List<InnerDataBe
 
                 }
             } else {
-                holder.getView(R.id.qrl_case_3).visibility = View.GONE
-                holder.getView(R.id.qrl_case_1).visibility = View.GONE
+                holder.getView<View>(R.id.qrl_case_3).visibility = View.GONE
+                holder.getView<View>(R.id.qrl_case_1).visibility = View.GONE
             }
             if (!TextUtils.isEmpty(item.star?.imgUrl)) {
                 holder.getImageView(R.id.iv_level).visibility = View.VISIBLE
@@ -259,7 +258,7 @@ class UsercenterProviderListAdapter(var context: Context, list: List<InnerDataBe
             // Only a positive score is shown. With a non-empty format, the number and unit are
             // shown apart. Otherwise one tag shows the number in white.
             if (item.score?.proto != null && item.score?.proto!! > 0) {
-                holder.getView(R.id.ll_evaluate).visibility = View.VISIBLE
+                holder.getView<View>(R.id.ll_evaluate).visibility = View.VISIBLE
                 if (item.score?.format != null && !TextUtils.isEmpty(item.score.format)) {
                     tvScoreTag.visibility = View.GONE
                     llScroctTag.visibility = View.VISIBLE
@@ -272,7 +271,7 @@ class UsercenterProviderListAdapter(var context: Context, list: List<InnerDataBe
                     tvScoreTag.setTextColor(Color.parseColor("#FFFFFF"))
                 }
             } else {
-                holder.getView(R.id.ll_evaluate).visibility = View.GONE
+                holder.getView<View>(R.id.ll_evaluate).visibility = View.GONE
             }
             holder.getTextView(R.id.tv_score).visibility = View.GONE
             holder.getTextView(R.id.tv_end).visibility = View.GONE
@@ -290,13 +289,13 @@ class UsercenterProviderListAdapter(var context: Context, list: List<InnerDataBe
                     tv_pj.text = "“" + item.comment + "”"
                 }
             } else {
-                holder.getView(R.id.layout_pj).visibility = View.GONE
-                holder.getView(R.id.line_pj).visibility = View.GONE
+                holder.getView<View>(R.id.layout_pj).visibility = View.GONE
+                holder.getView<View>(R.id.line_pj).visibility = View.GONE
             }
 
             holder.getTextView(R.id.tv_gz_count).setText(item.saleCount?.format)
             holder.getTextView(R.id.tv_eval).setText(item.goodCommentRate?.format)
-            val qrb_online = holder.getView(R.id.qrb_online)
+            val qrb_online = holder.getView<View>(R.id.qrb_online)
             // The online badge appears only when visitTime.format is non-empty. The name's max
             // width below depends on this result.
             if (null == item.visitTime?.format || item.visitTime?.format?.length == 0) {
@@ -421,7 +420,7 @@ class UsercenterProviderListAdapter(var context: Context, list: List<InnerDataBe
                     if (!TextUtils.isEmpty(item.leaderboard!!.rankingType)) {
                         item.leaderboard!!.categoryId
                         ZbjClickManager.getInstance().insertNormalLog(ClickElement("ranklist_marking", item.id.toString()))
-                        RankingDetailActivity.start(ZbjContainer.getInstance().getTopActivity(), item.leaderboard?.rankingType!!.toInt(), item.leaderboard!!.categoryId.toString())
+                        ZbjContainer.getInstance().goBundle(ZbjContainer.getInstance().getTopActivity(), "rank_shop_activity", Bundle().apply { putInt("rankType", item.leaderboard?.rankingType!!.toInt()); putString("categoryId", item.leaderboard!!.categoryId.toString()) })
                     }
                 }
                 tvBangDanPaiMingName.text = item.leaderboard!!.leaderboardName
@@ -451,20 +450,20 @@ class UsercenterProviderListAdapter(var context: Context, list: List<InnerDataBe
             // spinner, and 2 shows the end tail. Any other state leaves the views as last bound.
             when (mFooter_state) {
                 -1 -> {
-                    holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                    holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_load_finish)
                 }
                 1 -> {
-                    holder.getView(R.id.load_more_progress_bar).visibility = View.VISIBLE
+                    holder.getView<View>(R.id.load_more_progress_bar).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).text = LoadTextUtils.getLoadText()
                 }
                 2 -> {
-                    holder.getView(R.id.load_more_progress_bar).visibility = View.GONE
+                    holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).text = context.resources.getString(R.string.new_load_over)
-                    holder.getView(R.id.layout_load).visibility = View.GONE
+                    holder.getView<View>(R.id.layout_load).visibility = View.GONE
                     val mTv=holder.getTextView(R.id.tv_tail)
                     mTv.visibility=View.VISIBLE
                     mTv.text="- 没有更多了 -"

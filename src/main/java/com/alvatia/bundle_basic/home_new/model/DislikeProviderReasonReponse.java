@@ -41,6 +41,7 @@ public class DislikeProviderReasonReponse extends ZbjTinaBaseResponse {
 
         /** The icon url shown before the reason text. */
         private String icon;
+        private String resonId;
         private String reason;
 
         public String getIcon() {
@@ -49,6 +50,14 @@ public class DislikeProviderReasonReponse extends ZbjTinaBaseResponse {
 
         public void setIcon(String icon) {
             this.icon = icon;
+        }
+
+        public String getResonId() {
+            return resonId;
+        }
+
+        public void setResonId(String resonId) {
+            this.resonId = resonId;
         }
 
         public String getReason() {

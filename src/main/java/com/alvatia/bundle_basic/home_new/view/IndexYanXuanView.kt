@@ -10,8 +10,8 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.support.v4.view.ViewPager
 import android.support.v7.graphics.Palette
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
@@ -669,7 +669,7 @@ class IndexYanXuanView(context: Context) : BaseView(context), DemandProxy.FastDe
             if (TextUtils.isEmpty(usermobile) || usermobile.length < 11) {
                 usermobile = UserCache.getInstance().user.usermobile
             }
-            baseCreationForm.setMobile(usermobile)
+            baseCreationForm.mobile = usermobile
         }
         request.businessDTO = baseCreationForm
 

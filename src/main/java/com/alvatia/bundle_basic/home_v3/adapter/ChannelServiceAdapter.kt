@@ -144,21 +144,21 @@ class ChannelServiceAdapter(
                     when (imBtnStyle) {
                         1 -> {//描边方
                             setBgData(ColorStateList.valueOf(Color.TRANSPARENT))
-                            ZbjConvertUtils.dip2px(btIm.context, 3f).let {
+                            ZbjConvertUtils.dip2px(btIm.context, 3f).toFloat().let {
                                 cornerRadii = floatArrayOf(it, it, it, it, it, it, it, it)
                             }
                             this
                         }
                         2 -> { //橙色方
                             setBgData(ColorStateList.valueOf(Color.parseColor("#FF6900")))
-                            ZbjConvertUtils.dip2px(btIm.context, 3f).let {
+                            ZbjConvertUtils.dip2px(btIm.context, 3f).toFloat().let {
                                 cornerRadii = floatArrayOf(it, it, it, it, it, it, it, it)
                             }
                             this
                         }
                         3 -> { //橙色圆
                             setBgData(ColorStateList.valueOf(Color.parseColor("#FF6900")))
-                            ZbjConvertUtils.dip2px(btIm.context, 12f).let {
+                            ZbjConvertUtils.dip2px(btIm.context, 12f).toFloat().let {
                                 cornerRadii = floatArrayOf(it, it, it, it, it, it, it, it)
                             }
                             this
@@ -174,7 +174,7 @@ class ChannelServiceAdapter(
 
                         5 -> {//描边圆
                             setBgData(ColorStateList.valueOf(Color.TRANSPARENT))
-                            ZbjConvertUtils.dip2px(btIm.context, 12f).let {
+                            ZbjConvertUtils.dip2px(btIm.context, 12f).toFloat().let {
                                 cornerRadii = floatArrayOf(it, it, it, it, it, it, it, it)
                             }
                             this

@@ -17,8 +17,8 @@ import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.router.PageRouter;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.af.BaseApplication;
-import com.alvatia.bundle_basic.order.OrderSubmitActivity;
-import com.alvatia.bundle_basic.order.model.PromoteServer;
+import com.alvatia.client.activity.OrderSubmitActivity;
+import com.alvatia.client.model.promoteServer.PromoteServer;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
@@ -202,7 +202,7 @@ public class RecommendAdapter extends BaseAdapter {
 			// "1" marks a consult click, while the hire handler below passes "2".
 			@Override
 			public void onClick(View v) {
-				((OrderSubmitActivity)_context).upClickServer(item,"1");
+				((OrderSubmitActivity)_context).onServerClick(item,"1");
 			}
 		});
 		
@@ -227,7 +227,7 @@ public class RecommendAdapter extends BaseAdapter {
 							// 不能雇佣自己
 							((BaseActivity) _context).showTip(Settings.resources.getString(R.string.you_cant_hire_yourself));
 						}else{
-							((OrderSubmitActivity)_context).upClickServer(item,"2");
+							((OrderSubmitActivity)_context).onServerClick(item,"2");
 						}
 					}
 				}

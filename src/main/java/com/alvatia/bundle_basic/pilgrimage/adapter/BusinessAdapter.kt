@@ -9,7 +9,7 @@ import com.telnoren.lite.R
 import com.alvatia.bundle_basic.pilgrimage.http.response.CmsConfigResponse.GuidanceBean
 import com.alvatia.utils.GlideUtils
 
-class BusinessAdapter(data: MutableList<GuidanceBean>) :
+class BusinessAdapter(data: MutableList<GuidanceBean?>) :
     BaseQuickAdapter<GuidanceBean?, BaseViewHolder>(R.layout.item_pilgrimage_business, data) {
 
     override fun convert(holder: BaseViewHolder, item: GuidanceBean?) {

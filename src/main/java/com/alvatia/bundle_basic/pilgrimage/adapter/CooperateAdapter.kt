@@ -11,7 +11,7 @@ import com.telnoren.lite.R
 import com.alvatia.bundle_basic.pilgrimage.http.response.PlInfoDataResponse.PlInfoDataVO
 import com.alvatia.utils.GlideUtils
 
-class CooperateAdapter(data: MutableList<PlInfoDataVO>) :
+class CooperateAdapter(data: MutableList<PlInfoDataVO?>) :
     BaseQuickAdapter<PlInfoDataVO?, BaseViewHolder>(R.layout.item_pilgrimage_cooperate, data) {
 
     override fun convert(holder: BaseViewHolder, item: PlInfoDataVO?) {

@@ -55,7 +55,41 @@ public class RecommendCategoryConfigResponse extends ZbjTinaBaseResponse {
 
     }
 
+    /**
+     * One configured block: type 2 is the recommended-services list of the user centre, shown when
+     * switchState is 1 and it has items.
+     */
     public static class ListItem implements Serializable {
+        private int type;
+        private int switchState;
+        private List<Item> items;
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public int getSwitchState() {
+            return switchState;
+        }
+
+        public void setSwitchState(int switchState) {
+            this.switchState = switchState;
+        }
+
+        public List<Item> getItems() {
+            return items;
+        }
+
+        public void setItems(List<Item> items) {
+            this.items = items;
+        }
+    }
+
+    public static class Item implements Serializable {
 
     }
 

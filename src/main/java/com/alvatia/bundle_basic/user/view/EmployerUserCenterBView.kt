@@ -95,7 +95,7 @@ class EmployerUserCenterBView : FrameLayout, UserCenterPresenter, UserEssentialS
         userBaseInfoViewMgr =
             UserCenterBaseInfoViewMgr(context).also {
                 // Index 0 places the base-info content as the first child of the sticky head.
-                parentView!!.findViewById<LinearLayout>(com.telnoren.base.R.id.sticky_nav_head_view).addView(it.contentLayout,
+                parentView!!.findViewById<LinearLayout>(com.telnoren.base.R.id.sticky_nav_head_view).addView(it.view,
                     0)
             }
         recommendServiceView = parentView!!.findViewById<UserEssentialServicesView>(R.id.uesv).also {

@@ -75,7 +75,7 @@ class ReceommednCategoryView : LinearLayout {
         if (isClick) {
             user_center_tab_layout.setSelectedTab(position)
         } else {
-            user_center_tab_layout.setSelectedTabUnClick(position)
+            user_center_tab_layout.setSelectedTabNoClick(position)
         }
     }
 

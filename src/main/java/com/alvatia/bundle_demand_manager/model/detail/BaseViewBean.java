@@ -4,4 +4,5 @@ import java.io.Serializable;
 
 public class BaseViewBean implements Serializable {
     public String suspendState;
+    public String baseCategory1Name;
 }

@@ -8,7 +8,11 @@ import java.io.Serializable;
 public class PackageOrderPayRequest extends ZbjTinaBasePreRequest {
     public String title;
     public boolean hideCoupon;
-    public String mainOrderId;
+    /**
+     * The package page sets the created order's id as text; the combo order list sets the package id as a number.
+     */
+    public Object mainOrderId;
+    public String merchantCode;
 
     public void setTitle(String title) {
         this.title = title;

@@ -86,6 +86,7 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
     private float discount = 0.0f;//红包折扣金额
     private String couponId;
     private int couponType;
+    private String requestPhone; // 下单使用的手机号
     public ArrayList<Opportunitys> opportunitys = new ArrayList<>(0);
 
     @BindView(R.id.service_provider_title_text_view)
@@ -1036,6 +1037,13 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
             }
         });
         dialog.show();
+    }
+
+    /**
+     * The phone number the purchase goes out with, as the buy presenter chose it.
+     */
+    public void setRequestPhone(String requestPhone) {
+        this.requestPhone = requestPhone;
     }
 
 }

@@ -26,7 +26,7 @@ import com.alvatia.bundle_order.model.request.OtherOrderDto;
 import com.alvatia.bundle_order.model.request.PubDemandRequest;
 import com.alvatia.bundle_order.model.response.PubDemandReponse;
 import com.alvatia.bundle_order.proxy.DemandProxy;
-import com.alvatia.bundle_server.buy_service.activity.NewBuyServiceActivity;
+import com.alvatia.bundle_server.buy_service.activity.BuyServiceActivity;
 import com.alvatia.bundle_server.buy_service.activity.NewBuyServiceView;
 import com.alvatia.bundle_server.buy_service.model.SpecificationRequest;
 import com.alvatia.bundle_server.buy_service.model.SpecificationResponse;
@@ -379,8 +379,8 @@ public class NewBuyServicePresenterImpl implements NewBuyServicePresenter {
         request.setToken(userInfo.getToken());
 
         // The chosen phone is passed back to the activity only when the context is that activity.
-        if (mContext instanceof NewBuyServiceActivity) {
-            ((NewBuyServiceActivity) mContext).setRequestPhone(userPhone);
+        if (mContext instanceof BuyServiceActivity) {
+            ((BuyServiceActivity) mContext).setRequestPhone(userPhone);
         }
 
         DemandProxy demandProxy = new DemandProxy(mContext);

@@ -15,6 +15,7 @@ public class PromoteServer implements Serializable {
 	private static final long serialVersionUID = 3117138320535285087L;
 	/** 排序值 */
 	private String ability;
+	private int abilityColor;
 	/**
 	 * ability is a String and abilityValue an int, and nothing here keeps the two in step.
 	 */
@@ -70,6 +71,10 @@ public class PromoteServer implements Serializable {
 
 	public String getAbility() {
 		return ability;
+	}
+
+	public int getAbilityColor() {
+		return abilityColor;
 	}
 
 	public int getAbilityValue() {
@@ -178,6 +183,10 @@ public class PromoteServer implements Serializable {
 
 	public void setAbility(String ability) {
 		this.ability = ability;
+	}
+
+	public void setAbilityColor(int abilityColor) {
+		this.abilityColor = abilityColor;
 	}
 
 	public void setAbilityValue(int abilityValue) {

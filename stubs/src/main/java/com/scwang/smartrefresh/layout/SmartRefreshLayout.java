@@ -115,6 +115,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, h 
         return this;
     }
 
+    /** The footer view (Kotlin callers set it as the refreshFooter property). */
+    public d getRefreshFooter() {
+        return footer;
+    }
+
+    public void setRefreshFooter(d newFooter) {
+        a(newFooter);
+    }
+
     private void addEdge(View view, int gravity) {
         view.setVisibility(GONE);
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, gravity));

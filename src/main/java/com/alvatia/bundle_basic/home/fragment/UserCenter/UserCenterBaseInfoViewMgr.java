@@ -1,5 +1,6 @@
 package com.alvatia.bundle_basic.home.fragment.UserCenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -108,6 +109,54 @@ public class UserCenterBaseInfoViewMgr {
                 return host.getActivity();
             }
         });
+    }
+
+    /**
+     * The header of a user centre that is a view, not a fragment (EmployerUserCenterBView): its
+     * activity is the host; with no cached user the profile opens the login instead.
+     */
+    public UserCenterBaseInfoViewMgr(final Context context) {
+        this.context = context;
+        initView(new Host() {
+            @Override
+            public boolean checkUserLogin() {
+                if (UserCache.getInstance().getUser() == null) {
+                    ZbjContainer.getInstance().goBundle(context, "login", null);
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public void startActivityForResult(Intent intent, int requestCode) {
+                ((Activity) context).startActivityForResult(intent, requestCode);
+            }
+
+            @Override
+            public void updatePageState(int type) {
+                // A view keeps no page states to mark here.
+            }
+
+            @Override
+            public FragmentActivity getActivity() {
+                return (FragmentActivity) context;
+            }
+        });
+    }
+
+    /**
+     * Opens the user's profile, as a tap on the header does.
+     */
+    public void goUserInfo() {
+        contentLayout.performClick();
+    }
+
+    /**
+     * Shows the cached user and the user-centre skin on the header.
+     */
+    public void bindView() {
+        updateUI();
+        updateUserBackup();
     }
 
     /**
