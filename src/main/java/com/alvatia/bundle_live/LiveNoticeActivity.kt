@@ -3,8 +3,8 @@ package com.alvatia.bundle_live
 import android.content.res.ColorStateList
 import android.graphics.Rect
 import android.os.Bundle
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView

@@ -112,6 +112,7 @@ public class ZbjBundleConfig {
         bundleMap.put("pub_demand", com.alvatia.bundle_order.activity.SendDemandActivity.class);
         bundleMap.put("pub_demand_new", com.alvatia.bundle_order.activity.PubDemandActivity.class);
         bundleMap.put("pub_demand_success", com.alvatia.bundle_pay.PubDemandSuccessActivity.class);
+        bundleMap.put("publish_dynamic", com.alvatia.bundle_basic.industry.PublishDynamicActivity.class);
         bundleMap.put("push_set", com.alvatia.bundle_basic.user.activity.SettingPushActivity.class);
         bundleMap.put("qr_result", com.alvatia.bundle_basic.qr.ResultActivity.class);
         bundleMap.put("quick_personnel", com.alvatia.bundle_quick_personnel.activity.QuickPersonnelDetailActivity.class);
@@ -142,6 +143,7 @@ public class ZbjBundleConfig {
         bundleMap.put("shop_location", com.alvatia.bundle_shop.activities.ShopLocationActivity.class);
         bundleMap.put("shopcase_detail", com.alvatia.bundle_shop.ShopExampleActivity.class);
         bundleMap.put("ten_order_web", com.alvatia.bundle_order.activity.OrderBridgeWebActivity.class);
+        bundleMap.put("topic_list", com.alvatia.bundle_basic.industry.AllTopicActivity.class);
         bundleMap.put("trade_agreement", com.alvatia.bundle_order.activity.TradeAgreementActivity.class);
         bundleMap.put("trade_bulletin_list", com.alvatia.bundle_shop.activities.TradeBulletinListActivity.class);
         bundleMap.put("upload_contract", com.alvatia.bundle_basic.user.activity.UploadContractActivity.class);

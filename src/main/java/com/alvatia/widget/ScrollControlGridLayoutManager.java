@@ -2,7 +2,7 @@ package com.alvatia.widget;
 
 import android.content.Context;
 
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * A grid layout manager whose vertical scrolling can be turned off, for grids inside scrolling

@@ -1,8 +1,8 @@
 package com.alvatia.bundle_basic.recommend;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * The find-demand card: its demands.
  * The entries are ItemServiceAdapter rows (picture, title, amount; a tap opens the entry's page).
- * The cards' shared row pool is androidx's and this list is the support library's (the row
- * adapter's), so the pool is not taken.
+ * The cards share one row pool.
  */
 public class RecommendItemNeedView extends LinearLayout {
 
+    private final RecyclerView list;
     private final ItemServiceAdapter adapter =
             new ItemServiceAdapter(new ArrayList<SearchServicesNewResponse.InnerDataBean.DisplayDataInfoItem>());
 
@@ -29,15 +29,16 @@ public class RecommendItemNeedView extends LinearLayout {
     public RecommendItemNeedView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        RecyclerView list = new RecyclerView(context);
+        list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setNestedScrollingEnabled(false);
         list.setAdapter(adapter);
         addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void updateData(List<SearchServicesNewResponse.InnerDataBean.DisplayDataInfoItem> list,
-                           androidx.recyclerview.widget.RecyclerView.RecycledViewPool viewPool) {
-        adapter.setData(false, list);
+    public void updateData(List<SearchServicesNewResponse.InnerDataBean.DisplayDataInfoItem> items,
+                           RecyclerView.RecycledViewPool viewPool) {
+        list.setRecycledViewPool(viewPool);
+        adapter.setData(false, items);
     }
 }

@@ -1,8 +1,8 @@
 package com.alvatia.bundle_basic.recommend;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * One page of the hot-sale card: up to three services, ranked when showSort is set.
  * The entries are ItemServiceAdapter rows (picture, title, amount; a tap opens the entry's page).
- * The cards' shared row pool is androidx's and this list is the support library's (the row
- * adapter's), so the pool is not taken.
+ * The cards share one row pool.
  */
 public class RecommendItemServiceView extends LinearLayout {
 
+    private final RecyclerView list;
     private final ItemServiceAdapter adapter =
             new ItemServiceAdapter(new ArrayList<SearchServicesNewResponse.InnerDataBean.DisplayDataInfoItem>());
 
@@ -29,7 +29,7 @@ public class RecommendItemServiceView extends LinearLayout {
     public RecommendItemServiceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        RecyclerView list = new RecyclerView(context);
+        list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setNestedScrollingEnabled(false);
         list.setAdapter(adapter);
@@ -37,8 +37,9 @@ public class RecommendItemServiceView extends LinearLayout {
     }
 
     public void updateData(boolean showSort,
-                           List<SearchServicesNewResponse.InnerDataBean.DisplayDataInfoItem> list,
-                           androidx.recyclerview.widget.RecyclerView.RecycledViewPool viewPool) {
-        adapter.setData(showSort, list);
+                           List<SearchServicesNewResponse.InnerDataBean.DisplayDataInfoItem> items,
+                           RecyclerView.RecycledViewPool viewPool) {
+        list.setRecycledViewPool(viewPool);
+        adapter.setData(showSort, items);
     }
 }

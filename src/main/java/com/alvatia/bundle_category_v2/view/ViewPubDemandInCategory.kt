@@ -1,7 +1,7 @@
 package com.alvatia.bundle_category_v2.view
 
 import android.content.Context
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout

@@ -2,7 +2,7 @@ package com.alvatia.bundle_live.view
 
 import android.app.Dialog
 import android.content.Context
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup

@@ -2,7 +2,7 @@ package com.alvatia.bundle_search_tab.view
 
 import android.app.Dialog
 import android.content.Context
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater

@@ -2,7 +2,7 @@ package com.alvatia.bundle_basic.home_new.dialog
 
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout

@@ -2,7 +2,7 @@ package com.alvatia.bundle_basic.industry.view
 
 import android.app.Dialog
 import android.content.Context
-import android.support.v7.widget.GridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.View

@@ -79,11 +79,11 @@ class UserPreferenceIndustryActivity : BaseActivity(), UserCenterIndustryPresent
     private fun initView() {
         topbar.addLeftBackImageButton().setOnClickListener { onBackPressed() }
         topbar.setTitle("需求偏好设置")
-        findViewById<android.support.v7.widget.RecyclerView>(R.id.recyclerView).layoutManager = android.support.v7.widget.GridLayoutManager(this, 3, android.support.v7.widget.GridLayoutManager.VERTICAL, false)
+        findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).layoutManager = androidx.recyclerview.widget.GridLayoutManager(this, 3, androidx.recyclerview.widget.GridLayoutManager.VERTICAL, false)
         adapter = UserPreferenceIndustryAdapter()
         val headerView = LayoutInflater.from(this).inflate(R.layout.user_industry_head_layout, null)
         adapter!!.setHeaderView(headerView)
-        findViewById<android.support.v7.widget.RecyclerView>(R.id.recyclerView).adapter = adapter
+        findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter = adapter
         //下一步
         preference_next_view!!.setOnClickListener { saveSelectIndustry() }
     }

@@ -11,5 +11,5 @@ val Activity.empty_view: com.alvatia.bundle_live.view.LiveGoodsEmptyView get() =
 val Activity.goods_data_layout: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.goods_data_layout)!!
 val Activity.qrb_add: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.qrb_add)!!
 val Activity.qrb_delete: com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton get() = findViewById<com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton>(R.id.qrb_delete)!!
-val Activity.recycler_view: android.support.v7.widget.RecyclerView get() = findViewById<android.support.v7.widget.RecyclerView>(R.id.recycler_view)!!
+val Activity.recycler_view: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!
 val Activity.smartRefreshLayout: com.scwang.smartrefresh.layout.SmartRefreshLayout get() = findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.smartRefreshLayout)!!

@@ -4,5 +4,5 @@ import android.app.Activity
 import com.telnoren.lite.R
 
 val Activity.et_tip_off: android.widget.EditText get() = findViewById<android.widget.EditText>(R.id.et_tip_off)!!
-val Activity.recycler_view: android.support.v7.widget.RecyclerView get() = findViewById<android.support.v7.widget.RecyclerView>(R.id.recycler_view)!!
+val Activity.recycler_view: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!
 val Activity.tv_hint: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_hint)!!

@@ -4,4 +4,4 @@ import android.app.Dialog
 import com.telnoren.lite.R
 
 val Dialog.img_back: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.img_back)!!
-val Dialog.recyclerView: android.support.v7.widget.RecyclerView get() = findViewById<android.support.v7.widget.RecyclerView>(R.id.recyclerView)!!
+val Dialog.recyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!

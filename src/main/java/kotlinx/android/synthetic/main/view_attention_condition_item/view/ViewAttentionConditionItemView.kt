@@ -5,5 +5,5 @@ import com.telnoren.lite.R
 
 val View.img_head: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.img_head)!!
 val View.line: android.view.View get() = findViewById<android.view.View>(R.id.line)!!
-val View.recycler_category: android.support.v7.widget.RecyclerView get() = findViewById<android.support.v7.widget.RecyclerView>(R.id.recycler_category)!!
+val View.recycler_category: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_category)!!
 val View.tv_title: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_title)!!

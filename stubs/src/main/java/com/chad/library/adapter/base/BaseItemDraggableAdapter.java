@@ -3,8 +3,8 @@
    moves reorder the data and the OnItemDragListener is told. */
 package com.chad.library.adapter.base;
 
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import android.view.View;
 
 import com.chad.library.adapter.base.listener.OnItemDragListener;

@@ -3,7 +3,7 @@
    the child views named by addOnClickListener to the adapter's OnItemChildClickListener. */
 package com.chad.library.adapter.base;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;

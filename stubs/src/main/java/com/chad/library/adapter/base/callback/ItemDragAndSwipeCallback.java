@@ -2,8 +2,8 @@
    callback that lets a BaseItemDraggableAdapter's rows be dragged up and down. */
 package com.chad.library.adapter.base.callback;
 
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 

@@ -1,7 +1,7 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served by any registry): drag callbacks. */
 package com.chad.library.adapter.base.listener;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 public interface OnItemDragListener {
     void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos);

@@ -1,0 +1,65 @@
+package com.alvatia.bundle_basic.industry;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.client.R;
+import com.alvatia.config.Config;
+import com.alvatia.standin.server.ApiServer;
+import com.alvatia.utils.common.ZbjCommonUtils;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 3, industry posts: "publish a dynamic" (ZbjCommonUtils.goPubDynamic, route publish_dynamic, as the home publish dialog calls it) opens the publish page for a signed-in user, and a published text reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishDynamicActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    @Test
+    public void aPublishedTextIsSentAndThePageCloses() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        UserInfo user = new UserInfo();
+        user.setUserId("1002");
+        user.setToken("token-1002");
+        UserCache.getInstance().setUser(user);
+
+        ZbjCommonUtils.goPubDynamic(main, null, false);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(PublishDynamicActivity.class.getName(), started.getComponent().getClassName());
+        PublishDynamicActivity page = Robolectric.buildActivity(PublishDynamicActivity.class, started).setup().get();
+        ((EditText) page.findViewById(R.id.add_dynamic_edit)).setText("新店开张，承接品牌设计");
+        page.findViewById(R.id.sure).performClick();
+        waitFor(() -> !server.received("bbs/post/savePost").isEmpty() && page.isFinishing());
+
+        JSONObject sent = JSON.parseObject(server.received("bbs/post/savePost").get(0));
+        assertEquals("新店开张，承接品牌设计", sent.getString("content"));
+        assertTrue(page.isFinishing());
+    }
+}
