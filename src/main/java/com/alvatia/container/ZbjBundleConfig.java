@@ -64,6 +64,7 @@ public class ZbjBundleConfig {
         bundleMap.put("feed_detail_activity", com.alvatia.bundle_basic.setting.FeedDetailActivity.class);
         bundleMap.put("feedback", com.alvatia.bundle_basic.setting.SettingFeedBackActivity.class);
         bundleMap.put("files_explorer", com.alvatia.bundle_order.activity.FilesExplorerActivity.class);
+        bundleMap.put("find_new", com.alvatia.bundle_find.activity.CeilingNaviActivity.class);
         bundleMap.put("flow_rate_info", com.alvatia.bundle_basic.home.FlowRateInfoActivity.class);
         bundleMap.put("foot", com.alvatia.bundle_basic.user.UserFootPrintActivity.class);
         bundleMap.put("forget_pwd", com.alvatia.bundle_basic.user.activity.ForgetPwdActivity.class);
@@ -79,6 +80,7 @@ public class ZbjBundleConfig {
         bundleMap.put("main", com.alvatia.bundle_basic.home.MainFragmentActivity.class);
         bundleMap.put("manuscript_detail", com.alvatia.bundle_package.activity.PackageManuscriptDetailActivity.class);
         bundleMap.put("manuscript_detail_reconstruct", com.alvatia.bundle_order.activity.ManuscriptDetailReconstructionActivity.class);
+        bundleMap.put("message_index", com.alvatia.bundle_basic.user.MessageActivity.class);
         bundleMap.put("more_download", com.alvatia.bundle_basic.setting.SettingMoreDownActivity.class);
         bundleMap.put("my_fav", com.alvatia.bundle_basic.user.favority.UserFavoritesActivity.class);
         bundleMap.put("my_order_list", com.alvatia.bundle_basic.order.MyOrderListActivity.class);

@@ -3,8 +3,11 @@ package com.alvatia.bundle_ad;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.web.BridgeWebActivity;
+import com.alvatia.bundle_find.activity.CeilingNaviActivity;
 import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
 import com.alvatia.bundle_shop.ShopActivity;
 import com.alvatia.config.Config;
@@ -28,6 +31,7 @@ import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Ads: a tapped ad's jump type and value (com.telnoren.adver_bundle's click listener) choose the page it opens. */
@@ -102,6 +106,21 @@ public class AdDefaultOnClickListenerTest {
 
         assertEquals(com.alvatia.bundle_server.ServerInfoActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("3002", page.getStringExtra("serviceId"));
+    }
+
+    @Test
+    public void theFindHomeJumpOpensTheFindHomePage() {
+        Intent page = tapAd("17", "", null);
+
+        assertEquals(CeilingNaviActivity.class.getName(), page.getComponent().getClassName());
+        CeilingNaviActivity find = Robolectric.buildActivity(CeilingNaviActivity.class, page).setup().get();
+        ViewPager pages = find.findViewById(R.id.view_pager);
+        waitFor(() -> pages.getAdapter() != null);
+        assertEquals(1, server.received("app/find/category").size());
+        assertEquals(1, server.received("app/find/summaryNearby").size());
+        assertEquals(1, pages.getAdapter().getCount());
+        find.findViewById(R.id.back_image_view).performClick();
+        assertTrue(find.isFinishing());
     }
 
     @Test

@@ -45,6 +45,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import com.telnoren.base.ext.clickWithTrigger
 import com.telnoren.base.ext.string
 import com.telnoren.lite.R
+import com.alvatia.bundle_live.adapter.LiveViewPagerAdapter
 import com.alvatia.container.ZbjContainer
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjConvertUtils
@@ -1029,7 +1030,7 @@ class FindServiceCardAdapterV2(
 
         val vp = holder.getView<ViewPager>(com.taobao.weex.R.id.viewpager)
         val ppv = holder.getView<ViewPaperPointView>(R.id.pager_point)
-        vp.adapter = MyPagerAdapter(mContext, pages)
+        vp.adapter = LiveViewPagerAdapter(pages)
 
         // With at most 3 pages, a limit of 2 keeps every page alive next to the current one.
         vp.offscreenPageLimit = 2
@@ -1092,7 +1093,7 @@ class FindServiceCardAdapterV2(
 
         val vp = holder.getView<ViewPager>(com.taobao.weex.R.id.viewpager)
         val ppv = holder.getView<ViewPaperPointView>(R.id.pager_point)
-        vp.adapter = MyPagerAdapter(mContext, pages)
+        vp.adapter = LiveViewPagerAdapter(pages)
 
         vp.offscreenPageLimit = 2
         vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -24,7 +24,7 @@ import com.alvatia.af.BaseApplication
 import com.alvatia.af.BaseView
 import com.alvatia.bundle_basic.user.model.ConfigureGlobalResponse
 import com.alvatia.bundle_channel.ChannelListFilter
-import com.alvatia.bundle_channel.ChannelPageActivity
+import com.alvatia.bundle_basic.home.MainFragmentActivity as ChannelPageActivity
 import com.alvatia.bundle_channel.adapter.ChannelCardAdapter
 import com.alvatia.bundle_channel.adapter.ChannelListAdapter
 import com.alvatia.bundle_channel.modle.ChannelIconItem

@@ -19,7 +19,12 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.alvatia.bundle_basic.home.model.CustomerServiceResponse
 import com.alvatia.bundle_basic.user.cache.UserCache
+import com.alvatia.cache.ZbjDataCache
+import com.alvatia.client.R
+import com.alvatia.config.DataCacheConfig
+import com.alvatia.config.Settings
 import com.alvatia.bundle_community.bean.Image
 import com.alvatia.container.ZbjContainer
 import com.alvatia.utils.ConvertUtils
@@ -347,9 +352,15 @@ open class ZbjCommonUtils {
             if (finish && context is Activity) context.finish()
         }
 
+        /** Opens customer service as the user centre's entry does: the cached kefu page, the buyer's or the seller's by role. */
         @JvmStatic
         fun contactKefu(context: Context) {
-            ZbjContainer.getInstance().goBundle(context, "customer_service", null)
+            val data = ZbjDataCache.getInstance().getModelData(DataCacheConfig.CUSTOMER_URL) as CustomerServiceResponse.Data?
+            val bundle = Bundle()
+            bundle.putString("url", if (Settings.isShopRole() == false) data?.messageKefuUrl else data?.sellerKefuUrl)
+            bundle.putString("title", Settings.resources.getString(R.string.customer_service))
+            bundle.putBoolean("isbreak", false)
+            ZbjContainer.getInstance().goBundle(context, "web", bundle)
         }
 
         @JvmStatic

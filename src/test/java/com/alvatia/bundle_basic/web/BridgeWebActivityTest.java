@@ -10,11 +10,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.home.model.CustomerServiceResponse;
 import com.alvatia.bundle_basic.home.ParkLocationActivity;
 import com.alvatia.bundle_basic.user.LoginActivity;
 import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
 import com.alvatia.bundle_server.ServerInfoActivity;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.config.Config;
+import com.alvatia.config.DataCacheConfig;
 import com.alvatia.container.ZbjContainer;
 import com.telnoren.lite.R;
 import com.alvatia.standin.server.ApiServer;
@@ -35,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Web pages and the JS bridge: the web page opened by the "web" route with a url, its WebProxy (links, a route link that needs sign-in) and the page's bridge calls (the garden map one opens park_location, serviceBuy the service page). */
+/** Web pages and the JS bridge: the home web page's customer-service call, the web page opened by the "web" route with a url, its WebProxy (links, a route link that needs sign-in) and the page's bridge calls (the garden map one opens park_location, serviceBuy the service page). */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeWebActivityTest {
 
@@ -117,6 +120,21 @@ public class BridgeWebActivityTest {
         Intent service = shadowOf(page).getNextStartedActivity();
         assertEquals(ServerInfoActivity.class.getName(), service.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(ServerInfoActivity.class, service).setup().get().isFinishing());
+    }
+
+    @Test
+    public void theHomeWebPagesKefuCallOpensTheCachedCustomerServicePage() {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        CustomerServiceResponse.Data kefu = new CustomerServiceResponse.Data();
+        kefu.messageKefuUrl = "https://kefu.example/buyer";
+        kefu.sellerKefuUrl = "https://kefu.example/seller";
+        ZbjDataCache.getInstance().saveModelData(DataCacheConfig.CUSTOMER_URL, kefu, 600);
+
+        new IndexRefreshWebView(main, PAGE).contactKefu(null);
+
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(BridgeWebActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://kefu.example/buyer", started.getExtras().getString("url"));
     }
 
     @Test

@@ -1,0 +1,128 @@
+package com.alvatia.bundle_basic.user;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alvatia.bundle_basic.community.CommunityDetailActivity;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_shop.ShopActivity;
+import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import io.rong.imlib.RongIMClient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 10: the "消息" entry of a page's "more" menu (route "message_index", no extras) opens the message
+ * centre, MessageActivity, with its chats and notices pages, for a signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageIndexRouteTest {
+
+    private ApiServer server;
+    private MainFragmentActivity main;
+
+    @Before
+    public void start() throws Exception {
+        main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+        RongIMClient.getInstance().logout();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the menu's "消息" entry; returns the message centre it started, after checking the screen. */
+    private MessageActivity tapMessage(android.app.Activity page, android.widget.PopupWindow menu) {
+        assertNotNull("the more button showed no menu", menu);
+        View item = findText(menu.getContentView(), "消息");
+        assertNotNull("the menu has no 消息 entry", item);
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertNotNull("消息 opened nothing", started);
+        assertEquals(MessageActivity.class.getName(), started.getComponent().getClassName());
+        MessageActivity centre = Robolectric.buildActivity(MessageActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pages = centre.findViewById(R.id.view_pager_user_msg);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals("Chats", String.valueOf(pages.getAdapter().getPageTitle(0)));
+        assertEquals("Notices", String.valueOf(pages.getAdapter().getPageTitle(1)));
+        return centre;
+    }
+
+    @Test
+    public void theShopPagesMoreMenuOpensTheMessageCentre() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("user_id", "4001");
+        ZbjContainer.getInstance().goBundle(main, "shop_detail", extras);
+        ShopActivity page = Robolectric.buildActivity(ShopActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        page.findViewById(R.id.layout_more).performClick();
+
+        tapMessage(page, page.getBoxPopup());
+    }
+
+    @Test
+    public void theCommunityDetailPagesMoreMenuOpensTheMessageCentre() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putInt("spaceId", 7);
+        extras.putString("spaceName", "Riverside Hub");
+        ZbjContainer.getInstance().goBundle(main, "activity_communtity_detail", extras);
+        CommunityDetailActivity page = Robolectric.buildActivity(CommunityDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        page.findViewById(R.id.tag_second).performClick();
+
+        tapMessage(page, page.getBoxPopup());
+    }
+}
