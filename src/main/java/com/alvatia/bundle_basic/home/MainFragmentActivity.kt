@@ -13,6 +13,7 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
@@ -113,6 +114,7 @@ import com.alvatia.bundle_basic.user.model.WalletConfigRequest
 import com.alvatia.bundle_basic.user.proxy.LoginSDKProxy
 import com.alvatia.bundle_basic.user.utils.BuyerInfoUtils
 import com.alvatia.bundle_basic.user.view.LauncherAgreementDialog
+import com.alvatia.bundle_basic.user.view.ShopGuideView
 import com.alvatia.bundle_basic.version.cache.SkinCacheV2
 import com.alvatia.bundle_basic.web.BridgeWebActivity
 import com.alvatia.bundle_business.fragment.SellerMyFragment
@@ -1719,6 +1721,13 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
     /** The older home tab's hiding of the message badge. */
     fun hideNewsImg() {
         updateMsgNum(0)
+    }
+
+    /** The shop user centre's first-show guide over the screen; ShopGuideView hides itself once seen. */
+    fun showShopGuide() {
+        val guide = ShopGuideView(this)
+        addContentView(guide, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        guide.showView()
     }
 
     fun dispather(intent: Intent?) {

@@ -154,7 +154,12 @@ public class PersonalServiceDetailActivityTest {
         assertEquals(5801, JSON.parseObject(server.received("app/favorite/addFavorite").get(0)).getIntValue("objectId"));
         assertTrue(((LikeButtonView) page.findViewById(R.id.service_mark)).isChecked());
         page.findViewById(R.id.service_buy).performClick();
-        Dialog types = ShadowDialog.getLatestDialog();
+        Dialog types = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.findViewById(R.id.service_type_layout) != null) {
+                types = shown;
+            }
+        }
         ViewGroup chips = types.findViewById(R.id.service_type_layout);
         assertEquals(2, chips.getChildCount());
         chips.getChildAt(1).performClick();

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.alvatia.af.BaseLazyFragment
 import com.alvatia.bundle_basic.home.fragment.UserCenter.UserCenterNewFragment
+import com.alvatia.bundle_im.utils.ZBJImEvent
 
 /**
  * The "mine" tab of the main screen. It holds the user centre (UserCenterNewFragment); refresh,
@@ -38,7 +39,21 @@ class UserCenterFragment : BaseLazyFragment() {
 
     override fun onInvisible() { center?.userVisibleHint = false }
 
+    /** Shows the page at pos; this tab holds only the buyer page (pos_buyer). */
+    fun initData(pos: Int) {
+        initData()
+    }
+
+    /** Asks IM for the unread count; the user centre shows it when UnreadMsgEvent arrives. */
+    fun getImCount() {
+        ZBJImEvent.getInstance().updateUnreadMsg()
+    }
+
     fun refresh() {
         center?.takeIf { it.isAdded }?.updateUIOnImmediately(UserCenterNewFragment.TYPE_REFRESH)
+    }
+
+    companion object {
+        const val pos_buyer = 0
     }
 }

@@ -642,7 +642,7 @@ class ShopUserCenterView(context: Context) : BaseView(context), ShopUserCenterPr
         }
     }
 
-    override fun onNoticeRequested(data: List<ADConfigPictureItem>?) {
+    override fun onNoticeRequested(data: MutableList<ADConfigPictureItem?>?) {
         findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
         // Old notices are cleared first so a refresh does not stack them. Items that yield no view
         // are skipped.
@@ -710,7 +710,7 @@ class ShopUserCenterView(context: Context) : BaseView(context), ShopUserCenterPr
         LoginSDKProxy.userLogin(context, object : LoginSDKProxy.LoginSuccessCallback {
             // Only the user info is refreshed here, whatever code or success reports. Section data
             // is loaded through onLogin.
-            override fun onSuccess(code: Int, success: Boolean, msg: String) {
+            override fun onSuccess(code: Int, success: Boolean, msg: String?) {
                 updateUserInfo()
             }
         })
