@@ -27,10 +27,15 @@ public class RecommendItemServiceView extends LinearLayout {
     }
 
     public RecommendItemServiceView(Context context, AttributeSet attrs) {
+        this(context, attrs, new LinearLayoutManager(context));
+    }
+
+    /** The list of rows, laid out by layoutManager (the other recommend cards lay the same rows out their way). */
+    protected RecommendItemServiceView(Context context, AttributeSet attrs, RecyclerView.LayoutManager layoutManager) {
         super(context, attrs);
         setOrientation(VERTICAL);
         list = new RecyclerView(context);
-        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setLayoutManager(layoutManager);
         list.setNestedScrollingEnabled(false);
         list.setAdapter(adapter);
         addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

@@ -1,28 +1,12 @@
 package com.alvatia.client.activity;
 
-import com.alvatia.client.net.user.OrderListResponse;
-import com.alvatia.net.ZbjDataCallBack;
-
 /**
  * Answer to the in-progress order list request of MyOrderManagerActivity: the orders go to the screen.
- * A failed request ends the pull-to-refresh and shows the network error view (its retry reloads).
+ * Its answer is handled as FindOrderListCallback handles the order list page.
  */
-public class GoingOrderListCallback extends ZbjDataCallBack<OrderListResponse> {
-
-	private final MyOrderManagerActivity activity;
+public class GoingOrderListCallback extends FindOrderListCallback {
 
 	public GoingOrderListCallback(MyOrderManagerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onComplete(int status, OrderListResponse data, String msg) {
-		if (status == 0 && data != null) {
-			MyOrderManagerActivity.dispatchOrdersLoaded(activity, data.getList());
-		} else {
-			activity.listView.o();
-			activity.loadingView.setLoadingGone();
-			activity.loadingView.setNetWorkVisible();
-		}
+		super(activity);
 	}
 }
