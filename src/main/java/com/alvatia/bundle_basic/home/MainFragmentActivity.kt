@@ -235,6 +235,7 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
         mInitProxy.initPush()
 
         mInitProxy.ABTest()
+        mInitProxy.doCustomerService()
 
         /*注册*/
         EventBus.getDefault().register(this)

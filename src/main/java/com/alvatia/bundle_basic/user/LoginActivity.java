@@ -40,6 +40,7 @@ import com.alibaba.wireless.security.jaq.SecurityStorage;
 import com.mob.tools.utils.UIHandler;
 import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.sdk.login.LoginSDK;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
@@ -275,6 +276,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
     protected void onDestroy() {
         destory = true;
         super.onDestroy();
+        LoginSDK.getInstance().onLoginPageClosed();
         if (null != cdTimer) {
             cdTimer.cancel();
         }

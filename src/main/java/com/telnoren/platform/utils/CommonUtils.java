@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.af.BaseApplication;
+import com.alvatia.config.Settings;
 import com.alvatia.container.ZbjContainer;
 
 import java.math.BigDecimal;
@@ -17,13 +18,13 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Small helpers shared by the screens: the picked and the located city (kept between runs),
+ * Small helpers shared by the screens: the picked city (the city page's saved city) and the located
+ * city (kept between runs),
  * double-click guard, time and money formats, and jumps to a service or a red-envelope page.
  */
 public class CommonUtils {
 
     private static final String PREFS = "platform_city";
-    private static final String KEY_SELECTED = "selected_city";
     private static final String KEY_LOCAL = "local_city";
     private static final long FAST_CLICK_MS = 800;
 
@@ -36,7 +37,10 @@ public class CommonUtils {
 
     private static UserCity.UserCityData read(String key) {
         SharedPreferences prefs = prefs();
-        String json = prefs == null ? null : prefs.getString(key, null);
+        return parse(prefs == null ? null : prefs.getString(key, null));
+    }
+
+    private static UserCity.UserCityData parse(String json) {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
@@ -56,7 +60,7 @@ public class CommonUtils {
 
     /** The city the user picked; else the located city; else the whole site (city 0). Never null. */
     public static UserCity.UserCityData getSelectedCity() {
-        UserCity.UserCityData data = read(KEY_SELECTED);
+        UserCity.UserCityData data = parse(Settings.getSavedCity());
         if (data == null) {
             data = getLocalData();
         }
@@ -68,7 +72,7 @@ public class CommonUtils {
     }
 
     public static void setSelectData(UserCity.UserCityData data) {
-        write(KEY_SELECTED, data);
+        Settings.setSavedCity(data == null ? null : JSON.toJSONString(data));
     }
 
     /** The city the device was last located in, or null when it never was. */

@@ -5,6 +5,11 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import com.alvatia.container.ZbjBundleConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+
+import java.net.URLDecoder;
+
 import com.telnoren.sdk.login.activity.SetBindPhoneActivity;
 import com.telnoren.sdk.login.callback.INetCallback;
 import com.telnoren.sdk.login.callbacks.ILoginCallback;
@@ -13,9 +18,9 @@ import com.telnoren.sdk.login.callbacks.ISetBindPhoneCallback;
 
 /**
  * Entry of the login SDK: holds the signed-in session (sessionId, userId), the device id and the
- * theme of its pages, and opens its pages.
- * The SDK's login and name pages are not in this code: openLoginPage and openModifyBrandNamePage
- * answer at once that the user left the page (as a sign-in that was cancelled).
+ * theme of its pages, and opens its pages. The login page is the app's login screen (route "login"),
+ * which tells onLoginPageClosed when it closes. The SDK's name page is not in this code:
+ * openModifyBrandNamePage answers at once that the user left the page.
  */
 public class LoginSDK {
 
@@ -77,11 +82,29 @@ public class LoginSDK {
         this.iLoginCallback = callback;
     }
 
-    /** Opens the login page of the given mode; see the class note. */
+    /** Opens the app's login screen; as it closes, callback hears whether the user signed in. */
     public void openLoginPage(Context context, int loginMode, ILoginCallback callback) {
         this.iLoginCallback = callback;
-        if (callback != null) {
+        Intent intent = new Intent(context, ZbjBundleConfig.bundleMap.get("login"));
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** The login screen closed: the waiting callback hears the signed-in session, or that the user left unsigned. */
+    public void onLoginPageClosed() {
+        ILoginCallback callback = iLoginCallback;
+        iLoginCallback = null;
+        if (callback == null) {
+            return;
+        }
+        UserCache cache = UserCache.getInstance();
+        String userkey = TextUtils.isEmpty(cache.getUserkey()) ? com.alvatia.config.Settings.getUserkey() : cache.getUserkey();
+        if (cache.getUser() == null || TextUtils.isEmpty(userkey)) {
             callback.onUnLoginExit();
+        } else {
+            callback.onLoginSuccess(URLDecoder.decode(userkey), cache.getUserId(), 0, "", false, false, "");
         }
     }
 

@@ -14,6 +14,7 @@ import com.alvatia.standin.server.ApiServer;
 import com.telnoren.base.utils.JsonHelper;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.utils.CommonUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,6 +78,7 @@ public class SelectCityActivityTest {
 
         CityVoBean saved = JsonHelper.fromJson(Settings.getSavedCity(), CityVoBean.class);
         assertEquals("重庆", saved.getCityName());
+        assertEquals("重庆", CommonUtils.getSelectedCity().getCityName());
         assertTrue(page.isFinishing());
     }
 }

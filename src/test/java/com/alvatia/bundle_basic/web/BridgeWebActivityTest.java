@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
-import com.alvatia.bundle_basic.home.model.CustomerServiceResponse;
 import com.alvatia.bundle_basic.home.ParkLocationActivity;
 import com.alvatia.bundle_basic.user.LoginActivity;
 import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
@@ -123,18 +122,23 @@ public class BridgeWebActivityTest {
     }
 
     @Test
-    public void theHomeWebPagesKefuCallOpensTheCachedCustomerServicePage() {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        CustomerServiceResponse.Data kefu = new CustomerServiceResponse.Data();
-        kefu.messageKefuUrl = "https://kefu.example/buyer";
-        kefu.sellerKefuUrl = "https://kefu.example/seller";
-        ZbjDataCache.getInstance().saveModelData(DataCacheConfig.CUSTOMER_URL, kefu, 600);
+    public void theHomeWebPagesKefuCallOpensTheCustomerServicePageTheStartCached() throws Exception {
+        ZbjDataCache.getInstance().removeData(DataCacheConfig.CUSTOMER_URL);
+        ApiServer server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        try {
+            MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+            waitFor(() -> ZbjDataCache.getInstance().getModelData(DataCacheConfig.CUSTOMER_URL) != null);
 
-        new IndexRefreshWebView(main, PAGE).contactKefu(null);
+            new IndexRefreshWebView(main, PAGE).contactKefu(null);
 
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(BridgeWebActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("https://kefu.example/buyer", started.getExtras().getString("url"));
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(BridgeWebActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals("https://m.market.example/kefu/buyer", started.getExtras().getString("url"));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -30,6 +30,8 @@ import com.alvatia.adv.UnionJsonUtils;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.home.model.AIConfigResponse;
 import com.alvatia.bundle_basic.home.model.AIConfigureRequest;
+import com.alvatia.bundle_basic.home.model.CustomerServiceResponse;
+import com.alvatia.bundle_basic.home.model.GetCustomerServicRequest;
 import com.alvatia.bundle_basic.home.model.DemandNovalidRequest;
 import com.alvatia.bundle_basic.home.model.DemandNovalidResponse;
 import com.alvatia.bundle_basic.home.model.WhiteConfigureRequest;
@@ -1000,6 +1002,22 @@ public class InitProxy {
      * The A/B test result is stored as JSON in MMKV, and the request goes to JDY_HOST. Calling
      * host after call works here as well as before it.
      */
+    /** Caches the customer-service pages' urls (buyer and seller), which contactKefu and the user centre open. */
+    public void doCustomerService() {
+        Tina.build().call(new GetCustomerServicRequest()).callBack(new TinaSingleCallBack<CustomerServiceResponse>() {
+            @Override
+            public void onSuccess(CustomerServiceResponse response) {
+                if (response.data != null) {
+                    ZbjDataCache.getInstance().saveModelData(DataCacheConfig.CUSTOMER_URL, response.data, -1);
+                }
+            }
+
+            @Override
+            public void onFail(TinaException e) {
+            }
+        }).request();
+    }
+
     public void ABTest() {
         Tina.build().call(new ABTestRequest()).host(Config.JDY_HOST).callBack(new TinaSingleCallBack<ABTestResponse>() {
             @Override

@@ -18,6 +18,8 @@ import butterknife.OnClick;
 import com.android.hydra.doraemon.StatusBarUtilsKt;
 import com.telnoren.lite.R;
 import com.alvatia.client.activity.AgreementActivity;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 import com.telnoren.sdk.login.base.BaseActivity;
 import com.telnoren.sdk.login.callbacks.ISetBindPhoneCallback;
 import com.telnoren.sdk.login.core.LoginSDKCore;
@@ -29,8 +31,8 @@ import com.alvatia.bundle_basic.user.utils.UserUtils;
 import com.telnoren.sdk.login.view.VerifyCodeTextView;
 
 /**
- * Screen for binding or changing a phone number with an SMS verify code. Results reach callers
- * through the static callback and through setResult.
+ * Screen for binding or changing a phone number with an SMS verify code. A bound phone is kept on the
+ * cached user; results reach callers through the static callback and through setResult.
  */
 public class SetBindPhoneActivity extends BaseActivity implements SetBindPhoneActivityView {
 
@@ -217,6 +219,11 @@ public class SetBindPhoneActivity extends BaseActivity implements SetBindPhoneAc
             showToast(getString(R.string.lib_login_sdk_modify_phone_was_successful));
         } else {
             showToast(getString(R.string.lib_login_sdk_bind_was_successful));
+        }
+        UserInfo user = UserCache.getInstance().getUser();
+        if (user != null) {
+            user.setUsermobile(bindPhone);
+            UserCache.getInstance().setUser(user);
         }
         if (null != iBindPhoneCallback) {
             iBindPhoneCallback.onSetSuccess(bindPhone);

@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.user.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -19,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,13 +39,13 @@ public class UserSafeActivityTest {
         UserCache.getInstance().clear();
     }
 
-    @Test
-    public void theSecurityRowShowsTheMaskedPhoneAndItsRowsOpenTheirScreens() throws Exception {
+    /** The security page as the settings page's 手机安全 row opens it for linmei, whose bound phone is mobile. */
+    private ActivityController<UserSafeActivity> safePage(String mobile) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         UserInfo user = new UserInfo();
         user.setUsername("linmei");
-        user.setUsermobile("13812345678");
+        user.setUsermobile(mobile);
         UserCache.getInstance().setUser(user);
         UserCache.getInstance().setToken("token-1001");
         server = ApiServer.start(0);
@@ -53,7 +57,12 @@ public class UserSafeActivityTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         settings.findViewById(R.id.setting_phone_security).performClick();
         Intent started = shadowOf(settings).getNextStartedActivityForResult().intent;
-        UserSafeActivity safe = Robolectric.buildActivity(UserSafeActivity.class, started).setup().get();
+        return Robolectric.buildActivity(UserSafeActivity.class, started).setup();
+    }
+
+    @Test
+    public void theSecurityRowShowsTheMaskedPhoneAndItsRowsOpenTheirScreens() throws Exception {
+        UserSafeActivity safe = safePage("13812345678").get();
 
         assertEquals("138****5678", ((TextView) safe.findViewById(R.id.phone_view)).getText().toString());
         safe.findViewById(R.id.pwd_view).performClick();
@@ -62,5 +71,27 @@ public class UserSafeActivityTest {
         Intent bind = shadowOf(safe).getNextStartedActivity();
         assertEquals(SetBindPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("modify", bind.getStringExtra("tag"));
+    }
+
+    @Test
+    public void aPhoneBoundFromThePageShowsThereOnReturn() throws Exception {
+        ActivityController<UserSafeActivity> page = safePage(null);
+        UserSafeActivity safe = page.get();
+        assertEquals(safe.getString(R.string.no_bind), ((TextView) safe.findViewById(R.id.phone_view)).getText().toString());
+        safe.findViewById(R.id.setting_phone).performClick();
+        SetBindPhoneActivity bind = Robolectric.buildActivity(SetBindPhoneActivity.class,
+                shadowOf(safe).getNextStartedActivity()).setup().get();
+
+        ((EditText) bind.findViewById(R.id.bind_phone_num)).setText("13800000001");
+        bind.findViewById(R.id.bind_phone_verify_text).performClick();
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) bind.findViewById(R.id.bind_phone_verify_code)).setText("204816");
+        bind.findViewById(R.id.bind_phone_button).performClick();
+        waitFor(bind::isFinishing);
+        page.pause().resume();
+
+        assertEquals("138****0001", ((TextView) safe.findViewById(R.id.phone_view)).getText().toString());
+        safe.findViewById(R.id.pwd_view).performClick();
+        assertEquals(ChangePwdActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
     }
 }

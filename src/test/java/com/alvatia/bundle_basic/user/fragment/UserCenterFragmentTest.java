@@ -18,6 +18,7 @@ import com.alvatia.bundle_basic.user.UserCenterPersonActivityOrder;
 import com.alvatia.bundle_basic.user.activity.MyWalletActivity;
 import com.telnoren.sdk.login.activity.SetBindPhoneActivity;
 import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
+import com.alvatia.bundle_basic.web.BridgeWebActivity;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
 import com.alvatia.standin.server.ApiServer;
@@ -228,6 +229,18 @@ public class UserCenterFragmentTest {
         cell(tab, "我的钱包").performClick();
 
         assertEquals(MyWalletActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void theHelpToolOpensTheWebPageOnItsUrl() throws Exception {
+        View tab = myTab(false);
+        waitFor(() -> cell(tab, "帮助/客服") != null);
+
+        cell(tab, "帮助/客服").performClick();
+
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(BridgeWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://m.market.example/user/tohelp/?needLogin=0", web.getStringExtra("url"));
     }
 
     @Test

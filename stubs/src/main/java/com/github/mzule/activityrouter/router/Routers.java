@@ -1,8 +1,9 @@
 /* Stand-in for ActivityRouter (not served by any registry): opens the activity whose route matches
    a URL. Routes come from the @Router values of the activities in the app's manifest (read once)
    and from map(). A URL scheme://host/a/b matches the route "host/a/b", "a/b" or, with no path,
-   "host". The started activity gets the URL's query parameters as string extras and the whole URL
-   as KEY_RAW_URL. */
+   "host"; a route's ":name" part matches any one path segment, handed on decoded as the string
+   extra name. The started activity gets the URL's query parameters as string extras and the whole
+   URL as KEY_RAW_URL. */
 package com.github.mzule.activityrouter.router;
 
 import android.app.Activity;
@@ -14,7 +15,9 @@ import android.net.Uri;
 
 import com.github.mzule.activityrouter.annotation.Router;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Routers {
@@ -39,7 +42,8 @@ public final class Routers {
     }
 
     public static boolean open(Context context, Uri uri, RouterCallback callback) {
-        Class<? extends Activity> target = context == null || uri == null ? null : find(context, uri);
+        Map<String, String> params = new HashMap<>();
+        Class<? extends Activity> target = context == null || uri == null ? null : find(context, uri, params);
         if (target == null) {
             if (callback != null) callback.notFound(context, uri);
             return false;
@@ -50,6 +54,9 @@ public final class Routers {
                 intent.putExtra(name, uri.getQueryParameter(name));
             }
         }
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            intent.putExtra(param.getKey(), param.getValue());
+        }
         intent.putExtra(KEY_RAW_URL, uri.toString());
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -57,7 +64,7 @@ public final class Routers {
         return true;
     }
 
-    private static synchronized Class<? extends Activity> find(Context context, Uri uri) {
+    private static synchronized Class<? extends Activity> find(Context context, Uri uri, Map<String, String> params) {
         if (!scanned) {
             scan(context);
             scanned = true;
@@ -66,7 +73,34 @@ public final class Routers {
         String path = trim(uri.getPath());
         Class<? extends Activity> target = ROUTES.get(trim(host + "/" + path));
         if (target == null && !path.isEmpty()) target = ROUTES.get(path);
+        if (target == null && uri.isHierarchical()) {
+            List<String> segments = new ArrayList<>(uri.getPathSegments());
+            target = match(segments, params);
+            if (target == null && !host.isEmpty()) {
+                segments.add(0, host);
+                target = match(segments, params);
+            }
+        }
         return target;
+    }
+
+    /** The activity of the route with ":name" parts that segments match, its values put in params. */
+    private static Class<? extends Activity> match(List<String> segments, Map<String, String> params) {
+        for (Map.Entry<String, Class<? extends Activity>> route : ROUTES.entrySet()) {
+            String[] parts = route.getKey().split("/");
+            if (!route.getKey().contains(":") || parts.length != segments.size()) continue;
+            Map<String, String> found = new HashMap<>();
+            boolean matches = true;
+            for (int i = 0; i < parts.length && matches; i++) {
+                if (parts[i].startsWith(":")) found.put(parts[i].substring(1), segments.get(i));
+                else matches = parts[i].equals(segments.get(i));
+            }
+            if (matches) {
+                params.putAll(found);
+                return route.getValue();
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
