@@ -100,11 +100,10 @@ public class LoginSDK {
             return;
         }
         UserCache cache = UserCache.getInstance();
-        String userkey = TextUtils.isEmpty(cache.getUserkey()) ? com.alvatia.config.Settings.getUserkey() : cache.getUserkey();
-        if (cache.getUser() == null || TextUtils.isEmpty(userkey)) {
+        if (cache.getUser() == null || TextUtils.isEmpty(cache.getUserkey())) {
             callback.onUnLoginExit();
         } else {
-            callback.onLoginSuccess(URLDecoder.decode(userkey), cache.getUserId(), 0, "", false, false, "");
+            callback.onLoginSuccess(URLDecoder.decode(cache.getUserkey()), cache.getUserId(), 0, "", false, false, "");
         }
     }
 

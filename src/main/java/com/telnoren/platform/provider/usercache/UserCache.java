@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.alvatia.af.BaseApplication;
+import com.alvatia.config.Settings;
 import com.telnoren.platform.provider.ProviderUtils;
 import com.telnoren.platform.provider.ZbjProvider;
 import com.telnoren.platform.provider.userinfo.UserInfoColumns;
@@ -138,12 +139,13 @@ public class UserCache {
 
     // ---- user_keys_cache
 
+    /** The user key is kept in Settings, where the bundle's own cache and the password login keep it. */
     public String getUserkey() {
-        return queryString(UserKeysCacheColumns.CONTENT_URI, UserKeysCacheColumns.USER_KEY);
+        return Settings.getUserkey();
     }
 
     public void setUserkey(String userkey) {
-        putString(UserKeysCacheColumns.CONTENT_URI, UserKeysCacheColumns.USER_KEY, userkey);
+        Settings.setUserkey(userkey);
     }
 
     public String getInitKey() {
