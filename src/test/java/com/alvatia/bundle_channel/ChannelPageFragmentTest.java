@@ -1,0 +1,103 @@
+package com.alvatia.bundle_channel;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_channel.fragment.ChannelPageFragment;
+import com.alvatia.bundle_server_new.ui.ServiceDetailStandardActivity;
+import com.alvatia.config.Config;
+import com.alvatia.config.DataCacheConfig;
+import com.alvatia.standin.server.ApiServer;
+import com.alvatia.utils.SkinUtils;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.tencent.mmkv.MMKV;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 19, channel: the main screen's channel tab (a skin tab of button type 13) shows its page's floors (a service area, the tab bar and the selected tab's list), and a service card opens its service. */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelPageFragmentTest {
+
+    private ApiServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        MMKV.defaultMMKV().encode(DataCacheConfig.SKIN_DATA_KEY_V2,
+                "{\"tabs\":[{\"buttonType\":1,\"titleStr\":\"首页\"},{\"buttonType\":13,\"titleStr\":\"频道\",\"linkUrl\":\"9001\"}],\"defaultSelect\":1}");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        MMKV.defaultMMKV().removeValueForKey(DataCacheConfig.SKIN_DATA_KEY_V2);
+        SkinUtils.Companion.setSkinCache(null);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theChannelTabShowsItsFloorsAndAServiceCardOpensTheService() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(1).performClick();
+        ChannelPageFragment page = null;
+        View card = null;
+        View listRow = null;
+        for (int i = 0; i < 500 && (card == null || listRow == null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            page = (ChannelPageFragment) main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ChannelPageFragment).findFirst().orElse(null);
+            if (page != null && page.getView() != null) {
+                View area = page.getView().findViewById(R.id.rv_service);
+                card = area == null ? null : find(area, "企业标志设计");
+                listRow = find(page.getView().findViewById(R.id.layout_main), "活动海报制作");
+            }
+            Thread.sleep(10);
+        }
+        assertNotNull("the service area shows its card", card);
+        assertNotNull("the selected tab's list shows its rows", listRow);
+        assertNotNull("the text line shows", find(page.getView(), "设计精选"));
+        assertNotNull("the tab bar shows", find(page.getView().findViewById(R.id.rv_recommend_tab), "推荐"));
+        assertEquals(1, server.received("channel/getChannelPage").size());
+
+        ((View) card.getParent()).performClick();
+        Intent service = shadowOf(main).getNextStartedActivity();
+        while (service != null && !ServiceDetailStandardActivity.class.getName().equals(service.getComponent().getClassName())) {
+            service = shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull("the card opens the service", service);
+        assertEquals("3001", service.getStringExtra("serviceId"));
+    }
+}
