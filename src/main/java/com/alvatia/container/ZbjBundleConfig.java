@@ -83,6 +83,7 @@ public class ZbjBundleConfig {
         bundleMap.put("message_index", com.alvatia.bundle_basic.user.MessageActivity.class);
         bundleMap.put("more_download", com.alvatia.bundle_basic.setting.SettingMoreDownActivity.class);
         bundleMap.put("my_fav", com.alvatia.bundle_basic.user.favority.UserFavoritesActivity.class);
+        bundleMap.put("my_invoice_list", com.alvatia.bundle_invoice.activity.MyInvoiceListActivity.class);
         bundleMap.put("my_order_list", com.alvatia.bundle_basic.order.MyOrderListActivity.class);
         bundleMap.put("new_buy_service", com.alvatia.bundle_server.buy_service.activity.BuyServiceActivity.class);
         bundleMap.put("notice", com.alvatia.bundle_basic.notice.NoticeCenterActivity.class);
@@ -98,6 +99,7 @@ public class ZbjBundleConfig {
         bundleMap.put("pay", com.alvatia.bundle_pay.PayActivity.class);
         bundleMap.put("pay_periodization", com.alvatia.bundle_pay.PayHostActivity.class);
         bundleMap.put("pay_result", com.alvatia.bundle_pay.PayResultActivity.class);
+        bundleMap.put("pay_success", com.alvatia.client.activity.pay.PaySuccessActivity.class);
         bundleMap.put("pay_sure", com.alvatia.client.activity.ServerPaySureActivity.class);
         bundleMap.put("personal_address", com.alvatia.bundle_personal.activity.PersonalAddressActivity.class);
         bundleMap.put("personal_buy", com.alvatia.bundle_personal.activity.PersonalPayFormActivity.class);
@@ -161,6 +163,7 @@ public class ZbjBundleConfig {
         bundleMap.put("user_safe", com.alvatia.bundle_basic.user.activity.UserSafeActivity.class);
         bundleMap.put("version", com.alvatia.client.activity.SystemVersionActivity.class);
         bundleMap.put("video", com.alvatia.bundle_basic.other.VideoPlayerActivity.class);
+        bundleMap.put("wallet_balance_list", com.telnoren.finance.wallet.activity.BalanceActivity.class);
         bundleMap.put("web", com.alvatia.bundle_basic.web.BridgeWebActivity.class);
         bundleMap.put("welcome", com.alvatia.bundle_basic.home.WelcomeActivity.class);
         bundleMap.put("work", com.alvatia.bundle_basic.order.WorkFinalActivity.class);

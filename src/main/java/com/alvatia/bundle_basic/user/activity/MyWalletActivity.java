@@ -21,9 +21,13 @@ import com.alvatia.bundle_basic.user.utils.UserUtils;
 import com.alvatia.client.R;
 import com.alvatia.client.login.LoginMgr;
 import com.alvatia.config.ClickElement;
+import com.telnoren.finance.wallet.model.UserInfo;
+import com.telnoren.finance.wallet.presenter.UserPresenter;
+import com.telnoren.finance.wallet.presenter.UserPresenterImpl;
+import com.telnoren.finance.wallet.view.UserView;
 
 @Router("me/wallet")
-public class MyWalletActivity extends BaseActivity {
+public class MyWalletActivity extends BaseActivity implements UserView {
 
 
     RelativeLayout balanceLayout;
@@ -95,6 +99,9 @@ public class MyWalletActivity extends BaseActivity {
     }
 
     private void initData() {
+        // The balance is the wallet's, asked for the signed-in user as the wallet page asks for it.
+        walletUser = new UserPresenterImpl(this);
+        walletUser.loadUserInfo(UserCache.getInstance().getToken(), UserCache.getInstance().getUserId());
         CouponListRequest couponListRequest = new CouponListRequest();
         // Only coupons returned for state 0 are counted.
         couponListRequest.setState(0);
@@ -118,5 +125,27 @@ public class MyWalletActivity extends BaseActivity {
 
     }
 
+    private UserPresenter walletUser;
 
+    @Override
+    public void updateUserInfo(UserInfo user) {
+        balanceNum.setText(user.getBalance());
+    }
+
+    @Override
+    public void loadUserInfoSuccess(String userId, String token) {
+        walletUser.getUserInfo();
+    }
+
+    @Override
+    public void loadUserInfoFail(String message) {
+    }
+
+    @Override
+    public void checkVerifyRealNameSuccess() {
+    }
+
+    @Override
+    public void checkVerifyRealNameFail() {
+    }
 }

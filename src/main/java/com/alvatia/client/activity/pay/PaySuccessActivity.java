@@ -46,7 +46,8 @@ public class PaySuccessActivity extends BaseActivity {
 
 		Intent intent = getIntent();
 		String orderId = intent.getStringExtra("order_id");//订单ID
-		String taskMsg = intent.getStringExtra("task_amount");//任务金额
+		// The cashier counter's result page (route pay_success) hands the amount paid as AMOUNT.
+		String taskMsg = intent.hasExtra("AMOUNT") ? intent.getStringExtra("AMOUNT") : intent.getStringExtra("task_amount");//任务金额
 		mTaskId = intent.getStringExtra("task_id");
 		mTaskTitle = intent.getStringExtra("task_title");
 		

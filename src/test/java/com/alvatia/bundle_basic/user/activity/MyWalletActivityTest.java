@@ -12,6 +12,8 @@ import com.alvatia.bundle_basic.user.fragment.UserCenterFragment;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
 import com.alvatia.standin.server.ApiServer;
+import com.telnoren.finance.wallet.activity.BalanceActivity;
+import com.telnoren.finance.wallet.activity.MainActivity;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
@@ -27,7 +29,7 @@ import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9, wallet: the wallet that the user centre's "我的钱包" tool opens (route me/wallet) counts the usable coupons and opens their list. */
+/** Job 9, wallet: the wallet that the user centre's "我的钱包" tool opens (route me/wallet) counts the usable coupons and opens their list, shows the balance and opens the wallet page and its balance details. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletActivityTest {
 
@@ -87,5 +89,30 @@ public class MyWalletActivityTest {
         assertEquals(0, JSON.parseObject(server.received("couponList").get(0)).getIntValue("state"));
         wallet.findViewById(R.id.coupon_layout).performClick();
         assertEquals(UserCouponActivity.class.getName(), opened(wallet));
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theWalletShowsTheBalanceWhichItsPageAndTheBalanceDetailsShowToo() throws Exception {
+        MyWalletActivity wallet = wallet();
+        waitFor(() -> "1280.50".equals(text(wallet, R.id.balance_num)));
+        assertEquals("1280.50", text(wallet, R.id.balance_num));
+
+        wallet.findViewById(R.id.balance_layout).performClick();
+        MainActivity page = Robolectric.buildActivity(MainActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        assertEquals("1280.50", text(page, R.id.balance_text));
+        page.findViewById(R.id.balance_menu).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(BalanceActivity.class.getName(), next.getComponent().getClassName());
+        BalanceActivity details = Robolectric.buildActivity(BalanceActivity.class, next).setup().get();
+        waitFor(() -> !"".equals(text(details, R.id.tv_buy)));
+
+        assertEquals("1001", JSON.parseObject(server.received("pay/wallet/balanceList").get(0)).getString("userId"));
+        assertEquals("1280.50", text(details, R.id.tv_ye));
+        assertEquals("500.00", text(details, R.id.tv_buy));
+        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) details.findViewById(R.id.recycler_layout)).getAdapter().getItemCount());
     }
 }

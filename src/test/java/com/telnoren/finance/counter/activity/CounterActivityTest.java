@@ -160,31 +160,55 @@ public class CounterActivityTest {
         assertFalse(counter.isFinishing());
     }
 
-    /** Receives what the cashier's Alipay hand-off answers. */
-    public static class AlipayAnswers {
-        final List<AliPayEvent.PayResult> got = new CopyOnWriteArrayList<>();
+    @Test
+    public void anUnpaidAlipayAnswerClosesTheCounterWithThePayPagesTip() throws Exception {
+        CounterActivity counter = loadedCounter();
 
-        @Subscribe
-        public void on(AliPayEvent event) {
-            got.add(event.payResult);
-        }
+        paySent(counter);
+        waitFor(counter::isFinishing);
+
+        assertTrue(counter.isFinishing());
+        assertTrue(ShadowToast.showedToast("支付失败"));
     }
 
     @Test
-    public void anUnpaidAlipayAnswerLeavesTheCounterOpenForAnotherTry() throws Exception {
+    public void unionPaySendsItsChannelAndItsUnpaidAnswerClosesTheCounterWithTheTip() throws Exception {
         CounterActivity counter = loadedCounter();
-        AlipayAnswers answers = new AlipayAnswers();
-        EventBus.getDefault().register(answers);
+        counter.findViewById(R.id.more_payment_layout).performClick();
+        counter.findViewById(R.id.unionpay_layout).performClick();
+
+        JSONObject channels = paySent(counter);
+        assertEquals(50.0, channels.getJSONObject("41").getDoubleValue("amount"), 0);
+        assertFalse(channels.containsKey("11"));
+        Intent plugin = shadowOf(counter).getNextStartedActivityForResult().intent;
+        assertEquals(com.unionpay.uppay.PayActivity.class.getName(), plugin.getComponent().getClassName());
+        android.app.Activity pay = Robolectric.buildActivity(com.unionpay.uppay.PayActivity.class, plugin).setup().get();
+        shadowOf(counter).receiveResult(plugin, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+
+        assertTrue(counter.isFinishing());
+        assertTrue(ShadowToast.showedToast("支付失败"));
+    }
+
+    @Test
+    public void aPaidAnswerOpensTheCountersSuccessPageWithTheAmount() throws Exception {
+        CounterActivity counter = loadedCounter();
+        // The counter's own result pages, as the SDK shows them to a caller that keeps none of its own.
+        com.telnoren.finance.counter.ZbjCounter.getInstance().setShowCustomResultView(false);
+        com.alipay.sdk.app.PayTask.setTestResultStatus("9000");
         try {
             paySent(counter);
-            waitFor(() -> !answers.got.isEmpty());
+            Intent[] started = new Intent[1];
+            for (int i = 0; i < 100 && started[0] == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                Thread.sleep(10);
+                started[0] = shadowOf(counter).getNextStartedActivity();
+            }
+            assertEquals(com.alvatia.client.activity.pay.PaySuccessActivity.class.getName(), started[0].getComponent().getClassName());
+            android.app.Activity success = Robolectric.buildActivity(com.alvatia.client.activity.pay.PaySuccessActivity.class, started[0]).setup().get();
+            assertTrue(((TextView) success.findViewById(R.id.deal_msg_tv)).getText().toString().contains("100.00"));
         } finally {
-            EventBus.getDefault().unregister(answers);
+            com.alipay.sdk.app.PayTask.setTestResultStatus(null);
         }
-
-        assertEquals(Arrays.asList(AliPayEvent.PayResult.CANCEL), answers.got);
-        assertFalse(counter.isFinishing());
-        assertNull(shadowOf(counter).getNextStartedActivity());
     }
 
     @Test

@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9, pay: the cashier's Alipay hand-off reports an unpaid answer of the Alipay app as cancelled, never as paid. */
+/** Job 9, pay: the cashier's Alipay hand-off reports an unpaid answer of the Alipay app as failed and a cancel as cancelled, never as paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPresenterImplTest {
 
@@ -55,7 +55,9 @@ public class PayPresenterImplTest {
     }
 
     @Test
-    public void anUnpaidAlipayAnswerIsReportedAsCancelled() throws Exception {
+    public void aCancelledAlipayAnswerIsReportedAsCancelled() throws Exception {
+        PayTask.setTestResultStatus(PayTask.CANCELLED);
+
         assertEquals(AliPayEvent.PayResult.CANCEL, payWithAlipay());
     }
 

@@ -1,4 +1,4 @@
-/* Stand-in for the Alipay SDK (not served by any registry): no cashier opens; every payment answers unpaid (6001, cancelled) unless a test sets the answer. */
+/* Stand-in for the Alipay SDK (not served by any registry): no cashier opens; every payment answers unpaid (4000, the order was not paid) unless a test sets the answer. */
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -8,19 +8,20 @@ import java.util.Map;
 
 public class PayTask {
     public static final String CANCELLED = "6001";
+    public static final String UNPAID = "4000";
     private static volatile String testStatus;
 
     public PayTask(Activity activity) {
     }
 
-    /** For tests only: the status the next payments answer (e.g. "9000" for paid); null restores cancelled. */
+    /** For tests only: the status the next payments answer (e.g. "9000" for paid, "6001" cancelled); null restores unpaid. */
     public static void setTestResultStatus(String status) {
         testStatus = status;
     }
 
     static String status() {
         String s = testStatus;
-        return s == null ? CANCELLED : s;
+        return s == null ? UNPAID : s;
     }
 
     /** Answers in the SDK's string form: resultStatus={..};memo={..};result={..}. */
@@ -39,6 +40,6 @@ public class PayTask {
     }
 
     static String memo(String status) {
-        return CANCELLED.equals(status) ? "cancelled" : "";
+        return CANCELLED.equals(status) ? "cancelled" : UNPAID.equals(status) ? "unpaid" : "";
     }
 }
