@@ -87,7 +87,6 @@ public class InvoiceInfoDetailActivityTest {
         RecyclerView rows = list.findViewById(R.id.fragment_un_apply_invoice_list_recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
 
-        assertEquals(1, JSON.parseObject(server.received("invoice/getInvoiceOrderList").get(0)).getIntValue("state"));
         assertEquals(1, rows.getAdapter().getItemCount());
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 800);

@@ -113,7 +113,19 @@ public class CounterActivityTest {
         return null;
     }
 
-    private JSONObject paySent(CounterActivity counter) {
+    /**
+     * Wakes EventBus's main-thread poster. The bus outlives each test but the main looper's queue does not: a
+     * wake-up message an earlier test left queued is dropped, and the poster would wait for it for good, so that the
+     * pay SDK's answers, posted from its own thread, would never reach the counter.
+     */
+    private static void wakeEventBus() throws Exception {
+        java.lang.reflect.Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
+        poster.setAccessible(true);
+        ((android.os.Handler) poster.get(EventBus.getDefault())).sendEmptyMessage(0);
+    }
+
+    private JSONObject paySent(CounterActivity counter) throws Exception {
+        wakeEventBus();
         counter.findViewById(R.id.commit_btn).performClick();
         waitFor(() -> !server.received(APP_PAY).isEmpty());
         return JSON.parseObject(JSON.parseObject(server.received(APP_PAY).get(0)).getString("channelData"));
@@ -180,8 +192,15 @@ public class CounterActivityTest {
         JSONObject channels = paySent(counter);
         assertEquals(50.0, channels.getJSONObject("41").getDoubleValue("amount"), 0);
         assertFalse(channels.containsKey("11"));
-        Intent plugin = shadowOf(counter).getNextStartedActivityForResult().intent;
-        assertEquals(com.unionpay.uppay.PayActivity.class.getName(), plugin.getComponent().getClassName());
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(counter).getNextStartedActivityForResult();
+            if (next != null && com.unionpay.uppay.PayActivity.class.getName().equals(next.intent.getComponent().getClassName())) {
+                started[0] = next.intent;
+            }
+            return started[0] != null;
+        });
+        Intent plugin = started[0];
         android.app.Activity pay = Robolectric.buildActivity(com.unionpay.uppay.PayActivity.class, plugin).setup().get();
         shadowOf(counter).receiveResult(plugin, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
 
@@ -208,6 +227,7 @@ public class CounterActivityTest {
             assertTrue(((TextView) success.findViewById(R.id.deal_msg_tv)).getText().toString().contains("100.00"));
         } finally {
             com.alipay.sdk.app.PayTask.setTestResultStatus(null);
+            com.telnoren.finance.counter.ZbjCounter.getInstance().setShowCustomResultView(true);
         }
     }
 
