@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alvatia.af.BaseActivity;
+import com.github.mzule.activityrouter.annotation.Router;
 import com.telnoren.lite.databinding.ActivityEnterpriseMainBinding;
 
 /**
  * The enterprise home: the pages of the enterprise the user follows or owns, chosen by the
  * bottom tabs. Extras: companyId, the enterprise to show, and code, the page to open.
  */
+@Router("me/enterprise")
 public class EnterpriseMainActivity extends BaseActivity {
 
     private ActivityEnterpriseMainBinding binding;

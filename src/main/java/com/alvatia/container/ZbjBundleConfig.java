@@ -106,6 +106,8 @@ public class ZbjBundleConfig {
         bundleMap.put("personal_order_eval", com.alvatia.bundle_personal.order.activity.PersonalOrderEvaluateInfoActivity.class);
         bundleMap.put("personal_service", com.alvatia.bundle_personal.service.PersonalServiceDetailActivity.class);
         bundleMap.put("personnel_pub_demand", com.alvatia.bundle_quick_personnel.activity.PersonnalPubDemandActivity.class);
+        bundleMap.put("permission", com.alvatia.bundle_basic.user.activity.MineSettingPermissionActivity.class);
+        bundleMap.put("photo_review", com.alvatia.bundle_basic.setting.BigImageActivity.class);
         bundleMap.put("phone_bind", com.telnoren.sdk.login.activity.SetBindPhoneActivity.class);
         bundleMap.put("pub_bid_demand_describe", com.alvatia.bundle_order.activity.PubBidDemandDescribeActivity.class);
         bundleMap.put("pub_bid_demand_index", com.alvatia.bundle_basic.category.PubBidDemandIndexActivity.class);
@@ -114,6 +116,8 @@ public class ZbjBundleConfig {
         bundleMap.put("pub_demand", com.alvatia.bundle_order.activity.SendDemandActivity.class);
         bundleMap.put("pub_demand_new", com.alvatia.bundle_order.activity.PubDemandActivity.class);
         bundleMap.put("pub_demand_success", com.alvatia.bundle_pay.PubDemandSuccessActivity.class);
+        bundleMap.put(com.alvatia.router.Router.PUBLIC_DEMAND_V2, com.alvatia.bundle_order.activity.PubDemandActivity.class);
+        bundleMap.put(com.alvatia.router.Router.PUBLISH_DEMAND_V3, com.alvatia.bundle_order.activity.PubDemandActivity.class);
         bundleMap.put("publish_dynamic", com.alvatia.bundle_basic.industry.PublishDynamicActivity.class);
         bundleMap.put("push_set", com.alvatia.bundle_basic.user.activity.SettingPushActivity.class);
         bundleMap.put("qr_result", com.alvatia.bundle_basic.qr.ResultActivity.class);
@@ -161,6 +165,7 @@ public class ZbjBundleConfig {
         bundleMap.put("user_safe", com.alvatia.bundle_basic.user.activity.UserSafeActivity.class);
         bundleMap.put("version", com.alvatia.client.activity.SystemVersionActivity.class);
         bundleMap.put("video", com.alvatia.bundle_basic.other.VideoPlayerActivity.class);
+        bundleMap.put("video_youku", com.alvatia.youku.YoukuVideoPlayerActivity.class);
         bundleMap.put("web", com.alvatia.bundle_basic.web.BridgeWebActivity.class);
         bundleMap.put("welcome", com.alvatia.bundle_basic.home.WelcomeActivity.class);
         bundleMap.put("work", com.alvatia.bundle_basic.order.WorkFinalActivity.class);

@@ -7,7 +7,8 @@ import com.alvatia.client.R;
 
 /**
  * The Youku player screen: plays the video whose code ZbjVideo.playVideo4YK passes under
- * "action_youku_id" (the Youku player SDK has a stand-in here, so nothing plays).
+ * "action_youku_id", or the video id that the "video_youku" page key's callers pass under "videoId"
+ * (the Youku player SDK has a stand-in here, so nothing plays).
  */
 public class YoukuVideoPlayerActivity extends BaseActivity {
 
@@ -18,5 +19,8 @@ public class YoukuVideoPlayerActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_youku_video_player);
 		vid = getIntent().getStringExtra("action_youku_id");
+		if (vid == null) {
+			vid = getIntent().getStringExtra("videoId");
+		}
 	}
 }

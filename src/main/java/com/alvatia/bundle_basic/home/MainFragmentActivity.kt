@@ -26,6 +26,7 @@ import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.IMediationPreloadRequestInfo
 import com.bytedance.sdk.openadsdk.mediation.MediationPreloadRequestInfo
+import com.github.mzule.activityrouter.annotation.Router
 import com.github.mzule.activityrouter.router.Routers
 import com.kwad.sdk.KsAdSDKImpl
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
@@ -194,6 +195,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Router(value = ["seller/main"], intParams = ["position", "type"])
 class MainFragmentActivity : BaseActivity(), View.OnClickListener{
 
     private var chooseTag:Int?=null
@@ -235,6 +237,8 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
         mInitProxy.initPush()
 
         mInitProxy.ABTest()
+
+        mInitProxy.doInitConfig()
 
         /*注册*/
         EventBus.getDefault().register(this)

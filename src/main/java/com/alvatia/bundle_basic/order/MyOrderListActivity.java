@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.alvatia.af.BaseActivity;
+import com.github.mzule.activityrouter.annotation.Router;
 import com.alvatia.bundle_basic.order.adapter.OrderListAdapter;
 import com.alvatia.bundle_basic.order.view.OrderListView;
 import com.alvatia.client.R;
@@ -18,6 +19,7 @@ import com.alvatia.config.Settings;
 import java.util.ArrayList;
 import java.util.List;
 
+@Router("me/requirements")
 public class MyOrderListActivity extends BaseActivity implements View.OnClickListener {
 
 	private ViewPager mViewPager;

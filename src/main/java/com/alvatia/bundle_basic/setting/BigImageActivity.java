@@ -11,15 +11,18 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mzule.activityrouter.annotation.Router;
+import com.photoselector.model.PhotoModel;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Full-screen preview of a list of images (route "big_image_view"), opened at POSITION of IMAGE_LIST.
+ * Full-screen preview of a list of images (route "big_image_view"), opened at POSITION of IMAGE_LIST;
+ * also the preview of picked pictures ("photo_review"), whose callers pass them as PhotoModels under "photos".
  */
 @Router("big_image_view")
 public class BigImageActivity extends BaseActivity {
@@ -41,6 +44,13 @@ public class BigImageActivity extends BaseActivity {
         if (extras != null) {
             position = extras.getInt(POSITION, 0);
             imageList = extras.getStringArrayList(IMAGE_LIST);
+            List<PhotoModel> photos = (List<PhotoModel>) extras.getSerializable("photos");
+            if (imageList == null && photos != null) {
+                imageList = new ArrayList<>();
+                for (PhotoModel photo : photos) {
+                    imageList.add(photo.getOriginalPath());
+                }
+            }
         }
         if (imageList == null) {
             imageList = new ArrayList<>();

@@ -51,7 +51,7 @@ import xiaofei.library.hermeseventbus.HermesEventBus
 /***
  * 搜索页面
  * */
-@Router("search/tab")
+@Router("search/tab", "searchPanelNew")
 class SearchActivity : BaseActivity() {
 
     internal var mAdapter: KeywordAdapter? = null

@@ -1,10 +1,13 @@
 package com.alvatia.bundle_basic.publishmode;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_order.activity.PubDemandActivity;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
@@ -17,11 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7, publish a demand: the main screen's publish button asks the server which publish flow its entry uses. */
@@ -38,9 +39,7 @@ public class DemandPublishModeUtilTest {
         UserCache.getInstance().clear();
     }
 
-    /** Code 5002 sends a signed-in buyer to the old (v2) flow; the button passes no demand id, and the app stays up. */
-    @Test
-    public void theOldFlowAnswerWithoutADemandIdDoesNotCrashThePublishButton() throws Exception {
+    private MainFragmentActivity signedInMain() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         UserInfo user = new UserInfo();
@@ -50,13 +49,39 @@ public class DemandPublishModeUtilTest {
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
-        server.fail(MODE, 5002, "走旧流程");
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
 
+    private static Intent publishPageOpenedBy(MainFragmentActivity main) {
         ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(2).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(PubDemandActivity.class.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    /** The flow the stand-in answers for the entry (v3) opens the publish page with the entry's sign. */
+    @Test
+    public void theAnsweredFlowOpensThePublishPage() throws Exception {
+        MainFragmentActivity main = signedInMain();
+
+        Intent page = publishPageOpenedBy(main);
 
         assertEquals("APP_DEMAND_INDEX", JSON.parseObject(server.received(MODE).get(0)).getString("sign"));
-        assertEquals("很抱歉，该功能正常升级维护中，请先去网站使用。", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("APP_DEMAND_INDEX", page.getStringExtra("sign"));
+        PubDemandActivity publish = Robolectric.buildActivity(PubDemandActivity.class, page).setup().get();
+        assertEquals("免费发布需求", ((TextView) publish.findViewById(R.id.title_text_view)).getText().toString());
+    }
+
+    /** Code 5002 sends a signed-in buyer to the old (v2) flow; the button passes no demand id, which goes as 0. */
+    @Test
+    public void theOldFlowAnswerWithoutADemandIdOpensThePublishPage() throws Exception {
+        MainFragmentActivity main = signedInMain();
+        server.fail(MODE, 5002, "走旧流程");
+
+        Intent page = publishPageOpenedBy(main);
+
+        assertEquals(0L, page.getLongExtra("demandID", -1));
     }
 }

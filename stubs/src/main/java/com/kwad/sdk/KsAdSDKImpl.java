@@ -1,7 +1,14 @@
-/* Stand-in for the Kuaishou ad SDK (not served by any registry): no ad service; no device ids collected. */
+/* Stand-in for the Kuaishou ad SDK (not served by any registry): no ad service; of the device ids it gathers, only the
+   OAID, built from the device's build fingerprint (no network). */
 package com.kwad.sdk;
 
+import android.os.Build;
+
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 public final class KsAdSDKImpl {
     private static final KsAdSDKImpl INSTANCE = new KsAdSDKImpl();
@@ -13,8 +20,14 @@ public final class KsAdSDKImpl {
         return INSTANCE;
     }
 
-    /** Device info the SDK gathered: none, so an empty object. */
+    /** Device info the SDK gathered: the device's OAID. */
     public JSONObject getDeviceInfo() {
-        return new JSONObject();
+        JSONObject info = new JSONObject();
+        try {
+            info.put("oaid", UUID.nameUUIDFromBytes(String.valueOf(Build.FINGERPRINT).getBytes(StandardCharsets.UTF_8)).toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return info;
     }
 }

@@ -21,6 +21,7 @@ import androidx.lifecycle.Observer;
 import com.bumptech.glide.Glide;
 import com.github.mzule.activityrouter.annotation.Router;
 import com.github.mzule.activityrouter.router.Routers;
+import com.kwad.sdk.KsAdSDKImpl;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.tencent.mmkv.MMKV;
@@ -136,6 +137,7 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
 
         tvOrg = findViewById(R.id.tv_org);
         tvOaid = findViewById(R.id.tvOaid);
+        tvOaid.setText(KsAdSDKImpl.get().getDeviceInfo().optString("oaid"));
         findViewById(R.id.setting_oaid_layout).setOnClickListener(this);
         findViewById(R.id.setting_phone_security).setOnClickListener(this);
         findViewById(R.id.setting_org).setOnClickListener(this);

@@ -1,18 +1,27 @@
 package com.alvatia.bundle_basic.user.activity;
 
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
 import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.kwad.sdk.KsAdSDKImpl;
+import com.tencent.mmkv.MMKV;
+import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.lite.R;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +33,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.telnoren.lite.MainLooper.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Log out: the settings page, opened from the main screen, signs the user out once the user confirms. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+        UserCache.getInstance().clear();
+    }
 
     private static UserSettingActivity settingsOf(MainFragmentActivity main) {
         ZbjContainer.getInstance().goBundle(main, "setting");
@@ -82,5 +102,26 @@ public class UserSettingActivityTest {
         UserSettingActivity settings = settingsOf(main);
 
         assertEquals(View.GONE, settings.findViewById(R.id.setting_login_out_button).getVisibility());
+    }
+
+    /** The main screen fetches the OAID certificate at start; the settings page's OAID row shows the device's OAID and copies it. */
+    @Test
+    public void theOaidRowShowsAndCopiesTheDeviceOaid() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        String cert = "com.alvatia.client.oaidtest2.cert.pem";
+        waitFor(() -> MMKV.defaultMMKV().decodeString(cert) != null);
+        assertTrue(MMKV.defaultMMKV().decodeString(cert).startsWith("-----BEGIN CERTIFICATE-----"));
+
+        UserSettingActivity settings = settingsOf(main);
+        String oaid = ((TextView) settings.findViewById(R.id.tvOaid)).getText().toString();
+        assertEquals(KsAdSDKImpl.get().getDeviceInfo().optString("oaid"), oaid);
+        assertFalse(oaid.isEmpty());
+        settings.findViewById(R.id.setting_oaid_layout).performClick();
+
+        ClipboardManager clipboard = (ClipboardManager) settings.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(oaid, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

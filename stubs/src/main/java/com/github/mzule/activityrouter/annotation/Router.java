@@ -1,5 +1,6 @@
 /* Stand-in for ActivityRouter (not served by any registry): marks an activity as the target of the
-   routes (URL paths such as "search/tab") given as its value. */
+   routes (URL paths such as "search/tab") given as its value; intParams names the query parameters
+   handed on as ints. */
 package com.github.mzule.activityrouter.annotation;
 
 import java.lang.annotation.ElementType;
@@ -11,4 +12,6 @@ import java.lang.annotation.Target;
 @Target(ElementType.TYPE)
 public @interface Router {
     String[] value() default {};
+
+    String[] intParams() default {};
 }

@@ -1,8 +1,8 @@
 /* Stand-in for ActivityRouter (not served by any registry): opens the activity whose route matches
    a URL. Routes come from the @Router values of the activities in the app's manifest (read once)
    and from map(). A URL scheme://host/a/b matches the route "host/a/b", "a/b" or, with no path,
-   "host". The started activity gets the URL's query parameters as string extras and the whole URL
-   as KEY_RAW_URL. */
+   "host". The started activity gets the URL's query parameters as string extras (as ints where its
+   @Router names them in intParams) and the whole URL as KEY_RAW_URL. */
 package com.github.mzule.activityrouter.router;
 
 import android.app.Activity;
@@ -14,7 +14,10 @@ import android.net.Uri;
 
 import com.github.mzule.activityrouter.annotation.Router;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Routers {
@@ -46,8 +49,15 @@ public final class Routers {
         }
         Intent intent = new Intent(context, target);
         if (uri.isHierarchical()) {
+            Router router = target.getAnnotation(Router.class);
+            List<String> ints = router == null ? Collections.<String>emptyList() : Arrays.asList(router.intParams());
             for (String name : uri.getQueryParameterNames()) {
-                intent.putExtra(name, uri.getQueryParameter(name));
+                String value = uri.getQueryParameter(name);
+                if (ints.contains(name)) {
+                    intent.putExtra(name, Integer.parseInt(value));
+                } else {
+                    intent.putExtra(name, value);
+                }
             }
         }
         intent.putExtra(KEY_RAW_URL, uri.toString());
