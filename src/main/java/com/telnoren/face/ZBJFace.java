@@ -2,15 +2,19 @@ package com.telnoren.face;
 
 import android.content.Context;
 
+import com.telnoren.face.callback.IProxyBaseCallBack;
+import com.telnoren.face.proxy.LiveBeforeProxy;
+import com.telnoren.face.util.ToastUtils;
+
 /**
  * Entry of the face (liveness) verification of real-name checks. It keeps who is being verified
  * (user id, device fingerprint, whether it is an update of an earlier check) for the verification
- * requests. The liveness camera SDK is not part of this build, so no verification can pass here:
- * every start answers {@link IFaceCallBack#onFailed} with {@link #ERROR_UNAVAILABLE}.
+ * requests. A start first takes the liveness licence (LiveBeforeProxy); without one it answers
+ * {@link IFaceCallBack#onFailed} with {@link #ERROR_UNAVAILABLE}, showing why when showResult is set.
  */
 public class ZBJFace {
 
-    /** The face verification cannot run on this device. */
+    /** The face verification cannot run on this device (no liveness licence, or no liveness page). */
     public static final int ERROR_UNAVAILABLE = -1;
 
     private static final ZBJFace INSTANCE = new ZBJFace();
@@ -37,7 +41,7 @@ public class ZBJFace {
 
     public void verifyStart(Context context, String appId, String userId, String userKey, String mobile,
                             String dfpCode, boolean showResult, IFaceCallBack callBack) {
-        start(appId, userId, userKey, mobile, dfpCode, 0, callBack);
+        start(context, appId, userId, userKey, mobile, dfpCode, 0, showResult, callBack);
     }
 
     /** Verifies again a user whose real name was checked before. */
@@ -48,20 +52,36 @@ public class ZBJFace {
 
     public void updateVerifyStart(Context context, String appId, String userId, String userKey, String mobile,
                                   String dfpCode, boolean showResult, IFaceCallBack callBack) {
-        start(appId, userId, userKey, mobile, dfpCode, 1, callBack);
+        start(context, appId, userId, userKey, mobile, dfpCode, 1, showResult, callBack);
     }
 
-    private void start(String appId, String userId, String userKey, String mobile, String dfpCode,
-                       int updateCode, IFaceCallBack callBack) {
+    private void start(Context context, String appId, String userId, String userKey, String mobile, String dfpCode,
+                       int updateCode, boolean showResult, IFaceCallBack callBack) {
         this.appId = appId;
         this.userID = userId;
         this.userKey = userKey;
         this.mobile = mobile;
         this.dfpCode = dfpCode;
         this.updateCode = updateCode;
-        if (callBack != null) {
-            callBack.onFailed(ERROR_UNAVAILABLE);
-        }
+        new LiveBeforeProxy(context).liveAuthVerify(new IProxyBaseCallBack<Object>() {
+            @Override
+            public void onSuccess(int target, Object o) {
+                // The liveness page is the caller's step (onSubmitLive); this build has none of its own.
+                if (callBack != null && !callBack.onSubmitLive()) {
+                    callBack.onFailed(ERROR_UNAVAILABLE);
+                }
+            }
+
+            @Override
+            public void onFail(int target, String errorMsg) {
+                if (showResult) {
+                    ToastUtils.show(context, errorMsg);
+                }
+                if (callBack != null) {
+                    callBack.onFailed(ERROR_UNAVAILABLE);
+                }
+            }
+        });
     }
 
     public String getAppId() {

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -15,6 +17,7 @@ import com.alvatia.bundle_basic.home.view.BusinessBottomMenu;
 import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
 import com.alvatia.bundle_basic.user.view.OpenShopView;
 import com.alvatia.bundle_basic.web.BridgeWebActivity;
+import com.alvatia.bundle_grab.GrabOrderService;
 import com.alvatia.bundle_business.fragment.WorkspaceFragment;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
@@ -129,6 +132,52 @@ public class SellerWorkspaceTest {
         tapTab(main, R.id.menu_5);
         assertEquals(4, pages.getCurrentItem());
         assertTrue(server.received("organize/getOrganList").isEmpty());
+    }
+
+    /** The texts shown under view, in order. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    private static View page(MainFragmentActivity main, int position) {
+        return ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.vpMain)).getAdapter()).getItem(position).getView();
+    }
+
+    @Test
+    public void theSellerTabsShowTheDemandHallAndTheWorkbench() {
+        signIn();
+        MainFragmentActivity main = switchedToSeller();
+        View bar = main.findViewById(R.id.main_content_business_menu);
+        assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) bar.findViewById(R.id.bottom_bg)).getOrientation());
+        assertEquals("Workbench", ((TextView) bar.findViewById(R.id.view_3)).getText().toString());
+        waitFor(() -> texts(page(main, 0)).contains("餐厅标志设计"));
+        assertTrue(texts(page(main, 0)).contains("餐厅标志设计"));
+
+        tapTab(main, R.id.menu_3);
+        waitFor(() -> texts(page(main, 2)).contains("服务管理"));
+        assertTrue(texts(page(main, 2)).startsWith("3|待工作|1|待验收|"));
+        assertTrue(texts(page(main, 2)).contains("服务管理"));
+    }
+
+    @Test
+    public void theShopTabsWorkSwitchOfASellerOnDutyStartsTheGrabOrderService() {
+        signIn();
+        MainFragmentActivity main = switchedToSeller();
+        tapTab(main, R.id.menu_2);
+
+        waitFor(() -> shadowOf(main.getApplication()).peekNextStartedService() != null);
+
+        assertTrue(((CompoundButton) page(main, 1).findViewById(R.id.switch_work)).isChecked());
+        assertEquals(GrabOrderService.class.getName(), shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
     }
 
     /** The seller's "me" tab (the seller centre) once its user, shop and card reads are answered. */

@@ -6,10 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alvatia.af.BaseLazyFragment;
+import com.alvatia.bundle_basic.user.fragment.UserCenterFragment;
 import com.telnoren.lite.databinding.BusinessFragmentShopBaseBinding;
 
 /**
- * The shop tab of the seller's main screen.
+ * The shop tab of the seller's main screen: it holds the shop's centre (the user centre's shop page,
+ * ShopUserCenterView), with the shop's data, orders, tools and the work switch.
  */
 public class ShopBaseFragment extends BaseLazyFragment {
 
@@ -27,5 +29,12 @@ public class ShopBaseFragment extends BaseLazyFragment {
 
     @Override
     public void initData() {
+        if (getChildFragmentManager().findFragmentById(binding.mContentLayout.getId()) == null) {
+            UserCenterFragment page = new UserCenterFragment();
+            Bundle args = new Bundle();
+            args.putInt("pos", UserCenterFragment.pos_shop);
+            page.setArguments(args);
+            getChildFragmentManager().beginTransaction().replace(binding.mContentLayout.getId(), page).commitAllowingStateLoss();
+        }
     }
 }

@@ -6,10 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alvatia.af.BaseLazyFragment;
+import com.alvatia.bundle_basic.home_trade.view.IndexTradeCategoryView;
 import com.telnoren.lite.databinding.BusinessFragmentDemandParentBinding;
 
 /**
- * The demand hall tab of the seller's main screen (the demands a seller may bid on).
+ * The demand hall tab of the seller's main screen (the demands a seller may bid on): it holds the
+ * trade hall's demand list (IndexTradeCategoryView), paged as the seller scrolls.
  */
 public class DemandParentFragment extends BaseLazyFragment {
 
@@ -27,5 +29,8 @@ public class DemandParentFragment extends BaseLazyFragment {
 
     @Override
     public void initData() {
+        IndexTradeCategoryView hall = new IndexTradeCategoryView(requireContext());
+        binding.mContentLayout.addView(hall);
+        hall.initData();
     }
 }

@@ -22,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -79,8 +81,10 @@ public class RealNameTypeActivityTest {
         RealNameTypeActivity page = realNamePage(linmei());
 
         page.findViewById(R.id.img_personal_real_name).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
+        // the face SDK stand-in grants no liveness licence, and the check shows why
+        assertEquals("连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
         assertEquals("k+1001", ZBJFace.getInstance().getUserKey());
         assertTrue(passed.isEmpty());
         assertNull(shadowOf(page).getNextStartedActivity());
