@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Seller workspace: the main screen's role switch turns it into the seller's tabs, whose bottom bar opens their pages; the seller centre (its "me" tab) shows the user and its cards and turns back to the buyer. */
+/** Seller workspace: the main screen's role switch turns it into the seller's tabs, whose bottom bar opens their pages (the demand hall's demands, the workbench's counts and tools, the shop centre whose work switch starts the grab-order service); the seller centre (its "me" tab) shows the user and its cards and turns back to the buyer. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerWorkspaceTest {
 
