@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import android.support.v4.view.ViewPager;
+
 import com.alvatia.bundle_ad.model.NewAdItem;
 import com.alvatia.bundle_ad.model.NewAdver;
 import com.alvatia.bundle_ad.model.NewAdverModule;
@@ -35,6 +37,7 @@ import java.util.Collections;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Ads: the floor ads (bundle_ad's module views) that a channel page (route category_main_old) shows above its list, and their taps. */
@@ -111,6 +114,19 @@ public class ChannelFloorAdsTest {
         return null;
     }
 
+    private static ViewPager pager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager found = pager(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private String serviceOpenedBy(View tapped) {
         tapped.performClick();
         Intent page = shadowOf(channel).getNextStartedActivity();
@@ -122,8 +138,13 @@ public class ChannelFloorAdsTest {
     public void theChannelsAnswerShowsItsBannerAndThreePictureFloorAndAPictureOpensItsService() throws Exception {
         openChannel();
         waitFor(() -> floors().getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(3, floors().getChildCount());
+        // laid out on the screen: the list and its ads header have a height, and the banner has its pages
+        assertTrue(((PullToRefreshListView) channel.findViewById(R.id.server_data_list)).getRefreshableView().getHeight() > 0);
+        assertTrue(floors().getHeight() > 0);
+        assertTrue(pager(floors().getChildAt(0)).getChildCount() > 0);
         assertEquals("品牌精选", ((TextView) floors().getChildAt(2).findViewById(R.id.ad_name_tv)).getText().toString());
         assertEquals("3006", serviceOpenedBy(floors().getChildAt(2).findViewById(R.id.three_pics_layout_middle_picture)));
     }

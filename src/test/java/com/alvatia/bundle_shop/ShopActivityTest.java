@@ -128,4 +128,24 @@ public class ShopActivityTest {
         assertEquals("4001", JSON.parseObject(server.received("shop/shopIndexInfo").get(0)).getString("shopId"));
         assertEquals("专注品牌标志设计十年", text(page, R.id.tv_shop_about));
     }
+
+    /** The bottom bar's phone button (the label sits in the button it names) asks for the shop's consult phone and dials it. */
+    @Test
+    public void aSignedInUsersPhoneTapInTheBottomBarDialsTheShop() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        ShopActivity page = shopPage("4001", ShopActivity.HOME);
+        TextView phone = page.findViewById(R.id.tvbt_bottom1);
+        waitFor(() -> "电话".equals(phone.getText().toString()));
+
+        ((View) phone.getParent()).performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+
+        Intent dial = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000001", dial.getDataString());
+        assertEquals("4001", JSON.parseObject(server.received("consultPhoneNmber").get(0)).getString("shopId"));
+    }
 }

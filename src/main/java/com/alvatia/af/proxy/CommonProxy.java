@@ -84,7 +84,7 @@ public class CommonProxy implements IAgreementListener {
 			bundle.putString("task_id", taskId);
 		}
 		if (workId != null) {
-			bundle.putString("work_id", workId);
+			bundle.putString("agree_id", workId);
 		}
 		bundle.putBoolean("option", isSave);
 		ZbjContainer.getInstance().goBundle(context, "trade_agreement", bundle);

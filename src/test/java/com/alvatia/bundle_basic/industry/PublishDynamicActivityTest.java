@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,7 @@ public class PublishDynamicActivityTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(PublishDynamicActivity.class.getName(), started.getComponent().getClassName());
         PublishDynamicActivity page = Robolectric.buildActivity(PublishDynamicActivity.class, started).setup().get();
+        assertFalse(page.findViewById(R.id.sure).isEnabled());
         ((EditText) page.findViewById(R.id.add_dynamic_edit)).setText("新店开张，承接品牌设计");
         page.findViewById(R.id.sure).performClick();
         waitFor(() -> !server.received("bbs/post/savePost").isEmpty() && page.isFinishing());

@@ -84,14 +84,13 @@ public class OrderDetailBidsAllActivityTest {
                 .findViewById(R.id.bid_foot_looke_cross_server_button);
     }
 
-    /** Taps the out button and opens the page it starts (with seletType replaced when given), until its list is set. */
+    /** Taps the header's 全部 entry ("all") or else the out button, and opens the page it starts, until its list is set. */
     private OrderDetailBidsAllActivity openBids(String selectType) {
-        outButton().performClick();
+        ListView list = ((PullToRefreshListView) tender.findViewById(R.id.list_view)).getRefreshableView();
+        ("all".equals(selectType) ? list.getAdapter().getView(0, null, list)
+                .findViewById(R.id.header_top2_bid_all_title_text_view) : outButton()).performClick();
         Intent started = shadowOf(tender).getNextStartedActivity();
         assertEquals(OrderDetailBidsAllActivity.class.getName(), started.getComponent().getClassName());
-        if (selectType != null) {
-            started.putExtra("seletType", selectType);
-        }
         OrderDetailBidsAllActivity bids = Robolectric.buildActivity(OrderDetailBidsAllActivity.class, started)
                 .setup().get();
         waitFor(() -> rows(bids).getAdapter() != null);
@@ -187,7 +186,7 @@ public class OrderDetailBidsAllActivityTest {
         assertTrue(server.received(INFOS).isEmpty());
     }
 
-    /** The "all" list, as the tender page's 全部 branch opens it (the same extras with seletType "all"). */
+    /** The "all" list, as the tender page's 全部 entry opens it. */
     @Test
     public void choosingAnOpenBidderSendsThatWork() throws Exception {
         openTenderOrder("5305");

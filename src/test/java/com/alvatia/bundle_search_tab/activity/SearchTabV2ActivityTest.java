@@ -17,6 +17,7 @@ import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_search_tab.view.SearchEmptyView;
+import com.alvatia.bundle_order.view.CounterPubDemandView;
 import com.alvatia.bundle_basic.home_new.view.EnterpriseMgrView;
 import com.alvatia.bundle_basic.web.BridgeWebActivity;
 import com.alvatia.client.R;
@@ -121,6 +122,19 @@ public class SearchTabV2ActivityTest {
         assertEquals(1, server.received(SEARCH).size());
         assertEquals(View.VISIBLE, first(search.getWindow().getDecorView(), SearchEmptyView.class).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    /** The 动态 tab of a search with no posts shows the topics under the publish-demand card. */
+    @Test
+    public void theDynamicTabWithoutPostsShowsThePublishCardAndTopics() throws Exception {
+        SearchTabV2Activity search = searchFor("翻译");
+        find(search.findViewById(R.id.tabSegment), "动态").performClick();
+        waitFor(() -> !server.received("post/getThemePageList").isEmpty());
+
+        RecyclerView topics = waitForList(search, R.id.dynamic_top_recyview, "logo设计分享");
+
+        assertNotNull(find(topics, "logo设计分享"));
+        assertNotNull(first(topics, CounterPubDemandView.class));
     }
 
     /** Taps the city filter as a finger would, and waits for the cities to be asked for. */

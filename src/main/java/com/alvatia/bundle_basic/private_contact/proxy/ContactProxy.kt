@@ -240,13 +240,14 @@ class ContactProxy(context: Context, private var mShopId: String?, private var m
         }).request()
     }
 
-    /** Opens the dialer with mobile; without one, the response's message (or a default) is shown. */
+    /** Opens the dialer with mobile, or else the number the response gives; without one, the response's message (or a default) is shown. */
     fun jumpToPhone(response: ConsultPhoneNmberResponse?, shopId: String?, mobile: String?, name: String?) {
-        if (TextUtils.isEmpty(mobile)) {
+        val number = if (TextUtils.isEmpty(mobile)) response?.data?.mobile else mobile
+        if (TextUtils.isEmpty(number)) {
             ZbjToast.show(context, if (TextUtils.isEmpty(response?.errMsg)) "暂无联系电话" else response!!.errMsg)
             return
         }
-        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile))
+        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
