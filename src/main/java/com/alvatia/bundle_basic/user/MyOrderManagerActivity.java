@@ -525,6 +525,7 @@ public class MyOrderManagerActivity extends BaseActivity implements
         Bundle bundle = new Bundle();
         bundle.putString("task_id", payOrder.getTaskId());
         bundle.putString("task_title", payOrder.getTitle());
+        bundle.putString("mode", payOrder.getMode());
         bundle.putSerializable("work", work);
         ZbjContainer.getInstance().goBundle(this, "work", bundle,
                 3);

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: a bidder's work (route work), opened from the order with the work its list gave, loads the task's works; a guest's closes. */
+/** Job 8, orders: a bidder's work (route work), opened from the order with the work its list gave and the order's mode, loads the task's works; a guest's closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkFinalActivityTest {
 
@@ -50,6 +50,7 @@ public class WorkFinalActivityTest {
         Bundle extras = new Bundle();
         extras.putString("task_id", "5001");
         extras.putString("task_title", "餐厅标志设计");
+        extras.putString("mode", "1");
         extras.putSerializable("work", work);
         ZbjContainer.getInstance().goBundle(main, "work", extras);
         return Robolectric.buildActivity(WorkFinalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();

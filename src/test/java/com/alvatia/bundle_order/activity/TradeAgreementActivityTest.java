@@ -6,13 +6,19 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.order.WorkFinalActivity;
+import com.alvatia.bundle_basic.order.model.WorkList;
+import com.alvatia.bundle_basic.user.cache.UserCache;
+import com.alvatia.bundle_basic.user.model.UserInfo;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -27,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: the trade agreement (route trade_agreement) shows the order's agreement page and, once the buyer confirms, signs it with the server. */
+/** Job 8, orders: the trade agreement (route trade_agreement, as a work page's agreement tab opens it) shows the order's agreement page and, once the buyer confirms, signs it with the server. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeAgreementActivityTest {
 
@@ -38,6 +44,7 @@ public class TradeAgreementActivityTest {
     @After
     public void stop() {
         server.stop();
+        UserCache.getInstance().setUser(null);
     }
 
     @Test
@@ -47,16 +54,27 @@ public class TradeAgreementActivityTest {
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
+        UserCache.getInstance().setUser(new UserInfo());
+        UserCache.getInstance().setUserId("1002");
+        // a bidder's work on the reward order 5202, whose winner is another user: its agreement tab offers to sign
+        WorkList work = new WorkList();
+        work.setWorksId("77");
         Bundle extras = new Bundle();
-        extras.putString(TradeAgreementActivity.TASK_ID, "5001");
-        extras.putString(TradeAgreementActivity.AGREE_ID, "77");
-        extras.putBoolean(TradeAgreementActivity.OPTION, true);
-        ZbjContainer.getInstance().goBundle(main, "trade_agreement", extras);
-        Intent started = shadowOf(main).getNextStartedActivity();
+        extras.putString("task_id", "5202");
+        extras.putString("mode", "2");
+        extras.putSerializable("work", work);
+        ZbjContainer.getInstance().goBundle(main, "work", extras);
+        WorkFinalActivity workPage = Robolectric.buildActivity(WorkFinalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView rows = ((PullToRefreshListView) workPage.findViewById(com.telnoren.lite.R.id.work_info_list)).getRefreshableView();
+        waitFor(() -> rows.getHeaderViewsCount() > 1);
+        workPage.findViewById(com.telnoren.lite.R.id.layout_work_middle).findViewById(com.telnoren.lite.R.id.title_right).performClick();
+        rows.getAdapter().getView(rows.getHeaderViewsCount() - 1, null, rows)
+                .findViewById(com.telnoren.lite.R.id.agreemengt_option).performClick();
+        Intent started = shadowOf(workPage).getNextStartedActivity();
         TradeAgreementActivity agreement = Robolectric.buildActivity(TradeAgreementActivity.class, started).setup().get();
         WebView page = agreement.findViewById(com.alvatia.client.R.id.webview_main);
         View bar = agreement.findViewById(com.alvatia.client.R.id.option);
-        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(Config.TASK_URL + "api/agreement/do-14-tid-5001.html?tab=1&_="));
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(Config.TASK_URL + "api/agreement/do-14-tid-5202.html?tab=1&_="));
         assertEquals(View.VISIBLE, bar.getVisibility());
 
         bar.findViewById(com.alvatia.client.R.id.trade_agree).performClick();
@@ -66,7 +84,7 @@ public class TradeAgreementActivityTest {
         waitFor(() -> bar.getVisibility() == View.GONE);
 
         JSONObject sent = JSON.parseObject(server.received(AGREE).get(0));
-        assertEquals("5001", sent.getString("taskId"));
+        assertEquals("5202", sent.getString("taskId"));
         assertEquals("77", sent.getString("agreeid"));
         assertEquals(View.GONE, bar.getVisibility());
         assertEquals(6, shadowOf(agreement).getResultCode());

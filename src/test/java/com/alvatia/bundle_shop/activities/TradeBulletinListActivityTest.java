@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6, shop pages: the trade bulletin (route trade_bulletin_list) asks the server for its list under its title and reveals the list even when the server fails. */
@@ -48,9 +49,11 @@ public class TradeBulletinListActivityTest {
         View list = bulletin.findViewById(R.id.trade_recycler_view);
 
         waitFor(() -> list.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, server.received(LIST).size());
         assertEquals(View.VISIBLE, list.getVisibility());
+        assertTrue(list.getHeight() > 0);
         assertEquals("\u4ea4\u6613\u5feb\u62a5", ((com.alvatia.widget.GerenalTitleView) bulletin.findViewById(R.id.title_view)).getTitleView().getText().toString());
     }
 }
