@@ -8,16 +8,20 @@ import com.alvatia.af.BaseLazyFragment
 import com.alvatia.bundle_basic.home_2025.HomeFragment
 import com.telnoren.lite.databinding.FragmentIndexBaseBinding
 import com.alvatia.container.ZbjContainer
+import com.alvatia.bundle_basic.switch_city.event.SwitchCityEvent
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The buyer's home tab of the main screen (the version-1 home): the search bar and the publish
- * button on top, and below them the home feed page in the tab's own pager. A tap on the search
+ * The buyer's home tab of the main screen (the version-1 home): the city (IndexCityHead), the
+ * search bar and the publish button on top, and below them the home feed page in the tab's own pager. A tap on the search
  * bar opens the search, one on the publish button the demand publishing.
  */
 class BaseIndexFragment : BaseLazyFragment() {
 
     private var binding: FragmentIndexBaseBinding? = null
     private var homeFragment: HomeFragment? = null
+    private var cityHead: IndexCityHead? = null
 
     init {
         pn = "home_page"
@@ -45,6 +49,14 @@ class BaseIndexFragment : BaseLazyFragment() {
         b.viewIndexHeadPub.setOnClickListener {
             ZbjContainer.getInstance().goBundle(requireActivity(), "pub_demand")
         }
+        cityHead = IndexCityHead(b.viewIndexHeadCityTop, b.viewIndexHeadLocationTop, b.llAddressLocation,
+                b.tvAddressLocation, b.qrbAddressChange, b.ivAddressClose)
+    }
+
+    /** A city switch shows the new city in the header. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: SwitchCityEvent?) {
+        cityHead?.show(event?.cityData)
     }
 
     /** Brings the feed back to its top. */

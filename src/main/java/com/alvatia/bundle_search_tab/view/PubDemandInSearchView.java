@@ -534,6 +534,7 @@ public class PubDemandInSearchView extends LinearLayout implements View.OnClickL
 
             @Override
             public void demandPubFailed(String errMsg) {
+                changeSubmitStatus((byte) 2);
             }
         });
     }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
@@ -25,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,8 +42,8 @@ public class ServiceAndShopListAdsTest {
         server.stop();
     }
 
-    /** Opens the list as an ad's keyword jump does and shows one floor of this module type (title, icon, top margin) as its ad answer does. */
-    private View listWithFloor(String moduleType) throws Exception {
+    /** Opens the list as an ad's keyword jump does. */
+    private ServiceAndShopListActivity openList() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
@@ -51,9 +54,24 @@ public class ServiceAndShopListAdsTest {
         bundle.putString("word", "海报");
         bundle.putString("name", "海报专区");
         ZbjContainer.getInstance().goBundle(main, "service_shop_list", bundle);
-        ServiceAndShopListActivity screen = Robolectric.buildActivity(ServiceAndShopListActivity.class,
+        return Robolectric.buildActivity(ServiceAndShopListActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor(() -> !server.received("app/shunt/searchService").isEmpty());
+    }
+
+    @Test
+    public void theListShowsTheFloorsOfItsAdSpace() throws Exception {
+        ServiceAndShopListActivity screen = openList();
+
+        assertNotNull(shown(screen.findViewById(R.id.rv_service_or_shop), "标志设计"));
+        assertEquals("[{\"spaceKey\":3,\"guidCategoryId\":0}]",
+                JSON.parseObject(server.received("app/boss/getAdSpace").get(0)).getString("spaceList"));
+    }
+
+    /** Opens the list and shows one floor of this module type (title, icon, top margin) as its ad answer does. */
+    private View listWithFloor(String moduleType) throws Exception {
+        ServiceAndShopListActivity screen = openList();
+        // the floor of the page's own ad space first, so that its answer can't come after this one
+        shown(screen.findViewById(R.id.rv_service_or_shop), "标志设计");
         NewAdver floor = new NewAdver();
         floor.moduleType = moduleType;
         floor.title = "品牌精选";

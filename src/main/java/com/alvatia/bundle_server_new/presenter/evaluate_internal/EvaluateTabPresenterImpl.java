@@ -27,11 +27,9 @@ public class EvaluateTabPresenterImpl implements EvaluateTabPresenter {
         mInteractor.doGetEvaluateList(mInteractor.serviceId, isRecommended, isAuto, currPage, size, new ZbjDataCallBack<EvaluateListResponse>() {
             @Override
             public void onComplete(int status, EvaluateListResponse evaluateListResponse, String message) {
-                // A failed or empty response is dropped silently, and the view gets no callback.
-                if (status == 0 && evaluateListResponse != null && evaluateListResponse.data != null
-                        && evaluateListResponse.data.serviceEvaluateList != null) {
-                    mView.onItemLoad(evaluateListResponse.data.serviceEvaluateList, isRecommended);
-                }
+                // A failed or list-less answer reaches the view as no list, which shows its empty view.
+                mView.onItemLoad(status == 0 && evaluateListResponse != null && evaluateListResponse.data != null
+                        ? evaluateListResponse.data.serviceEvaluateList : null, isRecommended);
             }
         });
     }

@@ -1,0 +1,87 @@
+package com.alvatia.bundle_basic.home_new;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.standin.server.ApiServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main screen's demand tab: it lists the trade hall's demands under its title, and a pull asks for them again. */
+@RunWith(RobolectricTestRunner.class)
+public class IndexDemandNewFragmentTest {
+
+    private static final String LIST = "tradehall/home/searchList";
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theDemandTabListsTheDemandsAndAPullReloadsThem() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+
+        ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vpMain)).getCurrentItem());
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof IndexDemandNewFragment).findFirst().get().getView();
+        View list = tab.findViewById(com.alvatia.client.R.id.recyclerView);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 4000);
+            return find(list, "预约小程序") != null;
+        });
+
+        assertNotNull(find(list, "餐厅标志设计"));
+        assertNotNull(find(list, "预约小程序"));
+        assertEquals("需求", ((TextView) tab.findViewById(R.id.tv_top_title)).getText().toString());
+
+        ((SmartRefreshLayout) tab.findViewById(R.id.srl_main)).autoRefresh();
+        waitFor(() -> server.received(LIST).size() == 2);
+        assertEquals(2, server.received(LIST).size());
+    }
+}
