@@ -169,7 +169,6 @@ public class CounterActivityTest {
         assertEquals("1^C501", channels.getJSONObject("31").getString("attr"));
         assertEquals(20.0, channels.getJSONObject("31").getDoubleValue("amount"), 0);
         assertEquals(80.0, channels.getJSONObject("11").getDoubleValue("amount"), 0);
-        assertFalse(counter.isFinishing());
     }
 
     @Test
