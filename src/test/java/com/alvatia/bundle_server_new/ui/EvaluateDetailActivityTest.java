@@ -43,8 +43,9 @@ public class EvaluateDetailActivityTest {
         // as the talent page's "all evaluations" opens it
         Intent intent = new Intent(main, EvaluateDetailActivity.class).putExtra("serviceId", "3001");
         EvaluateDetailActivity page = Robolectric.buildActivity(EvaluateDetailActivity.class, intent).setup().get();
-        waitFor(() -> page.findViewById(R.id.fragment_service_list_empty) != null
-                && page.findViewById(R.id.fragment_service_list_empty).getVisibility() == View.VISIBLE);
+        // the list goes only when its first page's answer reaches the view
+        waitFor(() -> page.findViewById(com.telnoren.lite.R.id.sticky_xrecycler) != null
+                && page.findViewById(com.telnoren.lite.R.id.sticky_xrecycler).getVisibility() == View.GONE);
 
         assertEquals(1, server.received("app/service/getEvaluateList").size());
         assertEquals(View.VISIBLE, page.findViewById(R.id.fragment_service_list_empty).getVisibility());
