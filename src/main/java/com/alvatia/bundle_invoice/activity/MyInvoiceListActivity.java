@@ -8,12 +8,15 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_invoice.fragment.UnApplyInvoiceListFragment;
+import com.github.mzule.activityrouter.annotation.Router;
 import com.telnoren.lite.databinding.ActivityMyInvoiceListBinding;
 
 /**
- * My invoices (route "my_invoice_list", from the user centre's invoice channel and the orders' invoice buttons):
+ * My invoices (page key "my_invoice_list", from the user centre's invoice channel and the orders' invoice buttons, and
+ * route me/receipt, from the user centre's and the wallet's invoice tools):
  * the orders whose invoice is not applied for yet and those applied for, one tab each.
  */
+@Router("me/receipt")
 public class MyInvoiceListActivity extends BaseActivity {
 
     private static final String[] TABS = {"未申请", "已申请"};
