@@ -148,6 +148,8 @@ public class BaseApplication extends Application {
         AdverProxy.initAdver();
         com.alvatia.bundle_im.ImBuyerMessageManager.getInstance().addBuyerMessage();
         com.alvatia.bundle_im.ImBuyerMessageManager.getInstance().addBuyerMsgProvider(this);
+        io.rong.imkit.RongExtensionManager.getInstance().registerExtensionModule(new com.alvatia.bundle_im.module.ShowServiceExtensionModule());
+        com.alvatia.bundle.im.extentions.ImEventExtentionKt.setConversationListBehaviorListener(com.alvatia.bundle.im.ZBJImEvent.getInstance());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -17,6 +17,8 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -48,10 +50,15 @@ public class FAQInfoEditActivityTest {
     @After
     public void stop() throws Exception {
         server.stop();
+        UserCache.getInstance().clear();
     }
 
-    /** Opens the edit screen from the main screen as the Q&A user tab does, with its extras. */
+    /** Opens the edit screen from the main screen as the Q&A user tab does, with its extras, for the signed-in user 1001. */
     private FAQInfoEditActivity open(Bundle extras) throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);

@@ -93,7 +93,7 @@ public class RecordVoiceDialogTest {
         assertTrue(((TextView) row.findViewById(R.id.voice_time)).getText().toString().matches("[1-9]\\d*'"));
         String asked = server.received("fileUpload/getFileUploadParam").get(0);
         assertTrue(asked, asked.matches(".*\"name\":\\[\"\\d+\\.mp3\"\\].*"));
-        byte[] uploaded = Files.readAllBytes(new File(stored, "attachment_5001").toPath());
+        byte[] uploaded = Files.readAllBytes(new File(stored, "attachment_1").toPath());
         assertEquals("RIFF", new String(uploaded, 0, 4, "US-ASCII"));
         View play = row.findViewById(R.id.annex_checkbox);
         play.performClick();

@@ -98,14 +98,14 @@ public class SignedInUserCacheTest {
     public void afterALogOutTheNextUserChatsUnderTheirOwnIdentity() throws Exception {
         startApp();
         signIn("linmei", "lm123456", "token-1001");
-        waitFor(() -> "rong-1001".equals(RongIMClient.getInstance().getCurrentUserId()));
-        assertEquals("rong-1001", RongIMClient.getInstance().getCurrentUserId());
+        waitFor(() -> "1001".equals(RongIMClient.getInstance().getCurrentUserId()));
+        assertEquals("1001", RongIMClient.getInstance().getCurrentUserId());
 
         logOut();
         signIn("zhaogang", "zg654321", "token-1002");
         waitFor(() -> server.received(IM_TOKEN).size() == 2);
 
-        assertEquals("rong-1002", RongIMClient.getInstance().getCurrentUserId());
+        assertEquals("1002", RongIMClient.getInstance().getCurrentUserId());
         assertEquals(2, server.received(IM_TOKEN).size());
     }
 }

@@ -24,7 +24,6 @@ import com.alvatia.standin.server.ApiServer;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.web.WebProxy;
-import com.telnoren.sdk.login.activity.SetBindPhoneActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,17 +152,8 @@ public class BridgeWebActivityTest {
         ((EditText) login.findViewById(R.id.psd_login_password_et)).setText("lm123456");
         login.findViewById(R.id.psd_login_button).performClick();
         waitFor(() -> UserCache.getInstance().getUser() != null);
-        // The stand-in's users have no bound phone: the login asks for one, and leaving that page ends the login.
-        ShadowActivity.IntentForResult[] bindPhone = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> {
-            ShadowActivity.IntentForResult next = shadowOf(login).getNextStartedActivityForResult();
-            if (next != null && next.intent.getComponent() != null
-                    && next.intent.getComponent().getClassName().equals(SetBindPhoneActivity.class.getName())) {
-                bindPhone[0] = next;
-            }
-            return bindPhone[0] != null;
-        });
-        shadowOf(login).receiveResult(bindPhone[0].intent, android.app.Activity.RESULT_CANCELED, null);
+        // The stand-in's users have a bound phone: the login ends as soon as their info is read.
+        waitFor(login::isFinishing);
         while (shadowOf(page).getNextStartedActivity() != null) {
             // the screens started so far (the started list is the app's, not the page's)
         }

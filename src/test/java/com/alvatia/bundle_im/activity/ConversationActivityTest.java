@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10, chat: a shop page's consult button opens the conversation with the shop, which sends the typed text through IM and shows it and the shop's answer. */
+/** Job 10, chat: a shop page's consult button opens the conversation with the shop, which sends the typed text through IM and shows it and the shop's answer, and offers to show the shop a service. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
 
@@ -158,5 +158,19 @@ public class ConversationActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(shownTexts(chat).contains("三个工作日"));
+
+        // The bar offers the show-service plugin (registered where the app sets up IM): it opens the service picker for the shop.
+        ViewGroup plugins = (ViewGroup) bar.getChildAt(1);
+        Button show = null;
+        for (int i = 0; i < plugins.getChildCount(); i++) {
+            if (chat.getString(R.string.show_service).equals(((Button) plugins.getChildAt(i)).getText().toString())) {
+                show = (Button) plugins.getChildAt(i);
+            }
+        }
+        assertNotNull("the bar has no show-service plugin", show);
+        show.performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ServiceInfoListActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(SHOP, picker.getStringExtra("targetId"));
     }
 }

@@ -75,7 +75,7 @@ public class LivePlayerActivityTest {
         assertNotNull(player);
         assertEquals(6001, JSON.parseObject(server.received(ROOM).get(0)).getIntValue("anchorId"));
         assertEquals(LivePlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals("http://localhost/live/9001.flv", player.getStringExtra("url"));
+        assertEquals(server.root() + "live/9001.flv", player.getStringExtra("url"));
         assertEquals("9001", player.getStringExtra("liveId"));
         assertEquals(1, player.getIntExtra("role", 0));
         LivePlayerActivity screen = Robolectric.buildActivity(LivePlayerActivity.class, player).setup().get();

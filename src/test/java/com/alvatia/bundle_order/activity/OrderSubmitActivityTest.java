@@ -10,6 +10,8 @@ import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
+import com.alvatia.bundle_pay.PayActivity;
+import com.alvatia.bundle_pay.model.PayOrderQueryResponse;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
@@ -19,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: the order confirmation (route order_confirm) offers to pay an order with an amount, and refuses to pay an order whose total is zero. */
+/** Job 8, orders: the order confirmation (route order_confirm) offers to pay an order with an amount, asking for its pay order first. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSubmitActivityTest {
 
@@ -56,19 +57,19 @@ public class OrderSubmitActivityTest {
     }
 
     @Test
-    public void payingNowAsksForThePayOrderAndAZeroTotalIsNotPaid() throws Exception {
+    public void payingNowAsksForThePayOrderAndOpensThePayScreenWithIt() throws Exception {
         OrderSubmitActivity confirm = confirm("12.50");
         assertEquals("¥12.50", ((TextView) confirm.findViewById(R.id.order_submit_money)).getText().toString());
         assertEquals("5001", ((TextView) confirm.findViewById(R.id.order_munber)).getText().toString());
         assertEquals(View.GONE, confirm.findViewById(R.id.order_detail).getVisibility());
 
         confirm.findViewById(R.id.deposit_instant).performClick();
-        waitFor(confirm::isFinishing);
+        Intent[] pay = new Intent[1];
+        waitFor(() -> (pay[0] = shadowOf(confirm).getNextStartedActivity()) != null);
 
         assertEquals("5001", JSON.parseObject(server.received(ORDER_QUERY).get(0)).getString("taskId"));
-        assertTrue(confirm.isFinishing());
-        assertTrue(ShadowToast.showedToast(confirm.getString(R.string.lib_framework_pro_order_data_exception_please_try_again)));
-        assertNull(shadowOf(confirm).getNextStartedActivity());
+        assertEquals(PayActivity.class.getName(), pay[0].getComponent().getClassName());
+        assertEquals(1000, ((PayOrderQueryResponse) pay[0].getSerializableExtra("payData")).data.getTotalAmount());
     }
 
     @Test

@@ -108,7 +108,7 @@ public class SystemVersionActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent download = shadowOf(version).getNextStartedActivity();
         assertEquals(DownZBJAppActivity.class.getName(), download.getComponent().getClassName());
-        assertEquals("http://localhost/app/9.5.0.apk", download.getStringExtra("url"));
+        assertEquals(server.root() + "app/9.5.0.apk", download.getStringExtra("url"));
     }
 
     @Test

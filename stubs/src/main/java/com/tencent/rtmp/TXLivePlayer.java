@@ -1,4 +1,4 @@
-/* Stand-in for the Tencent live-video (LiteAV) SDK (not served by any registry): no stream is reachable; starting a play or a push answers a disconnect event. */
+/* Stand-in for the Tencent live-video (LiteAV) SDK's player (not served by any registry): no picture is decoded; a play started on a stream url reports that it began, a bad url is refused. */
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ public class TXLivePlayer {
     private ITXLivePlayListener listener;
     private TXLivePlayConfig config;
     private TXCloudVideoView view;
+    private boolean playing;
 
     public TXLivePlayer(Context context) {
     }
@@ -37,20 +38,41 @@ public class TXLivePlayer {
     public void setRenderMode(int mode) {
     }
 
-    /** Never plays: answers PLAY_ERR_NET_DISCONNECT to the listener; 0 means the request was taken. */
+    /**
+     * A stream url (rtmp, http or https with a host) starts a play: the listener hears PLAY_EVT_PLAY_BEGIN, and 0 is
+     * answered; any other url answers -2 (the SDK's invalid url) and starts nothing.
+     */
     public int startPlay(String url, int type) {
+        String scheme = "";
+        String host = null;
+        try {
+            java.net.URI uri = new java.net.URI(url == null ? "" : url.trim());
+            scheme = String.valueOf(uri.getScheme()).toLowerCase(java.util.Locale.ROOT);
+            host = uri.getHost();
+        } catch (java.net.URISyntaxException e) {
+            // not a url: refused below
+        }
+        if (host == null || !java.util.Arrays.asList("rtmp", "http", "https").contains(scheme)) {
+            return -2;
+        }
+        playing = true;
         final ITXLivePlayListener l = listener;
         if (l != null) {
-            main.post(() -> l.onPlayEvent(TXLiveConstants.PLAY_ERR_NET_DISCONNECT, TXLiveConstants.disconnected("stream")));
+            main.post(() -> {
+                if (playing) {
+                    l.onPlayEvent(TXLiveConstants.PLAY_EVT_PLAY_BEGIN, new android.os.Bundle());
+                }
+            });
         }
         return 0;
     }
 
     public int stopPlay(boolean clearLastFrame) {
+        playing = false;
         return 0;
     }
 
     public boolean isPlaying() {
-        return false;
+        return playing;
     }
 }

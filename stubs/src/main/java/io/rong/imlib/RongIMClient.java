@@ -91,6 +91,7 @@ public class RongIMClient {
         final List<Message> messages = new ArrayList<>();
         int unread;
         String draft;
+        boolean top;
 
         Box(Conversation.ConversationType type, String targetId) {
             this.type = type;
@@ -455,6 +456,7 @@ public class RongIMClient {
         conversation.setTargetId(box.targetId);
         conversation.setUnreadMessageCount(box.unread);
         conversation.setDraft(box.draft);
+        conversation.setTop(box.top);
         if (!box.messages.isEmpty()) {
             Message latest = box.messages.get(box.messages.size() - 1);
             conversation.setLatestMessage(latest.getContent());
@@ -488,7 +490,7 @@ public class RongIMClient {
         }
     }
 
-    /** The signed-in user's conversations of the given types (all types when none are given), newest first. */
+    /** The signed-in user's conversations of the given types (all types when none are given): the pinned first, each newest first. */
     public void getConversationList(ResultCallback<List<Conversation>> callback, Conversation.ConversationType... types) {
         List<Conversation.ConversationType> wanted = types == null ? null : Arrays.asList(types);
         List<Conversation> result = new ArrayList<>();
@@ -501,11 +503,26 @@ public class RongIMClient {
         Collections.sort(result, new Comparator<Conversation>() {
             @Override
             public int compare(Conversation a, Conversation b) {
-                return Long.compare(b.getSentTime(), a.getSentTime());
+                return a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1) : Long.compare(b.getSentTime(), a.getSentTime());
             }
         });
         if (callback != null) {
             callback.onSuccess(result);
+        }
+    }
+
+    /** Pins the conversation to the top of the list, or unpins it; false when the user has no such conversation. */
+    public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop,
+                                     ResultCallback<Boolean> callback) {
+        Box box;
+        synchronized (this) {
+            box = myBox(type, targetId, false);
+            if (box != null) {
+                box.top = isTop;
+            }
+        }
+        if (callback != null) {
+            callback.onSuccess(box != null);
         }
     }
 

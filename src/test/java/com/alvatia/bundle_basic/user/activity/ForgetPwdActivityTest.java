@@ -82,7 +82,7 @@ public class ForgetPwdActivityTest {
         JSONObject sent = JSON.parseObject(reset.get(0));
         assertEquals("204816", sent.getString("captcha"));
         assertEquals("newpass88", sent.getString("newPwd"));
-        assertEquals(7001, sent.getIntValue("vId"));
+        assertEquals(1001, sent.getIntValue("vId"));
         assertEquals(screen.getString(R.string.modify_password_success), ShadowToast.getTextOfLatestToast());
     }
 

@@ -16,7 +16,7 @@ import com.alvatia.bundle_basic.user.MyFavoriteActivity;
 import com.alvatia.bundle_basic.user.LoginActivity;
 import com.alvatia.bundle_basic.user.UserCenterPersonActivityOrder;
 import com.alvatia.bundle_basic.user.activity.MyWalletActivity;
-import com.telnoren.sdk.login.activity.SetBindPhoneActivity;
+import com.alvatia.bundle_basic.user.activity.ChangePwdActivity;
 import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
@@ -199,11 +199,11 @@ public class UserCenterFragmentTest {
     }
 
     @Test
-    public void theHeadOpensThePersonalPageWhosePasswordRowAsksForAPhoneFirst() throws Exception {
+    public void theHeadOpensThePersonalPageWhosePasswordRowChangesThePassword() throws Exception {
         UserCenterPersonActivityOrder page = personalPage(myTab(true));
         page.findViewById(R.id.pwdLayout).performClick();
 
-        assertEquals(SetBindPhoneActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ChangePwdActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

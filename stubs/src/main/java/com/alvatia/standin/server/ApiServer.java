@@ -68,9 +68,12 @@ public final class ApiServer {
         System.out.println(api.root());
     }
 
-    /** The address to point the app at, ending in '/'. */
+    /**
+     * The address to point the app at, ending in '/': the loopback address by number, as the dotless host name
+     * localhost is taken for a short name by URLUtil.guessUrl (www.localhost.com).
+     */
     public String root() {
-        return "http://localhost:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {
@@ -135,7 +138,9 @@ public final class ApiServer {
                 }
             }
             // The record's nested objects stand both under data and beside it: each written out in full.
-            send(exchange, 200, JSON.toJSONString(envelope, SerializerFeature.DisableCircularReferenceDetect));
+            // The data file's addresses on this machine (http://localhost/...) are served here: they get its root.
+            send(exchange, 200, JSON.toJSONString(envelope, SerializerFeature.DisableCircularReferenceDetect)
+                    .replace("http://localhost/", root()));
         } catch (RuntimeException e) {
             send(exchange, 500, "{\"errCode\":500,\"errMsg\":\"stand-in server: " + e + "\"}");
         }

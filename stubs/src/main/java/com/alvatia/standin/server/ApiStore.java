@@ -33,24 +33,31 @@ import javax.crypto.spec.SecretKeySpec;
  * Keeps the fields of every request by request path, and by resource. The data file (data.json beside this class)
  * names the resource of some paths ("paths": path → "resource", with "list", the answer's field that holds the list,
  * "with", fields answered beside a list's records (in the answer beside the list field, or beside the envelope's
- * data when the list is the data itself), "one": true for a detail read answering the first matching record, with
- * "owner", the record's field that must hold the userId of the user whose token the request carries, or "signIn", request field → user field, or a
- * list of user fields any of which may hold it, for the account and the password or code, or "answer", the one field of
- * a new record that a write answers as the data, such as its new id), seeds the resources
- * ("resources"), names the fields that get a new record's id ("ids"), the fields a sign-in issues to a user that lacks
- * them ("issued": a new random value each) and the fields never answered ("hidden"). Any
- * other path names the resource of its last part without the leading verb (get, save, update, del …) and a trailing
- * "List", so that bbs/reply/saveReply and bbs/reply/getReplyList, or common/setMessageState and
- * common/getMessageState, name one resource.
+ * data when the list is the data itself) or beside a record's, "one": true for a detail read answering the first
+ * matching record, "owner", the record's field that must hold the userId of the user whose token the request carries
+ * (a write puts it there), "by", the request fields that pick the records (a list of names, or request field → record
+ * field), the others filtering nothing, "signIn", request field → user field, or a list of user fields any of which
+ * may hold it, for the account and the password or code, "update", the fields a write sets on the record it picks
+ * (all sent, or request field → record field) instead of adding one, "fields", answer field → record field for an
+ * answer that shows only those, "count": true to answer how many records match, "exists", the answer's field that
+ * says 1 or 0 whether one does, "each", the request field one new record is made for per value (answered in the
+ * "list" field), "also", resource → (field → field of the new record) for a copy a write adds there too, "answer",
+ * the one field of a new record that a write answers as the data, such as its new id, or "reply", the data a write
+ * answers), seeds the resources ("resources"), names the fields that get a new record's id ("ids"), the fields a
+ * sign-in issues to a user that lacks them ("issued": a new random value each) and the fields never answered
+ * ("hidden"). Any other path names the resource of its last part without the leading verb (get, save, update,
+ * del …) and a trailing "List", so that bbs/reply/saveReply and bbs/reply/getReplyList, or common/setMessageState
+ * and common/getMessageState, name one resource.
  * <p>
  * A sign-in answers the user whose fields hold the account and password sent, or an error. A list path answers, in
  * its list field, the records whose fields equal the request's (fields left at a default, empty, 0 or false, filter
- * nothing; a keyword field matches the records whose title, or else name, contains it). A request that writes (any
- * verb that neither reads nor deletes, or none) adds its fields as a record of the resource, answered with its new
- * id on a path of the data file; a delete drops the records holding all of its fields; a read changes nothing. Other
- * answers are the resource's records merged in order (the later field wins) with the request's own fields where they
- * are missing. A read of a resource that is neither seeded nor kept answers an error, so the app shows its error
- * state.
+ * nothing, nor do fields the record lacks; "a|b" or a list asks for any of its values; a keyword field matches the
+ * records whose title, or else name, contains it). A request that writes (any verb that neither reads nor deletes,
+ * or none) adds its fields as a record of the resource, answered with its new id on a path of the data file; a
+ * delete drops the records holding all of its fields; a read changes nothing. Other answers are the matching records
+ * of the resource merged in order (the later field wins) with the request's own fields where they are missing. A
+ * read of a resource that is neither seeded nor kept, or of which no record matches, answers an error, so the app
+ * shows its error state.
  */
 final class ApiStore {
 
@@ -117,19 +124,70 @@ final class ApiStore {
         }
         unseal(own);
         JSONObject route = data.getJSONObject("paths").getJSONObject(path);
-        String resource = route != null ? route.getString("resource") : resource(path);
+        if (route == null) {
+            route = new JSONObject();
+        }
+        String resource = route.containsKey("resource") ? route.getString("resource") : resource(path);
         String verb = verb(path);
-        if (route != null && route.containsKey("signIn")) {
-            return signIn(resource, route.getJSONObject("signIn"), own);
+        Set<String> held = new LinkedHashSet<>();
+        if (route.containsKey("owner")) {
+            own.put(route.getString("owner"), owner(fields.getString("token")));
+            held.add(route.getString("owner"));
         }
-        if (route != null && route.containsKey("list")) {
-            return list(resource, route.getString("list"), route.getJSONObject("with"), own);
-        }
-        if (route != null && route.getBooleanValue("one")) {
-            if (route.containsKey("owner")) {
-                own.put(route.getString("owner"), owner(fields.getString("token")));
+        JSONObject key = own;
+        if (route.containsKey("by")) {
+            key = new JSONObject(true);
+            Object by = route.get("by");
+            for (String name : by instanceof JSONObject ? ((JSONObject) by).keySet() : fields(by)) {
+                key.put(by instanceof JSONObject ? ((JSONObject) by).getString(name) : name, own.get(name));
             }
-            return one(resource, own);
+            for (String name : held) {
+                key.put(name, own.get(name));
+            }
+        }
+        if (route.containsKey("signIn")) {
+            JSONObject user = signIn(resource, route.getJSONObject("signIn"), own);
+            if (user == null) {
+                return new Answer(WRONG_PASSWORD, "账号或密码错误", null);
+            }
+            if (route.containsKey("update")) {
+                update(user, route.get("update"), own);
+            }
+            return projected(route, new Answer(0, "", shown(user)));
+        }
+        if (route.containsKey("each")) {
+            return each(resource, route, own);
+        }
+        if (route.containsKey("count") || route.containsKey("exists")) {
+            held.addAll(route.containsKey("exists") ? key.keySet() : held);
+            JSONObject answer = new JSONObject(true);
+            int count = 0;
+            for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
+                if (matches(record, key, held)) {
+                    answer.putAll(shown(record));
+                    count++;
+                }
+            }
+            if (route.containsKey("count")) {
+                return new Answer(0, "", String.valueOf(count));
+            }
+            answer.put(route.getString("exists"), count > 0 ? 1 : 0);
+            return new Answer(0, "", answer);
+        }
+        if (route.containsKey("list")) {
+            return list(resource, route.getString("list"), route.getJSONObject("with"), key, held);
+        }
+        if (route.getBooleanValue("one")) {
+            return projected(route, one(resource, key, held));
+        }
+        if (route.containsKey("update")) {
+            held.addAll(key.keySet());
+            for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
+                if (matches(record, key, held)) {
+                    update(record, route.get("update"), own);
+                    return new Answer(0, "", shown(record));
+                }
+            }
         }
         List<JSONObject> kept = records.get(resource);
         if (READS.contains(verb) && (kept == null || kept.isEmpty())) {
@@ -137,7 +195,8 @@ final class ApiStore {
         }
         kept = records.computeIfAbsent(resource, r -> new ArrayList<>());
         if (DELETES.contains(verb)) {
-            kept.removeIf(record -> holdsAll(record, own));
+            JSONObject gone = key;
+            kept.removeIf(record -> holdsAll(record, gone));
             return new Answer(0, "", own);
         }
         JSONObject answer = new JSONObject(true);
@@ -148,16 +207,34 @@ final class ApiStore {
                 record.put(id, nextId(kept, resource));
             }
             kept.add(record);
-            if (route != null && route.containsKey("answer")) {
+            JSONObject also = route.getJSONObject("also");
+            for (String other : also == null ? new ArrayList<String>() : also.keySet()) {
+                JSONObject copy = new JSONObject(true);
+                for (Map.Entry<String, Object> name : also.getJSONObject(other).entrySet()) {
+                    copy.put(name.getKey(), record.get(String.valueOf(name.getValue())));
+                }
+                records.computeIfAbsent(other, r -> new ArrayList<>()).add(copy);
+            }
+            if (route.containsKey("reply")) {
+                return new Answer(0, "", route.get("reply"));
+            }
+            if (route.containsKey("answer")) {
                 return new Answer(0, "", record.get(route.getString("answer")));
             }
-            if (route != null) {
+            if (!route.isEmpty()) {
                 answer.putAll(record);
                 return new Answer(0, "", answer);
             }
         }
+        boolean found = !READS.contains(verb);
         for (JSONObject record : kept) {
-            answer.putAll(record);
+            if (matches(record, key, held)) {
+                answer.putAll(record);
+                found = true;
+            }
+        }
+        if (!found) {
+            return new Answer(NOT_FOUND, "stand-in server: no such record at " + path, null);
         }
         for (Map.Entry<String, Object> field : own.entrySet()) {
             answer.putIfAbsent(field.getKey(), field.getValue());
@@ -191,9 +268,9 @@ final class ApiStore {
 
     /**
      * The user whose fields hold what the request's do, as named (request field → record field: the account and the
-     * password or code), less the fields the data file keeps "hidden"; an error when none does.
+     * password or code), or null when none does; the fields "issued" that it lacks are given to it.
      */
-    private Answer signIn(String resource, JSONObject names, JSONObject own) {
+    private JSONObject signIn(String resource, JSONObject names, JSONObject own) {
         for (JSONObject user : records.getOrDefault(resource, new ArrayList<>())) {
             boolean match = true;
             for (Map.Entry<String, Object> name : names.entrySet()) {
@@ -208,20 +285,20 @@ final class ApiStore {
                 for (String field : fields(data.getJSONObject("issued").get(resource))) {
                     user.putIfAbsent(field, UUID.randomUUID().toString());
                 }
-                return new Answer(0, "", shown(user));
+                return user;
             }
         }
-        return new Answer(WRONG_PASSWORD, "账号或密码错误", null);
+        return null;
     }
 
     /**
      * The records matching the request (less hidden fields), in the list field (the data itself when it is empty), with
      * the route's "with" fields beside them.
      */
-    private Answer list(String resource, String field, JSONObject with, JSONObject own) {
+    private Answer list(String resource, String field, JSONObject with, JSONObject own, Set<String> held) {
         JSONArray matching = new JSONArray();
         for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
-            if (matches(record, own)) {
+            if (matches(record, own, held)) {
                 matching.add(shown(record));
             }
         }
@@ -240,10 +317,38 @@ final class ApiStore {
         return new Answer(0, "", answer);
     }
 
+    /**
+     * One new record of resource for each value of the route's "each" request field (holding the value, its new ids
+     * and the route's "with" fields), answered as the route's list field: one upload key per file named.
+     */
+    private Answer each(String resource, JSONObject route, JSONObject own) {
+        String name = route.getString("each");
+        Object values = own.get(name);
+        List<String> all = values instanceof JSONArray ? ((JSONArray) values).toJavaList(String.class)
+                : Arrays.asList(String.valueOf(values));
+        List<JSONObject> kept = records.computeIfAbsent(resource, r -> new ArrayList<>());
+        JSONArray made = new JSONArray();
+        for (String value : all) {
+            JSONObject record = new JSONObject(true);
+            record.put(name, value);
+            for (String id : ids(resource)) {
+                record.put(id, resource + "/" + (kept.size() + 1));
+            }
+            if (route.containsKey("with")) {
+                record.putAll(route.getJSONObject("with"));
+            }
+            kept.add(record);
+            made.add(record);
+        }
+        JSONObject answer = new JSONObject(true);
+        answer.put(route.getString("list"), made);
+        return new Answer(0, "", answer);
+    }
+
     /** The first record matching the request (less hidden fields), as a detail page reads it; an error when none does. */
-    private Answer one(String resource, JSONObject own) {
+    private Answer one(String resource, JSONObject own, Set<String> held) {
         for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
-            if (matches(record, own)) {
+            if (matches(record, own, held)) {
                 return new Answer(0, "", shown(record));
             }
         }
@@ -270,22 +375,69 @@ final class ApiStore {
         return shown;
     }
 
-    private static boolean matches(JSONObject record, JSONObject own) {
+    /**
+     * Whether the record holds what the request's fields ask for: fields the record lacks filter nothing, except those
+     * it must hold (its owner's, an update's key); a list ("a|b" or an array) asks for any of its values.
+     */
+    private static boolean matches(JSONObject record, JSONObject own, Set<String> held) {
         for (Map.Entry<String, Object> field : own.entrySet()) {
             Object value = field.getValue();
-            if (isDefault(value)) {
+            if (held.contains(field.getKey())) {
+                if (!String.valueOf(record.get(field.getKey())).equals(String.valueOf(value))) {
+                    return false;
+                }
+            } else if (isDefault(value)) {
                 continue;
-            }
-            if (KEYWORDS.contains(field.getKey())) {
+            } else if (KEYWORDS.contains(field.getKey())) {
                 if (!titleOrName(record).contains(String.valueOf(value))) {
                     return false;
                 }
-            } else if (record.containsKey(field.getKey())
-                    && !String.valueOf(record.get(field.getKey())).equals(String.valueOf(value))) {
+            } else if (record.containsKey(field.getKey()) && !anyOf(value).contains(String.valueOf(record.get(field.getKey())))) {
                 return false;
             }
         }
         return true;
+    }
+
+    private static List<String> anyOf(Object value) {
+        if (value instanceof JSONArray) {
+            return ((JSONArray) value).toJavaList(String.class);
+        }
+        return Arrays.asList(String.valueOf(value).split("\\|"));
+    }
+
+    /** Writes the request's fields into record: all of them, or those named (request field → record field). */
+    private static void update(JSONObject record, Object names, JSONObject own) {
+        if (!(names instanceof JSONObject)) {
+            record.putAll(own);
+            return;
+        }
+        for (Map.Entry<String, Object> name : ((JSONObject) names).entrySet()) {
+            if (own.containsKey(name.getKey())) {
+                record.put(String.valueOf(name.getValue()), own.get(name.getKey()));
+            }
+        }
+    }
+
+    /** The answer with the route's "with" fields added, and only its "fields" (answer field → record field) when named. */
+    private static Answer projected(JSONObject route, Answer answer) {
+        if (answer.code != 0 || !(answer.data instanceof JSONObject)) {
+            return answer;
+        }
+        JSONObject record = (JSONObject) answer.data;
+        JSONObject shown = new JSONObject(true);
+        JSONObject names = route.getJSONObject("fields");
+        if (names == null) {
+            shown.putAll(record);
+        } else {
+            for (Map.Entry<String, Object> name : names.entrySet()) {
+                shown.put(name.getKey(), record.get(String.valueOf(name.getValue())));
+            }
+        }
+        if (route.containsKey("with")) {
+            shown.putAll(route.getJSONObject("with"));
+        }
+        return new Answer(0, "", shown);
     }
 
     /** The record's title, or else its name and the fields whose names end in Name. */

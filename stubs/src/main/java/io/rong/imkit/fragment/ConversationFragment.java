@@ -252,7 +252,7 @@ public class ConversationFragment extends Fragment implements RongIM.MessageObse
         mAdapter.notifyDataSetChanged();
     }
 
-    /** Replaces the item with the same id (or UId), else inserts the message in sent-time order. */
+    /** Replaces the item with the same id (or UId), else inserts the message in sent order. */
     private void upsert(Message message) {
         for (int i = 0; i < mAdapter.getCount(); i++) {
             Message shown = mAdapter.getItem(i).getMessage();
@@ -265,10 +265,16 @@ public class ConversationFragment extends Fragment implements RongIM.MessageObse
             }
         }
         int position = mAdapter.getCount();
-        while (position > 0 && mAdapter.getItem(position - 1).getSentTime() > message.getSentTime()) {
+        while (position > 0 && later(mAdapter.getItem(position - 1).getMessage(), message)) {
             position--;
         }
         mAdapter.add(UIMessage.obtain(message), position);
+    }
+
+    /** Whether shown was sent after message: by sent time, and within one millisecond by message id. */
+    private static boolean later(Message shown, Message message) {
+        return shown.getSentTime() > message.getSentTime() || shown.getSentTime() == message.getSentTime()
+                && shown.getMessageId() > message.getMessageId();
     }
 
     @Override

@@ -1,7 +1,8 @@
 /* Stand-in for the RongCloud IM kit (not served by any registry): the conversation list, a plain fragment
  * with a list of the signed-in user's conversations (title, unread count, latest message), newest first.
  * The types shown are the ConversationType names among the Uri's query parameters (all types when there are
- * none). A click opens the conversation unless the app's ConversationListBehaviorListener takes it. */
+ * none). A click opens the conversation, and a long press offers to pin (or unpin) or delete it, unless the app's
+ * ConversationListBehaviorListener takes them. */
 package io.rong.imkit.fragment;
 
 import android.content.Context;
@@ -103,7 +104,23 @@ public class ConversationListFragment extends Fragment implements RongIM.Message
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 RongIM.ConversationListBehaviorListener listener = RongIM.getConversationListBehaviorListener();
-                return listener != null && listener.onConversationLongClick(getContext(), view, items.get(position));
+                final UIConversation item = items.get(position);
+                if (listener != null && listener.onConversationLongClick(getContext(), view, item)) {
+                    return true;
+                }
+                final Conversation.ConversationType type = item.getConversationType();
+                final String target = item.getConversationTargetId();
+                final boolean top = item.getConversation().isTop();
+                new android.app.AlertDialog.Builder(context).setTitle(item.getUIConversationTitle())
+                        .setItems(new String[]{top ? "取消置顶" : "置顶会话", "删除会话"}, (dialog, which) -> {
+                            if (which == 0) {
+                                RongIMClient.getInstance().setConversationToTop(type, target, !top, null);
+                            } else {
+                                RongIMClient.getInstance().removeConversation(type, target, null);
+                            }
+                            refresh();
+                        }).show();
+                return true;
             }
         });
         RongIM.addMessageObserver(this);
