@@ -240,7 +240,7 @@ public class UserCenterFragmentTest {
 
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(BridgeWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://m.market.example/user/tohelp/?needLogin=0", web.getStringExtra("url"));
+        assertEquals("https://m.example.com/help", web.getStringExtra("url"));
     }
 
     @Test
