@@ -163,7 +163,7 @@ public class SellerWorkspaceTest {
         assertTrue(texts(page(main, 0)).contains("餐厅标志设计"));
 
         tapTab(main, R.id.menu_3);
-        waitFor(() -> texts(page(main, 2)).contains("服务管理"));
+        waitFor(() -> texts(page(main, 2)).contains("服务管理") && texts(page(main, 2)).startsWith("3|"));
         assertTrue(texts(page(main, 2)).startsWith("3|待工作|1|待验收|"));
         assertTrue(texts(page(main, 2)).contains("服务管理"));
     }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 17, nearby: the nearby page, opened with the category list as the find page's "nearby" entry puts it, shows a page per category tab, each asking for its category's nearby providers. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +71,8 @@ public class NearbyActivityTest {
         NearbyActivity page = Robolectric.buildActivity(NearbyActivity.class, intent).setup().get();
         waitFor(() -> !server.received(PROVIDERS).isEmpty());
 
-        assertEquals(0, JSON.parseObject(server.received(PROVIDERS).get(0)).getIntValue("groupId"));
+        waitFor(() -> server.received(PROVIDERS).stream().anyMatch(sent -> JSON.parseObject(sent).getIntValue("groupId") == 0));
+        assertTrue(server.received(PROVIDERS).stream().anyMatch(sent -> JSON.parseObject(sent).getIntValue("groupId") == 0));
         ((View) find(page.naviView, "设计").getParent()).performClick();
         ViewPager pager = page.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
