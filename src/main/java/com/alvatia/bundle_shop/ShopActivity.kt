@@ -94,7 +94,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import xiaofei.library.hermeseventbus.HermesEventBus
 
-@Router
+@Router("me/talent")
 class ShopActivity : BaseActivity(), PlatformActionListener {
 
     lateinit var  mEasyLoad : EasyLoad
@@ -413,7 +413,8 @@ class ShopActivity : BaseActivity(), PlatformActionListener {
         try {
             val intent = intent
             val bundle = intent.extras
-            mShopId = bundle!!.getString("user_id", "")
+            // The V-shop / talent entries (page key provider_v, route me/talent) name it "userid".
+            mShopId = bundle!!.getString("user_id", bundle.getString("userid", ""))
             fromPageId = bundle.getInt(SWITCH_TAB_KEY)
         } catch (e: Exception) {
             ZbjLog.w("ShopDetailActivity", "获取店铺数据错误")

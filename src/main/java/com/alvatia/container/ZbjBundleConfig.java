@@ -146,6 +146,7 @@ public class ZbjBundleConfig {
         bundleMap.put("shop_custom", com.alvatia.bundle_shop.activities.ShopCustomActivity.class);
         bundleMap.put("shop_data", com.alvatia.bundle_shop.activities.ShopDataActivity.class);
         bundleMap.put("shop_detail", com.alvatia.bundle_shop.ShopActivity.class);
+        bundleMap.put("provider_v", com.alvatia.bundle_shop.ShopActivity.class);
         bundleMap.put("shop_eval", com.alvatia.bundle_shop.activities.ShopDetailEvaluationActivity.class);
         bundleMap.put("shop_list", com.alvatia.bundle_search.activity.SearchShopResultActivity.class);
         bundleMap.put("shop_location", com.alvatia.bundle_shop.activities.ShopLocationActivity.class);
