@@ -16,7 +16,6 @@ import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
-import com.telnoren.sdk.login.activity.SetBindPhoneActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -69,11 +67,7 @@ public class LoginMgrTest {
         ((EditText) login.get().findViewById(R.id.psd_login_username_et)).setText("linmei");
         ((EditText) login.get().findViewById(R.id.psd_login_password_et)).setText("lm123456");
         login.get().findViewById(R.id.psd_login_button).performClick();
-        // The stand-in's users have no bound phone: the login asks for one, and leaving that page ends the login.
-        ShadowActivity.IntentForResult[] bind = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (bind[0] = shadowOf(login.get()).getNextStartedActivityForResult()) != null
-                && SetBindPhoneActivity.class.getName().equals(bind[0].intent.getComponent().getClassName()));
-        shadowOf(login.get()).receiveResult(bind[0].intent, Activity.RESULT_CANCELED, null);
+        waitFor(() -> login.get().isFinishing());
         login.pause().stop().destroy();
         ViewPager pages = main.findViewById(R.id.vpMain);
         waitFor(() -> pages.getCurrentItem() == 2);

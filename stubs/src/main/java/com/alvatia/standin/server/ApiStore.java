@@ -377,7 +377,7 @@ final class ApiStore {
 
     /**
      * Whether the record holds what the request's fields ask for: fields the record lacks filter nothing, except those
-     * it must hold (its owner's, an update's key); a list ("a|b" or an array) asks for any of its values.
+     * it must hold (its owner's, an update's key); a list ("a|b" or an array) asks for itself or any of its values.
      */
     private static boolean matches(JSONObject record, JSONObject own, Set<String> held) {
         for (Map.Entry<String, Object> field : own.entrySet()) {
@@ -392,7 +392,8 @@ final class ApiStore {
                 if (!titleOrName(record).contains(String.valueOf(value))) {
                     return false;
                 }
-            } else if (record.containsKey(field.getKey()) && !anyOf(value).contains(String.valueOf(record.get(field.getKey())))) {
+            } else if (record.containsKey(field.getKey()) && !String.valueOf(record.get(field.getKey())).equals(String.valueOf(value))
+                    && !anyOf(value).contains(String.valueOf(record.get(field.getKey())))) {
                 return false;
             }
         }
