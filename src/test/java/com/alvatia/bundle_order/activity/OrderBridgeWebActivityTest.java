@@ -20,9 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Web pages and the JS bridge: the order web page ("ten_order_web") and the native screens its page's bridge calls open and answer. */
+/** Web pages and the JS bridge: the order web page ("ten_order_web"), shown under its title bar, and the native screens its page's bridge calls open and answer. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderBridgeWebActivityTest {
 
@@ -45,6 +46,8 @@ public class OrderBridgeWebActivityTest {
         OrderBridgeWebActivity page = orderPage();
         WebView web = page.findViewById(R.id.webView1);
         assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.findViewById(R.id.webViewLayout).getHeight() > 0);
 
         shadowOf(web).getWebChromeClient().onJsPrompt(web, PAGE,
                 "{\"name\":\"requirementDetail\",\"param\":{\"taskId\":\"5001\",\"ODCallback\":\"onDemandBack\"}}", "",
