@@ -180,6 +180,27 @@ public class SellerWorkspaceTest {
         assertEquals(GrabOrderService.class.getName(), shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
     }
 
+    @Test
+    public void anOffDutySellersWorkSwitchTurnedOnGoesOnDutyAndStartsTheGrabOrderService() {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        MainFragmentActivity main = switchedToSeller();
+        tapTab(main, R.id.menu_2);
+        CompoundButton work = page(main, 1).findViewById(R.id.switch_work);
+        TextView state = page(main, 1).findViewById(R.id.work_button_text_state);
+        waitFor(() -> state.getText().toString().equals("下班休息中"));
+        assertFalse(work.isChecked());
+
+        work.setChecked(true);
+        waitFor(() -> shadowOf(main.getApplication()).peekNextStartedService() != null);
+
+        assertEquals("上班接单中", state.getText().toString());
+        assertEquals(1, server.received("duty/onDuty").size());
+        assertEquals(GrabOrderService.class.getName(), shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
     /** The seller's "me" tab (the seller centre) once its user, shop and card reads are answered. */
     private View sellerCentre(MainFragmentActivity main) {
         tapTab(main, R.id.menu_5);

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Community: a dynamic's detail page, opened as a dynamic row opens it, asks for that dynamic and shows its author and text; a comment is posted and the list is read back. */
+/** Community: a dynamic's detail page, opened as a dynamic row opens it, asks for that dynamic and shows its author and text; a comment is posted and the list is read back; a praise raises its count. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityDynamicDetailActivityTest {
 
@@ -44,9 +44,11 @@ public class CommunityDynamicDetailActivityTest {
     private CommunityDynamicDetailActivity open() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        server = ApiServer.start(0);
-        ApiConfig.setHost(server.root());
-        Config.setRoot(server.root());
+        if (server == null) {
+            server = ApiServer.start(0);
+            ApiConfig.setHost(server.root());
+            Config.setRoot(server.root());
+        }
         ZbjCommonUtils.goDynamicDetailActivity(main, "88");
         CommunityDynamicDetailActivity page = Robolectric.buildActivity(CommunityDynamicDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -65,12 +67,34 @@ public class CommunityDynamicDetailActivityTest {
         assertEquals("青木设计", ((TextView) page.findViewById(R.id.tv_community_title)).getText().toString());
     }
 
-    @Test
-    public void aPostedCommentIsReadBackInTheCommentList() throws Exception {
+    private static void signIn() {
         UserInfo user = new UserInfo();
         user.setUserId("1002");
         user.setToken("token-1002");
         UserCache.getInstance().setUser(user);
+    }
+
+    @Test
+    public void aPraiseRaisesTheShownCountAndTheDynamicReadsItBack() throws Exception {
+        signIn();
+        CommunityDynamicDetailActivity page = open();
+        TextView praise = page.findViewById(R.id.tv_commu_detail_praise);
+        waitFor(() -> praise.getText().toString().endsWith("3)"));
+
+        praise.performClick();
+        waitFor(() -> praise.getText().toString().endsWith("4)"));
+
+        assertEquals("88", JSON.parseObject(server.received("app/buyerPraise/updatePraise").get(0)).getString("relevanceID"));
+        assertEquals("Point like en4)", praise.getText().toString());
+        CommunityDynamicDetailActivity again = open();
+        TextView praisedAgain = again.findViewById(R.id.tv_commu_detail_praise);
+        waitFor(() -> praisedAgain.getText().toString().endsWith("4)"));
+        assertEquals("Point like en4)", praisedAgain.getText().toString());
+    }
+
+    @Test
+    public void aPostedCommentIsReadBackInTheCommentList() throws Exception {
+        signIn();
         CommunityDynamicDetailActivity page = open();
         TextView count = page.findViewById(R.id.tv_comments_count);
         waitFor(() -> count.getText().toString().endsWith("(1)"));

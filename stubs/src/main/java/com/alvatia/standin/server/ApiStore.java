@@ -41,9 +41,10 @@ import javax.crypto.spec.SecretKeySpec;
  * (all sent, or request field → record field) instead of adding one, "fields", answer field → record field for an
  * answer that shows only those, "count": true to answer how many records match, "exists", the answer's field that
  * says 1 or 0 whether one does, "each", the request field one new record is made for per value (answered in the
- * "list" field), "also", resource → (field → field of the new record) for a copy a write adds there too, "answer",
+ * "list" field), "set", record field → value that a write puts into the record it adds or updates, "raise", the
+ * record fields (a number, or its text) that such a write raises by one, such as a praise's count, "also", resource → (field → field of the new record) for a copy a write adds there too, "answer",
  * the one field of a new record that a write answers as the data, such as its new id, or "reply", the data a write
- * answers), seeds the resources ("resources"), names the fields that get a new record's id ("ids"), the fields a
+ * answers, also a bare value such as true), seeds the resources ("resources"), names the fields that get a new record's id ("ids"), the fields a
  * sign-in issues to a user that lacks them ("issued": a new random value each) and the fields never answered
  * ("hidden"). Any other path names the resource of its last part without the leading verb (get, save, update,
  * del …) and a trailing "List", so that bbs/reply/saveReply and bbs/reply/getReplyList, or common/setMessageState
@@ -185,7 +186,9 @@ final class ApiStore {
             for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
                 if (matches(record, key, held)) {
                     update(record, route.get("update"), own);
-                    return new Answer(0, "", shown(record));
+                    set(record, route);
+                    return route.containsKey("reply") ? new Answer(0, "", route.get("reply"))
+                            : projected(route, new Answer(0, "", shown(record)));
                 }
             }
         }
@@ -206,6 +209,7 @@ final class ApiStore {
             for (String id : ids(resource)) {
                 record.put(id, nextId(kept, resource));
             }
+            set(record, route);
             kept.add(record);
             JSONObject also = route.getJSONObject("also");
             for (String other : also == null ? new ArrayList<String>() : also.keySet()) {
@@ -416,6 +420,18 @@ final class ApiStore {
             if (own.containsKey(name.getKey())) {
                 record.put(String.valueOf(name.getValue()), own.get(name.getKey()));
             }
+        }
+    }
+
+    /** Puts the route's "set" fields into a record it writes, and raises each of its "raise" fields by one. */
+    private static void set(JSONObject record, JSONObject route) {
+        if (route.containsKey("set")) {
+            record.putAll(route.getJSONObject("set"));
+        }
+        for (String name : fields(route.get("raise"))) {
+            Object was = record.get(name);
+            long raised = isDefault(was) ? 1 : Long.parseLong(String.valueOf(was)) + 1;
+            record.put(name, was instanceof String ? (Object) String.valueOf(raised) : raised);
         }
     }
 
