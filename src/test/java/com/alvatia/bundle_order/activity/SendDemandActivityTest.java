@@ -10,10 +10,14 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.order.MyOrderListActivity;
+import com.alvatia.bundle_basic.order.OrderDetailInfoPriceWorkActivity;
+import com.alvatia.bundle_basic.order.model.JavaOrder;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -24,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -33,13 +39,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Publish a demand: the publish page, opened from the main screen, loads its categories and sends the demand in the category and creative type chosen in its pickers; the server's new task id goes on to the order confirm page. */
+/** Publish a demand: the publish page, opened from the main screen, loads its categories and sends the demand in the category and creative type chosen in its pickers; the server's new task id goes on to the order confirm page, and the demand opens from my orders. */
 @RunWith(RobolectricTestRunner.class)
 public class SendDemandActivityTest {
 
     private static final String PUBLISH = "app/task/doPublish";
 
     private ApiServer server;
+    private MainFragmentActivity main;
 
     @After
     public void stop() {
@@ -48,7 +55,7 @@ public class SendDemandActivityTest {
     }
 
     private SendDemandActivity publishPage(String mobile) throws Exception {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         UserCache.getInstance().clear();
         UserInfo user = new UserInfo();
@@ -91,6 +98,39 @@ public class SendDemandActivityTest {
         Intent confirm = shadowOf(page).getNextStartedActivity();
         assertEquals("5004", confirm.getStringExtra("task_id"));
         assertEquals("1200", confirm.getStringExtra("money"));
+    }
+
+    /** The row of my orders' first tab whose order has this title, or -1. */
+    private static int rowOf(ListView rows, String title) {
+        for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
+            Object item = rows.getAdapter().getItem(i);
+            if (item instanceof JavaOrder && title.equals(((JavaOrder) item).getTitle())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void aPublishedDemandOpensFromMyOrdersShowingTheTitleTyped() throws Exception {
+        SendDemandActivity page = publishPage("13800000001");
+        ((EditText) page.findViewById(R.id.demand_edit)).setText("面馆招牌标志");
+        describe(page, "新开的面馆要一个标志", "1200");
+        waitFor(page::isFinishing);
+
+        ZbjContainer.getInstance().goBundle(main, "my_order_list");
+        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.category_main_view)).getRefreshableView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> rowOf(rows, "面馆招牌标志") >= 0);
+        rows.getAdapter().getView(rowOf(rows, "面馆招牌标志"), null, rows).performClick();
+        OrderDetailInfoPriceWorkActivity detail = Robolectric.buildActivity(OrderDetailInfoPriceWorkActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        // The title stands in the list's header (the page's own layout holds a placeholder under the same id).
+        TextView title = ReflectionHelpers.getField(detail, "headerTop1BottomOrderTitleTextView");
+        waitFor(() -> title.length() > 0);
+
+        assertEquals("面馆招牌标志", title.getText().toString());
     }
 
     @Test

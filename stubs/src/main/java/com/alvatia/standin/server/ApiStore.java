@@ -42,11 +42,13 @@ import javax.crypto.spec.SecretKeySpec;
  * answer that shows only those, "count": true to answer how many records match, "exists", the answer's field that
  * says 1 or 0 whether one does, "each", the request field one new record is made for per value (answered in the
  * "list" field), "set", record field → value that a write puts into the record it adds or updates, "raise", the
- * record fields (a number, or its text) that such a write raises by one, such as a praise's count, "also", resource → (field → field of the new record) for a copy a write adds there too, "answer",
- * the one field of a new record that a write answers as the data, such as its new id, or "reply", the data a write
- * answers, also a bare value such as true), seeds the resources ("resources"), names the fields that get a new record's id ("ids"), the fields a
- * sign-in issues to a user that lacks them ("issued": a new random value each) and the fields never answered
- * ("hidden"). Any other path names the resource of its last part without the leading verb (get, save, update,
+ * record fields (a number, or its text) that such a write raises by one, such as a praise's count, "as", request
+ * field → record field under which a new record also keeps it, "also", resource → (field → field of the new record,
+ * a nested object of such names, or a value that is no text, given as is) for a copy a write adds there too,
+ * "answer", the one field of a new record that a write answers as the data, such as its new id, or "reply", the data
+ * a write answers, also a bare value such as true), seeds the resources ("resources"), names the fields that get a
+ * new record's id ("ids"), the fields a sign-in issues to a user that lacks them ("issued": a new random value each)
+ * and the fields never answered ("hidden"). Any other path names the resource of its last part without the leading verb (get, save, update,
  * del …) and a trailing "List", so that bbs/reply/saveReply and bbs/reply/getReplyList, or common/setMessageState
  * and common/getMessageState, name one resource.
  * <p>
@@ -210,14 +212,14 @@ final class ApiStore {
                 record.put(id, nextId(kept, resource));
             }
             set(record, route);
+            JSONObject as = route.getJSONObject("as");
+            for (String name : as == null ? new ArrayList<String>() : as.keySet()) {
+                record.putIfAbsent(as.getString(name), own.get(name));
+            }
             kept.add(record);
             JSONObject also = route.getJSONObject("also");
             for (String other : also == null ? new ArrayList<String>() : also.keySet()) {
-                JSONObject copy = new JSONObject(true);
-                for (Map.Entry<String, Object> name : also.getJSONObject(other).entrySet()) {
-                    copy.put(name.getKey(), record.get(String.valueOf(name.getValue())));
-                }
-                records.computeIfAbsent(other, r -> new ArrayList<>()).add(copy);
+                records.computeIfAbsent(other, r -> new ArrayList<>()).add(copy(also.getJSONObject(other), record));
             }
             if (route.containsKey("reply")) {
                 return new Answer(0, "", route.get("reply"));
@@ -421,6 +423,17 @@ final class ApiStore {
                 record.put(String.valueOf(name.getValue()), own.get(name.getKey()));
             }
         }
+    }
+
+    /** An "also" copy of record: field → the record's field it holds, a nested copy of such names, or a value as given. */
+    private static JSONObject copy(JSONObject names, JSONObject record) {
+        JSONObject copy = new JSONObject(true);
+        for (Map.Entry<String, Object> name : names.entrySet()) {
+            Object value = name.getValue();
+            copy.put(name.getKey(), value instanceof String ? record.get(value)
+                    : value instanceof JSONObject ? copy((JSONObject) value, record) : value);
+        }
+        return copy;
     }
 
     /** Puts the route's "set" fields into a record it writes, and raises each of its "raise" fields by one. */
