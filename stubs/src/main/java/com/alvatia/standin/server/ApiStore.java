@@ -39,8 +39,9 @@ import javax.crypto.spec.SecretKeySpec;
  * field), the others filtering nothing, "signIn", request field → user field, or a list of user fields any of which
  * may hold it, for the account and the password or code, "update", the fields a write sets on the record it picks
  * (all sent, or request field → record field) instead of adding one, "fields", answer field → record field for an
- * answer that shows only those, "count": true to answer how many records match, "exists", the answer's field that
- * says 1 or 0 whether one does, "each", the request field one new record is made for per value (answered in the
+ * answer that shows only those, "count": true to answer how many records match (or
+ * the answer's field that says it), "exists", the answer's field that says 1 or 0 whether one does (true: the bare
+ * true or false), "each", the request field one new record is made for per value (answered in the
  * "list" field), "set", record field → value that a write puts into the record it adds or updates, "raise", the
  * record fields (a number, or its text) that such a write raises by one, such as a praise's count, "as", request
  * field → record field under which a new record also keeps it, "also", resource → (field → field of the new record,
@@ -171,10 +172,12 @@ final class ApiStore {
                     count++;
                 }
             }
-            if (route.containsKey("count")) {
-                return new Answer(0, "", String.valueOf(count));
+            boolean counts = route.containsKey("count");
+            Object named = route.get(counts ? "count" : "exists");
+            if (!(named instanceof String)) {
+                return new Answer(0, "", counts ? String.valueOf(count) : (Object) (count > 0));
             }
-            answer.put(route.getString("exists"), count > 0 ? 1 : 0);
+            answer.put((String) named, counts ? String.valueOf(count) : (Object) (count > 0 ? 1 : 0));
             return new Answer(0, "", answer);
         }
         if (route.containsKey("list")) {
