@@ -38,6 +38,7 @@ public class ZbjBundleConfig {
         bundleMap.put("category_main_old", com.alvatia.bundle_category.ServerHappyActivity.class);
         bundleMap.put("category_search", com.alvatia.bundle_category.CategorySearchActivity.class);
         bundleMap.put("category_web", com.alvatia.bundle_category_web.CategoryWebActivity.class);
+        bundleMap.put("categroy_choice_config", com.alvatia.publish_demand.v6.activity.ChoiceCategroyNewActivity.class);
         bundleMap.put("categoty_independent", com.alvatia.bundle_category.CategoryIndependentActivity.class);
         bundleMap.put("choose_server_city", com.alvatia.bundle_basic.home_new.ui.ChooseCityActivity.class);
         bundleMap.put("coment_reply", com.alvatia.bundle_basic.other.CommentReplyActivity.class);
@@ -120,6 +121,7 @@ public class ZbjBundleConfig {
         bundleMap.put("pub_demand_success", com.alvatia.bundle_pay.PubDemandSuccessActivity.class);
         bundleMap.put(com.alvatia.router.Router.PUBLIC_DEMAND_V2, com.alvatia.bundle_order.activity.PubDemandActivity.class);
         bundleMap.put(com.alvatia.router.Router.PUBLISH_DEMAND_V3, com.alvatia.bundle_order.activity.PubDemandActivity.class);
+        bundleMap.put("publish_demand_progress_v8", com.alvatia.publish_demand.v8.activity.PublishDemandProgressActivity.class);
         bundleMap.put("publish_dynamic", com.alvatia.bundle_basic.industry.PublishDynamicActivity.class);
         bundleMap.put("push_set", com.alvatia.bundle_basic.user.activity.SettingPushActivity.class);
         bundleMap.put("qr_result", com.alvatia.bundle_basic.qr.ResultActivity.class);

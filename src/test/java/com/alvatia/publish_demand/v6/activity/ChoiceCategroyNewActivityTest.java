@@ -1,0 +1,116 @@
+package com.alvatia.publish_demand.v6.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.home_v3.view.QuickPublishViewV4;
+import com.alvatia.bundle_pay.PubDemandSuccessActivity;
+import com.alvatia.config.Config;
+import com.alvatia.publish_demand.v6.model.ExtraParamsObject;
+import com.alvatia.publish_demand.v8.activity.PublishDemandProgressActivity;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 7, publish a demand: an entry whose flow is v8 picks the demand's category first, then publishes it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChoiceCategroyNewActivityTest {
+
+    private ApiServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    private static View find(View view, Class<?> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Intent next(android.app.Activity from) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertNotNull(started[0]);
+        return started[0];
+    }
+
+    @Test
+    public void theHomesQuickPublishPicksTheCategoryAndPublishesTheDemand() {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        View[] quick = new View[1];
+        waitFor(() -> (quick[0] = find(main.getWindow().getDecorView(), QuickPublishViewV4.class, null)) != null);
+        shadowOf(main).clearNextStartedActivities();
+
+        quick[0].findViewById(R.id.tv_publish).performClick();
+        Intent picker = next(main);
+        assertEquals(ChoiceCategroyNewActivity.class.getName(), picker.getComponent().getClassName());
+        ChoiceCategroyNewActivity page = Robolectric.buildActivity(ChoiceCategroyNewActivity.class, picker).setup().get();
+        ListView firsts = page.findViewById(R.id.leftListView);
+        waitFor(() -> firsts.getAdapter() != null && find(page.getWindow().getDecorView(), TextView.class, "标志设计") != null);
+        for (int i = 0; i < firsts.getAdapter().getCount(); i++) {
+            if ("开发".equals(firsts.getAdapter().getItem(i))) {
+                firsts.performItemClick(null, i, i);
+            }
+        }
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = find(page.getWindow().getDecorView(), TextView.class, "小程序开发")) != null);
+        ((View) row[0].getParent()).performClick();
+        page.findViewById(R.id.tvPublishDemand).performClick();
+
+        Intent progress = next(page);
+        assertEquals(PublishDemandProgressActivity.class.getName(), progress.getComponent().getClassName());
+        assertEquals(Integer.valueOf(2002), ((ExtraParamsObject) progress.getSerializableExtra("extraParamsObject")).baseCategoryId);
+        PublishDemandProgressActivity publishing = Robolectric.buildActivity(PublishDemandProgressActivity.class, progress).setup().get();
+        Intent success = next(publishing);
+        JSONObject sent = JSON.parseObject(server.received("demand/saveOrEditDemandV6").get(0));
+        assertEquals("APP_DEMAND_QUICK", sent.getString("sign"));
+        assertEquals("v8", sent.getString("flowVersion"));
+        assertEquals(2002, sent.getIntValue("categoryId"));
+        assertEquals(PubDemandSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertNotNull(success.getStringExtra("KEY_ORDER_TASK_ID"));
+        assertEquals("小程序开发", success.getStringExtra("KEY_CATEGORY_NAME"));
+    }
+}
