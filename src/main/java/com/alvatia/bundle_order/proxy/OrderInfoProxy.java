@@ -8,6 +8,8 @@ import com.alvatia.bundle_order.logic.TaskLogic;
 import com.alvatia.bundle_order.model.bean.TaskInfoMode;
 import com.alvatia.bundle_order.model.request.EditTaskRequest;
 import com.alvatia.bundle_order.model.response.EditTaskResponse;
+import com.alvatia.bundle_order_orient.activity.OrderDetailOrientActivity;
+import com.alvatia.bundle_order_orient.config.OrderConfig;
 import com.alvatia.bundle_pay.proxy.PayProxy;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.event.OrderRefreshEvent;
@@ -17,8 +19,9 @@ import com.telnoren.platform.af.ZbjBaseActivity;
 import xiaofei.library.hermeseventbus.HermesEventBus;
 
 /**
- * Routes an order id to the detail screen of its kind (bid, service, package or plain order),
- * after loading its TaskInfoMode, from the activity on top when the proxy is made.
+ * Routes an order id to the detail screen of its kind (an order of the new kind to its work bench,
+ * else bid, service, package or plain order), after loading its TaskInfoMode, from the activity on
+ * top when the proxy is made.
  */
 public class OrderInfoProxy {
 
@@ -77,6 +80,12 @@ public class OrderInfoProxy {
             HermesEventBus.getDefault().c(new OrderRefreshEvent());
             bundle.putString("taskId", taskId);
             ZbjContainer.getInstance().goBundle(activity, "personal_order_detail", bundle);
+            return;
+        }
+        if (data.getNewOrder() == OrderConfig.NEW_ORDER) {
+            //新版订单：工作台
+            activity.startActivity(new Intent(activity, OrderDetailOrientActivity.class).putExtra("taskId", taskId)
+                    .putExtra("nowDirection", (int) data.getNowDirection()).putExtra("pubDirection", (int) data.getPubDirection()));
             return;
         }
         bundle.putString("orderId", taskId);

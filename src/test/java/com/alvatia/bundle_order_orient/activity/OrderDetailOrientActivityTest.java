@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.EvaluateInfoActivity;
 import com.alvatia.bundle_order.activity.AddRequirementActivity;
+import com.alvatia.client.wxapi.WXPayEntryActivity;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
@@ -29,9 +30,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8, orders: the directed order's detail (bundle_order_orient; nothing in the app starts it by a route, so it is
- * opened with the task id it reads) shows the order's budget and its provider's work bench, whose buttons open the
- * evaluation and the added requirement of that order.
+ * Job 8, orders: the directed order's detail (bundle_order_orient, which the order proxy opens for an order of the new
+ * kind) shows the order's budget and its provider's work bench, whose buttons open the evaluation and the added
+ * requirement of that order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailOrientActivityTest {
@@ -51,13 +52,18 @@ public class OrderDetailOrientActivityTest {
     }
 
     private OrderDetailOrientActivity open(String taskId) throws Exception {
+        Intent intent = new Intent(serve(), OrderDetailOrientActivity.class).putExtra("taskId", taskId);
+        return Robolectric.buildActivity(OrderDetailOrientActivity.class, intent).setup().get();
+    }
+
+    /** The main screen, the stand-in answering. */
+    private MainFragmentActivity serve() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
-        Intent intent = new Intent(main, OrderDetailOrientActivity.class).putExtra("taskId", taskId);
-        return Robolectric.buildActivity(OrderDetailOrientActivity.class, intent).setup().get();
+        return main;
     }
 
     private static TextView withText(View view, String text) {
@@ -73,6 +79,22 @@ public class OrderDetailOrientActivityTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theHostedPaymentsOrderLinkOpensTheNewOrdersDetailWithItsDirections() throws Exception {
+        Intent returned = new Intent(serve(), WXPayEntryActivity.class).putExtra("taskId", "5401");
+        WXPayEntryActivity page = Robolectric.buildActivity(WXPayEntryActivity.class, returned).setup().get();
+        page.findViewById(R.id.go).performClick();
+        waitFor(page::isFinishing);
+
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(OrderDetailOrientActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(12, started.getIntExtra("pubDirection", 0));
+        OrderDetailOrientActivity detail = Robolectric.buildActivity(OrderDetailOrientActivity.class, started).setup().get();
+        waitFor(() -> withText(detail.getWindow().getDecorView(), "青木设计") != null);
+        assertEquals(detail.getString(R.string.en_rmb) + "3000",
+                ((TextView) detail.findViewById(R.id.header_top1_up_order_money_text_view)).getText().toString());
     }
 
     @Test
