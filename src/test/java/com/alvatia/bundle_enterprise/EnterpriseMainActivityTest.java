@@ -1,0 +1,76 @@
+package com.alvatia.bundle_enterprise;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.event.BackToEnterEvent;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.base.bus.LiveDataBus;
+import com.telnoren.lite.MainLooper;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main screen's switch to the enterprise side opens the enterprise home on the chosen enterprise; its bottom tabs switch pages. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseMainActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(LiveDataBus.class, "channels")).clear();
+    }
+
+    @Test
+    public void theEnterpriseHomeShowsTheEnterpriseAndItsTabsSwitchPages() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        UserInfo user = new UserInfo();
+        user.setUserId("1002");
+        user.setToken("token-1002");
+        UserCache.getInstance().setUser(user);
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BackToEnterEvent event = new BackToEnterEvent();
+        event.companyId = "7002";
+        EventBus.getDefault().post(event);
+
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        EnterpriseMainActivity enterprise = Robolectric.buildActivity(EnterpriseMainActivity.class, opened).setup().get();
+        TextView name = enterprise.findViewById(R.id.mTvCompanyName);
+        MainLooper.waitFor(() -> name.getText().length() > 0);
+        assertEquals("重庆刚毅科技有限公司", name.getText().toString());
+
+        ((ViewGroup) enterprise.findViewById(R.id.mBottomTab)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewPager) enterprise.findViewById(R.id.frameContent)).getCurrentItem());
+        RecyclerView list = enterprise.findViewById(R.id.recyclerView);
+        MainLooper.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}
