@@ -5,15 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.alvatia.af.BaseActivity;
-import com.alvatia.bundle_recruit.view.RecruitEmptyView;
+import androidx.fragment.app.Fragment;
+
+import com.alvatia.bundle_recruit.fragment.EECommunicationFragment;
+import com.alvatia.bundle_recruit.fragment.EEManagerFragment;
+import com.alvatia.bundle_recruit.fragment.EEPositionFragment;
+import com.alvatia.bundle_recruit.fragment.EEResumeFragment;
 
 /**
- * The job centre of the recruiting bundle, opened on its tab position (0: jobs, 1: talents);
- * source is the JSON of the place it was opened from. It shows the empty recruiting list until
- * the centre's lists are part of the app.
+ * The job seeker's centre of the recruiting bundle, opened on its tab position (0: positions, 1: resume,
+ * 2: communication, 3: me); source is the JSON of the place it was opened from.
  */
-public class RecruitEEActivity extends BaseActivity {
+public class RecruitEEActivity extends RecruitCenterActivity {
 
     public static final String KEY_POSITION = "position";
     public static final String KEY_SOURCE = "source";
@@ -34,6 +37,25 @@ public class RecruitEEActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(new RecruitEmptyView(this));
+        selectTab(getIntent().getIntExtra(KEY_POSITION, 0));
+    }
+
+    @Override
+    protected String[] titles() {
+        return new String[]{"职位", "简历", "沟通", "我的"};
+    }
+
+    @Override
+    protected Fragment page(int index) {
+        switch (index) {
+            case 0:
+                return new EEPositionFragment();
+            case 1:
+                return new EEResumeFragment();
+            case 2:
+                return new EECommunicationFragment();
+            default:
+                return new EEManagerFragment();
+        }
     }
 }

@@ -3,27 +3,47 @@ package com.alvatia.bundle_recruit.activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.web.IndexRefreshWebView;
-import com.alvatia.bundle_recruit.view.RecruitEmptyView;
+import com.alvatia.config.Config;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Recruiting: the job centre, opened by the home web tab's page through the bridge's jobCenter call (type 1 jobs, 2 talents). */
+/** Recruiting: the job seeker's centre, opened by the home web tab's page through the bridge's jobCenter call on the tab its type names (1 positions, 2 resume). */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitEEActivityTest {
 
     private static final String PAGE = "https://m.example.com/recruit/index.html";
 
     private MainFragmentActivity main;
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+        UserCache.getInstance().clear();
+    }
 
     /**
      * The home page's web tab as IndexWebFragment builds it, after its page made the bridge's jobCenter call with
@@ -40,14 +60,27 @@ public class RecruitEEActivityTest {
     }
 
     @Test
-    public void theWebTabsJobCentreCallOpensTheTalentsTabWithTheCallersSource() {
+    public void theWebTabsJobCentreCallOpensTheResumeTabWithTheCallersSourceAndTheMeTabShowsTheSeeker() throws Exception {
         Intent started = webTabCalls("{\"type\":2,\"source\":{\"from\":\"home_tab\"}}");
 
         assertEquals(RecruitEEActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra(RecruitEEActivity.KEY_POSITION, -1));
         assertEquals("{\"from\":\"home_tab\"}", started.getStringExtra(RecruitEEActivity.KEY_SOURCE));
+        UserInfo user = new UserInfo();
+        user.setUserId("1003");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1003");
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
         RecruitEEActivity centre = Robolectric.buildActivity(RecruitEEActivity.class, started).setup().get();
-        assertTrue(((android.view.ViewGroup) centre.findViewById(android.R.id.content)).getChildAt(0) instanceof RecruitEmptyView);
+        assertEquals(1, ((ViewPager) centre.findViewById(R.id.vp_recruit)).getCurrentItem());
+
+        ((RadioGroup) centre.findViewById(R.id.rg_recruit_tab)).getChildAt(3).performClick();
+        TextView status = centre.findViewById(R.id.tv_job_status);
+        waitFor(() -> "在职-考虑机会".equals(status.getText().toString()));
+        assertEquals("在职-考虑机会", status.getText().toString());
+        assertEquals("UI设计师", ((TextView) centre.findViewById(R.id.tv_expectation_position)).getText().toString());
     }
 
     @Test

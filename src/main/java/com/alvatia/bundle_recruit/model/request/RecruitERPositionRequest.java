@@ -16,6 +16,18 @@ public class RecruitERPositionRequest extends ZbjTinaBasePreRequest {
     private List<Integer> positionStatusList;
     private String positionPassed;
 
+    public String getCompanyId() {
+        return companyId;
+    }
+
+    public List<Integer> getPositionStatusList() {
+        return positionStatusList;
+    }
+
+    public String getPositionPassed() {
+        return positionPassed;
+    }
+
     public void setCompanyId(String companyId) {
         this.companyId = companyId;
     }

@@ -13,5 +13,9 @@ public class RecruitBaseInfoResponse extends ZbjTinaBaseResponse {
 
     public static class BaseInfo implements Serializable {
         public String companyId;
+        /** The job seeker's job status and expected position, and the recruiter's own position. */
+        public String jobStatus;
+        public String expectationPosition;
+        public String position;
     }
 }

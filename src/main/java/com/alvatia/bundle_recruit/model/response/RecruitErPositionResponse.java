@@ -14,5 +14,11 @@ public class RecruitErPositionResponse extends ZbjTinaBaseResponse {
 
     public static class Position implements Serializable {
         public String positionId;
+        public String positionName;
+        public String salary;
+        public String address;
+        public String experience;
+        public String education;
+        public int positionStatus;
     }
 }

@@ -1,0 +1,76 @@
+package com.alvatia.bundle_recruit.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_recruit.utils.UserResumeUtil;
+import com.alvatia.config.Config;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Recruiting: the recruiter's centre, opened as the quick-recruit wizard opens it once the company's base info is kept. */
+@RunWith(RobolectricTestRunner.class)
+public class RecruitERActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    private static String firstRow(RecyclerView list, int view) {
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(view)).getText().toString();
+    }
+
+    @Test
+    public void theCentreListsTheCompanysPositionsByStatusAndItsMeTabShowsTheRecruiter() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfo user = new UserInfo();
+        user.setUserId("1003");
+        user.setNickname("孙丽");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1003");
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        UserResumeUtil.findBaseInfo(main);
+        waitFor(() -> UserResumeUtil.getCompanyId(main) != null);
+
+        RecruitERActivity centre = Robolectric.buildActivity(RecruitERActivity.class, new Intent(main, RecruitERActivity.class)).setup().get();
+        RecyclerView list = centre.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("UI设计师", firstRow(list, R.id.tv_name));
+        centre.findViewById(R.id.rb_auditing).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && "Java开发工程师".equals(firstRow(list, R.id.tv_name)));
+        assertEquals("审核中", firstRow(list, R.id.tv_status));
+
+        ((RadioGroup) centre.findViewById(R.id.rg_recruit_tab)).getChildAt(3).performClick();
+        TextView position = centre.findViewById(R.id.tv_position);
+        waitFor(() -> "招聘经理".equals(position.getText().toString()));
+        assertEquals("招聘经理", position.getText().toString());
+        assertEquals("孙丽", ((TextView) ((View) position.getParent()).findViewById(R.id.tv_name)).getText().toString());
+    }
+}
