@@ -120,6 +120,7 @@ public class ZbjBundleConfig {
         bundleMap.put("pub_demand_success", com.alvatia.bundle_pay.PubDemandSuccessActivity.class);
         bundleMap.put(com.alvatia.router.Router.PUBLIC_DEMAND_V2, com.alvatia.bundle_order.activity.PubDemandActivity.class);
         bundleMap.put(com.alvatia.router.Router.PUBLISH_DEMAND_V3, com.alvatia.bundle_order.activity.PubDemandActivity.class);
+        bundleMap.put(com.alvatia.router.Router.Publish_Demand_Step1_V4, com.alvatia.publish_demand.v4.activity.PublishDemandStepV4Activity.class);
         bundleMap.put("publish_dynamic", com.alvatia.bundle_basic.industry.PublishDynamicActivity.class);
         bundleMap.put("push_set", com.alvatia.bundle_basic.user.activity.SettingPushActivity.class);
         bundleMap.put("qr_result", com.alvatia.bundle_basic.qr.ResultActivity.class);

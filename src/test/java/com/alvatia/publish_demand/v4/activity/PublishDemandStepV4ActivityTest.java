@@ -1,0 +1,84 @@
+package com.alvatia.publish_demand.v4.activity;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.config.Config;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 7, publish a demand: the home page's quick publish, whose entry the server answers with flow v4, goes through the five v4 steps. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishDemandStepV4ActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+    }
+
+    @Test
+    public void theQuickPublishGoesThroughTheStepsAndPublishesTheDemand() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        UserInfo user = new UserInfo();
+        user.setUsername("linmei");
+        user.setMobile("13800138000");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.tv_publish) != null);
+        shadowOf(main).clearNextStartedActivities();
+
+        ((TextView) main.findViewById(R.id.et_text)).setText("餐厅标志设计");
+        main.findViewById(R.id.tv_publish).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(PublishDemandStepV4Activity.class.getName(), started[0].getComponent().getClassName());
+        PublishDemandStepV4Activity page = Robolectric.buildActivity(PublishDemandStepV4Activity.class, started[0]).setup().get();
+
+        assertEquals("餐厅标志设计", ((EditText) page.findViewById(R.id.etName)).getText().toString());
+        RecyclerView types = page.findViewById(R.id.rlvTypeContent);
+        waitFor(() -> types.getAdapter().getItemCount() > 0);
+        page.findViewById(R.id.activity_public_v4_next_one).performClick();
+        page.findViewById(R.id.rl_public_v4_next_two).performClick();
+        page.findViewById(R.id.rl_zhaobiao).performClick();
+        page.findViewById(R.id.rl_public_v4_next_three).performClick();
+        ((EditText) page.findViewById(R.id.step_view_1_desc)).setText("为餐厅做一个标志");
+        page.findViewById(R.id.rl_public_v4_next_four).performClick();
+        assertEquals("标志设计 · 招标", ((TextView) page.findViewById(R.id.tvTypeName)).getText().toString());
+        page.findViewById(R.id.mAgreementCheckbox).performClick();
+        page.findViewById(R.id.rl_public_v4_next_five).performClick();
+        waitFor(() -> !server.received("gzorder/publish").isEmpty());
+
+        assertFalse(server.received("gzorder/publish").isEmpty());
+        JSONObject sent = JSON.parseObject(server.received("gzorder/publish").get(0));
+        assertEquals("APP_DEMAND_QUICK", sent.getString("sign"));
+        assertEquals("餐厅标志设计", sent.getJSONObject("businessDTO").getString("busTitle"));
+        assertEquals(2001, sent.getJSONObject("businessDTO").getIntValue("categoryId"));
+        assertEquals("为餐厅做一个标志", sent.getJSONObject("businessDTO").getString("instructions"));
+    }
+}
