@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
-import com.alvatia.bundle_basic.home_v3.view.QuickPublishViewV4;
+import com.alvatia.bundle_basic.publishview.PublishView;
 import com.alvatia.bundle_pay.PubDemandSuccessActivity;
 import com.alvatia.config.Config;
 import com.alvatia.publish_demand.v6.model.ExtraParamsObject;
@@ -74,17 +74,16 @@ public class ChoiceCategroyNewActivityTest {
     }
 
     @Test
-    public void theHomesQuickPublishPicksTheCategoryAndPublishesTheDemand() {
+    public void aV8EntryPicksTheCategoryAndPublishesTheDemand() {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         UserInfo user = new UserInfo();
         user.setUserId("1001");
         UserCache.getInstance().setUser(user);
         UserCache.getInstance().setToken("token-1001");
-        View[] quick = new View[1];
-        waitFor(() -> (quick[0] = find(main.getWindow().getDecorView(), QuickPublishViewV4.class, null)) != null);
         shadowOf(main).clearNextStartedActivities();
 
-        quick[0].findViewById(R.id.tv_publish).performClick();
+        // the publish card of the home's recommended list (FindServiceCardAdapterV2) with no category
+        PublishView.open(main, "APP_DEMAND_FIND_RECOMMEND_INSERT", 1, "");
         Intent picker = next(main);
         assertEquals(ChoiceCategroyNewActivity.class.getName(), picker.getComponent().getClassName());
         ChoiceCategroyNewActivity page = Robolectric.buildActivity(ChoiceCategroyNewActivity.class, picker).setup().get();
@@ -106,7 +105,7 @@ public class ChoiceCategroyNewActivityTest {
         PublishDemandProgressActivity publishing = Robolectric.buildActivity(PublishDemandProgressActivity.class, progress).setup().get();
         Intent success = next(publishing);
         JSONObject sent = JSON.parseObject(server.received("demand/saveOrEditDemandV6").get(0));
-        assertEquals("APP_DEMAND_QUICK", sent.getString("sign"));
+        assertEquals("APP_DEMAND_FIND_RECOMMEND_INSERT", sent.getString("sign"));
         assertEquals("v8", sent.getString("flowVersion"));
         assertEquals(2002, sent.getIntValue("categoryId"));
         assertEquals(PubDemandSuccessActivity.class.getName(), success.getComponent().getClassName());
