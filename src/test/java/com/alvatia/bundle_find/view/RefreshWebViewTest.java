@@ -20,6 +20,7 @@ import com.telnoren.lite.R;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Web pages and the JS bridge: the search screen's 严选 tab page (RefreshWebView) and the bridge calls its page makes. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshWebViewTest {
+
+    @After
+    public void signOut() {
+        UserCache.getInstance().clear();
+    }
 
     private static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
