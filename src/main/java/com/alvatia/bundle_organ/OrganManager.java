@@ -1,7 +1,9 @@
 package com.alvatia.bundle_organ;
 
+import com.alvatia.bundle_organ.model.OrganListResponse;
 import com.alvatia.bundle_organ.model.OrganPermissionRequest;
 import com.alvatia.bundle_organ.model.OrganPermissionResponse;
+import com.alvatia.utils.OrganizedUtils;
 import com.tianpeng.client.tina.Tina;
 import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
@@ -30,7 +32,10 @@ public class OrganManager {
      * Loads the permission codes again and gives those known so far.
      */
     public List<String> getPermission() {
-        Tina.build().call(new OrganPermissionRequest()).callBack(new TinaSingleCallBack<OrganPermissionResponse>() {
+        OrganPermissionRequest request = new OrganPermissionRequest();
+        OrganListResponse organs = OrganizedUtils.Companion.getData();
+        request.setOrganizeId(organs == null ? null : organs.getCurrentOrgId());
+        Tina.build().call(request).callBack(new TinaSingleCallBack<OrganPermissionResponse>() {
             @Override
             public void onSuccess(OrganPermissionResponse response) {
                 synchronized (permissions) {

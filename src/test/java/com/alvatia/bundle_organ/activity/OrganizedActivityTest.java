@@ -1,0 +1,94 @@
+package com.alvatia.bundle_organ.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.user.LoginActivity;
+import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
+import com.alvatia.config.Config;
+import com.alvatia.config.Settings;
+import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
+import com.alvatia.utils.OrganizedUtils;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Switch organisation: the settings page's organisation row opens the user's organisations; the one chosen becomes the current one. */
+@RunWith(RobolectricTestRunner.class)
+public class OrganizedActivityTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        UserCache.getInstance().clear();
+        OrganizedUtils.setData(null);
+        Settings.setSubAccount(false);
+    }
+
+    @Test
+    public void theChosenOrganisationBecomesTheCurrentOne() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserCache.getInstance().clear();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(3).performClick(); // the sign-in gate
+        ActivityController<LoginActivity> login =
+                Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ((EditText) login.get().findViewById(R.id.psd_login_username_et)).setText("linmei");
+        ((EditText) login.get().findViewById(R.id.psd_login_password_et)).setText("lm123456");
+        login.get().findViewById(R.id.psd_login_button).performClick();
+        waitFor(() -> login.get().isFinishing());
+        login.pause().stop().destroy();
+        waitFor(() -> OrganizedUtils.Companion.getData() != null);
+
+        ZbjContainer.getInstance().goBundle(main, "setting");
+        ActivityController<UserSettingActivity> settings =
+                Robolectric.buildActivity(UserSettingActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        TextView org = settings.get().findViewById(R.id.tv_org);
+        assertEquals("林梅设计工作室", org.getText().toString());
+        settings.get().findViewById(R.id.setting_org).performClick();
+        Intent started = shadowOf(settings.get()).getNextStartedActivity();
+        OrganizedActivity organs = Robolectric.buildActivity(OrganizedActivity.class, started).setup().get();
+        LinearLayout rows = organs.findViewById(R.id.mLLOrgan);
+        waitFor(() -> rows.getChildCount() == 2);
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.mRbCheck).getVisibility());
+
+        rows.getChildAt(1).performClick();
+        int before = server.received("organize/getPermission").size();
+        organs.findViewById(R.id.btn_next).performClick();
+        settings.pause().resume();
+
+        assertTrue(organs.isFinishing());
+        assertEquals("赵刚品牌策划", org.getText().toString());
+        assertTrue(Settings.isSubAccount());
+        waitFor(() -> server.received("organize/getPermission").size() > before);
+        List<String> asked = server.received("organize/getPermission");
+        assertEquals(502, JSON.parseObject(asked.get(asked.size() - 1)).getIntValue("organizeId"));
+    }
+}
