@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.alvatia.af.BaseLazyFragment
-import com.alvatia.bundle_basic.home_v3.ChildPagerAdapter
+import com.alvatia.bundle_basic.home_v3.IndexTopTabs
 import com.telnoren.lite.databinding.FragmentIndexV4Binding
 import com.alvatia.container.ZbjContainer
 import com.alvatia.bundle_basic.switch_city.event.SwitchCityEvent
@@ -15,13 +15,15 @@ import com.alvatia.bundle_basic.home_v3.IndexCityHead
 
 /**
  * The buyer's home tab of the main screen (the current home): the city (IndexCityHead), the search
- * bar, the category and publish buttons, and the home feed (HomeFragment) in the tab's own pager.
+ * bar, the publish buttons, and the top tab strip (IndexTopTabs; its "more" button ivCategory opens
+ * all tabs) over the tab's own pager of the home feed (HomeFragment) and channel pages.
  */
 class IndexFragment : BaseLazyFragment() {
 
     private var binding: FragmentIndexV4Binding? = null
     private var homeFragment: HomeFragment? = null
     private var cityHead: IndexCityHead? = null
+    private var topTabs: IndexTopTabs? = null
 
     init {
         pn = "home_page"
@@ -39,9 +41,8 @@ class IndexFragment : BaseLazyFragment() {
     override fun initData() {
         val b = binding ?: return
         if (b.viewPager.adapter == null) {
-            val home = HomeFragment()
-            homeFragment = home
-            b.viewPager.adapter = ChildPagerAdapter(childFragmentManager, listOf(home), listOf("推荐"))
+            topTabs = IndexTopTabs(b.rvTab, b.viewPager, childFragmentManager)
+            homeFragment = topTabs?.home
         }
         b.viewIndexHeadSearchTop.setOnClickListener {
             ZbjContainer.getInstance().goBundle(requireActivity(), "search")
@@ -51,9 +52,7 @@ class IndexFragment : BaseLazyFragment() {
         b.viewIndexHeadPub2.setOnClickListener(publish)
         cityHead = IndexCityHead(b.viewIndexHeadCityTop, b.viewIndexHeadLocationTop, b.llAddressLocation,
                 b.tvAddressLocation, b.qrbAddressChange, b.ivAddressClose)
-        b.ivCategory.setOnClickListener {
-            ZbjContainer.getInstance().goBundle(requireActivity(), "category_main_old")
-        }
+        b.ivCategory.setOnClickListener { topTabs?.showMore(b.rlTab) }
     }
 
     /** A city switch shows the new city in the header. */

@@ -14,8 +14,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The buyer's home tab of the main screen (the version-1 home): the city (IndexCityHead), the
- * search bar and the publish button on top, and below them the home feed page in the tab's own pager. A tap on the search
- * bar opens the search, one on the publish button the demand publishing.
+ * search bar and the publish button on top, and below them the top tab strip (IndexTopTabs) over the tab's own pager
+ * of the home feed and channel pages. A tap on the search bar opens the search, one on the publish button the demand
+ * publishing.
  */
 class BaseIndexFragment : BaseLazyFragment() {
 
@@ -39,9 +40,7 @@ class BaseIndexFragment : BaseLazyFragment() {
     override fun initData() {
         val b = binding ?: return
         if (b.viewPager.adapter == null) {
-            val home = HomeFragment()
-            homeFragment = home
-            b.viewPager.adapter = ChildPagerAdapter(childFragmentManager, listOf(home), listOf("推荐"))
+            homeFragment = IndexTopTabs(b.rvTab, b.viewPager, childFragmentManager).home
         }
         b.viewIndexHeadSearchTop.setOnClickListener {
             ZbjContainer.getInstance().goBundle(requireActivity(), "search")

@@ -2,21 +2,27 @@ package com.alvatia.bundle_basic.user.model;
 
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import java.io.Serializable;
+import java.util.List;
 
 public class ConfigureGlobalResponse extends ZbjTinaBaseResponse {
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements Serializable {
         private SidebarPosVO sidebarPos;
         private CommonConfigVO commonConfig;
+        private List<TopTabItemVO> topTabs;
+
+        public List<TopTabItemVO> getTopTabs() {
+            return topTabs;
+        }
 
         public SidebarPosVO getSidebarPos() {
             return sidebarPos;
@@ -70,8 +76,10 @@ public class ConfigureGlobalResponse extends ZbjTinaBaseResponse {
         }
     }
 
+    /** A tab of the home tab's top strip: its title and the channel page it shows (none: the home feed). */
     public static class TopTabItemVO implements Serializable {
         public String title;
+        public String pageId;
     }
 
 }

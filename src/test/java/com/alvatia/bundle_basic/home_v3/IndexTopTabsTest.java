@@ -1,0 +1,76 @@
+package com.alvatia.bundle_basic.home_v3;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_channel.fragment.ChannelPageFragment;
+import com.alvatia.config.Config;
+import com.alvatia.config.DataCacheConfig;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.MainLooper;
+import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home tab's top tab strip: the next start shows the tabs of the global config answered at start, and a tap shows a tab's page. */
+@RunWith(RobolectricTestRunner.class)
+public class IndexTopTabsTest {
+
+    private ApiServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static String title(RecyclerView strip, int position) {
+        return ((TextView) strip.getChildAt(position).findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    @Test
+    public void theNextStartShowsTheConfiguredTabsAndATapShowsItsPage() {
+        ActivityController<MainFragmentActivity> first = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        MainLooper.waitFor(() -> MMKV.defaultMMKV().decodeString(DataCacheConfig.CONFIGURE_GLOBAL) != null);
+        first.pause().stop().destroy();
+
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View home = main.getMBaseIndexFragment().requireView();
+        RecyclerView strip = home.findViewById(R.id.rv_tab);
+        assertEquals(2, strip.getChildCount());
+        assertEquals("推荐", title(strip, 0));
+        assertEquals("设计", title(strip, 1));
+
+        strip.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+        ChannelPageFragment page = (ChannelPageFragment) ((ChildPagerAdapter) pager.getAdapter()).getItem(1);
+        assertEquals("9001", page.pageId);
+        assertTrue(page.isVisibleToUser());
+    }
+}
