@@ -51,6 +51,7 @@ public class IndexTopTabsTest {
     public void stop() {
         server.stop();
         BaseApplication.version = 1;
+        MMKV.defaultMMKV().removeValueForKey(DataCacheConfig.SKIN_DATA_KEY_V2);
         SkinUtils.Companion.setSkinCache(null);
     }
 
