@@ -118,7 +118,7 @@ public class AdDefaultOnClickListenerTest {
         waitFor(() -> pages.getAdapter() != null);
         assertEquals(1, server.received("app/find/category").size());
         assertEquals(1, server.received("app/find/summaryNearby").size());
-        assertEquals(1, pages.getAdapter().getCount());
+        assertEquals(3, pages.getAdapter().getCount()); // the default page and the stand-in's two find groups
         find.findViewById(R.id.back_image_view).performClick();
         assertTrue(find.isFinishing());
     }
