@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alvatia.af.BaseActivity;
+import com.alvatia.bundle_basic.home.model.EnterprisePopResponse;
 import com.alvatia.bundle_enterprise.fragment.EnterIndexFragment;
 import com.alvatia.bundle_enterprise.fragment.EnterpriseManagerFragment;
 import com.alvatia.bundle_enterprise.fragment.EnterpriseStatusFragment;
@@ -92,9 +93,9 @@ public class EnterpriseMainActivity extends BaseActivity {
     }
 
     /** Shows the enterprise companyId on the first page (from the enterprise list). */
-    public void showCompany(String companyId) {
-        this.companyId = companyId;
-        indexFragment.load();
+    public void showCompany(EnterprisePopResponse.DataItem company) {
+        this.companyId = company.getCompanyId();
+        indexFragment.show(company);
         selectTab(0);
     }
 

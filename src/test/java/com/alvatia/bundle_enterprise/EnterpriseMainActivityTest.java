@@ -2,6 +2,7 @@ package com.alvatia.bundle_enterprise;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -72,5 +73,14 @@ public class EnterpriseMainActivityTest {
         RecyclerView list = enterprise.findViewById(R.id.recyclerView);
         MainLooper.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        View row = list.getChildAt(0);
+        String tapped = ((TextView) row.findViewById(R.id.mTvCompanyName)).getText().toString();
+        row.performClick();
+        assertEquals(0, ((ViewPager) enterprise.findViewById(R.id.frameContent)).getCurrentItem());
+        assertEquals("重庆赵刚文化传媒有限公司", tapped);
+        assertEquals(tapped, name.getText().toString());
     }
 }

@@ -40,7 +40,7 @@ public class EnterIndexFragment extends Fragment {
         return binding.getRoot();
     }
 
-    public void load() {
+    private void load() {
         Tina.build().call(new EnterprisePopRequest()).callBack(new TinaSingleCallBack<EnterprisePopResponse>() {
             @Override
             public void onSuccess(EnterprisePopResponse response) {
@@ -58,11 +58,7 @@ public class EnterIndexFragment extends Fragment {
                     showException("还没有企业", "添加企业");
                     return;
                 }
-                binding.mExceptionLayout.setVisibility(View.GONE);
-                binding.coordinatorLayout.setVisibility(View.VISIBLE);
-                binding.mTvCompanyName.setText(shown.getCompanyName());
-                binding.mTvStatus.setText(shown.getStatus());
-                binding.mVipStatus.setVisibility(shown.isVip() ? View.VISIBLE : View.GONE);
+                show(shown);
             }
 
             @Override
@@ -71,6 +67,15 @@ public class EnterIndexFragment extends Fragment {
                 showException(e.getErrorMsg(), "添加企业");
             }
         }).request();
+    }
+
+    /** Shows company: its name, state and VIP mark. */
+    public void show(EnterprisePopResponse.DataItem company) {
+        binding.mExceptionLayout.setVisibility(View.GONE);
+        binding.coordinatorLayout.setVisibility(View.VISIBLE);
+        binding.mTvCompanyName.setText(company.getCompanyName());
+        binding.mTvStatus.setText(company.getStatus());
+        binding.mVipStatus.setVisibility(company.isVip() ? View.VISIBLE : View.GONE);
     }
 
     private void showException(String title, String button) {

@@ -61,7 +61,7 @@ public class EnterpriseManagerFragment extends Fragment {
                 row.mVipStatus.setVisibility(item.isVip() ? View.VISIBLE : View.GONE);
                 row.mTvApplyCount.setVisibility(item.getApplyCount() > 0 ? View.VISIBLE : View.GONE);
                 row.mTvApplyCount.setText(item.getApplyCount() + "人申请加入");
-                holder.itemView.setOnClickListener(v -> ((EnterpriseMainActivity) getActivity()).showCompany(item.getCompanyId()));
+                holder.itemView.setOnClickListener(v -> ((EnterpriseMainActivity) getActivity()).showCompany(item));
             }
 
             @Override
