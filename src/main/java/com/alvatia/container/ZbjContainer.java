@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alvatia.af.BaseActivity;
@@ -56,10 +57,14 @@ public class ZbjContainer {
 	 * 带请求码的跳转
 	 */
 	public void goBundle(Context ui, String key, Bundle bundle, int requestCode) {
-		// An unknown key shows a tip and returns without navigating. The cast requires ui to be a
-		// BaseActivity.
+		// An unknown key shows a tip and returns without navigating (a toast where ui is no BaseActivity,
+		// such as the wallet's screens).
 		if (!ZbjBundleConfig.bundleMap.containsKey(key)) {
-			((BaseActivity) ui).showTip("很抱歉，该功能正常升级维护中，请先去网站使用。");
+			if (ui instanceof BaseActivity) {
+				((BaseActivity) ui).showTip("很抱歉，该功能正常升级维护中，请先去网站使用。");
+			} else {
+				Toast.makeText(ui, "很抱歉，该功能正常升级维护中，请先去网站使用。", Toast.LENGTH_SHORT).show();
+			}
 			return;
 		}
 		Class<?> toUi = ZbjBundleConfig.bundleMap.get(key);

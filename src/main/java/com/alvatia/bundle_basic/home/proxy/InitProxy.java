@@ -998,10 +998,6 @@ public class InitProxy {
             }).request();
         }
 
-    /**
-     * The A/B test result is stored as JSON in MMKV, and the request goes to JDY_HOST. Calling
-     * host after call works here as well as before it.
-     */
     /** Caches the customer-service pages' urls (buyer and seller), which contactKefu and the user centre open. */
     public void doCustomerService() {
         Tina.build().call(new GetCustomerServicRequest()).callBack(new TinaSingleCallBack<CustomerServiceResponse>() {
@@ -1018,6 +1014,10 @@ public class InitProxy {
         }).request();
     }
 
+    /**
+     * The A/B test result is stored as JSON in MMKV, and the request goes to JDY_HOST. Calling
+     * host after call works here as well as before it.
+     */
     public void ABTest() {
         Tina.build().call(new ABTestRequest()).host(Config.JDY_HOST).callBack(new TinaSingleCallBack<ABTestResponse>() {
             @Override

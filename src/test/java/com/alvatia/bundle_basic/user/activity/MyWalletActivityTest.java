@@ -29,7 +29,7 @@ import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9, wallet: the wallet that the user centre's "我的钱包" tool opens (route me/wallet) counts the usable coupons and opens their list, shows the balance and opens the wallet page and its balance details. */
+/** Job 9, wallet: the wallet that the user centre's "我的钱包" tool opens (route me/wallet) counts the usable coupons and opens their list, shows the balance and opens the wallet page and its balance details; the page's rows whose screens no file has show the maintenance tip. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletActivityTest {
 
@@ -114,5 +114,9 @@ public class MyWalletActivityTest {
         assertEquals("1280.50", text(details, R.id.tv_ye));
         assertEquals("500.00", text(details, R.id.tv_buy));
         assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) details.findViewById(R.id.recycler_layout)).getAdapter().getItemCount());
+        // the page's 明细 names a screen no file has: the maintenance tip shows, the page stays
+        page.findViewById(R.id.detail_menu).performClick();
+        assertEquals("很抱歉，该功能正常升级维护中，请先去网站使用。", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
     }
 }
