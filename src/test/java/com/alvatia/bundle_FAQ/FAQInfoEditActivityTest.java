@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Questions and answers: the answerer edits their profile (or applies as an answerer) and the app sends it. */
+/** Questions and answers: the answerer edits their profile (or applies as an answerer), the app sends it and reads it back. */
 @RunWith(RobolectricTestRunner.class)
 public class FAQInfoEditActivityTest {
 
@@ -61,9 +61,11 @@ public class FAQInfoEditActivityTest {
         UserCache.getInstance().setUser(user);
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        server = ApiServer.start(0);
-        ApiConfig.setHost(server.root());
-        Config.setRoot(server.root());
+        if (server == null) {
+            server = ApiServer.start(0);
+            ApiConfig.setHost(server.root());
+            Config.setRoot(server.root());
+        }
         ZbjContainer.getInstance().goBundle(main, "faq_info_edit", extras);
         Intent started = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(FAQInfoEditActivity.class, started).setup().get();
@@ -99,6 +101,9 @@ public class FAQInfoEditActivityTest {
         assertEquals("9.9", fields.getString("answerPrice"));
         assertTrue(server.received(APPLY).isEmpty());
         assertEquals(page.getString(R.string.faq_info_edit_uploade_tip), ShadowToast.getTextOfLatestToast());
+        FAQInfoEditActivity again = open(new Bundle());
+        waitFor(() -> "Ann".contentEquals(((EditText) again.findViewById(R.id.faq_info_edit_name)).getText()));
+        assertEquals("9.9", ((EditText) again.findViewById(R.id.faq_info_ask_price)).getText().toString());
     }
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Community: a dynamic's detail page, opened as a dynamic row opens it, asks for that dynamic and shows its author and text; a comment is posted and the list is read back; a praise raises its count. */
+/** Community: a dynamic's detail page, opened as a dynamic row opens it, asks for that dynamic and shows its author and text; a comment is posted and the list is read back; a praise raises its count, a second one takes it back. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityDynamicDetailActivityTest {
 
@@ -90,6 +90,10 @@ public class CommunityDynamicDetailActivityTest {
         TextView praisedAgain = again.findViewById(R.id.tv_commu_detail_praise);
         waitFor(() -> praisedAgain.getText().toString().endsWith("4)"));
         assertEquals("Point like en4)", praisedAgain.getText().toString());
+
+        praisedAgain.performClick();
+        waitFor(() -> praisedAgain.getText().toString().endsWith("3)"));
+        assertEquals("Point like en3)", praisedAgain.getText().toString());
     }
 
     @Test

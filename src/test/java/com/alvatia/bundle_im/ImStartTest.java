@@ -4,12 +4,16 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.client.cache.UnreadMessageNumCache;
+import com.alvatia.event.UpdateAllMsgEvent;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,19 +27,29 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the main screen starts the buyer IM for a signed-in user; a message received then reaches its handler. */
+/** Job 10: the main screen starts the buyer IM for a signed-in user; a message received then reaches its handler and the message badges' unread count. */
 @RunWith(RobolectricTestRunner.class)
 public class ImStartTest {
 
     private static final String UNREAD = "com_telnoren_witkey_tool_bar_IM_message_unread_notice";
 
     private ApiServer server;
+    /** The chat unread count in the badges' cache when the main screen was told to update them. */
+    private int badgeUpdatedWith = -1;
+
+    @Subscribe
+    public void onUpdateAllMsgEvent(UpdateAllMsgEvent event) {
+        badgeUpdatedWith = UnreadMessageNumCache.getInstance().getUnreadImNumCount();
+    }
 
     @After
     public void stop() {
+        EventBus.getDefault().unregister(this);
+        UnreadMessageNumCache.getInstance().clear();
         server.stop();
         UserCache.getInstance().clear();
         UserCache.getInstance().setRongCloudId(null);
@@ -61,6 +75,7 @@ public class ImStartTest {
         user.setToken("token-1001");
         UserCache.getInstance().setUser(user);
         UserCache.getInstance().setRongCloudId("1001");
+        EventBus.getDefault().register(this);
         Robolectric.buildActivity(MainFragmentActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
@@ -75,5 +90,8 @@ public class ImStartTest {
 
         waitFor(ImStartTest::unreadNoticeSent);
         assertTrue("the received message did not reach the IM handler", unreadNoticeSent());
+        waitFor(() -> badgeUpdatedWith == 1);
+        assertEquals(1, UnreadMessageNumCache.getInstance().getUnreadImNumCount());
+        assertEquals(1, badgeUpdatedWith);
     }
 }

@@ -4,6 +4,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alvatia.bundle_im.event.UnreadMsgEvent;
+import com.alvatia.client.cache.UnreadMessageNumCache;
+import com.alvatia.event.UpdateAllMsgEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +38,7 @@ public class ZBJImEvent {
         return INSTANCE;
     }
 
-    /** Reads the total unread count and posts it. */
+    /** Reads the total unread count, keeps it for the message badges and posts it. */
     public void updateUnreadMsg() {
         RongIM im = RongIM.getInstance();
         if (im == null) {
@@ -46,6 +50,8 @@ public class ZBJImEvent {
                 UnreadMsgEvent event = new UnreadMsgEvent();
                 event.unreadCount = count == null ? 0 : count;
                 HermesEventBus.getDefault().post(event);
+                UnreadMessageNumCache.getInstance().setUnreadImNumCount(event.unreadCount);
+                EventBus.getDefault().post(new UpdateAllMsgEvent(UnreadMessageNumCache.getInstance().getUnreadMsgCount()));
             }
 
             @Override

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -126,6 +129,10 @@ public class LivePlayerActivityTest {
 
         assertEquals("老师好", JSON.parseObject(server.received("live/chat/saveChat").get(0)).getString("content"));
         assertEquals(9001, JSON.parseObject(server.received("live/chat/saveChat").get(0)).getIntValue("liveId"));
+        ListView chat = screen.findViewById(R.id.lv_msg);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> chat.getAdapter().getCount() == 1);
+        assertEquals("林梅  老师好", ((TextView) chat.getAdapter().getView(0, null, chat).findViewById(R.id.sendcontext)).getText().toString());
     }
 
     /** Opens the room of anchor 6003, who is not live: the player shows his notice and replays. */

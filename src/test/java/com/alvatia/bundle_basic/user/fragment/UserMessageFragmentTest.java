@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Notices: the message tab of the main screen, after sign-in, lists the user's notices from the server and marks one read when tapped. */
+/** Notices: the message tab of the main screen, after sign-in, lists the user's notices from the server and marks one read when tapped, as the list reads back after a reload. */
 @RunWith(RobolectricTestRunner.class)
 public class UserMessageFragmentTest {
 
@@ -106,6 +106,9 @@ public class UserMessageFragmentTest {
         assertTrue(server.received(MARK).get(0).contains("8001"));
         assertEquals(1, JSON.parseObject(server.received(MARK).get(0)).getIntValue("state"));
         assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.news_img).getVisibility());
+        ListView reloaded = ((PullToRefreshListView) messageTab().findViewById(R.id.list)).getRefreshableView();
+        waitFor(() -> reloaded.getAdapter() != null && reloaded.getAdapter().getCount() > 0);
+        assertEquals(View.GONE, reloaded.getAdapter().getView(0, null, reloaded).findViewById(R.id.news_img).getVisibility());
     }
 
     @Test
@@ -123,5 +126,8 @@ public class UserMessageFragmentTest {
         assertTrue(server.received(MARK).get(0).contains("8001"));
         assertNotNull(find(list.getAdapter().getView(0, null, list), "青木设计已为您的需求报价"));
         assertTrue(!dialog.isShowing());
+        ListView reloaded = ((PullToRefreshListView) messageTab().findViewById(R.id.list)).getRefreshableView();
+        waitFor(() -> reloaded.getAdapter() != null && reloaded.getAdapter().getCount() > 0);
+        assertEquals(1, reloaded.getAdapter().getCount());
     }
 }

@@ -138,6 +138,15 @@ final class ApiStore {
             own.put(route.getString("owner"), owner(fields.getString("token")));
             held.add(route.getString("owner"));
         }
+        // "user": field → field of the record of the user whose token the request carries, kept with what was sent
+        JSONObject from = route.getJSONObject("user");
+        for (JSONObject each : records.getOrDefault("users", new ArrayList<>())) {
+            if (from != null && each.get("token") != null && each.get("token").equals(fields.get("token"))) {
+                for (String name : from.keySet()) {
+                    own.put(name, each.get(from.getString(name)));
+                }
+            }
+        }
         JSONObject key = own;
         if (route.containsKey("by")) {
             key = new JSONObject(true);
@@ -181,13 +190,25 @@ final class ApiStore {
             return new Answer(0, "", answer);
         }
         if (route.containsKey("list")) {
-            return list(resource, route.getString("list"), route.getJSONObject("with"), key, held);
+            // "after": request field → record field of a cursor: only the records whose field is greater are listed
+            JSONObject after = new JSONObject();
+            JSONObject cursors = route.getJSONObject("after");
+            for (String name : cursors == null ? new ArrayList<String>() : cursors.keySet()) {
+                after.put(cursors.getString(name), own.get(name));
+            }
+            return list(resource, route.getString("list"), route.getJSONObject("with"), key, held, after);
         }
         if (route.getBooleanValue("one")) {
             return projected(route, one(resource, key, held));
         }
         if (route.containsKey("update")) {
             held.addAll(key.keySet());
+            // "drop": request field → value with which the write deletes the records it picks instead
+            if (route.containsKey("drop") && holdsAll(own, route.getJSONObject("drop"))) {
+                JSONObject gone = key;
+                records.getOrDefault(resource, new ArrayList<>()).removeIf(record -> matches(record, gone, held));
+                return new Answer(0, "", own);
+            }
             for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
                 if (matches(record, key, held)) {
                     update(record, route.get("update"), own);
@@ -304,10 +325,14 @@ final class ApiStore {
      * The records matching the request (less hidden fields), in the list field (the data itself when it is empty), with
      * the route's "with" fields beside them.
      */
-    private Answer list(String resource, String field, JSONObject with, JSONObject own, Set<String> held) {
+    private Answer list(String resource, String field, JSONObject with, JSONObject own, Set<String> held, JSONObject after) {
         JSONArray matching = new JSONArray();
         for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
-            if (matches(record, own, held)) {
+            boolean past = true;
+            for (Map.Entry<String, Object> cursor : after.entrySet()) {
+                past &= isDefault(cursor.getValue()) || record.getLongValue(cursor.getKey()) > Long.parseLong(String.valueOf(cursor.getValue()));
+            }
+            if (past && matches(record, own, held)) {
                 matching.add(shown(record));
             }
         }
@@ -392,7 +417,7 @@ final class ApiStore {
         for (Map.Entry<String, Object> field : own.entrySet()) {
             Object value = field.getValue();
             if (held.contains(field.getKey())) {
-                if (!String.valueOf(record.get(field.getKey())).equals(String.valueOf(value))) {
+                if (!anyOf(value).contains(String.valueOf(record.get(field.getKey())))) {
                     return false;
                 }
             } else if (isDefault(value)) {
@@ -440,14 +465,21 @@ final class ApiStore {
         return copy;
     }
 
-    /** Puts the route's "set" fields into a record it writes, and raises each of its "raise" fields by one. */
+    /**
+     * Puts the route's "set" fields into a record it writes, and raises each of its "raise" fields by one; "toggle",
+     * the record field such a write flips between 1 and 0, lowers them instead when it turns 0.
+     */
     private static void set(JSONObject record, JSONObject route) {
         if (route.containsKey("set")) {
             record.putAll(route.getJSONObject("set"));
         }
+        boolean off = route.containsKey("toggle") && !isDefault(record.get(route.getString("toggle")));
+        if (route.containsKey("toggle")) {
+            record.put(route.getString("toggle"), off ? 0 : 1);
+        }
         for (String name : fields(route.get("raise"))) {
             Object was = record.get(name);
-            long raised = isDefault(was) ? 1 : Long.parseLong(String.valueOf(was)) + 1;
+            long raised = (isDefault(was) ? 0 : Long.parseLong(String.valueOf(was))) + (off ? -1 : 1);
             record.put(name, was instanceof String ? (Object) String.valueOf(raised) : raised);
         }
     }
