@@ -54,8 +54,8 @@ public class ChannelFloorAdsTest {
         server.stop();
     }
 
-    /** The channel page of ad space 812, opened from the main screen as an ad's jump does. */
-    private void openChannel() throws Exception {
+    /** The channel page of an ad space, opened from the main screen as an ad's jump does. */
+    private void openChannel(int space) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
@@ -63,7 +63,7 @@ public class ChannelFloorAdsTest {
         Config.setRoot(server.root());
         Bundle extras = new Bundle();
         extras.putString("title", "品牌设计");
-        extras.putInt("adverType", 812);
+        extras.putInt("adverType", space);
         ZbjContainer.getInstance().goBundle(main, "category_main_old", extras);
         channel = Robolectric.buildActivity(ServerHappyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
@@ -76,7 +76,7 @@ public class ChannelFloorAdsTest {
 
     /** Shows one floor of this module type (with a title, an icon and a top margin), as the channel's ad answer does. */
     private View floorOf(String moduleType) throws Exception {
-        openChannel();
+        openChannel(812);
         waitFor(() -> !server.received(ADS).isEmpty());
         floors().removeAllViews();
         NewAdver floor = new NewAdver();
@@ -136,7 +136,7 @@ public class ChannelFloorAdsTest {
 
     @Test
     public void theChannelsAnswerShowsItsBannerAndThreePictureFloorAndAPictureOpensItsService() throws Exception {
-        openChannel();
+        openChannel(812);
         waitFor(() -> floors().getChildCount() > 0);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -147,6 +147,15 @@ public class ChannelFloorAdsTest {
         assertTrue(pager(floors().getChildAt(0)).getChildCount() > 0);
         assertEquals("品牌精选", ((TextView) floors().getChildAt(2).findViewById(R.id.ad_name_tv)).getText().toString());
         assertEquals("3006", serviceOpenedBy(floors().getChildAt(2).findViewById(R.id.three_pics_layout_middle_picture)));
+    }
+
+    @Test
+    public void theChannelOfAnotherSpaceShowsNoneOfSpace812sFloors() throws Exception {
+        openChannel(977);
+        waitFor(() -> !server.received(ADS).isEmpty());
+        waitFor(() -> floors().getChildCount() > 0);
+
+        assertEquals(0, floors().getChildCount());
     }
 
     @Test

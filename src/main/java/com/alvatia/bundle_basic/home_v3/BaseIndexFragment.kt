@@ -9,6 +9,10 @@ import com.alvatia.bundle_basic.home_2025.HomeFragment
 import com.telnoren.lite.databinding.FragmentIndexBaseBinding
 import com.alvatia.container.ZbjContainer
 import com.alvatia.bundle_basic.switch_city.event.SwitchCityEvent
+import com.alvatia.event.CityChangedEvent
+import com.telnoren.platform.utils.CommonUtils
+import io.rong.eventbus.EventBus as RongEventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -56,6 +60,21 @@ class BaseIndexFragment : BaseLazyFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: SwitchCityEvent?) {
         cityHead?.show(event?.cityData)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        RongEventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        RongEventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** A city picked on the city page (saved there, told on the IM SDK's bus) is switched to: the header and the feed read it back. */
+    fun onEventMainThread(event: CityChangedEvent?) {
+        EventBus.getDefault().post(SwitchCityEvent(CommonUtils.getSelectedCity()))
     }
 
     /** Brings the feed back to its top. */

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.industry.view.FindBannerView;
 import com.alvatia.bundle_order.activity.SendDemandActivity;
 import com.alvatia.bundle_basic.switch_city.event.SwitchCityEvent;
 import com.alvatia.config.Config;
@@ -92,6 +93,12 @@ public class HomeFragmentTest {
         ((View) logo.getParent()).performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals("https://m.example.com/category/logo", web.getStringExtra("url"));
+
+        // the banner module comes first; a tap on its picture opens the shown entry's link
+        ViewGroup banner = (ViewGroup) ((ViewGroup) main.findViewById(R.id.layout_ad)).getChildAt(0);
+        assertEquals(FindBannerView.class, banner.getClass());
+        banner.getChildAt(0).performClick();
+        assertEquals("https://m.example.com/act/yearend", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

@@ -3,21 +3,27 @@ package com.alvatia.bundle_basic.home_v3;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.home.SelectCityActivity;
-import com.alvatia.bundle_basic.switch_city.event.SwitchCityEvent;
+import com.alibaba.fastjson.JSON;
+import com.alvatia.config.Config;
+import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.MainLooper;
+import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.lite.R;
 import com.telnoren.platform.utils.CommonUtils;
 import com.telnoren.platform.utils.UserCity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import xiaofei.library.hermeseventbus.HermesEventBus;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The home tab's header: it shows the picked city, opens the city switch, follows a switch, and offers the located city. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexCityHeadTest {
+
+    private ApiServer server;
 
     private static UserCity.UserCityData city(int id, String name) {
         UserCity.UserCityData city = new UserCity.UserCityData();
@@ -43,8 +51,19 @@ public class IndexCityHeadTest {
         return ((TextView) main.findViewById(R.id.view_index_head_city_top)).getText().toString();
     }
 
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** The city page that the header opens: a city picked there is shown and the home is loaded for it. */
     @Test
-    public void theHeaderShowsThePickedCityOpensTheSwitchAndFollowsIt() {
+    public void theHeaderShowsThePickedCityOpensTheSwitchAndFollowsIt() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
         CommonUtils.setSelectData(city(500100, "重庆"));
         MainFragmentActivity main = main();
         assertEquals("重庆", shownCity(main));
@@ -52,10 +71,17 @@ public class IndexCityHeadTest {
         main.findViewById(R.id.view_index_head_location_top).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(SelectCityActivity.class.getName(), started.getComponent().getClassName());
+        SelectCityActivity page = Robolectric.buildActivity(SelectCityActivity.class, started).setup().get();
+        GridView hot = page.findViewById(R.id.top_city_layout);
+        MainLooper.waitFor(() -> hot.getAdapter() != null);
+        int loads = server.received("indexConfigV4").size();
 
-        HermesEventBus.getDefault().post(new SwitchCityEvent(city(510100, "成都")));
-        shadowOf(Looper.getMainLooper()).idle();
+        hot.getAdapter().getView(1, null, hot).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        MainLooper.waitFor(() -> server.received("indexConfigV4").size() > loads);
+
         assertEquals("成都", shownCity(main));
+        assertEquals(2002, JSON.parseObject(server.received("indexConfigV4").get(loads)).getIntValue("cityId"));
     }
 
     @Test

@@ -2,10 +2,13 @@ package com.alvatia.bundle_search.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
@@ -98,5 +101,24 @@ public class SearchActivityTest {
         Intent results = shadowOf(search).getNextStartedActivity();
         assertEquals(SearchTabV2Activity.class.getName(), results.getComponent().getClassName());
         assertEquals("名片设计", results.getStringExtra("word"));
+
+        // a ranked hot word's row, laid out and tapped on its word as a finger would
+        View word = shown(hotWords, "标志设计");
+        View row = word;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        row.layout(0, 0, 360, row.getMeasuredHeight());
+        float x = word.getWidth() / 2f;
+        float y = word.getHeight() / 2f;
+        for (View v = word; v != row; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
+        assertEquals("标志设计", shadowOf(search).getNextStartedActivity().getStringExtra("word"));
     }
 }

@@ -3,6 +3,7 @@ package com.alvatia.bundle_search.activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +68,28 @@ public class ServiceAndShopListActivityTest {
         assertEquals(1, server.received(SERVICES).size());
         assertEquals("海报", JSON.parseObject(server.received(SERVICES).get(0)).getString("keyword"));
         assertTrue(server.received(SHOPS).isEmpty());
+        View list = screen.findViewById(R.id.rv_service_or_shop);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 4000);
+            return find(list, "活动海报制作") != null;
+        });
+        assertNotNull(find(list, "活动海报制作"));
+        assertNotNull(find(list, "电商主图与海报"));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -134,6 +134,8 @@ public class SearchTabV2ActivityTest {
         RecyclerView topics = waitForList(search, R.id.dynamic_top_recyview, "logo设计分享");
 
         assertNotNull(find(topics, "logo设计分享"));
+        assertNotNull(find(topics, "1.2万 浏览"));
+        assertNotNull(find(topics, "12 动态"));
         assertNotNull(first(topics, CounterPubDemandView.class));
     }
 
@@ -184,6 +186,9 @@ public class SearchTabV2ActivityTest {
         assertEquals("成都", city.getText().toString());
         assertEquals(Collections.singletonList(2002),
                 JSON.parseObject(server.received(SEARCH).get(searches)).getJSONArray("cityidfilter").toJavaList(Integer.class));
+        // the posters are made in another city: the page shows its empty state instead of them
+        waitFor(() -> first(search.getWindow().getDecorView(), SearchEmptyView.class) != null);
+        assertEquals(View.GONE, search.findViewById(R.id.recyclerView).getVisibility());
     }
 
     /** Clicks the text of a row of one of the city filter's lists, where its adapter listens. */

@@ -149,6 +149,17 @@ final class ApiStore {
                 key.put(name, own.get(name));
             }
         }
+        // "match": request field → the record field it filters by (as any field does; -1, alone or listed, asks for all)
+        JSONObject match = route.getJSONObject("match");
+        if (match != null) {
+            key = new JSONObject(new LinkedHashMap<>(key));
+            for (String name : match.keySet()) {
+                Object value = key.remove(name);
+                if (!anyOf(value).equals(Arrays.asList("-1"))) {
+                    key.put(match.getString(name), value);
+                }
+            }
+        }
         if (route.containsKey("signIn")) {
             JSONObject user = signIn(resource, route.getJSONObject("signIn"), own);
             if (user == null) {
