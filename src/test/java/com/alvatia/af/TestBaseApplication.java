@@ -3,6 +3,7 @@ package com.alvatia.af;
 import android.os.Looper;
 
 import com.alvatia.net.ZbjNetManager;
+import com.alvatia.utils.SkinUtils;
 
 import org.robolectric.TestLifecycleApplication;
 
@@ -12,7 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app under test (Robolectric loads Test + the manifest's Application). After each test, the app's requests still
- * in flight finish and their answers are handled before the next test begins, as the test classes share one JVM.
+ * in flight finish and their answers are handled before the next test begins, as the test classes share one JVM; the
+ * bottom bar's skin held in memory is forgotten.
  */
 public class TestBaseApplication extends BaseApplication implements TestLifecycleApplication {
 
@@ -35,5 +37,8 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        // the bar's skin a test's start stored is held in memory too (its stored copy goes with MMKV's reset)
+        SkinUtils.Companion.setSkinCache(null);
+        SkinUtils.Companion.setTimeStamp(0L);
     }
 }

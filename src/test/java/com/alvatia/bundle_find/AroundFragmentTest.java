@@ -66,6 +66,7 @@ public class AroundFragmentTest {
     @Test
     public void aJumpToTheAroundTabOpensTheNamedTopTabWithItsNearbyProviders() throws Exception {
         server = ApiServer.start(0);
+        server.fail("skin", 500, "服务器错误"); // the stored bar stays
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
         BaseApplication.version = 2;

@@ -5,10 +5,14 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import com.alvatia.af.BaseApplication;
+import com.alvatia.client.login.LoginMgr;
 import com.alvatia.container.ZbjBundleConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 
 import java.net.URLDecoder;
+
+import kotlin.Unit;
 
 import com.telnoren.sdk.login.activity.SetBindPhoneActivity;
 import com.telnoren.sdk.login.callback.INetCallback;
@@ -19,7 +23,8 @@ import com.telnoren.sdk.login.callbacks.ISetBindPhoneCallback;
 /**
  * Entry of the login SDK: holds the signed-in session (sessionId, userId), the device id and the
  * theme of its pages, and opens its pages. The login page is the app's login screen (route "login"),
- * which tells onLoginPageClosed when it closes. The SDK's name page is not in this code:
+ * which tells onLoginPageClosed when it closes (also when opened by its route: a sign-in there takes
+ * LoginMgr's after-sign-in steps too). The SDK's name page is not in this code:
  * openModifyBrandNamePage answers at once that the user left the page.
  */
 public class LoginSDK {
@@ -96,10 +101,15 @@ public class LoginSDK {
     public void onLoginPageClosed() {
         ILoginCallback callback = iLoginCallback;
         iLoginCallback = null;
+        UserCache cache = UserCache.getInstance();
         if (callback == null) {
+            // Opened by its route, with no caller waiting: a sign-in still takes LoginMgr's after-sign-in steps.
+            if (cache.getUser() != null && !TextUtils.isEmpty(cache.getUserkey())) {
+                new LoginMgr().onLoginSuccess(BaseApplication.getInstance(), URLDecoder.decode(cache.getUserkey()),
+                        cache.getUserId(), false, () -> Unit.INSTANCE);
+            }
             return;
         }
-        UserCache cache = UserCache.getInstance();
         if (cache.getUser() == null || TextUtils.isEmpty(cache.getUserkey())) {
             callback.onUnLoginExit();
         } else {

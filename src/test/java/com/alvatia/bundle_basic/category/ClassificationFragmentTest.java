@@ -37,6 +37,7 @@ public class ClassificationFragmentTest {
     @Before
     public void start() throws Exception {
         server = ApiServer.start(0);
+        server.fail("skin", 500, "服务器错误"); // the stored bar stays
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
         MMKV.defaultMMKV().encode(DataCacheConfig.SKIN_DATA_KEY_V2,

@@ -160,6 +160,29 @@ public class MainFragmentActivityTest {
         assertTrue(((FragmentPagerAdapter) pages.getAdapter()).getItem(2) instanceof MessageFragment);
     }
 
+    /** The server's bar (home, categories, publish, messages, me) replaces the default one: its category tab shows the categories. */
+    @Test
+    public void theServersBarHasACategoryTab() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        try {
+            ApiConfig.setHost(server.root());
+            Config.setRoot(server.root());
+            MainFragmentActivity main = mainFromSplash();
+            ViewGroup menu = main.findViewById(R.id.main_content_menu);
+            waitFor(() -> "分类".contentEquals(((TextView) ((ViewGroup) ((ViewGroup) menu.getChildAt(1)).getChildAt(0)).getChildAt(1)).getText()));
+
+            menu.getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            ViewPager pages = main.findViewById(R.id.vpMain);
+            assertEquals(5, menu.getChildCount());
+            assertEquals(1, pages.getCurrentItem());
+            assertTrue(((FragmentPagerAdapter) pages.getAdapter()).getItem(1) instanceof ClassificationFragment);
+        } finally {
+            server.stop();
+        }
+    }
+
     /** A route link handed to the main screen opens its screen once (it is no U-Link, which would open it again). */
     @Test
     public void aRouteLinkOpensItsScreenOnce() {
@@ -254,6 +277,7 @@ public class MainFragmentActivityTest {
             Config.setRoot(server.root());
             SkinCacheV2 skin = new SkinCacheV2();
             skin.setTabs(Arrays.asList(tab(2, "首页"), tab(11, "发现"), tab(4, "消息"), tab(5, "我的")));
+            server.fail("skin", 500, "服务器错误"); // the stored bar stays
             MMKV.initialize(RuntimeEnvironment.getApplication());
             MMKV.defaultMMKV().encode(DataCacheConfig.SKIN_DATA_KEY_V2, JsonHelper.toJson(skin));
             MainFragmentActivity main = mainFromSplash();

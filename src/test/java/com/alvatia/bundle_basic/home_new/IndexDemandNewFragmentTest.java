@@ -60,6 +60,7 @@ public class IndexDemandNewFragmentTest {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
+        server.fail("skin", 500, "服务器错误"); // the default bar stays
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
 

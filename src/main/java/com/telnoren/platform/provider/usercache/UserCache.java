@@ -27,6 +27,8 @@ public class UserCache {
     private static UserCache instance;
 
     private UserInfo user;
+    /** What the provider held when user was last read or stored; while it holds the same, user is answered as it is. */
+    private ContentValues read;
 
     private UserCache() {
     }
@@ -208,12 +210,18 @@ public class UserCache {
 
     /**
      * The signed-in user, or null when nobody is signed in. Read from the provider on each call (the
-     * login screens store the user there through the bundle's own cache); kept in memory only where no
-     * provider is open.
+     * login screens store the user there through the bundle's own cache); the same object, with the
+     * changes made to it, while the provider still holds what it was read or stored as; kept in memory
+     * only where no provider is open.
      */
     public synchronized UserInfo getUser() {
         if (resolver() != null && UserInfoColumns.CONTENT_URI != null) {
-            user = loadUser();
+            UserInfo stored = loadUser();
+            ContentValues now = stored == null ? null : toValues(stored);
+            if (now == null || user == null || !now.equals(read)) {
+                user = stored;
+                read = now;
+            }
         }
         return user;
     }
@@ -230,6 +238,8 @@ public class UserCache {
             return;
         }
         update(UserInfoColumns.CONTENT_URI, toValues(user));
+        UserInfo stored = loadUser();
+        read = stored == null ? null : toValues(stored);
         if (user.getToken() != null) {
             setToken(user.getToken());
         }

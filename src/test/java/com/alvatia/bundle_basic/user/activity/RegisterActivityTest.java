@@ -2,7 +2,9 @@ package com.alvatia.bundle_basic.user.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alibaba.fastjson.JSON;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -29,11 +32,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Register a new phone number on the register screen that the login screen opens, then sign in as the new account (the stand-in gives it the next user id, 1004). */
+/** Register a new phone number on the register screen that the login screen opens, then sign in as the new account (the stand-in gives it the next user id, 1004), whom the user centre's head shows. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 
     private ApiServer server;
+    private ActivityController<MainFragmentActivity> main;
 
     @After
     public void stop() {
@@ -42,14 +46,14 @@ public class RegisterActivityTest {
     }
 
     private RegisterActivity registerScreen() throws Exception {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainFragmentActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         UserCache.getInstance().clear();
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
-        ZbjContainer.getInstance().goBundle(main, "login");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity())
+        ZbjContainer.getInstance().goBundle(main.get(), "login");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main.get()).getNextStartedActivity())
                 .setup().get();
         login.findViewById(R.id.login_register_view).performClick();
         Intent started = shadowOf(login).getNextStartedActivity();
@@ -76,6 +80,7 @@ public class RegisterActivityTest {
     @Test
     public void registeringANewNumberThenSignsInWithIt() throws Exception {
         RegisterActivity screen = registerScreen();
+        ((ViewGroup) main.get().findViewById(R.id.main_content_menu)).getChildAt(4).performClick(); // the signed-out head
 
         register(screen, "13900000009", "123456");
         screen.findViewById(R.id.register_sure_button).performClick();
@@ -91,6 +96,11 @@ public class RegisterActivityTest {
         assertFalse(UserCache.getInstance().getToken().isEmpty());
         assertEquals(SelectIdentityActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // back on the main screen, the user centre's head shows the new account
+        TextView name = main.get().findViewById(R.id.user_center_head_nick_name_text_view);
+        main.pause().stop().restart().start().resume();
+        waitFor(() -> "13900000009".contentEquals(name.getText()));
+        assertEquals("13900000009", name.getText().toString());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.alvatia.bundle_basic.web.BridgeWebActivity;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
 import com.alvatia.standin.server.ApiServer;
+import com.alvatia.utils.OrganizedUtils;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
@@ -125,10 +126,10 @@ public class UserCenterFragmentTest {
     @Test
     public void theSignedInUserSeesTheirNameAndCounts() throws Exception {
         View tab = myTab(true);
-        waitFor(() -> "3".equals(count(tab, "服务收藏")));
+        waitFor(() -> "2".equals(count(tab, "服务收藏")));
 
         assertEquals("林梅设计", text(tab, R.id.user_center_head_nick_name_text_view).getText().toString());
-        assertEquals("3", count(tab, "服务收藏"));
+        assertEquals("2", count(tab, "服务收藏"));
         assertEquals("2", count(tab, "店铺关注"));
         assertEquals("9999...", count(tab, "足迹"));
         assertEquals(1, server.received(COUNTS).size());
@@ -137,7 +138,7 @@ public class UserCenterFragmentTest {
     @Test
     public void comingBackToTheTabAsksTheServerForTheUserAndShowsTheAnswer() throws Exception {
         View tab = myTab(true);
-        waitFor(() -> "3".equals(count(tab, "服务收藏")));
+        waitFor(() -> "2".equals(count(tab, "服务收藏")));
         int asked = server.received(INFO).size();
 
         controller.pause().stop().restart().start().resume();
@@ -197,6 +198,34 @@ public class UserCenterFragmentTest {
         Intent personal = shadowOf(main).getNextStartedActivity();
         assertEquals(UserCenterPersonActivityOrder.class.getName(), personal.getComponent().getClassName());
         return Robolectric.buildActivity(UserCenterPersonActivityOrder.class, personal).setup().get();
+    }
+
+    /** Signed out, the head opens the login; a sign-in there ends as every sign-in does: the settings show the user's organisation. */
+    @Test
+    public void signingInFromTheHeadLoadsTheUsersOrganisations() throws Exception {
+        OrganizedUtils.setData(null);
+        View tab = myTab(false);
+        View head = tab.findViewById(R.id.user_center_head_setting);
+        while (!head.hasOnClickListeners() || head.getId() == R.id.user_center_head_setting) {
+            head = (View) head.getParent();
+        }
+        head.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, started).setup();
+        ((EditText) login.get().findViewById(R.id.psd_login_username_et)).setText("linmei");
+        ((EditText) login.get().findViewById(R.id.psd_login_password_et)).setText("lm123456");
+        login.get().findViewById(R.id.psd_login_button).performClick();
+        waitFor(() -> login.get().isFinishing());
+        login.pause().stop().destroy();
+        waitFor(() -> OrganizedUtils.Companion.getData() != null);
+
+        tab.findViewById(R.id.user_center_head_setting).performClick();
+        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.setting_org).getVisibility());
+        assertEquals("林梅设计工作室", text(settings.getWindow().getDecorView(), R.id.tv_org).getText().toString());
     }
 
     @Test

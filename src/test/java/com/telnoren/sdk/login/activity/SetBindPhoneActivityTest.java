@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Bind phone: the page, opened from the main screen for a signed-in user, sends a code to the number and binds it with the code typed. */
+/** Bind phone: the page, opened from the main screen for a signed-in user, sends a code to the number and binds it with the code typed; the user's info answers it from then on. */
 @RunWith(RobolectricTestRunner.class)
 public class SetBindPhoneActivityTest {
 
@@ -78,17 +78,21 @@ public class SetBindPhoneActivityTest {
     public void theCodeSentToTheNumberBindsIt() throws Exception {
         SetBindPhoneActivity screen = bindPhone();
 
-        askForCode(screen, "13800000003");
-        bind(screen, "13800000003", "468024");
+        askForCode(screen, "13800000009");
+        bind(screen, "13800000009", "468024");
         waitFor(screen::isFinishing);
 
-        assertEquals("13800000003", JSON.parseObject(server.received(CODE).get(0)).getString("mobile"));
+        assertEquals("13800000009", JSON.parseObject(server.received(CODE).get(0)).getString("mobile"));
         JSONObject sent = JSON.parseObject(server.received(BIND).get(0));
-        assertEquals("13800000003", sent.getString("mobile"));
+        assertEquals("13800000009", sent.getString("mobile"));
         assertEquals("468024", sent.getString("captcha"));
         assertEquals(screen.getString(R.string.lib_login_sdk_bind_was_successful), ShadowToast.getTextOfLatestToast());
         assertEquals(4180, shadowOf(screen).getResultCode());
-        assertEquals("13800000003", shadowOf(screen).getResultIntent().getStringExtra("bindPhone"));
+        assertEquals("13800000009", shadowOf(screen).getResultIntent().getStringExtra("bindPhone"));
+        // a new main screen asks for the user's info again: it answers the bound number
+        Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        waitFor(() -> UserCache.getInstance().getUser().getBrandname() != null);
+        assertEquals("13800000009", UserCache.getInstance().getUser().getUsermobile());
     }
 
     @Test

@@ -184,7 +184,17 @@ final class ApiStore {
             return list(resource, route.getString("list"), route.getJSONObject("with"), key, held);
         }
         if (route.getBooleanValue("one")) {
-            return projected(route, one(resource, key, held));
+            Answer answer = projected(route, one(resource, key, held));
+            // "counts": answer field → resource, how many of its records the request's key (its owner) holds
+            JSONObject counts = route.getJSONObject("counts");
+            for (String name : counts == null || answer.code != 0 ? new ArrayList<String>() : counts.keySet()) {
+                int count = 0;
+                for (JSONObject record : records.getOrDefault(counts.getString(name), new ArrayList<>())) {
+                    count += matches(record, key, held) ? 1 : 0;
+                }
+                ((JSONObject) answer.data).put(name, count);
+            }
+            return answer;
         }
         if (route.containsKey("update")) {
             held.addAll(key.keySet());
@@ -423,8 +433,9 @@ final class ApiStore {
             return;
         }
         for (Map.Entry<String, Object> name : ((JSONObject) names).entrySet()) {
-            if (own.containsKey(name.getKey())) {
-                record.put(String.valueOf(name.getValue()), own.get(name.getKey()));
+            // a record field, or a list of them that all get the value
+            for (String field : own.containsKey(name.getKey()) ? fields(name.getValue()) : new ArrayList<String>()) {
+                record.put(field, own.get(name.getKey()));
             }
         }
     }
