@@ -2,8 +2,10 @@ package com.alvatia.af;
 
 import android.os.Looper;
 
+import com.alvatia.config.DataCacheConfig;
 import com.alvatia.net.ZbjNetManager;
 import com.alvatia.utils.SkinUtils;
+import com.tencent.mmkv.MMKV;
 
 import org.robolectric.TestLifecycleApplication;
 
@@ -37,7 +39,8 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        // the bar's skin a test's start stored is held in memory too (its stored copy goes with MMKV's reset)
+        // the bar's skin that a test's main screen stored (the stand-in answers one) is not the next test's
+        MMKV.defaultMMKV().removeValueForKey(DataCacheConfig.SKIN_DATA_KEY_V2);
         SkinUtils.Companion.setSkinCache(null);
         SkinUtils.Companion.setTimeStamp(0L);
     }
