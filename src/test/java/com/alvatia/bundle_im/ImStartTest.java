@@ -50,6 +50,7 @@ public class ImStartTest {
     public void stop() {
         EventBus.getDefault().unregister(this);
         UnreadMessageNumCache.getInstance().clear();
+        RongIMClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, "4003", null);
         server.stop();
         UserCache.getInstance().clear();
         UserCache.getInstance().setRongCloudId(null);
@@ -81,8 +82,9 @@ public class ImStartTest {
         waitFor(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
                 == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
 
-        // A shop writes while the user is away; the message arrives when the user is back.
-        RongIMClient.connect("4001", null);
+        // A shop writes while the user is away; the message arrives when the user is back. (Not shop 4001: the IM
+        // stand-in lives as long as the test JVM, and another test's chat with 4001 may still be open and read it.)
+        RongIMClient.connect("4003", null);
         RongIMClient.getInstance().sendMessage(Message.obtain("1001", Conversation.ConversationType.PRIVATE,
                 TextMessage.obtain("您好")), null, null, null);
         RongIMClient.connect("1001", null);
