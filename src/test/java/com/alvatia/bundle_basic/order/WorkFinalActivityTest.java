@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.order;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -11,6 +12,7 @@ import com.alvatia.bundle_basic.user.model.UserInfo;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -25,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: a bidder's work (route work), opened from the order with the work its list gave and the order's mode, loads the task's works; a guest's closes. */
+/** Job 8, orders: a bidder's work (route work), opened from the order with the work its list gave and the order's mode, loads the task's works and steps to the next; a guest's closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkFinalActivityTest {
 
@@ -45,12 +47,12 @@ public class WorkFinalActivityTest {
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
         WorkList work = new WorkList();
-        work.setWorksId("7001");
+        work.setWorksId("7351");
         work.setNickname("青木设计");
         Bundle extras = new Bundle();
-        extras.putString("task_id", "5001");
-        extras.putString("task_title", "餐厅标志设计");
-        extras.putString("mode", "1");
+        extras.putString("task_id", "5305");
+        extras.putString("task_title", "奶茶外卖包装设计");
+        extras.putString("mode", "4");
         extras.putSerializable("work", work);
         ZbjContainer.getInstance().goBundle(main, "work", extras);
         return Robolectric.buildActivity(WorkFinalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -63,9 +65,11 @@ public class WorkFinalActivityTest {
         UserCache.getInstance().setUser(user);
 
         WorkFinalActivity activity = work();
-        waitFor(() -> !server.received(WORKS).isEmpty());
+        View previous = activity.findViewById(R.id.previous_image_view);
+        waitFor(() -> !previous.isEnabled());
 
-        assertEquals("5001", JSON.parseObject(server.received(WORKS).get(0)).getString("taskId"));
+        assertEquals("5305", JSON.parseObject(server.received(WORKS).get(0)).getString("taskId"));
+        assertTrue(activity.findViewById(R.id.next_image_view).isEnabled());
         assertFalse(activity.isFinishing());
     }
 

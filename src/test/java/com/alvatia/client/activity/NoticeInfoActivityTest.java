@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -28,7 +30,7 @@ import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Push notifications: the notice page that a mail push (type 1) opens loads the notice and offers its task. */
+/** Push notifications: the notice page that a mail push (type 1) opens loads the notice and offers its task, whose page lists the task's works. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeInfoActivityTest {
 
@@ -79,5 +81,10 @@ public class NoticeInfoActivityTest {
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(TaskFinalTabActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("5305", opened.getStringExtra("p_id"));
+        TaskFinalTabActivity taskPage = Robolectric.buildActivity(TaskFinalTabActivity.class, opened).setup().get();
+        ListView works = (ListView) ((ViewGroup) taskPage.findViewById(R.id.search_content_layout)).getChildAt(0);
+        waitFor(() -> works.getAdapter() != null && works.getAdapter().getCount() > 2);
+        View row = works.getAdapter().getView(0, null, works);
+        assertEquals("买家未浏览", ((TextView) row.findViewById(R.id.work_read_text)).getText().toString());
     }
 }

@@ -181,7 +181,7 @@ final class ApiStore {
             return new Answer(0, "", answer);
         }
         if (route.containsKey("list")) {
-            return list(resource, route.getString("list"), route.getJSONObject("with"), key, held);
+            return list(resource, route.getString("list"), route.getJSONObject("with"), key, held, route.getJSONObject("fields"));
         }
         if (route.getBooleanValue("one")) {
             return projected(route, one(resource, key, held));
@@ -302,13 +302,20 @@ final class ApiStore {
 
     /**
      * The records matching the request (less hidden fields), in the list field (the data itself when it is empty), with
-     * the route's "with" fields beside them.
+     * the route's "with" fields beside them; with "fields" (answer field → record field), each record shows only those.
      */
-    private Answer list(String resource, String field, JSONObject with, JSONObject own, Set<String> held) {
+    private Answer list(String resource, String field, JSONObject with, JSONObject own, Set<String> held, JSONObject fields) {
         JSONArray matching = new JSONArray();
         for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
             if (matches(record, own, held)) {
-                matching.add(shown(record));
+                JSONObject shown = shown(record);
+                if (fields != null) {
+                    shown = new JSONObject(true);
+                    for (Map.Entry<String, Object> name : fields.entrySet()) {
+                        shown.put(name.getKey(), record.get(String.valueOf(name.getValue())));
+                    }
+                }
+                matching.add(shown);
             }
         }
         if (field == null || field.isEmpty()) {
