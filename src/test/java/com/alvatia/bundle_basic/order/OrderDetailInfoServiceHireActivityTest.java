@@ -1,8 +1,10 @@
 package com.alvatia.bundle_basic.order;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
@@ -29,7 +31,7 @@ import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: a tapped buy or hire order opens its detail (route service_order_info), which asks for the order's task and says when it cannot load it. */
+/** Job 8, orders: a tapped buy or hire order opens its detail (route service_order_info), which asks for the order's task and says when it cannot load it, and shows the order's evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailInfoServiceHireActivityTest {
 
@@ -55,9 +57,9 @@ public class OrderDetailInfoServiceHireActivityTest {
     }
 
     /** The first tab's list shows the order as its proxy hands it a page, and the order's row is tapped. */
-    private Intent tap(String mode, int openState) {
+    private Intent tap(String taskId, String mode, int openState) {
         JavaOrder order = new JavaOrder();
-        order.setTaskId("5001");
+        order.setTaskId(taskId);
         order.setTitle("餐厅标志设计");
         order.setMode(mode);
         order.setOpenState(openState);
@@ -89,7 +91,7 @@ public class OrderDetailInfoServiceHireActivityTest {
         openOrderList();
         server.fail(TASK, 404, "订单不存在");
 
-        Intent started = tap("3", 0);
+        Intent started = tap("5001", "3", 0);
 
         assertEquals(OrderDetailInfoServiceHireActivity.class.getName(), started.getComponent().getClassName());
         Robolectric.buildActivity(OrderDetailInfoServiceHireActivity.class, started).setup();
@@ -97,5 +99,25 @@ public class OrderDetailInfoServiceHireActivityTest {
         assertEquals("5001", JSON.parseObject(server.received(TASK).get(0)).getString("taskId"));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEvaluationGivenToAHireOrderShowsInItsDetail() throws Exception {
+        openOrderList();
+        Bundle extras = new Bundle();
+        extras.putString("taskId", "5202");
+        ZbjContainer.getInstance().goBundle(list, "eval", extras);
+        EvaluateInfoActivity eval = Robolectric.buildActivity(EvaluateInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ((EditText) eval.findViewById(R.id.eva_content)).setText("菜单做得很用心");
+        eval.findViewById(R.id.submit).performClick();
+        waitFor(eval::isFinishing);
+
+        OrderDetailInfoServiceHireActivity detail = Robolectric.buildActivity(OrderDetailInfoServiceHireActivity.class,
+                tap("5202", "2", 0)).setup().get();
+        ViewGroup evaluations = detail.findViewById(R.id.foot_evalute_layout);
+        waitFor(() -> evaluations.getChildCount() > 0);
+
+        assertEquals(1, evaluations.getChildCount());
+        assertEquals("5202", JSON.parseObject(server.received("app/evaluation/getEvaluationOfTaskDetail").get(0)).getString("taskId"));
     }
 }
