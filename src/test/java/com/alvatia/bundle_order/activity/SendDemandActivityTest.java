@@ -13,11 +13,13 @@ import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.MyOrderListActivity;
 import com.alvatia.bundle_basic.order.OrderDetailInfoPriceWorkActivity;
 import com.alvatia.bundle_basic.order.model.JavaOrder;
+import com.alvatia.bundle_pay.PayActivity;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.telnoren.finance.counter.activity.CounterActivity;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -39,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Publish a demand: the publish page, opened from the main screen, loads its categories and sends the demand in the category and creative type chosen in its pickers; the server's new task id goes on to the order confirm page, and the demand opens from my orders. */
+/** Publish a demand: the publish page, opened from the main screen, loads its categories and sends the demand in the category and creative type chosen in its pickers; the server's new task id goes on to the order confirm page, whose pay opens the pay counter with the order's amount, and the demand opens from my orders. */
 @RunWith(RobolectricTestRunner.class)
 public class SendDemandActivityTest {
 
@@ -98,6 +100,14 @@ public class SendDemandActivityTest {
         Intent confirm = shadowOf(page).getNextStartedActivity();
         assertEquals("5004", confirm.getStringExtra("task_id"));
         assertEquals("1200", confirm.getStringExtra("money"));
+        OrderSubmitActivity submit = Robolectric.buildActivity(OrderSubmitActivity.class, confirm).setup().get();
+        submit.findViewById(R.id.deposit_instant).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(submit).getNextStartedActivity()) != null);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, started[0]).setup().get();
+        waitFor(() -> (started[0] = shadowOf(pay).getNextStartedActivity()) != null);
+        assertEquals(CounterActivity.class.getName(), started[0].getComponent().getClassName());
+        assertTrue(started[0].getStringExtra("BUNDLE_PARAMS").contains("amount=1200"));
     }
 
     /** The row of my orders' first tab whose order has this title, or -1. */

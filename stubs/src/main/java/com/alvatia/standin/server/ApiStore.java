@@ -217,7 +217,14 @@ final class ApiStore {
             set(record, route);
             JSONObject as = route.getJSONObject("as");
             for (String name : as == null ? new ArrayList<String>() : as.keySet()) {
-                record.putIfAbsent(as.getString(name), own.get(name));
+                // "as" may name a list of record fields, and a dotted request field (form.title) a nested one
+                Object value = own;
+                for (String part : name.split("\\.")) {
+                    value = value instanceof JSONObject ? ((JSONObject) value).get(part) : null;
+                }
+                for (String field : fields(as.get(name))) {
+                    record.putIfAbsent(field, value);
+                }
             }
             kept.add(record);
             JSONObject also = route.getJSONObject("also");
@@ -308,14 +315,7 @@ final class ApiStore {
         JSONArray matching = new JSONArray();
         for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
             if (matches(record, own, held)) {
-                JSONObject shown = shown(record);
-                if (fields != null) {
-                    shown = new JSONObject(true);
-                    for (Map.Entry<String, Object> name : fields.entrySet()) {
-                        shown.put(name.getKey(), record.get(String.valueOf(name.getValue())));
-                    }
-                }
-                matching.add(shown);
+                matching.add(fields == null ? shown(record) : copy(fields, record));
             }
         }
         if (field == null || field.isEmpty()) {
@@ -459,7 +459,10 @@ final class ApiStore {
         }
     }
 
-    /** The answer with the route's "with" fields added, and only its "fields" (answer field → record field) when named. */
+    /**
+     * The answer with the route's "with" fields added, and only its "fields" (answer field → record field, a nested
+     * object of such names, or a value that is no text, as "also" copies them) when named.
+     */
     private static Answer projected(JSONObject route, Answer answer) {
         if (answer.code != 0 || !(answer.data instanceof JSONObject)) {
             return answer;
@@ -470,9 +473,7 @@ final class ApiStore {
         if (names == null) {
             shown.putAll(record);
         } else {
-            for (Map.Entry<String, Object> name : names.entrySet()) {
-                shown.put(name.getKey(), record.get(String.valueOf(name.getValue())));
-            }
+            shown.putAll(copy(names, record));
         }
         if (route.containsKey("with")) {
             shown.putAll(route.getJSONObject("with"));
