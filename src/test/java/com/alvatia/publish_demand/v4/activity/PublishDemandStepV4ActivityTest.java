@@ -1,7 +1,10 @@
 package com.alvatia.publish_demand.v4.activity;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,8 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.order.MyOrderListActivity;
+import com.alvatia.bundle_basic.order.model.JavaOrder;
+import com.alvatia.bundle_order.activity.OrderBridgeWebActivity;
 import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
@@ -22,12 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7, publish a demand: the home page's quick publish, whose entry the server answers with flow v4, goes through the five v4 steps. */
+/** Job 7, publish a demand: the home page's quick publish, whose entry the server answers with flow v4, goes through the five v4 steps; the published demand's page opens and the demand is in my orders. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishDemandStepV4ActivityTest {
 
@@ -53,14 +64,14 @@ public class PublishDemandStepV4ActivityTest {
         waitFor(() -> main.findViewById(R.id.tv_publish) != null);
         shadowOf(main).clearNextStartedActivities();
 
-        ((TextView) main.findViewById(R.id.et_text)).setText("餐厅标志设计");
+        ((TextView) main.findViewById(R.id.et_text)).setText("茶餐厅标志设计");
         main.findViewById(R.id.tv_publish).performClick();
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(PublishDemandStepV4Activity.class.getName(), started[0].getComponent().getClassName());
         PublishDemandStepV4Activity page = Robolectric.buildActivity(PublishDemandStepV4Activity.class, started[0]).setup().get();
 
-        assertEquals("餐厅标志设计", ((EditText) page.findViewById(R.id.etName)).getText().toString());
+        assertEquals("茶餐厅标志设计", ((EditText) page.findViewById(R.id.etName)).getText().toString());
         RecyclerView types = page.findViewById(R.id.rlvTypeContent);
         waitFor(() -> types.getAdapter().getItemCount() > 0);
         page.findViewById(R.id.activity_public_v4_next_one).performClick();
@@ -77,8 +88,25 @@ public class PublishDemandStepV4ActivityTest {
         assertFalse(server.received("gzorder/publish").isEmpty());
         JSONObject sent = JSON.parseObject(server.received("gzorder/publish").get(0));
         assertEquals("APP_DEMAND_QUICK", sent.getString("sign"));
-        assertEquals("餐厅标志设计", sent.getJSONObject("businessDTO").getString("busTitle"));
+        assertEquals("茶餐厅标志设计", sent.getJSONObject("businessDTO").getString("busTitle"));
         assertEquals(2001, sent.getJSONObject("businessDTO").getIntValue("categoryId"));
         assertEquals("为餐厅做一个标志", sent.getJSONObject("businessDTO").getString("instructions"));
+        waitFor(() -> (started[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertEquals(OrderBridgeWebActivity.class.getName(), started[0].getComponent().getClassName());
+        assertTrue(started[0].getStringExtra("url").endsWith("/demand-complete/5004"));
+        ZbjContainer.getInstance().goBundle(main, "my_order_list");
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView rows = ((PullToRefreshListView) orders.findViewById(R.id.category_main_view)).getRefreshableView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        int[] at = {-1};
+        waitFor(() -> {
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
+                Object item = rows.getAdapter().getItem(i);
+                at[0] = item instanceof JavaOrder && "茶餐厅标志设计".equals(((JavaOrder) item).getTitle()) ? i : at[0];
+            }
+            return at[0] >= 0;
+        });
+        View row = rows.getAdapter().getView(at[0], null, rows);
+        assertEquals("茶餐厅标志设计", ((TextView) row.findViewById(R.id.order_name)).getText().toString());
     }
 }

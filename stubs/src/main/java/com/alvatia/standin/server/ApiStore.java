@@ -450,7 +450,14 @@ final class ApiStore {
     /** Puts the route's "set" fields into a record it writes, and raises each of its "raise" fields by one. */
     private static void set(JSONObject record, JSONObject route) {
         if (route.containsKey("set")) {
-            record.putAll(route.getJSONObject("set"));
+            for (Map.Entry<String, Object> field : route.getJSONObject("set").entrySet()) {
+                // a text value may name record fields in braces, filled from the record: "…/{taskId}"
+                Object value = field.getValue();
+                for (String name : new ArrayList<>(record.keySet())) {
+                    value = value instanceof String ? ((String) value).replace("{" + name + "}", String.valueOf(record.get(name))) : value;
+                }
+                record.put(field.getKey(), value);
+            }
         }
         for (String name : fields(route.get("raise"))) {
             Object was = record.get(name);
