@@ -1,6 +1,7 @@
 package com.alvatia.publish_demand.v6.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -9,12 +10,16 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.order.MyOrderListActivity;
+import com.alvatia.bundle_basic.order.model.JavaOrder;
 import com.alvatia.bundle_basic.publishview.PublishView;
 import com.alvatia.bundle_pay.PubDemandSuccessActivity;
 import com.alvatia.config.Config;
+import com.alvatia.container.ZbjContainer;
 import com.alvatia.publish_demand.v6.model.ExtraParamsObject;
 import com.alvatia.publish_demand.v8.activity.PublishDemandProgressActivity;
 import com.alvatia.standin.server.ApiServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
@@ -27,12 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7, publish a demand: an entry whose flow is v8 picks the demand's category first, then publishes it. */
+/** Job 7, publish a demand: an entry whose flow is v8 picks the demand's category first, then publishes it; the demand shows in my orders under its category's name. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceCategroyNewActivityTest {
 
@@ -111,5 +118,19 @@ public class ChoiceCategroyNewActivityTest {
         assertEquals(PubDemandSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertNotNull(success.getStringExtra("KEY_ORDER_TASK_ID"));
         assertEquals("小程序开发", success.getStringExtra("KEY_CATEGORY_NAME"));
+        ZbjContainer.getInstance().goBundle(main, "my_order_list");
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView rows = ((PullToRefreshListView) orders.findViewById(R.id.category_main_view)).getRefreshableView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        int[] at = {-1};
+        waitFor(() -> {
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
+                Object item = rows.getAdapter().getItem(i);
+                at[0] = item instanceof JavaOrder && "小程序开发".equals(((JavaOrder) item).getTitle()) ? i : at[0];
+            }
+            return at[0] >= 0;
+        });
+        View order = rows.getAdapter().getView(at[0], null, rows);
+        assertEquals("小程序开发", ((TextView) order.findViewById(R.id.order_name)).getText().toString());
     }
 }

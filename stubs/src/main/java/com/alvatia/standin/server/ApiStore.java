@@ -226,6 +226,21 @@ final class ApiStore {
                     record.putIfAbsent(field, value);
                 }
             }
+            // "from": {"resource", "by": record field → its field, "as": its field → record field}: the first record of
+            // that resource whose "by" fields equal the new record's gives it the "as" fields it lacks or left empty
+            JSONObject from = route.getJSONObject("from");
+            for (JSONObject other : from == null ? new ArrayList<JSONObject>() : records.getOrDefault(from.getString("resource"), new ArrayList<>())) {
+                JSONObject by = from.getJSONObject("by");
+                JSONObject lent = from.getJSONObject("as");
+                if (by.keySet().stream().allMatch(name -> String.valueOf(record.get(name)).equals(String.valueOf(other.get(by.getString(name)))))) {
+                    for (String name : lent.keySet()) {
+                        if (isDefault(record.get(lent.getString(name)))) {
+                            record.put(lent.getString(name), other.get(name));
+                        }
+                    }
+                    break;
+                }
+            }
             kept.add(record);
             JSONObject also = route.getJSONObject("also");
             for (String other : also == null ? new ArrayList<String>() : also.keySet()) {
