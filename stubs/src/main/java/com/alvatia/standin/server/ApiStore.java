@@ -207,7 +207,7 @@ final class ApiStore {
             for (String name : cursors == null ? new ArrayList<String>() : cursors.keySet()) {
                 after.put(cursors.getString(name), own.get(name));
             }
-            return list(resource, route.getString("list"), route.getJSONObject("with"), key, held, after);
+            return list(resource, route.getString("list"), route.getJSONObject("with"), key, held, after, route.getJSONObject("fields"));
         }
         if (route.getBooleanValue("one")) {
             Answer answer = projected(route, one(resource, key, held));
@@ -259,7 +259,29 @@ final class ApiStore {
             set(record, route);
             JSONObject as = route.getJSONObject("as");
             for (String name : as == null ? new ArrayList<String>() : as.keySet()) {
-                record.putIfAbsent(as.getString(name), own.get(name));
+                // "as" may name a list of record fields, and a dotted request field (form.title) a nested one
+                Object value = own;
+                for (String part : name.split("\\.")) {
+                    value = value instanceof JSONObject ? ((JSONObject) value).get(part) : null;
+                }
+                for (String field : fields(as.get(name))) {
+                    record.putIfAbsent(field, value);
+                }
+            }
+            // "from": {"resource", "by": record field → its field, "as": its field → record field}: the first record of
+            // that resource whose "by" fields equal the new record's gives it the "as" fields it lacks or left empty
+            JSONObject from = route.getJSONObject("from");
+            for (JSONObject other : from == null ? new ArrayList<JSONObject>() : records.getOrDefault(from.getString("resource"), new ArrayList<>())) {
+                JSONObject by = from.getJSONObject("by");
+                JSONObject lent = from.getJSONObject("as");
+                if (by.keySet().stream().allMatch(name -> String.valueOf(record.get(name)).equals(String.valueOf(other.get(by.getString(name)))))) {
+                    for (String name : lent.keySet()) {
+                        if (isDefault(record.get(lent.getString(name)))) {
+                            record.put(lent.getString(name), other.get(name));
+                        }
+                    }
+                    break;
+                }
             }
             kept.add(record);
             JSONObject also = route.getJSONObject("also");
@@ -344,9 +366,9 @@ final class ApiStore {
 
     /**
      * The records matching the request (less hidden fields), in the list field (the data itself when it is empty), with
-     * the route's "with" fields beside them.
+     * the route's "with" fields beside them; with "fields" (answer field → record field), each record shows only those.
      */
-    private Answer list(String resource, String field, JSONObject with, JSONObject own, Set<String> held, JSONObject after) {
+    private Answer list(String resource, String field, JSONObject with, JSONObject own, Set<String> held, JSONObject after, JSONObject fields) {
         JSONArray matching = new JSONArray();
         for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
             boolean past = true;
@@ -354,7 +376,7 @@ final class ApiStore {
                 past &= isDefault(cursor.getValue()) || record.getLongValue(cursor.getKey()) > Long.parseLong(String.valueOf(cursor.getValue()));
             }
             if (past && matches(record, own, held)) {
-                matching.add(shown(record));
+                matching.add(fields == null ? shown(record) : copy(fields, record));
             }
         }
         if (field == null || field.isEmpty()) {
@@ -493,7 +515,14 @@ final class ApiStore {
      */
     private static void set(JSONObject record, JSONObject route) {
         if (route.containsKey("set")) {
-            record.putAll(route.getJSONObject("set"));
+            for (Map.Entry<String, Object> field : route.getJSONObject("set").entrySet()) {
+                // a text value may name record fields in braces, filled from the record: "…/{taskId}"
+                Object value = field.getValue();
+                for (String name : new ArrayList<>(record.keySet())) {
+                    value = value instanceof String ? ((String) value).replace("{" + name + "}", String.valueOf(record.get(name))) : value;
+                }
+                record.put(field.getKey(), value);
+            }
         }
         boolean off = route.containsKey("toggle") && !isDefault(record.get(route.getString("toggle")));
         if (route.containsKey("toggle")) {
@@ -506,7 +535,10 @@ final class ApiStore {
         }
     }
 
-    /** The answer with the route's "with" fields added, and only its "fields" (answer field → record field) when named. */
+    /**
+     * The answer with the route's "with" fields added, and only its "fields" (answer field → record field, a nested
+     * object of such names, or a value that is no text, as "also" copies them) when named.
+     */
     private static Answer projected(JSONObject route, Answer answer) {
         if (answer.code != 0 || !(answer.data instanceof JSONObject)) {
             return answer;
@@ -517,9 +549,7 @@ final class ApiStore {
         if (names == null) {
             shown.putAll(record);
         } else {
-            for (Map.Entry<String, Object> name : names.entrySet()) {
-                shown.put(name.getKey(), record.get(String.valueOf(name.getValue())));
-            }
+            shown.putAll(copy(names, record));
         }
         if (route.containsKey("with")) {
             shown.putAll(route.getJSONObject("with"));
