@@ -186,14 +186,14 @@ public class ServerInfoActivityTest {
         user.setToken("token-1001");
         UserCache.getInstance().setUser(user);
         startApp();
-        ServerInfoActivity page = openService("3901");
-        waitFor(() -> !server.received("napi/shop/getShopInfoById").isEmpty() && "白桦排版".contentEquals(((TextView) page.findViewById(R.id.server_name)).getText()));
+        ServerInfoActivity page = openService("3006");
+        waitFor(() -> !server.received("napi/shop/getShopInfoById").isEmpty() && "纸鸢工作室".contentEquals(((TextView) page.findViewById(R.id.server_name)).getText()));
 
         page.findViewById(R.id.bottom_contact).performClick();
 
         Intent chat = shadowOf(page).getNextStartedActivity();
-        assertEquals("4901", JSON.parseObject(server.received("napi/shop/getShopInfoById").get(0)).getString("userId"));
-        assertEquals("4901", chat.getData().getQueryParameter("targetId"));
-        assertEquals("白桦排版", chat.getData().getQueryParameter("title"));
+        assertEquals("4004", JSON.parseObject(server.received("napi/shop/getShopInfoById").get(0)).getString("userId"));
+        assertEquals("4004", chat.getData().getQueryParameter("targetId"));
+        assertEquals("纸鸢工作室", chat.getData().getQueryParameter("title"));
     }
 }

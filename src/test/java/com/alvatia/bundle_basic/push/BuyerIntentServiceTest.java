@@ -179,10 +179,10 @@ public class BuyerIntentServiceTest {
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
 
-        receive(service, "{\"title\":\"好服务\",\"data\":{\"type\":\"5\",\"head\":\"通知\",\"service_id\":\"1001\"}}");
+        receive(service, "{\"title\":\"好服务\",\"data\":{\"type\":\"5\",\"head\":\"通知\",\"service_id\":\"3001\"}}");
         waitFor(() -> !server.received("app/service/GetServiceListByID").isEmpty());
 
-        assertTrue(server.received("app/service/GetServiceListByID").get(0).contains("\"srvid\":\"1001\""));
+        assertTrue(server.received("app/service/GetServiceListByID").get(0).contains("\"srvid\":\"3001\""));
     }
 
     @Test
@@ -192,11 +192,11 @@ public class BuyerIntentServiceTest {
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
 
-        receive(service, "{\"title\":\"好服务\",\"data\":{\"type\":\"5\",\"head\":\"通知\",\"service_id\":\"1001\"}}");
+        receive(service, "{\"title\":\"好服务\",\"data\":{\"type\":\"5\",\"head\":\"通知\",\"service_id\":\"3001\"}}");
         waitFor(() -> !posted().isEmpty());
 
         android.app.Activity page = openedBy(posted().get(0));
         assertEquals(ServerInfoActivity.class, page.getClass());
-        assertEquals("1001", page.getIntent().getStringExtra("serviceId"));
+        assertEquals("3001", page.getIntent().getStringExtra("serviceId"));
     }
 }

@@ -89,7 +89,7 @@ public class SearchMapActivityTest {
     }
 
     @Test
-    public void aPointWithSeveralShopsIsMarkedAndItsListOpensAShop() throws Exception {
+    public void aPointWithSeveralShopsIsMarkedAndItsListOpensAShopsPage() throws Exception {
         System.setProperty("stubs.location.latitude", "29.56");
         System.setProperty("stubs.location.longitude", "106.55");
         SearchMapActivity page = mapSearch("logo设计");
@@ -113,6 +113,10 @@ public class SearchMapActivityTest {
         Intent shop = shadowOf(page).getNextStartedActivity();
         assertEquals(com.alvatia.bundle_shop.ShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("7001", shop.getStringExtra("user_id"));
+        com.alvatia.bundle_shop.ShopActivity shopPage = Robolectric.buildActivity(com.alvatia.bundle_shop.ShopActivity.class, shop).setup().get();
+        TextView name = shopPage.findViewById(R.id.shop_nickname_text_view);
+        waitFor(() -> "山城标志设计".equals(name.getText().toString()));
+        assertEquals(android.view.View.GONE, shopPage.findViewById(R.id.layoutEmpty).getVisibility());
     }
 
     @Test

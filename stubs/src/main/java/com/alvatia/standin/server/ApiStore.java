@@ -181,7 +181,7 @@ final class ApiStore {
             return new Answer(0, "", answer);
         }
         if (route.containsKey("list")) {
-            return list(resource, route.getString("list"), route.getJSONObject("with"), key, held);
+            return list(resource, route.getString("list"), route.getJSONObject("with"), key, held, route.getJSONObject("fields"));
         }
         if (route.getBooleanValue("one")) {
             return projected(route, one(resource, key, held));
@@ -304,11 +304,12 @@ final class ApiStore {
      * The records matching the request (less hidden fields), in the list field (the data itself when it is empty), with
      * the route's "with" fields beside them.
      */
-    private Answer list(String resource, String field, JSONObject with, JSONObject own, Set<String> held) {
+    private Answer list(String resource, String field, JSONObject with, JSONObject own, Set<String> held, JSONObject names) {
         JSONArray matching = new JSONArray();
         for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
             if (matches(record, own, held)) {
-                matching.add(shown(record));
+                // A list route's "fields" shows each record as those names, as a detail read's does.
+                matching.add(names == null ? shown(record) : copy(names, shown(record)));
             }
         }
         if (field == null || field.isEmpty()) {
@@ -463,9 +464,8 @@ final class ApiStore {
         if (names == null) {
             shown.putAll(record);
         } else {
-            for (Map.Entry<String, Object> name : names.entrySet()) {
-                shown.put(name.getKey(), record.get(String.valueOf(name.getValue())));
-            }
+            // "fields" may also nest such names, or give a value that is no text as is, as an "also" copy does.
+            shown.putAll(copy(names, record));
         }
         if (route.containsKey("with")) {
             shown.putAll(route.getJSONObject("with"));
