@@ -412,6 +412,10 @@ public class BuyServiceActivity extends EditorBaseActivity implements
                 if (result == 0 && serviceInfoResponse != null && serviceInfoResponse.data != null) {
                     if (PAGE_TYPE == BUY_SERVICE) {
                         serverInfo = serviceInfoResponse.data;
+                        serviceNum = 1;
+                        singleTotalMoney = serverInfo.showAmount;
+                        specification = "";
+                        totalMoney = new BigDecimal(singleTotalMoney).setScale(2, BigDecimal.ROUND_HALF_EVEN).toPlainString();
 
                         ZbjClickManager.getInstance().changePageView("buy_service", serverInfo.serviceId + "");
 

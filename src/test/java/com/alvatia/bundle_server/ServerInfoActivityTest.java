@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
 import com.alvatia.client.R;
@@ -158,11 +159,12 @@ public class ServerInfoActivityTest {
     }
 
     @Test
-    public void buyingASignedInUsersServiceOpensTheBuyPageForThatService() throws Exception {
+    public void buyingASignedInUsersServiceOpensTheBuyPageForThatServiceWhoseOrderGoesOnToPay() throws Exception {
         UserInfo user = new UserInfo();
         user.setUserId("1001");
         user.setToken("token-1001");
         user.setMobile("13800000000");
+        user.setUsermobile("13800000000");
         UserCache.getInstance().setUser(user);
         startApp();
         ServerInfoActivity page = openService("3901");
@@ -177,6 +179,35 @@ public class ServerInfoActivityTest {
 
         assertEquals("3901", JSON.parseObject(server.received("napi/service/getServiceDetailInfo").get(0)).getString("serviceId"));
         assertFalse(buy.isFinishing());
+
+        ((TextView) buy.findViewById(R.id.description_require_edit_text)).setText("三十页的宣传册");
+        buy.findViewById(R.id.service_provider_commit_button).performClick();
+        waitFor(buy::isFinishing);
+
+        JSONObject order = JSON.parseObject(server.received("napi/service/buyService").get(0));
+        assertEquals("600.00", order.getJSONObject("taskData").getString("amount"));
+        assertEquals("三十页的宣传册", order.getJSONObject("taskData").getString("content"));
+        assertNotNull(shadowOf(buy).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFavouritedServiceShowsAsFavouritedWhenOpenedAgain() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        startApp();
+        ServerInfoActivity page = openService("3001");
+        TextView favourite = page.findViewById(R.id.favorite_service);
+        waitFor(() -> !server.received("napi/api/favorite/isFavorite").isEmpty());
+        page.findViewById(R.id.bottom_favorite).performClick();
+        waitFor(() -> "已收藏".contentEquals(favourite.getText()));
+
+        ServerInfoActivity again = openService("3001");
+        TextView shown = again.findViewById(R.id.favorite_service);
+        waitFor(() -> "已收藏".contentEquals(shown.getText()));
+
+        assertEquals("已收藏", shown.getText().toString());
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -30,10 +32,11 @@ import java.util.Arrays;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, service pages: buying a package (route buy_package) asks for the package of the chosen services, shows the buyer's masked phone and says why a package cannot load. */
+/** Job 6, service pages: buying a package (route buy_package) asks for the package of the chosen services, shows the buyer's masked phone, takes each service's typed notes to the order and its pay step, and says why a package cannot load. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPackageActivityTest {
 
@@ -47,14 +50,15 @@ public class BuyPackageActivityTest {
         UserCache.getInstance().clear();
     }
 
-    @Test
-    public void aPackageThatCannotLoadIsExplainedAndTheBuyersPhoneIsMasked() throws Exception {
+    private BuyPackageActivity packagePage(String... failing) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
-        server.fail(PACKAGE, 3, "套餐已下架");
+        for (String path : failing) {
+            server.fail(path, 3, "套餐已下架");
+        }
         UserInfo user = new UserInfo();
         user.setUserId("1001");
         user.setToken("token-1001");
@@ -65,7 +69,39 @@ public class BuyPackageActivityTest {
         extras.putIntegerArrayList("serviceIds", new ArrayList<>(Arrays.asList(3001, 3002)));
         ZbjContainer.getInstance().goBundle(main, "buy_package", extras);
         Intent started = shadowOf(main).getNextStartedActivity();
-        BuyPackageActivity buy = Robolectric.buildActivity(BuyPackageActivity.class, started).setup().get();
+        return Robolectric.buildActivity(BuyPackageActivity.class, started).setup().get();
+    }
+
+    /** Types the notes of every service row under view. */
+    private static void typeNotes(View view, String notes) {
+        if (view.getId() == R.id.service_content) {
+            ((EditText) view).setText(notes);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                typeNotes(((ViewGroup) view).getChildAt(i), notes);
+            }
+        }
+    }
+
+    @Test
+    public void aPackagesServicesTakeTypedNotesAndItsOrderGoesOnToPay() throws Exception {
+        BuyPackageActivity buy = packagePage();
+        ViewGroup shops = buy.findViewById(R.id.shop_layout);
+        waitFor(() -> shops.getChildCount() > 0);
+
+        typeNotes(shops, "用品牌蓝");
+        buy.findViewById(R.id.service_submit_button).performClick();
+        waitFor(buy::isFinishing);
+
+        JSONObject order = JSON.parseObject(server.received("group/order/createPKGDTO").get(0));
+        assertEquals("用品牌蓝", order.getJSONArray("orderDetailForms").getJSONObject(0).getString("orderCont"));
+        assertEquals(3, order.getJSONArray("orderDetailForms").size());
+        assertNotNull(shadowOf(buy).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPackageThatCannotLoadIsExplainedAndTheBuyersPhoneIsMasked() throws Exception {
+        BuyPackageActivity buy = packagePage(PACKAGE);
 
         waitFor(() -> ShadowToast.showedToast("套餐已下架"));
 

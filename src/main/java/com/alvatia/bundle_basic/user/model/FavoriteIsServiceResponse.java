@@ -4,22 +4,22 @@ import com.telnoren.platform.af.JavaBaseResponse;
 import java.io.Serializable;
 
 public class FavoriteIsServiceResponse extends JavaBaseResponse {
-    private String data;
-    private boolean favorite;
+    private Data data;
+    private int favorite;
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Data data) {
         this.data = data;
     }
 
     public boolean isFavorite() {
-        return favorite;
+        return favorite == 1;
     }
 
-    public void setFavorite(boolean favorite) {
+    public void setFavorite(int favorite) {
         this.favorite = favorite;
     }
 

@@ -4,12 +4,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,11 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, service pages: ordering a service (route new_buy_service) refuses an order without a description of the need. */
+/** Job 6, service pages: ordering a service (route new_buy_service) refuses an order without a description of the need; a service named by its id is ordered from its shop and goes on to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyServiceActivityTest {
 
@@ -31,26 +39,53 @@ public class BuyServiceActivityTest {
     @After
     public void stop() {
         server.stop();
+        UserCache.getInstance().clear();
     }
 
-    @Test
-    public void anOrderWithoutADescriptionIsRefused() throws Exception {
+    private BuyServiceActivity buyPage(Bundle extras) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
-        Bundle extras = new Bundle();
         extras.putString(BuyServiceActivity.BUNDLE_SERVER_CATEGORY_ID, "2001");
         ZbjContainer.getInstance().goBundle(main, "new_buy_service", extras);
         Intent started = shadowOf(main).getNextStartedActivity();
         BuyServiceActivity buy = Robolectric.buildActivity(BuyServiceActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return buy;
+    }
+
+    @Test
+    public void anOrderWithoutADescriptionIsRefused() throws Exception {
+        BuyServiceActivity buy = buyPage(new Bundle());
 
         buy.findViewById(R.id.service_provider_commit_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(buy.getString(R.string.hint_please_describe_your_needs), ShadowToast.getTextOfLatestToast());
         assertFalse(buy.isFinishing());
+    }
+
+    @Test
+    public void aTrademarkServiceNamedByItsIdIsOrderedFromItsShopAndGoesOnToPay() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        user.setUsermobile("13800000001");
+        UserCache.getInstance().setUser(user);
+        Bundle extras = new Bundle();
+        extras.putString("serverId", "3005");
+        BuyServiceActivity buy = buyPage(extras);
+        waitFor(() -> !server.received("service/trademark").isEmpty());
+
+        ((TextView) buy.findViewById(R.id.description_require_edit_text)).setText("两个类别的商标注册");
+        buy.findViewById(R.id.service_provider_commit_button).performClick();
+        waitFor(buy::isFinishing);
+
+        JSONObject order = JSON.parseObject(server.received("order/createTrade2B").get(0));
+        assertEquals("3005", order.getString("serviceId"));
+        assertEquals("商标注册", order.getJSONObject("taskData").getString("title"));
+        assertNotNull(shadowOf(buy).getNextStartedActivity());
     }
 }
