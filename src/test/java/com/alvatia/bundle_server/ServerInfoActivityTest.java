@@ -182,12 +182,12 @@ public class ServerInfoActivityTest {
 
         ((TextView) buy.findViewById(R.id.description_require_edit_text)).setText("三十页的宣传册");
         buy.findViewById(R.id.service_provider_commit_button).performClick();
-        waitFor(buy::isFinishing);
+        waitFor(() -> !server.received("app/pay/orderQuery").isEmpty());
 
         JSONObject order = JSON.parseObject(server.received("napi/service/buyService").get(0));
         assertEquals("600.00", order.getJSONObject("taskData").getString("amount"));
         assertEquals("三十页的宣传册", order.getJSONObject("taskData").getString("content"));
-        assertNotNull(shadowOf(buy).getNextStartedActivity());
+        assertTrue(buy.isFinishing());
     }
 
     @Test

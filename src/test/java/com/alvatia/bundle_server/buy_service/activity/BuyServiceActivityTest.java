@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6, service pages: ordering a service (route new_buy_service) refuses an order without a description of the need; a service named by its id is ordered from its shop and goes on to pay. */
@@ -81,11 +81,11 @@ public class BuyServiceActivityTest {
 
         ((TextView) buy.findViewById(R.id.description_require_edit_text)).setText("两个类别的商标注册");
         buy.findViewById(R.id.service_provider_commit_button).performClick();
-        waitFor(buy::isFinishing);
+        waitFor(() -> !server.received("app/pay/orderQuery").isEmpty());
 
         JSONObject order = JSON.parseObject(server.received("order/createTrade2B").get(0));
         assertEquals("3005", order.getString("serviceId"));
         assertEquals("商标注册", order.getJSONObject("taskData").getString("title"));
-        assertNotNull(shadowOf(buy).getNextStartedActivity());
+        assertTrue(buy.isFinishing());
     }
 }
