@@ -376,7 +376,7 @@ final class ApiStore {
                 past &= isDefault(cursor.getValue()) || record.getLongValue(cursor.getKey()) > Long.parseLong(String.valueOf(cursor.getValue()));
             }
             if (past && matches(record, own, held)) {
-                matching.add(fields == null ? shown(record) : copy(fields, record));
+                matching.add(fields == null ? shown(record) : copy(fields, shown(record)));
             }
         }
         if (field == null || field.isEmpty()) {
@@ -549,6 +549,7 @@ final class ApiStore {
         if (names == null) {
             shown.putAll(record);
         } else {
+            // "fields" may also nest such names, or give a value that is no text as is, as an "also" copy does.
             shown.putAll(copy(names, record));
         }
         if (route.containsKey("with")) {
