@@ -139,11 +139,11 @@ final class ApiStore {
             held.add(route.getString("owner"));
         }
         // "user": field → field of the record of the user whose token the request carries, kept with what was sent
-        JSONObject from = route.getJSONObject("user");
+        JSONObject userFields = route.getJSONObject("user");
         for (JSONObject each : records.getOrDefault("users", new ArrayList<>())) {
-            if (from != null && each.get("token") != null && each.get("token").equals(fields.get("token"))) {
-                for (String name : from.keySet()) {
-                    own.put(name, each.get(from.getString(name)));
+            if (userFields != null && each.get("token") != null && each.get("token").equals(fields.get("token"))) {
+                for (String name : userFields.keySet()) {
+                    own.put(name, each.get(userFields.getString(name)));
                 }
             }
         }
