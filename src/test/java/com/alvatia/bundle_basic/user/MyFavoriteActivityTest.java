@@ -5,12 +5,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.alvatia.widget.ZBJMultiTabView.CustomerPullToRefreshListView;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
@@ -26,9 +28,10 @@ import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14, favourites: the user centre's "服务收藏" page lists the user's favourite services, and a row opens its service. */
+/** Job 14, favourites: the user centre's "服务收藏" page lists the user's favourite services under its tabs, and a row opens its service. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFavoriteActivityTest {
 
@@ -83,6 +86,12 @@ public class MyFavoriteActivityTest {
             return firstServiceRow(content) != null;
         });
 
+        ListView list = ((CustomerPullToRefreshListView) content.findViewById(R.id.list_content)).getRefreshableView();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0;
+        });
+        assertTrue(list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0); // the company tab's row is laid out under the tabs
         View row = firstServiceRow(content);
         assertEquals("企业LOGO设计", ((TextView) row.findViewById(R.id.server_title)).getText().toString());
         row.performClick();

@@ -2,6 +2,7 @@ package com.alvatia.bundle_find.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,13 +23,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17, nearby: the nearby page, opened with the category list as the find page's "nearby" entry puts it, shows a page per category tab, each asking for its category's nearby providers. */
+/** Job 17, nearby: the nearby page, opened with the category list as the find page's "nearby" entry puts it, shows a page per category tab, each asking for its category's nearby providers and showing them under the tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyActivityTest {
 
@@ -73,8 +76,14 @@ public class NearbyActivityTest {
 
         waitFor(() -> server.received(PROVIDERS).stream().anyMatch(sent -> JSON.parseObject(sent).getIntValue("groupId") == 0));
         assertTrue(server.received(PROVIDERS).stream().anyMatch(sent -> JSON.parseObject(sent).getIntValue("groupId") == 0));
-        ((View) find(page.naviView, "设计").getParent()).performClick();
         ViewPager pager = page.findViewById(R.id.view_pager);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            View row = pager.findViewById(R.id.service_provider_name_text_view);
+            return row != null && row.getHeight() > 0;
+        });
+        assertTrue(pager.findViewById(R.id.service_provider_name_text_view).getHeight() > 0);
+        ((View) find(page.naviView, "设计").getParent()).performClick();
         assertEquals(1, pager.getCurrentItem());
         waitFor(() -> server.received(PROVIDERS).stream().anyMatch(sent -> JSON.parseObject(sent).getIntValue("groupId") == 12));
         assertEquals(2, server.received(PROVIDERS).size());

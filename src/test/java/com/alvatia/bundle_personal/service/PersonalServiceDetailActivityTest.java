@@ -127,6 +127,8 @@ public class PersonalServiceDetailActivityTest {
         assertEquals(3, pager.getAdapter().getCount());
         waitFor(() -> texts(pager).contains("三稿内定稿，含印刷文件"));
         assertTrue(texts(pager), texts(pager).contains("三稿内定稿，含印刷文件"));
+        assertTrue(page.findViewById(R.id.service_banner).getHeight() > 0);
+        assertTrue(pager.getHeight() > 0);
 
         page.findViewById(R.id.service_evaluate).performClick();
         assertEquals(2, pager.getCurrentItem());
