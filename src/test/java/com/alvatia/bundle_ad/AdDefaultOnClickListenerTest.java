@@ -119,6 +119,7 @@ public class AdDefaultOnClickListenerTest {
         assertEquals(1, server.received("app/find/category").size());
         assertEquals(1, server.received("app/find/summaryNearby").size());
         assertEquals(3, pages.getAdapter().getCount()); // the default page and the stand-in's two find groups
+        assertTrue(pages.getHeight() > 0); // under the find home's title, tabs and nearby entry
         find.findViewById(R.id.back_image_view).performClick();
         assertTrue(find.isFinishing());
     }
