@@ -155,6 +155,7 @@ public class PersonalServiceDetailActivityTest {
         waitFor(() -> !server.received("app/favorite/addFavorite").isEmpty());
         assertEquals(5801, JSON.parseObject(server.received("app/favorite/addFavorite").get(0)).getIntValue("objectId"));
         assertTrue(((LikeButtonView) page.findViewById(R.id.service_mark)).isChecked());
+        shadowOf(Looper.getMainLooper()).idle(); // the bar's debounced clicks take the next tap once the looper has run
         page.findViewById(R.id.service_buy).performClick();
         Dialog types = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
