@@ -127,6 +127,8 @@ public class PersonalServiceDetailActivityTest {
         assertEquals(3, pager.getAdapter().getCount());
         waitFor(() -> texts(pager).contains("三稿内定稿，含印刷文件"));
         assertTrue(texts(pager), texts(pager).contains("三稿内定稿，含印刷文件"));
+        assertTrue(page.findViewById(R.id.service_banner).getHeight() > 0);
+        assertTrue(pager.getHeight() > 0);
 
         page.findViewById(R.id.service_evaluate).performClick();
         assertEquals(2, pager.getCurrentItem());
@@ -153,6 +155,7 @@ public class PersonalServiceDetailActivityTest {
         waitFor(() -> !server.received("app/favorite/addFavorite").isEmpty());
         assertEquals(5801, JSON.parseObject(server.received("app/favorite/addFavorite").get(0)).getIntValue("objectId"));
         assertTrue(((LikeButtonView) page.findViewById(R.id.service_mark)).isChecked());
+        shadowOf(Looper.getMainLooper()).idle(); // the bar's debounced clicks take the next tap once the looper has run
         page.findViewById(R.id.service_buy).performClick();
         Dialog types = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
