@@ -76,6 +76,7 @@ public class ShopActivityTest {
         assertEquals("4001", JSON.parseObject(server.received(INDEX).get(0)).getString("shopId"));
         assertEquals("青木设计", text(page, R.id.shop_nickname_text_view));
         assertEquals(View.GONE, page.findViewById(R.id.layoutEmpty).getVisibility());
+        assertEquals("2", text(page, R.id.barIvService)); // the services the shop holds
     }
 
     @Test

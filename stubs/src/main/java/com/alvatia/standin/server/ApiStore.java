@@ -211,14 +211,25 @@ final class ApiStore {
         }
         if (route.getBooleanValue("one")) {
             Answer answer = projected(route, one(resource, key, held));
-            // "counts": answer field → resource, how many of its records the request's key (its owner) holds
+            // "counts": answer field → resource, how many of its records the request's key (its owner) holds; a field
+            // "a.b" is b of the answer's object a
             JSONObject counts = route.getJSONObject("counts");
             for (String name : counts == null || answer.code != 0 ? new ArrayList<String>() : counts.keySet()) {
                 int count = 0;
                 for (JSONObject record : records.getOrDefault(counts.getString(name), new ArrayList<>())) {
                     count += matches(record, key, held) ? 1 : 0;
                 }
-                ((JSONObject) answer.data).put(name, count);
+                JSONObject into = (JSONObject) answer.data;
+                if (name.contains(".")) {
+                    String outer = name.substring(0, name.indexOf('.'));
+                    JSONObject inner = new JSONObject(true);
+                    if (into.get(outer) instanceof JSONObject) {
+                        inner.putAll(into.getJSONObject(outer));
+                    }
+                    into.put(outer, inner);
+                    into = inner;
+                }
+                into.put(name.substring(name.indexOf('.') + 1), count);
             }
             return answer;
         }
