@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_pay.model.PayOrderQueryResponse;
 import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
@@ -182,12 +183,16 @@ public class ServerInfoActivityTest {
 
         ((TextView) buy.findViewById(R.id.description_require_edit_text)).setText("三十页的宣传册");
         buy.findViewById(R.id.service_provider_commit_button).performClick();
-        waitFor(() -> !server.received("app/pay/orderQuery").isEmpty());
+        Intent[] pay = new Intent[1];
+        waitFor(() -> (pay[0] = shadowOf(buy).getNextStartedActivity()) != null);
 
         JSONObject order = JSON.parseObject(server.received("napi/service/buyService").get(0));
         assertEquals("600.00", order.getJSONObject("taskData").getString("amount"));
         assertEquals("三十页的宣传册", order.getJSONObject("taskData").getString("content"));
         assertTrue(buy.isFinishing());
+        PayOrderQueryResponse.Data paid = ((PayOrderQueryResponse) pay[0].getSerializableExtra("payData")).data;
+        assertEquals(JSON.parseObject(server.received("app/pay/orderQuery").get(0)).getString("taskId"), paid.getTaskId());
+        assertEquals(600, paid.getTotalAmount());
     }
 
     @Test

@@ -97,6 +97,7 @@ public class BuyPackageActivityTest {
         assertEquals("用品牌蓝", order.getJSONArray("orderDetailForms").getJSONObject(0).getString("orderCont"));
         assertEquals(3, order.getJSONArray("orderDetailForms").size());
         assertNotNull(shadowOf(buy).getNextStartedActivity());
+        assertNotNull(JSON.parseObject(server.received("service/packageOrderPay").get(0)).getString("mainOrderId"));
     }
 
     @Test

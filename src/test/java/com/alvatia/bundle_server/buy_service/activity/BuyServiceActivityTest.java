@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_pay.model.PayOrderQueryResponse;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -81,11 +82,15 @@ public class BuyServiceActivityTest {
 
         ((TextView) buy.findViewById(R.id.description_require_edit_text)).setText("两个类别的商标注册");
         buy.findViewById(R.id.service_provider_commit_button).performClick();
-        waitFor(() -> !server.received("app/pay/orderQuery").isEmpty());
+        Intent[] pay = new Intent[1];
+        waitFor(() -> (pay[0] = shadowOf(buy).getNextStartedActivity()) != null);
 
         JSONObject order = JSON.parseObject(server.received("order/createTrade2B").get(0));
         assertEquals("3005", order.getString("serviceId"));
         assertEquals("商标注册", order.getJSONObject("taskData").getString("title"));
         assertTrue(buy.isFinishing());
+        PayOrderQueryResponse.Data paid = ((PayOrderQueryResponse) pay[0].getSerializableExtra("payData")).data;
+        assertEquals(JSON.parseObject(server.received("app/pay/orderQuery").get(0)).getString("taskId"), paid.getTaskId());
+        assertEquals(1200, paid.getTotalAmount());
     }
 }
