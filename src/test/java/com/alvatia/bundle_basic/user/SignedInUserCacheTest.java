@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
 import com.alvatia.bundle_basic.user.fragment.UserCenterFragment;
@@ -18,6 +19,8 @@ import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -103,9 +106,10 @@ public class SignedInUserCacheTest {
 
         logOut();
         signIn("zhaogang", "zg654321", "token-1002");
-        waitFor(() -> server.received(IM_TOKEN).size() == 2);
+        waitFor(() -> "1002".equals(RongIMClient.getInstance().getCurrentUserId()));
 
         assertEquals("1002", RongIMClient.getInstance().getCurrentUserId());
-        assertEquals(2, server.received(IM_TOKEN).size());
+        List<String> asked = server.received(IM_TOKEN);
+        assertEquals("token-1002", JSON.parseObject(asked.get(asked.size() - 1)).getString("token"));
     }
 }
