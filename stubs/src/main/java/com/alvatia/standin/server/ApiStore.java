@@ -140,12 +140,9 @@ final class ApiStore {
         }
         // "user": field → field of the record of the user whose token the request carries, kept with what was sent
         JSONObject userFields = route.getJSONObject("user");
-        for (JSONObject each : records.getOrDefault("users", new ArrayList<>())) {
-            if (userFields != null && each.get("token") != null && each.get("token").equals(fields.get("token"))) {
-                for (String name : userFields.keySet()) {
-                    own.put(name, each.get(userFields.getString(name)));
-                }
-            }
+        JSONObject signedIn = userFields == null ? null : user(fields.getString("token"));
+        for (String name : signedIn == null ? new ArrayList<String>() : userFields.keySet()) {
+            own.put(name, signedIn.get(userFields.getString(name)));
         }
         JSONObject key = own;
         if (route.containsKey("by")) {
@@ -445,12 +442,18 @@ final class ApiStore {
 
     /** The userId of the user that a sign-in issued token to, or "" when none holds it. */
     private String owner(String token) {
+        JSONObject user = user(token);
+        return user == null ? "" : user.getString("userId");
+    }
+
+    /** The user whose token this is, or null. */
+    private JSONObject user(String token) {
         for (JSONObject user : records.getOrDefault("users", new ArrayList<>())) {
             if (token != null && token.equals(user.getString("token"))) {
-                return user.getString("userId");
+                return user;
             }
         }
-        return "";
+        return null;
     }
 
     /** A copy of record less the fields the data file keeps hidden. */
