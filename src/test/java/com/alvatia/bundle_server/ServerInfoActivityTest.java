@@ -176,7 +176,8 @@ public class ServerInfoActivityTest {
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(BuyServiceActivity.class.getName(), started.getComponent().getClassName());
         BuyServiceActivity buy = Robolectric.buildActivity(BuyServiceActivity.class, started).setup().get();
-        waitFor(() -> !server.received("napi/service/getServiceDetailInfo").isEmpty());
+        TextView shop = buy.findViewById(R.id.service_provider_name_text_view);
+        waitFor(() -> shop.getText().length() > 0);
 
         assertEquals("3901", JSON.parseObject(server.received("napi/service/getServiceDetailInfo").get(0)).getString("serviceId"));
         assertFalse(buy.isFinishing());

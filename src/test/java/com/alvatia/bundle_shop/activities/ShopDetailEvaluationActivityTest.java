@@ -73,7 +73,7 @@ public class ShopDetailEvaluationActivityTest {
     @Test
     public void withoutTheShopsBaseDataNoEvaluationsAreAskedFor() throws Exception {
         ShopDetailEvaluationActivity page = evaluations(false);
-        waitFor(() -> !server.received(HEAD).isEmpty());
+        waitFor(() -> ShadowToast.showedToast(page.getString(R.string.store_details_data_error)));
 
         assertTrue(ShadowToast.showedToast(page.getString(R.string.store_details_data_error)));
         assertTrue(server.received(EVALUATIONS).isEmpty());
