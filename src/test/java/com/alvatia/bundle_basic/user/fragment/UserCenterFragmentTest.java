@@ -88,6 +88,8 @@ public class UserCenterFragmentTest {
         if (signedIn) { // the main screen's own user-info answer is stored before the tab is drawn
             waitFor(() -> UserCache.getInstance().getUser().getBrandname() != null);
         }
+        // the stand-in's bar: its skin answer rebuilds the tabs and their pages
+        waitFor(() -> cell(main.findViewById(R.id.main_content_menu), "分类") != null);
         ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().getFragments().stream()
