@@ -60,10 +60,11 @@ public class ZbjContainer {
 		// An unknown key shows a tip and returns without navigating (a toast where ui is no BaseActivity,
 		// such as the wallet's screens).
 		if (!ZbjBundleConfig.bundleMap.containsKey(key)) {
+			String tip = "很抱歉，该功能正常升级维护中，请先去网站使用。";
 			if (ui instanceof BaseActivity) {
-				((BaseActivity) ui).showTip("很抱歉，该功能正常升级维护中，请先去网站使用。");
+				((BaseActivity) ui).showTip(tip);
 			} else {
-				Toast.makeText(ui, "很抱歉，该功能正常升级维护中，请先去网站使用。", Toast.LENGTH_SHORT).show();
+				Toast.makeText(ui, tip, Toast.LENGTH_SHORT).show();
 			}
 			return;
 		}
