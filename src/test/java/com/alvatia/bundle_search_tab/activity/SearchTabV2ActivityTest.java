@@ -83,14 +83,17 @@ public class SearchTabV2ActivityTest {
         return null;
     }
 
-    /** The page's list, laid out on a screen of its own until it shows text: the search screen's pages have no height here. */
+    /** The page's list, laid out on a tall screen of its own until it shows text: the window shows only its first rows. */
     private static RecyclerView waitForList(SearchTabV2Activity screen, int id, String text) throws InterruptedException {
         RecyclerView list = screen.findViewById(id);
-        for (int i = 0; i < 500 && find(list, text) == null; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 720, 4000);
+            if (find(list, text) != null) {
+                break;
+            }
             Thread.sleep(10);
         }
         return list;
