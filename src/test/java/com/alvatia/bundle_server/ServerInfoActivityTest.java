@@ -171,8 +171,10 @@ public class ServerInfoActivityTest {
         ServerInfoActivity page = openService("3901");
         View loading = page.findViewById(R.id.show_loading_main);
         waitFor(() -> loading.getVisibility() == View.GONE);
+        View buyButton = page.findViewById(R.id.server_buy);
+        assertTrue(buyButton.getWidth() > 0 && buyButton.getHeight() > 0);
 
-        page.findViewById(R.id.server_buy).performClick();
+        buyButton.performClick();
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(BuyServiceActivity.class.getName(), started.getComponent().getClassName());
         BuyServiceActivity buy = Robolectric.buildActivity(BuyServiceActivity.class, started).setup().get();

@@ -49,8 +49,10 @@ public class AllTopicActivityTest {
         waitFor(() -> !server.received("post/getThemePageList").isEmpty());
         RecyclerView list = page.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getChildCount() == 2);
 
         assertEquals(0, JSON.parseObject(server.received("post/getThemePageList").get(0)).getIntValue("classId"));
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, list.getChildCount());
     }
 }

@@ -83,6 +83,12 @@ public class NearbyActivityTest {
             return row != null && row.getHeight() > 0;
         });
         assertTrue(pager.findViewById(R.id.service_provider_name_text_view).getHeight() > 0);
+        View list = pager.findViewById(R.id.recycler_view);
+        View row = list.findViewById(R.id.service_provider_name_text_view);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        assertEquals(page.getWindow().getDecorView().getWidth(), row.getWidth());
         ((View) find(page.naviView, "设计").getParent()).performClick();
         assertEquals(1, pager.getCurrentItem());
         waitFor(() -> server.received(PROVIDERS).stream().anyMatch(sent -> JSON.parseObject(sent).getIntValue("groupId") == 12));
