@@ -3,19 +3,23 @@ package com.alvatia.bundle_basic.order;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
+import com.alvatia.bundle_basic.order.model.JavaOrder;
 import com.alvatia.bundle_order.activity.OrderSubmitActivity;
 import com.alvatia.bundle_order.model.bean.TaskDoVo;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.telnoren.platform.provider.usercache.UserInfo;
 import com.alvatia.standin.server.ApiServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -36,13 +41,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7, manage a demand: from the owner's demand detail (route order_detail) the edit button opens the demand editor (route editor_demand), which sends the change. */
+/** Job 7, manage a demand: from the owner's demand detail (route order_detail) the edit button opens the demand editor (route editor_demand), which sends the change; my orders then shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorDemandActivityTest {
 
     private static final String EDIT = "app/task/editPublishTask";
 
     private ApiServer server;
+    private MainFragmentActivity main;
 
     @After
     public void stop() {
@@ -50,9 +56,9 @@ public class EditorDemandActivityTest {
         UserCache.getInstance().clear();
     }
 
-    /** The demand 5201's detail, opened as the order page opens it, then its edit button tapped. */
-    private EditorDemandActivity editorOfDemand() throws Exception {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+    /** The demand's detail, opened as the order page opens it, then its edit button tapped. */
+    private EditorDemandActivity editorOfDemand(long taskId, String title) throws Exception {
+        main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         UserInfo user = new UserInfo();
         user.setUsername("linmei");
@@ -63,7 +69,7 @@ public class EditorDemandActivityTest {
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
         TaskDoVo task = new TaskDoVo();
-        task.setTaskId(5201);
+        task.setTaskId(taskId);
         BaseTaskInfo info = new BaseTaskInfo();
         info.setTask(task);
         Bundle extras = new Bundle();
@@ -71,9 +77,9 @@ public class EditorDemandActivityTest {
         ZbjContainer.getInstance().goBundle(main, "order_detail", extras);
         OrderDetailRequirementActivity detail = Robolectric.buildActivity(OrderDetailRequirementActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        TextView title = detail.findViewById(R.id.order_detail_requirement_title_text_view);
-        waitFor(() -> title.getText().length() > 0);
-        assertEquals("火锅店标志设计", title.getText().toString());
+        TextView shown = detail.findViewById(R.id.order_detail_requirement_title_text_view);
+        waitFor(() -> shown.getText().length() > 0);
+        assertEquals(title, shown.getText().toString());
 
         detail.findViewById(R.id.bottom_button).performClick();
         Intent edit = shadowOf(detail).getNextStartedActivity();
@@ -91,7 +97,7 @@ public class EditorDemandActivityTest {
 
     @Test
     public void theOwnerEditsTheDemandFromItsDetailAndTheChangeGoesToConfirm() throws Exception {
-        EditorDemandActivity editor = editorOfDemand();
+        EditorDemandActivity editor = editorOfDemand(5201, "火锅店标志设计");
         assertEquals("新开的火锅店要一个标志",
                 ((EditText) editor.findViewById(R.id.description_require_edit_text)).getText().toString());
 
@@ -113,7 +119,7 @@ public class EditorDemandActivityTest {
 
     @Test
     public void aDemandWithoutTitleOrBudgetIsNotSent() throws Exception {
-        EditorDemandActivity editor = editorOfDemand();
+        EditorDemandActivity editor = editorOfDemand(5201, "火锅店标志设计");
 
         change(editor, "", "1200");
         assertEquals(editor.getString(R.string.requirement_description_is_required_please), ShadowToast.getTextOfLatestToast());
@@ -127,7 +133,7 @@ public class EditorDemandActivityTest {
 
     @Test
     public void aRefusedEditKeepsTheOwnerOnTheEditor() throws Exception {
-        EditorDemandActivity editor = editorOfDemand();
+        EditorDemandActivity editor = editorOfDemand(5201, "火锅店标志设计");
         server.fail(EDIT, 500, "需求已关闭，不能修改");
 
         change(editor, "火锅店新标志设计", "1200");
@@ -136,5 +142,23 @@ public class EditorDemandActivityTest {
 
         assertFalse(editor.isFinishing());
         assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    @Test
+    public void anEditedBudgetShowsInMyOrders() throws Exception {
+        EditorDemandActivity editor = editorOfDemand(5001, "餐厅标志设计");
+
+        change(editor, "餐厅标志设计", "1800");
+        waitFor(editor::isFinishing);
+
+        ZbjContainer.getInstance().goBundle(main, "my_order_list");
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView rows = ((PullToRefreshListView) orders.findViewById(R.id.category_main_view)).getRefreshableView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        assertEquals("5001", ((JavaOrder) rows.getAdapter().getItem(rows.getHeaderViewsCount())).getTaskId());
+        assertEquals(orders.getString(R.string.server_price, "1800"), ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btn_pay).getVisibility());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.order.OrderDetailInfoPriceWorkActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_pay.PayActivity;
@@ -24,11 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: the order confirmation (route order_confirm) offers to pay an order with an amount, asking for its pay order first. */
+/** Job 8, orders: the order confirmation (route order_confirm) offers to pay an order with an amount, asking for its pay order first, and opens an order without one. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSubmitActivityTest {
 
@@ -73,21 +73,18 @@ public class OrderSubmitActivityTest {
     }
 
     @Test
-    public void withoutAnAmountOnlyTheOrderDetailIsOfferedAndAnUnknownOrderOpensNothing() throws Exception {
+    public void withoutAnAmountOnlyTheOrderDetailIsOfferedWhichOpensTheOrder() throws Exception {
         OrderSubmitActivity confirm = confirm("0");
         assertEquals("¥0.00", ((TextView) confirm.findViewById(R.id.order_submit_money)).getText().toString());
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.order_detail).getVisibility());
         assertEquals(View.INVISIBLE, confirm.findViewById(R.id.deposit_instant).getVisibility());
 
         confirm.findViewById(R.id.order_detail).performClick();
-        waitFor(() -> !server.received(ORDER_MODE).isEmpty());
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Intent[] detail = new Intent[1];
+        waitFor(() -> (detail[0] = shadowOf(confirm).getNextStartedActivity()) != null);
 
         assertEquals("5001", JSON.parseObject(server.received(ORDER_MODE).get(0)).getString("taskId"));
-        assertNull(shadowOf(confirm).getNextStartedActivity());
+        assertEquals(OrderDetailInfoPriceWorkActivity.class.getName(), detail[0].getComponent().getClassName());
         assertTrue(server.received(ORDER_QUERY).isEmpty());
     }
 }

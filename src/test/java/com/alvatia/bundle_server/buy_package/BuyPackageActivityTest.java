@@ -6,14 +6,18 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.order.MyOrderListActivity;
+import com.alvatia.bundle_basic.order.model.JavaOrder;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -36,7 +41,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, service pages: buying a package (route buy_package) asks for the package of the chosen services, shows the buyer's masked phone, takes each service's typed notes to the order and its pay step, and says why a package cannot load. */
+/** Job 6, service pages: buying a package (route buy_package) asks for the package of the chosen services, shows the buyer's masked phone, takes each service's typed notes to the order and its pay step, the order showing in my orders with the package's name and price, and says why a package cannot load. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPackageActivityTest {
 
@@ -98,6 +103,21 @@ public class BuyPackageActivityTest {
         assertEquals(3, order.getJSONArray("orderDetailForms").size());
         assertNotNull(shadowOf(buy).getNextStartedActivity());
         assertNotNull(JSON.parseObject(server.received("service/packageOrderPay").get(0)).getString("mainOrderId"));
+
+        ZbjContainer.getInstance().goBundle(buy, "my_order_list");
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class, shadowOf(buy).getNextStartedActivity()).setup().get();
+        ListView rows = ((PullToRefreshListView) orders.findViewById(R.id.category_main_view)).getRefreshableView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        int[] at = {-1};
+        waitFor(() -> {
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
+                Object item = rows.getAdapter().getItem(i);
+                at[0] = item instanceof JavaOrder && "品牌设计套餐".equals(((JavaOrder) item).getTitle()) ? i : at[0];
+            }
+            return at[0] >= 0;
+        });
+        View row = rows.getAdapter().getView(at[0], null, rows);
+        assertEquals(orders.getString(R.string.server_price, "1000"), ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
     }
 
     @Test

@@ -4,15 +4,19 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.order.MyOrderListActivity;
 import com.alvatia.bundle_pay.model.PayOrderQueryResponse;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
@@ -25,13 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, service pages: ordering a service (route new_buy_service) refuses an order without a description of the need; a service named by its id is ordered from its shop and goes on to pay. */
+/** Job 6, service pages: ordering a service (route new_buy_service) refuses an order without a description of the need; a service named by its id is ordered from its shop, goes on to pay and shows in the buyer's orders. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyServiceActivityTest {
 
@@ -69,11 +75,11 @@ public class BuyServiceActivityTest {
     }
 
     @Test
-    public void aTrademarkServiceNamedByItsIdIsOrderedFromItsShopAndGoesOnToPay() throws Exception {
+    public void aTrademarkServiceNamedByItsIdIsOrderedFromItsShopGoesOnToPayAndShowsInMyOrders() throws Exception {
         UserInfo user = new UserInfo();
-        user.setUserId("1001");
-        user.setToken("token-1001");
-        user.setUsermobile("13800000001");
+        user.setUserId("1002");
+        user.setToken("token-1002");
+        user.setUsermobile("13800000002");
         UserCache.getInstance().setUser(user);
         Bundle extras = new Bundle();
         extras.putString("serverId", "3005");
@@ -92,5 +98,14 @@ public class BuyServiceActivityTest {
         PayOrderQueryResponse.Data paid = ((PayOrderQueryResponse) pay[0].getSerializableExtra("payData")).data;
         assertEquals(JSON.parseObject(server.received("app/pay/orderQuery").get(0)).getString("taskId"), paid.getTaskId());
         assertEquals(1200, paid.getTotalAmount());
+
+        ZbjContainer.getInstance().goBundle(buy, "my_order_list");
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class, shadowOf(buy).getNextStartedActivity()).setup().get();
+        ListView rows = ((PullToRefreshListView) orders.findViewById(R.id.category_main_view)).getRefreshableView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        assertEquals("商标注册", ((TextView) row.findViewById(R.id.order_name)).getText().toString());
+        assertEquals(orders.getString(R.string.server_price, "1200.00"), ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
     }
 }

@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.MyOrderListActivity;
+import com.alvatia.bundle_basic.order.OrderDetailInfoPriceWorkActivity;
 import com.alvatia.bundle_basic.order.model.JavaOrder;
 import com.alvatia.bundle_order.activity.OrderBridgeWebActivity;
 import com.alvatia.config.Config;
@@ -38,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7, publish a demand: the home page's quick publish, whose entry the server answers with flow v4, goes through the five v4 steps; the published demand's page opens and the demand is in my orders. */
+/** Job 7, publish a demand: the home page's quick publish, whose entry the server answers with flow v4, goes through the five v4 steps; the published demand's page opens and the demand is in my orders, where its row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishDemandStepV4ActivityTest {
 
@@ -108,5 +109,14 @@ public class PublishDemandStepV4ActivityTest {
         });
         View row = rows.getAdapter().getView(at[0], null, rows);
         assertEquals("茶餐厅标志设计", ((TextView) row.findViewById(R.id.order_name)).getText().toString());
+        assertEquals("0" + orders.getString(R.string.manuscript), ((TextView) row.findViewById(R.id.count)).getText().toString());
+
+        row.performClick();
+        OrderDetailInfoPriceWorkActivity detail = Robolectric.buildActivity(OrderDetailInfoPriceWorkActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        ListView header = ((PullToRefreshListView) detail.findViewById(R.id.list_view)).getRefreshableView();
+        waitFor(() -> header.getAdapter() != null);
+        TextView amount = header.getAdapter().getView(0, null, header).findViewById(R.id.header_top1_up_order_money_text_view);
+        assertEquals(detail.getString(R.string.to_be_consulted), amount.getText().toString());
     }
 }

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.MyOrderListActivity;
+import com.alvatia.bundle_basic.order.OrderDetailInfoPriceWorkActivity;
 import com.alvatia.bundle_basic.order.model.JavaOrder;
 import com.alvatia.bundle_basic.publishview.PublishView;
 import com.alvatia.bundle_pay.PubDemandSuccessActivity;
@@ -39,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7, publish a demand: an entry whose flow is v8 picks the demand's category first, then publishes it; the demand shows in my orders under its category's name. */
+/** Job 7, publish a demand: an entry whose flow is v8 picks the demand's category first, then publishes it; the success page's order button opens the demand's detail, and the demand shows in my orders under its category's name. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceCategroyNewActivityTest {
 
@@ -118,6 +119,9 @@ public class ChoiceCategroyNewActivityTest {
         assertEquals(PubDemandSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertNotNull(success.getStringExtra("KEY_ORDER_TASK_ID"));
         assertEquals("小程序开发", success.getStringExtra("KEY_CATEGORY_NAME"));
+        PubDemandSuccessActivity done = Robolectric.buildActivity(PubDemandSuccessActivity.class, success).setup().get();
+        done.findViewById(R.id.order_detail_text).performClick();
+        assertEquals(OrderDetailInfoPriceWorkActivity.class.getName(), next(done).getComponent().getClassName());
         ZbjContainer.getInstance().goBundle(main, "my_order_list");
         MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ListView rows = ((PullToRefreshListView) orders.findViewById(R.id.category_main_view)).getRefreshableView();

@@ -204,10 +204,21 @@ final class ApiStore {
             for (String name : cursors == null ? new ArrayList<String>() : cursors.keySet()) {
                 after.put(cursors.getString(name), own.get(name));
             }
-            return list(resource, route.getString("list"), route.getJSONObject("with"), key, held, after, route.getJSONObject("fields"));
+            Answer listed = list(resource, route.getString("list"), route.getJSONObject("with"), key, held, after, route.getJSONObject("fields"));
+            // "total": the field beside a bare list (list "") that says how many records it holds, as text
+            if (route.containsKey("total") && listed.data instanceof JSONArray) {
+                JSONObject beside = new JSONObject(true);
+                beside.putAll(listed.beside == null ? new JSONObject() : listed.beside);
+                beside.put(route.getString("total"), String.valueOf(((JSONArray) listed.data).size()));
+                return new Answer(0, "", listed.data, beside);
+            }
+            return listed;
         }
         if (route.getBooleanValue("one")) {
             Answer answer = projected(route, one(resource, key, held));
+            if (answer.code != 0 && route.containsKey("else")) {
+                return orElse(route.getJSONObject("else"), own);
+            }
             // "counts": answer field → resource, how many of its records the request's key (its owner) holds; a field
             // "a.b" is b of the answer's object a
             JSONObject counts = route.getJSONObject("counts");
@@ -245,6 +256,9 @@ final class ApiStore {
                     return route.containsKey("reply") ? new Answer(0, "", route.get("reply"))
                             : projected(route, new Answer(0, "", shown(record)));
                 }
+            }
+            if (route.containsKey("else")) {
+                return orElse(route.getJSONObject("else"), own);
             }
         }
         List<JSONObject> kept = records.get(resource);
@@ -289,6 +303,13 @@ final class ApiStore {
                         }
                     }
                     break;
+                }
+            }
+            // "default": record field → value a new record gets where neither the request, "as" nor "from" gave one
+            JSONObject defaults = route.getJSONObject("default");
+            for (String name : defaults == null ? new ArrayList<String>() : defaults.keySet()) {
+                if (isDefault(record.get(name))) {
+                    record.put(name, defaults.get(name));
                 }
             }
             kept.add(record);
@@ -440,6 +461,19 @@ final class ApiStore {
         return new Answer(NOT_FOUND, "stand-in server: no such record", null);
     }
 
+    /**
+     * "else": {"resource", "by", "fields", "with"}, what a detail read or an update answers when none of its records
+     * matches: the first record of that resource holding the request's "by" fields, shown as "fields" and "with" name
+     * (an update's else changes nothing and adds no record).
+     */
+    private Answer orElse(JSONObject other, JSONObject own) {
+        JSONObject key = new JSONObject(true);
+        for (String name : fields(other.get("by"))) {
+            key.put(name, own.get(name));
+        }
+        return projected(other, one(other.getString("resource"), key, key.keySet()));
+    }
+
     /** The userId of the user that a sign-in issued token to, or "" when none holds it. */
     private String owner(String token) {
         JSONObject user = user(token);
@@ -530,8 +564,9 @@ final class ApiStore {
     private static void set(JSONObject record, JSONObject route) {
         if (route.containsKey("set")) {
             for (Map.Entry<String, Object> field : route.getJSONObject("set").entrySet()) {
-                // a text value may name record fields in braces, filled from the record: "…/{taskId}"
-                Object value = field.getValue();
+                // a text value may name record fields in braces, filled from the record: "…/{taskId}"; "{now}" alone is
+                // the time of the write in milliseconds
+                Object value = "{now}".equals(field.getValue()) ? (Object) System.currentTimeMillis() : field.getValue();
                 for (String name : new ArrayList<>(record.keySet())) {
                     value = value instanceof String ? ((String) value).replace("{" + name + "}", String.valueOf(record.get(name))) : value;
                 }
