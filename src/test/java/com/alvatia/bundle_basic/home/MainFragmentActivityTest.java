@@ -160,7 +160,7 @@ public class MainFragmentActivityTest {
         assertTrue(((FragmentPagerAdapter) pages.getAdapter()).getItem(2) instanceof MessageFragment);
     }
 
-    /** The server's bar (home, categories, publish, messages, me) replaces the default one: its category tab shows the categories. */
+    /** The server's bar (home, categories, publish, messages, me, demands) replaces the default one: its category tab shows the categories. */
     @Test
     public void theServersBarHasACategoryTab() throws Exception {
         ApiServer server = ApiServer.start(0);
@@ -175,7 +175,7 @@ public class MainFragmentActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
 
             ViewPager pages = main.findViewById(R.id.vpMain);
-            assertEquals(5, menu.getChildCount());
+            assertEquals(6, menu.getChildCount());
             assertEquals(1, pages.getCurrentItem());
             assertTrue(((FragmentPagerAdapter) pages.getAdapter()).getItem(1) instanceof ClassificationFragment);
         } finally {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen's demand tab: it lists the trade hall's demands under its title, and a pull asks for them again. */
+/** The main screen's demand tab (the last of the stand-in's bar): it lists the trade hall's demands under its title, and a pull asks for them again. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexDemandNewFragmentTest {
 
@@ -57,16 +57,16 @@ public class IndexDemandNewFragmentTest {
 
     @Test
     public void theDemandTabListsTheDemandsAndAPullReloadsThem() throws Exception {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
-        server.fail("skin", 500, "服务器错误"); // the default bar stays
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        ViewGroup menu = main.findViewById(R.id.main_content_menu);
+        waitFor(() -> menu.getChildCount() == 6); // the stand-in's bar, whose last tab is 需求
 
-        ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(1).performClick();
+        menu.getChildAt(5).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((ViewPager) main.findViewById(R.id.vpMain)).getCurrentItem());
+        assertEquals(4, ((ViewPager) main.findViewById(R.id.vpMain)).getCurrentItem());
         View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof IndexDemandNewFragment).findFirst().get().getView();
         View list = tab.findViewById(com.alvatia.client.R.id.recyclerView);
