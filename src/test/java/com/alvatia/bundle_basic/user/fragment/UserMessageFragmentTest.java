@@ -84,6 +84,23 @@ public class UserMessageFragmentTest {
     }
 
     @Test
+    public void theMessageTabsBadgeCountsTheUnreadNotice() {
+        UserInfo user = new UserInfo();
+        user.setUserId("1003");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1003");
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        ViewGroup menu = main.findViewById(R.id.main_content_menu);
+        waitFor(() -> menu.getChildCount() == 6); // the stand-in's bar
+
+        menu.getChildAt(3).performClick();
+        TextView badge = (TextView) ((ViewGroup) menu.getChildAt(3)).getChildAt(1);
+        waitFor(() -> "1".contentEquals(badge.getText()));
+
+        assertEquals("1", badge.getText().toString()); // letter 8001, the one unread
+    }
+
+    @Test
     public void theMessageTabListsTheNoticesAndATapMarksOneRead() {
         MainFragmentActivity main = messageTab();
         ListView list = ((PullToRefreshListView) main.findViewById(R.id.list)).getRefreshableView();

@@ -166,6 +166,13 @@ final class ApiStore {
                 }
             }
         }
+        // "where": record field → value that every record the route picks must hold (an unread notice's status 0)
+        JSONObject where = route.getJSONObject("where");
+        if (where != null) {
+            key = new JSONObject(new LinkedHashMap<>(key));
+            key.putAll(where);
+            held.addAll(where.keySet());
+        }
         if (route.containsKey("signIn")) {
             JSONObject user = signIn(resource, route.getJSONObject("signIn"), own);
             if (user == null) {
