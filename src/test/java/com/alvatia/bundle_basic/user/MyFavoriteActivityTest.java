@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_server.ServerInfoActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -17,6 +18,7 @@ import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
+import com.telnoren.platform.utils.CommonUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,24 +47,63 @@ public class MyFavoriteActivityTest {
 
     /** The first service row of the lists on screen (past their pull-to-refresh headers), or null. */
     private static View firstServiceRow(View view) {
+        return row(view, R.id.server_title, null);
+    }
+
+    /** The first row of the lists on screen whose view of id (a company or a personal row's) shows name, or any name when null. */
+    private static View row(View view, int id, String name) {
         if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
             AdapterView<?> list = (AdapterView<?>) view;
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
                 View row = list.getAdapter().getView(i, null, list);
-                if (row != null && row.findViewById(R.id.server_title) != null) {
+                if (row != null && row.findViewById(id) != null
+                        && (name == null || name.contentEquals(((TextView) row.findViewById(id)).getText()))) {
                     return row;
                 }
             }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = firstServiceRow(((ViewGroup) view).getChildAt(i));
+                View found = row(((ViewGroup) view).getChildAt(i), id, name);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** A service favourited on its page is a row of the personal tab, with its shop and price. */
+    @Test
+    public void aServiceFavouritedOnItsPageShowsOnThePersonalTab() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        CommonUtils.goServerInfo(main, "3001");
+        ServerInfoActivity service = Robolectric.buildActivity(ServerInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView favourite = service.findViewById(R.id.favorite_service);
+        waitFor(() -> !server.received("napi/api/favorite/isFavorite").isEmpty());
+        service.findViewById(R.id.bottom_favorite).performClick();
+        waitFor(() -> "已收藏".contentEquals(favourite.getText()));
+
+        ZbjContainer.getInstance().goBundle(main, "favorite");
+        MyFavoriteActivity page = Robolectric.buildActivity(MyFavoriteActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        View content = page.findViewById(R.id.favorite_service_contents);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the lists start refreshing after a delay
+            return row(content, R.id.favorite_personal_service_name, "企业标志设计") != null;
+        });
+
+        View row = row(content, R.id.favorite_personal_service_name, "企业标志设计");
+        assertEquals("青木设计", ((TextView) row.findViewById(R.id.item_text_view)).getText().toString());
+        assertEquals("¥800件", ((TextView) row.findViewById(R.id.favorite_personal_service_price)).getText().toString());
     }
 
     @Test
