@@ -172,5 +172,12 @@ public class ConversationActivityTest {
         Intent picker = shadowOf(chat).getNextStartedActivity();
         assertEquals(ServiceInfoListActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(SHOP, picker.getStringExtra("targetId"));
+        // It lists the services the user's footprints keep (not the shop page's own footprint); the last one is shown to the shop.
+        ServiceInfoListActivity services = Robolectric.buildActivity(ServiceInfoListActivity.class, picker).setup().get();
+        ListView rows = services.findViewById(R.id.list_view);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        int last = rows.getAdapter().getCount() - 1;
+        rows.performItemClick(rows.getAdapter().getView(last, null, rows), last, last);
+        shadowOf(chat).receiveResult(picker, shadowOf(services).getResultCode(), shadowOf(services).getResultIntent());
     }
 }

@@ -274,10 +274,10 @@ final class ApiStore {
             set(record, route);
             JSONObject as = route.getJSONObject("as");
             for (String name : as == null ? new ArrayList<String>() : as.keySet()) {
-                // "as" may name a list of record fields, and a dotted request field (form.title) a nested one
+                // "as" may name a list of record fields, and a dotted request field (form.title, list.0.id) a nested one
                 Object value = own;
                 for (String part : name.split("\\.")) {
-                    value = value instanceof JSONObject ? ((JSONObject) value).get(part) : null;
+                    value = value instanceof JSONObject ? ((JSONObject) value).get(part) : item(value, part);
                 }
                 for (String field : fields(as.get(name))) {
                     record.putIfAbsent(field, value);
@@ -517,6 +517,14 @@ final class ApiStore {
                 record.put(field, own.get(name.getKey()));
             }
         }
+    }
+
+    /** The item of a list that a dotted request field's number part names (footPrintList.0.icoOperationKey), or null. */
+    private static Object item(Object value, String part) {
+        if (!(value instanceof JSONArray) || !part.matches("\\d+") || Integer.parseInt(part) >= ((JSONArray) value).size()) {
+            return null;
+        }
+        return ((JSONArray) value).get(Integer.parseInt(part));
     }
 
     /** An "also" copy of record: field → the record's field it holds, a nested copy of such names, or a value as given. */
