@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
@@ -33,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Feedback: the feedback page, opened from the main screen, sends the user's problem type and text. */
+/** Feedback: the feedback page, opened from the main screen, sends the user's problem type and text, which its 我的反馈 page then lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFeedBackActivityTest {
 
@@ -81,6 +82,29 @@ public class SettingFeedBackActivityTest {
         assertEquals(2, advice.getIntValue("type"));
         assertEquals("提交完成", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.view_pager)).getCurrentItem());
+        // 我的反馈, the page it turns to, lists what was sent
+        View list = screen.findViewById(R.id.recycler_view);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 2000);
+            return shows(list, "搜索结果不对");
+        });
+        assertTrue(shows(list, "搜索结果不对"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
