@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,12 +24,14 @@ import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 import com.telnoren.platform.utils.CommonUtils;
+import com.telnoren.sdk.login.activity.SetBindPhoneActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -214,6 +217,31 @@ public class ServerInfoActivityTest {
         waitFor(() -> "已收藏".contentEquals(shown.getText()));
 
         assertEquals("已收藏", shown.getText().toString());
+    }
+
+    /** A user without a phone is sent to bind one at the buy gate; once it is bound, the gate lets the purchase through. */
+    @Test
+    public void aPhoneBoundAtTheBuyGateLetsThePurchaseThrough() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1003");
+        user.setToken("token-1003");
+        UserCache.getInstance().setUser(user);
+        startApp();
+        ServerInfoActivity page = openService("3901");
+        View loading = page.findViewById(R.id.show_loading_main);
+        waitFor(() -> loading.getVisibility() == View.GONE);
+        page.findViewById(R.id.server_buy).performClick();
+        SetBindPhoneActivity bind = Robolectric.buildActivity(SetBindPhoneActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ((EditText) bind.findViewById(R.id.bind_phone_num)).setText("13800000009");
+        bind.findViewById(R.id.bind_phone_verify_text).performClick();
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) bind.findViewById(R.id.bind_phone_verify_code)).setText("468024");
+        bind.findViewById(R.id.bind_phone_button).performClick();
+        waitFor(bind::isFinishing);
+
+        page.findViewById(R.id.server_buy).performClick();
+
+        assertEquals(BuyServiceActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -223,6 +223,7 @@ public class SetBindPhoneActivity extends BaseActivity implements SetBindPhoneAc
         UserInfo user = UserCache.getInstance().getUser();
         if (user != null) {
             user.setUsermobile(bindPhone);
+            user.setMobile(bindPhone);
             UserCache.getInstance().setUser(user);
         }
         if (null != iBindPhoneCallback) {

@@ -111,6 +111,18 @@ public class SetBindPhoneActivityTest {
     }
 
     @Test
+    public void aCodeThatIsNotTheUsersIsRefused() throws Exception {
+        SetBindPhoneActivity screen = bindPhone();
+
+        askForCode(screen, "13800000009");
+        bind(screen, "13800000009", "000000");
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码错误"));
+
+        assertEquals("验证码错误(1001)", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void aRefusedBindShowsTheServersMessageAndStays() throws Exception {
         SetBindPhoneActivity screen = bindPhone();
         server.fail(BIND, 2001, "该手机号已绑定其他账号");

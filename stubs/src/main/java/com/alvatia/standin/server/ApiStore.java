@@ -173,6 +173,12 @@ final class ApiStore {
             key.putAll(where);
             held.addAll(where.keySet());
         }
+        // "check": {"resource", "signIn"}: the request goes on only when a record of that resource holds what it sends,
+        // as a sign-in's names ask (a bind's code is the signed-in user's), else it answers a wrong code
+        JSONObject check = route.getJSONObject("check");
+        if (check != null && signIn(check.getString("resource"), check.getJSONObject("signIn"), own) == null) {
+            return new Answer(WRONG_PASSWORD, "验证码错误", null);
+        }
         if (route.containsKey("signIn")) {
             JSONObject user = signIn(resource, route.getJSONObject("signIn"), own);
             if (user == null) {
