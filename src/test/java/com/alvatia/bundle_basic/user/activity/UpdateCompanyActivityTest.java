@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.user.activity;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -26,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14, profile edit: the company row of the profile page (settings → avatar row) opens the company name page, which sends the typed name and gives it back. */
+/** Job 14, profile edit: the company row of the profile page (settings → avatar row) opens the company name page, which sends the typed name and gives it back; the profile opened again shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCompanyActivityTest {
 
@@ -71,5 +72,12 @@ public class UpdateCompanyActivityTest {
         assertEquals("山城设计", JSON.parseObject(sent.get(0)).getString("comName"));
         assertTrue(company.isFinishing());
         assertEquals("山城设计", shadowOf(company).getResultIntent().getStringExtra("companyName"));
+        // the profile opened again reads the saved name
+        settings.findViewById(R.id.setting_head_update).performClick();
+        UserCenterPersonInfoActivity again = Robolectric.buildActivity(UserCenterPersonInfoActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        TextView name = again.findViewById(R.id.company_name);
+        waitFor(() -> "山城设计".contentEquals(name.getText()));
+        assertEquals("山城设计", name.getText().toString());
     }
 }
