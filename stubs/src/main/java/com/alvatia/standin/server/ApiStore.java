@@ -166,6 +166,19 @@ final class ApiStore {
                 }
             }
         }
+        // "where": record field → value that every record the route picks must hold (an unread notice's status 0)
+        JSONObject where = route.getJSONObject("where");
+        if (where != null) {
+            key = new JSONObject(new LinkedHashMap<>(key));
+            key.putAll(where);
+            held.addAll(where.keySet());
+        }
+        // "check": {"resource", "signIn"}: the request goes on only when a record of that resource holds what it sends,
+        // as a sign-in's names ask (a bind's code is the signed-in user's), else it answers a wrong code
+        JSONObject check = route.getJSONObject("check");
+        if (check != null && signIn(check.getString("resource"), check.getJSONObject("signIn"), own) == null) {
+            return new Answer(WRONG_PASSWORD, "验证码错误", null);
+        }
         if (route.containsKey("signIn")) {
             JSONObject user = signIn(resource, route.getJSONObject("signIn"), own);
             if (user == null) {
@@ -281,10 +294,10 @@ final class ApiStore {
             set(record, route);
             JSONObject as = route.getJSONObject("as");
             for (String name : as == null ? new ArrayList<String>() : as.keySet()) {
-                // "as" may name a list of record fields, and a dotted request field (form.title) a nested one
+                // "as" may name a list of record fields, and a dotted request field (form.title, list.0.id) a nested one
                 Object value = own;
                 for (String part : name.split("\\.")) {
-                    value = value instanceof JSONObject ? ((JSONObject) value).get(part) : null;
+                    value = value instanceof JSONObject ? ((JSONObject) value).get(part) : item(value, part);
                 }
                 for (String field : fields(as.get(name))) {
                     record.putIfAbsent(field, value);
@@ -544,6 +557,14 @@ final class ApiStore {
                 record.put(field, own.get(name.getKey()));
             }
         }
+    }
+
+    /** The item of a list that a dotted request field's number part names (footPrintList.0.icoOperationKey), or null. */
+    private static Object item(Object value, String part) {
+        if (!(value instanceof JSONArray) || !part.matches("\\d+") || Integer.parseInt(part) >= ((JSONArray) value).size()) {
+            return null;
+        }
+        return ((JSONArray) value).get(Integer.parseInt(part));
     }
 
     /** An "also" copy of record: field → the record's field it holds, a nested copy of such names, or a value as given. */
