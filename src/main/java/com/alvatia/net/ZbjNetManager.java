@@ -146,7 +146,9 @@ public class ZbjNetManager {
 						String msg = ((ZbjResponse) data).getZbjErrMsg();
 						finish(holder, CODE_ANSWER_ERROR, msg == null ? "" : msg, data);
 					} else {
-						finish(holder, CODE_SUCCESS, "", data);
+						// A success carries the answer's message too: callers such as an order's cancel show it as their tip.
+						String msg = data instanceof ZbjResponse ? ((ZbjResponse) data).getZbjErrMsg() : null;
+						finish(holder, CODE_SUCCESS, msg == null ? "" : msg, data);
 					}
 				} finally {
 					response.close();

@@ -67,6 +67,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import xiaofei.library.hermeseventbus.HermesEventBus;
 
 public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity implements View.OnClickListener,
@@ -685,6 +687,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 	/**
 	 * Reloads from the first bid page, the same as a pull-to-refresh.
 	 */
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(OrderRefreshEvent event) {
 		isBidsNext = false;
 		doGetTaskInfo();

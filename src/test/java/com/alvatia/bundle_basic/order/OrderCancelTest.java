@@ -124,6 +124,16 @@ public class OrderCancelTest {
         assertFalse(dialog.isShowing());
         assertEquals(1, server.received(END).size());
         assertEquals("5301", JSON.parseObject(server.received(END).get(0)).getString("taskId"));
+        waitFor(() -> ShadowToast.showedToast("订单已取消"));
+        assertTrue(ShadowToast.showedToast("订单已取消"));
+
+        // the order opened again is closed, and offers no cancel any more
+        OrderDetailInfoBidActivity again = Robolectric.buildActivity(OrderDetailInfoBidActivity.class, detail.getIntent()).setup().get();
+        ListView list = ((PullToRefreshListView) again.findViewById(R.id.list_view)).getRefreshableView();
+        TextView state = list.getAdapter().getView(0, null, list).findViewById(R.id.bid_header_order_stats_text_view);
+        waitFor(() -> "交易关闭".contentEquals(state.getText()));
+        assertEquals("交易关闭", state.getText().toString());
+        assertEquals(0, tenderButtons(again).getChildCount());
     }
 
     @Test

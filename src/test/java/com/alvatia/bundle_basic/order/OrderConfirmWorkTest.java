@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -13,6 +15,8 @@ import com.alvatia.bundle_basic.order.view.OrderListView;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.bundle_basic.user.model.UserInfo;
 import com.alvatia.bundle_order.activity.ManuscriptDetailReconstructionActivity;
+import com.alvatia.bundle_order.activity.RejectPlayActivity;
+import com.alvatia.bundle_pay.OrderPlayActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -49,6 +53,7 @@ public class OrderConfirmWorkTest {
     @After
     public void stop() {
         server.stop();
+        com.telnoren.platform.provider.usercache.UserCache.getInstance().clear();
     }
 
     /** Opens "my orders" as a buyer with this mobile, taps the reward order and waits for its winning works' rows. */
@@ -165,6 +170,65 @@ public class OrderConfirmWorkTest {
         assertEquals("5302", JSON.parseObject(server.received(AMOUNT_LEFT).get(0)).getString("taskId"));
         assertEquals("7302", JSON.parseObject(server.received(AMOUNT_LEFT).get(0)).getString("workId"));
         assertFalse(ShadowToast.showedToast(detail.getString(R.string.the_order_information_has_not_been_loaded)));
+    }
+
+    /** The order's detail opened again as before, until its works' rows are in. */
+    private static OrderDetailInfoPriceWorkActivity reopen(OrderDetailInfoPriceWorkActivity detail) {
+        OrderDetailInfoPriceWorkActivity again = Robolectric.buildActivity(OrderDetailInfoPriceWorkActivity.class,
+                detail.getIntent()).setup().get();
+        ListView works = works(again);
+        waitFor(() -> works.getAdapter() != null
+                && works.getAdapter().getCount() > works.getHeaderViewsCount() + works.getFooterViewsCount());
+        return again;
+    }
+
+    @Test
+    public void aRefusedPaymentTakesTheRefusalOffTheWinningWork() throws Exception {
+        OrderDetailInfoPriceWorkActivity detail = openRewardOrder("5302", "13800000001");
+        View refuse = workRow(detail).findViewById(R.id.foot_refuse_pay_text_view);
+        assertEquals(View.VISIBLE, refuse.getVisibility());
+        refuse.performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        RejectPlayActivity reject = Robolectric.buildActivity(RejectPlayActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        EditText reason = reject.findViewById(R.id.other_reason_editview);
+        reason.performClick();
+        reason.setText("稿件与需求不符");
+        reject.findViewById(R.id.reject_button).performClick();
+        waitFor(reject::isFinishing);
+
+        assertEquals(View.GONE, workRow(reopen(detail)).findViewById(R.id.foot_refuse_pay_text_view).getVisibility());
+    }
+
+    @Test
+    public void theWinningWorkIsPaidWithTheBuyersOwnCodeOnlyAndTheOrderMovesOn() throws Exception {
+        OrderDetailInfoPriceWorkActivity detail = openRewardOrder("5302", "13800000001");
+        com.telnoren.platform.provider.usercache.UserInfo buyer = new com.telnoren.platform.provider.usercache.UserInfo();
+        buyer.setUserId("1001");
+        buyer.setToken("token-1001");
+        buyer.setMobile("13800000001");
+        buyer.setUsermobile("13800000001");
+        com.telnoren.platform.provider.usercache.UserCache.getInstance().setUser(buyer);
+        workRow(detail).findViewById(R.id.foot_confirm_pay_text_view).performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        OrderPlayActivity pay = Robolectric.buildActivity(OrderPlayActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> pay.findViewById(R.id.surepay_getsms).hasOnClickListeners());
+        pay.findViewById(R.id.surepay_getsms).performClick();
+        waitFor(() -> !server.received("app/pay/verificationCode").isEmpty());
+        EditText code = pay.findViewById(R.id.validation_number);
+
+        code.setText("111111");
+        pay.findViewById(R.id.ok_button).performClick();
+        waitFor(() -> ShadowToast.showedToast("账号或密码错误"));
+        assertFalse(pay.isFinishing());
+        code.setText("204816");
+        pay.findViewById(R.id.ok_button).performClick();
+        waitFor(pay::isFinishing);
+
+        assertTrue(pay.isFinishing());
+        ListView again = works(reopen(detail));
+        TextView state = again.getAdapter().getView(0, null, again).findViewById(R.id.header_top1_up_order_stats_text_view);
+        assertEquals("待评价", state.getText().toString());
     }
 
     @Test

@@ -202,6 +202,14 @@ public class OrderDetailBidsAllActivityTest {
         JSONObject sent = JSON.parseObject(server.received("app/bidbuyer/setWorksSuccessForBid").get(0));
         assertEquals("5305", sent.getString("taskId"));
         assertEquals("7351", sent.getString("workId"));
+
+        // the tender page, told to refresh, has left choosing, and the chosen bid offers no choice any more
+        ListView list = ((PullToRefreshListView) tender.findViewById(R.id.list_view)).getRefreshableView();
+        TextView state = list.getAdapter().getView(0, null, list).findViewById(R.id.bid_header_order_stats_text_view);
+        waitFor(() -> "服务商工作中".contentEquals(state.getText()));
+        assertEquals("服务商工作中", state.getText().toString());
+        View chosen = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals(View.GONE, chosen.findViewById(R.id.bid_choose_him_text_view).getVisibility());
     }
 
     @Test

@@ -114,8 +114,28 @@ final class ApiStore {
         seed();
     }
 
-    /** The answer to a request of path carrying fields; keep false only notes it as received. */
+    /**
+     * The answer to a request of path carrying fields, as answer() gives it; a request its route answers without error
+     * also applies the route's "then" rules, and carries the route's "message".
+     */
     synchronized Answer handle(String path, JSONObject fields, boolean keep) {
+        Answer answer = answer(path, fields, keep);
+        JSONObject route = data.getJSONObject("paths").getJSONObject(path);
+        if (!keep || answer.code != 0 || route == null) {
+            return answer;
+        }
+        // "then": rules (each a "resource", "by" as a route's, and "set") that change the records of another resource the
+        // request picks, such as an order's progress and its bids when the buyer acts on the order
+        JSONArray rules = route.getJSONArray("then");
+        for (int i = 0; rules != null && i < rules.size(); i++) {
+            then(rules.getJSONObject(i), fields);
+        }
+        // "message": the text the answer carries as its message, such as the tip an action's page shows
+        return route.containsKey("message") ? new Answer(0, route.getString("message"), answer.data, answer.beside) : answer;
+    }
+
+    /** The answer to a request of path carrying fields; keep false only notes it as received. */
+    private Answer answer(String path, JSONObject fields, boolean keep) {
         received.computeIfAbsent(path, p -> new ArrayList<>()).add(fields);
         if (!keep) {
             return new Answer(0, "", null);
@@ -428,6 +448,20 @@ final class ApiStore {
         JSONObject answer = new JSONObject(true);
         answer.put(route.getString("list"), made);
         return new Answer(0, "", answer);
+    }
+
+    /** A route's "then" rule: the records of its resource that the request picks by its "by" fields get its "set". */
+    private void then(JSONObject rule, JSONObject fields) {
+        JSONObject key = new JSONObject(true);
+        Object by = rule.get("by");
+        for (String name : by instanceof JSONObject ? ((JSONObject) by).keySet() : fields(by)) {
+            key.put(by instanceof JSONObject ? ((JSONObject) by).getString(name) : name, fields.get(name));
+        }
+        for (JSONObject record : records.getOrDefault(rule.getString("resource"), new ArrayList<>())) {
+            if (matches(record, key, key.keySet())) {
+                set(record, rule);
+            }
+        }
     }
 
     /** The first record matching the request (less hidden fields), as a detail page reads it; an error when none does. */
