@@ -32,6 +32,7 @@ import com.alvatia.bundle_basic.order.model.OrderDetailMarketModel;
 import com.alvatia.bundle_basic.order.model.OrderDetailMarketResponse;
 import com.alvatia.bundle_basic.order.model.OrderProcessButton;
 import com.alvatia.bundle_basic.order.model.OrderProcessResponse;
+import com.alvatia.bundle_basic.order.model.OrderServiceHireWorkbench;
 import com.alvatia.bundle_basic.order.model.ServiceHireNodeShopButton;
 import com.alvatia.bundle_basic.order.model.ServiceHireProcessNodeData;
 import com.alvatia.bundle_basic.order.model.ServiceHireProcessNodeObj;
@@ -851,6 +852,10 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
                                         int mode = mTaskInfo.getTask().getMode();
                                         List<ServiceHireProcessNodeObj> nodes = mServiceHireProcessNodeInfo.getWorkbenchNodeData();
                                         mServiceHireInfo = mServiceHireProcessNodeInfo.getServiceVo();
+                                        // This answer is the order's workbench, which the base's state buttons wait for.
+                                        workbench = new OrderServiceHireWorkbench();
+                                        workbench.setWorkbenchNodeData(nodes);
+                                        workbench.setWorkId(mServiceHireInfo == null ? null : mServiceHireInfo.getWorksId());
 
                                         ServiceHireProcessNodeObj nodeData = null;
                                         if (nodes != null && nodes.size() != 0) {

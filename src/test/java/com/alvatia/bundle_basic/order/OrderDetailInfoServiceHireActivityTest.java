@@ -3,9 +3,11 @@ package com.alvatia.bundle_basic.order;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -99,6 +101,21 @@ public class OrderDetailInfoServiceHireActivityTest {
         assertEquals("5001", JSON.parseObject(server.received(TASK).get(0)).getString("taskId"));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aHireOrdersWorkbenchOffersItsEvaluateButtonWhichOpensTheEvaluation() throws Exception {
+        openOrderList();
+        OrderDetailInfoServiceHireActivity detail = Robolectric.buildActivity(OrderDetailInfoServiceHireActivity.class,
+                tap("5202", "2", 0)).setup().get();
+        TextView evaluate = detail.findViewById(R.id.service_hire_state_evaluation_text_view);
+        waitFor(() -> "评价".contentEquals(evaluate.getText()));
+
+        assertEquals(View.VISIBLE, evaluate.getVisibility());
+        evaluate.performClick();
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals(EvaluateInfoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("5202", started.getStringExtra("taskId"));
     }
 
     @Test
