@@ -2,12 +2,14 @@ package com.alvatia.bundle_server;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -55,5 +57,13 @@ public class BuyServiceActivityTest {
         assertEquals(1, server.received(DETAIL).size());
         assertEquals("3002", JSON.parseObject(server.received(DETAIL).get(0)).getString("serviceId"));
         assertFalse(buy.isFinishing());
+
+        // the buyer's usable coupons are offered on the page
+        View coupons = buy.findViewById(R.id.use_red_parket);
+        for (int i = 0; i < 500 && coupons.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(View.VISIBLE, coupons.getVisibility());
     }
 }

@@ -91,5 +91,13 @@ public class InvoiceInfoDetailActivityTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 800);
         assertEquals("企业画册设计", ((TextView) rows.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+
+        // the order not applied for opens its invoice page, from the order's own record
+        rows.getChildAt(0).performClick();
+        InvoiceInfoDetailActivity page = Robolectric.buildActivity(InvoiceInfoDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> !"".equals(text(page, R.id.invoice_amount)));
+        assertEquals("5008", JSON.parseObject(server.received("invoice/getInvoiceInfo").get(0)).getString("taskId"));
+        assertEquals("发票金额：1200.00", text(page, R.id.invoice_amount));
+        assertEquals("未申请", text(page, R.id.invoice_state));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.user.adapter.UserCouponInvalidAdapter;
+import com.alvatia.bundle_basic.user.adapter.UserCouponValidAdapter;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -106,6 +107,13 @@ public class UserCouponActivityTest {
 
         assertTrue(shown(screen).toString(), shown(screen).contains("新客满100减20"));
         assertEquals(1, JSON.parseObject(server.received(COUPONS).get(0)).getIntValue("pageNo"));
+        // laid out tall enough for every row of the unused list
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 4000);
+        List<String> usable = list(root, UserCouponValidAdapter.class);
+        assertTrue(usable.toString(), usable.contains("新客满100减20"));
+        assertFalse(usable.toString(), usable.contains("设计服务满50减5"));
     }
 
     @Test

@@ -186,6 +186,11 @@ final class ApiStore {
                 }
             }
         }
+        // "exact": request fields that filter by their value even when it is 0 or empty (a state 0 that asks for the
+        // records in state 0), as the fields a record must hold do
+        for (String name : fields(route.get("exact"))) {
+            held.add(name);
+        }
         if (route.containsKey("signIn")) {
             JSONObject user = signIn(resource, route.getJSONObject("signIn"), own);
             if (user == null) {
