@@ -73,6 +73,18 @@ public class CcPayActivityTest {
     }
 
     @Test
+    public void eachOrdersCashierShowsThatOrdersAmountAndName() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("orderId", "9002");
+        CcPayActivity cashier = cashier(extras);
+        TextView due = cashier.findViewById(R.id.host_pay_price_text);
+        waitFor(() -> due.getText().length() > 0);
+
+        assertEquals("19.90", due.getText().toString());
+        assertEquals("订单名称:小规模纳税人税率提问", ((TextView) cashier.findViewById(R.id.pay_name)).getText().toString());
+    }
+
+    @Test
     public void withoutAnOrderTheCashierClosesAndAsksForNothing() throws Exception {
         CcPayActivity cashier = cashier(new Bundle());
         shadowOf(Looper.getMainLooper()).idle();

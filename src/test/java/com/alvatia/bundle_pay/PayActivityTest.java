@@ -3,6 +3,7 @@ package com.alvatia.bundle_pay;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -81,6 +82,22 @@ public class PayActivityTest {
         assertTrue(pay.isFinishing());
         assertTrue(ShadowToast.showedToast(pay.getString(R.string.pro_order_data_exception_please_try_again)));
         assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOrdersCounterIsNamedAfterTheOrder() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("task_id", "5001");
+        PayActivity pay = payScreen(true, extras, false);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(pay).getNextStartedActivity()) != null);
+
+        CounterActivity counter = Robolectric.buildActivity(CounterActivity.class, started[0]).setup().get();
+        TextView due = counter.findViewById(R.id.ali_paymoney);
+        waitFor(() -> "1000.00".contentEquals(due.getText()));
+
+        assertEquals("餐厅标志设计", ((TextView) counter.findViewById(R.id.order_name)).getText().toString());
+        assertEquals("1000.00", due.getText().toString());
     }
 
     @Test

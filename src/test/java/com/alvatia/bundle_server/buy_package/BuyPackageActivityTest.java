@@ -11,9 +11,11 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_pay.PayActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.telnoren.finance.counter.activity.CounterActivity;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
@@ -96,8 +98,19 @@ public class BuyPackageActivityTest {
         JSONObject order = JSON.parseObject(server.received("group/order/createPKGDTO").get(0));
         assertEquals("用品牌蓝", order.getJSONArray("orderDetailForms").getJSONObject(0).getString("orderCont"));
         assertEquals(3, order.getJSONArray("orderDetailForms").size());
-        assertNotNull(shadowOf(buy).getNextStartedActivity());
+        Intent pay = shadowOf(buy).getNextStartedActivity();
+        assertNotNull(pay);
         assertNotNull(JSON.parseObject(server.received("service/packageOrderPay").get(0)).getString("mainOrderId"));
+
+        // the pay page hands the package's pay order to the counter, which asks the package's amount
+        PayActivity payPage = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(payPage).getNextStartedActivity()) != null);
+        CounterActivity counter = Robolectric.buildActivity(CounterActivity.class, started[0]).setup().get();
+        TextView due = counter.findViewById(R.id.ali_paymoney);
+        waitFor(() -> "1000.00".contentEquals(due.getText()));
+        assertEquals("1000.00", ((TextView) counter.findViewById(R.id.order_money)).getText().toString());
+        assertEquals("1000.00", due.getText().toString());
     }
 
     @Test

@@ -327,6 +327,10 @@ final class ApiStore {
             if (route.containsKey("answer")) {
                 return new Answer(0, "", record.get(route.getString("answer")));
             }
+            if (route.containsKey("fields")) {
+                // a write answers only the "fields" of its new record too, when they are named
+                return projected(route, new Answer(0, "", shown(record)));
+            }
             if (!route.isEmpty()) {
                 answer.putAll(record);
                 return new Answer(0, "", answer);
