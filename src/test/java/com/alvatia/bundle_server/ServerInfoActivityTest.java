@@ -181,6 +181,11 @@ public class ServerInfoActivityTest {
 
         assertEquals("3901", JSON.parseObject(server.received("napi/service/getServiceDetailInfo").get(0)).getString("serviceId"));
         assertFalse(buy.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        View submit = buy.findViewById(R.id.service_provider_commit_button);
+        int[] at = new int[2];
+        submit.getLocationInWindow(at);
+        assertTrue(submit.getHeight() > 0 && at[1] + submit.getHeight() <= buy.getWindow().getDecorView().getHeight());
 
         ((TextView) buy.findViewById(R.id.description_require_edit_text)).setText("三十页的宣传册");
         buy.findViewById(R.id.service_provider_commit_button).performClick();

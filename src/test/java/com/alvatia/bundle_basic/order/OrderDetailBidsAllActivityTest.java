@@ -193,6 +193,7 @@ public class OrderDetailBidsAllActivityTest {
         OrderDetailBidsAllActivity bids = openBids("all");
         assertEquals(2, rows(bids).getCount());
         assertEquals("青木设计", text(row(bids, 0), R.id.bid_title_text_view));
+        assertTrue(text(row(bids, 0), R.id.bid_choose_him_text_view).length() > 0);
 
         row(bids, 0).findViewById(R.id.bid_choose_him_text_view).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -3,6 +3,7 @@ package com.alvatia.bundle_order.activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -63,6 +64,7 @@ public class RejectPlayActivityTest {
         RejectPlayActivity reject = Robolectric.buildActivity(RejectPlayActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
 
+        assertTrue(((RadioButton) reject.findViewById(R.id.other_reason)).getText().length() > 0);
         EditText other = reject.findViewById(R.id.other_reason_editview);
         other.performClick();
         other.setText("稿件与需求不符");

@@ -129,6 +129,9 @@ public class PersonalServiceDetailActivityTest {
         assertTrue(texts(pager), texts(pager).contains("三稿内定稿，含印刷文件"));
         assertTrue(page.findViewById(R.id.service_banner).getHeight() > 0);
         assertTrue(pager.getHeight() > 0);
+        for (int tab : new int[] {R.id.service_detail_text, R.id.service_dynamic_text, R.id.service_evaluate_text}) {
+            assertTrue(((TextView) page.findViewById(tab)).getText().length() > 0);
+        }
 
         page.findViewById(R.id.service_evaluate).performClick();
         assertEquals(2, pager.getCurrentItem());

@@ -37,6 +37,7 @@ import java.time.Duration;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7, publish a demand: an entry whose flow is v8 picks the demand's category first, then publishes it; the demand shows in my orders under its category's name. */
@@ -118,6 +119,10 @@ public class ChoiceCategroyNewActivityTest {
         assertEquals(PubDemandSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertNotNull(success.getStringExtra("KEY_ORDER_TASK_ID"));
         assertEquals("小程序开发", success.getStringExtra("KEY_CATEGORY_NAME"));
+        PubDemandSuccessActivity done = Robolectric.buildActivity(PubDemandSuccessActivity.class, success).setup().get();
+        for (int button : new int[] {R.id.back_home_text, R.id.back_text, R.id.order_detail_text, R.id.recommend_text}) {
+            assertTrue(((TextView) done.findViewById(button)).getText().length() > 0);
+        }
         ZbjContainer.getInstance().goBundle(main, "my_order_list");
         MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ListView rows = ((PullToRefreshListView) orders.findViewById(R.id.category_main_view)).getRefreshableView();
