@@ -152,6 +152,11 @@ public class CounterActivityTest {
         assertEquals("order-7001", JSON.parseObject(server.received(COUPONS).get(0)).getString("data"));
         assertEquals("店铺满100减50", text(counter, R.id.coupon_name));
         assertEquals("50.00", text(counter, R.id.ali_paymoney));
+        shadowOf(Looper.getMainLooper()).idle();
+        View pay = counter.findViewById(R.id.commit_btn);
+        int[] at = new int[2];
+        pay.getLocationInWindow(at);
+        assertTrue(pay.getHeight() > 0 && at[1] + pay.getHeight() <= counter.getWindow().getDecorView().getHeight());
 
         counter.findViewById(R.id.coupon_layout).performClick();
         ListView rows = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
