@@ -1,7 +1,9 @@
 package com.alvatia.bundle_community;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -10,6 +12,7 @@ import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_community.utils.ZbjCommonUtils;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
@@ -26,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Community: a dynamic's detail page, opened as a dynamic row opens it, asks for that dynamic and shows its author and text; a comment is posted and the list is read back; a praise raises its count, a second one takes it back. */
+/** Community: a dynamic's detail page, opened as a dynamic row opens it, asks for that dynamic and shows its author and text; a comment is posted and the list reads it back under the commenter's name; a praise raises its count, a second one takes it back. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityDynamicDetailActivityTest {
 
@@ -113,5 +116,9 @@ public class CommunityDynamicDetailActivityTest {
         assertEquals("包装配色很好看呢", sent.getString("content"));
         assertEquals(2, server.received(COMMENTS).size());
         assertTrue(count.getText().toString().endsWith("(2)"));
+        ListView rows = ((PullToRefreshListView) page.findViewById(R.id.ptrf_lv)).getRefreshableView();
+        View row = rows.getAdapter().getView(rows.getAdapter().getCount() - rows.getFooterViewsCount() - 1, null, rows);
+        assertEquals("赵刚", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("包装配色很好看呢", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
     }
 }

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Community: the post page of a circle, opened from the main screen, publishes a post under the chosen topic. */
+/** Community: the post page of a circle, opened from the main screen, publishes a post under the chosen topic and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityReleaseActivityTest {
 
@@ -91,6 +91,8 @@ public class CommunityReleaseActivityTest {
         assertEquals(7, post.getIntValue("identityId"));
         assertEquals("出一台九成新的绘图板，同城自取", post.getJSONArray("content").getJSONObject(0).getString("characters"));
         assertEquals(1, post.getIntValue("gambitType"));
+        waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -273,7 +273,7 @@ final class ApiStore {
                     value = value instanceof JSONObject ? ((JSONObject) value).get(part) : null;
                 }
                 for (String field : fields(as.get(name))) {
-                    record.putIfAbsent(field, value);
+                    putAt(record, field, value);
                 }
             }
             // "from": {"resource", "by": record field → its field, "as": its field → record field}: the first record of
@@ -496,6 +496,33 @@ final class ApiStore {
             return ((JSONArray) value).toJavaList(String.class);
         }
         return Arrays.asList(String.valueOf(value).split("\\|"));
+    }
+
+    /**
+     * Puts value as the record's field unless it holds one: a dotted field (commentList.0.content) is a field of
+     * the nested object, a number part an entry of the nested list, made where missing.
+     */
+    private static void putAt(JSONObject record, String field, Object value) {
+        Object into = record;
+        String[] parts = field.split("\\.");
+        for (int i = 0; i < parts.length; i++) {
+            boolean last = i == parts.length - 1;
+            Object next = last ? value : parts[i + 1].matches("\\d+") ? new JSONArray() : new JSONObject(true);
+            if (into instanceof JSONArray) {
+                JSONArray list = (JSONArray) into;
+                int at = Integer.parseInt(parts[i]);
+                while (list.size() <= at) {
+                    list.add(null);
+                }
+                if (list.get(at) == null) {
+                    list.set(at, next);
+                }
+                into = list.get(at);
+            } else {
+                ((JSONObject) into).putIfAbsent(parts[i], next);
+                into = ((JSONObject) into).get(parts[i]);
+            }
+        }
     }
 
     /** Writes the request's fields into record: all of them, or those named (request field → record field). */
