@@ -7,6 +7,7 @@ import android.support.design.widget.TextInputLayout;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -104,6 +105,14 @@ public class FAQInfoEditActivityTest {
         FAQInfoEditActivity again = open(new Bundle());
         waitFor(() -> "Ann".contentEquals(((EditText) again.findViewById(R.id.faq_info_edit_name)).getText()));
         assertEquals("9.9", ((EditText) again.findViewById(R.id.faq_info_ask_price)).getText().toString());
+        // the Q&A home's user tab reads the edited profile
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        Bundle userTab = new Bundle();
+        userTab.putInt("pos", 2);
+        ZbjContainer.getInstance().goBundle(main, "faq_index_page", userTab);
+        FAQIndexActivity faq = Robolectric.buildActivity(FAQIndexActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> "Ann".contentEquals(((TextView) faq.findViewById(R.id.fragment_faq_user_tab_name)).getText()));
+        assertEquals("Ann", ((TextView) faq.findViewById(R.id.fragment_faq_user_tab_name)).getText().toString());
     }
 
     @Test

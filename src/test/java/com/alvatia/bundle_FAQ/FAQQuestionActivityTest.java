@@ -35,6 +35,7 @@ import java.util.List;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Questions and answers: "asked me", opened from the Q&A user tab, lists the questions put to the answerer; an open one is answered by voice, an answered one opens its detail page. */
@@ -109,8 +110,9 @@ public class FAQQuestionActivityTest {
         assertEquals(32, answer.getIntValue("categoryId"));
         assertEquals(3, answer.getIntValue("replyAudioDuration"));
         assertNotNull(answer.getString("replyAudioKey"));
-        waitFor(() -> server.received(ASKED_ME).size() == 2);
+        waitFor(() -> server.received(ASKED_ME).size() == 2 && list.findViewById(R.id.adapter_faq_question_no_reply_btn) == null);
         assertEquals(2, server.received(ASKED_ME).size());
+        assertNull(list.findViewById(R.id.adapter_faq_question_no_reply_btn)); // 7201 is answered now
     }
 
     @Test
