@@ -172,6 +172,9 @@ public class LivePlayerActivityTest {
         waitFor(() -> !server.received("favorite/addFavouriteNew").isEmpty());
 
         assertEquals("1005", JSON.parseObject(server.received("favorite/addFavouriteNew").get(0)).getString("objectId"));
+        LiveUtils.viewLive(main, "6003");
+        LivePlayerActivity again = Robolectric.buildActivity(LivePlayerActivity.class, nextStarted()).setup().get();
+        assertEquals(View.GONE, again.findViewById(R.id.qrb_attention).getVisibility()); // the room reads the follow back
     }
 
     @Test

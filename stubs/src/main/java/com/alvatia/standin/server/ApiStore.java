@@ -228,6 +228,26 @@ final class ApiStore {
                 }
                 into.put(name.substring(name.indexOf('.') + 1), count);
             }
+            // "holds": answer field ("a.b" as for counts) → {"resource", "owner": its records' field of the signed-in
+            // user, "by": its records' field → answer field}: whether that user holds such a record (a follow)
+            JSONObject holds = route.getJSONObject("holds");
+            for (String name : holds == null || answer.code != 0 ? new ArrayList<String>() : holds.keySet()) {
+                JSONObject rule = holds.getJSONObject(name);
+                JSONObject wanted = new JSONObject();
+                wanted.put(rule.getString("owner"), owner(fields.getString("token")));
+                for (String field : rule.getJSONObject("by").keySet()) {
+                    wanted.put(field, ((JSONObject) answer.data).get(rule.getJSONObject("by").getString(field)));
+                }
+                boolean holding = records.getOrDefault(rule.getString("resource"), new ArrayList<>()).stream().anyMatch(record -> holdsAll(record, wanted));
+                JSONObject into = (JSONObject) answer.data;
+                if (name.contains(".")) {
+                    JSONObject inner = new JSONObject(true);
+                    inner.putAll(into.getJSONObject(name.substring(0, name.indexOf('.'))));
+                    into.put(name.substring(0, name.indexOf('.')), inner);
+                    into = inner;
+                }
+                into.put(name.substring(name.indexOf('.') + 1), holding);
+            }
             return answer;
         }
         if (route.containsKey("update")) {
