@@ -1,5 +1,6 @@
 package com.alvatia.bundle_category;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
@@ -7,9 +8,13 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.client.R;
+import com.alvatia.client.activity.DrawListActivity;
+import com.alvatia.client.model.release.DrawCustom;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
+import com.alvatia.model.cache.CategoryCache;
 import com.alvatia.standin.server.ApiServer;
+import com.alvatia.widget.ClimbListView;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -18,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -57,5 +64,32 @@ public class ServerHappyActivityTest {
         assertEquals("品牌设计", ((TextView) channel.findViewById(R.id.tasklist_channel_name_text)).getText().toString());
         assertEquals(Collections.singletonList("812"),
                 JSON.parseObject(server.received(ADS).get(0)).getJSONArray("spaces").toJavaList(String.class));
+    }
+
+    /** The old category page's drawing entry (DrawListActivity) asks for the drawing services the category list kept, their ids joined by commas, and lists each. */
+    @Test
+    public void theDrawingListShowsEveryServiceItAsksFor() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        List<DrawCustom> kept = new ArrayList<>();
+        for (String id : new String[]{"3006", "3007"}) {
+            DrawCustom drawing = new DrawCustom();
+            drawing.setServiceid(id);
+            kept.add(drawing);
+        }
+        CategoryCache.getInstance().setDrawCustomList(kept);
+        try {
+            DrawListActivity drawings = Robolectric.buildActivity(DrawListActivity.class, new Intent(main, DrawListActivity.class)).setup().get();
+            ClimbListView list = drawings.findViewById(R.id.server_draw_list);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+
+            assertEquals("3006,3007", JSON.parseObject(server.received("app/service/GetServiceListByID").get(0)).getString("srvid"));
+            assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        } finally {
+            CategoryCache.getInstance().setDrawCustomList(null);
+        }
     }
 }

@@ -95,8 +95,11 @@ public class SearchResultActivityTest {
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.search_server_data_list)).getRefreshableView();
         int first = list.getHeaderViewsCount();
         waitFor(() -> list.getAdapter().getCount() > first + list.getFooterViewsCount());
+        View row = list.getAdapter().getView(first, null, list);
+        assertEquals("¥200/张", ((TextView) row.findViewById(R.id.server_price)).getText().toString());
+        assertEquals("Deal9Pen", ((TextView) row.findViewById(R.id.shop_all_service_order_number_text_view)).getText().toString());
 
-        list.performItemClick(list.getAdapter().getView(first, null, list), first, list.getAdapter().getItemId(first));
+        list.performItemClick(row, first, list.getAdapter().getItemId(first));
 
         Intent service = shadowOf(screen).getNextStartedActivity();
         assertEquals("3006", service.getStringExtra("serviceId"));

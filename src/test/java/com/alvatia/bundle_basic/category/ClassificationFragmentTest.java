@@ -137,7 +137,15 @@ public class ClassificationFragmentTest {
         assertNotNull(find(tab.getView(), "小程序开发"));
         app.performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
-        assertEquals("3001", search.getStringExtra("categoryId"));
+        assertEquals("2002", search.getStringExtra("categoryId"));
         assertEquals("微信小程序", search.getStringExtra("word"));
+        View services = Robolectric.buildActivity(SearchTabV2Activity.class, search).setup().get().findViewById(R.id.recyclerView);
+        for (int i = 0; i < 500 && find(services, "微信小程序开发") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            services.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            services.layout(0, 0, 720, 4000);
+            Thread.sleep(10);
+        }
+        assertNotNull(find(services, "微信小程序开发"));
     }
 }

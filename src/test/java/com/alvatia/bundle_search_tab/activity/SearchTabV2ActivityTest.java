@@ -109,6 +109,37 @@ public class SearchTabV2ActivityTest {
         assertNull(find(list, "企业标志设计"));
     }
 
+    /** The row of the list (its index among the list's rows) that shows text, or -1. */
+    private static int rowOf(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void theSalesSortListsTheBestSellingServiceFirst() throws Exception {
+        SearchTabV2Activity search = searchFor("海报");
+        RecyclerView list = waitForList(search, R.id.recyclerView, "活动海报制作");
+        assertTrue(rowOf(list, "活动海报制作") < rowOf(list, "电商主图与海报"));
+        int searches = server.received(SEARCH).size();
+
+        search.findViewById(R.id.sticky_nav_tab_bar).findViewById(R.id.sale_sort_view).performClick();
+        waitFor(() -> server.received(SEARCH).size() > searches);
+        for (int i = 0; i < 500 && !(rowOf(list, "电商主图与海报") >= 0 && rowOf(list, "电商主图与海报") < rowOf(list, "活动海报制作")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 4000);
+            Thread.sleep(10);
+        }
+
+        assertEquals("5", JSON.parseObject(server.received(SEARCH).get(searches)).getString("sort"));
+        assertTrue(rowOf(list, "电商主图与海报") < rowOf(list, "活动海报制作"));
+    }
+
     @Test
     public void aKeywordThatMatchesNothingShowsTheEmptyPageInsteadOfTheList() throws Exception {
         SearchTabV2Activity search = searchFor("翻译");

@@ -17,6 +17,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -204,7 +205,7 @@ final class ApiStore {
             for (String name : cursors == null ? new ArrayList<String>() : cursors.keySet()) {
                 after.put(cursors.getString(name), own.get(name));
             }
-            return list(resource, route.getString("list"), route.getJSONObject("with"), key, held, after, route.getJSONObject("fields"));
+            return sorted(route, own, list(resource, route.getString("list"), route.getJSONObject("with"), key, held, after, route.getJSONObject("fields")));
         }
         if (route.getBooleanValue("one")) {
             Answer answer = projected(route, one(resource, key, held));
@@ -515,7 +516,9 @@ final class ApiStore {
         if (value instanceof JSONArray) {
             return ((JSONArray) value).toJavaList(String.class);
         }
-        return Arrays.asList(String.valueOf(value).split("\\|"));
+        // ids sent comma-joined (3001,3002) ask for any of them too; other text keeps its commas
+        String text = String.valueOf(value);
+        return Arrays.asList(text.split(text.matches("\\d+(,\\d+)+") ? "," : "\\|"));
     }
 
     /**
@@ -543,6 +546,25 @@ final class ApiStore {
                 into = ((JSONObject) into).get(parts[i]);
             }
         }
+    }
+
+    /**
+     * The listed records in the order the route's "sort" names (request field → its value → the record field they are
+     * ordered by, "-field" from the largest), as a sort choice of the app asks; other values keep the data's order.
+     */
+    private static Answer sorted(JSONObject route, JSONObject own, Answer answer) {
+        JSONObject sort = route.getJSONObject("sort");
+        for (String name : sort == null || answer.code != 0 ? new ArrayList<String>() : sort.keySet()) {
+            String by = sort.getJSONObject(name).getString(String.valueOf(own.get(name)));
+            JSONArray list = route.getString("list").isEmpty() ? (JSONArray) answer.data
+                    : ((JSONObject) answer.data).getJSONArray(route.getString("list"));
+            if (by != null) {
+                String field = by.replaceFirst("^-", "");
+                Comparator<Object> order = Comparator.comparingDouble(record -> ((JSONObject) record).getDoubleValue(field));
+                list.sort(by.startsWith("-") ? order.reversed() : order);
+            }
+        }
+        return answer;
     }
 
     /** Writes the request's fields into record: all of them, or those named (request field → record field). */
