@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,10 +16,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_pay.model.PayOrderQueryResponse;
 import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
+import com.alvatia.bundle_shop.ServiceShopForNewActivity;
+import com.alvatia.bundle_shop.adapter.shop.ShopIndexAdpter;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.ecloud.pulltozoomview.PullToZoomListViewEx;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -214,6 +218,22 @@ public class ServerInfoActivityTest {
         waitFor(() -> "已收藏".contentEquals(shown.getText()));
 
         assertEquals("已收藏", shown.getText().toString());
+    }
+
+    @Test
+    public void theShopRowShowsTheShopsRatioAndOpensTheShopsHome() throws Exception {
+        startApp();
+        ServerInfoActivity page = openService("3006");
+        waitFor(() -> "纸鸢工作室".contentEquals(((TextView) page.findViewById(R.id.server_name)).getText()));
+        assertEquals("100%", ((TextView) page.findViewById(R.id.server_feedback)).getText().toString());
+
+        page.findViewById(R.id.server_shop_layout).performClick();
+        ServiceShopForNewActivity shop = Robolectric.buildActivity(ServiceShopForNewActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ListView home = (ListView) ((PullToZoomListViewEx) shop.findViewById(R.id.service_shop_content)).getPullRootView();
+        waitFor(() -> home.getAdapter() instanceof HeaderViewListAdapter && ((HeaderViewListAdapter) home.getAdapter()).getWrappedAdapter() instanceof ShopIndexAdpter);
+
+        assertEquals("4004", JSON.parseObject(server.received("napi/shop/getShopHomeInfo").get(0)).getString("shopId"));
+        assertTrue(((HeaderViewListAdapter) home.getAdapter()).getWrappedAdapter() instanceof ShopIndexAdpter); // not the shop's empty view
     }
 
     @Test

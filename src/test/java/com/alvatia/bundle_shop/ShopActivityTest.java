@@ -6,10 +6,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_shop.view.ShopServiceView;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -81,13 +83,18 @@ public class ShopActivityTest {
 
     @Test
     public void theServiceTabTheCallerAsksForIsShownWithTheShopsServices() throws Exception {
-        ShopActivity page = shopPage("4001", ShopActivity.SERVICE);
+        ShopActivity page = shopPage("7001", ShopActivity.SERVICE);
         ViewPager pager = page.findViewById(R.id.sticky_nav_tab_view);
+        RecyclerView[] services = new RecyclerView[1];
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            services[0] = pager.getChildAt(i) instanceof ShopServiceView ? pager.getChildAt(i).findViewById(R.id.recyclerView) : services[0];
+        }
 
-        waitFor(() -> !server.received(SERVICES).isEmpty());
+        waitFor(() -> services[0].getAdapter() != null && services[0].getAdapter().getItemCount() > 0);
 
         assertEquals(ShopActivity.SERVICE, pager.getCurrentItem());
-        assertEquals("4001", JSON.parseObject(server.received(SERVICES).get(0)).getString("user_id"));
+        assertEquals("7001", JSON.parseObject(server.received(SERVICES).get(0)).getString("user_id"));
+        assertEquals(1, services[0].getAdapter().getItemCount()); // the shop's logo design
     }
 
     @Test
@@ -137,7 +144,7 @@ public class ShopActivityTest {
         user.setUserId("1001");
         user.setToken("token-1001");
         UserCache.getInstance().setUser(user);
-        ShopActivity page = shopPage("4001", ShopActivity.HOME);
+        ShopActivity page = shopPage("4002", ShopActivity.HOME);
         TextView phone = page.findViewById(R.id.tvbt_bottom1);
         waitFor(() -> "电话".equals(phone.getText().toString()));
 
@@ -146,7 +153,7 @@ public class ShopActivityTest {
 
         Intent dial = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13800000001", dial.getDataString());
-        assertEquals("4001", JSON.parseObject(server.received("consultPhoneNmber").get(0)).getString("shopId"));
+        assertEquals("tel:13900004002", dial.getDataString());
+        assertEquals("4002", JSON.parseObject(server.received("consultPhoneNmber").get(0)).getString("shopId"));
     }
 }
