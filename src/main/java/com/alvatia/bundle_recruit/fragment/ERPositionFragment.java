@@ -62,7 +62,8 @@ public class ERPositionFragment extends BaseLazyFragment {
 
     @Override
     public void initData() {
-        binding.rgScan.check(R.id.rb_all);
+        // through the button: rgScan.check calls the listener twice, and the later list of all could replace a tab chosen since
+        binding.rbAll.setChecked(true);
     }
 
     private void load(int tab) {

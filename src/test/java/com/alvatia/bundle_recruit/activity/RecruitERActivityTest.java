@@ -66,6 +66,7 @@ public class RecruitERActivityTest {
         centre.findViewById(R.id.rb_auditing).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1 && "Java开发工程师".equals(firstRow(list, R.id.tv_name)));
         assertEquals("审核中", firstRow(list, R.id.tv_status));
+        assertEquals(2, server.received("recruit/position/queryErPositionList").size()); // all once on opening, then the tab
 
         ((RadioGroup) centre.findViewById(R.id.rg_recruit_tab)).getChildAt(3).performClick();
         TextView position = centre.findViewById(R.id.tv_position);
