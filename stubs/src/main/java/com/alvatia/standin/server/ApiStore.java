@@ -17,6 +17,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -242,7 +243,7 @@ final class ApiStore {
             for (String name : cursors == null ? new ArrayList<String>() : cursors.keySet()) {
                 after.put(cursors.getString(name), own.get(name));
             }
-            Answer listed = list(resource, route.getString("list"), route.getJSONObject("with"), key, held, after, route.getJSONObject("fields"));
+            Answer listed = sorted(route, own, list(resource, route.getString("list"), route.getJSONObject("with"), key, held, after, route.getJSONObject("fields")));
             // "total": the field beside a bare list (list "") that says how many records it holds, as text
             if (route.containsKey("total") && listed.data instanceof JSONArray) {
                 JSONObject beside = new JSONObject(true);
@@ -276,6 +277,26 @@ final class ApiStore {
                     into = inner;
                 }
                 into.put(name.substring(name.indexOf('.') + 1), count);
+            }
+            // "holds": answer field ("a.b" as for counts) → {"resource", "owner": its records' field of the signed-in
+            // user, "by": its records' field → answer field}: whether that user holds such a record (a follow)
+            JSONObject holds = route.getJSONObject("holds");
+            for (String name : holds == null || answer.code != 0 ? new ArrayList<String>() : holds.keySet()) {
+                JSONObject rule = holds.getJSONObject(name);
+                JSONObject wanted = new JSONObject();
+                wanted.put(rule.getString("owner"), owner(fields.getString("token")));
+                for (String field : rule.getJSONObject("by").keySet()) {
+                    wanted.put(field, ((JSONObject) answer.data).get(rule.getJSONObject("by").getString(field)));
+                }
+                boolean holding = records.getOrDefault(rule.getString("resource"), new ArrayList<>()).stream().anyMatch(record -> holdsAll(record, wanted));
+                JSONObject into = (JSONObject) answer.data;
+                if (name.contains(".")) {
+                    JSONObject inner = new JSONObject(true);
+                    inner.putAll(into.getJSONObject(name.substring(0, name.indexOf('.'))));
+                    into.put(name.substring(0, name.indexOf('.')), inner);
+                    into = inner;
+                }
+                into.put(name.substring(name.indexOf('.') + 1), holding);
             }
             return answer;
         }
@@ -325,7 +346,7 @@ final class ApiStore {
                     value = value instanceof JSONObject ? ((JSONObject) value).get(part) : item(value, part);
                 }
                 for (String field : fields(as.get(name))) {
-                    record.putIfAbsent(field, value);
+                    putAt(record, field, value);
                 }
             }
             // "from": {"resource", "by": record field → its field, "as": its field → record field}: the first record of
@@ -585,7 +606,55 @@ final class ApiStore {
         if (value instanceof JSONArray) {
             return ((JSONArray) value).toJavaList(String.class);
         }
-        return Arrays.asList(String.valueOf(value).split("\\|"));
+        // ids sent comma-joined (3001,3002) ask for any of them too; other text keeps its commas
+        String text = String.valueOf(value);
+        return Arrays.asList(text.split(text.matches("\\d+(,\\d+)+") ? "," : "\\|"));
+    }
+
+    /**
+     * Puts value as the record's field unless it holds one: a dotted field (commentList.0.content) is a field of
+     * the nested object, a number part an entry of the nested list, made where missing.
+     */
+    private static void putAt(JSONObject record, String field, Object value) {
+        Object into = record;
+        String[] parts = field.split("\\.");
+        for (int i = 0; i < parts.length; i++) {
+            boolean last = i == parts.length - 1;
+            Object next = last ? value : parts[i + 1].matches("\\d+") ? new JSONArray() : new JSONObject(true);
+            if (into instanceof JSONArray) {
+                JSONArray list = (JSONArray) into;
+                int at = Integer.parseInt(parts[i]);
+                while (list.size() <= at) {
+                    list.add(null);
+                }
+                if (list.get(at) == null) {
+                    list.set(at, next);
+                }
+                into = list.get(at);
+            } else {
+                ((JSONObject) into).putIfAbsent(parts[i], next);
+                into = ((JSONObject) into).get(parts[i]);
+            }
+        }
+    }
+
+    /**
+     * The listed records in the order the route's "sort" names (request field → its value → the record field they are
+     * ordered by, "-field" from the largest), as a sort choice of the app asks; other values keep the data's order.
+     */
+    private static Answer sorted(JSONObject route, JSONObject own, Answer answer) {
+        JSONObject sort = route.getJSONObject("sort");
+        for (String name : sort == null || answer.code != 0 ? new ArrayList<String>() : sort.keySet()) {
+            String by = sort.getJSONObject(name).getString(String.valueOf(own.get(name)));
+            JSONArray list = route.getString("list").isEmpty() ? (JSONArray) answer.data
+                    : ((JSONObject) answer.data).getJSONArray(route.getString("list"));
+            if (by != null) {
+                String field = by.replaceFirst("^-", "");
+                Comparator<Object> order = Comparator.comparingDouble(record -> ((JSONObject) record).getDoubleValue(field));
+                list.sort(by.startsWith("-") ? order.reversed() : order);
+            }
+        }
+        return answer;
     }
 
     /** Writes the request's fields into record: all of them, or those named (request field → record field). */
