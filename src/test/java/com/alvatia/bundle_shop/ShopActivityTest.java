@@ -86,11 +86,12 @@ public class ShopActivityTest {
         ShopActivity page = shopPage("7001", ShopActivity.SERVICE);
         ViewPager pager = page.findViewById(R.id.sticky_nav_tab_view);
         RecyclerView[] services = new RecyclerView[1];
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            services[0] = pager.getChildAt(i) instanceof ShopServiceView ? pager.getChildAt(i).findViewById(R.id.recyclerView) : services[0];
-        }
-
-        waitFor(() -> services[0].getAdapter() != null && services[0].getAdapter().getItemCount() > 0);
+        waitFor(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                services[0] = pager.getChildAt(i) instanceof ShopServiceView ? pager.getChildAt(i).findViewById(R.id.recyclerView) : services[0];
+            }
+            return services[0] != null && services[0].getAdapter() != null && services[0].getAdapter().getItemCount() > 0;
+        });
 
         assertEquals(ShopActivity.SERVICE, pager.getCurrentItem());
         assertEquals("7001", JSON.parseObject(server.received(SERVICES).get(0)).getString("user_id"));

@@ -209,8 +209,9 @@ public class OrderDetailBidsAllActivityTest {
         TextView state = list.getAdapter().getView(0, null, list).findViewById(R.id.bid_header_order_stats_text_view);
         waitFor(() -> "服务商工作中".contentEquals(state.getText()));
         assertEquals("服务商工作中", state.getText().toString());
-        View chosen = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-        assertEquals(View.GONE, chosen.findViewById(R.id.bid_choose_him_text_view).getVisibility());
+        View[] chosen = new View[1];
+        waitFor(() -> (chosen[0] = list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).findViewById(R.id.bid_choose_him_text_view).getVisibility() == View.GONE);
+        assertEquals(View.GONE, chosen[0].findViewById(R.id.bid_choose_him_text_view).getVisibility());
     }
 
     @Test

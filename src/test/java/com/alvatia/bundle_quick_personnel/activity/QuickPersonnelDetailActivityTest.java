@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -113,7 +114,10 @@ public class QuickPersonnelDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(evaluations > 0);
-        assertEquals(evaluations, page.findViewById(R.id.personnel_detail_info_scrollview).getScrollY());
+        // a page whose evaluations lie in its last window's height scrolls to its end
+        ViewGroup scroll = page.findViewById(R.id.personnel_detail_info_scrollview);
+        int end = scroll.getChildAt(0).getHeight() - scroll.getHeight();
+        assertEquals(Math.min(evaluations, end), scroll.getScrollY());
     }
 
     @Test
