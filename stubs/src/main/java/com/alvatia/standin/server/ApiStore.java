@@ -167,11 +167,7 @@ final class ApiStore {
         }
         JSONObject key = own;
         if (route.containsKey("by")) {
-            key = new JSONObject(true);
-            Object by = route.get("by");
-            for (String name : by instanceof JSONObject ? ((JSONObject) by).keySet() : fields(by)) {
-                key.put(by instanceof JSONObject ? ((JSONObject) by).getString(name) : name, own.get(name));
-            }
+            key = keyOf(route.get("by"), own);
             for (String name : held) {
                 key.put(name, own.get(name));
             }
@@ -266,17 +262,7 @@ final class ApiStore {
                 for (JSONObject record : records.getOrDefault(counts.getString(name), new ArrayList<>())) {
                     count += matches(record, key, held) ? 1 : 0;
                 }
-                JSONObject into = (JSONObject) answer.data;
-                if (name.contains(".")) {
-                    String outer = name.substring(0, name.indexOf('.'));
-                    JSONObject inner = new JSONObject(true);
-                    if (into.get(outer) instanceof JSONObject) {
-                        inner.putAll(into.getJSONObject(outer));
-                    }
-                    into.put(outer, inner);
-                    into = inner;
-                }
-                into.put(name.substring(name.indexOf('.') + 1), count);
+                putAnswerField((JSONObject) answer.data, name, count);
             }
             // "holds": answer field ("a.b" as for counts) → {"resource", "owner": its records' field of the signed-in
             // user, "by": its records' field → answer field}: whether that user holds such a record (a follow)
@@ -289,14 +275,7 @@ final class ApiStore {
                     wanted.put(field, ((JSONObject) answer.data).get(rule.getJSONObject("by").getString(field)));
                 }
                 boolean holding = records.getOrDefault(rule.getString("resource"), new ArrayList<>()).stream().anyMatch(record -> holdsAll(record, wanted));
-                JSONObject into = (JSONObject) answer.data;
-                if (name.contains(".")) {
-                    JSONObject inner = new JSONObject(true);
-                    inner.putAll(into.getJSONObject(name.substring(0, name.indexOf('.'))));
-                    into.put(name.substring(0, name.indexOf('.')), inner);
-                    into = inner;
-                }
-                into.put(name.substring(name.indexOf('.') + 1), holding);
+                putAnswerField((JSONObject) answer.data, name, holding);
             }
             return answer;
         }
@@ -516,16 +495,21 @@ final class ApiStore {
 
     /** A route's "then" rule: the records of its resource that the request picks by its "by" fields get its "set". */
     private void then(JSONObject rule, JSONObject fields) {
-        JSONObject key = new JSONObject(true);
-        Object by = rule.get("by");
-        for (String name : by instanceof JSONObject ? ((JSONObject) by).keySet() : fields(by)) {
-            key.put(by instanceof JSONObject ? ((JSONObject) by).getString(name) : name, fields.get(name));
-        }
+        JSONObject key = keyOf(rule.get("by"), fields);
         for (JSONObject record : records.getOrDefault(rule.getString("resource"), new ArrayList<>())) {
             if (matches(record, key, key.keySet())) {
                 set(record, rule);
             }
         }
+    }
+
+    /** The key a route's "by" picks records by: the request fields it names (a list), or request field → record field. */
+    private static JSONObject keyOf(Object by, JSONObject own) {
+        JSONObject key = new JSONObject(true);
+        for (String name : by instanceof JSONObject ? ((JSONObject) by).keySet() : fields(by)) {
+            key.put(by instanceof JSONObject ? ((JSONObject) by).getString(name) : name, own.get(name));
+        }
+        return key;
     }
 
     /** The first record matching the request (less hidden fields), as a detail page reads it; an error when none does. */
@@ -544,10 +528,7 @@ final class ApiStore {
      * (an update's else changes nothing and adds no record).
      */
     private Answer orElse(JSONObject other, JSONObject own) {
-        JSONObject key = new JSONObject(true);
-        for (String name : fields(other.get("by"))) {
-            key.put(name, own.get(name));
-        }
+        JSONObject key = keyOf(other.get("by"), own);
         return projected(other, one(other.getString("resource"), key, key.keySet()));
     }
 
@@ -669,6 +650,20 @@ final class ApiStore {
                 record.put(field, own.get(name.getKey()));
             }
         }
+    }
+
+    /** Puts value as the answer's field name, or for "a.b" as b of a copy of the answer's object a (made where missing). */
+    private static void putAnswerField(JSONObject into, String name, Object value) {
+        if (name.contains(".")) {
+            String outer = name.substring(0, name.indexOf('.'));
+            JSONObject inner = new JSONObject(true);
+            if (into.get(outer) instanceof JSONObject) {
+                inner.putAll(into.getJSONObject(outer));
+            }
+            into.put(outer, inner);
+            into = inner;
+        }
+        into.put(name.substring(name.indexOf('.') + 1), value);
     }
 
     /** The item of a list that a dotted request field's number part names (footPrintList.0.icoOperationKey), or null. */
