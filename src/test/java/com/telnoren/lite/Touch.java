@@ -1,0 +1,80 @@
+package com.telnoren.lite;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A finger on the window as Robolectric lays it out (320x470; the test class runs with native graphics, so texts have
+ * their real size): the window is laid out, the view is scrolled into it where a scrolling parent can, and a touch
+ * goes down and up at the centre of its visible part. Fails when the view has no area, lies outside the window with
+ * nothing scrolling it in, or the touch is taken by a view that is neither it, inside it nor holding it.
+ */
+public final class Touch {
+
+    private Touch() {
+    }
+
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(name(view) + " has no area: " + view.getWidth() + "x" + view.getHeight(),
+                view.getWidth() > 0 && view.getHeight() > 0 && view.isShown());
+        Rect seen = new Rect();
+        if (!view.getGlobalVisibleRect(seen) || seen.isEmpty()) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(name(view) + " lies outside the window", view.getGlobalVisibleRect(seen) && !seen.isEmpty());
+        View root = view.getRootView();
+        long at = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY(), 0);
+        boolean taken = root.dispatchTouchEvent(down);
+        View target = deepestTarget(root);
+        if (!taken || !(related(target, view))) {
+            root.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_CANCEL, seen.exactCenterX(), seen.exactCenterY(), 0));
+            fail("a touch at " + name(view) + "'s centre (" + seen.centerX() + "," + seen.centerY() + ") is taken by "
+                    + (taken ? name(target) : "nothing"));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, seen.exactCenterX(), seen.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view that took the last touch down: the end of the chain of the view groups' touch targets. */
+    private static View deepestTarget(View view) {
+        while (view instanceof ViewGroup) {
+            Object first = ReflectionHelpers.getField(view, "mFirstTouchTarget");
+            if (first == null) {
+                break;
+            }
+            view = ReflectionHelpers.getField(first, "child");
+        }
+        return view;
+    }
+
+    private static boolean related(View target, View view) {
+        return holds(target, view) || holds(view, target);
+    }
+
+    private static boolean holds(View outer, View inner) {
+        for (View v = inner; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == outer) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String name(View view) {
+        String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        return view.getClass().getSimpleName() + (id.isEmpty() ? "" : " " + id);
+    }
+}
