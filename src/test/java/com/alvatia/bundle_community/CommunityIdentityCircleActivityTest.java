@@ -1,20 +1,29 @@
 package com.alvatia.bundle_community;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_community.bean.CommunityCircleListBean;
+import com.alvatia.bundle_community.bean.IdentityInfo;
+import com.alvatia.bundle_community.view.MyCircleGalleryLayout;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Community: an identity circle, opened from its card, asks for that circle's topics and header, and a failed load offers a reload. */
+/** Community: an identity circle, opened from its card, asks for that circle's topics and header, and a failed load offers a reload; opened from the circle tab it shows its head, and a post published there lists in it and in the tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityIdentityCircleActivityTest {
 
@@ -39,6 +48,7 @@ public class CommunityIdentityCircleActivityTest {
     @After
     public void stop() {
         server.stop();
+        UserCache.getInstance().clear();
     }
 
     private static View shown(View view, String text) {
@@ -82,5 +92,105 @@ public class CommunityIdentityCircleActivityTest {
         assertEquals(1, topics.getIntValue("pageNo"));
         assertEquals(3, JSON.parseObject(server.received(HEADER).get(0)).getIntValue("identityId"));
         assertNotNull(shown(root, reload));
+    }
+
+    @Test
+    public void theDesignersCircleFromTheCircleTabShowsItsHeadAndAPostPublishedThereListsInItAndTheTab() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        ZbjContainer.getInstance().goBundle(main, "community");
+        CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        View tab = community.getWindow().getDecorView();
+        find(tab, TabLayout.class).getTabAt(1).select();
+        // the circle list opens scrolled down to its sort bar, the identities' gallery in the header above it
+        ListView[] circles = new ListView[1];
+        waitFor(() -> (circles[0] = circleList(tab)) != null);
+        View designers = find(circles[0].getAdapter().getView(0, null, circles[0]), MyCircleGalleryLayout.class).getChildAt(0);
+        assertEquals("设计师", ((TextView) designers.findViewById(R.id.circle_gallery_text)).getText().toString());
+        designers.performClick();
+        CommunityIdentityCircleActivity circle = Robolectric.buildActivity(CommunityIdentityCircleActivity.class,
+                shadowOf(community).getNextStartedActivity()).setup().visible().get();
+        View page = circle.getWindow().getDecorView();
+        waitFor(() -> shown(page, "设计师交流作品与接单经验") != null);
+        assertEquals("设计师", ((TextView) circle.findViewById(R.id.ommunity_circle_list_title)).getText().toString());
+        assertEquals("128", ((TextView) page.findViewById(R.id.circlelist_page_head1_text3)).getText().toString());
+
+        circle.findViewById(R.id.ptrf_circle_publish_topic).performClick();
+        CommunityReleaseActivity release = Robolectric.buildActivity(CommunityReleaseActivity.class,
+                shadowOf(circle).getNextStartedActivity()).setup().get();
+        release.findViewById(R.id.commu_release_select).performClick();
+        IdentityInfo topic = new IdentityInfo();
+        topic.setIdentityId("1");
+        topic.setIdentityName("设计师");
+        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("identy", topic));
+        ViewGroup parts = release.findViewById(R.id.recycler_view);
+        parts.measure(0, 0);
+        parts.layout(0, 0, 1080, 1920);
+        ((EditText) parts.getChildAt(0).findViewById(R.id.release_ry_content)).setText("求推荐好用的配色工具，做品牌提案用");
+        release.findViewById(R.id.comu_realse).performClick();
+        waitFor(() -> shown(page, "#设计师# 求推荐好用的配色工具，做品牌提案用") != null && posted(circles[0]) != null);
+
+        assertNotNull(shown(page, "林梅"));
+        assertEquals("1", ((TextView) page.findViewById(R.id.circlelist_page_head1_text4)).getText().toString());
+        // the circle tab behind lists it too
+        CommunityCircleListBean post = posted(circles[0]);
+        assertNotNull(post);
+        assertEquals("林梅", post.nickname);
+        assertEquals("设计师", post.identityName);
+    }
+
+    /** The list's post of that text, or null. */
+    private static CommunityCircleListBean posted(ListView list) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof CommunityCircleListBean && "求推荐好用的配色工具，做品牌提案用".equals(((CommunityCircleListBean) item).content)) {
+                return (CommunityCircleListBean) item;
+            }
+        }
+        return null;
+    }
+
+    /** The list whose header holds the identities' gallery, once it lists them. */
+    private static ListView circleList(View view) {
+        if (view instanceof ListView) {
+            ListView list = (ListView) view;
+            MyCircleGalleryLayout gallery = list.getAdapter() == null || list.getHeaderViewsCount() == 0 ? null
+                    : find(list.getAdapter().getView(0, null, list), MyCircleGalleryLayout.class);
+            if (gallery != null && gallery.getChildCount() > 0) {
+                return list;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = circleList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
