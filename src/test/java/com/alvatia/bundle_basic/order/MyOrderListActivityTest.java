@@ -3,9 +3,13 @@ package com.alvatia.bundle_basic.order;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.order.model.JavaOrder;
+import com.alvatia.bundle_pay.PayActivity;
+import com.alvatia.bundle_pay.model.PayOrderQueryResponse;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -13,13 +17,17 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.List;
@@ -32,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: "my orders" (route my_order_list) asks the server for the user's orders, tab by tab, and says when there are none. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyOrderListActivityTest {
 
     private static final String LIST = "app/order/getMyOrderList";
@@ -41,6 +50,7 @@ public class MyOrderListActivityTest {
     @After
     public void stop() {
         server.stop();
+        UserCache.getInstance().clear();
     }
 
     private MyOrderListActivity orderList() throws Exception {
@@ -51,7 +61,7 @@ public class MyOrderListActivityTest {
         Config.setRoot(server.root());
         ZbjContainer.getInstance().goBundle(main, "my_order_list");
         Intent started = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(MyOrderListActivity.class, started).setup().get();
+        return Robolectric.buildActivity(MyOrderListActivity.class, started).setup().visible().get();
     }
 
     private static void waitFor(BooleanSupplier done) {
@@ -95,5 +105,32 @@ public class MyOrderListActivityTest {
         assertEquals("1|2|3|4", JSON.parseObject(sent.get(1)).getString("state"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.title_center_line).getVisibility());
         assertFalse(list.findViewById(R.id.title_left_line).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void anUnhostedOrdersButtonOpensThePayPageWithItsAmount() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        MyOrderListActivity list = orderList();
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.category_main_view)).getRefreshableView();
+        waitFor(() -> rows.getChildCount() > 1);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            Object order = rows.getItemAtPosition(rows.getFirstVisiblePosition() + i);
+            row = order instanceof JavaOrder && "5001".equals(((JavaOrder) order).getTaskId()) ? rows.getChildAt(i) : row;
+        }
+
+        Touch.tap(row.findViewById(R.id.btn_pay));
+        Intent[] pay = new Intent[1];
+        waitFor(() -> (pay[0] = shadowOf(list).getNextStartedActivity()) != null);
+
+        assertEquals("5001", JSON.parseObject(server.received("app/order/queryPayOrder").get(0)).getString("taskId"));
+        assertEquals(PayActivity.class.getName(), pay[0].getComponent().getClassName());
+        PayOrderQueryResponse.Data order = ((PayOrderQueryResponse) pay[0].getSerializableExtra("payData")).data;
+        assertEquals("5001", order.taskId);
+        assertEquals(1000, order.orderAmount, 0);
     }
 }
