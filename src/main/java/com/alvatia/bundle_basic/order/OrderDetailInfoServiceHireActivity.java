@@ -884,7 +884,7 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
     }
 
     public void doGetEval() {
-        taskLogic.doGetEvaluteList(mTask.getTask_id(), null,
+        taskLogic.doGetEvaluteList(taskId, null,
                 new ZbjDataCallBack<GetEvaluteResponse>() {
                     @Override
                     public void onComplete(int errorCode, GetEvaluteResponse response, String msg) {

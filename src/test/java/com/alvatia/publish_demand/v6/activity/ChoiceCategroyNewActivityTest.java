@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.MyOrderListActivity;
-import com.alvatia.bundle_basic.order.OrderDetailInfoPriceWorkActivity;
+import com.alvatia.bundle_basic.order.OrderDetailInfoServiceHireActivity;
 import com.alvatia.bundle_basic.order.model.JavaOrder;
 import com.alvatia.bundle_basic.publishview.PublishView;
 import com.alvatia.bundle_pay.PubDemandSuccessActivity;
@@ -125,7 +125,13 @@ public class ChoiceCategroyNewActivityTest {
             assertTrue(((TextView) done.findViewById(button)).getText().length() > 0);
         }
         done.findViewById(R.id.order_detail_text).performClick();
-        assertEquals(OrderDetailInfoPriceWorkActivity.class.getName(), next(done).getComponent().getClassName());
+        // a hire category's demand opens the hire detail, its title in the head
+        Intent detail = next(done);
+        assertEquals(OrderDetailInfoServiceHireActivity.class.getName(), detail.getComponent().getClassName());
+        OrderDetailInfoServiceHireActivity hire = Robolectric.buildActivity(OrderDetailInfoServiceHireActivity.class, detail).setup().get();
+        TextView title = hire.findViewById(R.id.header_top1_bottom_order_title_text_view);
+        waitFor(() -> "小程序开发".contentEquals(title.getText()));
+        assertEquals("小程序开发", title.getText().toString());
         ZbjContainer.getInstance().goBundle(main, "my_order_list");
         MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ListView rows = ((PullToRefreshListView) orders.findViewById(R.id.category_main_view)).getRefreshableView();
