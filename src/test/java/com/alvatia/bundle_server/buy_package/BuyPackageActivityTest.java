@@ -15,6 +15,7 @@ import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.MyOrderListActivity;
 import com.alvatia.bundle_basic.order.model.JavaOrder;
 import com.alvatia.bundle_pay.PayActivity;
+import com.alvatia.bundle_server.buy_service.views.ServiceNumView;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -79,6 +81,17 @@ public class BuyPackageActivityTest {
         return Robolectric.buildActivity(BuyPackageActivity.class, started).setup().get();
     }
 
+    /** The quantity fields of the service rows under view, in order. */
+    private static void numViews(View view, List<ServiceNumView> found) {
+        if (view instanceof ServiceNumView) {
+            found.add((ServiceNumView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                numViews(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
     /** Types the notes of every service row under view. */
     private static void typeNotes(View view, String notes) {
         if (view.getId() == R.id.service_content) {
@@ -97,6 +110,15 @@ public class BuyPackageActivityTest {
         waitFor(() -> shops.getChildCount() > 0);
 
         typeNotes(shops, "用品牌蓝");
+        // three of the second service (270 each in the package): 730 + 3 x 270
+        List<ServiceNumView> counts = new ArrayList<>();
+        numViews(shops, counts);
+        View more = counts.get(1).getChildAt(2);
+        more.performClick();
+        more.performClick();
+        TextView total = buy.findViewById(R.id.package_amount);
+        waitFor(() -> "¥1540.00".contentEquals(total.getText()));
+        assertEquals("¥1540.00", total.getText().toString());
         buy.findViewById(R.id.service_submit_button).performClick();
         waitFor(buy::isFinishing);
 
@@ -113,9 +135,9 @@ public class BuyPackageActivityTest {
         waitFor(() -> (started[0] = shadowOf(payPage).getNextStartedActivity()) != null);
         CounterActivity counter = Robolectric.buildActivity(CounterActivity.class, started[0]).setup().get();
         TextView due = counter.findViewById(R.id.ali_paymoney);
-        waitFor(() -> "1000.00".contentEquals(due.getText()));
-        assertEquals("1000.00", ((TextView) counter.findViewById(R.id.order_money)).getText().toString());
-        assertEquals("1000.00", due.getText().toString());
+        waitFor(() -> "1540.00".contentEquals(due.getText()));
+        assertEquals("1540.00", ((TextView) counter.findViewById(R.id.order_money)).getText().toString());
+        assertEquals("1540.00", due.getText().toString());
 
         ZbjContainer.getInstance().goBundle(buy, "my_order_list");
         MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class, shadowOf(buy).getNextStartedActivity()).setup().get();
@@ -130,7 +152,7 @@ public class BuyPackageActivityTest {
             return at[0] >= 0;
         });
         View row = rows.getAdapter().getView(at[0], null, rows);
-        assertEquals(orders.getString(R.string.server_price, "1000"), ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals(orders.getString(R.string.server_price, "1540.00"), ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
     }
 
     @Test

@@ -666,8 +666,14 @@ final class ApiStore {
         into.put(name.substring(name.indexOf('.') + 1), value);
     }
 
-    /** The item of a list that a dotted request field's number part names (footPrintList.0.icoOperationKey), or null. */
+    /**
+     * The item of a list that a dotted request field's number part names (footPrintList.0.icoOperationKey), or null;
+     * -1 names the last item (orderDetailForms.-1.orderPrice: the package's own line, which the app puts last).
+     */
     private static Object item(Object value, String part) {
+        if (value instanceof JSONArray && part.equals("-1")) {
+            part = String.valueOf(((JSONArray) value).size() - 1);
+        }
         if (!(value instanceof JSONArray) || !part.matches("\\d+") || Integer.parseInt(part) >= ((JSONArray) value).size()) {
             return null;
         }
