@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.MyOrderListActivity;
 import com.alvatia.bundle_basic.order.model.JavaOrder;
+import com.alvatia.bundle_order.activity.OrderDetailInfoPackageActivity;
 import com.alvatia.bundle_pay.PayActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
@@ -131,6 +132,15 @@ public class BuyPackageActivityTest {
         });
         View row = rows.getAdapter().getView(at[0], null, rows);
         assertEquals(orders.getString(R.string.server_price, "1000"), ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+
+        // the row opens the package order's detail, with its progress and its price, unit and count
+        row.performClick();
+        OrderDetailInfoPackageActivity detail = Robolectric.buildActivity(OrderDetailInfoPackageActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        TextView state = detail.findViewById(R.id.header_top1_up_order_stats_text_view);
+        waitFor(() -> !server.received("app/goods/getRwdProcess").isEmpty() && "待托管 >".contentEquals(state.getText()));
+        assertEquals("¥1000/套 x 1", ((TextView) detail.findViewById(R.id.layout_order_package_unit_text_view)).getText().toString());
+        assertFalse(ShadowToast.showedToast("stand-in server: nothing at app/goods/getRwdProcess"));
     }
 
     @Test

@@ -328,7 +328,7 @@ final class ApiStore {
                     putAt(record, field, value);
                 }
             }
-            // "from": {"resource", "by": record field → its field, "as": its field → record field}: the first record of
+            // "from": {"resource", "by": record field → its field, "as": its field → record field, or a list of them}: the first record of
             // that resource whose "by" fields equal the new record's gives it the "as" fields it lacks or left empty
             JSONObject from = route.getJSONObject("from");
             for (JSONObject other : from == null ? new ArrayList<JSONObject>() : records.getOrDefault(from.getString("resource"), new ArrayList<>())) {
@@ -336,8 +336,10 @@ final class ApiStore {
                 JSONObject lent = from.getJSONObject("as");
                 if (by.keySet().stream().allMatch(name -> String.valueOf(record.get(name)).equals(String.valueOf(other.get(by.getString(name)))))) {
                     for (String name : lent.keySet()) {
-                        if (isDefault(record.get(lent.getString(name)))) {
-                            record.put(lent.getString(name), other.get(name));
+                        for (String field : fields(lent.get(name))) {
+                            if (isDefault(record.get(field))) {
+                                record.put(field, other.get(name));
+                            }
                         }
                     }
                     break;
