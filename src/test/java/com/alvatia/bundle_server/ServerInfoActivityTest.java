@@ -261,6 +261,8 @@ public class ServerInfoActivityTest {
         ServerInfoActivity page = openService("3006");
         waitFor(() -> "纸鸢工作室".contentEquals(((TextView) page.findViewById(R.id.server_name)).getText()));
         assertEquals("100%", ((TextView) page.findViewById(R.id.server_feedback)).getText().toString());
+        assertEquals("近三月成交：1800元9笔", ((TextView) page.findViewById(R.id.user_three_month)).getText().toString());
+        assertEquals(page.getString(R.string.server_count, 9), ((TextView) page.findViewById(R.id.server_number)).getText().toString());
 
         page.findViewById(R.id.server_shop_layout).performClick();
         ServiceShopForNewActivity shop = Robolectric.buildActivity(ServiceShopForNewActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
@@ -269,6 +271,10 @@ public class ServerInfoActivityTest {
 
         assertEquals("4004", JSON.parseObject(server.received("napi/shop/getShopHomeInfo").get(0)).getString("shopId"));
         assertTrue(((HeaderViewListAdapter) home.getAdapter()).getWrappedAdapter() instanceof ShopIndexAdpter); // not the shop's empty view
+        TextView praise = shop.findViewById(R.id.shop_reputably_text_view);
+        waitFor(() -> !"--%".contentEquals(praise.getText()));
+        assertEquals("100%", praise.getText().toString());
+        assertEquals("6", ((TextView) shop.findViewById(R.id.shop_reputably_count_text_view)).getText().toString());
     }
 
     @Test

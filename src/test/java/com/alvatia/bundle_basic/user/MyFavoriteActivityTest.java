@@ -134,7 +134,7 @@ public class MyFavoriteActivityTest {
         });
         assertTrue(list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0); // the company tab's row is laid out under the tabs
         View row = firstServiceRow(content);
-        assertEquals("企业LOGO设计", ((TextView) row.findViewById(R.id.server_title)).getText().toString());
+        assertEquals("宣传册排版", ((TextView) row.findViewById(R.id.server_title)).getText().toString());
         row.performClick();
         Intent service = shadowOf(page).getNextStartedActivity();
         assertEquals("3901", service.getStringExtra("serviceId"));

@@ -89,6 +89,8 @@ public class NearbyActivityTest {
             row = (View) row.getParent();
         }
         assertEquals(page.getWindow().getDecorView().getWidth(), row.getWidth());
+        String deals = ((TextView) row.findViewById(R.id.score_count_text_view)).getText().toString();
+        assertTrue(deals, deals.contains("12") && !deals.contains("null")); // the first shop's deals of the last quarter
         ((View) find(page.naviView, "设计").getParent()).performClick();
         assertEquals(1, pager.getCurrentItem());
         waitFor(() -> server.received(PROVIDERS).stream().anyMatch(sent -> JSON.parseObject(sent).getIntValue("groupId") == 12));

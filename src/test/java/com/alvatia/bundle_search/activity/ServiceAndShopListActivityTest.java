@@ -41,6 +41,10 @@ public class ServiceAndShopListActivityTest {
     }
 
     private ServiceAndShopListActivity open(int stage) throws Exception {
+        return open(stage, "海报");
+    }
+
+    private ServiceAndShopListActivity open(int stage, String word) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
@@ -48,7 +52,7 @@ public class ServiceAndShopListActivityTest {
         Config.setRoot(server.root());
         Bundle bundle = new Bundle();
         bundle.putInt("pageType", 1);
-        bundle.putString("word", "海报");
+        bundle.putString("word", word);
         bundle.putString("name", "海报专区");
         bundle.putInt("stage", stage);
         ZbjContainer.getInstance().goBundle(main, "service_shop_list", bundle);
@@ -77,6 +81,25 @@ public class ServiceAndShopListActivityTest {
         });
         assertNotNull(find(list, "活动海报制作"));
         assertNotNull(find(list, "电商主图与海报"));
+    }
+
+    /** A service whose app price equals its price shows no saving. */
+    @Test
+    public void aServiceWithoutAPhonePriceShowsNoSaving() throws Exception {
+        ServiceAndShopListActivity screen = open(1, "宣传册");
+        View list = screen.findViewById(R.id.rv_service_or_shop);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 4000);
+            return find(list, "宣传册排版") != null;
+        });
+        View row = find(list, "宣传册排版");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+
+        assertEquals(View.GONE, row.findViewById(R.id.server_special_price_for_phone).getVisibility());
     }
 
     private static View find(View view, String text) {
