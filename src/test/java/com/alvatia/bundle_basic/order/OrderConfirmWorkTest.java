@@ -219,7 +219,7 @@ public class OrderConfirmWorkTest {
 
         code.setText("111111");
         pay.findViewById(R.id.ok_button).performClick();
-        waitFor(() -> ShadowToast.showedToast("账号或密码错误"));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码错误"));
         assertFalse(pay.isFinishing());
         code.setText("204816");
         pay.findViewById(R.id.ok_button).performClick();
@@ -229,6 +229,9 @@ public class OrderConfirmWorkTest {
         ListView again = works(reopen(detail));
         TextView state = again.getAdapter().getView(0, null, again).findViewById(R.id.header_top1_up_order_stats_text_view);
         assertEquals("待评价", state.getText().toString());
+        View work = again.getAdapter().getView(again.getHeaderViewsCount(), null, again);
+        assertEquals(View.GONE, work.findViewById(R.id.foot_confirm_pay_text_view).getVisibility());
+        assertEquals(View.GONE, work.findViewById(R.id.foot_refuse_pay_text_view).getVisibility());
     }
 
     @Test

@@ -87,6 +87,17 @@ public class ForgetPwdActivityTest {
     }
 
     @Test
+    public void aWrongCodeIsSaidToBeWrong() throws Exception {
+        ForgetPwdActivity screen = forgetPwd();
+
+        askForCode(screen, "13800000001");
+        fill(screen, "111111", "newpass88", "newpass88");
+        waitFor(() -> !server.received(RESET).isEmpty() && String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码错误"));
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("验证码错误"));
+    }
+
+    @Test
     public void anInvalidPhoneGetsATipAndNoCode() throws Exception {
         ForgetPwdActivity screen = forgetPwd();
 
