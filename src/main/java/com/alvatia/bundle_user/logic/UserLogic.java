@@ -39,9 +39,9 @@ import java.util.List;
 public class UserLogic extends com.alvatia.bundle_basic.user.logic.UserLogic {
 
     private static final int PAGE_SIZE = 10;
-    /** favourite service list types */
-    private static final int TYPE_COMPANY = 1;
-    private static final int TYPE_PERSONAL = 2;
+    /** favourite service list types: as the service page (2) and the personal service page (6) favourite */
+    private static final int TYPE_COMPANY = 2;
+    private static final int TYPE_PERSONAL = 6;
 
     private final ZbjRequestCallBack ui;
     private int personalServicePage = 1;

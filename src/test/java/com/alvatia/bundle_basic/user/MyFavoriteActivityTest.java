@@ -73,9 +73,9 @@ public class MyFavoriteActivityTest {
         return null;
     }
 
-    /** A service favourited on its page is a row of the personal tab, with its shop and price. */
+    /** A service favourited on its page is a row of the company services tab, with its price. */
     @Test
-    public void aServiceFavouritedOnItsPageShowsOnThePersonalTab() throws Exception {
+    public void aServiceFavouritedOnItsPageShowsOnTheCompanyTab() throws Exception {
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
@@ -98,12 +98,11 @@ public class MyFavoriteActivityTest {
         View content = page.findViewById(R.id.favorite_service_contents);
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the lists start refreshing after a delay
-            return row(content, R.id.favorite_personal_service_name, "企业标志设计") != null;
+            return row(content, R.id.server_title, "企业标志设计") != null;
         });
 
-        View row = row(content, R.id.favorite_personal_service_name, "企业标志设计");
-        assertEquals("青木设计", ((TextView) row.findViewById(R.id.item_text_view)).getText().toString());
-        assertEquals("¥800件", ((TextView) row.findViewById(R.id.favorite_personal_service_price)).getText().toString());
+        View row = row(content, R.id.server_title, "企业标志设计");
+        assertTrue(((TextView) row.findViewById(R.id.server_price)).getText().toString().contains("800"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.user.MyFavoriteActivity;
 import com.alvatia.bundle_basic.web.BridgeWebActivity;
 import com.alvatia.bundle_personal.PersonalCategoryActivity;
 import com.alvatia.bundle_personal.activity.PersonalPayFormActivity;
@@ -83,6 +84,21 @@ public class PersonalServiceDetailActivityTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 all.append(texts(((ViewGroup) view).getChildAt(i)));
             }
+        }
+        return all.toString();
+    }
+
+    /** The texts of the views under view, lists' rows included as their adapters give them. */
+    private static String listed(View view) {
+        StringBuilder all = new StringBuilder(texts(view));
+        if (view instanceof android.widget.AdapterView && ((android.widget.AdapterView<?>) view).getAdapter() != null) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                all.append(texts(list.getAdapter().getView(i, null, list)));
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(listed(((ViewGroup) view).getChildAt(i)));
         }
         return all.toString();
     }
@@ -158,6 +174,14 @@ public class PersonalServiceDetailActivityTest {
         waitFor(() -> !server.received("app/favorite/addFavorite").isEmpty());
         assertEquals(5801, JSON.parseObject(server.received("app/favorite/addFavorite").get(0)).getIntValue("objectId"));
         assertTrue(((LikeButtonView) page.findViewById(R.id.service_mark)).isChecked());
+        ZbjContainer.getInstance().goBundle(page, "favorite");
+        MyFavoriteActivity favourites = Robolectric.buildActivity(MyFavoriteActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        View content = favourites.findViewById(R.id.favorite_service_contents);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the lists start refreshing after a delay
+            return listed(content).contains("川菜馆菜单设计");
+        });
+        assertTrue(listed(content).contains("川菜馆菜单设计")); // the personal tab lists the favourite
         shadowOf(Looper.getMainLooper()).idle(); // the bar's debounced clicks take the next tap once the looper has run
         page.findViewById(R.id.service_buy).performClick();
         Dialog types = null;

@@ -252,7 +252,7 @@ final class ApiStore {
         if (route.getBooleanValue("one")) {
             Answer answer = projected(route, one(resource, key, held));
             if (answer.code != 0 && route.containsKey("else")) {
-                return orElse(route.getJSONObject("else"), own);
+                answer = orElse(route.getJSONObject("else"), own);
             }
             // "counts": answer field → resource, how many of its records the request's key (its owner) holds; a field
             // "a.b" is b of the answer's object a
@@ -336,9 +336,14 @@ final class ApiStore {
                 JSONObject lent = from.getJSONObject("as");
                 if (by.keySet().stream().allMatch(name -> String.valueOf(record.get(name)).equals(String.valueOf(other.get(by.getString(name)))))) {
                     for (String name : lent.keySet()) {
+                        // a dotted name (serviceInfo.title) is a field of its nested object
+                        Object value = other;
+                        for (String part : name.split("\\.")) {
+                            value = value instanceof JSONObject ? ((JSONObject) value).get(part) : item(value, part);
+                        }
                         for (String field : fields(lent.get(name))) {
                             if (isDefault(record.get(field))) {
-                                record.put(field, other.get(name));
+                                record.put(field, value);
                             }
                         }
                     }
@@ -527,7 +532,7 @@ final class ApiStore {
     /**
      * "else": {"resource", "by", "fields", "with"}, what a detail read or an update answers when none of its records
      * matches: the first record of that resource holding the request's "by" fields, shown as "fields" and "with" name
-     * (an update's else changes nothing and adds no record).
+     * (a detail read's "counts" and "holds" are added to it; an update's else changes nothing and adds no record).
      */
     private Answer orElse(JSONObject other, JSONObject own) {
         JSONObject key = keyOf(other.get("by"), own);
