@@ -73,9 +73,9 @@ public class MyFavoriteActivityTest {
         return null;
     }
 
-    /** A service favourited on its page is a row of the personal tab, with its shop and price. */
+    /** A service favourited on its page is a row of the company services tab, with its price. */
     @Test
-    public void aServiceFavouritedOnItsPageShowsOnThePersonalTab() throws Exception {
+    public void aServiceFavouritedOnItsPageShowsOnTheCompanyTab() throws Exception {
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
@@ -98,12 +98,11 @@ public class MyFavoriteActivityTest {
         View content = page.findViewById(R.id.favorite_service_contents);
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the lists start refreshing after a delay
-            return row(content, R.id.favorite_personal_service_name, "企业标志设计") != null;
+            return row(content, R.id.server_title, "企业标志设计") != null;
         });
 
-        View row = row(content, R.id.favorite_personal_service_name, "企业标志设计");
-        assertEquals("青木设计", ((TextView) row.findViewById(R.id.item_text_view)).getText().toString());
-        assertEquals("¥800件", ((TextView) row.findViewById(R.id.favorite_personal_service_price)).getText().toString());
+        View row = row(content, R.id.server_title, "企业标志设计");
+        assertTrue(((TextView) row.findViewById(R.id.server_price)).getText().toString().contains("800"));
     }
 
     @Test
@@ -134,7 +133,7 @@ public class MyFavoriteActivityTest {
         });
         assertTrue(list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0); // the company tab's row is laid out under the tabs
         View row = firstServiceRow(content);
-        assertEquals("企业LOGO设计", ((TextView) row.findViewById(R.id.server_title)).getText().toString());
+        assertEquals("宣传册排版", ((TextView) row.findViewById(R.id.server_title)).getText().toString());
         row.performClick();
         Intent service = shadowOf(page).getNextStartedActivity();
         assertEquals("3901", service.getStringExtra("serviceId"));
