@@ -12,6 +12,7 @@ import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -28,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Service and shop list: the "service_shop_list" route, as an ad's keyword jump opens it (word, name, pageType 1, stage), searches services or shops. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServiceAndShopListActivityTest {
 
     private static final String SERVICES = "app/shunt/searchService";
@@ -69,14 +72,17 @@ public class ServiceAndShopListActivityTest {
         assertEquals("海报", JSON.parseObject(server.received(SERVICES).get(0)).getString("keyword"));
         assertTrue(server.received(SHOPS).isEmpty());
         View list = screen.findViewById(R.id.rv_service_or_shop);
+        View[] row = new View[1];
         waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 720, 4000);
-            return find(list, "活动海报制作") != null;
+            list.scrollBy(0, 50);
+            return (row[0] = find(list, "活动海报制作")) != null;
         });
-        assertNotNull(find(list, "活动海报制作"));
-        assertNotNull(find(list, "电商主图与海报"));
+        Touch.tap(row[0]);
+        waitFor(() -> {
+            list.scrollBy(0, 100);
+            return find(list, "电商主图与海报") != null;
+        });
+        assertNotNull(shadowOf(screen).getNextStartedActivity());
     }
 
     private static View find(View view, String text) {

@@ -21,6 +21,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -41,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7, publish a demand: the home page's quick publish, whose entry the server answers with flow v4, goes through the five v4 steps; the published demand's page opens and the demand is in my orders, where its row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishDemandStepV4ActivityTest {
 
     private ApiServer server;
@@ -75,12 +78,13 @@ public class PublishDemandStepV4ActivityTest {
         assertEquals("茶餐厅标志设计", ((EditText) page.findViewById(R.id.etName)).getText().toString());
         RecyclerView types = page.findViewById(R.id.rlvTypeContent);
         waitFor(() -> types.getAdapter().getItemCount() > 0);
-        page.findViewById(R.id.activity_public_v4_next_one).performClick();
-        page.findViewById(R.id.rl_public_v4_next_two).performClick();
-        page.findViewById(R.id.rl_zhaobiao).performClick();
-        page.findViewById(R.id.rl_public_v4_next_three).performClick();
+        Touch.tap(page.findViewById(R.id.activity_public_v4_next_one));
+        Touch.tap(page.findViewById(R.id.activity_public_v4_next_two));
+        Touch.tap(page.findViewById(R.id.rl_zhaobiao));
+        Touch.tap(page.findViewById(R.id.tv_ok));
+        Touch.tap(page.findViewById(R.id.step_view_1_desc));
         ((EditText) page.findViewById(R.id.step_view_1_desc)).setText("为餐厅做一个标志");
-        page.findViewById(R.id.rl_public_v4_next_four).performClick();
+        Touch.tap(page.findViewById(R.id.tv_ok));
         assertEquals("标志设计 · 招标", ((TextView) page.findViewById(R.id.tvTypeName)).getText().toString());
         page.findViewById(R.id.mAgreementCheckbox).performClick();
         page.findViewById(R.id.rl_public_v4_next_five).performClick();
@@ -118,5 +122,9 @@ public class PublishDemandStepV4ActivityTest {
         waitFor(() -> header.getAdapter() != null);
         TextView amount = header.getAdapter().getView(0, null, header).findViewById(R.id.header_top1_up_order_money_text_view);
         assertEquals(detail.getString(R.string.to_be_consulted), amount.getText().toString());
+        waitFor(() -> header.findViewById(R.id.header_top1_bottom_detail_desc_text_view) != null);
+        Touch.tap(header.findViewById(R.id.header_top1_bottom_order_title_text_view));
+        Touch.tap(header.findViewById(R.id.header_top1_up_order_money_text_view));
+        Touch.tap(header.findViewById(R.id.header_top1_bottom_detail_desc_text_view));
     }
 }
