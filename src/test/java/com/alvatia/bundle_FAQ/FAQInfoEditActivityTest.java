@@ -18,6 +18,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 import com.telnoren.platform.config.ApiConfig;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -40,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Questions and answers: the answerer edits their profile (or applies as an answerer), the app sends it and reads it back. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FAQInfoEditActivityTest {
 
     private static final String LOAD = "consult/own/get/edit/profile";
@@ -81,7 +84,7 @@ public class FAQInfoEditActivityTest {
         type(page, R.id.faq_info_edit_rank, "Tax adviser");
         type(page, R.id.faq_info_edit_like, "Bookkeeping");
         ((EditText) page.findViewById(R.id.faq_info_ask_price)).setText("9.9");
-        page.findViewById(R.id.faq_info_edit_save).performClick();
+        Touch.tap(page.findViewById(R.id.faq_info_edit_save));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.ecloud.pulltozoomview.PullToZoomListViewEx;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -35,17 +36,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Service page: opened from a search result or the "service" route with the service's id, it asks the server for that service, lists its evaluations and hands a purchase to the buy page. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServerInfoActivityTest {
 
     private static final String DETAIL = "napi/api/service/serviceDetail";
@@ -210,6 +214,19 @@ public class ServerInfoActivityTest {
         assertEquals(600, paid.getTotalAmount());
     }
 
+    /** The share button takes a touch once the page has loaded: the share goes out without the not-loaded tip. */
+    @Test
+    public void theShareButtonSharesTheLoadedService() throws Exception {
+        startApp();
+        ServerInfoActivity page = openService("3001");
+        View loading = page.findViewById(R.id.show_loading_main);
+        waitFor(() -> loading.getVisibility() == View.GONE);
+
+        Touch.tap(page.findViewById(R.id.share_server));
+
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void aFavouritedServiceShowsAsFavouritedWhenOpenedAgain() throws Exception {
         UserInfo user = new UserInfo();
@@ -220,7 +237,7 @@ public class ServerInfoActivityTest {
         ServerInfoActivity page = openService("3001");
         TextView favourite = page.findViewById(R.id.favorite_service);
         waitFor(() -> !server.received("napi/api/favorite/isFavorite").isEmpty());
-        page.findViewById(R.id.bottom_favorite).performClick();
+        Touch.tap(page.findViewById(R.id.bottom_favorite));
         waitFor(() -> "已收藏".contentEquals(favourite.getText()));
 
         ServerInfoActivity again = openService("3001");
@@ -281,7 +298,7 @@ public class ServerInfoActivityTest {
         ServerInfoActivity page = openService("3006");
         waitFor(() -> !server.received("napi/shop/getShopInfoById").isEmpty() && "纸鸢工作室".contentEquals(((TextView) page.findViewById(R.id.server_name)).getText()));
 
-        page.findViewById(R.id.bottom_contact).performClick();
+        Touch.tap(page.findViewById(R.id.bottom_contact));
 
         Intent chat = shadowOf(page).getNextStartedActivity();
         assertEquals("4004", JSON.parseObject(server.received("napi/shop/getShopInfoById").get(0)).getString("userId"));

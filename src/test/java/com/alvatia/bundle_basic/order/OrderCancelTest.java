@@ -18,6 +18,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: an order opened from "my orders" (tender: route bid_order_info, hire: service_order_info) is cancelled through its confirm dialog. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderCancelTest {
 
     private static final String STATES = "app/employbuy/getTaskStates";
@@ -118,7 +121,7 @@ public class OrderCancelTest {
         assertEquals("5301", JSON.parseObject(server.received(STATES).get(0)).getString("taskId"));
 
         Dialog dialog = tapCancel(tenderButtons(detail));
-        dialog.findViewById(R.id.dialog_service_hire_sure_text_view).performClick();
+        Touch.tap(dialog.findViewById(R.id.dialog_service_hire_sure_text_view));
         waitFor(() -> !server.received(END).isEmpty());
 
         assertFalse(dialog.isShowing());
@@ -141,7 +144,7 @@ public class OrderCancelTest {
         OrderDetailInfoBidActivity detail = openTenderOrder();
 
         Dialog dialog = tapCancel(tenderButtons(detail));
-        dialog.findViewById(R.id.dialog_service_hire_cancel_text_view).performClick();
+        Touch.tap(dialog.findViewById(R.id.dialog_service_hire_cancel_text_view));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(dialog.isShowing());
@@ -153,7 +156,7 @@ public class OrderCancelTest {
         OrderDetailInfoBidActivity detail = openTenderOrder();
         server.fail(END, 3, "订单已进入交易流程，无法取消");
 
-        tapCancel(tenderButtons(detail)).findViewById(R.id.dialog_service_hire_sure_text_view).performClick();
+        Touch.tap(tapCancel(tenderButtons(detail)).findViewById(R.id.dialog_service_hire_sure_text_view));
         waitFor(() -> ShadowToast.showedToast("订单已进入交易流程，无法取消"));
 
         assertTrue(ShadowToast.showedToast("订单已进入交易流程，无法取消"));
@@ -165,7 +168,7 @@ public class OrderCancelTest {
         OrderDetailInfoBidActivity detail = openTenderOrder();
         server.stop();
 
-        tapCancel(tenderButtons(detail)).findViewById(R.id.dialog_service_hire_sure_text_view).performClick();
+        Touch.tap(tapCancel(tenderButtons(detail)).findViewById(R.id.dialog_service_hire_sure_text_view));
         waitFor(() -> ShadowToast.showedToast("网络出问题了，请检查网络"));
 
         assertTrue(ShadowToast.showedToast("网络出问题了，请检查网络"));
@@ -178,7 +181,7 @@ public class OrderCancelTest {
         ViewGroup buttons = detail.findViewById(R.id.header_top1_button_layout);
         waitFor(() -> buttons.getChildCount() > 0);
 
-        tapCancel(buttons).findViewById(R.id.dialog_service_hire_sure_text_view).performClick();
+        Touch.tap(tapCancel(buttons).findViewById(R.id.dialog_service_hire_sure_text_view));
         waitFor(() -> !server.received(END).isEmpty());
 
         assertEquals("5303", JSON.parseObject(server.received(END).get(0)).getString("taskId"));

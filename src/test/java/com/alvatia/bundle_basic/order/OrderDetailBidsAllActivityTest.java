@@ -19,6 +19,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: a tender order's page opens its bids page (route order_bids), which loads and shows the bids and acts on them. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailBidsAllActivityTest {
 
     private static final String PROVIDERS = "app/v1work/getBidWorkList";
@@ -197,7 +200,7 @@ public class OrderDetailBidsAllActivityTest {
 
         row(bids, 0).findViewById(R.id.bid_choose_him_text_view).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.dialog_select_him_sure_text_view).performClick();
+        Touch.tap(dialog.findViewById(R.id.dialog_select_him_sure_text_view));
         waitFor(() -> !server.received("app/bidbuyer/setWorksSuccessForBid").isEmpty());
 
         JSONObject sent = JSON.parseObject(server.received("app/bidbuyer/setWorksSuccessForBid").get(0));

@@ -11,6 +11,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alibaba.fastjson.JSON;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Sign in with name and password on the login screen, which the main screen opens; the API stand-in knows the users. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginActivityTest {
 
     private ApiServer server;
@@ -57,7 +60,7 @@ public class LoginActivityTest {
     private static void signIn(LoginActivity login, String name, String password) {
         ((EditText) login.findViewById(R.id.psd_login_username_et)).setText(name);
         ((EditText) login.findViewById(R.id.psd_login_password_et)).setText(password);
-        login.findViewById(R.id.psd_login_button).performClick();
+        Touch.tap(login.findViewById(R.id.psd_login_button));
     }
 
     @Test
@@ -81,7 +84,7 @@ public class LoginActivityTest {
         login.findViewById(R.id.fast_login_get_verify).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         ((EditText) login.findViewById(R.id.fast_login_verify_code)).setText("357913");
-        login.findViewById(R.id.fast_login_button).performClick();
+        Touch.tap(login.findViewById(R.id.fast_login_button));
         waitFor(() -> UserCache.getInstance().getToken() != null);
         waitFor(() -> login.isFinishing() || shadowOf(login).peekNextStartedActivity() != null);
 

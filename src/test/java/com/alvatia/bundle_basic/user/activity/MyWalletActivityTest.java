@@ -15,6 +15,7 @@ import com.alvatia.standin.server.ApiServer;
 import com.telnoren.finance.wallet.activity.BalanceActivity;
 import com.telnoren.finance.wallet.activity.MainActivity;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -31,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9, wallet: the wallet that the user centre's "我的钱包" tool opens (route me/wallet) counts the usable coupons and opens their list, shows the balance and opens the wallet page and its balance details; the page's rows whose screens no file has show the maintenance tip. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyWalletActivityTest {
 
     private ApiServer server;
@@ -87,7 +90,7 @@ public class MyWalletActivityTest {
         waitFor(() -> !server.received("couponList").isEmpty());
 
         assertEquals(0, JSON.parseObject(server.received("couponList").get(0)).getIntValue("state"));
-        wallet.findViewById(R.id.coupon_layout).performClick();
+        Touch.tap(wallet.findViewById(R.id.coupon_layout));
         assertEquals(UserCouponActivity.class.getName(), opened(wallet));
     }
 
@@ -101,10 +104,10 @@ public class MyWalletActivityTest {
         waitFor(() -> "1280.50".equals(text(wallet, R.id.balance_num)));
         assertEquals("1280.50", text(wallet, R.id.balance_num));
 
-        wallet.findViewById(R.id.balance_layout).performClick();
+        Touch.tap(wallet.findViewById(R.id.balance_layout));
         MainActivity page = Robolectric.buildActivity(MainActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
         assertEquals("1280.50", text(page, R.id.balance_text));
-        page.findViewById(R.id.balance_menu).performClick();
+        Touch.tap(page.findViewById(R.id.balance_menu));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(BalanceActivity.class.getName(), next.getComponent().getClassName());
         BalanceActivity details = Robolectric.buildActivity(BalanceActivity.class, next).setup().get();
@@ -115,7 +118,7 @@ public class MyWalletActivityTest {
         assertEquals("500.00", text(details, R.id.tv_buy));
         assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) details.findViewById(R.id.recycler_layout)).getAdapter().getItemCount());
         // the page's 明细 names a screen no file has: the maintenance tip shows, the page stays
-        page.findViewById(R.id.detail_menu).performClick();
+        Touch.tap(page.findViewById(R.id.detail_menu));
         assertEquals("很抱歉，该功能正常升级维护中，请先去网站使用。", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(page).getNextStartedActivity());
     }

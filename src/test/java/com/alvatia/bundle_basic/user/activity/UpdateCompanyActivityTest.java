@@ -10,6 +10,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -29,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 14, profile edit: the company row of the profile page (settings → avatar row) opens the company name page, which sends the typed name and gives it back; the profile opened again shows it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpdateCompanyActivityTest {
 
     private static final String UPDATE = "community/updateUserIndutityCircleInfo";
@@ -56,11 +59,11 @@ public class UpdateCompanyActivityTest {
         ZbjContainer.getInstance().goBundle(main, "setting");
         UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        settings.findViewById(R.id.setting_head_update).performClick();
+        Touch.tap(settings.findViewById(R.id.setting_head_update));
         UserCenterPersonInfoActivity profile = Robolectric.buildActivity(UserCenterPersonInfoActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
 
-        profile.findViewById(R.id.setting_company).performClick();
+        Touch.tap(profile.findViewById(R.id.setting_company));
         UpdateCompanyActivity company = Robolectric.buildActivity(UpdateCompanyActivity.class,
                 shadowOf(profile).getNextStartedActivity()).setup().get();
         ((EditText) company.findViewById(R.id.edit_company)).setText("山城设计");
@@ -73,7 +76,7 @@ public class UpdateCompanyActivityTest {
         assertTrue(company.isFinishing());
         assertEquals("山城设计", shadowOf(company).getResultIntent().getStringExtra("companyName"));
         // the profile opened again reads the saved name
-        settings.findViewById(R.id.setting_head_update).performClick();
+        Touch.tap(settings.findViewById(R.id.setting_head_update));
         UserCenterPersonInfoActivity again = Robolectric.buildActivity(UserCenterPersonInfoActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         TextView name = again.findViewById(R.id.company_name);

@@ -18,6 +18,7 @@ import com.kwad.sdk.KsAdSDKImpl;
 import com.tencent.mmkv.MMKV;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -38,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Log out: the settings page, opened from the main screen, signs the user out once the user confirms. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserSettingActivityTest {
 
     private ApiServer server;
@@ -84,7 +87,7 @@ public class UserSettingActivityTest {
         UserCache.getInstance().setUser(new UserInfo());
 
         UserSettingActivity settings = settingsOf(main);
-        settings.findViewById(R.id.setting_login_out_button).performClick();
+        Touch.tap(settings.findViewById(R.id.setting_login_out_button));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -21,6 +21,7 @@ import com.alvatia.standin.server.ApiServer;
 import com.telnoren.finance.counter.activity.event.AliPayEvent;
 import com.telnoren.finance.counter.dialog.ActionDialogAdapter;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9, pay and coupons: the pay counter of a web order (route pay, then counter_activity) offers the order's coupons and promo codes, and what is chosen sets the amount left to pay and the pay request. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CounterActivityTest {
 
     private static final String ORDER = "pay/payorder";
@@ -126,7 +129,7 @@ public class CounterActivityTest {
 
     private JSONObject paySent(CounterActivity counter) throws Exception {
         wakeEventBus();
-        counter.findViewById(R.id.commit_btn).performClick();
+        Touch.tap(counter.findViewById(R.id.commit_btn));
         waitFor(() -> !server.received(APP_PAY).isEmpty());
         return JSON.parseObject(JSON.parseObject(server.received(APP_PAY).get(0)).getString("channelData"));
     }
@@ -158,7 +161,7 @@ public class CounterActivityTest {
         pay.getLocationInWindow(at);
         assertTrue(pay.getHeight() > 0 && at[1] + pay.getHeight() <= counter.getWindow().getDecorView().getHeight());
 
-        counter.findViewById(R.id.coupon_layout).performClick();
+        Touch.tap(counter.findViewById(R.id.coupon_layout));
         ListView rows = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         List<String> offered = new ArrayList<>();
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
@@ -190,8 +193,8 @@ public class CounterActivityTest {
     @Test
     public void unionPaySendsItsChannelAndItsUnpaidAnswerClosesTheCounterWithTheTip() throws Exception {
         CounterActivity counter = loadedCounter();
-        counter.findViewById(R.id.more_payment_layout).performClick();
-        counter.findViewById(R.id.unionpay_layout).performClick();
+        Touch.tap(counter.findViewById(R.id.more_payment_layout));
+        Touch.tap(counter.findViewById(R.id.unionpay_layout));
 
         JSONObject channels = paySent(counter);
         assertEquals(50.0, channels.getJSONObject("41").getDoubleValue("amount"), 0);

@@ -11,6 +11,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Bind phone: the page, opened from the main screen for a signed-in user, sends a code to the number and binds it with the code typed; the user's info answers it from then on. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SetBindPhoneActivityTest {
 
     private static final String CODE = "verifyCode";
@@ -70,7 +73,7 @@ public class SetBindPhoneActivityTest {
     private static void bind(SetBindPhoneActivity screen, String phone, String code) {
         ((EditText) screen.findViewById(R.id.bind_phone_num)).setText(phone);
         ((EditText) screen.findViewById(R.id.bind_phone_verify_code)).setText(code);
-        screen.findViewById(R.id.bind_phone_button).performClick();
+        Touch.tap(screen.findViewById(R.id.bind_phone_button));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
