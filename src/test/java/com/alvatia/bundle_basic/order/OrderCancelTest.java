@@ -121,6 +121,7 @@ public class OrderCancelTest {
         assertEquals("5301", JSON.parseObject(server.received(STATES).get(0)).getString("taskId"));
 
         Dialog dialog = tapCancel(tenderButtons(detail));
+        assertEquals("确定", ((TextView) dialog.findViewById(R.id.dialog_service_hire_sure_text_view)).getText().toString());
         Touch.tap(dialog.findViewById(R.id.dialog_service_hire_sure_text_view));
         waitFor(() -> !server.received(END).isEmpty());
 
@@ -144,6 +145,7 @@ public class OrderCancelTest {
         OrderDetailInfoBidActivity detail = openTenderOrder();
 
         Dialog dialog = tapCancel(tenderButtons(detail));
+        assertEquals("取消", ((TextView) dialog.findViewById(R.id.dialog_service_hire_cancel_text_view)).getText().toString());
         Touch.tap(dialog.findViewById(R.id.dialog_service_hire_cancel_text_view));
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -200,6 +200,7 @@ public class OrderDetailBidsAllActivityTest {
 
         row(bids, 0).findViewById(R.id.bid_choose_him_text_view).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("选他", ((TextView) dialog.findViewById(R.id.dialog_select_him_sure_text_view)).getText().toString());
         Touch.tap(dialog.findViewById(R.id.dialog_select_him_sure_text_view));
         waitFor(() -> !server.received("app/bidbuyer/setWorksSuccessForBid").isEmpty());
 

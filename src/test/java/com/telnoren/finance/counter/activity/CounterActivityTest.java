@@ -161,6 +161,7 @@ public class CounterActivityTest {
         pay.getLocationInWindow(at);
         assertTrue(pay.getHeight() > 0 && at[1] + pay.getHeight() <= counter.getWindow().getDecorView().getHeight());
 
+        assertEquals("优惠券", ((TextView) counter.findViewById(R.id.coupon_layout)).getText().toString());
         Touch.tap(counter.findViewById(R.id.coupon_layout));
         ListView rows = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         List<String> offered = new ArrayList<>();
@@ -193,6 +194,7 @@ public class CounterActivityTest {
     @Test
     public void unionPaySendsItsChannelAndItsUnpaidAnswerClosesTheCounterWithTheTip() throws Exception {
         CounterActivity counter = loadedCounter();
+        assertEquals("更多", ((TextView) counter.findViewById(R.id.more_payment_layout)).getText().toString());
         Touch.tap(counter.findViewById(R.id.more_payment_layout));
         Touch.tap(counter.findViewById(R.id.unionpay_layout));
 

@@ -3,6 +3,7 @@ package com.telnoren.sdk.login.activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -73,6 +74,7 @@ public class SetBindPhoneActivityTest {
     private static void bind(SetBindPhoneActivity screen, String phone, String code) {
         ((EditText) screen.findViewById(R.id.bind_phone_num)).setText(phone);
         ((EditText) screen.findViewById(R.id.bind_phone_verify_code)).setText(code);
+        assertEquals("绑定", ((TextView) screen.findViewById(R.id.bind_phone_button)).getText().toString());
         Touch.tap(screen.findViewById(R.id.bind_phone_button));
         shadowOf(Looper.getMainLooper()).idle();
     }
