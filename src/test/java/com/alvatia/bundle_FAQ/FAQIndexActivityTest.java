@@ -1,5 +1,6 @@
 package com.alvatia.bundle_FAQ;
 
+import com.telnoren.lite.Touch;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -32,6 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Questions and answers: the Q&A home, opened from the main screen, switches between its question, ask and user tabs. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class FAQIndexActivityTest {
 
@@ -69,8 +72,7 @@ public class FAQIndexActivityTest {
         assertTrue(shown(faq, EXPLORER));
         assertFalse(shown(faq, ANSWER));
 
-        faq.findViewById(com.telnoren.lite.R.id.activity_faq_index_item_ask).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(faq.findViewById(com.telnoren.lite.R.id.activity_faq_index_item_ask));
 
         assertTrue(shown(faq, ANSWER));
         assertFalse(shown(faq, EXPLORER));

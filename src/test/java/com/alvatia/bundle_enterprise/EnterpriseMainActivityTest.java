@@ -1,5 +1,6 @@
 package com.alvatia.bundle_enterprise;
 
+import com.telnoren.lite.Touch;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -34,6 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen's switch to the enterprise side opens the enterprise home on the chosen enterprise; its bottom tabs switch pages. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseMainActivityTest {
 
@@ -66,6 +69,7 @@ public class EnterpriseMainActivityTest {
         TextView name = enterprise.findViewById(R.id.mTvCompanyName);
         MainLooper.waitFor(() -> name.getText().length() > 0);
         assertEquals("重庆刚毅科技有限公司", name.getText().toString());
+        Touch.tap(name);
 
         ((ViewGroup) enterprise.findViewById(R.id.mBottomTab)).getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package com.alvatia.bundle_basic.home_v3;
 
+import com.telnoren.lite.Touch;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -35,6 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The home tab's top tab strip: the next start shows the tabs of the global config answered at start, a tap shows a tab's page, and so does one in the current home's "more" popup. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class IndexTopTabsTest {
 
@@ -77,8 +80,7 @@ public class IndexTopTabsTest {
         assertEquals("推荐", title(strip, 0));
         assertEquals("设计", title(strip, 1));
 
-        strip.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(strip.getChildAt(1));
         ViewPager pager = home.findViewById(R.id.viewPager);
         assertEquals(1, pager.getCurrentItem());
         ChannelPageFragment page = (ChannelPageFragment) ((ChildPagerAdapter) pager.getAdapter()).getItem(1);
