@@ -28,16 +28,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Web pages and the JS bridge: the home web page's customer-service call, the web page opened by the "web" route with a url, its WebProxy (links, a route link that needs sign-in) and the page's bridge calls (the garden map one opens park_location, serviceBuy the service page). */
+/** Web pages and the JS bridge: the home web page's customer-service call, the web page opened by the "web" route with a url (its page on the window, taking a touch), its WebProxy (links, a route link that needs sign-in) and the page's bridge calls (the garden map one opens park_location, serviceBuy the service page). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BridgeWebActivityTest {
 
     private static final String PAGE = "https://m.example.com/activity/spring.html";
@@ -67,6 +70,7 @@ public class BridgeWebActivityTest {
         BridgeWebActivity page = webPage(PAGE);
 
         assertEquals(PAGE, shadowOf(webViewOf(page)).getLastLoadedUrl());
+        tap(webViewOf(page));
     }
 
     @Test
