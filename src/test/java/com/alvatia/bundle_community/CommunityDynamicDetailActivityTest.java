@@ -23,14 +23,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Community: a dynamic's detail page, opened as a dynamic row opens it, asks for that dynamic and shows its author and text; a comment is posted and the list reads it back under the commenter's name; a praise raises its count, a second one takes it back. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityDynamicDetailActivityTest {
 
     private static final String DETAIL = "app/community/getDynamicById";
@@ -105,20 +109,26 @@ public class CommunityDynamicDetailActivityTest {
         CommunityDynamicDetailActivity page = open();
         TextView count = page.findViewById(R.id.tv_comments_count);
         waitFor(() -> count.getText().toString().endsWith("(1)"));
+        int asked = server.received(COMMENTS).size(); // the list asks for its next page when its end shows
 
-        page.findViewById(R.id.tv_comment).performClick();
+        tap(page.findViewById(R.id.tv_comment));
         ((EditText) page.findViewById(R.id.et_comment)).setText("包装配色很好看呢");
         page.findViewById(R.id.bt_comment).performClick();
-        waitFor(() -> server.received(COMMENTS).size() == 2 && count.getText().toString().endsWith("(2)"));
+        waitFor(() -> server.received(COMMENTS).size() > asked && count.getText().toString().endsWith("(2)"));
 
         JSONObject sent = JSON.parseObject(server.received("app/community/addComment").get(0));
         assertEquals("88", sent.getString("relevanceId"));
         assertEquals("包装配色很好看呢", sent.getString("content"));
-        assertEquals(2, server.received(COMMENTS).size());
+        assertTrue(server.received(COMMENTS).size() > asked);
         assertTrue(count.getText().toString().endsWith("(2)"));
         ListView rows = ((PullToRefreshListView) page.findViewById(R.id.ptrf_lv)).getRefreshableView();
         View row = rows.getAdapter().getView(rows.getAdapter().getCount() - rows.getFooterViewsCount() - 1, null, rows);
         assertEquals("赵刚", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("包装配色很好看呢", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        int last = rows.getAdapter().getCount() - rows.getFooterViewsCount() - 1;
+        rows.setSelection(last);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(rows.getChildAt(last - rows.getFirstVisiblePosition()).findViewById(R.id.tv_reply));
+        assertEquals(page.getString(R.string.you_cant_reply_to_your_comments), ShadowToast.getTextOfLatestToast());
     }
 }

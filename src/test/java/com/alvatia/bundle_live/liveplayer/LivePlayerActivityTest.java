@@ -27,20 +27,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Live streams: watching an anchor's live room (as the shop page's live badge does) asks for the room and opens the player on its stream. */
+/** Live streams: watching an anchor's live room (as the shop page's live badge does) asks for the room and opens the player on its stream, its video filling the window under the controls. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LivePlayerActivityTest {
 
     private static final String ROOM = "live/live/getLiveShow";
@@ -84,6 +87,9 @@ public class LivePlayerActivityTest {
         LivePlayerActivity screen = Robolectric.buildActivity(LivePlayerActivity.class, player).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("赵刚的设计直播间", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
+        View video = screen.findViewById(R.id.video_view);
+        tap(video);
+        assertEquals(screen.getWindow().getDecorView().getHeight(), video.getHeight());
     }
 
     @Test

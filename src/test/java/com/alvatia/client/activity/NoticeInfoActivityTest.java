@@ -23,15 +23,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Push notifications: the notice page that a mail push (type 1) opens loads the notice and offers its task, whose page lists the task's works. */
+/** Push notifications: the notice page that a mail push (type 1) opens loads the notice and offers its task, whose page lists the task's works (a work's row, tapped on the window, asks a guest to sign in). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NoticeInfoActivityTest {
 
     private static final String CONTENT = "app/noticebuyer/GetNoticeContByBuyer";
@@ -86,5 +91,8 @@ public class NoticeInfoActivityTest {
         waitFor(() -> works.getAdapter() != null && works.getAdapter().getCount() > 2);
         View row = works.getAdapter().getView(0, null, works);
         assertEquals("买家未浏览", ((TextView) row.findViewById(R.id.work_read_text)).getText().toString());
+        tap(works.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("请登录后查看详细信息", ShadowToast.getTextOfLatestToast());
     }
 }
