@@ -150,6 +150,7 @@ public class BaseApplication extends Application {
         com.alvatia.bundle_im.ImBuyerMessageManager.getInstance().addBuyerMsgProvider(this);
         io.rong.imkit.RongExtensionManager.getInstance().registerExtensionModule(new com.alvatia.bundle_im.module.ShowServiceExtensionModule());
         com.alvatia.bundle.im.extentions.ImEventExtentionKt.setConversationListBehaviorListener(com.alvatia.bundle.im.ZBJImEvent.getInstance());
+        io.rong.imkit.RongIM.setUserInfoProvider(new com.alvatia.bundle_im.provider.ZBJUserInfoProvider(), true);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -3,7 +3,10 @@ package com.alvatia.bundle_im.utils;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.alvatia.bundle_im.config.DataCacheConfig;
+import com.alvatia.bundle_im.data.IMUser;
 import com.alvatia.bundle_im.event.UnreadMsgEvent;
+import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.client.cache.UnreadMessageNumCache;
 import com.alvatia.event.UpdateAllMsgEvent;
 
@@ -83,13 +86,14 @@ public class ZBJImEvent {
         loadConversationUserIds();
     }
 
-    /** Caches the name and picture shown for a chat partner. */
+    /** Caches the name and picture shown for a chat partner: in the kit and, for the app's user-info provider, on the device. */
     public void updateImUserInfo(String userId, String name, String face) {
         RongIM im = RongIM.getInstance();
         if (im == null || TextUtils.isEmpty(userId)) {
             return;
         }
         Uri portrait = TextUtils.isEmpty(face) ? null : Uri.parse(face);
+        ZbjDataCache.getInstance().saveModelData(DataCacheConfig.IM_USER_KEY + userId, new IMUser(userId, name, face == null ? "" : face), -1);
         im.refreshUserInfoCache(new UserInfo(userId, name, portrait));
     }
 

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_im.activity.ConversationActivity;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
@@ -44,6 +45,7 @@ public class MessageActivityTest {
     public void stop() {
         server.stop();
         UserCache.getInstance().clear();
+        UserCache.getInstance().setRongCloudId(null);
         RongIMClient.getInstance().logout();
     }
 
@@ -75,17 +77,22 @@ public class MessageActivityTest {
         RongIMClient.connect("4001", null);
         RongIMClient.getInstance().sendMessage(Message.obtain("1001", Conversation.ConversationType.PRIVATE,
                 TextMessage.obtain("设计稿已发")), null, null, null);
-        RongIMClient.connect("1001", null);
+        // The main screen connects the signed-in user to IM, as at the app's start.
+        UserCache.getInstance().setRongCloudId("1001");
+        Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        waitFor(() -> "1001".equals(RongIMClient.getInstance().getCurrentUserId()));
 
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ListView[] list = new ListView[1];
         waitFor(() -> (list[0] = findList(activity.findViewById(R.id.view_pager_user_msg))) != null
-                && list[0].getAdapter().getCount() > 0);
+                && list[0].getAdapter().getCount() > 0
+                && ((TextView) list[0].getAdapter().getView(0, null, list[0])).getText().toString().contains("青木设计"));
         assertNotNull("the chats page shows no conversation list", list[0]);
         assertEquals(1, list[0].getAdapter().getCount());
         TextView row = (TextView) list[0].getAdapter().getView(0, null, list[0]);
-        assertTrue(row.getText().toString().contains("4001"));
+        // The row names the shop, as its chat page does, not its IM id.
+        assertTrue(row.getText().toString(), row.getText().toString().startsWith("青木设计"));
         assertTrue(row.getText().toString().contains("设计稿已发"));
 
         list[0].performItemClick(row, 0, 0);

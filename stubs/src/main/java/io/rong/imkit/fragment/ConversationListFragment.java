@@ -1,8 +1,9 @@
 /* Stand-in for the RongCloud IM kit (not served by any registry): the conversation list, a plain fragment
  * with a list of the signed-in user's conversations (title, unread count, latest message), newest first.
  * The types shown are the ConversationType names among the Uri's query parameters (all types when there are
- * none). A click opens the conversation, and a long press offers to pin (or unpin) or delete it, unless the app's
- * ConversationListBehaviorListener takes them. */
+ * none). A row names the partner as the kit's user cache (or the app's user-info provider) does, and the rows are
+ * named again when the app refreshes a user's info. A click opens the conversation, and a long press offers to pin
+ * (or unpin) or delete it, unless the app's ConversationListBehaviorListener takes them. */
 package io.rong.imkit.fragment;
 
 import android.content.Context;
@@ -35,6 +36,11 @@ public class ConversationListFragment extends Fragment implements RongIM.Message
     private Uri mUri;
     private final List<UIConversation> items = new ArrayList<>();
     private BaseAdapter adapter;
+    private final Runnable renamed = () -> {
+        if (adapter != null) {
+            refresh();
+        }
+    };
 
     public void setUri(Uri uri) {
         mUri = uri;
@@ -124,6 +130,7 @@ public class ConversationListFragment extends Fragment implements RongIM.Message
             }
         });
         RongIM.addMessageObserver(this);
+        RongUserInfoManager.getInstance().addUserWatcher(renamed);
         refresh();
         return list;
     }
@@ -177,6 +184,7 @@ public class ConversationListFragment extends Fragment implements RongIM.Message
     @Override
     public void onDestroyView() {
         RongIM.removeMessageObserver(this);
+        RongUserInfoManager.getInstance().removeUserWatcher(renamed);
         adapter = null;
         super.onDestroyView();
     }
