@@ -220,7 +220,8 @@ public class ServerInfoActivityTest {
         startApp();
         ServerInfoActivity page = openService("3001");
         View loading = page.findViewById(R.id.show_loading_main);
-        waitFor(() -> loading.getVisibility() == View.GONE);
+        TextView shop = page.findViewById(R.id.server_name);
+        waitFor(() -> loading.getVisibility() == View.GONE && shop.getText().length() > 0);
 
         Touch.tap(page.findViewById(R.id.share_server));
 
