@@ -17,6 +17,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.ecloud.pulltozoomview.PullToZoomListViewEx;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6, shop pages: the shop page of route shop (opened with the shop's user_id) shows the shop the server has, its follow button and its services tab with their prices, and its no-shop view when the shop can't be had. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServiceShopForNewActivityTest {
 
     private static final String BASE = "napi/shop/getShopBaseInfo";
@@ -133,7 +136,7 @@ public class ServiceShopForNewActivityTest {
         ServiceShopForNewActivity page = shopPage("4001");
         waitFor(() -> shows(page, "青木设计"));
 
-        page.findViewById(R.id.attention_btn).performClick();
+        Touch.tap(page.findViewById(R.id.attention_btn));
         waitFor(() -> !server.received(FOLLOW).isEmpty());
 
         assertEquals("4001", JSON.parseObject(server.received(FOLLOW).get(0)).getString("followUserId"));

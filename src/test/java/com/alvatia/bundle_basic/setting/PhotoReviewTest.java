@@ -16,19 +16,23 @@ import com.photoselector.model.PhotoModel;
 import com.photoselector.ui.PhotoSeletorDialog;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Picture pick and the shop video: a picked picture opens its preview ("photo_review"), a shop video the Youku player ("video_youku"). */
+/** Picture pick and the shop video: a picked picture opens its preview ("photo_review"), whose title bar's back closes it, a shop video the Youku player ("video_youku"). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoReviewTest {
 
     @Test
@@ -55,6 +59,8 @@ public class PhotoReviewTest {
         BigImageActivity preview = Robolectric.buildActivity(BigImageActivity.class,
                 shadowOf(feedback).getNextStartedActivity()).setup().get();
         assertEquals("2/2", String.valueOf(((QMUITopBar) preview.findViewById(R.id.topbar)).getTitle()));
+        Touch.tap(preview.findViewById(R.id.qmui_topbar_item_left_back));
+        assertTrue(preview.isFinishing());
 
         VideoUiView video = new VideoUiView(main);
         ShopVideo shopVideo = new ShopVideo();

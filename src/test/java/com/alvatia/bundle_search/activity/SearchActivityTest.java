@@ -16,6 +16,7 @@ import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -33,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 5, search: the search screen (route search, the main screen's search box) opens the results of a typed word and keeps it as history until the user clears it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchActivityTest {
 
     private ApiServer server;
@@ -70,7 +73,7 @@ public class SearchActivityTest {
         SearchActivity search = controller.get();
 
         ((EditText) search.findViewById(R.id.et_search)).setText("海报");
-        search.findViewById(R.id.tv_search).performClick();
+        Touch.tap(search.findViewById(R.id.tv_search));
         waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
         Intent results = shadowOf(search).getNextStartedActivity();
         assertEquals(SearchTabV2Activity.class.getName(), results.getComponent().getClassName());
