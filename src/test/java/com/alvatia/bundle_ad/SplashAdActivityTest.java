@@ -14,6 +14,7 @@ import com.alvatia.standin.server.ApiServer;
 import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.adver_bundle.model.NewAdver;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -103,7 +104,7 @@ public class SplashAdActivityTest {
         assertFalse(splash.isFinishing());
         assertEquals(splash.getString(R.string.skip) + 4, ((TextView) splash.findViewById(R.id.ad_count_down)).getText().toString());
 
-        splash.findViewById(R.id.ad_count_down_parent).performClick();
+        Touch.tap(splash.findViewById(R.id.ad_count_down_parent));
 
         assertTrue(splash.isFinishing());
         assertEquals(MainFragmentActivity.class.getName(),

@@ -15,6 +15,7 @@ import com.alvatia.bundle_live.LiveReviewActivity;
 import com.alvatia.bundle_live.camerapush.CameraPusherActivity;
 import com.alvatia.bundle_live.utils.LiveUtils;
 import com.alvatia.client.R;
+import com.telnoren.lite.Touch;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.platform.config.ApiConfig;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Live streams: watching an anchor's live room (as the shop page's live badge does) asks for the room and opens the player on its stream. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LivePlayerActivityTest {
 
     private static final String ROOM = "live/live/getLiveShow";
@@ -84,6 +87,12 @@ public class LivePlayerActivityTest {
         LivePlayerActivity screen = Robolectric.buildActivity(LivePlayerActivity.class, player).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("赵刚的设计直播间", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
+
+        Touch.tap(screen.findViewById(R.id.iv_exit)); // the first tap closes the room's notice banner
+        assertEquals(View.GONE, screen.findViewById(R.id.layout_notice).getVisibility());
+        Touch.tap(screen.findViewById(R.id.iv_exit));
+
+        assertTrue(screen.isFinishing());
     }
 
     @Test
