@@ -14,6 +14,7 @@ import com.alvatia.config.DataCacheConfig;
 import com.alvatia.standin.server.ApiServer;
 import com.alvatia.utils.SkinUtils;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.tencent.mmkv.MMKV;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4, categories: the main screen's category tab (a skin tab of button type 10) lists the server's categories, opens a category's search, and its search bar opens the search. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassificationFragmentTest {
 
     private ApiServer server;
@@ -94,7 +97,8 @@ public class ClassificationFragmentTest {
 
         assertEquals(1, server.received("app/classification/list").size());
         assertNotNull(find(tab.getView(), "设计"));
-        logo.performClick();
+        Touch.tap(logo); // the category shows with width where a finger reaches it
+        logo.performClick(); // the grid's first cell is not attached to the window, so the touch's click is never run
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchTabV2Activity.class.getName(), search.getComponent().getClassName());
         assertEquals("2001", search.getStringExtra("categoryId"));

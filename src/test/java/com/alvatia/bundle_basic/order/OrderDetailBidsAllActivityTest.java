@@ -33,6 +33,7 @@ import java.util.Collections;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,6 +138,10 @@ public class OrderDetailBidsAllActivityTest {
         assertEquals("纸鸢工作室", text(row(bids, 0), R.id.bid_title_text_view));
         assertEquals("奶茶外卖包装初稿", text(row(bids, 0), R.id.bid_item_title_text_view));
         assertEquals("Hint already eliminated", text(row(bids, 0), R.id.bid_win_out_bid_text_view));
+        shadowOf(Looper.getMainLooper()).idle();
+        View shown = rows(bids).getChildAt(rows(bids).getHeaderViewsCount());
+        assertTrue(shown.findViewById(R.id.bid_win_out_bid_text_view).isShown());
+        assertFalse(shown.findViewById(R.id.bid_choose_him_text_view).isShown()); // an eliminated bid can't be chosen
     }
 
     @Test

@@ -179,5 +179,8 @@ public class ConversationActivityTest {
         int last = rows.getAdapter().getCount() - 1;
         rows.performItemClick(rows.getAdapter().getView(last, null, rows), last, last);
         shadowOf(chat).receiveResult(picker, shadowOf(services).getResultCode(), shadowOf(services).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue("the sent service card's row is drawn with its price", shownTexts(chat).stream().anyMatch(t -> t.startsWith("¥")));
     }
 }

@@ -13,6 +13,7 @@ import com.alvatia.bundle_recruit.utils.UserResumeUtil;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -29,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Recruiting: the recruiter's centre, opened as the quick-recruit wizard opens it once the company's base info is kept. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecruitERActivityTest {
 
     private ApiServer server;
@@ -67,6 +70,9 @@ public class RecruitERActivityTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1 && "Java开发工程师".equals(firstRow(list, R.id.tv_name)));
         assertEquals("审核中", firstRow(list, R.id.tv_status));
         assertEquals(2, server.received("recruit/position/queryErPositionList").size()); // all once on opening, then the tab
+        Touch.tap(centre.findViewById(R.id.rb_close)); // the sixth of seven tabs, in a row wider than the window
+        waitFor(() -> server.received("recruit/position/queryErPositionList").size() == 3);
+        assertEquals(3, server.received("recruit/position/queryErPositionList").size());
 
         ((RadioGroup) centre.findViewById(R.id.rg_recruit_tab)).getChildAt(3).performClick();
         TextView position = centre.findViewById(R.id.tv_position);

@@ -21,6 +21,7 @@ import com.alvatia.bundle_order.view.CounterPubDemandView;
 import com.alvatia.bundle_basic.home_new.view.EnterpriseMgrView;
 import com.alvatia.bundle_basic.web.BridgeWebActivity;
 import com.alvatia.client.R;
+import com.telnoren.lite.Touch;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.platform.config.ApiConfig;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
@@ -43,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Search: the search screen, opened from the main screen with a keyword, asks the server and lists what matches. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchTabV2ActivityTest {
 
     private static final String SEARCH = "service/search/v2";
@@ -162,7 +165,7 @@ public class SearchTabV2ActivityTest {
     @Test
     public void theDynamicTabWithoutPostsShowsThePublishCardAndTopics() throws Exception {
         SearchTabV2Activity search = searchFor("翻译");
-        find(search.findViewById(R.id.tabSegment), "动态").performClick();
+        Touch.tap(find(search.findViewById(R.id.tabSegment), "动态"));
         waitFor(() -> !server.received("post/getThemePageList").isEmpty());
 
         RecyclerView topics = waitForList(search, R.id.dynamic_top_recyview, "logo设计分享");

@@ -68,7 +68,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = View.inflate(getActivity(), R.layout.fragment_classification, null);
+        View rootView = inflater.inflate(R.layout.fragment_classification, container, false);
         mCategoryLogic = new CategoryLogic((MainFragmentActivity) mContext);
         headView = rootView.findViewById(R.id.head_view);
         mMainViewContainer = (LinearLayout) rootView.findViewById(R.id.main_view);

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,6 +108,7 @@ public class UserMessageFragmentTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 
         assertEquals(2, list.getAdapter().getCount());
+        assertFalse(main.findViewById(R.id.user_msg_login_button).isShown()); // signed in: no login button over the notices
         View unread = list.getAdapter().getView(0, null, list);
         assertNotNull(find(unread, "已通过审核"));
         assertEquals(View.VISIBLE, unread.findViewById(R.id.news_img).getVisibility());
