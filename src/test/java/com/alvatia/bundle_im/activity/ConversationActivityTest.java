@@ -181,6 +181,10 @@ public class ConversationActivityTest {
         shadowOf(chat).receiveResult(picker, shadowOf(services).getResultCode(), shadowOf(services).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue("the sent service card's row is drawn with its price", shownTexts(chat).stream().anyMatch(t -> t.startsWith("¥")));
+        assertTrue("the sent service card's row shows its price", shownTexts(chat).stream().anyMatch(t -> t.startsWith("¥")));
+        ListView list = chat.findViewById(R.id.rc_list);
+        View card = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        card.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue("the card's row is measured as the list draws it", card.getMeasuredHeight() > 0);
     }
 }
