@@ -90,6 +90,11 @@ public class LivePlayerActivityTest {
         View video = screen.findViewById(R.id.video_view);
         tap(video);
         assertEquals(screen.getWindow().getDecorView().getHeight(), video.getHeight());
+        tap(screen.findViewById(R.id.iv_exit)); // the first tap closes the room's notice banner
+        assertEquals(View.GONE, screen.findViewById(R.id.layout_notice).getVisibility());
+        tap(screen.findViewById(R.id.iv_exit));
+
+        assertTrue(screen.isFinishing());
     }
 
     @Test
