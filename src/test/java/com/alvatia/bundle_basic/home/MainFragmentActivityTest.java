@@ -1,5 +1,6 @@
 package com.alvatia.bundle_basic.home;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,6 +28,7 @@ import com.alvatia.utils.SkinUtils;
 import com.telnoren.base.utils.JsonHelper;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 import com.tencent.mmkv.MMKV;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -44,6 +48,7 @@ import java.util.Arrays;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
  * switches the pages; the message tab waits for a sign-in; a later start shows the bar an earlier one stored.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainFragmentActivityTest {
 
     private static MainFragmentActivity mainFromSplash() {
@@ -128,6 +134,23 @@ public class MainFragmentActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, ((ViewPager) main.findViewById(R.id.vpMain)).getCurrentItem());
+    }
+
+    /** A stored bar whose raised tab is the publish choices (type 12): the choices' 需求 is touched and closes them. */
+    @Test
+    public void theRaisedPublishTabsChoicesTakeATouch() {
+        SkinCacheV2 skin = new SkinCacheV2();
+        skin.setTabs(Arrays.asList(tab(2, "首页"), tab(8, "需求"), tab(12, "发布"), tab(4, "消息"), tab(5, "我的")));
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        MMKV.defaultMMKV().encode(DataCacheConfig.SKIN_DATA_KEY_V2, JsonHelper.toJson(skin));
+        MainFragmentActivity main = signedInMain();
+
+        ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog publish = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("pub")).getDialog();
+        Touch.tap(publish.findViewById(R.id.layoutDemand));
+
+        assertFalse(publish.isShowing());
     }
 
     @After

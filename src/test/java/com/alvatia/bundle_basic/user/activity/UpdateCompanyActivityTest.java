@@ -1,5 +1,6 @@
 package com.alvatia.bundle_basic.user.activity;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +85,10 @@ public class UpdateCompanyActivityTest {
         TextView name = again.findViewById(R.id.company_name);
         waitFor(() -> "山城设计".contentEquals(name.getText()));
         assertEquals("山城设计", name.getText().toString());
+        // the position row lies below the window's height: the profile's rows scroll to it, and it opens its picker
+        Dialog before = ShadowDialog.getLatestDialog();
+        Touch.tap(again.findViewById(R.id.setting_work));
+        assertNotSame(before, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
