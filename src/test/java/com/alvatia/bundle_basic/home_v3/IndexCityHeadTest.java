@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.MainLooper;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.lite.R;
 import com.telnoren.platform.utils.CommonUtils;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The home tab's header: it shows the picked city, opens the city switch, follows a switch, and offers the located city. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IndexCityHeadTest {
 
     private ApiServer server;
@@ -68,7 +71,7 @@ public class IndexCityHeadTest {
         MainFragmentActivity main = main();
         assertEquals("重庆", shownCity(main));
 
-        main.findViewById(R.id.view_index_head_location_top).performClick();
+        Touch.tap(main.findViewById(R.id.view_index_head_location_top));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(SelectCityActivity.class.getName(), started.getComponent().getClassName());
         SelectCityActivity page = Robolectric.buildActivity(SelectCityActivity.class, started).setup().get();
