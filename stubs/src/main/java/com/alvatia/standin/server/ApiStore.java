@@ -320,10 +320,7 @@ final class ApiStore {
             JSONObject as = route.getJSONObject("as");
             for (String name : as == null ? new ArrayList<String>() : as.keySet()) {
                 // "as" may name a list of record fields, and a dotted request field (form.title, list.0.id) a nested one
-                Object value = own;
-                for (String part : name.split("\\.")) {
-                    value = value instanceof JSONObject ? ((JSONObject) value).get(part) : item(value, part);
-                }
+                Object value = at(own, name);
                 for (String field : fields(as.get(name))) {
                     putAt(record, field, value);
                 }
@@ -337,10 +334,7 @@ final class ApiStore {
                 if (by.keySet().stream().allMatch(name -> String.valueOf(record.get(name)).equals(String.valueOf(other.get(by.getString(name)))))) {
                     for (String name : lent.keySet()) {
                         // a dotted name (serviceInfo.title) is a field of its nested object
-                        Object value = other;
-                        for (String part : name.split("\\.")) {
-                            value = value instanceof JSONObject ? ((JSONObject) value).get(part) : item(value, part);
-                        }
+                        Object value = at(other, name);
                         for (String field : fields(lent.get(name))) {
                             if (isDefault(record.get(field))) {
                                 record.put(field, value);
@@ -671,6 +665,14 @@ final class ApiStore {
             into = inner;
         }
         into.put(name.substring(name.indexOf('.') + 1), value);
+    }
+
+    /** The value a dotted name (form.title, list.0.id) names in value: a field of a nested object, an item of a nested list. */
+    private static Object at(Object value, String name) {
+        for (String part : name.split("\\.")) {
+            value = value instanceof JSONObject ? ((JSONObject) value).get(part) : item(value, part);
+        }
+        return value;
     }
 
     /**
