@@ -25,6 +25,8 @@ import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,7 +140,12 @@ public class CommunityIdentityCircleActivityTest {
         parts.layout(0, 0, 1080, 1920);
         ((EditText) parts.getChildAt(0).findViewById(R.id.release_ry_content)).setText("求推荐好用的配色工具，做品牌提案用");
         release.findViewById(R.id.comu_realse).performClick();
-        waitFor(() -> shown(page, "#设计师# 求推荐好用的配色工具，做品牌提案用") != null && posted(circles[0]) != null);
+        // the post lists below the circle's head: the list is scrolled to it, as a finger would
+        ListView posts = ((PullToRefreshListView) circle.findViewById(R.id.ptrf_circle_list_lv)).getRefreshableView();
+        waitFor(() -> {
+            posts.setSelection(posts.getCount() - 1);
+            return shown(page, "#设计师# 求推荐好用的配色工具，做品牌提案用") != null && posted(circles[0]) != null;
+        });
 
         assertNotNull(shown(page, "林梅"));
         assertEquals("1", ((TextView) page.findViewById(R.id.circlelist_page_head1_text4)).getText().toString());
