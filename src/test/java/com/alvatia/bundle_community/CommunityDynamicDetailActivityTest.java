@@ -126,8 +126,10 @@ public class CommunityDynamicDetailActivityTest {
         assertEquals("赵刚", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("包装配色很好看呢", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         int last = rows.getAdapter().getCount() - rows.getFooterViewsCount() - 1;
-        rows.setSelection(last);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> {
+            rows.setSelection(last);
+            return rows.getChildAt(last - rows.getFirstVisiblePosition()) != null;
+        });
         tap(rows.getChildAt(last - rows.getFirstVisiblePosition()).findViewById(R.id.tv_reply));
         assertEquals(page.getString(R.string.you_cant_reply_to_your_comments), ShadowToast.getTextOfLatestToast());
     }

@@ -1,6 +1,5 @@
 package com.alvatia.bundle_enterprise;
 
-import com.telnoren.lite.Touch;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -69,7 +68,6 @@ public class EnterpriseMainActivityTest {
         TextView name = enterprise.findViewById(R.id.mTvCompanyName);
         MainLooper.waitFor(() -> name.getText().length() > 0);
         assertEquals("重庆刚毅科技有限公司", name.getText().toString());
-        Touch.tap(name);
 
         ((ViewGroup) enterprise.findViewById(R.id.mBottomTab)).getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.industry;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +50,13 @@ public class AllTopicActivityTest {
         waitFor(() -> !server.received("post/getThemePageList").isEmpty());
         RecyclerView list = page.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        waitFor(() -> list.getChildCount() == 2);
+        // both rows bind (laid out tall enough for both: each row holds its pictures)
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 320, 4000);
+            return list.getChildCount() == 2;
+        });
 
         assertEquals(0, JSON.parseObject(server.received("post/getThemePageList").get(0)).getIntValue("classId"));
         assertEquals(2, list.getAdapter().getItemCount());
