@@ -27,13 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Messages: the chat opened from the message list (route "im"): sending a text, and its sign-in and empty-text rules. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IMUIActivityTest {
 
     private ApiServer server;
@@ -75,7 +78,7 @@ public class IMUIActivityTest {
         type(chat, "hello");
         assertEquals(View.VISIBLE, chat.findViewById(R.id.btn_send).getVisibility());
 
-        chat.findViewById(R.id.btn_send).performClick();
+        tap(chat.findViewById(R.id.btn_send));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("网络异常，请检查网络设置，稍后重试", ((TextView) chat.findViewById(R.id.tip)).getText().toString());
@@ -88,7 +91,7 @@ public class IMUIActivityTest {
         IMUIActivity chat = chatAs("1001", "Buyer");
         type(chat, "   ");
 
-        chat.findViewById(R.id.btn_send).performClick();
+        tap(chat.findViewById(R.id.btn_send));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("   ", ((EditText) chat.findViewById(R.id.et_content)).getText().toString());
@@ -107,11 +110,11 @@ public class IMUIActivityTest {
                 ((ChatData) list.getAdapter().getItem(1)).getMsg());
 
         type(chat, "hello");
-        chat.findViewById(R.id.btn_send).performClick();
+        tap(chat.findViewById(R.id.btn_send));
         assertEquals(LoginActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
         assertEquals("hello", ((EditText) chat.findViewById(R.id.et_content)).getText().toString());
 
-        chat.findViewById(R.id.et_content).performClick();
+        tap(chat.findViewById(R.id.et_content));
         List<String> opened = new ArrayList<>();
         for (Intent i; (i = shadowOf(chat).getNextStartedActivity()) != null; ) {
             opened.add(i.getComponent().getClassName());
@@ -125,14 +128,14 @@ public class IMUIActivityTest {
         IMUIActivity chat = chatAs("1001", "Buyer");
         type(chat, "好的");
 
-        chat.findViewById(R.id.btn_bq).performClick();
+        tap(chat.findViewById(R.id.btn_bq));
         ViewGroup panel = chat.findViewById(R.id.im_pop);
         assertEquals(View.VISIBLE, panel.getVisibility());
         GridView emotions = panel.findViewById(R.id.im_gridview_emotion);
         emotions.performItemClick(emotions.getAdapter().getView(2, null, emotions), 2, 0);
 
         assertEquals("好的" + EmotionList.emotionValues[2], ((EditText) chat.findViewById(R.id.et_content)).getText().toString());
-        chat.findViewById(R.id.btn_bq).performClick();
+        tap(chat.findViewById(R.id.btn_bq));
         assertEquals(View.GONE, panel.getVisibility());
     }
 }

@@ -19,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Messages: in the chat with customer service, the common-questions button opens the common-questions page. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IMUIProblemActivityTest {
 
     private ApiServer server;
@@ -59,7 +62,7 @@ public class IMUIProblemActivityTest {
         Button problems = chat.findViewById(R.id.im_problem);
         assertEquals("常见问题", problems.getText().toString());
 
-        problems.performClick();
+        tap(problems);
         Intent opened = shadowOf(chat).getNextStartedActivity();
         assertEquals(IMUIProblemActivity.class.getName(), opened.getComponent().getClassName());
         IMUIProblemActivity page = Robolectric.buildActivity(IMUIProblemActivity.class, opened).setup().get();
@@ -68,7 +71,7 @@ public class IMUIProblemActivityTest {
         assertEquals("常见问题", ((TextView) page.findViewById(R.id.web_text)).getText().toString());
         assertEquals(server.root() + "wap/problem/",
                 shadowOf((WebView) page.findViewById(R.id.chat_problem)).getLastLoadedUrl());
-        page.findViewById(R.id.web_back).performClick();
+        tap(page.findViewById(R.id.web_back));
         assertTrue(page.isFinishing());
     }
 
@@ -78,7 +81,7 @@ public class IMUIProblemActivityTest {
         Button shop = chat.findViewById(R.id.im_problem);
         assertEquals("店铺", shop.getText().toString());
 
-        shop.performClick();
+        tap(shop);
 
         assertNull(shadowOf(chat).getNextStartedActivity());
         assertTrue(chat.isFinishing());
