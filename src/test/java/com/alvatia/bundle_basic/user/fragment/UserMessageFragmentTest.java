@@ -23,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Notices: the message tab of the main screen, after sign-in, lists the user's notices from the server and marks one read when tapped, as the list reads back after a reload. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserMessageFragmentTest {
 
     private static final String LETTERS = "app/api/buyerLetter/queryLettersByType";
@@ -69,6 +72,16 @@ public class UserMessageFragmentTest {
         return null;
     }
 
+    /** The list's laid-out row that shows the text. */
+    private static View row(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** The main screen of a signed-in user, on its message tab. */
     private MainFragmentActivity messageTab() {
         UserInfo user = new UserInfo();
@@ -79,7 +92,7 @@ public class UserMessageFragmentTest {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup menu = main.findViewById(R.id.main_content_menu);
-        menu.getChildAt(3).performClick();
+        tap(menu.getChildAt(3));
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
@@ -94,7 +107,7 @@ public class UserMessageFragmentTest {
         ViewGroup menu = main.findViewById(R.id.main_content_menu);
         waitFor(() -> menu.getChildCount() == 6); // the stand-in's bar
 
-        menu.getChildAt(3).performClick();
+        tap(menu.getChildAt(3));
         TextView badge = (TextView) ((ViewGroup) menu.getChildAt(3)).getChildAt(1);
         waitFor(() -> "1".contentEquals(badge.getText()));
 
@@ -116,8 +129,9 @@ public class UserMessageFragmentTest {
         assertNotNull(find(read, "青木设计已为您的需求报价"));
         assertEquals(View.GONE, read.findViewById(R.id.news_img).getVisibility());
 
-        unread.findViewById(R.id.item_notice_info_text).performClick();
-        read.findViewById(R.id.item_notice_info_text).performClick();
+        waitFor(() -> row(list, "青木设计已为您的需求报价") != null);
+        tap(row(list, "已通过审核").findViewById(R.id.item_notice_info_text));
+        tap(row(list, "青木设计已为您的需求报价").findViewById(R.id.item_notice_info_text));
         waitFor(() -> !server.received(MARK).isEmpty()
                 && list.getAdapter().getView(0, null, list).findViewById(R.id.news_img).getVisibility() == View.GONE);
 
@@ -138,7 +152,7 @@ public class UserMessageFragmentTest {
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.item_notice_info_text).performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.system_dialog_btn1).performClick();
+        tap(dialog.findViewById(R.id.system_dialog_btn1));
         waitFor(() -> list.getAdapter().getCount() == 1);
 
         assertEquals(2, JSON.parseObject(server.received(MARK).get(0)).getIntValue("state"));
