@@ -26,9 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import io.rong.imlib.RongIMClient;
 
+import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * centre, MessageActivity, with its chats and notices pages, for a signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageIndexRouteTest {
 
     private ApiServer server;
@@ -84,7 +87,7 @@ public class MessageIndexRouteTest {
         assertNotNull("the more button showed no menu", menu);
         View item = findText(menu.getContentView(), "消息");
         assertNotNull("the menu has no 消息 entry", item);
-        item.performClick();
+        tap(item);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(page).getNextStartedActivity();
         assertNotNull("消息 opened nothing", started);
@@ -106,7 +109,7 @@ public class MessageIndexRouteTest {
         ShopActivity page = Robolectric.buildActivity(ShopActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        page.findViewById(R.id.layout_more).performClick();
+        tap(page.findViewById(R.id.layout_more));
 
         tapMessage(page, page.getBoxPopup());
     }
