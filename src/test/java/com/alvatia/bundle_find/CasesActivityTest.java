@@ -20,13 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Discovery: the case list of a category, opened as a discovery category tab opens it, lists its cases and a card opens the case. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CasesActivityTest {
 
     private static final String CASES = "search/caseInFirstTab";
@@ -55,7 +58,7 @@ public class CasesActivityTest {
 
         assertEquals("7", JSON.parseObject(server.received(CASES).get(0)).getJSONArray("guidCategoryIds").getString(0));
         assertEquals("奶茶品牌包装全案", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-        page.findViewById(R.id.item_layout).performClick();
+        tap(page.findViewById(R.id.item_layout));
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(ShopExampleActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(9101L, opened.getLongExtra("directoryId", 0));

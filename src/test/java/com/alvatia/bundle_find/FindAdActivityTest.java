@@ -21,13 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Discovery: the local-services page of the discovery section, opened from the main screen, lists the first category's providers and shows a failure when the categories can't be had. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindAdActivityTest {
 
     private static final String CATEGORIES = "searchV1/getLocalBasePrograma";
@@ -87,7 +90,7 @@ public class FindAdActivityTest {
         while (!(card.getParent() instanceof ListView)) {
             card = (View) card.getParent();
         }
-        card.performClick();
+        tap(card);
         Intent shop = shadowOf(page).getNextStartedActivity();
         assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("4001", shop.getStringExtra("user_id"));

@@ -1,6 +1,8 @@
 package com.alvatia.bundle_find;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +22,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Discovery: the community page's discovery tab lists the server's closed deals, and a deal opens the winner's shop. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindFragmentTest {
 
     private ApiServer server;
@@ -46,13 +53,19 @@ public class FindFragmentTest {
         ZbjContainer.getInstance().goBundle(main, "community");
         CommunityActivity page = Robolectric.buildActivity(CommunityActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().visible().get();
-        find(page.getWindow().getDecorView(), TabLayout.class).getTabAt(2).select();
+        tap(find(page.getWindow().getDecorView(), TabLayout.class).getTabAt(2).view);
+        // The pager scrolls to the tab as frames are drawn, which Robolectric does not do by itself.
+        Bitmap frame = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+            page.getWindow().getDecorView().draw(new Canvas(frame));
+        }
         waitFor(() -> page.findViewById(R.id.find_all_buy_order_name_text_view) != null);
 
         assertEquals(0, com.alibaba.fastjson.JSON.parseObject(server.received("app/searh/dealTaskList").get(0)).getIntValue("page"));
         TextView title = page.findViewById(R.id.find_all_buy_order_name_text_view);
         assertEquals("奶茶店logo设计", title.getText().toString());
-        ((View) title.getParent()).findViewById(R.id.find_all_buy_item_layout).performClick();
+        tap(((View) title.getParent()).findViewById(R.id.find_all_buy_item_layout));
         Intent shop = shadowOf(page).getNextStartedActivity();
         assertEquals("4001", shop.getStringExtra("user_id"));
     }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 10, chat: a shop page's consult button opens the conversation with the shop, which sends the typed text through IM and shows it and the shop's answer, and offers to show the shop a service. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConversationActivityTest {
 
     private static final String ME = "1001";
@@ -84,7 +87,7 @@ public class ConversationActivityTest {
                 RongIMClient.getInstance().getCurrentConnectionStatus());
         // QQUtils ignores a tap within 800 ms of its last one, on any page (a static clock reading that outlives a test).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
-        consult.performClick();
+        tap(consult);
 
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(shop).getNextStartedActivity()) != null);
@@ -129,7 +132,7 @@ public class ConversationActivityTest {
         RongIMClient.getInstance().clearMessages(Conversation.ConversationType.PRIVATE, SHOP, null);
 
         bar.getInputEditText().setText("请问logo设计多久能交稿？");
-        sendButton(bar).performClick();
+        tap(sendButton(bar));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(shownTexts(chat).contains("请问logo设计多久能交稿？"));
@@ -159,7 +162,9 @@ public class ConversationActivityTest {
 
         assertTrue(shownTexts(chat).contains("三个工作日"));
 
-        // The bar offers the show-service plugin (registered where the app sets up IM): it opens the service picker for the shop.
+        // The bar offers the show-service plugin (registered where the app sets up IM) behind its "+": it opens the service picker for the shop.
+        ViewGroup row = (ViewGroup) bar.getChildAt(0);
+        tap(row.getChildAt(row.getChildCount() - 2));
         ViewGroup plugins = (ViewGroup) bar.getChildAt(1);
         Button show = null;
         for (int i = 0; i < plugins.getChildCount(); i++) {
@@ -168,7 +173,7 @@ public class ConversationActivityTest {
             }
         }
         assertNotNull("the bar has no show-service plugin", show);
-        show.performClick();
+        tap(show);
         Intent picker = shadowOf(chat).getNextStartedActivity();
         assertEquals(ServiceInfoListActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(SHOP, picker.getStringExtra("targetId"));

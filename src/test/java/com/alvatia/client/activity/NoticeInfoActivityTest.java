@@ -82,7 +82,7 @@ public class NoticeInfoActivityTest {
         View task = page.findViewById(R.id.task_info_bt);
 
         assertEquals(View.VISIBLE, task.getVisibility());
-        task.performClick();
+        tap(task);
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(TaskFinalTabActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("5305", opened.getStringExtra("p_id"));
