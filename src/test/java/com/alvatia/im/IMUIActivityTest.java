@@ -19,6 +19,7 @@ import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import static com.telnoren.lite.MainLooper.waitFor;
 import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -132,7 +134,9 @@ public class IMUIActivityTest {
         ViewGroup panel = chat.findViewById(R.id.im_pop);
         assertEquals(View.VISIBLE, panel.getVisibility());
         GridView emotions = panel.findViewById(R.id.im_gridview_emotion);
-        emotions.performItemClick(emotions.getAdapter().getView(2, null, emotions), 2, 0);
+        waitFor(() -> emotions.getChildCount() > 2);
+        tap(emotions.getChildAt(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a grid takes a cell's tap after its pressed state
 
         assertEquals("好的" + EmotionList.emotionValues[2], ((EditText) chat.findViewById(R.id.et_content)).getText().toString());
         tap(chat.findViewById(R.id.btn_bq));

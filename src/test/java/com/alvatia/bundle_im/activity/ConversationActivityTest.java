@@ -182,7 +182,9 @@ public class ConversationActivityTest {
         ListView rows = services.findViewById(R.id.list_view);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         int last = rows.getAdapter().getCount() - 1;
-        rows.performItemClick(rows.getAdapter().getView(last, null, rows), last, last);
+        waitFor(() -> rows.getChildCount() > last);
+        tap(rows.getChildAt(last));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a list takes a row's tap after its pressed state
         shadowOf(chat).receiveResult(picker, shadowOf(services).getResultCode(), shadowOf(services).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 

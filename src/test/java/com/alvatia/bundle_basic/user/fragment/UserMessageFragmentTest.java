@@ -150,7 +150,8 @@ public class UserMessageFragmentTest {
         ListView list = ((PullToRefreshListView) main.findViewById(R.id.list)).getRefreshableView();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 
-        list.getAdapter().getView(0, null, list).findViewById(R.id.item_notice_info_text).performLongClick();
+        waitFor(() -> row(list, "已通过审核") != null);
+        row(list, "已通过审核").findViewById(R.id.item_notice_info_text).performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.findViewById(R.id.system_dialog_btn1));
         waitFor(() -> list.getAdapter().getCount() == 1);
