@@ -159,7 +159,9 @@ public class ServerInfoActivityTest {
         waitFor(() -> loading.getVisibility() == View.GONE);
         ListView list = page.findViewById(R.id.server_data_list);
 
-        page.findViewById(R.id.service_detail_middle).findViewById(R.id.title_right).performClick();
+        list.setSelection(2); // the tab row is the list's third header, below the service's summary
+        waitFor(() -> list.getFirstVisiblePosition() == 2);
+        Touch.tap(list.findViewById(R.id.title_right));
         waitFor(() -> !server.received("napi/service/getevallist").isEmpty() && list.getAdapter().getCount() > 5);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
@@ -185,7 +187,7 @@ public class ServerInfoActivityTest {
         View buyButton = page.findViewById(R.id.server_buy);
         assertTrue(buyButton.getWidth() > 0 && buyButton.getHeight() > 0);
 
-        buyButton.performClick();
+        Touch.tap(buyButton);
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(BuyServiceActivity.class.getName(), started.getComponent().getClassName());
         BuyServiceActivity buy = Robolectric.buildActivity(BuyServiceActivity.class, started).setup().get();
@@ -201,7 +203,7 @@ public class ServerInfoActivityTest {
         assertTrue(submit.getHeight() > 0 && at[1] + submit.getHeight() <= buy.getWindow().getDecorView().getHeight());
 
         ((TextView) buy.findViewById(R.id.description_require_edit_text)).setText("三十页的宣传册");
-        buy.findViewById(R.id.service_provider_commit_button).performClick();
+        Touch.tap(buy.findViewById(R.id.service_provider_commit_button));
         Intent[] pay = new Intent[1];
         waitFor(() -> (pay[0] = shadowOf(buy).getNextStartedActivity()) != null);
 
@@ -259,16 +261,16 @@ public class ServerInfoActivityTest {
         ServerInfoActivity page = openService("3901");
         View loading = page.findViewById(R.id.show_loading_main);
         waitFor(() -> loading.getVisibility() == View.GONE);
-        page.findViewById(R.id.server_buy).performClick();
+        Touch.tap(page.findViewById(R.id.server_buy));
         SetBindPhoneActivity bind = Robolectric.buildActivity(SetBindPhoneActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         ((EditText) bind.findViewById(R.id.bind_phone_num)).setText("13800000009");
-        bind.findViewById(R.id.bind_phone_verify_text).performClick();
+        Touch.tap(bind.findViewById(R.id.bind_phone_verify_text));
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) bind.findViewById(R.id.bind_phone_verify_code)).setText("468024");
-        bind.findViewById(R.id.bind_phone_button).performClick();
+        Touch.tap(bind.findViewById(R.id.bind_phone_button));
         waitFor(bind::isFinishing);
 
-        page.findViewById(R.id.server_buy).performClick();
+        Touch.tap(page.findViewById(R.id.server_buy));
 
         assertEquals(BuyServiceActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
@@ -282,7 +284,7 @@ public class ServerInfoActivityTest {
         assertEquals("近三月成交：1800元9笔", ((TextView) page.findViewById(R.id.user_three_month)).getText().toString());
         assertEquals(page.getString(R.string.server_count, 9), ((TextView) page.findViewById(R.id.server_number)).getText().toString());
 
-        page.findViewById(R.id.server_shop_layout).performClick();
+        Touch.tap(page.findViewById(R.id.server_shop_layout));
         ServiceShopForNewActivity shop = Robolectric.buildActivity(ServiceShopForNewActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         ListView home = (ListView) ((PullToZoomListViewEx) shop.findViewById(R.id.service_shop_content)).getPullRootView();
         waitFor(() -> home.getAdapter() instanceof HeaderViewListAdapter && ((HeaderViewListAdapter) home.getAdapter()).getWrappedAdapter() instanceof ShopIndexAdpter);

@@ -120,7 +120,7 @@ public class ServiceShopForNewActivityTest {
         waitFor(() -> shows(page, "青木设计"));
         TextView follow = page.findViewById(R.id.attention_btn);
 
-        follow.performClick();
+        Touch.tap(follow);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("关注", follow.getText().toString());
@@ -148,7 +148,7 @@ public class ServiceShopForNewActivityTest {
         waitFor(() -> shows(page, "青木设计"));
         ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
 
-        list.findViewWithTag("center").findViewById(R.id.frame_shop_nav_service).performClick();
+        Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_nav_service));
         waitFor(() -> titles(list).size() > 0);
 
         assertTrue(JSON.parseObject(server.received(SERVICES).get(0)).getJSONArray("shopIds").contains("4001"));

@@ -19,12 +19,14 @@ import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
+import com.telnoren.lite.Touch;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -33,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6, shop pages: the shop page (route shop_detail, opened with the shop's user_id and a tab) shows that shop on the tab the caller asks for, sends a signed-in user's follow, and says so when the shop can't be had. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopActivityTest {
 
     private static final String INDEX = "shop/shopDetailInfoIndex";
@@ -107,7 +110,7 @@ public class ShopActivityTest {
         ShopActivity page = shopPage("4001", ShopActivity.HOME);
         waitFor(() -> "青木设计".equals(text(page, R.id.shop_nickname_text_view)));
 
-        page.findViewById(R.id.shop_scare_view).performClick();
+        Touch.tap(page.findViewById(R.id.shop_scare_view));
         waitFor(() -> !server.received(FOLLOW).isEmpty());
 
         assertEquals("4001", JSON.parseObject(server.received(FOLLOW).get(0)).getString("objectId"));
@@ -149,7 +152,7 @@ public class ShopActivityTest {
         TextView phone = page.findViewById(R.id.tvbt_bottom1);
         waitFor(() -> "电话".equals(phone.getText().toString()));
 
-        ((View) phone.getParent()).performClick();
+        Touch.tap((View) phone.getParent());
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
 
         Intent dial = shadowOf(page).getNextStartedActivity();

@@ -15,12 +15,14 @@ import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.lite.Touch;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -33,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 17, nearby: the nearby page, opened with the category list as the find page's "nearby" entry puts it, shows a page per category tab, each asking for its category's nearby providers and showing them under the tabs. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NearbyActivityTest {
 
     private static final String PROVIDERS = "app/find/nearbyServiceProvider";
@@ -91,7 +94,7 @@ public class NearbyActivityTest {
         assertEquals(page.getWindow().getDecorView().getWidth(), row.getWidth());
         String deals = ((TextView) row.findViewById(R.id.score_count_text_view)).getText().toString();
         assertTrue(deals, deals.contains("12") && !deals.contains("null")); // the first shop's deals of the last quarter
-        ((View) find(page.naviView, "设计").getParent()).performClick();
+        Touch.tap((View) find(page.naviView, "设计").getParent());
         assertEquals(1, pager.getCurrentItem());
         waitFor(() -> server.received(PROVIDERS).stream().anyMatch(sent -> JSON.parseObject(sent).getIntValue("groupId") == 12));
         assertEquals(2, server.received(PROVIDERS).size());

@@ -34,12 +34,14 @@ import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.widget.likebutton.LikeButtonView;
+import com.telnoren.lite.Touch;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,6 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 14, user centre: a personal order's service link opens the personal service page (route personal_service) with its data and its three tabs. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalServiceDetailActivityTest {
 
     private ApiServer server;
@@ -119,7 +122,7 @@ public class PersonalServiceDetailActivityTest {
         PersonalOrderDetailActivity order = Robolectric.buildActivity(PersonalOrderDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> order.getCurTaskDoVo() != null);
-        order.findViewById(R.id.service_hire_info_layout).performClick();
+        Touch.tap(order.findViewById(R.id.service_hire_info_layout));
         Intent started = shadowOf(order).getNextStartedActivity();
         assertEquals(PersonalServiceDetailActivity.class.getName(), started.getComponent().getClassName());
         PersonalServiceDetailActivity page = Robolectric.buildActivity(PersonalServiceDetailActivity.class, started).setup().get();
@@ -149,12 +152,12 @@ public class PersonalServiceDetailActivityTest {
             assertTrue(((TextView) page.findViewById(tab)).getText().length() > 0);
         }
 
-        page.findViewById(R.id.service_evaluate).performClick();
+        Touch.tap(page.findViewById(R.id.service_evaluate));
         assertEquals(2, pager.getCurrentItem());
         waitFor(() -> texts(pager).contains("菜单很好看"));
         assertTrue(texts(pager), texts(pager).contains("菜单很好看"));
         shadowOf(Looper.getMainLooper()).idle();
-        page.findViewById(R.id.service_dynamic).performClick();
+        Touch.tap(page.findViewById(R.id.service_dynamic));
         assertEquals(1, pager.getCurrentItem());
         waitFor(() -> texts(pager).contains("新做了一份火锅店菜单"));
         assertTrue(texts(pager), texts(pager).contains("新做了一份火锅店菜单"));
@@ -170,7 +173,7 @@ public class PersonalServiceDetailActivityTest {
         UserCache.getInstance().setUser(user);
         PersonalServiceDetailActivity page = open();
 
-        page.findViewById(R.id.service_favorite).performClick();
+        Touch.tap(page.findViewById(R.id.service_favorite));
         waitFor(() -> !server.received("app/favorite/addFavorite").isEmpty());
         assertEquals(5801, JSON.parseObject(server.received("app/favorite/addFavorite").get(0)).getIntValue("objectId"));
         assertTrue(((LikeButtonView) page.findViewById(R.id.service_mark)).isChecked());
@@ -183,7 +186,7 @@ public class PersonalServiceDetailActivityTest {
         });
         assertTrue(listed(content).contains("川菜馆菜单设计")); // the personal tab lists the favourite
         shadowOf(Looper.getMainLooper()).idle(); // the bar's debounced clicks take the next tap once the looper has run
-        page.findViewById(R.id.service_buy).performClick();
+        Touch.tap(page.findViewById(R.id.service_buy));
         Dialog types = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             if (shown.findViewById(R.id.service_type_layout) != null) {
@@ -192,10 +195,10 @@ public class PersonalServiceDetailActivityTest {
         }
         ViewGroup chips = types.findViewById(R.id.service_type_layout);
         assertEquals(2, chips.getChildCount());
-        chips.getChildAt(1).performClick();
+        Touch.tap(chips.getChildAt(1));
         assertEquals("600元/次", ((TextView) types.findViewById(R.id.service_money)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
-        types.findViewById(R.id.service_buy).performClick();
+        Touch.tap(types.findViewById(R.id.service_buy));
         Intent buy = shadowOf(page).getNextStartedActivity();
         assertEquals(PersonalPayFormActivity.class.getName(), buy.getComponent().getClassName());
         ServicePayingModel model = (ServicePayingModel) buy.getExtras().getSerializable("service_paying_model");
@@ -208,9 +211,9 @@ public class PersonalServiceDetailActivityTest {
     public void theMoreMenusSearchRowOpensThePersonalSearchPage() throws Exception {
         PersonalServiceDetailActivity page = open();
 
-        page.findViewById(R.id.service_more).performClick();
+        Touch.tap(page.findViewById(R.id.service_more));
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.service_popwindow_search).performClick();
+        Touch.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.service_popwindow_search));
         Intent web = shadowOf(page).getNextStartedActivity();
         assertEquals(BridgeWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(PersonalConfig.PERSONAL_SEARCH_URL, web.getExtras().getString("url"));
@@ -219,9 +222,9 @@ public class PersonalServiceDetailActivityTest {
     /** Opens the personal category screen from the page's "more" menu row rowId. */
     private PersonalCategoryActivity openCategoryFromMenu(int rowId) throws Exception {
         PersonalServiceDetailActivity page = open();
-        page.findViewById(R.id.service_more).performClick();
+        Touch.tap(page.findViewById(R.id.service_more));
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(rowId).performClick();
+        Touch.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(rowId));
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(PersonalCategoryActivity.class.getName(), started.getComponent().getClassName());
         PersonalCategoryActivity category = Robolectric.buildActivity(PersonalCategoryActivity.class, started).setup().get();

@@ -26,12 +26,14 @@ import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
+import com.telnoren.lite.Touch;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -48,6 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6, service pages: buying a package (route buy_package) asks for the package of the chosen services, shows the buyer's masked phone, takes each service's typed notes to the order and its pay step, the order showing in my orders with the package's name and price, and says why a package cannot load. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BuyPackageActivityTest {
 
     private static final String PACKAGE = "service/package";
@@ -115,12 +118,12 @@ public class BuyPackageActivityTest {
         List<ServiceNumView> counts = new ArrayList<>();
         numViews(shops, counts);
         View more = counts.get(1).getChildAt(2);
-        more.performClick();
-        more.performClick();
+        Touch.tap(more);
+        Touch.tap(more);
         TextView total = buy.findViewById(R.id.package_amount);
         waitFor(() -> "¥1540.00".contentEquals(total.getText()));
         assertEquals("¥1540.00", total.getText().toString());
-        buy.findViewById(R.id.service_submit_button).performClick();
+        Touch.tap(buy.findViewById(R.id.service_submit_button));
         waitFor(buy::isFinishing);
 
         JSONObject order = JSON.parseObject(server.received("group/order/createPKGDTO").get(0));
@@ -152,11 +155,13 @@ public class BuyPackageActivityTest {
             }
             return at[0] >= 0;
         });
-        View row = rows.getAdapter().getView(at[0], null, rows);
+        rows.setSelection(at[0]);
+        waitFor(() -> rows.getFirstVisiblePosition() <= at[0] && at[0] <= rows.getLastVisiblePosition());
+        View row = rows.getChildAt(at[0] - rows.getFirstVisiblePosition());
         assertEquals(orders.getString(R.string.server_price, "1540.00"), ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
 
         // the row opens the package order's detail, with its progress and its price, unit and count
-        row.performClick();
+        Touch.tap(row);
         OrderDetailInfoPackageActivity detail = Robolectric.buildActivity(OrderDetailInfoPackageActivity.class,
                 shadowOf(orders).getNextStartedActivity()).setup().get();
         TextView state = detail.findViewById(R.id.header_top1_up_order_stats_text_view);

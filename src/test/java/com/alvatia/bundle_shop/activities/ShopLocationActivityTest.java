@@ -10,17 +10,20 @@ import android.widget.TextView;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.client.R;
 import com.alvatia.container.ZbjContainer;
+import com.telnoren.lite.Touch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Map: the shop-location page, opened by the "shop_location" route with the extras the shop page puts, and its hand-over to a map app. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopLocationActivityTest {
 
     private static ShopLocationActivity shopLocation() {
@@ -43,7 +46,7 @@ public class ShopLocationActivityTest {
 
         assertEquals("八戒设计", ((TextView) page.findViewById(R.id.tv_shop_name)).getText().toString());
         assertEquals("重庆渝北金开大道", ((TextView) page.findViewById(R.id.tv_shop_addr)).getText().toString());
-        page.findViewById(R.id.rl_addr).performClick();
+        Touch.tap(page.findViewById(R.id.rl_addr));
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent map = shadowOf(page).getNextStartedActivity();
@@ -59,7 +62,7 @@ public class ShopLocationActivityTest {
         ShopLocationActivity page = shopLocation();
         shadowOf(page.getPackageManager()).installPackage(baidu);
 
-        page.findViewById(R.id.rl_addr).performClick();
+        Touch.tap(page.findViewById(R.id.rl_addr));
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent map = shadowOf(page).getNextStartedActivity();

@@ -7,11 +7,13 @@ import android.widget.TextView;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.client.R;
 import com.alvatia.container.ZbjContainer;
+import com.telnoren.lite.Touch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -19,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Share accounts: the bind page, opened by its route from the main screen, binds Weibo through ShareSDK (whose stand-in answers cancelled). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingShareActivityTest {
 
     private static SettingShareActivity shareAccounts() {
@@ -35,7 +38,7 @@ public class SettingShareActivityTest {
         TextView label = page.findViewById(R.id.bind_sina_tv);
         assertEquals("未绑定", label.getText().toString());
 
-        page.findViewById(R.id.bind_sina).performClick();
+        Touch.tap(page.findViewById(R.id.bind_sina));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("绑定取消!", ShadowToast.getTextOfLatestToast());

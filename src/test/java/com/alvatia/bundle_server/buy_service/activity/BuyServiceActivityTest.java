@@ -21,12 +21,14 @@ import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
+import com.telnoren.lite.Touch;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -39,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6, service pages: ordering a service (route new_buy_service) refuses an order without a description of the need; a service named by its id is ordered from its shop, goes on to pay and shows in the buyer's orders. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BuyServiceActivityTest {
 
     private ApiServer server;
@@ -67,7 +70,7 @@ public class BuyServiceActivityTest {
     public void anOrderWithoutADescriptionIsRefused() throws Exception {
         BuyServiceActivity buy = buyPage(new Bundle());
 
-        buy.findViewById(R.id.service_provider_commit_button).performClick();
+        Touch.tap(buy.findViewById(R.id.service_provider_commit_button));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(buy.getString(R.string.hint_please_describe_your_needs), ShadowToast.getTextOfLatestToast());
@@ -87,7 +90,7 @@ public class BuyServiceActivityTest {
         waitFor(() -> !server.received("service/trademark").isEmpty());
 
         ((TextView) buy.findViewById(R.id.description_require_edit_text)).setText("两个类别的商标注册");
-        buy.findViewById(R.id.service_provider_commit_button).performClick();
+        Touch.tap(buy.findViewById(R.id.service_provider_commit_button));
         Intent[] pay = new Intent[1];
         waitFor(() -> (pay[0] = shadowOf(buy).getNextStartedActivity()) != null);
 
