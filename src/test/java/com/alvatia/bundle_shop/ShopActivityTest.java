@@ -132,9 +132,8 @@ public class ShopActivityTest {
     public void theInfoTabAsksForTheShopsIntroductionAndShowsIt() throws Exception {
         ShopActivity page = shopPage("4001", ShopActivity.HOME);
         waitFor(() -> "青木设计".equals(text(page, R.id.shop_nickname_text_view)));
-        ViewPager pager = page.findViewById(R.id.sticky_nav_tab_view);
 
-        pager.setCurrentItem(ShopActivity.INFO);
+        Touch.tap(page.findViewById(R.id.barData));
         waitFor(() -> page.findViewById(R.id.tv_shop_about) != null);
 
         assertEquals("4001", JSON.parseObject(server.received("shop/shopIndexInfo").get(0)).getString("shopId"));
