@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -68,7 +69,10 @@ public class BuyServiceActivityTest {
 
     @Test
     public void anOrderWithoutADescriptionIsRefused() throws Exception {
-        BuyServiceActivity buy = buyPage(new Bundle());
+        Bundle extras = new Bundle();
+        extras.putString("serverId", "3005"); // the page stays under its loading view until a service loads
+        BuyServiceActivity buy = buyPage(extras);
+        waitFor(() -> !server.received("service/trademark").isEmpty());
 
         Touch.tap(buy.findViewById(R.id.service_provider_commit_button));
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,6 +92,11 @@ public class BuyServiceActivityTest {
         extras.putString("serverId", "3005");
         BuyServiceActivity buy = buyPage(extras);
         waitFor(() -> !server.received("service/trademark").isEmpty());
+        View redPackets = buy.findViewById(R.id.use_red_parket);
+        waitFor(() -> redPackets.getVisibility() == View.VISIBLE);
+        Touch.tap(redPackets);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the red packets to pick from
+        ShadowDialog.getLatestDialog().dismiss();
 
         ((TextView) buy.findViewById(R.id.description_require_edit_text)).setText("两个类别的商标注册");
         Touch.tap(buy.findViewById(R.id.service_provider_commit_button));
