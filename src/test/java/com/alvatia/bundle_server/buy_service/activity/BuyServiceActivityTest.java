@@ -21,12 +21,15 @@ import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
+import com.telnoren.lite.Touch;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -39,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6, service pages: ordering a service (route new_buy_service) refuses an order without a description of the need; a service named by its id is ordered from its shop, goes on to pay and shows in the buyer's orders. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BuyServiceActivityTest {
 
     private ApiServer server;
@@ -65,9 +69,12 @@ public class BuyServiceActivityTest {
 
     @Test
     public void anOrderWithoutADescriptionIsRefused() throws Exception {
-        BuyServiceActivity buy = buyPage(new Bundle());
+        Bundle extras = new Bundle();
+        extras.putString("serverId", "3005"); // the page stays under its loading view until a service loads
+        BuyServiceActivity buy = buyPage(extras);
+        waitFor(() -> !server.received("service/trademark").isEmpty());
 
-        buy.findViewById(R.id.service_provider_commit_button).performClick();
+        Touch.tap(buy.findViewById(R.id.service_provider_commit_button));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(buy.getString(R.string.hint_please_describe_your_needs), ShadowToast.getTextOfLatestToast());
@@ -85,9 +92,14 @@ public class BuyServiceActivityTest {
         extras.putString("serverId", "3005");
         BuyServiceActivity buy = buyPage(extras);
         waitFor(() -> !server.received("service/trademark").isEmpty());
+        View redPackets = buy.findViewById(R.id.use_red_parket);
+        waitFor(() -> redPackets.getVisibility() == View.VISIBLE);
+        Touch.tap(redPackets);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the red packets to pick from
+        ShadowDialog.getLatestDialog().dismiss();
 
         ((TextView) buy.findViewById(R.id.description_require_edit_text)).setText("两个类别的商标注册");
-        buy.findViewById(R.id.service_provider_commit_button).performClick();
+        Touch.tap(buy.findViewById(R.id.service_provider_commit_button));
         Intent[] pay = new Intent[1];
         waitFor(() -> (pay[0] = shadowOf(buy).getNextStartedActivity()) != null);
 
