@@ -15,6 +15,7 @@ import com.alvatia.standin.server.ApiServer;
 import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.adver_bundle.model.NewAdver;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -64,7 +65,7 @@ public class AdDefaultOnClickListenerTest {
         Intent intent = new Intent().putExtra("splash", (Serializable) adver);
         splash = Robolectric.buildActivity(SplashAdActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        splash.findViewById(R.id.ad_image_type).performClick();
+        Touch.tap(splash.findViewById(R.id.ad_image_type));
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(splash).getNextStartedActivity();
     }
@@ -120,7 +121,7 @@ public class AdDefaultOnClickListenerTest {
         assertEquals(1, server.received("app/find/summaryNearby").size());
         assertEquals(3, pages.getAdapter().getCount()); // the default page and the stand-in's two find groups
         assertTrue(pages.getHeight() > 0); // under the find home's title, tabs and nearby entry
-        find.findViewById(R.id.back_image_view).performClick();
+        Touch.tap(find.findViewById(R.id.back_image_view));
         assertTrue(find.isFinishing());
     }
 

@@ -25,11 +25,14 @@ import com.alvatia.standin.server.ApiServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.config.ApiConfig;
 
+import com.telnoren.lite.Touch;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Ads: the floor ads (bundle_ad's module views) that a channel page (route category_main_old) shows above its list, and their taps. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChannelFloorAdsTest {
 
     private static final String ADS = "app/api/boss/adquery";
@@ -128,7 +132,7 @@ public class ChannelFloorAdsTest {
     }
 
     private String serviceOpenedBy(View tapped) {
-        tapped.performClick();
+        Touch.tap(tapped);
         Intent page = shadowOf(channel).getNextStartedActivity();
         assertEquals(ServerInfoActivity.class.getName(), page.getComponent().getClassName());
         return page.getStringExtra("serviceId");

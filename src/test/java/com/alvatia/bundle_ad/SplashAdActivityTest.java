@@ -71,7 +71,7 @@ public class SplashAdActivityTest {
         waitFor(() -> ad.getDrawable() != null);
 
         assertEquals(1, ((BitmapDrawable) ad.getDrawable()).getBitmap().getWidth());
-        ad.performClick();
+        Touch.tap(ad);
 
         Intent page = shadowOf(splash).getNextStartedActivity();
         assertEquals(ServerInfoActivity.class.getName(), page.getComponent().getClassName());

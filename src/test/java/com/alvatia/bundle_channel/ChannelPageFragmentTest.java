@@ -14,6 +14,7 @@ import com.alvatia.config.DataCacheConfig;
 import com.alvatia.standin.server.ApiServer;
 import com.alvatia.utils.SkinUtils;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.tencent.mmkv.MMKV;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -32,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 19, channel: the main screen's channel tab (a skin tab of button type 13) shows its page's floors (a service area, the tab bar and the selected tab's list), and a service card opens its service. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChannelPageFragmentTest {
 
     private ApiServer server;
@@ -72,7 +75,7 @@ public class ChannelPageFragmentTest {
     public void theChannelTabShowsItsFloorsAndAServiceCardOpensTheService() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(1).performClick();
+        Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(1));
         ChannelPageFragment page = null;
         View card = null;
         View listRow = null;
@@ -93,7 +96,7 @@ public class ChannelPageFragmentTest {
         assertNotNull("the tab bar shows", find(page.getView().findViewById(R.id.rv_recommend_tab), "推荐"));
         assertEquals(1, server.received("channel/getChannelPage").size());
 
-        ((View) card.getParent()).performClick();
+        Touch.tap((View) card.getParent());
         Intent service = shadowOf(main).getNextStartedActivity();
         while (service != null && !ServiceDetailStandardActivity.class.getName().equals(service.getComponent().getClassName())) {
             service = shadowOf(main).getNextStartedActivity();

@@ -20,8 +20,9 @@ import com.tencent.mmkv.MMKV
  * The home tab's top tab strip, for both home versions: the top tabs of the global config (the
  * configureGlobal answer that InitProxy caches at start), each with its page in the tab's pager: a
  * tab with a pageId shows that channel page, another the home feed (the feed alone when the config
- * names no tab). A tap on a tab, or on one in the "more" popup (IndexTabPop), shows its page; the
- * strip marks the page shown.
+ * names no tab); a channel page leaves the feed's room (130dp) for the header over the pager. A
+ * tap on a tab, or on one in the "more" popup (IndexTabPop), shows its page; the strip marks the
+ * page shown.
  */
 class IndexTopTabs(private val strip: RecyclerView, private val pager: ViewPager, fm: FragmentManager) :
     RecyclerView.Adapter<IndexTopTabs.Holder>() {
@@ -36,7 +37,7 @@ class IndexTopTabs(private val strip: RecyclerView, private val pager: ViewPager
 
     init {
         val pages = tabs.map { tab ->
-            if (tab.pageId.isNullOrEmpty()) HomeFragment() else ChannelPageFragment().also { it.pageId = tab.pageId }
+            if (tab.pageId.isNullOrEmpty()) HomeFragment() else ChannelPageFragment().also { it.pageId = tab.pageId; it.topMargin = 130f }
         }.ifEmpty { listOf(HomeFragment()) }
         home = pages.filterIsInstance<HomeFragment>().firstOrNull()
         pager.adapter = ChildPagerAdapter(fm, pages, tabs.map { it.title.orEmpty() }.ifEmpty { listOf("推荐") })

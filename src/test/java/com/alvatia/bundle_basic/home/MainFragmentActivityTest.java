@@ -81,7 +81,7 @@ public class MainFragmentActivityTest {
         assertEquals(4, pages.getAdapter().getCount());
         assertEquals(0, pages.getCurrentItem());
 
-        menu.getChildAt(4).performClick();
+        Touch.tap(menu.getChildAt(4));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(3, pages.getCurrentItem());
@@ -94,7 +94,7 @@ public class MainFragmentActivityTest {
         ViewGroup menu = main.findViewById(R.id.main_content_menu);
         ViewPager pages = main.findViewById(R.id.vpMain);
 
-        menu.getChildAt(3).performClick();
+        Touch.tap(menu.getChildAt(3));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, pages.getCurrentItem());
@@ -119,7 +119,7 @@ public class MainFragmentActivityTest {
         MainFragmentActivity main = signedInMain();
         ViewGroup menu = main.findViewById(R.id.main_content_menu);
 
-        menu.getChildAt(3).performClick();
+        Touch.tap(menu.getChildAt(3));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(2, ((ViewPager) main.findViewById(R.id.vpMain)).getCurrentItem());
@@ -130,7 +130,7 @@ public class MainFragmentActivityTest {
     public void thePublishButtonLeavesTheCurrentPageAlone() {
         MainFragmentActivity main = signedInMain();
 
-        ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(2).performClick();
+        Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(2));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, ((ViewPager) main.findViewById(R.id.vpMain)).getCurrentItem());
@@ -145,7 +145,7 @@ public class MainFragmentActivityTest {
         MMKV.defaultMMKV().encode(DataCacheConfig.SKIN_DATA_KEY_V2, JsonHelper.toJson(skin));
         MainFragmentActivity main = signedInMain();
 
-        ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(2).performClick();
+        Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(2));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog publish = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("pub")).getDialog();
         Touch.tap(publish.findViewById(R.id.layoutDemand));
@@ -194,7 +194,7 @@ public class MainFragmentActivityTest {
             ViewGroup menu = main.findViewById(R.id.main_content_menu);
             waitFor(() -> "分类".contentEquals(((TextView) ((ViewGroup) ((ViewGroup) menu.getChildAt(1)).getChildAt(0)).getChildAt(1)).getText()));
 
-            menu.getChildAt(1).performClick();
+            Touch.tap(menu.getChildAt(1));
             shadowOf(Looper.getMainLooper()).idle();
 
             ViewPager pages = main.findViewById(R.id.vpMain);
@@ -247,13 +247,13 @@ public class MainFragmentActivityTest {
             MMKV.initialize(RuntimeEnvironment.getApplication());
             MMKV.defaultMMKV().encode(DataCacheConfig.SKIN_DATA_KEY_V2, JsonHelper.toJson(skin));
             MainFragmentActivity main = signedInMain();
-            ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(1).performClick();
+            Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(1));
             waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ClassificationFragment
                     && f.getView() != null && f.getView().findViewById(R.id.view_index_head_message) != null));
             View icon = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ClassificationFragment)
                     .findFirst().get().getView().findViewById(R.id.view_index_head_message);
 
-            icon.performClick();
+            Touch.tap(icon);
             ViewPager pages = mainOpenedBy(main).findViewById(R.id.vpMain);
 
             assertEquals(2, pages.getCurrentItem());
@@ -306,7 +306,7 @@ public class MainFragmentActivityTest {
             MainFragmentActivity main = mainFromSplash();
             ViewPager pages = main.findViewById(R.id.vpMain);
 
-            ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(1).performClick();
+            Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(1));
             waitFor(() -> shows(main.getWindow().getDecorView(), "奶茶品牌包装全案"));
 
             assertEquals(1, pages.getCurrentItem());

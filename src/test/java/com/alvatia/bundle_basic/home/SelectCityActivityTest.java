@@ -13,6 +13,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.base.utils.JsonHelper;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.utils.CommonUtils;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -29,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** City switch: the city page, opened from the main screen, locates the user's city and offers a retry when that fails. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SelectCityActivityTest {
 
     private static final String LOCATE = "app/city/cityOrientation";
@@ -63,7 +66,7 @@ public class SelectCityActivityTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.select_icon).getVisibility());
         assertEquals(1, server.received(LOCATE).size());
 
-        current.performClick();
+        Touch.tap(current);
         waitFor(() -> server.received(LOCATE).size() == 2);
         assertEquals(2, server.received(LOCATE).size());
     }
@@ -72,9 +75,9 @@ public class SelectCityActivityTest {
     public void aTappedHotCityIsSavedAsThePagesThatShowTheCityReadIt() throws Exception {
         SelectCityActivity page = cityPage();
         GridView hot = page.findViewById(R.id.top_city_layout);
-        waitFor(() -> hot.getAdapter() != null);
+        waitFor(() -> hot.getChildCount() > 0);
 
-        hot.getAdapter().getView(0, null, hot).performClick();
+        Touch.tap(hot.getChildAt(0));
 
         CityVoBean saved = JsonHelper.fromJson(Settings.getSavedCity(), CityVoBean.class);
         assertEquals("重庆", saved.getCityName());

@@ -16,6 +16,7 @@ import com.alvatia.config.DataCacheConfig;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.MainLooper;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.utils.UserCity;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -38,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Home feed: the main screen's home page shows the modules that the server configures, in its order. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeFragmentTest {
 
     private ApiServer server;
@@ -90,14 +93,14 @@ public class HomeFragmentTest {
         assertEquals(null, find(main.getWindow().getDecorView(), "旧版入口"));
         assertFalse(server.received("indexConfigV4").isEmpty());
 
-        ((View) logo.getParent()).performClick();
+        Touch.tap((View) logo.getParent());
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals("https://m.example.com/category/logo", web.getStringExtra("url"));
 
         // the banner module comes first; a tap on its picture opens the shown entry's link
         ViewGroup banner = (ViewGroup) ((ViewGroup) main.findViewById(R.id.layout_ad)).getChildAt(0);
         assertEquals(FindBannerView.class, banner.getClass());
-        banner.getChildAt(0).performClick();
+        Touch.tap(banner.getChildAt(0));
         assertEquals("https://m.example.com/act/yearend", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
 
@@ -109,7 +112,7 @@ public class HomeFragmentTest {
 
         assertNotNull(row);
         assertTrue(server.received("guessUlike").get(0).contains("\"pageSign\":\"P20231220001\""));
-        ((View) row.getParent().getParent()).performClick();
+        Touch.tap((View) row.getParent().getParent());
         Intent service = shadowOf(main).getNextStartedActivity();
         assertEquals("com.alvatia.bundle_server.ServerInfoActivity", service.getComponent().getClassName());
         assertEquals("3002", service.getStringExtra("serviceId"));
@@ -147,7 +150,7 @@ public class HomeFragmentTest {
         assertNotNull(waitForText(main, "标志设计"));
         MainLooper.waitFor(() -> ZbjDataCache.getInstance().getModelData(DataCacheConfig.PUB_SOME_CATEGORY_KEY) != null);
 
-        main.findViewById(R.id.view_index_head_pub).performClick();
+        Touch.tap(main.findViewById(R.id.view_index_head_pub));
         Intent publish = shadowOf(main).getNextStartedActivity();
         SendDemandActivity page = Robolectric.buildActivity(SendDemandActivity.class, publish).setup().get();
 

@@ -10,8 +10,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
+import com.alvatia.utils.SkinUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -28,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen's demand tab (the last of the stand-in's bar): it lists the trade hall's demands under its title, and a pull asks for them again. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IndexDemandNewFragmentTest {
 
     private static final String LIST = "tradehall/home/searchList";
@@ -38,6 +42,7 @@ public class IndexDemandNewFragmentTest {
     public void stop() {
         server.stop();
         UserCache.getInstance().clear();
+        SkinUtils.Companion.setSkinCache(null);
     }
 
     private static View find(View view, String text) {
@@ -64,7 +69,7 @@ public class IndexDemandNewFragmentTest {
         ViewGroup menu = main.findViewById(R.id.main_content_menu);
         waitFor(() -> menu.getChildCount() == 6); // the stand-in's bar, whose last tab is 需求
 
-        menu.getChildAt(5).performClick();
+        Touch.tap(menu.getChildAt(5));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, ((ViewPager) main.findViewById(R.id.vpMain)).getCurrentItem());
         View tab = main.getSupportFragmentManager().getFragments().stream()

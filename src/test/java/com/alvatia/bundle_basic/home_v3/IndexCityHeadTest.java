@@ -76,10 +76,10 @@ public class IndexCityHeadTest {
         assertEquals(SelectCityActivity.class.getName(), started.getComponent().getClassName());
         SelectCityActivity page = Robolectric.buildActivity(SelectCityActivity.class, started).setup().get();
         GridView hot = page.findViewById(R.id.top_city_layout);
-        MainLooper.waitFor(() -> hot.getAdapter() != null);
+        MainLooper.waitFor(() -> hot.getChildCount() > 1);
         int loads = server.received("indexConfigV4").size();
 
-        hot.getAdapter().getView(1, null, hot).performClick();
+        Touch.tap(hot.getChildAt(1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         MainLooper.waitFor(() -> server.received("indexConfigV4").size() > loads);
 
@@ -96,7 +96,7 @@ public class IndexCityHeadTest {
         assertEquals(View.VISIBLE, prompt.getVisibility());
         assertEquals("成都", ((TextView) main.findViewById(R.id.tv_address_location)).getText().toString());
 
-        main.findViewById(R.id.qrb_address_change).performClick();
+        Touch.tap(main.findViewById(R.id.qrb_address_change));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.GONE, prompt.getVisibility());

@@ -93,13 +93,13 @@ public class IndexTopTabsTest {
         BaseApplication.version = 2;
         MMKV.defaultMMKV().encode(DataCacheConfig.SKIN_DATA_KEY_V2, "{\"tabs\":[{\"buttonType\":1,\"titleStr\":\"首页\"}]}");
         View home = nextStart().getMIndexFragment().requireView();
-        home.findViewById(R.id.iv_category).performClick();
+        Touch.tap(home.findViewById(R.id.iv_category));
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView grid = pop.getContentView().findViewById(R.id.recyclerView);
         assertEquals(2, grid.getChildCount());
 
-        grid.getChildAt(1).performClick();
+        Touch.tap(grid.getChildAt(1));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
         assertFalse(pop.isShowing());

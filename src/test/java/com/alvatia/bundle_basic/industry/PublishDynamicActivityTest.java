@@ -15,11 +15,14 @@ import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 
+import com.telnoren.lite.Touch;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -29,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3, industry posts: "publish a dynamic" (ZbjCommonUtils.goPubDynamic, route publish_dynamic, as the home publish dialog calls it) opens the publish page for a signed-in user, and a published text reaches the server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishDynamicActivityTest {
 
     private ApiServer server;
@@ -57,7 +61,7 @@ public class PublishDynamicActivityTest {
         PublishDynamicActivity page = Robolectric.buildActivity(PublishDynamicActivity.class, started).setup().get();
         assertFalse(page.findViewById(R.id.sure).isEnabled());
         ((EditText) page.findViewById(R.id.add_dynamic_edit)).setText("新店开张，承接品牌设计");
-        page.findViewById(R.id.sure).performClick();
+        Touch.tap(page.findViewById(R.id.sure));
         waitFor(() -> !server.received("bbs/post/savePost").isEmpty() && page.isFinishing());
 
         JSONObject sent = JSON.parseObject(server.received("bbs/post/savePost").get(0));

@@ -9,25 +9,44 @@ import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.user.model.SelectedCityItem;
+import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
+import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.lite.Touch;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
+import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** City choice: the city picker, opened from the main screen with the cities chosen so far, gives back the chosen cities. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChooseCityActivityTest {
 
-    private static ChooseCityActivity picker(String... names) {
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private ChooseCityActivity picker(String... names) throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ArrayList<SelectedCityItem> cities = new ArrayList<>();
@@ -41,7 +60,10 @@ public class ChooseCityActivityTest {
         extras.putParcelableArrayList("selected_cities", cities);
         ZbjContainer.getInstance().goBundle(main, "choose_server_city", extras);
         Intent started = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(ChooseCityActivity.class, started).setup().get();
+        ChooseCityActivity screen = Robolectric.buildActivity(ChooseCityActivity.class, started).setup().get();
+        waitFor(() -> !server.received("app/u/ecrm/region/info").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return screen;
     }
 
     private static ArrayList<SelectedCityItem> returned(ChooseCityActivity screen) {
@@ -51,13 +73,13 @@ public class ChooseCityActivityTest {
     }
 
     @Test
-    public void aRemovedCityIsLeftOutOfTheAnswer() {
+    public void aRemovedCityIsLeftOutOfTheAnswer() throws Exception {
         ChooseCityActivity screen = picker("重庆", "成都");
         ViewGroup chips = screen.findViewById(R.id.selected_city);
         assertEquals("重庆", ((TextView) chips.getChildAt(0).findViewById(R.id.city_name)).getText().toString());
 
-        chips.getChildAt(0).findViewById(R.id.city_cancel).performClick();
-        screen.findViewById(R.id.city_ok).performClick();
+        Touch.tap(chips.getChildAt(0).findViewById(R.id.city_cancel));
+        Touch.tap(screen.findViewById(R.id.city_ok));
 
         ArrayList<SelectedCityItem> cities = returned(screen);
         assertEquals(1, cities.size());
@@ -66,10 +88,10 @@ public class ChooseCityActivityTest {
     }
 
     @Test
-    public void atMostFiveCitiesAreKept() {
+    public void atMostFiveCitiesAreKept() throws Exception {
         ChooseCityActivity screen = picker("重庆", "成都", "西安", "昆明", "贵阳", "南宁");
 
-        screen.findViewById(R.id.city_ok).performClick();
+        Touch.tap(screen.findViewById(R.id.city_ok));
 
         assertEquals(5, returned(screen).size());
         assertEquals(5, ((ViewGroup) screen.findViewById(R.id.selected_city)).getChildCount());
