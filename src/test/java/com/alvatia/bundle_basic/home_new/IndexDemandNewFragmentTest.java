@@ -75,12 +75,7 @@ public class IndexDemandNewFragmentTest {
         View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof IndexDemandNewFragment).findFirst().get().getView();
         View list = tab.findViewById(com.alvatia.client.R.id.recyclerView);
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 720, 4000);
-            return find(list, "预约小程序") != null;
-        });
+        waitFor(() -> find(list, "预约小程序") != null);
 
         assertNotNull(find(list, "餐厅标志设计"));
         assertNotNull(find(list, "预约小程序"));
