@@ -11,6 +11,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -28,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Questions and answers: "my questions", opened from the main screen, asks for the first page and, with none, offers to ask one. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FAQAskActivityTest {
 
     private static final String ASK_LIST = "consult/own/me/question/list";
@@ -59,7 +62,7 @@ public class FAQAskActivityTest {
         assertEquals(0, JSON.parseObject(sent.get(0)).getIntValue("page"));
         View ask = page.findViewById(R.id.view_stub_button);
         assertTrue(ask.isShown());
-        ask.performClick();
+        Touch.tap(ask);
         assertTrue(page.isFinishing());
     }
 }

@@ -111,19 +111,19 @@ public class FAQIndexActivityTest {
         ZbjContainer.getInstance().goBundle(main, "faq_index_page", new Bundle());
         FAQIndexActivity faq = Robolectric.buildActivity(FAQIndexActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().visible().get();
-        faq.findViewById(R.id.activity_faq_index_item_ask).performClick();
+        Touch.tap(faq.findViewById(R.id.activity_faq_index_item_ask));
         RadioGroup categories = faq.findViewById(R.id.faq_answer_hs);
         waitFor(() -> categories.getChildCount() == 2 && faq.findViewById(R.id.anwer_list_item_name) != null
                 && faq.findViewById(R.id.anwer_list_item_name).isShown());
         assertEquals("陈会计", ((TextView) faq.findViewById(R.id.anwer_list_item_name)).getText().toString());
 
-        ((RadioButton) categories.getChildAt(1)).setChecked(true);
+        Touch.tap(categories.getChildAt(1));
         waitFor(() -> faq.findViewById(R.id.anwer_list_item_name) != null
                 && "刘律师".contentEquals(((TextView) faq.findViewById(R.id.anwer_list_item_name)).getText()));
 
         java.util.List<String> sent = server.received("napi/answerer/list");
         assertEquals("12", JSON.parseObject(sent.get(sent.size() - 1)).getString("guideId"));
-        faq.findViewById(R.id.faq_answer_list_contain).performClick();
+        Touch.tap(faq.findViewById(R.id.faq_answer_list_contain));
         assertTrue(shadowOf(faq).getNextStartedActivity().getStringExtra("url").endsWith("/consult/jump-answerer-detail?qid=4005"));
     }
 }

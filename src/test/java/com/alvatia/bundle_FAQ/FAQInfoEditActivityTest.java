@@ -122,7 +122,7 @@ public class FAQInfoEditActivityTest {
     public void theCategoriesPickedAreSentWithTheProfile() throws Exception {
         FAQInfoEditActivity page = open(new Bundle());
         waitFor(() -> "林梅".contentEquals(((EditText) page.findViewById(R.id.faq_info_edit_name)).getText()));
-        page.findViewById(R.id.faq_info_edit_ask_type).performClick();
+        Touch.tap(page.findViewById(R.id.faq_info_edit_ask_type));
         FAQCategoryEditActivity categories = Robolectric.buildActivity(FAQCategoryEditActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().visible().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) categories.findViewById(android.R.id.content)).getChildAt(0);
@@ -133,7 +133,7 @@ public class FAQInfoEditActivityTest {
         assertTrue(list.isItemChecked(0));
         assertFalse(list.isItemChecked(1));
         list.setItemChecked(1, true);
-        root.getChildAt(1).performClick();
+        Touch.tap(root.getChildAt(1));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(categories.isFinishing());
 

@@ -18,6 +18,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.List;
@@ -40,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Questions and answers: "asked me", opened from the Q&A user tab, lists the questions put to the answerer; an open one is answered by voice, an answered one opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FAQQuestionActivityTest {
 
     private static final String ASKED_ME = "consult/own/question/me/list";
@@ -75,7 +78,7 @@ public class FAQQuestionActivityTest {
         FAQIndexActivity faq = Robolectric.buildActivity(FAQIndexActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().visible().get();
         waitFor(() -> "林梅".contentEquals(((TextView) faq.findViewById(R.id.fragment_faq_user_tab_name)).getText()));
-        faq.findViewById(R.id.fragment_faq_user_tab_answer_button).performClick();
+        Touch.tap(faq.findViewById(R.id.fragment_faq_user_tab_answer_button));
         FAQQuestionActivity list = Robolectric.buildActivity(FAQQuestionActivity.class,
                 shadowOf(faq).getNextStartedActivity()).setup().visible().get();
         waitFor(() -> list.findViewById(R.id.adapter_faq_question_no_reply_btn) != null
@@ -87,20 +90,20 @@ public class FAQQuestionActivityTest {
     public void anOpenQuestionIsAnsweredByVoiceAndTheListReloads() {
         FAQQuestionActivity list = askedMe();
         assertEquals("王磊", ((TextView) list.findViewById(R.id.adapter_faq_question_name_tv)).getText().toString());
-        list.findViewById(R.id.adapter_faq_question_no_reply_btn).performClick();
+        Touch.tap(list.findViewById(R.id.adapter_faq_question_no_reply_btn));
         Intent reply = shadowOf(list).getNextStartedActivity();
         assertEquals(7201, reply.getIntExtra("QUESTION_ID", 0));
         FAQReplyActivity page = Robolectric.buildActivity(FAQReplyActivity.class, reply).setup().visible().get();
         waitFor(() -> "王磊".contentEquals(((TextView) page.findViewById(R.id.activity_faq_reply_container_name_tv)).getText()));
 
         shadowOf(page.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        page.findViewById(R.id.activity_faq_reply_container_record_icon_iv).performClick();
+        Touch.tap(page.findViewById(R.id.activity_faq_reply_container_record_icon_iv));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        page.findViewById(R.id.activity_faq_reply_container_record_icon_iv).performClick();
+        Touch.tap(page.findViewById(R.id.activity_faq_reply_container_record_icon_iv));
         shadowOf(Looper.getMainLooper()).idle();
         GridView categories = page.findViewById(R.id.activity_faq_reply_container_service_tag_grid_view);
-        ((CheckBox) categories.getChildAt(1).findViewById(R.id.adapter_faq_reply_service_tag_item)).setChecked(true);
-        page.findViewById(R.id.activity_faq_reply_bottom_button_bar_release_btn).performClick();
+        Touch.tap(categories.getChildAt(1).findViewById(R.id.adapter_faq_reply_service_tag_item));
+        Touch.tap(page.findViewById(R.id.activity_faq_reply_bottom_button_bar_release_btn));
         waitFor(page::isFinishing);
 
         List<String> sent = server.received(ANSWER);
@@ -118,7 +121,7 @@ public class FAQQuestionActivityTest {
     @Test
     public void anAnsweredQuestionOpensItsDetailPage() {
         FAQQuestionActivity list = askedMe();
-        list.findViewById(R.id.adapter_faq_question_reply_parent).performClick();
+        Touch.tap(list.findViewById(R.id.adapter_faq_question_reply_parent));
 
         Uri detail = Uri.parse(shadowOf(list).getNextStartedActivity().getStringExtra("url"));
         assertNotNull(detail.getHost());

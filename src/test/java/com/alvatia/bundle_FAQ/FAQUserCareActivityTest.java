@@ -10,6 +10,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -25,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Questions and answers: "people I follow", opened from the Q&A user tab, lists the followed answerers and a row opens their page. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FAQUserCareActivityTest {
 
     private ApiServer server;
@@ -49,7 +52,7 @@ public class FAQUserCareActivityTest {
         assertEquals(0, com.alibaba.fastjson.JSON.parseObject(server.received("consult/own/me/focus/list").get(0)).getIntValue("pageNo"));
         assertEquals("陈会计", ((TextView) page.findViewById(R.id.faq_care_name)).getText().toString());
         assertEquals("十年财税顾问", ((TextView) page.findViewById(R.id.faq_care_intro)).getText().toString());
-        page.findViewById(R.id.faq_care_contain).performClick();
+        Touch.tap(page.findViewById(R.id.faq_care_contain));
         Intent web = shadowOf(page).getNextStartedActivity();
         assertTrue(web.getStringExtra("url").endsWith("/consult/jump-answerer-detail?qid=4003"));
     }

@@ -11,6 +11,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -21,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -29,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Questions and answers: the answerer's own centre (route "faq_user") shows their Q&A profile, and its followers row lists who follows them. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FAQUserCenterActivityTest {
 
     private ApiServer server;
@@ -79,14 +84,15 @@ public class FAQUserCenterActivityTest {
     @Test
     public void theFollowersAreListedAndOpenTheirPage() {
         FAQUserCenterActivity page = userCenter();
-        page.findViewById(R.id.fragment_faq_user_tab_follower_ll).performClick();
+        Touch.tap(page.findViewById(R.id.fragment_faq_user_tab_follower_ll));
         FAQCareUserActivity followers = Robolectric.buildActivity(FAQCareUserActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().visible().get();
         waitFor(() -> listOf(followers).getAdapter().getCount() == 1);
 
         ListView rows = listOf(followers);
         assertEquals("王磊", rows.getAdapter().getItem(0));
-        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Touch.tap(rows.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the list clicks its row once the press has shown
         Intent web = shadowOf(followers).getNextStartedActivity();
         assertTrue(web.getStringExtra("url").endsWith("/consult/jump-answerer-detail?qid=1003"));
     }

@@ -74,7 +74,8 @@ public final class Touch {
     }
 
     private static String name(View view) {
-        String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        String id = view.getId() == View.NO_ID ? "" : view.getId() >>> 24 == 0 ? "#" + view.getId() // an id the code gave
+                : view.getResources().getResourceEntryName(view.getId());
         return view.getClass().getSimpleName() + (id.isEmpty() ? "" : " " + id);
     }
 }
