@@ -17,6 +17,7 @@ import com.alvatia.bundle_live.utils.LiveUtils;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -132,10 +133,10 @@ public class LivePlayerActivityTest {
         LivePlayerActivity screen = Robolectric.buildActivity(LivePlayerActivity.class, nextStarted()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        screen.findViewById(R.id.et_msg).performClick();
+        tap(screen.findViewById(R.id.et_msg));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_comment)).setText("老师好");
-        input.findViewById(R.id.tv_pub).performClick();
+        tap(input.findViewById(R.id.tv_pub));
         waitFor(() -> !server.received("live/chat/saveChat").isEmpty());
 
         assertEquals("老师好", JSON.parseObject(server.received("live/chat/saveChat").get(0)).getString("content"));
@@ -163,7 +164,7 @@ public class LivePlayerActivityTest {
 
         assertEquals("6003", JSON.parseObject(server.received("live/live/getLiveReplayList").get(0)).getString("anchorId"));
         assertEquals("2026-12-01 20:00", ((TextView) screen.findViewById(R.id.tv_replay_time)).getText().toString());
-        ((View) screen.findViewById(R.id.img_replay).getParent()).performClick();
+        tap((View) screen.findViewById(R.id.img_replay).getParent());
 
         Intent replay = shadowOf(screen).getNextStartedActivity();
         assertEquals(LiveReviewActivity.class.getName(), replay.getComponent().getClassName());
@@ -179,7 +180,7 @@ public class LivePlayerActivityTest {
         UserCache.getInstance().setUser(user);
         LivePlayerActivity screen = notLiveRoom();
 
-        screen.findViewById(R.id.qrb_attention).performClick();
+        tap(screen.findViewById(R.id.qrb_attention));
         waitFor(() -> !server.received("favorite/addFavouriteNew").isEmpty());
 
         assertEquals("1005", JSON.parseObject(server.received("favorite/addFavouriteNew").get(0)).getString("objectId"));
@@ -192,7 +193,7 @@ public class LivePlayerActivityTest {
     public void theNoticeOfARoomNotLiveOpensTheNoticePage() throws Exception {
         LivePlayerActivity screen = notLiveRoom();
 
-        screen.findViewById(R.id.img_notice).performClick();
+        tap(screen.findViewById(R.id.img_notice));
         Intent notice = shadowOf(screen).getNextStartedActivity();
         assertEquals(LiveNoticeActivity.class.getName(), notice.getComponent().getClassName());
         LiveNoticeActivity page = Robolectric.buildActivity(LiveNoticeActivity.class, notice).setup().visible().get();
