@@ -16,6 +16,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -23,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -30,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Community: the community page, opened from the main screen, lists the recommended dynamics and the circle topics, and a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityActivityTest {
 
     private static final String DYNAMICS = "app/community/getDynamicHome";
@@ -64,7 +69,7 @@ public class CommunityActivityTest {
         assertEquals(1, asked.getIntValue("pageNo"));
         TextView title = page.findViewById(R.id.tv_community_title);
         assertEquals("青木设计", title.getText().toString());
-        ((View) title.getParent()).performClick();
+        Touch.tap((View) title.getParent());
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(CommunityDynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("88", ((CommunityDynamicListBean) detail.getSerializableExtra("detail_bean_key")).dynamicId);
@@ -74,7 +79,8 @@ public class CommunityActivityTest {
     public void theCircleTabListsTopicsAndARowOpensTheTopic() throws Exception {
         CommunityActivity page = open();
         TabLayout tabs = find(page.getWindow().getDecorView(), TabLayout.class);
-        tabs.getTabAt(1).select();
+        Touch.tap(tabs.getTabAt(1).view);
+        Touch.drawFor(tabs, Duration.ofSeconds(1)); // the pager slides to the circle page
         waitFor(() -> page.findViewById(R.id.activity_community_mycircle_lv_item_content) != null);
 
         assertEquals(1, JSON.parseObject(server.received(CIRCLES).get(0)).getIntValue("pageNo"));
@@ -84,7 +90,7 @@ public class CommunityActivityTest {
         while (!(row.getParent() instanceof ListView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        Touch.tap(row);
         Intent topic = shadowOf(page).getNextStartedActivity();
         assertEquals(CommunityCircleDetailActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("501", topic.getStringExtra("gambitId"));

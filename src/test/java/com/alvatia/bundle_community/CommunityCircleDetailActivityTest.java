@@ -16,6 +16,7 @@ import com.alvatia.standin.server.ApiServer;
 import com.google.android.material.tabs.TabLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -25,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -32,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Circles: a topic opened from the community page's circle tab shows its author and text, and a comment posted on it is read back in its comment count. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityCircleDetailActivityTest {
 
     private ApiServer server;
@@ -56,13 +61,14 @@ public class CommunityCircleDetailActivityTest {
         ZbjContainer.getInstance().goBundle(main, "community");
         CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().visible().get();
-        find(community.getWindow().getDecorView(), TabLayout.class).getTabAt(1).select();
+        Touch.tap(find(community.getWindow().getDecorView(), TabLayout.class).getTabAt(1).view);
+        Touch.drawFor(community.getWindow().getDecorView(), Duration.ofSeconds(1)); // the pager slides to the circle page
         waitFor(() -> community.findViewById(R.id.activity_community_mycircle_lv_item_content) != null);
         View row = community.findViewById(R.id.activity_community_mycircle_lv_item_content);
         while (!(row.getParent() instanceof ListView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        Touch.tap(row);
         CommunityCircleDetailActivity topic = Robolectric.buildActivity(CommunityCircleDetailActivity.class,
                 shadowOf(community).getNextStartedActivity()).setup().visible().get();
         ListView list = ((PullToRefreshListView) topic.findViewById(R.id.ptrf_circle_topic_lv)).getRefreshableView();
@@ -73,9 +79,9 @@ public class CommunityCircleDetailActivityTest {
 
         assertEquals("陈会计", author.getText().toString());
         assertEquals("小微企业季度报税要注意哪些？", ((TextView) header.findViewById(R.id.circle_topic_service_describe_title)).getText().toString());
-        topic.findViewById(R.id.circle_topic_comment).performClick();
+        Touch.tap(topic.findViewById(R.id.circle_topic_comment));
         ((EditText) topic.findViewById(R.id.circle_topic_popup_edit)).setText("按季度申报增值税就行");
-        topic.findViewById(R.id.circle_topic_popup_layout).performClick();
+        Touch.tap(topic.findViewById(R.id.circle_topic_popup_layout));
         waitFor(() -> count.getText().toString().endsWith("1)"));
 
         JSONObject sent = JSON.parseObject(server.received("app/community/addComment").get(0));

@@ -88,7 +88,7 @@ public class CommunityDynamicDetailActivityTest {
         TextView praise = page.findViewById(R.id.tv_commu_detail_praise);
         waitFor(() -> praise.getText().toString().endsWith("3)"));
 
-        praise.performClick();
+        tap(praise);
         waitFor(() -> praise.getText().toString().endsWith("4)"));
 
         assertEquals("88", JSON.parseObject(server.received("app/buyerPraise/updatePraise").get(0)).getString("relevanceID"));
@@ -98,7 +98,7 @@ public class CommunityDynamicDetailActivityTest {
         waitFor(() -> praisedAgain.getText().toString().endsWith("4)"));
         assertEquals("Point like en4)", praisedAgain.getText().toString());
 
-        praisedAgain.performClick();
+        tap(praisedAgain);
         waitFor(() -> praisedAgain.getText().toString().endsWith("3)"));
         assertEquals("Point like en3)", praisedAgain.getText().toString());
     }
@@ -113,7 +113,7 @@ public class CommunityDynamicDetailActivityTest {
 
         tap(page.findViewById(R.id.tv_comment));
         ((EditText) page.findViewById(R.id.et_comment)).setText("包装配色很好看呢");
-        page.findViewById(R.id.bt_comment).performClick();
+        tap(page.findViewById(R.id.bt_comment));
         waitFor(() -> server.received(COMMENTS).size() > asked && count.getText().toString().endsWith("(2)"));
 
         JSONObject sent = JSON.parseObject(server.received("app/community/addComment").get(0));

@@ -13,6 +13,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Community: the "eight quit perspective" card of the dynamics list opens its dynamics, and a failed load offers a reload. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityDynamicPigPerspectiveActivityTest {
 
     private static final String DYNAMICS = "app/community/getBjViewList";
@@ -69,7 +72,7 @@ public class CommunityDynamicPigPerspectiveActivityTest {
                 ((TextView) empty.findViewById(R.id.error_info)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.ptrf_lv).getVisibility());
 
-        empty.performClick();
+        Touch.tap(empty);
         waitFor(() -> server.received(DYNAMICS).size() == 2);
         assertEquals(2, server.received(DYNAMICS).size());
     }

@@ -21,6 +21,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -32,6 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -40,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Community: an identity circle, opened from its card, asks for that circle's topics and header, and a failed load offers a reload; opened from the circle tab it shows its head, and a post published there lists in it and in the tab. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityIdentityCircleActivityTest {
 
     private static final String TOPICS = "app/community/getGambitHome";
@@ -112,13 +117,14 @@ public class CommunityIdentityCircleActivityTest {
         CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().visible().get();
         View tab = community.getWindow().getDecorView();
-        find(tab, TabLayout.class).getTabAt(1).select();
+        Touch.tap(find(tab, TabLayout.class).getTabAt(1).view);
+        Touch.drawFor(tab, Duration.ofSeconds(1)); // the pager slides to the circle page
         // the circle list opens scrolled down to its sort bar, the identities' gallery in the header above it
         ListView[] circles = new ListView[1];
         waitFor(() -> (circles[0] = circleList(tab)) != null);
         View designers = find(circles[0].getAdapter().getView(0, null, circles[0]), MyCircleGalleryLayout.class).getChildAt(0);
         assertEquals("设计师", ((TextView) designers.findViewById(R.id.circle_gallery_text)).getText().toString());
-        designers.performClick();
+        Touch.tap(designers);
         CommunityIdentityCircleActivity circle = Robolectric.buildActivity(CommunityIdentityCircleActivity.class,
                 shadowOf(community).getNextStartedActivity()).setup().visible().get();
         View page = circle.getWindow().getDecorView();
@@ -126,20 +132,19 @@ public class CommunityIdentityCircleActivityTest {
         assertEquals("设计师", ((TextView) circle.findViewById(R.id.ommunity_circle_list_title)).getText().toString());
         assertEquals("128", ((TextView) page.findViewById(R.id.circlelist_page_head1_text3)).getText().toString());
 
-        circle.findViewById(R.id.ptrf_circle_publish_topic).performClick();
+        Touch.tap(circle.findViewById(R.id.ptrf_circle_publish_topic));
         CommunityReleaseActivity release = Robolectric.buildActivity(CommunityReleaseActivity.class,
                 shadowOf(circle).getNextStartedActivity()).setup().get();
-        release.findViewById(R.id.commu_release_select).performClick();
+        Touch.tap(release.findViewById(R.id.commu_release_select));
         IdentityInfo topic = new IdentityInfo();
         topic.setIdentityId("1");
         topic.setIdentityName("设计师");
         shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("identy", topic));
         ViewGroup parts = release.findViewById(R.id.recycler_view);
-        parts.measure(0, 0);
-        parts.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) parts.getChildAt(0).findViewById(R.id.release_ry_content)).setText("求推荐好用的配色工具，做品牌提案用");
-        release.findViewById(R.id.comu_realse).performClick();
+        Touch.tap(release.findViewById(R.id.comu_realse));
         // the post lists below the circle's head: the list is scrolled to it, as a finger would
         ListView posts = ((PullToRefreshListView) circle.findViewById(R.id.ptrf_circle_list_lv)).getRefreshableView();
         waitFor(() -> {

@@ -15,6 +15,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -34,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Community: the post page of a circle, opened from the main screen, publishes a post under the chosen topic and closes. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityReleaseActivityTest {
 
     private static final String PUBLISH = "app/community/publishGambit";
@@ -60,7 +63,7 @@ public class CommunityReleaseActivityTest {
 
     /** Taps the topic row and answers from the topic page as it does when the user picks one. */
     private static void pickTopic(CommunityReleaseActivity screen, String id, String name) {
-        screen.findViewById(R.id.commu_release_select).performClick();
+        Touch.tap(screen.findViewById(R.id.commu_release_select));
         Intent topicPage = shadowOf(screen).getNextStartedActivity();
         assertEquals(CommunitySelectTopicActivity.class.getName(), topicPage.getComponent().getClassName());
         IdentityInfo topic = new IdentityInfo();
@@ -71,8 +74,7 @@ public class CommunityReleaseActivityTest {
 
     private static void write(CommunityReleaseActivity screen, String text) {
         ViewGroup items = screen.findViewById(R.id.recycler_view);
-        items.measure(0, 0);
-        items.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) items.getChildAt(0).findViewById(R.id.release_ry_content)).setText(text);
     }
 
@@ -82,7 +84,7 @@ public class CommunityReleaseActivityTest {
         pickTopic(screen, "7", "跳蚤市场");
         write(screen, "出一台九成新的绘图板，同城自取");
 
-        screen.findViewById(R.id.comu_realse).performClick();
+        Touch.tap(screen.findViewById(R.id.comu_realse));
         waitFor(() -> !server.received(PUBLISH).isEmpty());
 
         List<String> sent = server.received(PUBLISH);
@@ -100,7 +102,7 @@ public class CommunityReleaseActivityTest {
         CommunityReleaseActivity screen = postScreen();
         write(screen, "出一台九成新的绘图板，同城自取");
 
-        screen.findViewById(R.id.comu_realse).performClick();
+        Touch.tap(screen.findViewById(R.id.comu_realse));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(screen.getString(R.string.please_select_topic), ShadowToast.getTextOfLatestToast());
@@ -113,7 +115,7 @@ public class CommunityReleaseActivityTest {
         pickTopic(screen, "7", "跳蚤市场");
         write(screen, "太短了");
 
-        screen.findViewById(R.id.comu_realse).performClick();
+        Touch.tap(screen.findViewById(R.id.comu_realse));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(screen.getString(R.string.release_content_less), ShadowToast.getTextOfLatestToast());
@@ -127,7 +129,7 @@ public class CommunityReleaseActivityTest {
         pickTopic(screen, "7", "跳蚤市场");
         write(screen, "出一台九成新的绘图板，同城自取");
 
-        screen.findViewById(R.id.comu_realse).performClick();
+        Touch.tap(screen.findViewById(R.id.comu_realse));
         waitFor(() -> !server.received(PUBLISH).isEmpty());
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();

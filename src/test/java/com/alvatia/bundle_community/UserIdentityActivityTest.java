@@ -11,6 +11,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -27,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The identity page (route identity_set): a chosen identity is sent with the one it replaces, and the next switch starts from it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserIdentityActivityTest {
 
     private static final String SWITCH = "app/user/AddIdentity";
@@ -61,8 +64,8 @@ public class UserIdentityActivityTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         View root = page.getWindow().getDecorView();
         waitFor(() -> shown(root, identity) != null);
-        shown(root, identity).performClick();
-        page.findViewById(R.id.identity_sure).performClick();
+        Touch.tap(shown(root, identity));
+        Touch.tap(page.findViewById(R.id.identity_sure));
         waitFor(page::isFinishing);
     }
 

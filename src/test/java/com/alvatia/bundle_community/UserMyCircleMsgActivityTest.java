@@ -8,6 +8,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -23,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Circle messages: the circle message page, opened from the main screen, asks for the unread counts and opens each kind of message. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserMyCircleMsgActivityTest {
 
     private ApiServer server;
@@ -45,13 +48,13 @@ public class UserMyCircleMsgActivityTest {
         waitFor(() -> !server.received("app/community/getUnReadMessageCount").isEmpty());
         assertFalse(server.received("app/community/getUnReadMessageCount").isEmpty());
 
-        page.findViewById(R.id.msg_pinglun_layout).performClick();
+        Touch.tap(page.findViewById(R.id.msg_pinglun_layout));
         assertEquals(UserMyCircleMsgPingLunActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        page.findViewById(R.id.msg_zan_layout).performClick();
+        Touch.tap(page.findViewById(R.id.msg_zan_layout));
         assertEquals(UserMyCircleMsgZanActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        page.findViewById(R.id.msg_notice_layout).performClick();
+        Touch.tap(page.findViewById(R.id.msg_notice_layout));
         assertEquals(UserMyCircleMsgNoticeActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }

@@ -3,6 +3,7 @@ package com.alvatia.bundle_basic.community;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -12,6 +13,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -21,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -29,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Community: a community's detail page, opened from a community row, loads that community and lets a signed-in user collect it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityDetailActivityTest {
 
     private static final String DETAIL = "zwork/getSpaceDetail";
@@ -57,7 +63,11 @@ public class CommunityDetailActivityTest {
         ZbjContainer.getInstance().goBundle(main, "activity_communtity_detail", extras);
         Intent started = shadowOf(main).getNextStartedActivity();
         CommunityDetailActivity page = Robolectric.buildActivity(CommunityDetailActivity.class, started).setup().get();
-        waitFor(() -> server.received(MEMBERS).size() == 1);
+        View loading = page.findViewById(R.id.loading_bg);
+        waitFor(() -> {
+            Touch.drawFor(loading, Duration.ofMillis(50)); // the loading view shrinks away once the community has come
+            return server.received(MEMBERS).size() == 1 && !loading.isShown();
+        });
         return page;
     }
 
@@ -78,7 +88,7 @@ public class CommunityDetailActivityTest {
     public void theDealTabReloadsTheMembersFromTheFirstPageByDeals() throws Exception {
         CommunityDetailActivity page = open();
 
-        page.findViewById(R.id.join_shops_sort_deal).performClick();
+        Touch.tap(page.findViewById(R.id.join_shops_sort_deal));
         waitFor(() -> server.received(MEMBERS).size() == 2);
 
         JSONObject members = JSON.parseObject(server.received(MEMBERS).get(1));
@@ -94,11 +104,11 @@ public class CommunityDetailActivityTest {
         UserCache.getInstance().setUser(user);
         CommunityDetailActivity page = open();
 
-        page.findViewById(R.id.detail_buttom_fav_root_view).performClick();
+        Touch.tap(page.findViewById(R.id.detail_buttom_fav_root_view));
         waitFor(() -> server.received(COLLECT).size() == 1);
         assertEquals(7, JSON.parseObject(server.received(COLLECT).get(0)).getIntValue("spaceId"));
 
-        page.findViewById(R.id.detail_buttom_fav_root_view).performClick();
+        Touch.tap(page.findViewById(R.id.detail_buttom_fav_root_view));
         waitFor(() -> server.received(UNCOLLECT).size() == 1);
         assertEquals(7, JSON.parseObject(server.received(UNCOLLECT).get(0)).getIntValue("spaceId"));
         assertEquals(1, server.received(COLLECT).size());
@@ -109,7 +119,7 @@ public class CommunityDetailActivityTest {
         UserCache.getInstance().clear();
         CommunityDetailActivity page = open();
 
-        page.findViewById(R.id.detail_buttom_fav_root_view).performClick();
+        Touch.tap(page.findViewById(R.id.detail_buttom_fav_root_view));
         waitFor(() -> !server.received(COLLECT).isEmpty());
 
         assertTrue(server.received(COLLECT).isEmpty());
