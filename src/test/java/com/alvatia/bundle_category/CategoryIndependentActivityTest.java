@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -17,6 +18,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -25,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -33,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4, categories: a sub-category page (route categoty_independent) shows the page its jump type names, loading the all-buy list of its column after the column's ads even when they fail, or the cases with their filter bars. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CategoryIndependentActivityTest {
 
     private static final String ADS = "app/column/ad/allbuy";
@@ -94,13 +100,15 @@ public class CategoryIndependentActivityTest {
         assertTrue(gallery instanceof CategoryGalleryView);
         ViewGroup bars = gallery.findViewById(R.id.pop_whole);
         assertEquals(4, bars.getChildCount());
-        bars.getChildAt(3).findViewById(R.id.pop_item_title).performClick();
+        waitFor(() -> !page.findViewById(R.id.loading_bg).isShown()); // the page's loading cover goes once the cases come
+        Touch.tap(bars.getChildAt(3).findViewById(R.id.pop_item_title));
         PopupWindow sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = sorts.getContentView().findViewById(R.id.popup_choose_listview);
-        list.performItemClick(null, 3, 3);
         int sent = server.received(cases).size();
-        waitFor(() -> server.received(cases).size() > sent);
+        Touch.tap(list.getChildAt(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration())); // a list runs a row's click once the row has shown pressed
+        waitFor(() -> server.received(cases).size() > sent && server.received(cases).get(server.received(cases).size() - 1).contains("dir_amount"));
 
-        assertEquals("dir_amount", JSON.parseObject(server.received(cases).get(sent)).getString("sort"));
+        assertEquals("dir_amount", JSON.parseObject(server.received(cases).get(server.received(cases).size() - 1)).getString("sort"));
     }
 }

@@ -13,6 +13,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -28,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4, categories: the all-categories web page (route category_web, as an ad's jump type 37 opens it) loads its column's search bar and page, and hands the page's commands on. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CategoryWebActivityTest {
 
     private static final String COLUMN = "column/searchDetail";
@@ -66,7 +69,7 @@ public class CategoryWebActivityTest {
 
         assertEquals(66, JSON.parseObject(server.received(COLUMN).get(0)).getIntValue("columnId"));
         assertEquals("https://m.example.com/column/66", shadowOf(web(page)).getLastLoadedUrl());
-        page.findViewById(R.id.tv_head_search).performClick();
+        Touch.tap(page.findViewById(R.id.tv_head_search));
         Intent search = shadowOf(page).getNextStartedActivity();
         assertNotNull(search.getSerializableExtra("searchNavVo"));
     }

@@ -72,7 +72,7 @@ public class ClassificationFragmentTest {
     private static ClassificationFragment categoryTab(MainFragmentActivity main) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup menu = main.findViewById(R.id.main_content_menu);
-        menu.getChildAt(1).performClick();
+        Touch.tap(menu.getChildAt(1));
         ClassificationFragment tab = null;
         for (int i = 0; i < 500 && tab == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -97,8 +97,7 @@ public class ClassificationFragmentTest {
 
         assertEquals(1, server.received("app/classification/list").size());
         assertNotNull(find(tab.getView(), "设计"));
-        Touch.tap(logo); // the category shows with width where a finger reaches it
-        logo.performClick(); // the grid's first cell is not attached to the window, so the touch's click is never run
+        Touch.tap(logo);
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchTabV2Activity.class.getName(), search.getComponent().getClassName());
         assertEquals("2001", search.getStringExtra("categoryId"));
@@ -108,15 +107,9 @@ public class ClassificationFragmentTest {
     @Test
     public void theTabsSearchBarOpensTheSearch() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        ViewGroup tab = (ViewGroup) categoryTab(main).getView();
-        View searchBar = null;
-        for (int i = 0; i < tab.getChildCount(); i++) {
-            if (tab.getChildAt(i).getId() == R.id.qrl_search) {
-                searchBar = tab.getChildAt(i);
-            }
-        }
+        View tab = categoryTab(main).getView();
 
-        searchBar.performClick();
+        Touch.tap(tab.findViewById(R.id.qrl_search)); // the tab's own bar, above the category page's copy of the layout
 
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
@@ -132,14 +125,14 @@ public class ClassificationFragmentTest {
             Thread.sleep(10);
         }
 
-        develop.performClick();
+        Touch.tap(develop);
         View app = null;
         for (int i = 0; i < 100 && app == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             app = find(tab.getView(), "微信小程序");
         }
         assertNotNull(find(tab.getView(), "小程序开发"));
-        app.performClick();
+        Touch.tap(app);
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals("2002", search.getStringExtra("categoryId"));
         assertEquals("微信小程序", search.getStringExtra("word"));

@@ -58,8 +58,10 @@ public class SecondCategoryAdapter extends BaseAdapter {
         textView.setTextSize(13f);
         textView.setTextColor(Color.parseColor("#333333"));
         textView.setSingleLine(true);
-        textView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ZbjConvertUtils.dip2px(context, 36f)));
+        if (textView != convertView) { // new params on a reused cell would drop the grid's forceAdd and leave it unattached
+            textView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ZbjConvertUtils.dip2px(context, 36f)));
+        }
         final ThirdCategoryItem item = items.get(position);
         textView.setText(item.getText() == null ? "" : item.getText());
         if (TextUtils.isEmpty(item.getText())) {
