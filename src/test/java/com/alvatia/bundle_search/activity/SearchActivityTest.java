@@ -2,13 +2,10 @@ package com.alvatia.bundle_search.activity;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
@@ -81,7 +78,7 @@ public class SearchActivityTest {
 
         controller.pause().resume();
         assertNotNull(shown(search.getWindow().getDecorView(), "海报"));
-        search.findViewById(R.id.iv_clear).performClick();
+        Touch.tap(search.findViewById(R.id.iv_clear));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shown(search.getWindow().getDecorView(), "海报"));
     }
@@ -98,29 +95,15 @@ public class SearchActivityTest {
         View hotWords = search.findViewById(R.id.hot_search_view);
 
         waitFor(() -> hotWords.getVisibility() == View.VISIBLE && shown(hotWords, "年终特惠") != null);
-        shown(hotWords, "名片设计").performClick();
+        Touch.tap(shown(hotWords, "名片设计"));
         waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
 
         Intent results = shadowOf(search).getNextStartedActivity();
         assertEquals(SearchTabV2Activity.class.getName(), results.getComponent().getClassName());
         assertEquals("名片设计", results.getStringExtra("word"));
 
-        // a ranked hot word's row, laid out and tapped on its word as a finger would
-        View word = shown(hotWords, "标志设计");
-        View row = word;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        row.layout(0, 0, 360, row.getMeasuredHeight());
-        float x = word.getWidth() / 2f;
-        float y = word.getHeight() / 2f;
-        for (View v = word; v != row; v = (View) v.getParent()) {
-            x += v.getLeft();
-            y += v.getTop();
-        }
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        // a ranked hot word's row, tapped on its word
+        Touch.tap(shown(hotWords, "标志设计"));
         waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
         assertEquals("标志设计", shadowOf(search).getNextStartedActivity().getStringExtra("word"));
     }

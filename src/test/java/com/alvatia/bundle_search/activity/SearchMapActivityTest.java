@@ -16,6 +16,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -33,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Nearby on the map: the map search, opened by the "search_map" route with the extras the search list puts, searches shops around the user's position. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchMapActivityTest {
 
     private ApiServer server;
@@ -109,7 +112,8 @@ public class SearchMapActivityTest {
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = window.getContentView().findViewById(R.id.max_Lv);
         assertEquals(2, list.getAdapter().getCount());
-        list.getAdapter().getView(0, null, list).performClick();
+        waitFor(() -> list.getChildCount() > 0);
+        Touch.tap(list.getChildAt(0));
         Intent shop = shadowOf(page).getNextStartedActivity();
         assertEquals(com.alvatia.bundle_shop.ShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("7001", shop.getStringExtra("user_id"));
@@ -125,8 +129,8 @@ public class SearchMapActivityTest {
         System.setProperty("stubs.location.longitude", "106.55");
         SearchMapActivity page = mapSearch("logo设计");
         waitFor(() -> !server.received("app/searh/localShopList").isEmpty());
-        page.findViewById(R.id.filter_navi_mode_layout).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.service_mode_tv).performClick();
+        Touch.tap(page.findViewById(R.id.filter_navi_mode_layout));
+        Touch.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.service_mode_tv));
         BaiduMap map = ((MapView) page.findViewById(R.id.map_in_search)).getMap();
         Marker[] services = new Marker[1];
         waitFor(() -> {
@@ -142,12 +146,15 @@ public class SearchMapActivityTest {
         map.performMarkerClick(services[0]);
         ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.max_Lv);
         assertEquals(1, list.getAdapter().getCount());
-        android.view.View row = list.getAdapter().getView(0, null, list);
-        row.findViewById(R.id.index_guess_like_item).performClick();
+        waitFor(() -> list.getChildCount() > 0);
+        Touch.tap(list.getChildAt(0).findViewById(R.id.index_guess_like_item));
         Intent service = shadowOf(page).getNextStartedActivity();
         assertEquals(com.alvatia.bundle_server.ServerInfoActivity.class.getName(), service.getComponent().getClassName());
         assertEquals("5201", service.getStringExtra("serviceId"));
-        row.findViewById(R.id.layout_shop).performClick();
+        map.performMarkerClick(services[0]); // opening the service closed the window: the marker opens it again
+        ListView again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.max_Lv);
+        waitFor(() -> again.getChildCount() > 0);
+        Touch.tap(again.getChildAt(0).findViewById(R.id.layout_shop));
         assertEquals("7001", shadowOf(page).getNextStartedActivity().getStringExtra("user_id"));
     }
 }

@@ -3,7 +3,6 @@ package com.alvatia.bundle_search_tab.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -132,7 +131,7 @@ public class SearchTabV2ActivityTest {
         assertTrue(rowOf(list, "活动海报制作") < rowOf(list, "电商主图与海报"));
         int searches = server.received(SEARCH).size();
 
-        search.findViewById(R.id.sticky_nav_tab_bar).findViewById(R.id.sale_sort_view).performClick();
+        Touch.tap(search.findViewById(R.id.sticky_nav_tab_bar).findViewById(R.id.sale_sort_view));
         waitFor(() -> server.received(SEARCH).size() > searches);
         for (int i = 0; i < 500 && !(rowOf(list, "电商主图与海报") >= 0 && rowOf(list, "电商主图与海报") < rowOf(list, "活动海报制作")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -179,20 +178,7 @@ public class SearchTabV2ActivityTest {
     /** Taps the city filter as a finger would, and waits for the cities to be asked for. */
     private TextView tapCityFilter(SearchTabV2Activity search) throws Exception {
         TextView city = search.findViewById(R.id.city_filter_view);
-        // The filter bar, laid out on a screen of its own: the screen's other parts leave it no height here.
-        View bar = search.findViewById(R.id.sticky_nav_tab_bar);
-        bar.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
-        bar.layout(0, 0, 720, bar.getMeasuredHeight());
-        float x = city.getWidth() / 2f;
-        float y = city.getHeight() / 2f;
-        for (View v = city; v != bar; v = (View) v.getParent()) {
-            x += v.getLeft();
-            y += v.getTop();
-        }
-
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        Touch.tap(city);
         waitFor(() -> !server.received(CITIES).isEmpty());
         return city;
     }
@@ -230,7 +216,8 @@ public class SearchTabV2ActivityTest {
 
     /** Clicks the text of a row of one of the city filter's lists, where its adapter listens. */
     private static void click(ListView list, int row) {
-        list.getAdapter().getView(row, null, list).findViewById(R.id.item_name_text).performClick();
+        waitFor(() -> list.getChildCount() > row);
+        Touch.tap(list.getChildAt(row).findViewById(R.id.item_name_text));
     }
 
     @Test
@@ -241,7 +228,7 @@ public class SearchTabV2ActivityTest {
             Thread.sleep(10);
         }
 
-        first(search.mServiceViewV2, EnterpriseMgrView.class).findViewById(R.id.apply_button).performClick();
+        Touch.tap(first(search.mServiceViewV2, EnterpriseMgrView.class).findViewById(R.id.apply_button));
 
         Intent web = shadowOf(search).getNextStartedActivity();
         assertEquals(BridgeWebActivity.class.getName(), web.getComponent().getClassName());
@@ -253,7 +240,7 @@ public class SearchTabV2ActivityTest {
         SearchTabV2Activity search = searchFor("海报");
         waitForList(search, R.id.recyclerView, "活动海报制作");
 
-        search.findViewById(R.id.grid_switch_layout).performClick();
+        Touch.tap(search.findViewById(R.id.grid_switch_layout));
         RecyclerView grid = search.mServiceViewV2.grid_service_view.findViewById(R.id.recyclerView);
         for (int i = 0; i < 500 && find(grid, "活动海报制作") == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
