@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -82,6 +84,9 @@ public class CommunityDetailActivityTest {
         assertEquals(7, members.getIntValue("zWorkId"));
         assertEquals(0, members.getIntValue("page"));
         assertEquals(1, members.getIntValue("sort"));
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getChildCount() > 0);
+        assertEquals("云桥科技", ((TextView) list.getChildAt(0).findViewById(R.id.item_shop_name)).getText().toString());
     }
 
     @Test
