@@ -16,6 +16,7 @@ import com.alvatia.standin.server.ApiServer;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -36,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Feedback: the feedback page, opened from the main screen, sends the user's problem type and text, which its 我的反馈 page then lists. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingFeedBackActivityTest {
 
     private ApiServer server;
@@ -72,7 +75,7 @@ public class SettingFeedBackActivityTest {
         ((RadioButton) types.getChildAt(1)).setChecked(true);
         ((EditText) page(screen).findViewById(R.id.feedback_edit)).setText("搜索结果不对");
 
-        page(screen).findViewById(R.id.setting_fb_commit).performClick();
+        Touch.tap(page(screen).findViewById(R.id.setting_fb_commit));
         waitFor(() -> "提交完成".equals(ShadowToast.getTextOfLatestToast()));
 
         List<String> sent = server.received("userAdvise");
@@ -111,12 +114,12 @@ public class SettingFeedBackActivityTest {
     public void withoutATypeOrTextNothingIsSent() throws Exception {
         SettingFeedBackActivity screen = feedbackScreen();
 
-        page(screen).findViewById(R.id.setting_fb_commit).performClick();
+        Touch.tap(page(screen).findViewById(R.id.setting_fb_commit));
         assertEquals("请选择问题类型", ShadowToast.getTextOfLatestToast());
 
         RadioGroup types = page(screen).findViewById(R.id.advise_check_view);
         ((RadioButton) types.getChildAt(0)).setChecked(true);
-        page(screen).findViewById(R.id.setting_fb_commit).performClick();
+        Touch.tap(page(screen).findViewById(R.id.setting_fb_commit));
         assertEquals("请填写问题描述", ShadowToast.getTextOfLatestToast());
 
         shadowOf(Looper.getMainLooper()).idle();
@@ -130,7 +133,7 @@ public class SettingFeedBackActivityTest {
         ((RadioButton) ((RadioGroup) page(screen).findViewById(R.id.advise_check_view)).getChildAt(0)).setChecked(true);
         ((EditText) page(screen).findViewById(R.id.feedback_edit)).setText("打不开");
 
-        page(screen).findViewById(R.id.setting_fb_commit).performClick();
+        Touch.tap(page(screen).findViewById(R.id.setting_fb_commit));
         waitFor(() -> "反馈服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("反馈服务繁忙", ShadowToast.getTextOfLatestToast());

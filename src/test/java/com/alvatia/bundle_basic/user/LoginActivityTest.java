@@ -81,7 +81,7 @@ public class LoginActivityTest {
         LoginActivity login = loginScreen();
 
         ((EditText) login.findViewById(R.id.fast_login_phone_num)).setText("13800000002");
-        login.findViewById(R.id.fast_login_get_verify).performClick();
+        Touch.tap(login.findViewById(R.id.fast_login_get_verify));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         ((EditText) login.findViewById(R.id.fast_login_verify_code)).setText("357913");
         Touch.tap(login.findViewById(R.id.fast_login_button));
@@ -127,7 +127,7 @@ public class LoginActivityTest {
                 .filter(d -> d.isShowing() && d.findViewById(R.id.num_edit) != null).findFirst().orElse(null);
         assertEquals(1, server.received("app/user/bueryLogin").size());
         ((EditText) captcha.findViewById(R.id.num_edit)).setText("ab12");
-        captcha.findViewById(R.id.ok_bt).performClick();
+        Touch.tap(captcha.findViewById(R.id.ok_bt));
         waitFor(() -> UserCache.getInstance().getToken() != null);
 
         assertEquals("ab12", JSON.parseObject(server.received("app/user/bueryLogin").get(1)).getString("captcha"));

@@ -7,6 +7,7 @@ import com.alvatia.client.qr.result.CaptureActivity;
 import com.alvatia.client.qr.result.Scanner;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -24,6 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** QR scan: a scanned web-login code opens the confirm page, whose confirm signs the web page in (a refusal goes back to scanning). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanCodeLoginActivityTest {
 
     private ApiServer server;
@@ -47,7 +50,7 @@ public class ScanCodeLoginActivityTest {
     public void confirmingSignsTheWebPageInWithTheScannedKey() throws Exception {
         ScanCodeLoginActivity page = confirmPage();
 
-        page.findViewById(R.id.scancode_login_sure).performClick();
+        Touch.tap(page.findViewById(R.id.scancode_login_sure));
         waitFor(page::isFinishing);
 
         String sent = server.received("app/user/scanLogin").get(0);
@@ -61,7 +64,7 @@ public class ScanCodeLoginActivityTest {
         ScanCodeLoginActivity page = confirmPage();
         server.fail("app/user/scanLogin", 500, "二维码已过期");
 
-        page.findViewById(R.id.scancode_login_sure).performClick();
+        Touch.tap(page.findViewById(R.id.scancode_login_sure));
         waitFor(page::isFinishing);
 
         assertTrue(ShadowToast.showedToast("二维码已过期"));

@@ -18,6 +18,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.alvatia.utils.OrganizedUtils;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -37,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Switch organisation: the settings page's organisation row opens the user's organisations; the one chosen becomes the current one. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrganizedActivityTest {
 
     private ApiServer server;
@@ -57,12 +60,12 @@ public class OrganizedActivityTest {
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
-        ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(3).performClick(); // the sign-in gate
+        Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(3)); // the sign-in gate
         ActivityController<LoginActivity> login =
                 Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         ((EditText) login.get().findViewById(R.id.psd_login_username_et)).setText("linmei");
         ((EditText) login.get().findViewById(R.id.psd_login_password_et)).setText("lm123456");
-        login.get().findViewById(R.id.psd_login_button).performClick();
+        Touch.tap(login.get().findViewById(R.id.psd_login_button));
         waitFor(() -> login.get().isFinishing());
         login.pause().stop().destroy();
         waitFor(() -> OrganizedUtils.Companion.getData() != null);
@@ -72,16 +75,16 @@ public class OrganizedActivityTest {
                 Robolectric.buildActivity(UserSettingActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         TextView org = settings.get().findViewById(R.id.tv_org);
         assertEquals("林梅设计工作室", org.getText().toString());
-        settings.get().findViewById(R.id.setting_org).performClick();
+        Touch.tap(settings.get().findViewById(R.id.setting_org));
         Intent started = shadowOf(settings.get()).getNextStartedActivity();
         OrganizedActivity organs = Robolectric.buildActivity(OrganizedActivity.class, started).setup().get();
         LinearLayout rows = organs.findViewById(R.id.mLLOrgan);
         waitFor(() -> rows.getChildCount() == 2);
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.mRbCheck).getVisibility());
 
-        rows.getChildAt(1).performClick();
+        Touch.tap(rows.getChildAt(1));
         int before = server.received("organize/getPermission").size();
-        organs.findViewById(R.id.btn_next).performClick();
+        Touch.tap(organs.findViewById(R.id.btn_next));
         settings.pause().resume();
 
         assertTrue(organs.isFinishing());

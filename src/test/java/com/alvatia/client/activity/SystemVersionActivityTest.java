@@ -12,6 +12,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * answer at the start opens none.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SystemVersionActivityTest {
 
     private static final String START_CHECK = "napi/boss/app/version";
@@ -68,7 +71,7 @@ public class SystemVersionActivityTest {
         ZbjContainer.getInstance().goBundle(main, "setting");
         UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        settings.findViewById(R.id.setting_about_layout).performClick();
+        Touch.tap(settings.findViewById(R.id.setting_about_layout));
         return Robolectric.buildActivity(SettingAboutActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
     }
 
@@ -91,7 +94,7 @@ public class SystemVersionActivityTest {
         SettingAboutActivity about = aboutPage();
         View label = about.findViewById(R.id.new_setting_about_text);
         waitFor(label::hasOnClickListeners);
-        label.performClick();
+        Touch.tap(label);
         Intent prompt = versionScreenOpenedBy(about);
         assertEquals(2, server.received(ABOUT_CHECK).size());
         return Robolectric.buildActivity(SystemVersionActivity.class, prompt).setup();
@@ -104,7 +107,7 @@ public class SystemVersionActivityTest {
 
         assertEquals("发现新版本 9.5.0", shadowOf(dialog).getTitle().toString());
         assertEquals("新增需求进度提醒", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Touch.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent download = shadowOf(version).getNextStartedActivity();
         assertEquals(DownZBJAppActivity.class.getName(), download.getComponent().getClassName());
@@ -115,7 +118,7 @@ public class SystemVersionActivityTest {
     public void laterClosesThePromptWithoutADownload() {
         SystemVersionActivity version = updatePrompt().get();
 
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Touch.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(version.isFinishing());

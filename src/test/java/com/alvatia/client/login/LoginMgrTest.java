@@ -14,6 +14,7 @@ import com.alvatia.bundle_basic.user.LoginActivity;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -31,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The sign-in gate: LoginMgr.login opens the login screen and tells its caller how that screen ended. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginMgrTest {
 
     private ApiServer server;
@@ -61,12 +64,12 @@ public class LoginMgrTest {
     @Test
     public void theSignedOutMessageTabOpensTheLoginAndShowsOnceSignedIn() throws Exception {
         MainFragmentActivity main = signedOutMain();
-        ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(3).performClick();
+        Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(3));
         ActivityController<LoginActivity> login = loginScreen(main);
 
         ((EditText) login.get().findViewById(R.id.psd_login_username_et)).setText("linmei");
         ((EditText) login.get().findViewById(R.id.psd_login_password_et)).setText("lm123456");
-        login.get().findViewById(R.id.psd_login_button).performClick();
+        Touch.tap(login.get().findViewById(R.id.psd_login_button));
         waitFor(() -> login.get().isFinishing());
         login.pause().stop().destroy();
         ViewPager pages = main.findViewById(R.id.vpMain);

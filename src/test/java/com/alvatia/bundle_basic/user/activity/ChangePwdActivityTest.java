@@ -11,6 +11,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -31,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Change password: the page, opened from the main screen, asks for a code sent to the signed-in user's phone first. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChangePwdActivityTest {
 
     private static final String CODE = "app/user/getUserPhoneVCode";
@@ -68,7 +71,7 @@ public class ChangePwdActivityTest {
         ChangePwdActivity screen = changePwd("token-1001");
         assertTrue(((TextView) screen.findViewById(R.id.tvPhone)).getText().toString().endsWith("138****5678"));
 
-        screen.findViewById(R.id.tvIdentify).performClick();
+        Touch.tap(screen.findViewById(R.id.tvIdentify));
         waitFor(() -> !server.received(CODE).isEmpty());
 
         List<String> sent = server.received(CODE);
@@ -83,7 +86,7 @@ public class ChangePwdActivityTest {
         ((EditText) screen.findViewById(R.id.etPwd)).setText("abc12345");
         ((EditText) screen.findViewById(R.id.etAgainPwd)).setText("abc12345");
 
-        screen.findViewById(R.id.login_bt).performClick();
+        Touch.tap(screen.findViewById(R.id.login_bt));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(screen.getString(R.string.please_get_the_verification_code_first), ShadowToast.getTextOfLatestToast());
@@ -95,14 +98,14 @@ public class ChangePwdActivityTest {
         ChangePwdActivity screen = changePwd("token-1001");
         server.fail(CODE, 500, "短信发送太频繁");
 
-        screen.findViewById(R.id.tvIdentify).performClick();
+        Touch.tap(screen.findViewById(R.id.tvIdentify));
         waitFor(() -> !server.received(CODE).isEmpty());
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
         assertTrue(screen.findViewById(R.id.tvIdentify).isEnabled());
-        screen.findViewById(R.id.login_bt).performClick();
+        Touch.tap(screen.findViewById(R.id.login_bt));
         assertEquals(screen.getString(R.string.please_get_the_verification_code_first), ShadowToast.getTextOfLatestToast());
     }
 

@@ -11,6 +11,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Forgotten password: the page, opened from the main screen, sends a code to the phone and then sets the new password with it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ForgetPwdActivityTest {
 
     private static final String CODE = "app/user/getPhoneVCode";
@@ -57,7 +60,7 @@ public class ForgetPwdActivityTest {
 
     private void askForCode(ForgetPwdActivity screen, String phone) {
         ((EditText) screen.findViewById(R.id.etPhone)).setText(phone);
-        screen.findViewById(R.id.tvIdentify).performClick();
+        Touch.tap(screen.findViewById(R.id.tvIdentify));
         waitFor(() -> screen.getString(R.string.verification_code_has_been_sent).equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -65,7 +68,7 @@ public class ForgetPwdActivityTest {
         ((EditText) screen.findViewById(R.id.msgIdentify)).setText(code);
         ((EditText) screen.findViewById(R.id.etPwd)).setText(password);
         ((EditText) screen.findViewById(R.id.etAgainPwd)).setText(again);
-        screen.findViewById(R.id.login_bt).performClick();
+        Touch.tap(screen.findViewById(R.id.login_bt));
     }
 
     @Test
@@ -102,7 +105,7 @@ public class ForgetPwdActivityTest {
         ForgetPwdActivity screen = forgetPwd();
 
         ((EditText) screen.findViewById(R.id.etPhone)).setText("12345");
-        screen.findViewById(R.id.tvIdentify).performClick();
+        Touch.tap(screen.findViewById(R.id.tvIdentify));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(screen.getString(R.string.regist_phonenumber_error), ShadowToast.getTextOfLatestToast());

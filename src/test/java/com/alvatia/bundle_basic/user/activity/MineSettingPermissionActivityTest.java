@@ -9,11 +9,13 @@ import android.widget.TextView;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.container.ZbjContainer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -22,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Settings, system permissions: the settings page's permission row opens the page that tells which permissions the app holds. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineSettingPermissionActivityTest {
 
     @Test
@@ -32,7 +35,7 @@ public class MineSettingPermissionActivityTest {
         UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
 
-        settings.findViewById(R.id.setting_permission).performClick();
+        Touch.tap(settings.findViewById(R.id.setting_permission));
 
         Intent started = shadowOf(settings).getNextStartedActivity();
         ActivityController<MineSettingPermissionActivity> page =
@@ -40,7 +43,7 @@ public class MineSettingPermissionActivityTest {
         TextView camera = page.get().findViewById(R.id.tvCameraOp);
         assertEquals("相机权限", ((TextView) page.get().findViewById(R.id.tvCameraTitle)).getText().toString());
         assertEquals("去设置", camera.getText().toString());
-        page.get().findViewById(R.id.layoutCamera).performClick();
+        Touch.tap(page.get().findViewById(R.id.layoutCamera));
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 shadowOf(page.get()).getNextStartedActivity().getAction());
 

@@ -11,6 +11,7 @@ import com.alvatia.event.FaceSuccessEvent;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.face.ZBJFace;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -35,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Identity: the real-name choice page, opened by its route; the face check has no licence here, so no check passes. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RealNameTypeActivityTest {
 
     private ApiServer server;
@@ -80,7 +83,7 @@ public class RealNameTypeActivityTest {
     public void thePersonalCheckOfASignedInUserDoesNotPassWithoutTheFaceLicence() throws Exception {
         RealNameTypeActivity page = realNamePage(linmei());
 
-        page.findViewById(R.id.img_personal_real_name).performClick();
+        Touch.tap(page.findViewById(R.id.img_personal_real_name));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
         // the face SDK stand-in grants no liveness licence, and the check shows why
@@ -95,7 +98,7 @@ public class RealNameTypeActivityTest {
     public void theCompanyCheckOpensTheEnterprisePageBehindSignIn() throws Exception {
         RealNameTypeActivity page = realNamePage(linmei());
 
-        page.findViewById(R.id.img_enterprise_real_name).performClick();
+        Touch.tap(page.findViewById(R.id.img_enterprise_real_name));
 
         Intent web = shadowOf(page).getNextStartedActivity();
         assertEquals(BridgeWebActivity.class.getName(), web.getComponent().getClassName());

@@ -15,6 +15,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Register a new phone number on the register screen that the login screen opens, then sign in as the new account (the stand-in gives it the next user id, 1004), whom the user centre's head shows. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterActivityTest {
 
     private ApiServer server;
@@ -55,7 +58,7 @@ public class RegisterActivityTest {
         ZbjContainer.getInstance().goBundle(main.get(), "login");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main.get()).getNextStartedActivity())
                 .setup().get();
-        login.findViewById(R.id.login_register_view).performClick();
+        Touch.tap(login.findViewById(R.id.login_register_view));
         Intent started = shadowOf(login).getNextStartedActivity();
         return Robolectric.buildActivity(RegisterActivity.class, started).setup().get();
     }
@@ -70,7 +73,7 @@ public class RegisterActivityTest {
      */
     private void register(RegisterActivity screen, String number, String code) {
         type(screen, R.id.register_phone_num, number);
-        screen.findViewById(R.id.register_verify_text).performClick();
+        Touch.tap(screen.findViewById(R.id.register_verify_text));
         waitFor(() -> screen.getString(R.string.verification_code_has_been_sent).equals(ShadowToast.getTextOfLatestToast()));
         type(screen, R.id.register_verify_code, code);
         type(screen, R.id.register_password, "xin12345");
@@ -80,10 +83,10 @@ public class RegisterActivityTest {
     @Test
     public void registeringANewNumberThenSignsInWithIt() throws Exception {
         RegisterActivity screen = registerScreen();
-        ((ViewGroup) main.get().findViewById(R.id.main_content_menu)).getChildAt(4).performClick(); // the signed-out head
+        Touch.tap(((ViewGroup) main.get().findViewById(R.id.main_content_menu)).getChildAt(4)); // the signed-out head
 
         register(screen, "13900000009", "123456");
-        screen.findViewById(R.id.register_sure_button).performClick();
+        Touch.tap(screen.findViewById(R.id.register_sure_button));
         waitFor(screen::isFinishing);
 
         JSONObject sent = JSON.parseObject(server.received("app/user/register").get(0));
@@ -110,7 +113,7 @@ public class RegisterActivityTest {
         type(screen, R.id.register_phone_num, "13900000009");
         type(screen, R.id.register_verify_code, "123456");
         type(screen, R.id.register_password, "xin12345");
-        screen.findViewById(R.id.register_sure_button).performClick();
+        Touch.tap(screen.findViewById(R.id.register_sure_button));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(screen.getString(R.string.please_get_the_verification_code), ShadowToast.getTextOfLatestToast());
@@ -122,7 +125,7 @@ public class RegisterActivityTest {
         RegisterActivity screen = registerScreen();
 
         register(screen, "13900000009", "12a4");
-        screen.findViewById(R.id.register_sure_button).performClick();
+        Touch.tap(screen.findViewById(R.id.register_sure_button));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(screen.getString(R.string.regist_captcha_right), ShadowToast.getTextOfLatestToast());
@@ -135,7 +138,7 @@ public class RegisterActivityTest {
 
         register(screen, "13900000009", "123456");
         type(screen, R.id.register_phone_num, "13900000008");
-        screen.findViewById(R.id.register_sure_button).performClick();
+        Touch.tap(screen.findViewById(R.id.register_sure_button));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(screen.getString(R.string.please_get_the_verification_code), ShadowToast.getTextOfLatestToast());
@@ -148,7 +151,7 @@ public class RegisterActivityTest {
         server.fail("app/user/register", 2001, "该手机号已注册");
 
         register(screen, "13800000001", "123456");
-        screen.findViewById(R.id.register_sure_button).performClick();
+        Touch.tap(screen.findViewById(R.id.register_sure_button));
         waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());

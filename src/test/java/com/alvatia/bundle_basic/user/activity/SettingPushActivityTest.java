@@ -12,11 +12,13 @@ import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Settings;
 import com.alvatia.container.ZbjContainer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -27,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Push settings: the notification settings page, opened from the main screen, keeps the user's choices. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingPushActivityTest {
 
     private static SettingPushActivity pushSettings() {
@@ -43,10 +46,10 @@ public class SettingPushActivityTest {
         Switch shake = screen.findViewById(R.id.mine_notice_item_shake_switch);
         assertTrue(shake.isChecked());
 
-        shake.performClick();
+        Touch.tap(shake);
         assertFalse(Settings.isShakeSelected());
 
-        shake.performClick();
+        Touch.tap(shake);
         assertTrue(Settings.isShakeSelected());
         Vibrator vibrator = (Vibrator) screen.getSystemService(Context.VIBRATOR_SERVICE);
         assertEquals(1000, shadowOf(vibrator).getMilliseconds());
@@ -56,8 +59,8 @@ public class SettingPushActivityTest {
     public void inAppNotificationsAndSoundAreKept() {
         SettingPushActivity screen = pushSettings();
 
-        ((Switch) screen.findViewById(R.id.mine_notice_item_windowns_switch)).performClick();
-        ((Switch) screen.findViewById(R.id.mine_notice_item_voice_switch)).performClick();
+        Touch.tap(((Switch) screen.findViewById(R.id.mine_notice_item_windowns_switch)));
+        Touch.tap(((Switch) screen.findViewById(R.id.mine_notice_item_voice_switch)));
 
         assertFalse(Settings.getInAppNotifiaction());
         assertFalse(Settings.isDefaultNotificationSelected());
@@ -71,7 +74,7 @@ public class SettingPushActivityTest {
         SettingPushActivity screen = pushSettings();
 
         assertEquals("一键开启", ((TextView) screen.findViewById(R.id.setting_notice_right_view)).getText().toString());
-        screen.findViewById(R.id.setting_news_voice).performClick();
+        Touch.tap(screen.findViewById(R.id.setting_news_voice));
         assertNotNull(shadowOf(screen).getNextStartedActivity());
     }
 

@@ -70,7 +70,7 @@ public class UpdateCompanyActivityTest {
         UpdateCompanyActivity company = Robolectric.buildActivity(UpdateCompanyActivity.class,
                 shadowOf(profile).getNextStartedActivity()).setup().get();
         ((EditText) company.findViewById(R.id.edit_company)).setText("山城设计");
-        company.findViewById(R.id.top_bar_right_view1).performClick();
+        Touch.tap(company.findViewById(R.id.top_bar_right_view1));
         waitFor(company::isFinishing);
 
         List<String> sent = server.received(UPDATE);

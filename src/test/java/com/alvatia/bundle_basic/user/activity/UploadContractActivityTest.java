@@ -11,6 +11,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.photoselector.model.PhotoModel;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -34,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Picture upload: the offline-contract page, opened by its route with the picked photos, asks for an upload token (Qiniu stand-in) and sends the contract. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UploadContractActivityTest {
 
     @Rule
@@ -75,7 +78,7 @@ public class UploadContractActivityTest {
         UploadContractActivity page = uploadPage(photo);
         server.fail("fileUpload/getFileUploadParam", 500, "上传服务繁忙");
 
-        page.findViewById(R.id.contract_select_ok_button).performClick();
+        Touch.tap(page.findViewById(R.id.contract_select_ok_button));
         waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("上传服务繁忙", ShadowToast.getTextOfLatestToast());
@@ -90,7 +93,7 @@ public class UploadContractActivityTest {
     public void withNoPhotosTheContractIsSentAtOnceAndThePageCloses() throws Exception {
         UploadContractActivity page = uploadPage(null);
 
-        page.findViewById(R.id.contract_select_ok_button).performClick();
+        Touch.tap(page.findViewById(R.id.contract_select_ok_button));
         waitFor(page::isFinishing);
 
         assertTrue(server.received("fileUpload/getFileUploadParam").isEmpty());

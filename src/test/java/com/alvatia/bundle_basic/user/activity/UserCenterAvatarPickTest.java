@@ -16,6 +16,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.photoselector.ui.PhotoSelectorActivity;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -27,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Picture pick for the avatar: from the settings page's avatar row, the profile page opens the app's photo selector, and the picked picture is uploaded and sent for the avatar check. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserCenterAvatarPickTest {
 
     private static final Uri PICTURE = Uri.parse("content://media/external/images/media/57");
@@ -84,7 +87,7 @@ public class UserCenterAvatarPickTest {
         ZbjContainer.getInstance().goBundle(main, "setting");
         UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        settings.findViewById(R.id.setting_head_update).performClick();
+        Touch.tap(settings.findViewById(R.id.setting_head_update));
         UserCenterPersonInfoActivity profile = Robolectric.buildActivity(UserCenterPersonInfoActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         waitFor(() -> !server.received("getRealNameStatus").isEmpty());
@@ -94,7 +97,7 @@ public class UserCenterAvatarPickTest {
 
     /** Taps the avatar row, then "从相册选择"; the user picks the device picture or backs out of the system picker. */
     private static void pickAvatar(UserCenterPersonInfoActivity profile, boolean picks) {
-        profile.findViewById(R.id.setting_head_update).performClick();
+        Touch.tap(profile.findViewById(R.id.setting_head_update));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
         ShadowActivity.IntentForResult toSelector = shadowOf(profile).getNextStartedActivityForResult();
         Activity selector = Robolectric.buildActivity(PhotoSelectorActivity.class, toSelector.intent).setup().get();
@@ -107,7 +110,8 @@ public class UserCenterAvatarPickTest {
 
     private static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
+            Touch.tap(view);
+            return true;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -10,6 +10,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Account security: the settings page's 手机安全 row opens the screen that shows the user's phone and opens its rows' screens. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserSafeActivityTest {
 
     private ApiServer server;
@@ -55,7 +58,7 @@ public class UserSafeActivityTest {
         ZbjContainer.getInstance().goBundle(main, "setting");
         UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        settings.findViewById(R.id.setting_phone_security).performClick();
+        Touch.tap(settings.findViewById(R.id.setting_phone_security));
         Intent started = shadowOf(settings).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(UserSafeActivity.class, started).setup();
     }
@@ -65,9 +68,9 @@ public class UserSafeActivityTest {
         UserSafeActivity safe = safePage("13812345678").get();
 
         assertEquals("138****5678", ((TextView) safe.findViewById(R.id.phone_view)).getText().toString());
-        safe.findViewById(R.id.pwd_view).performClick();
+        Touch.tap(safe.findViewById(R.id.pwd_view));
         assertEquals(ChangePwdActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
-        safe.findViewById(R.id.setting_phone).performClick();
+        Touch.tap(safe.findViewById(R.id.setting_phone));
         Intent bind = shadowOf(safe).getNextStartedActivity();
         assertEquals(SetBindPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("modify", bind.getStringExtra("tag"));
@@ -78,20 +81,20 @@ public class UserSafeActivityTest {
         ActivityController<UserSafeActivity> page = safePage(null);
         UserSafeActivity safe = page.get();
         assertEquals(safe.getString(R.string.no_bind), ((TextView) safe.findViewById(R.id.phone_view)).getText().toString());
-        safe.findViewById(R.id.setting_phone).performClick();
+        Touch.tap(safe.findViewById(R.id.setting_phone));
         SetBindPhoneActivity bind = Robolectric.buildActivity(SetBindPhoneActivity.class,
                 shadowOf(safe).getNextStartedActivity()).setup().get();
 
         ((EditText) bind.findViewById(R.id.bind_phone_num)).setText("13800000001");
-        bind.findViewById(R.id.bind_phone_verify_text).performClick();
+        Touch.tap(bind.findViewById(R.id.bind_phone_verify_text));
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) bind.findViewById(R.id.bind_phone_verify_code)).setText("204816");
-        bind.findViewById(R.id.bind_phone_button).performClick();
+        Touch.tap(bind.findViewById(R.id.bind_phone_button));
         waitFor(bind::isFinishing);
         page.pause().resume();
 
         assertEquals("138****0001", ((TextView) safe.findViewById(R.id.phone_view)).getText().toString());
-        safe.findViewById(R.id.pwd_view).performClick();
+        Touch.tap(safe.findViewById(R.id.pwd_view));
         assertEquals(ChangePwdActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -70,9 +70,9 @@ public class UserSettingActivityTest {
         UserSettingActivity settings = settingsOf(main);
         View logout = settings.findViewById(R.id.setting_login_out_button);
         assertEquals(View.VISIBLE, logout.getVisibility());
-        logout.performClick();
+        Touch.tap(logout);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Touch.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(UserCache.getInstance().getUser());
@@ -88,7 +88,7 @@ public class UserSettingActivityTest {
 
         UserSettingActivity settings = settingsOf(main);
         Touch.tap(settings.findViewById(R.id.setting_login_out_button));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Touch.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(UserCache.getInstance().getUser());
@@ -122,7 +122,7 @@ public class UserSettingActivityTest {
         String oaid = ((TextView) settings.findViewById(R.id.tvOaid)).getText().toString();
         assertEquals(KsAdSDKImpl.get().getDeviceInfo().optString("oaid"), oaid);
         assertFalse(oaid.isEmpty());
-        settings.findViewById(R.id.setting_oaid_layout).performClick();
+        Touch.tap(settings.findViewById(R.id.setting_oaid_layout));
 
         ClipboardManager clipboard = (ClipboardManager) settings.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(oaid, clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -67,7 +67,7 @@ public class SetBindPhoneActivityTest {
 
     private static void askForCode(SetBindPhoneActivity screen, String phone) {
         ((EditText) screen.findViewById(R.id.bind_phone_num)).setText(phone);
-        screen.findViewById(R.id.bind_phone_verify_text).performClick();
+        Touch.tap(screen.findViewById(R.id.bind_phone_verify_text));
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
     }
 
