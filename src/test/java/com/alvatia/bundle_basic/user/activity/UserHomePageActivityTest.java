@@ -15,6 +15,7 @@ import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 12, community: tapping a post's author opens the user's home page (route user_home_page), which shows the user and their posts. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserHomePageActivityTest {
 
     private ApiServer server;
@@ -53,7 +56,7 @@ public class UserHomePageActivityTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         TextView author = detail.findViewById(R.id.tv_shop_title);
         waitFor(() -> "青木设计".contentEquals(author.getText()));
-        author.performClick();
+        Touch.tap(author);
         Intent started = shadowOf(detail).getNextStartedActivity();
         assertEquals(UserHomePageActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("4001", started.getStringExtra("userId"));

@@ -24,6 +24,7 @@ import com.alvatia.config.Settings;
 import com.alvatia.standin.server.ApiServer;
 import com.alvatia.utils.OrganizedUtils;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 14, user centre: the main screen's "my" tab shows the signed-in user, asks the server for the counts and the user's info, and its entries open their pages (the personal page, whose nickname edit is sent, and the tools). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserCenterFragmentTest {
 
     private static final String INFO = "app/user/buyerGetUserInfo";
@@ -90,7 +93,7 @@ public class UserCenterFragmentTest {
         }
         // the stand-in's bar: its skin answer rebuilds the tabs and their pages
         waitFor(() -> cell(main.findViewById(R.id.main_content_menu), "分类") != null);
-        ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(4).performClick();
+        Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(4));
         shadowOf(Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UserCenterFragment).findFirst().get().getView();
@@ -155,17 +158,17 @@ public class UserCenterFragmentTest {
     public void theEntriesOpenFavouritesOrdersAndSettings() throws Exception {
         View tab = myTab(true);
 
-        cell(tab, "服务收藏").performClick();
+        Touch.tap(cell(tab, "服务收藏"));
         Intent favourites = shadowOf(main).getNextStartedActivity();
         assertEquals(MyFavoriteActivity.class.getName(), favourites.getComponent().getClassName());
         Robolectric.buildActivity(MyFavoriteActivity.class, favourites).setup();
 
-        cell(tab, "待付款").performClick();
+        Touch.tap(cell(tab, "待付款"));
         Intent orders = shadowOf(main).getNextStartedActivity();
         assertEquals(MyOrderListActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(3, orders.getExtras().getInt("state"));
 
-        tab.findViewById(R.id.user_center_head_setting).performClick();
+        Touch.tap(tab.findViewById(R.id.user_center_head_setting));
         assertEquals(UserSettingActivity.class.getName(), nextStarted());
     }
 
@@ -176,7 +179,7 @@ public class UserCenterFragmentTest {
 
         assertEquals("请先注册/登录", text(tab, R.id.user_center_head_nick_name_text_view).getText().toString());
         assertTrue(server.received(COUNTS).isEmpty());
-        cell(tab, "服务收藏").performClick();
+        Touch.tap(cell(tab, "服务收藏"));
         assertEquals(LoginActivity.class.getName(), nextStarted());
     }
 
@@ -196,7 +199,7 @@ public class UserCenterFragmentTest {
         while (!head.hasOnClickListeners() || head.getId() == R.id.user_center_head_setting) {
             head = (View) head.getParent();
         }
-        head.performClick();
+        Touch.tap(head);
         Intent personal = shadowOf(main).getNextStartedActivity();
         assertEquals(UserCenterPersonActivityOrder.class.getName(), personal.getComponent().getClassName());
         return Robolectric.buildActivity(UserCenterPersonActivityOrder.class, personal).setup().get();
@@ -211,18 +214,18 @@ public class UserCenterFragmentTest {
         while (!head.hasOnClickListeners() || head.getId() == R.id.user_center_head_setting) {
             head = (View) head.getParent();
         }
-        head.performClick();
+        Touch.tap(head);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, started).setup();
         ((EditText) login.get().findViewById(R.id.psd_login_username_et)).setText("linmei");
         ((EditText) login.get().findViewById(R.id.psd_login_password_et)).setText("lm123456");
-        login.get().findViewById(R.id.psd_login_button).performClick();
+        Touch.tap(login.get().findViewById(R.id.psd_login_button));
         waitFor(() -> login.get().isFinishing());
         login.pause().stop().destroy();
         waitFor(() -> OrganizedUtils.Companion.getData() != null);
 
-        tab.findViewById(R.id.user_center_head_setting).performClick();
+        Touch.tap(tab.findViewById(R.id.user_center_head_setting));
         UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
 
@@ -233,7 +236,7 @@ public class UserCenterFragmentTest {
     @Test
     public void theHeadOpensThePersonalPageWhosePasswordRowChangesThePassword() throws Exception {
         UserCenterPersonActivityOrder page = personalPage(myTab(true));
-        page.findViewById(R.id.pwdLayout).performClick();
+        Touch.tap(page.findViewById(R.id.pwdLayout));
 
         assertEquals(ChangePwdActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
@@ -241,10 +244,10 @@ public class UserCenterFragmentTest {
     @Test
     public void aChineseNicknameTypedOnThePersonalPageIsSent() throws Exception {
         UserCenterPersonActivityOrder page = personalPage(myTab(true));
-        page.findViewById(R.id.setting_nickname).performClick();
+        Touch.tap(page.findViewById(R.id.setting_nickname));
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.edit_nickname_content)).setText("山城小林");
-        edit.findViewById(R.id.ok_bt).performClick();
+        Touch.tap(edit.findViewById(R.id.ok_bt));
         waitFor(() -> !server.received("app/user/updateUserNickName").isEmpty());
 
         assertEquals(1, server.received("app/user/updateUserNickName").size());
@@ -257,7 +260,7 @@ public class UserCenterFragmentTest {
         View tab = myTab(true);
         waitFor(() -> cell(tab, "我的钱包") != null);
 
-        cell(tab, "我的钱包").performClick();
+        Touch.tap(cell(tab, "我的钱包"));
 
         assertEquals(MyWalletActivity.class.getName(), nextStarted());
     }
@@ -267,7 +270,7 @@ public class UserCenterFragmentTest {
         View tab = myTab(false);
         waitFor(() -> cell(tab, "帮助/客服") != null);
 
-        cell(tab, "帮助/客服").performClick();
+        Touch.tap(cell(tab, "帮助/客服"));
 
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(BridgeWebActivity.class.getName(), web.getComponent().getClassName());
@@ -278,10 +281,10 @@ public class UserCenterFragmentTest {
     public void theWalletsBalanceRowOpensTheAccount() throws Exception {
         View tab = myTab(true);
         waitFor(() -> cell(tab, "我的钱包") != null);
-        cell(tab, "我的钱包").performClick();
+        Touch.tap(cell(tab, "我的钱包"));
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 
-        wallet.findViewById(R.id.balance_layout).performClick();
+        Touch.tap(wallet.findViewById(R.id.balance_layout));
 
         Intent account = shadowOf(wallet).getNextStartedActivity();
         assertEquals(com.telnoren.finance.wallet.activity.MainActivity.class.getName(), account.getComponent().getClassName());
@@ -298,7 +301,7 @@ public class UserCenterFragmentTest {
     public void theMessagesIconOpensTheMessageCentre() throws Exception {
         View tab = myTab(true);
 
-        tab.findViewById(R.id.user_center_head_message_ico).performClick();
+        Touch.tap(tab.findViewById(R.id.user_center_head_message_ico));
 
         Intent messages = shadowOf(main).getNextStartedActivity();
         assertEquals(com.alvatia.bundle_basic.user.MessageActivity.class.getName(), messages.getComponent().getClassName());
