@@ -15,6 +15,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.alvatia.widget.ZBJMultiTabView.CustomerPullToRefreshListView;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -35,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 14, favourites: the user centre's "服务收藏" page lists the user's favourite services under its tabs, and a row opens its service. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyFavoriteActivityTest {
 
     private ApiServer server;
@@ -89,7 +92,7 @@ public class MyFavoriteActivityTest {
         ServerInfoActivity service = Robolectric.buildActivity(ServerInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView favourite = service.findViewById(R.id.favorite_service);
         waitFor(() -> !server.received("napi/api/favorite/isFavorite").isEmpty());
-        service.findViewById(R.id.bottom_favorite).performClick();
+        Touch.tap(service.findViewById(R.id.bottom_favorite));
         waitFor(() -> "已收藏".contentEquals(favourite.getText()));
 
         ZbjContainer.getInstance().goBundle(main, "favorite");
@@ -132,9 +135,12 @@ public class MyFavoriteActivityTest {
             return list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0;
         });
         assertTrue(list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0); // the company tab's row is laid out under the tabs
-        View row = firstServiceRow(content);
+        View row = content.findViewById(R.id.server_title); // the row as its list lays it out
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
         assertEquals("宣传册排版", ((TextView) row.findViewById(R.id.server_title)).getText().toString());
-        row.performClick();
+        Touch.tap(row);
         Intent service = shadowOf(page).getNextStartedActivity();
         assertEquals("3901", service.getStringExtra("serviceId"));
     }

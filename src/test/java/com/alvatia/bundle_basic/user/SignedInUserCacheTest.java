@@ -3,7 +3,10 @@ package com.alvatia.bundle_basic.user;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import com.alvatia.config.Settings;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 
@@ -27,9 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.rong.imlib.RongIMClient;
+
+import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -37,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 2 and 14: what a sign-in on the login screen leaves in the signed-in user's cache, as the user centre and the chat read it, and what log out leaves for the next user. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignedInUserCacheTest {
 
     private static final String INFO = "app/user/buyerGetUserInfo";
@@ -61,6 +69,15 @@ public class SignedInUserCacheTest {
         Settings.setLastUpgradeTime(System.currentTimeMillis()); // no version prompt
     }
 
+    /** Draws the window for half a second of frames, as a screen does. */
+    private static void drawFrames(View window) {
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(new Canvas(frame));
+        }
+    }
+
     /** Signs in on the login screen that the main screen opens, until the user-info answer is stored. */
     private void signIn(String name, String password, String token) {
         int asked = server.received(INFO).size();
@@ -68,7 +85,8 @@ public class SignedInUserCacheTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ((EditText) login.findViewById(R.id.psd_login_username_et)).setText(name);
         ((EditText) login.findViewById(R.id.psd_login_password_et)).setText(password);
-        login.findViewById(R.id.psd_login_button).performClick();
+        drawFrames(login.getWindow().getDecorView()); // the page's scroll runs as the screen draws, else it takes the touch as a drag
+        Touch.tap(login.findViewById(R.id.psd_login_button));
         waitFor(() -> token.equals(UserCache.getInstance().getToken()) && server.received(INFO).size() > asked);
         waitFor(() -> UserCache.getInstance().getUser() != null && UserCache.getInstance().getUser().getNickname() != null);
     }
@@ -78,8 +96,8 @@ public class SignedInUserCacheTest {
         ZbjContainer.getInstance().goBundle(main, "setting");
         Intent started = shadowOf(main).getNextStartedActivity();
         UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class, started).setup().get();
-        settings.findViewById(R.id.setting_login_out_button).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Touch.tap(settings.findViewById(R.id.setting_login_out_button));
+        Touch.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -88,7 +106,7 @@ public class SignedInUserCacheTest {
         startApp();
         signIn("linmei", "lm123456", "token-1001");
 
-        ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(4).performClick();
+        Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(4));
         shadowOf(Looper.getMainLooper()).idle();
         TextView name = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UserCenterFragment).findFirst().get().getView()

@@ -10,6 +10,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -28,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 14, followed shops: the user centre's "店铺关注" page lists the followed shops and unfollows the one the user picks. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserCareActivityTest {
 
     private static final String UNFOLLOW = "app/favorite/delFollow";
@@ -38,6 +41,16 @@ public class UserCareActivityTest {
     public void stop() {
         server.stop();
         UserCache.getInstance().clear();
+    }
+
+    /** The view of id in the first row that the list has laid out, or null. */
+    private static View laidOut(ListView list, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null) {
+                return list.getChildAt(i).findViewById(id);
+            }
+        }
+        return null;
     }
 
     @Test
@@ -58,9 +71,9 @@ public class UserCareActivityTest {
         ListView list = ((View) page.findViewById(R.id.user_care_list)).findViewById(android.R.id.list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 
-        View row = list.getAdapter().getView(0, null, list);
-        row.findViewById(R.id.care_item_set_view).performClick();
-        page.findViewById(R.id.dialog_commu_complain).findViewById(R.id.tv_complain).performClick();
+        waitFor(() -> laidOut(list, R.id.care_item_set_view) != null);
+        Touch.tap(laidOut(list, R.id.care_item_set_view));
+        Touch.tap(page.findViewById(R.id.dialog_commu_complain).findViewById(R.id.tv_complain));
         waitFor(() -> !server.received(UNFOLLOW).isEmpty());
 
         List<String> sent = server.received(UNFOLLOW);

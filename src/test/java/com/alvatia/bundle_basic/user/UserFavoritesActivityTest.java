@@ -1,6 +1,8 @@
 package com.alvatia.bundle_basic.user;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -23,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -30,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 14, favourites: "my_fav" opens the favourites tabs; the cases tab with none shows recommended cases; the dynamics tab with none shows its empty view, whose link opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserFavoritesActivityTest {
 
     private ApiServer server;
@@ -54,6 +61,26 @@ public class UserFavoritesActivityTest {
         return false;
     }
 
+    /** Draws the window for half a second of frames, as a screen does, which runs the pager's scroll. */
+    private static void drawFrames(View window) {
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(new Canvas(frame));
+        }
+    }
+
+    /** The tab of the page's tab row that reads title. */
+    private static View tab(UserFavoritesActivity page, String title) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) page.findViewById(R.id.tabSegment)).getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (title.contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
+                return tabs.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void recommendedCasesShowAndTheEmptyDynamicsTabLinksToTheMainScreen() throws Exception {
         server = ApiServer.start(0);
@@ -71,16 +98,17 @@ public class UserFavoritesActivityTest {
         ViewPager pager = page.findViewById(R.id.viewpager);
         waitFor(() -> pager.getAdapter() != null);
 
-        pager.setCurrentItem(1); // the "案例" tab: no favourite cases, so recommended ones follow the empty row
+        Touch.tap(tab(page, "案例")); // the "案例" tab: no favourite cases, so recommended ones follow the empty row
         waitFor(() -> !server.received("shunt/favoriteCase").isEmpty());
         waitFor(() -> shownText(pager, "奶茶品牌包装全案"));
 
-        pager.setCurrentItem(2); // the "动态" tab
+        Touch.tap(tab(page, "动态")); // the "动态" tab
         waitFor(() -> !server.received("favoriteDynamic").isEmpty());
         View link = page.findViewById(R.id.tvDynamic);
         waitFor(link::hasOnClickListeners); // set when the empty view is shown
+        drawFrames(page.getWindow().getDecorView()); // the pager scrolls to the tab's page as the screen draws
 
-        link.performClick();
+        Touch.tap(link);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(MainFragmentActivity.class.getName(), next.getComponent().getClassName());
     }
