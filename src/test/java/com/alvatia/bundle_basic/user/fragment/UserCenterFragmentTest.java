@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.user.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,6 +135,7 @@ public class UserCenterFragmentTest {
         waitFor(() -> "2".equals(count(tab, "服务收藏")));
 
         assertEquals("林梅设计", text(tab, R.id.user_center_head_nick_name_text_view).getText().toString());
+        assertTrue(text(tab, R.id.user_center_head_nick_name_text_view).getGlobalVisibleRect(new Rect())); // in the head, not below it
         assertEquals("2", count(tab, "服务收藏"));
         assertEquals("2", count(tab, "店铺关注"));
         assertEquals("9999...", count(tab, "足迹"));
