@@ -16,6 +16,7 @@ import com.alvatia.standin.server.ApiServer;
 import com.telnoren.base.bus.LiveDataBus;
 import com.telnoren.lite.MainLooper;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -68,19 +69,19 @@ public class EnterpriseMainActivityTest {
         TextView name = enterprise.findViewById(R.id.mTvCompanyName);
         MainLooper.waitFor(() -> name.getText().length() > 0);
         assertEquals("重庆刚毅科技有限公司", name.getText().toString());
+        Touch.tap(name);
 
-        ((ViewGroup) enterprise.findViewById(R.id.mBottomTab)).getChildAt(2).performClick();
+        Touch.tap(((ViewGroup) enterprise.findViewById(R.id.mBottomTab)).getChildAt(2));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((ViewPager) enterprise.findViewById(R.id.frameContent)).getCurrentItem());
         RecyclerView list = enterprise.findViewById(R.id.recyclerView);
         MainLooper.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        MainLooper.waitFor(() -> list.getChildCount() > 0);
         View row = list.getChildAt(0);
         String tapped = ((TextView) row.findViewById(R.id.mTvCompanyName)).getText().toString();
-        row.performClick();
+        Touch.tap(row);
         assertEquals(0, ((ViewPager) enterprise.findViewById(R.id.frameContent)).getCurrentItem());
         assertEquals("重庆赵刚文化传媒有限公司", tapped);
         assertEquals(tapped, name.getText().toString());
