@@ -24,6 +24,7 @@ import com.alvatia.config.Settings;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.base.bus.LiveDataBus;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -47,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Seller workspace: the main screen's role switch turns it into the seller's tabs, whose bottom bar opens their pages (the demand hall's demands, the workbench's counts and tools, the shop centre whose work switch starts the grab-order service); the seller centre (its "me" tab) shows the user and its cards and turns back to the buyer. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SellerWorkspaceTest {
 
     private ApiServer server;
@@ -78,13 +81,13 @@ public class SellerWorkspaceTest {
     private static MainFragmentActivity switchedToSeller() {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.layout_change).performClick();
+        Touch.tap(main.findViewById(R.id.layout_change));
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
 
     private static void tapTab(MainFragmentActivity main, int menuId) {
-        main.findViewById(R.id.main_content_business_menu).findViewById(menuId).performClick();
+        Touch.tap(main.findViewById(R.id.main_content_business_menu).findViewById(menuId));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -221,7 +224,7 @@ public class SellerWorkspaceTest {
         assertTrue(shopCard instanceof OpenShopView);
         assertEquals("开通店铺", ((TextView) shopCard.findViewById(R.id.tv_title)).getText().toString());
 
-        shopCard.findViewById(R.id.tv_ws).performClick();
+        Touch.tap(shopCard.findViewById(R.id.tv_ws));
 
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(BridgeWebActivity.class.getName(), opened.getComponent().getClassName());
@@ -233,7 +236,7 @@ public class SellerWorkspaceTest {
         signIn();
         MainFragmentActivity main = switchedToSeller();
 
-        sellerCentre(main).findViewById(R.id.iv_back).performClick();
+        Touch.tap(sellerCentre(main).findViewById(R.id.iv_back));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(Settings.isShopRole());
@@ -248,7 +251,7 @@ public class SellerWorkspaceTest {
         View centre = sellerCentre(main);
         shadowOf(main).clearNextStartedActivities();
 
-        centre.findViewById(R.id.user_center_setting_view).performClick();
+        Touch.tap(centre.findViewById(R.id.user_center_setting_view));
 
         assertEquals(UserSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -11,6 +11,7 @@ import com.alvatia.bundle_order.activity.OrderBridgeWebActivity;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
@@ -33,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Seller workspace: the grab-order service a working seller runs, its poll for a recommended order and the order window it opens. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GrabOrderServiceTest {
 
     private ApiServer server;
@@ -86,7 +89,7 @@ public class GrabOrderServiceTest {
         assertEquals("派单", ((TextView) page.findViewById(R.id.qrbType)).getText().toString());
         assertEquals("请在15分钟内确认是否接受投标邀请，超期将失去接单资格", ((TextView) page.findViewById(R.id.tvHint)).getText().toString());
 
-        page.findViewById(R.id.cloud_ten_order_btn).performClick();
+        Touch.tap(page.findViewById(R.id.cloud_ten_order_btn));
 
         Intent taken = shadowOf(page).getNextStartedActivity();
         assertEquals(OrderBridgeWebActivity.class.getName(), taken.getComponent().getClassName());

@@ -15,6 +15,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -24,6 +25,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -39,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Voice notes: the hire page's voice button opens the hold-to-record dialog; a take becomes an uploaded attachment that plays. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecordVoiceDialogTest {
 
     @Rule
@@ -69,7 +72,7 @@ public class RecordVoiceDialogTest {
 
     /** Opens the recorder from the page's voice button and holds its button for about holdMillis of real time. */
     private static void recordFor(EditorHireNewActivity page, long holdMillis) {
-        page.findViewById(R.id.voice_image_view).performClick();
+        Touch.tap(page.findViewById(R.id.voice_image_view));
         View button = ShadowDialog.getLatestDialog().findViewById(R.id.start_record);
         long t = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -96,7 +99,7 @@ public class RecordVoiceDialogTest {
         byte[] uploaded = Files.readAllBytes(new File(stored, "attachment_1").toPath());
         assertEquals("RIFF", new String(uploaded, 0, 4, "US-ASCII"));
         View play = row.findViewById(R.id.annex_checkbox);
-        play.performClick();
+        Touch.tap(play);
         assertEquals("open", play.getTag());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("close", play.getTag());

@@ -74,7 +74,7 @@ public final class Touch {
     }
 
     private static String name(View view) {
-        String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        String id = view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? "" : view.getResources().getResourceEntryName(view.getId());
         return view.getClass().getSimpleName() + (id.isEmpty() ? "" : " " + id);
     }
 }

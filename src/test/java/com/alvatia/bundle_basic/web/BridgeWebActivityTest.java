@@ -19,6 +19,7 @@ import com.alvatia.config.Config;
 import com.alvatia.config.DataCacheConfig;
 import com.alvatia.container.ZbjContainer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
@@ -158,7 +159,7 @@ public class BridgeWebActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, forLogin.intent).setup().get();
         ((EditText) login.findViewById(R.id.psd_login_username_et)).setText("linmei");
         ((EditText) login.findViewById(R.id.psd_login_password_et)).setText("lm123456");
-        login.findViewById(R.id.psd_login_button).performClick();
+        Touch.tap(login.findViewById(R.id.psd_login_button));
         waitFor(() -> UserCache.getInstance().getUser() != null);
         // The stand-in's users have a bound phone: the login ends as soon as their info is read.
         waitFor(login::isFinishing);

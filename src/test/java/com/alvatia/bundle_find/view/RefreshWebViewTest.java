@@ -17,6 +17,7 @@ import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Web pages and the JS bridge: the search screen's 严选 tab page (RefreshWebView) and the bridge calls its page makes. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RefreshWebViewTest {
 
     @After
@@ -67,7 +70,7 @@ public class RefreshWebViewTest {
         ZbjContainer.getInstance().goBundle(main, "search_tab", bundle);
         Intent started = shadowOf(main).getNextStartedActivity();
         SearchTabV2Activity screen = Robolectric.buildActivity(SearchTabV2Activity.class, started).setup().get();
-        find(screen.getWindow().getDecorView(), "严选").performClick();
+        Touch.tap(find(screen.getWindow().getDecorView(), "严选"));
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }

@@ -12,6 +12,7 @@ import com.alvatia.bundle_basic.order.OrderDetailInfoPriceWorkActivity;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -28,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 19, invoices: an order's invoice button opens its invoice page (route invoice_info_detail), and the user's invoice list (route my_invoice_list) lists the orders of each invoice state. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InvoiceInfoDetailActivityTest {
 
     private ApiServer server;
@@ -62,7 +65,7 @@ public class InvoiceInfoDetailActivityTest {
         OrderDetailInfoPriceWorkActivity detail = Robolectric.buildActivity(OrderDetailInfoPriceWorkActivity.class, order).setup().get();
         waitFor(() -> "5305".equals(text(detail, R.id.order_id_text_view)));
 
-        detail.findViewById(R.id.price_work_invoice_button).performClick();
+        Touch.tap(detail.findViewById(R.id.price_work_invoice_button));
         InvoiceInfoDetailActivity page = Robolectric.buildActivity(InvoiceInfoDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitFor(() -> !"".equals(text(page, R.id.invoice_title)));
 
@@ -80,7 +83,7 @@ public class InvoiceInfoDetailActivityTest {
         com.alvatia.bundle_order.activity.OrderDetailInfoServiceHireActivity detail =
                 Robolectric.buildActivity(com.alvatia.bundle_order.activity.OrderDetailInfoServiceHireActivity.class, order).setup().get();
 
-        detail.findViewById(R.id.service_hire_invoice_button).performClick();
+        Touch.tap(detail.findViewById(R.id.service_hire_invoice_button));
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(MyInvoiceListActivity.class.getName(), next.getComponent().getClassName());
         MyInvoiceListActivity list = Robolectric.buildActivity(MyInvoiceListActivity.class, next).setup().get();
@@ -93,7 +96,7 @@ public class InvoiceInfoDetailActivityTest {
         assertEquals("企业画册设计", ((TextView) rows.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
 
         // the order not applied for opens its invoice page, from the order's own record
-        rows.getChildAt(0).performClick();
+        Touch.tap(rows.getChildAt(0));
         InvoiceInfoDetailActivity page = Robolectric.buildActivity(InvoiceInfoDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitFor(() -> !"".equals(text(page, R.id.invoice_amount)));
         assertEquals("5008", JSON.parseObject(server.received("invoice/getInvoiceInfo").get(0)).getString("taskId"));

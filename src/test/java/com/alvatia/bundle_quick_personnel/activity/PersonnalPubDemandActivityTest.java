@@ -14,6 +14,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -36,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Recruiting: the order form for a talent's service, opened by the "personnel_pub_demand" route with the extras the talent page puts. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonnalPubDemandActivityTest {
 
     private ApiServer server;
@@ -124,7 +127,7 @@ public class PersonnalPubDemandActivityTest {
         ((EditText) form.findViewById(R.id.et_work_duration)).setText("3天");
         ((EditText) form.findViewById(R.id.et_work_budget)).setText("5000");
 
-        form.findViewById(R.id.bt_submit).performClick();
+        Touch.tap(form.findViewById(R.id.bt_submit));
         waitFor(() -> !server.received("task/checkAgreement").isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -140,11 +143,11 @@ public class PersonnalPubDemandActivityTest {
         ((EditText) form.findViewById(R.id.et_work_duration)).setText("3天");
         ((EditText) form.findViewById(R.id.et_work_budget)).setText("5000");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13800000001");
-        form.findViewById(R.id.et_verify_code_get).performClick();
+        Touch.tap(form.findViewById(R.id.et_verify_code_get));
         waitFor(() -> !text(form, R.id.et_verify_code_get).isEmpty());
         ((EditText) form.findViewById(R.id.et_verify_code)).setText("204816");
 
-        form.findViewById(R.id.bt_submit).performClick();
+        Touch.tap(form.findViewById(R.id.bt_submit));
         waitFor(form::isFinishing);
 
         assertEquals("1001", UserCache.getInstance().getUserId());
@@ -160,7 +163,7 @@ public class PersonnalPubDemandActivityTest {
         PersonnalPubDemandActivity form = orderForm("小王");
         ((EditText) form.findViewById(R.id.et_work_budget)).setText("5000");
 
-        form.findViewById(R.id.bt_submit).performClick();
+        Touch.tap(form.findViewById(R.id.bt_submit));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("请填写工作时长", ShadowToast.getTextOfLatestToast());

@@ -16,6 +16,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -26,16 +27,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Recruiting: a talent's hiring page, opened by the "quick_personnel" route with the ids a talent card puts, its follow button and its hire button. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuickPersonnelDetailActivityTest {
 
     private ApiServer server;
@@ -96,7 +100,7 @@ public class QuickPersonnelDetailActivityTest {
         assertEquals("工作时间： 工作日、周末", text(page, R.id.personnel_time_view));
         assertEquals("立即雇佣", text(page, R.id.tvbt_bottom3));
 
-        page.findViewById(R.id.bt_bottom_view3).performClick();
+        Touch.tap(page.findViewById(R.id.bt_bottom_view3));
 
         Intent form = shadowOf(page).getNextStartedActivity();
         assertEquals(PersonnalPubDemandActivity.class.getName(), form.getComponent().getClassName());
@@ -110,7 +114,7 @@ public class QuickPersonnelDetailActivityTest {
         QuickPersonnelDetailActivity page = talentPage();
         int evaluations = ((QuickPersonnelDetailView) page.findViewById(R.id.detail_view_root)).getEvaluateY();
 
-        page.findViewById(R.id.evalute_tab_button).performClick();
+        Touch.tap(page.findViewById(R.id.evalute_tab_button));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(evaluations > 0);
@@ -126,12 +130,12 @@ public class QuickPersonnelDetailActivityTest {
         QuickPersonnelDetailActivity page = talentPage();
         View collect = page.findViewById(R.id.service_collect_view);
 
-        collect.performClick();
+        Touch.tap(collect);
         waitFor(() -> page.getString(R.string.already_concerned).equals(text(page, R.id.service_collect_text)));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertEquals("6101", sent("favorite/addFavouriteNew").getString("objectId"));
 
-        collect.performClick();
+        Touch.tap(collect);
         waitFor(() -> !server.received("favorite/cancelFavouriteNew").isEmpty() && page.getString(R.string.concerned).equals(text(page, R.id.service_collect_text)));
         assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
         assertEquals("1", sent("favorite/cancelFavouriteNew").getString("favouriteId"));
@@ -145,7 +149,6 @@ public class QuickPersonnelDetailActivityTest {
 
         assertEquals("当前访问无配置信息", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(page, R.id.personnel_name_view));
-        page.findViewById(R.id.bt_bottom_view3).performClick();
-        assertNull(shadowOf(page).getNextStartedActivity());
+        assertFalse(page.findViewById(R.id.bt_bottom_view3).isShown()); // no hire button to touch
     }
 }

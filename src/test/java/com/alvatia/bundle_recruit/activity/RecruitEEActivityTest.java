@@ -13,6 +13,7 @@ import com.alvatia.bundle_basic.web.IndexRefreshWebView;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Recruiting: the job seeker's centre, opened by the home web tab's page through the bridge's jobCenter call on the tab its type names (1 positions, 2 resume). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecruitEEActivityTest {
 
     private static final String PAGE = "https://m.example.com/recruit/index.html";
@@ -76,7 +79,7 @@ public class RecruitEEActivityTest {
         RecruitEEActivity centre = Robolectric.buildActivity(RecruitEEActivity.class, started).setup().get();
         assertEquals(1, ((ViewPager) centre.findViewById(R.id.vp_recruit)).getCurrentItem());
 
-        ((RadioGroup) centre.findViewById(R.id.rg_recruit_tab)).getChildAt(3).performClick();
+        Touch.tap(((RadioGroup) centre.findViewById(R.id.rg_recruit_tab)).getChildAt(3));
         TextView status = centre.findViewById(R.id.tv_job_status);
         waitFor(() -> "在职-考虑机会".equals(status.getText().toString()));
         assertEquals("在职-考虑机会", status.getText().toString());

@@ -66,7 +66,7 @@ public class RecruitERActivityTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("UI设计师", firstRow(list, R.id.tv_name));
-        centre.findViewById(R.id.rb_auditing).performClick();
+        Touch.tap(centre.findViewById(R.id.rb_auditing));
         waitFor(() -> list.getAdapter().getItemCount() == 1 && "Java开发工程师".equals(firstRow(list, R.id.tv_name)));
         assertEquals("审核中", firstRow(list, R.id.tv_status));
         assertEquals(2, server.received("recruit/position/queryErPositionList").size()); // all once on opening, then the tab
@@ -74,7 +74,7 @@ public class RecruitERActivityTest {
         waitFor(() -> server.received("recruit/position/queryErPositionList").size() == 3);
         assertEquals(3, server.received("recruit/position/queryErPositionList").size());
 
-        ((RadioGroup) centre.findViewById(R.id.rg_recruit_tab)).getChildAt(3).performClick();
+        Touch.tap(((RadioGroup) centre.findViewById(R.id.rg_recruit_tab)).getChildAt(3));
         TextView position = centre.findViewById(R.id.tv_position);
         waitFor(() -> "招聘经理".equals(position.getText().toString()));
         assertEquals("招聘经理", position.getText().toString());

@@ -21,6 +21,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Voice demand: the publish page's voice button opens the recorder, whose recognised speech is sent for categories and opens the voice publish page. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VoiceRecordDemandActivityTest {
 
     private ApiServer server;
@@ -68,15 +71,15 @@ public class VoiceRecordDemandActivityTest {
         ZbjContainer.getInstance().goBundle(main, "pub_bid_demand_index");
         PubBidDemandIndexActivity index = Robolectric.buildActivity(PubBidDemandIndexActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        index.findViewById(R.id.pub_voice_view).performClick();
+        Touch.tap(index.findViewById(R.id.pub_voice_view));
         Intent started = shadowOf(index).getNextStartedActivity();
         return Robolectric.buildActivity(VoiceRecordDemandActivity.class, started).setup().get();
     }
 
     /** Taps the button twice (start, stop) and returns the recogniser the screen listens with. */
     private static SpeechRecognizer recordAndStop(VoiceRecordDemandActivity page) {
-        page.findViewById(R.id.voice_pub_op).performClick();
-        page.findViewById(R.id.voice_pub_op).performClick();
+        Touch.tap(page.findViewById(R.id.voice_pub_op));
+        Touch.tap(page.findViewById(R.id.voice_pub_op));
         return ShadowSpeechRecognizer.getLatestSpeechRecognizer();
     }
 
@@ -125,7 +128,7 @@ public class VoiceRecordDemandActivityTest {
         assertEquals(page.getString(R.string.say_you_demand), ((TextView) page.findViewById(R.id.voice_pub_state)).getText().toString());
         assertTrue(server.received("category/sentenceAnalysis").isEmpty());
         assertFalse(page.isFinishing());
-        page.findViewById(R.id.voice_pub_op).performClick();
+        Touch.tap(page.findViewById(R.id.voice_pub_op));
         assertEquals(page.getString(R.string.record_you_demand), ((TextView) page.findViewById(R.id.voice_pub_state)).getText().toString());
     }
 
@@ -142,8 +145,8 @@ public class VoiceRecordDemandActivityTest {
 
     /** Taps the row at position of a category list, as the user does. */
     private static void tap(ListView list, int position) {
-        list.getAdapter().getView(position, null, list).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> list.getChildCount() > position);
+        Touch.tap(list.getChildAt(position));
     }
 
     @Test
@@ -154,7 +157,7 @@ public class VoiceRecordDemandActivityTest {
         VoicePubDemandActivity publish = Robolectric.buildActivity(VoicePubDemandActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
 
-        publish.findViewById(R.id.bid_demand_describe_category).performClick();
+        Touch.tap(publish.findViewById(R.id.bid_demand_describe_category));
         shadowOf(Looper.getMainLooper()).idle();
         tap(categoryList(R.id.bid_demand_category_l_list), 2);
         tap(categoryList(R.id.bid_demand_category_r_list), 0);
