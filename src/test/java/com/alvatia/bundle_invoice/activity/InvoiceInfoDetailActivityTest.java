@@ -91,8 +91,7 @@ public class InvoiceInfoDetailActivityTest {
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
 
         assertEquals(1, rows.getAdapter().getItemCount());
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 800);
+        waitFor(() -> rows.getChildCount() > 0);
         assertEquals("企业画册设计", ((TextView) rows.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
 
         // the order not applied for opens its invoice page, from the order's own record
