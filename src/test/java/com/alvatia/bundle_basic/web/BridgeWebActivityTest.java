@@ -72,6 +72,8 @@ public class BridgeWebActivityTest {
 
         assertEquals(PAGE, shadowOf(webViewOf(page)).getLastLoadedUrl());
         tap(webViewOf(page));
+        tap(page.findViewById(R.id.brige_back));
+        assertTrue(page.isFinishing());
     }
 
     @Test
