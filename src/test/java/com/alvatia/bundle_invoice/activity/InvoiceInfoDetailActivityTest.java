@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
+
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +66,7 @@ public class InvoiceInfoDetailActivityTest {
         Intent order = new Intent(main, OrderDetailInfoPriceWorkActivity.class).putExtra("orderId", "5305");
         OrderDetailInfoPriceWorkActivity detail = Robolectric.buildActivity(OrderDetailInfoPriceWorkActivity.class, order).setup().get();
         waitFor(() -> "5305".equals(text(detail, R.id.order_id_text_view)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the loading overlay's closing animation
 
         Touch.tap(detail.findViewById(R.id.price_work_invoice_button));
         InvoiceInfoDetailActivity page = Robolectric.buildActivity(InvoiceInfoDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
