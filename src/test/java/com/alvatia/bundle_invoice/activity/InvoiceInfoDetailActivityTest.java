@@ -2,6 +2,7 @@ package com.alvatia.bundle_invoice.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +67,11 @@ public class InvoiceInfoDetailActivityTest {
         Intent order = new Intent(main, OrderDetailInfoPriceWorkActivity.class).putExtra("orderId", "5305");
         OrderDetailInfoPriceWorkActivity detail = Robolectric.buildActivity(OrderDetailInfoPriceWorkActivity.class, order).setup().get();
         waitFor(() -> "5305".equals(text(detail, R.id.order_id_text_view)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the loading overlay's closing animation
+        View overlay = detail.findViewById(R.id.loading_bg); // shown until the order's process is read, then closing for 250 ms
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return !overlay.isShown();
+        });
 
         Touch.tap(detail.findViewById(R.id.price_work_invoice_button));
         InvoiceInfoDetailActivity page = Robolectric.buildActivity(InvoiceInfoDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();

@@ -111,6 +111,10 @@ public class QuickPersonnelDetailActivityTest {
     @Test
     public void theEvaluationTabScrollsThePageToTheEvaluations() {
         QuickPersonnelDetailActivity page = talentPage();
+        // the evaluation part's own reads (impressions, evaluations) change the page's height when answered
+        waitFor(() -> server.received("service/getServiceImpress").size() == 1 && server.received("service/recomEvaluate").size() == 1);
+        long answered = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > answered);
         int evaluations = ((QuickPersonnelDetailView) page.findViewById(R.id.detail_view_root)).getEvaluateY();
 
         Touch.tap(page.findViewById(R.id.evalute_tab_button));
