@@ -2,6 +2,7 @@ package com.alvatia.bundle_invoice.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.alvatia.bundle_basic.order.OrderDetailInfoPriceWorkActivity;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -21,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -28,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 19, invoices: an order's invoice button opens its invoice page (route invoice_info_detail), and the user's invoice list (route my_invoice_list) lists the orders of each invoice state. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InvoiceInfoDetailActivityTest {
 
     private ApiServer server;
@@ -61,8 +67,13 @@ public class InvoiceInfoDetailActivityTest {
         Intent order = new Intent(main, OrderDetailInfoPriceWorkActivity.class).putExtra("orderId", "5305");
         OrderDetailInfoPriceWorkActivity detail = Robolectric.buildActivity(OrderDetailInfoPriceWorkActivity.class, order).setup().get();
         waitFor(() -> "5305".equals(text(detail, R.id.order_id_text_view)));
+        View overlay = detail.findViewById(R.id.loading_bg); // shown until the order's process is read, then closing for 250 ms
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return !overlay.isShown();
+        });
 
-        detail.findViewById(R.id.price_work_invoice_button).performClick();
+        Touch.tap(detail.findViewById(R.id.price_work_invoice_button));
         InvoiceInfoDetailActivity page = Robolectric.buildActivity(InvoiceInfoDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitFor(() -> !"".equals(text(page, R.id.invoice_title)));
 
@@ -80,7 +91,7 @@ public class InvoiceInfoDetailActivityTest {
         com.alvatia.bundle_order.activity.OrderDetailInfoServiceHireActivity detail =
                 Robolectric.buildActivity(com.alvatia.bundle_order.activity.OrderDetailInfoServiceHireActivity.class, order).setup().get();
 
-        detail.findViewById(R.id.service_hire_invoice_button).performClick();
+        Touch.tap(detail.findViewById(R.id.service_hire_invoice_button));
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(MyInvoiceListActivity.class.getName(), next.getComponent().getClassName());
         MyInvoiceListActivity list = Robolectric.buildActivity(MyInvoiceListActivity.class, next).setup().get();
@@ -88,12 +99,11 @@ public class InvoiceInfoDetailActivityTest {
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
 
         assertEquals(1, rows.getAdapter().getItemCount());
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 800);
+        waitFor(() -> rows.getChildCount() > 0);
         assertEquals("企业画册设计", ((TextView) rows.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
 
         // the order not applied for opens its invoice page, from the order's own record
-        rows.getChildAt(0).performClick();
+        Touch.tap(rows.getChildAt(0));
         InvoiceInfoDetailActivity page = Robolectric.buildActivity(InvoiceInfoDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitFor(() -> !"".equals(text(page, R.id.invoice_amount)));
         assertEquals("5008", JSON.parseObject(server.received("invoice/getInvoiceInfo").get(0)).getString("taskId"));
