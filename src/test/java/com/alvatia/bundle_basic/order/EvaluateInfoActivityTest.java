@@ -13,6 +13,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: evaluating a provider (route eval) sends the chosen grade, stars, impressions and comment, and closes once the server takes it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EvaluateInfoActivityTest {
 
     private static final String EVALUATE = "app/evaluation/evaluate";
@@ -61,11 +64,11 @@ public class EvaluateInfoActivityTest {
         EvaluateInfoActivity eval = evaluate();
         ViewGroup impressions = eval.findViewById(R.id.attachment_item_ly1);
 
-        eval.findViewById(R.id.mid_eva).performClick();
-        impressions.getChildAt(0).performClick();
-        impressions.getChildAt(2).performClick();
+        Touch.tap(eval.findViewById(R.id.mid_eva));
+        Touch.tap(impressions.getChildAt(0));
+        Touch.tap(impressions.getChildAt(2));
         ((EditText) eval.findViewById(R.id.eva_content)).setText("按时交付");
-        eval.findViewById(R.id.submit).performClick();
+        Touch.tap(eval.findViewById(R.id.submit));
         waitFor(eval::isFinishing);
 
         JSONObject sent = JSON.parseObject(server.received(EVALUATE).get(0));
@@ -85,7 +88,7 @@ public class EvaluateInfoActivityTest {
     public void anEmptyCommentIsRefusedWithoutCallingTheServer() throws Exception {
         EvaluateInfoActivity eval = evaluate();
 
-        eval.findViewById(R.id.submit).performClick();
+        Touch.tap(eval.findViewById(R.id.submit));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(server.received(EVALUATE).isEmpty());
@@ -98,12 +101,12 @@ public class EvaluateInfoActivityTest {
         EvaluateInfoActivity eval = evaluate();
         ViewGroup impressions = eval.findViewById(R.id.attachment_item_ly1);
         for (int i = 0; i < 7; i++) {
-            impressions.getChildAt(i).performClick();
+            Touch.tap(impressions.getChildAt(i));
         }
-        impressions.getChildAt(1).performClick();
+        Touch.tap(impressions.getChildAt(1));
         ((EditText) eval.findViewById(R.id.eva_content)).setText("好");
 
-        eval.findViewById(R.id.submit).performClick();
+        Touch.tap(eval.findViewById(R.id.submit));
         waitFor(() -> !server.received(EVALUATE).isEmpty());
 
         assertTrue(ShadowToast.showedToast(eval.getString(R.string.sorry_up_to_6_choices)));

@@ -18,6 +18,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -35,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: a tapped buy or hire order opens its detail (route service_order_info), which asks for the order's task and says when it cannot load it, and shows the order's evaluation. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailInfoServiceHireActivityTest {
 
     private static final String TASK = "app/task/getTaskInfo";
@@ -69,7 +72,8 @@ public class OrderDetailInfoServiceHireActivityTest {
         OrderListView tab = firstTab(list.findViewById(R.id.order_list_main));
         tab.onItemLoad(Collections.singletonList(order));
         ListView rows = ((PullToRefreshListView) tab.findViewById(R.id.category_main_view)).getRefreshableView();
-        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).performClick();
+        waitFor(() -> rows.getChildCount() > rows.getHeaderViewsCount());
+        Touch.tap(rows.getChildAt(rows.getHeaderViewsCount()));
         return shadowOf(list).getNextStartedActivity();
     }
 
@@ -112,7 +116,7 @@ public class OrderDetailInfoServiceHireActivityTest {
         waitFor(() -> "评价".contentEquals(evaluate.getText()));
 
         assertEquals(View.VISIBLE, evaluate.getVisibility());
-        evaluate.performClick();
+        Touch.tap(evaluate);
         Intent started = shadowOf(detail).getNextStartedActivity();
         assertEquals(EvaluateInfoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("5202", started.getStringExtra("taskId"));
@@ -126,7 +130,7 @@ public class OrderDetailInfoServiceHireActivityTest {
         ZbjContainer.getInstance().goBundle(list, "eval", extras);
         EvaluateInfoActivity eval = Robolectric.buildActivity(EvaluateInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         ((EditText) eval.findViewById(R.id.eva_content)).setText("菜单做得很用心");
-        eval.findViewById(R.id.submit).performClick();
+        Touch.tap(eval.findViewById(R.id.submit));
         waitFor(eval::isFinishing);
 
         OrderDetailInfoServiceHireActivity detail = Robolectric.buildActivity(OrderDetailInfoServiceHireActivity.class,

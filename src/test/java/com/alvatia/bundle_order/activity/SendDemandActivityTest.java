@@ -24,11 +24,14 @@ import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 
+import com.telnoren.lite.Touch;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -43,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Publish a demand: the publish page, opened from the main screen, loads its categories and sends the demand in the category and creative type chosen in its pickers; the server's new task id goes on to the order confirm page, whose pay opens the pay counter with the order's amount, and the demand opens from my orders. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SendDemandActivityTest {
 
     private static final String PUBLISH = "app/task/doPublish";
@@ -78,7 +82,7 @@ public class SendDemandActivityTest {
     private static void describe(SendDemandActivity page, String memo, String price) {
         ((EditText) page.findViewById(R.id.description_require_edit_text)).setText(memo);
         ((EditText) page.findViewById(R.id.remand_total)).setText(price);
-        page.findViewById(R.id.demand_summit).performClick();
+        Touch.tap(page.findViewById(R.id.demand_summit));
     }
 
     @Test
@@ -101,7 +105,7 @@ public class SendDemandActivityTest {
         assertEquals("5004", confirm.getStringExtra("task_id"));
         assertEquals("1200", confirm.getStringExtra("money"));
         OrderSubmitActivity submit = Robolectric.buildActivity(OrderSubmitActivity.class, confirm).setup().get();
-        submit.findViewById(R.id.deposit_instant).performClick();
+        Touch.tap(submit.findViewById(R.id.deposit_instant));
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(submit).getNextStartedActivity()) != null);
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, started[0]).setup().get();
@@ -133,7 +137,12 @@ public class SendDemandActivityTest {
         ListView rows = ((PullToRefreshListView) list.findViewById(R.id.category_main_view)).getRefreshableView();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         waitFor(() -> rowOf(rows, "面馆招牌标志") >= 0);
-        rows.getAdapter().getView(rowOf(rows, "面馆招牌标志"), null, rows).performClick();
+        int at = rowOf(rows, "面馆招牌标志");
+        waitFor(() -> {
+            rows.setSelection(at);
+            return rows.getChildAt(at - rows.getFirstVisiblePosition()) != null;
+        });
+        Touch.tap(rows.getChildAt(at - rows.getFirstVisiblePosition()));
         OrderDetailInfoPriceWorkActivity detail = Robolectric.buildActivity(OrderDetailInfoPriceWorkActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         // The title stands in the list's header (the page's own layout holds a placeholder under the same id).
@@ -170,7 +179,7 @@ public class SendDemandActivityTest {
     /** Taps the given field and, in the picker that it opens for a result (the route's screen), the list position; hands the choice back. */
     @SuppressWarnings("unchecked")
     private static void choose(SendDemandActivity page, int field, int list, int position) throws Exception {
-        page.findViewById(field).performClick();
+        Touch.tap(page.findViewById(field));
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(pick.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(screen, pick).setup().get();

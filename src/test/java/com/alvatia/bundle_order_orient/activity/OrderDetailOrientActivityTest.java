@@ -16,6 +16,7 @@ import com.alvatia.client.wxapi.WXPayEntryActivity;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -35,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * requirement of that order.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailOrientActivityTest {
 
     private ApiServer server;
@@ -85,7 +88,7 @@ public class OrderDetailOrientActivityTest {
     public void theHostedPaymentsOrderLinkOpensTheNewOrdersDetailWithItsDirections() throws Exception {
         Intent returned = new Intent(serve(), WXPayEntryActivity.class).putExtra("taskId", "5401");
         WXPayEntryActivity page = Robolectric.buildActivity(WXPayEntryActivity.class, returned).setup().get();
-        page.findViewById(R.id.go).performClick();
+        Touch.tap(page.findViewById(R.id.go));
         waitFor(page::isFinishing);
 
         Intent started = shadowOf(page).getNextStartedActivity();
@@ -125,13 +128,13 @@ public class OrderDetailOrientActivityTest {
     public void theEvaluateButtonOfTheDeliveredNodeOpensTheEvaluationOfThatOrder() throws Exception {
         OrderDetailOrientActivity detail = open();
 
-        withText(detail.getWindow().getDecorView(), "评价").performClick();
+        Touch.tap(withText(detail.getWindow().getDecorView(), "评价"));
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(detail).getNextStartedActivity();
         assertEquals(EvaluateInfoActivity.class.getName(), started.getComponent().getClassName());
         EvaluateInfoActivity eval = Robolectric.buildActivity(EvaluateInfoActivity.class, started).setup().get();
         ((EditText) eval.findViewById(R.id.eva_content)).setText("海报很满意");
-        eval.findViewById(R.id.submit).performClick();
+        Touch.tap(eval.findViewById(R.id.submit));
         waitFor(eval::isFinishing);
 
         JSONObject sent = JSON.parseObject(server.received("app/evaluation/evaluate").get(0));
@@ -144,12 +147,12 @@ public class OrderDetailOrientActivityTest {
         OrderDetailOrientActivity detail = open();
 
         assertEquals("补充需求", ((TextView) detail.findViewById(R.id.bt_oper_bottom)).getText().toString());
-        detail.findViewById(R.id.bt_oper_bottom).performClick();
+        Touch.tap(detail.findViewById(R.id.bt_oper_bottom));
         Intent add = shadowOf(detail).getNextStartedActivity();
         assertEquals(AddRequirementActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("5401", add.getStringExtra("taskId"));
 
-        detail.findViewById(R.id.header_top1_bottom_desc_layout).performClick();
+        Touch.tap(detail.findViewById(R.id.header_top1_bottom_desc_layout));
         Intent requirement = shadowOf(detail).getNextStartedActivity();
         OrderRequireDetailActivity page = Robolectric.buildActivity(OrderRequireDetailActivity.class, requirement).setup().get();
         TextView title = page.findViewById(R.id.order_detail_requirement_title_text_view);
