@@ -15,6 +15,7 @@ import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9, pay: the consumer cashier (route c2c_pay) asks for the order's pay details, refuses to open without an order, and keeps an unpaid order open after Alipay. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CcPayActivityTest {
 
     private static final String PAY_INFO = "pay/payInfo";
@@ -102,7 +105,7 @@ public class CcPayActivityTest {
         TextView due = cashier.findViewById(R.id.host_pay_price_text);
         waitFor(() -> "100.00".contentEquals(due.getText()));
 
-        cashier.findViewById(R.id.pay_coupon).performClick();
+        Touch.tap(cashier.findViewById(R.id.pay_coupon));
         ListView rows = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         rows.performItemClick(null, position, position);
         shadowOf(Looper.getMainLooper()).idle();
@@ -148,10 +151,10 @@ public class CcPayActivityTest {
         extras.putString("orderId", "9001");
         CcPayActivity cashier = cashier(extras);
         waitFor(() -> "100.00".contentEquals(((TextView) cashier.findViewById(R.id.host_pay_price_text)).getText()));
-        cashier.findViewById(R.id.pay_zhifubao).performClick();
+        Touch.tap(cashier.findViewById(R.id.pay_zhifubao));
         shadowOf(Looper.getMainLooper()).idle();
 
-        cashier.findViewById(R.id.pay_button_layout).performClick();
+        Touch.tap(cashier.findViewById(R.id.pay_button_layout));
         String failed = cashier.getString(R.string.payment_failure);
         waitFor(() -> ShadowToast.showedToast(failed));
 

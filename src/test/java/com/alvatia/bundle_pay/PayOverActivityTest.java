@@ -11,6 +11,7 @@ import com.alvatia.client.wxapi.WXPayEntryActivity;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -25,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9, pay: the pay-over page that WeChat pay returns to (WXPayEntryActivity) for an order shows its share offer and coupons, and opens that order. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PayOverActivityTest {
 
     private ApiServer server;
@@ -46,7 +49,7 @@ public class PayOverActivityTest {
         WXPayEntryActivity page = Robolectric.buildActivity(WXPayEntryActivity.class, returned).setup().get();
         TextView offer = page.findViewById(R.id.pay_cap_text);
         waitFor(() -> offer.getText().length() > 0 && ((ViewGroup) page.findViewById(R.id.red_contain)).getChildCount() > 0);
-        page.findViewById(R.id.go).performClick();
+        Touch.tap(page.findViewById(R.id.go));
         waitFor(page::isFinishing);
 
         assertEquals("分享给好友，各得20元红包", offer.getText().toString());

@@ -13,11 +13,13 @@ import com.alvatia.bundle_basic.order.model.ScheduleShaftInfo;
 import com.alvatia.bundle_order.model.bean.TaskDoVo;
 import com.alvatia.container.ZbjContainer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: the deal's progress (route deal_schedule) lists the order's steps, the last one below them with its action, whose tap answers the detail screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DealScheduleActivityTest {
 
     private static DealScheduleActivity schedule(String... steps) {
@@ -81,7 +84,7 @@ public class DealScheduleActivityTest {
         android.view.View footer = (android.view.View) activity.findViewById(R.id.time_listview_footview_content).getParent();
         TextView accept = footer.findViewById(R.id.time_listview_footview_button1);
         assertEquals("确认验收", accept.getText().toString());
-        accept.performClick();
+        Touch.tap(accept);
 
         assertEquals(3, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());

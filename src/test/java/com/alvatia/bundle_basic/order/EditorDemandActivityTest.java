@@ -22,6 +22,7 @@ import com.alvatia.standin.server.ApiServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -43,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7, manage a demand: from the owner's demand detail (route order_detail) the edit button opens the demand editor (route editor_demand), which sends the change; my orders then shows it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorDemandActivityTest {
 
     private static final String EDIT = "app/task/editPublishTask";
@@ -81,7 +84,7 @@ public class EditorDemandActivityTest {
         waitFor(() -> shown.getText().length() > 0);
         assertEquals(title, shown.getText().toString());
 
-        detail.findViewById(R.id.bottom_button).performClick();
+        Touch.tap(detail.findViewById(R.id.bottom_button));
         Intent edit = shadowOf(detail).getNextStartedActivity();
         assertEquals(EditorDemandActivity.class.getName(), edit.getComponent().getClassName());
         EditorDemandActivity editor = Robolectric.buildActivity(EditorDemandActivity.class, edit).setup().get();
@@ -92,7 +95,7 @@ public class EditorDemandActivityTest {
     private static void change(EditorDemandActivity editor, String title, String money) {
         ((EditText) editor.findViewById(R.id.description_demand_edit_text)).setText(title);
         ((EditText) editor.findViewById(R.id.money_edit_view)).setText(money);
-        editor.findViewById(R.id.commit_button).performClick();
+        Touch.tap(editor.findViewById(R.id.commit_button));
     }
 
     @Test

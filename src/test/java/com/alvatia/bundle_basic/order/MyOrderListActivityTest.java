@@ -97,7 +97,7 @@ public class MyOrderListActivityTest {
         MyOrderListActivity list = orderList();
         waitFor(() -> server.received(LIST).size() == 1);
 
-        list.findViewById(R.id.title_center).performClick();
+        Touch.tap(list.findViewById(R.id.title_center));
         waitFor(() -> server.received(LIST).size() == 2);
 
         List<String> sent = server.received(LIST);

@@ -72,7 +72,8 @@ public class OrderCancelTest {
         OrderListView tab = find(list.findViewById(R.id.order_list_main), OrderListView.class);
         tab.onItemLoad(Collections.singletonList(order));
         ListView rows = ((PullToRefreshListView) tab.findViewById(R.id.category_main_view)).getRefreshableView();
-        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).performClick();
+        waitFor(() -> rows.getChildCount() > rows.getHeaderViewsCount());
+        Touch.tap(rows.getChildAt(rows.getHeaderViewsCount()));
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
@@ -109,7 +110,7 @@ public class OrderCancelTest {
     private static Dialog tapCancel(ViewGroup buttons) {
         TextView cancel = find(buttons, TextView.class);
         assertEquals("取消雇佣", cancel.getText().toString());
-        cancel.performClick();
+        Touch.tap(cancel);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;

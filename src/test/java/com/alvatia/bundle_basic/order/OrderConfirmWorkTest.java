@@ -22,6 +22,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -42,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: on a reward order's detail (route order_info) the buyer confirms the delivered winning work and goes to pay for it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderConfirmWorkTest {
 
     private static final String WORKS = "app/v1work/getWorkListV1";
@@ -79,7 +82,8 @@ public class OrderConfirmWorkTest {
         OrderListView tab = find(list.findViewById(R.id.order_list_main), OrderListView.class);
         tab.onItemLoad(Collections.singletonList(order));
         ListView rows = ((PullToRefreshListView) tab.findViewById(R.id.category_main_view)).getRefreshableView();
-        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).performClick();
+        waitFor(() -> rows.getChildCount() > rows.getHeaderViewsCount());
+        Touch.tap(rows.getChildAt(rows.getHeaderViewsCount()));
         OrderDetailInfoPriceWorkActivity detail = Robolectric.buildActivity(OrderDetailInfoPriceWorkActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         ListView works = works(detail);
@@ -95,7 +99,12 @@ public class OrderConfirmWorkTest {
     /** The winning work's row as the list shows it. */
     private static View workRow(OrderDetailInfoPriceWorkActivity detail) {
         ListView list = works(detail);
-        return list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        int at = list.getHeaderViewsCount();
+        waitFor(() -> {
+            list.setSelection(at);
+            return list.getChildAt(at - list.getFirstVisiblePosition()) != null;
+        });
+        return list.getChildAt(at - list.getFirstVisiblePosition());
     }
 
     private static <T> T find(View view, Class<T> type) {
@@ -119,7 +128,7 @@ public class OrderConfirmWorkTest {
         View confirm = workRow(detail).findViewById(R.id.foot_confirm_pay_text_view);
         assertEquals(View.VISIBLE, confirm.getVisibility());
 
-        confirm.performClick();
+        Touch.tap(confirm);
         waitFor(() -> server.received(WORKS).size() == 2);
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
@@ -135,7 +144,7 @@ public class OrderConfirmWorkTest {
     public void aBuyerWithoutABoundPhoneIsSentToBindOneFirst() throws Exception {
         OrderDetailInfoPriceWorkActivity detail = openRewardOrder("5302", "");
 
-        workRow(detail).findViewById(R.id.foot_confirm_pay_text_view).performClick();
+        Touch.tap(workRow(detail).findViewById(R.id.foot_confirm_pay_text_view));
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent bind = shadowOf(detail).getNextStartedActivity();
@@ -149,7 +158,7 @@ public class OrderConfirmWorkTest {
     public void twoWinningWorksCannotBePaidInTheApp() throws Exception {
         OrderDetailInfoPriceWorkActivity detail = openRewardOrder("5304", "13800000001");
 
-        workRow(detail).findViewById(R.id.foot_confirm_pay_text_view).performClick();
+        Touch.tap(workRow(detail).findViewById(R.id.foot_confirm_pay_text_view));
         waitFor(() -> server.received(WORKS).size() == 2);
         String tip = detail.getString(R.string.app_does_not_support_the_payment_of_a_number);
         waitFor(() -> ShadowToast.showedToast(tip));
@@ -161,7 +170,7 @@ public class OrderConfirmWorkTest {
     @Test
     public void thePaymentOfTheConfirmedWorkAsksWhatIsLeftToPayOnTheOrderTheDetailLoaded() throws Exception {
         OrderDetailInfoPriceWorkActivity detail = openRewardOrder("5302", "13800000001");
-        workRow(detail).findViewById(R.id.foot_confirm_pay_text_view).performClick();
+        Touch.tap(workRow(detail).findViewById(R.id.foot_confirm_pay_text_view));
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
         Robolectric.buildActivity(com.alvatia.bundle_pay.OrderPlayActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
@@ -187,14 +196,14 @@ public class OrderConfirmWorkTest {
         OrderDetailInfoPriceWorkActivity detail = openRewardOrder("5302", "13800000001");
         View refuse = workRow(detail).findViewById(R.id.foot_refuse_pay_text_view);
         assertEquals(View.VISIBLE, refuse.getVisibility());
-        refuse.performClick();
+        Touch.tap(refuse);
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         RejectPlayActivity reject = Robolectric.buildActivity(RejectPlayActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         EditText reason = reject.findViewById(R.id.other_reason_editview);
-        reason.performClick();
+        Touch.tap(reason);
         reason.setText("稿件与需求不符");
-        reject.findViewById(R.id.reject_button).performClick();
+        Touch.tap(reject.findViewById(R.id.reject_button));
         waitFor(reject::isFinishing);
 
         assertEquals(View.GONE, workRow(reopen(detail)).findViewById(R.id.foot_refuse_pay_text_view).getVisibility());
@@ -209,20 +218,20 @@ public class OrderConfirmWorkTest {
         buyer.setMobile("13800000001");
         buyer.setUsermobile("13800000001");
         com.telnoren.platform.provider.usercache.UserCache.getInstance().setUser(buyer);
-        workRow(detail).findViewById(R.id.foot_confirm_pay_text_view).performClick();
+        Touch.tap(workRow(detail).findViewById(R.id.foot_confirm_pay_text_view));
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         OrderPlayActivity pay = Robolectric.buildActivity(OrderPlayActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitFor(() -> pay.findViewById(R.id.surepay_getsms).hasOnClickListeners());
-        pay.findViewById(R.id.surepay_getsms).performClick();
+        Touch.tap(pay.findViewById(R.id.surepay_getsms));
         waitFor(() -> !server.received("app/pay/verificationCode").isEmpty());
         EditText code = pay.findViewById(R.id.validation_number);
 
         code.setText("111111");
-        pay.findViewById(R.id.ok_button).performClick();
+        Touch.tap(pay.findViewById(R.id.ok_button));
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码错误"));
         assertFalse(pay.isFinishing());
         code.setText("204816");
-        pay.findViewById(R.id.ok_button).performClick();
+        Touch.tap(pay.findViewById(R.id.ok_button));
         waitFor(pay::isFinishing);
 
         assertTrue(pay.isFinishing());

@@ -75,7 +75,8 @@ public class OrderDetailBidsAllActivityTest {
         OrderListView tab = find(list.findViewById(R.id.order_list_main), OrderListView.class);
         tab.onItemLoad(Collections.singletonList(order));
         ListView rows = ((PullToRefreshListView) tab.findViewById(R.id.category_main_view)).getRefreshableView();
-        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).performClick();
+        waitFor(() -> rows.getChildCount() > rows.getHeaderViewsCount());
+        Touch.tap(rows.getChildAt(rows.getHeaderViewsCount()));
         tender = Robolectric.buildActivity(OrderDetailInfoBidActivity.class, shadowOf(list).getNextStartedActivity())
                 .setup().get();
         waitFor(() -> !server.received("app/bidbuyer/getReasonStatByTakId").isEmpty());
@@ -84,15 +85,19 @@ public class OrderDetailBidsAllActivityTest {
     /** The tender page's "see the providers left out" button, in its list's footer. */
     private View outButton() {
         ListView list = ((PullToRefreshListView) tender.findViewById(R.id.list_view)).getRefreshableView();
-        return list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)
-                .findViewById(R.id.bid_foot_looke_cross_server_button);
+        int last = list.getAdapter().getCount() - 1;
+        waitFor(() -> {
+            list.setSelection(last);
+            return list.getChildAt(last - list.getFirstVisiblePosition()) != null;
+        });
+        return list.getChildAt(last - list.getFirstVisiblePosition()).findViewById(R.id.bid_foot_looke_cross_server_button);
     }
 
     /** Taps the header's 全部 entry ("all") or else the out button, and opens the page it starts, until its list is set. */
     private OrderDetailBidsAllActivity openBids(String selectType) {
         ListView list = ((PullToRefreshListView) tender.findViewById(R.id.list_view)).getRefreshableView();
-        ("all".equals(selectType) ? list.getAdapter().getView(0, null, list)
-                .findViewById(R.id.header_top2_bid_all_title_text_view) : outButton()).performClick();
+        Touch.tap("all".equals(selectType) ? list.getAdapter().getView(0, null, list)
+                .findViewById(R.id.header_top2_bid_all_title_text_view) : outButton());
         Intent started = shadowOf(tender).getNextStartedActivity();
         assertEquals(OrderDetailBidsAllActivity.class.getName(), started.getComponent().getClassName());
         OrderDetailBidsAllActivity bids = Robolectric.buildActivity(OrderDetailBidsAllActivity.class, started)
@@ -106,7 +111,8 @@ public class OrderDetailBidsAllActivityTest {
     }
 
     private static View row(OrderDetailBidsAllActivity bids, int position) {
-        return rows(bids).getAdapter().getView(position, null, rows(bids));
+        waitFor(() -> rows(bids).getChildAt(position - rows(bids).getFirstVisiblePosition()) != null);
+        return rows(bids).getChildAt(position - rows(bids).getFirstVisiblePosition());
     }
 
     private static String text(View row, int id) {
@@ -159,7 +165,7 @@ public class OrderDetailBidsAllActivityTest {
         openTenderOrder("5305");
         OrderDetailBidsAllActivity bids = openBids(null);
 
-        row(bids, 0).findViewById(R.id.bid_face_image_view).performClick();
+        Touch.tap(row(bids, 0).findViewById(R.id.bid_face_image_view));
 
         Intent shop = shadowOf(bids).getNextStartedActivity();
         assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
@@ -183,7 +189,7 @@ public class OrderDetailBidsAllActivityTest {
     public void aFailedBidsLoadShowsTheTipAndNoList() throws Exception {
         openTenderOrder("5305");
         server.fail(PROVIDERS, 3, "竞标数据暂不可用");
-        outButton().performClick();
+        Touch.tap(outButton());
         OrderDetailBidsAllActivity bids = Robolectric.buildActivity(OrderDetailBidsAllActivity.class,
                 shadowOf(tender).getNextStartedActivity()).setup().get();
 
@@ -203,7 +209,7 @@ public class OrderDetailBidsAllActivityTest {
         assertEquals("青木设计", text(row(bids, 0), R.id.bid_title_text_view));
         assertTrue(text(row(bids, 0), R.id.bid_choose_him_text_view).length() > 0);
 
-        row(bids, 0).findViewById(R.id.bid_choose_him_text_view).performClick();
+        Touch.tap(row(bids, 0).findViewById(R.id.bid_choose_him_text_view));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("选他", ((TextView) dialog.findViewById(R.id.dialog_select_him_sure_text_view)).getText().toString());
         Touch.tap(dialog.findViewById(R.id.dialog_select_him_sure_text_view));
@@ -229,8 +235,8 @@ public class OrderDetailBidsAllActivityTest {
         OrderDetailBidsAllActivity bids = openBids("all");
 
         Object firstLoad = rows(bids).getOnItemClickListener();
-        row(bids, 0).findViewById(R.id.bid_out_text_view).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_change_next_sure_text_view).performClick();
+        Touch.tap(row(bids, 0).findViewById(R.id.bid_out_text_view));
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_change_next_sure_text_view));
         // the reloaded bids are set on the list anew (with a new row listener)
         waitFor(() -> rows(bids).getOnItemClickListener() != firstLoad);
 

@@ -14,6 +14,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: a tapped tender order opens its bid detail (route bid_order_info), which asks for the order's task. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailInfoBidActivityTest {
 
     private static final String TASK = "app/task/getTaskInfo";
@@ -64,7 +67,8 @@ public class OrderDetailInfoBidActivityTest {
         OrderListView tab = firstTab(list.findViewById(R.id.order_list_main));
         tab.onItemLoad(Collections.singletonList(order));
         ListView rows = ((PullToRefreshListView) tab.findViewById(R.id.category_main_view)).getRefreshableView();
-        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).performClick();
+        waitFor(() -> rows.getChildCount() > rows.getHeaderViewsCount());
+        Touch.tap(rows.getChildAt(rows.getHeaderViewsCount()));
         return shadowOf(list).getNextStartedActivity();
     }
 

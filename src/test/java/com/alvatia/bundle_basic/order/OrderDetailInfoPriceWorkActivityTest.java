@@ -14,6 +14,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -31,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: a tapped order in "my orders" opens the detail screen its mode implies, and the piece-work detail (route order_info) loads that task. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailInfoPriceWorkActivityTest {
 
     private static final String TASK = "app/task/getTaskInfo";
@@ -65,7 +68,8 @@ public class OrderDetailInfoPriceWorkActivityTest {
         OrderListView tab = firstTab(list.findViewById(R.id.order_list_main));
         tab.onItemLoad(Collections.singletonList(order));
         ListView rows = ((PullToRefreshListView) tab.findViewById(R.id.category_main_view)).getRefreshableView();
-        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).performClick();
+        waitFor(() -> rows.getChildCount() > rows.getHeaderViewsCount());
+        Touch.tap(rows.getChildAt(rows.getHeaderViewsCount()));
         return shadowOf(list).getNextStartedActivity();
     }
 

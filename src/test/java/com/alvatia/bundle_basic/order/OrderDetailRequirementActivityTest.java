@@ -14,6 +14,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 8 and 7, orders and managing a demand: the requirement page (route order_detail) loads its task on opening and on every return, and its button adds to a hosted demand or re-hires the seller of a hire demand. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailRequirementActivityTest {
 
     private static final String TASK = "app/task/getTaskInfo";
@@ -101,7 +104,7 @@ public class OrderDetailRequirementActivityTest {
         Button button = detail.findViewById(R.id.bottom_button);
         assertEquals(detail.getString(R.string.additional_requirements), button.getText().toString());
 
-        button.performClick();
+        Touch.tap(button);
 
         Intent add = shadowOf(detail).getNextStartedActivity();
         assertEquals(com.alvatia.bundle_order.activity.AddRequirementActivity.class.getName(), add.getComponent().getClassName());
@@ -114,7 +117,7 @@ public class OrderDetailRequirementActivityTest {
         Button button = detail.findViewById(R.id.bottom_button);
         assertEquals(detail.getString(R.string.editing_requirements), button.getText().toString());
 
-        button.performClick();
+        Touch.tap(button);
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
         assertEquals("4001", JSON.parseObject(server.received("napi/shop/getShopInfoBase").get(0)).getString("shopId"));

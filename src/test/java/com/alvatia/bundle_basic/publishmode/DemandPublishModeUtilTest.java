@@ -11,6 +11,7 @@ import com.alvatia.bundle_order.activity.PubDemandActivity;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -27,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7, publish a demand: the main screen's publish button asks the server which publish flow its entry uses. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DemandPublishModeUtilTest {
 
     private static final String MODE = "demand/getPublishMode";
@@ -54,7 +57,7 @@ public class DemandPublishModeUtilTest {
     }
 
     private static Intent publishPageOpenedBy(MainFragmentActivity main) {
-        ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(2).performClick();
+        Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(2));
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(PubDemandActivity.class.getName(), started[0].getComponent().getClassName());

@@ -13,6 +13,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -28,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: the package order detail (route package_order_info) loads its task, and its requirements bar opens the requirement page (route order_detail) on that task. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailInfoPackageActivityTest {
 
     private static final String TASK = "app/task/getTaskInfo";
@@ -59,7 +62,7 @@ public class OrderDetailInfoPackageActivityTest {
         OrderDetailInfoPackageActivity order = controller.visible().get();
         waitFor(() -> !server.received("app/employbuy/getTaskStates").isEmpty());
 
-        order.findViewById(R.id.header_top1_bottom_desc_layout).performClick();
+        Touch.tap(order.findViewById(R.id.header_top1_bottom_desc_layout));
 
         Intent started = shadowOf(order).getNextStartedActivity();
         assertEquals(OrderDetailRequirementActivity.class.getName(), started.getComponent().getClassName());

@@ -15,6 +15,7 @@ import com.alvatia.bundle_pay.PayActivity;
 import com.alvatia.bundle_pay.model.PayOrderQueryResponse;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: the order confirmation (route order_confirm) offers to pay an order with an amount, asking for its pay order first, and opens an order without one. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderSubmitActivityTest {
 
     private static final String ORDER_QUERY = "app/pay/orderQuery";
@@ -63,7 +66,7 @@ public class OrderSubmitActivityTest {
         assertEquals("5001", ((TextView) confirm.findViewById(R.id.order_munber)).getText().toString());
         assertEquals(View.GONE, confirm.findViewById(R.id.order_detail).getVisibility());
 
-        confirm.findViewById(R.id.deposit_instant).performClick();
+        Touch.tap(confirm.findViewById(R.id.deposit_instant));
         Intent[] pay = new Intent[1];
         waitFor(() -> (pay[0] = shadowOf(confirm).getNextStartedActivity()) != null);
 
@@ -79,7 +82,7 @@ public class OrderSubmitActivityTest {
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.order_detail).getVisibility());
         assertEquals(View.INVISIBLE, confirm.findViewById(R.id.deposit_instant).getVisibility());
 
-        confirm.findViewById(R.id.order_detail).performClick();
+        Touch.tap(confirm.findViewById(R.id.order_detail));
         Intent[] detail = new Intent[1];
         waitFor(() -> (detail[0] = shadowOf(confirm).getNextStartedActivity()) != null);
 

@@ -12,6 +12,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.List;
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: refusing a delivered work (route reject_pay) sends the buyer's own reason for that work and closes. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RejectPlayActivityTest {
 
     private ApiServer server;
@@ -66,9 +69,11 @@ public class RejectPlayActivityTest {
 
         assertTrue(((RadioButton) reject.findViewById(R.id.other_reason)).getText().length() > 0);
         EditText other = reject.findViewById(R.id.other_reason_editview);
-        other.performClick();
+        // a touch on the box only gives it the focus (its click, which checks "others", needs it focused): the option is touched
+        Touch.tap(reject.findViewById(R.id.radio_others));
+        Touch.tap(other);
         other.setText("稿件与需求不符");
-        reject.findViewById(R.id.reject_button).performClick();
+        Touch.tap(reject.findViewById(R.id.reject_button));
         waitFor(reject::isFinishing);
 
         List<String> sent = server.received("app/task/buyerRefusePay");

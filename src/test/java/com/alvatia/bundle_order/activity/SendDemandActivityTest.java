@@ -20,11 +20,10 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.finance.counter.activity.CounterActivity;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
-
-import com.telnoren.lite.Touch;
 
 import org.junit.After;
 import org.junit.Test;

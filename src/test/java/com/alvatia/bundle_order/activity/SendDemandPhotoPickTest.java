@@ -22,6 +22,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.photoselector.ui.PhotoSelectorActivity;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -48,7 +49,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Picture pick: the publish-demand page's attachment button opens the app's photo selector on the device's pictures, and the picked ones come back as uploaded attachments of the demand. */
+/** Picture pick: the publish-demand page's attachment button opens the app's photo selector on the device's pictures, and the picked ones come back as uploaded attachments of the demand. The class keeps the legacy graphics mode: under native graphics the page's thumbnail decoding (BitmapFactory.decodeFile) needs java.io opened to Robolectric, which the test JVM doesn't. */
 @RunWith(RobolectricTestRunner.class)
 public class SendDemandPhotoPickTest {
 
@@ -101,7 +102,7 @@ public class SendDemandPhotoPickTest {
 
     /** Taps the attachment button and "从相册选择" in the dialog; returns the selector the page started. */
     private static ShadowActivity.IntentForResult openAlbum(SendDemandActivity page) {
-        page.findViewById(R.id.pic_image_view).performClick();
+        Touch.tap(page.findViewById(R.id.pic_image_view));
         Dialog dialog = ShadowDialog.getLatestDialog();
         clickText(dialog.getWindow().getDecorView(), "从相册选择");
         return shadowOf(page).getNextStartedActivityForResult();
@@ -129,7 +130,8 @@ public class SendDemandPhotoPickTest {
 
     private static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
+            Touch.tap(view);
+            return true;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -167,7 +169,7 @@ public class SendDemandPhotoPickTest {
         assertEquals(2, server.received("fileUpload/getFileUploadParam").size());
         ((EditText) page.findViewById(R.id.description_require_edit_text)).setText("新开的面馆要一个标志");
         ((EditText) page.findViewById(R.id.remand_total)).setText("1200");
-        page.findViewById(R.id.demand_summit).performClick();
+        Touch.tap(page.findViewById(R.id.demand_summit));
         waitFor(page::isFinishing);
         List<String> sent = server.received("app/task/doPublish");
         assertEquals(1, sent.size());
@@ -191,7 +193,7 @@ public class SendDemandPhotoPickTest {
 
         assertEquals(5, tiles(page).getChildCount());
         Dialog lastPicker = ShadowDialog.getLatestDialog();
-        page.findViewById(R.id.pic_image_view).performClick();
+        Touch.tap(page.findViewById(R.id.pic_image_view));
         assertEquals(page.getString(R.string.up_to_5_production_accessories), ShadowToast.getTextOfLatestToast());
         assertSame(lastPicker, ShadowDialog.getLatestDialog());
     }

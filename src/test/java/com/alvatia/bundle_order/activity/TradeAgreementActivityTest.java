@@ -19,6 +19,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -35,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: the trade agreement (route trade_agreement, as a work page's agreement tab opens it) shows the order's agreement page and, once the buyer confirms, signs it with the server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TradeAgreementActivityTest {
 
     private static final String AGREE = "app/employbuy/agree";
@@ -67,9 +70,13 @@ public class TradeAgreementActivityTest {
         WorkFinalActivity workPage = Robolectric.buildActivity(WorkFinalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ListView rows = ((PullToRefreshListView) workPage.findViewById(com.telnoren.lite.R.id.work_info_list)).getRefreshableView();
         waitFor(() -> rows.getHeaderViewsCount() > 1);
-        workPage.findViewById(com.telnoren.lite.R.id.layout_work_middle).findViewById(com.telnoren.lite.R.id.title_right).performClick();
-        rows.getAdapter().getView(rows.getHeaderViewsCount() - 1, null, rows)
-                .findViewById(com.telnoren.lite.R.id.agreemengt_option).performClick();
+        Touch.tap(workPage.findViewById(com.telnoren.lite.R.id.layout_work_middle).findViewById(com.telnoren.lite.R.id.title_right));
+        int tabs = rows.getHeaderViewsCount() - 1;
+        waitFor(() -> {
+            rows.setSelection(tabs);
+            return rows.getChildAt(tabs - rows.getFirstVisiblePosition()) != null;
+        });
+        Touch.tap(rows.getChildAt(tabs - rows.getFirstVisiblePosition()).findViewById(com.telnoren.lite.R.id.agreemengt_option));
         Intent started = shadowOf(workPage).getNextStartedActivity();
         TradeAgreementActivity agreement = Robolectric.buildActivity(TradeAgreementActivity.class, started).setup().get();
         WebView page = agreement.findViewById(com.alvatia.client.R.id.webview_main);
@@ -77,10 +84,10 @@ public class TradeAgreementActivityTest {
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(Config.TASK_URL + "api/agreement/do-14-tid-5202.html?tab=1&_="));
         assertEquals(View.VISIBLE, bar.getVisibility());
 
-        bar.findViewById(com.alvatia.client.R.id.trade_agree).performClick();
+        Touch.tap(bar.findViewById(com.alvatia.client.R.id.trade_agree));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(server.received(AGREE).isEmpty());
-        confirm.findViewById(com.telnoren.lite.R.id.confirm_right_button).performClick();
+        Touch.tap(confirm.findViewById(com.telnoren.lite.R.id.confirm_right_button));
         waitFor(() -> bar.getVisibility() == View.GONE);
 
         JSONObject sent = JSON.parseObject(server.received(AGREE).get(0));

@@ -16,6 +16,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -33,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: a personal-service order's detail (route personal_order_detail) shows its record with its modules and buttons, and its evaluate button leads to a sent evaluation. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalOrderDetailActivityTest {
 
     private ApiServer server;
@@ -73,14 +76,14 @@ public class PersonalOrderDetailActivityTest {
         assertEquals("菜单三稿已交付", ((TextView) recordModules.getChildAt(0)).getText().toString());
         assertEquals("评价", ((TextView) bar.getChildAt(0)).getText().toString());
         assertEquals("要求退款", ((TextView) bar.getChildAt(1)).getText().toString());
-        bar.getChildAt(0).performClick();
+        Touch.tap(bar.getChildAt(0));
         Intent started = shadowOf(detail).getNextStartedActivity();
         assertEquals(PersonalOrderEvaluateInfoActivity.class.getName(), started.getComponent().getClassName());
         PersonalOrderEvaluateInfoActivity eval = Robolectric.buildActivity(PersonalOrderEvaluateInfoActivity.class, started).setup().get();
         ((RatingBar) eval.findViewById(R.id.personal_eva_ratingBar)).setRating(4);
-        ((ViewGroup) eval.findViewById(R.id.order_evaluate_impression_layout)).getChildAt(1)
-                .findViewById(R.id.order_impression_text).performClick();
-        eval.findViewById(R.id.submit).performClick();
+        Touch.tap(((ViewGroup) eval.findViewById(R.id.order_evaluate_impression_layout)).getChildAt(1)
+                .findViewById(R.id.order_impression_text));
+        Touch.tap(eval.findViewById(R.id.submit));
         waitFor(eval::isFinishing);
 
         JSONObject sent = JSON.parseObject(server.received("app/evaluation/c2cEvaluate").get(0));

@@ -70,12 +70,12 @@ public class MyWalletActivityTest {
         Settings.setLastUpgradeTime(System.currentTimeMillis());
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(4).performClick();
+        Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(4));
         shadowOf(Looper.getMainLooper()).idle();
         View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UserCenterFragment).findFirst().get().getView();
         waitFor(() -> cell(tab, "我的钱包") != null);
-        cell(tab, "我的钱包").performClick();
+        Touch.tap(cell(tab, "我的钱包"));
         return Robolectric.buildActivity(MyWalletActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 

@@ -1,7 +1,10 @@
 package com.alvatia.publish_demand.v4.activity;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -54,6 +57,23 @@ public class PublishDemandStepV4ActivityTest {
         UserCache.getInstance().clear();
     }
 
+    /** A finger drags the view up by this many pixels: the home's head (the quick publish's card) scrolls up as the feed does. */
+    private static void dragUp(View view, int by) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        view.getGlobalVisibleRect(seen);
+        View root = view.getRootView();
+        long at = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY(), 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(at, at + i * 50, MotionEvent.ACTION_MOVE, seen.exactCenterX(), seen.exactCenterY() - by * i / 10f, 0));
+        }
+        // the finger rests before it lifts, so the head stops where it was dragged to
+        root.dispatchTouchEvent(MotionEvent.obtain(at, at + 1000, MotionEvent.ACTION_MOVE, seen.exactCenterX(), seen.exactCenterY() - by, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(at, at + 1000, MotionEvent.ACTION_UP, seen.exactCenterX(), seen.exactCenterY() - by, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void theQuickPublishGoesThroughTheStepsAndPublishesTheDemand() throws Exception {
         server = ApiServer.start(0);
@@ -69,7 +89,8 @@ public class PublishDemandStepV4ActivityTest {
         shadowOf(main).clearNextStartedActivities();
 
         ((TextView) main.findViewById(R.id.et_text)).setText("茶餐厅标志设计");
-        main.findViewById(R.id.tv_publish).performClick();
+        dragUp(main.findViewById(R.id.mAppBarLayout), 150);
+        Touch.tap(main.findViewById(R.id.tv_publish));
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(PublishDemandStepV4Activity.class.getName(), started[0].getComponent().getClassName());
@@ -86,8 +107,8 @@ public class PublishDemandStepV4ActivityTest {
         ((EditText) page.findViewById(R.id.step_view_1_desc)).setText("为餐厅做一个标志");
         Touch.tap(page.findViewById(R.id.tv_ok));
         assertEquals("标志设计 · 招标", ((TextView) page.findViewById(R.id.tvTypeName)).getText().toString());
-        page.findViewById(R.id.mAgreementCheckbox).performClick();
-        page.findViewById(R.id.rl_public_v4_next_five).performClick();
+        Touch.tap(page.findViewById(R.id.mAgreementCheckbox));
+        Touch.tap(page.findViewById(R.id.rl_public_v4_next_five));
         waitFor(() -> !server.received("gzorder/publish").isEmpty());
 
         assertFalse(server.received("gzorder/publish").isEmpty());
@@ -111,11 +132,15 @@ public class PublishDemandStepV4ActivityTest {
             }
             return at[0] >= 0;
         });
-        View row = rows.getAdapter().getView(at[0], null, rows);
+        waitFor(() -> {
+            rows.setSelection(at[0]);
+            return rows.getChildAt(at[0] - rows.getFirstVisiblePosition()) != null;
+        });
+        View row = rows.getChildAt(at[0] - rows.getFirstVisiblePosition());
         assertEquals("茶餐厅标志设计", ((TextView) row.findViewById(R.id.order_name)).getText().toString());
         assertEquals("0" + orders.getString(R.string.manuscript), ((TextView) row.findViewById(R.id.count)).getText().toString());
 
-        row.performClick();
+        Touch.tap(row);
         OrderDetailInfoPriceWorkActivity detail = Robolectric.buildActivity(OrderDetailInfoPriceWorkActivity.class,
                 shadowOf(orders).getNextStartedActivity()).setup().get();
         ListView header = ((PullToRefreshListView) detail.findViewById(R.id.list_view)).getRefreshableView();

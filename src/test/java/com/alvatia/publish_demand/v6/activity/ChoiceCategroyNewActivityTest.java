@@ -22,6 +22,7 @@ import com.alvatia.publish_demand.v8.activity.PublishDemandProgressActivity;
 import com.alvatia.standin.server.ApiServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -43,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7, publish a demand: an entry whose flow is v8 picks the demand's category first, then publishes it; the success page's order button opens the demand's detail, and the demand shows in my orders under its category's name. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChoiceCategroyNewActivityTest {
 
     private ApiServer server;
@@ -105,8 +108,8 @@ public class ChoiceCategroyNewActivityTest {
         }
         View[] row = new View[1];
         waitFor(() -> (row[0] = find(page.getWindow().getDecorView(), TextView.class, "小程序开发")) != null);
-        ((View) row[0].getParent()).performClick();
-        page.findViewById(R.id.tvPublishDemand).performClick();
+        Touch.tap(((View) row[0].getParent()));
+        Touch.tap(page.findViewById(R.id.tvPublishDemand));
 
         Intent progress = next(page);
         assertEquals(PublishDemandProgressActivity.class.getName(), progress.getComponent().getClassName());
@@ -124,7 +127,7 @@ public class ChoiceCategroyNewActivityTest {
         for (int button : new int[] {R.id.back_home_text, R.id.back_text, R.id.order_detail_text, R.id.recommend_text}) {
             assertTrue(((TextView) done.findViewById(button)).getText().length() > 0);
         }
-        done.findViewById(R.id.order_detail_text).performClick();
+        Touch.tap(done.findViewById(R.id.order_detail_text));
         // a hire category's demand opens the hire detail, its title in the head
         Intent detail = next(done);
         assertEquals(OrderDetailInfoServiceHireActivity.class.getName(), detail.getComponent().getClassName());
