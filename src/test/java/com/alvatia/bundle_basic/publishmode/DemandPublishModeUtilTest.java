@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7, publish a demand: the main screen's publish button asks the server which publish flow its entry uses. */
@@ -75,6 +76,9 @@ public class DemandPublishModeUtilTest {
         assertEquals("APP_DEMAND_INDEX", page.getStringExtra("sign"));
         PubDemandActivity publish = Robolectric.buildActivity(PubDemandActivity.class, page).setup().get();
         assertEquals("免费发布需求", ((TextView) publish.findViewById(R.id.title_text_view)).getText().toString());
+        // with nothing typed, the back icon closes the page
+        Touch.tap(publish.findViewById(R.id.title_left_image_view));
+        assertTrue(publish.isFinishing());
     }
 
     /** Code 5002 sends a signed-in buyer to the old (v2) flow; the button passes no demand id, which goes as 0. */
