@@ -82,6 +82,9 @@ public class OrderCancelTest {
     private OrderDetailInfoBidActivity openTenderOrder() throws Exception {
         OrderDetailInfoBidActivity detail = openOrder("5301", "4", OrderDetailInfoBidActivity.class);
         waitFor(() -> tenderButtons(detail).getChildCount() > 0);
+        // the page's last answer lays the header out again: its buttons are touched after it
+        waitFor(() -> !server.received("app/bidbuyer/getReasonStatByTakId").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
         return detail;
     }
 

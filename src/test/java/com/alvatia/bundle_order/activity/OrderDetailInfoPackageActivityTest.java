@@ -61,6 +61,7 @@ public class OrderDetailInfoPackageActivityTest {
         list.layout(0, 0, 480, 800);
         OrderDetailInfoPackageActivity order = controller.visible().get();
         waitFor(() -> !server.received("app/employbuy/getTaskStates").isEmpty());
+        waitFor(() -> !order.findViewById(R.id.loading_bg).isShown()); // the loading cover takes the touches until the page is in
 
         Touch.tap(order.findViewById(R.id.header_top1_bottom_desc_layout));
 

@@ -88,8 +88,12 @@ public class PublishDemandStepV4ActivityTest {
         waitFor(() -> main.findViewById(R.id.tv_publish) != null);
         shadowOf(main).clearNextStartedActivities();
 
+        View publish = main.findViewById(R.id.tv_publish);
+        Rect seen = new Rect();
+        for (int i = 0; i < 10 && !(publish.getGlobalVisibleRect(seen) && seen.height() == publish.getHeight()); i++) {
+            dragUp(main.findViewById(R.id.mAppBarLayout), 40);
+        }
         ((TextView) main.findViewById(R.id.et_text)).setText("茶餐厅标志设计");
-        dragUp(main.findViewById(R.id.mAppBarLayout), 150);
         Touch.tap(main.findViewById(R.id.tv_publish));
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
@@ -151,5 +155,9 @@ public class PublishDemandStepV4ActivityTest {
         Touch.tap(header.findViewById(R.id.header_top1_bottom_order_title_text_view));
         Touch.tap(header.findViewById(R.id.header_top1_up_order_money_text_view));
         Touch.tap(header.findViewById(R.id.header_top1_bottom_detail_desc_text_view));
+        // the description's block opens the demand's requirement
+        Touch.tap(header.findViewById(R.id.header_top1_bottom_desc_layout));
+        assertEquals(com.alvatia.bundle_basic.order.OrderDetailRequirementActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }
