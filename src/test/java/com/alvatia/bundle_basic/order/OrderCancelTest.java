@@ -72,7 +72,8 @@ public class OrderCancelTest {
         OrderListView tab = find(list.findViewById(R.id.order_list_main), OrderListView.class);
         tab.onItemLoad(Collections.singletonList(order));
         ListView rows = ((PullToRefreshListView) tab.findViewById(R.id.category_main_view)).getRefreshableView();
-        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).performClick();
+        waitFor(() -> rows.getChildCount() > rows.getHeaderViewsCount());
+        Touch.tap(rows.getChildAt(rows.getHeaderViewsCount()));
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
@@ -81,6 +82,9 @@ public class OrderCancelTest {
     private OrderDetailInfoBidActivity openTenderOrder() throws Exception {
         OrderDetailInfoBidActivity detail = openOrder("5301", "4", OrderDetailInfoBidActivity.class);
         waitFor(() -> tenderButtons(detail).getChildCount() > 0);
+        // the page's last answer lays the header out again: its buttons are touched after it
+        waitFor(() -> !server.received("app/bidbuyer/getReasonStatByTakId").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
         return detail;
     }
 
@@ -109,7 +113,7 @@ public class OrderCancelTest {
     private static Dialog tapCancel(ViewGroup buttons) {
         TextView cancel = find(buttons, TextView.class);
         assertEquals("取消雇佣", cancel.getText().toString());
-        cancel.performClick();
+        Touch.tap(cancel);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;

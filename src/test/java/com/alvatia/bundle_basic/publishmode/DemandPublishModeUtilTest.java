@@ -11,6 +11,7 @@ import com.alvatia.bundle_order.activity.PubDemandActivity;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -20,13 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7, publish a demand: the main screen's publish button asks the server which publish flow its entry uses. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DemandPublishModeUtilTest {
 
     private static final String MODE = "demand/getPublishMode";
@@ -54,7 +58,7 @@ public class DemandPublishModeUtilTest {
     }
 
     private static Intent publishPageOpenedBy(MainFragmentActivity main) {
-        ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(2).performClick();
+        Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(2));
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(PubDemandActivity.class.getName(), started[0].getComponent().getClassName());
@@ -72,6 +76,9 @@ public class DemandPublishModeUtilTest {
         assertEquals("APP_DEMAND_INDEX", page.getStringExtra("sign"));
         PubDemandActivity publish = Robolectric.buildActivity(PubDemandActivity.class, page).setup().get();
         assertEquals("免费发布需求", ((TextView) publish.findViewById(R.id.title_text_view)).getText().toString());
+        // with nothing typed, the back icon closes the page
+        Touch.tap(publish.findViewById(R.id.title_left_image_view));
+        assertTrue(publish.isFinishing());
     }
 
     /** Code 5002 sends a signed-in buyer to the old (v2) flow; the button passes no demand id, which goes as 0. */
