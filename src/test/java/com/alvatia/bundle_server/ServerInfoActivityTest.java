@@ -102,18 +102,13 @@ public class ServerInfoActivityTest {
         SearchTabV2Activity search = Robolectric.buildActivity(SearchTabV2Activity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = search.findViewById(R.id.recyclerView);
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 720, 4000);
-            return find(list, "活动海报制作") != null;
-        });
+        waitFor(() -> find(list, "活动海报制作") != null);
         View row = find(list, "活动海报制作");
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
 
-        row.performClick();
+        Touch.tap(row);
         Intent started = shadowOf(search).getNextStartedActivity();
         assertEquals(ServerInfoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("3006", started.getStringExtra("serviceId"));
@@ -159,8 +154,13 @@ public class ServerInfoActivityTest {
         waitFor(() -> loading.getVisibility() == View.GONE);
         ListView list = page.findViewById(R.id.server_data_list);
 
-        list.setSelection(2); // the tab row is the list's third header, below the service's summary
-        waitFor(() -> list.getFirstVisiblePosition() == 2);
+        waitFor(() -> { // the tab row is the list's third header, below the service's summary; a late answer reloads the list
+            if (list.getFirstVisiblePosition() != 2) {
+                list.setSelection(2);
+            }
+            View tab = list.findViewById(R.id.title_right);
+            return list.getFirstVisiblePosition() == 2 && tab != null && tab.isShown();
+        });
         Touch.tap(list.findViewById(R.id.title_right));
         waitFor(() -> !server.received("napi/service/getevallist").isEmpty() && list.getAdapter().getCount() > 5);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),

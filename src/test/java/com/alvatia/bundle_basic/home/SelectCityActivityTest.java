@@ -60,7 +60,7 @@ public class SelectCityActivityTest {
         SelectCityActivity page = cityPage();
         TextView current = page.findViewById(R.id.select_current_city);
         String retry = page.getString(R.string.location_failed_please_click_retry);
-        waitFor(() -> retry.contentEquals(current.getText()));
+        waitFor(() -> retry.contentEquals(current.getText()) && current.isShown()); // the list shows its head once the cities have come
 
         assertEquals(retry, current.getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.select_icon).getVisibility());

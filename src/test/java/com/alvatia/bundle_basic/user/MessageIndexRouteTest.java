@@ -16,9 +16,12 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import io.rong.imlib.RongIMClient;
 
+import static com.telnoren.lite.MainLooper.waitFor;
 import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -107,7 +111,11 @@ public class MessageIndexRouteTest {
         extras.putString("user_id", "4001");
         ZbjContainer.getInstance().goBundle(main, "shop_detail", extras);
         ShopActivity page = Robolectric.buildActivity(ShopActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        View loading = page.findViewById(R.id.loading_bg);
+        waitFor(() -> {
+            Touch.drawFor(loading, Duration.ofMillis(50)); // the loading cover goes once the shop has come
+            return !loading.isShown();
+        });
 
         tap(page.findViewById(R.id.layout_more));
 
@@ -122,9 +130,13 @@ public class MessageIndexRouteTest {
         ZbjContainer.getInstance().goBundle(main, "activity_communtity_detail", extras);
         CommunityDetailActivity page = Robolectric.buildActivity(CommunityDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        View loading = page.findViewById(R.id.loading_bg);
+        waitFor(() -> {
+            Touch.drawFor(loading, Duration.ofMillis(50)); // the loading view shrinks away once the community has come
+            return !loading.isShown();
+        });
 
-        page.findViewById(R.id.tag_second).performClick();
+        tap(page.findViewById(R.id.tag_second));
 
         tapMessage(page, page.getBoxPopup());
     }

@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.rong.imkit.RongExtension;
+import io.rong.imkit.IExtensionModule;
+import io.rong.imkit.RongExtensionManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -64,6 +66,16 @@ public class ConversationActivityTest {
 
     /** Signs in, opens the shop page from the main screen, taps its consult button and opens what that starts. */
     private ConversationActivity consultShop() throws Exception {
+        // The tests start the app many times in one process; the kit keeps the modules each start registered: one of each stays.
+        List<IExtensionModule> modules = RongExtensionManager.getInstance().getExtensionModules();
+        for (int i = 0; i < modules.size(); i++) {
+            for (int j = i + 1; j < modules.size(); j++) {
+                if (modules.get(j).getClass() == modules.get(i).getClass()) {
+                    RongExtensionManager.getInstance().unregisterExtensionModule(modules.get(i));
+                    break;
+                }
+            }
+        }
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
