@@ -89,6 +89,9 @@ public class GrabOrderServiceTest {
         assertEquals("派单", ((TextView) page.findViewById(R.id.qrbType)).getText().toString());
         assertEquals("请在15分钟内确认是否接受投标邀请，超期将失去接单资格", ((TextView) page.findViewById(R.id.tvHint)).getText().toString());
 
+        while (shadowOf(page).getNextStartedActivity() != null) {
+            // windows that the service's later polls opened meanwhile
+        }
         Touch.tap(page.findViewById(R.id.cloud_ten_order_btn));
 
         Intent taken = shadowOf(page).getNextStartedActivity();
