@@ -14,9 +14,12 @@ import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,7 +63,11 @@ public class CommunityDynamicDetailActivityTest {
         CommunityDynamicDetailActivity page = Robolectric.buildActivity(CommunityDynamicDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         TextView content = page.findViewById(R.id.tv_detail_content);
-        waitFor(() -> content.length() > 0);
+        View loading = page.findViewById(R.id.loading_bg);
+        waitFor(() -> {
+            Touch.drawFor(loading, Duration.ofMillis(50)); // the loading cover goes once the dynamic has come
+            return content.length() > 0 && !loading.isShown();
+        });
         return page;
     }
 
