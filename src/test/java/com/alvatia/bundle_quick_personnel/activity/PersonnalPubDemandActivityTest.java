@@ -143,8 +143,9 @@ public class PersonnalPubDemandActivityTest {
         ((EditText) form.findViewById(R.id.et_work_duration)).setText("3天");
         ((EditText) form.findViewById(R.id.et_work_budget)).setText("5000");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13800000001");
+        String ask = text(form, R.id.et_verify_code_get);
         Touch.tap(form.findViewById(R.id.et_verify_code_get));
-        waitFor(() -> !text(form, R.id.et_verify_code_get).isEmpty());
+        waitFor(() -> !text(form, R.id.et_verify_code_get).equals(ask)); // the link counts down once the code is sent
         ((EditText) form.findViewById(R.id.et_verify_code)).setText("204816");
 
         Touch.tap(form.findViewById(R.id.bt_submit));

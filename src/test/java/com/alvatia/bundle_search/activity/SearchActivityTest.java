@@ -94,7 +94,8 @@ public class SearchActivityTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View hotWords = search.findViewById(R.id.hot_search_view);
 
-        waitFor(() -> hotWords.getVisibility() == View.VISIBLE && shown(hotWords, "年终特惠") != null);
+        waitFor(() -> hotWords.getVisibility() == View.VISIBLE && shown(hotWords, "年终特惠") != null
+                && shown(hotWords, "标志设计") != null); // both answers in: a later one would lay the words out again
         Touch.tap(shown(hotWords, "名片设计"));
         waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
 
