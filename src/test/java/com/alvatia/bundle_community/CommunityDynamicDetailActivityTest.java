@@ -19,8 +19,6 @@ import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 
-import java.time.Duration;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,11 +61,8 @@ public class CommunityDynamicDetailActivityTest {
         CommunityDynamicDetailActivity page = Robolectric.buildActivity(CommunityDynamicDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         TextView content = page.findViewById(R.id.tv_detail_content);
-        View loading = page.findViewById(R.id.loading_bg);
-        waitFor(() -> {
-            Touch.drawFor(loading, Duration.ofMillis(50)); // the loading cover goes once the dynamic has come
-            return content.length() > 0 && !loading.isShown();
-        });
+        waitFor(() -> content.length() > 0);
+        Touch.waitForCoverGone(page.findViewById(R.id.loading_bg)); // the loading cover goes once the dynamic has come
         return page;
     }
 

@@ -21,8 +21,6 @@ import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 import com.telnoren.lite.Touch;
 
-import java.time.Duration;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -151,11 +149,8 @@ public class ShopActivityTest {
         UserCache.getInstance().setUser(user);
         ShopActivity page = shopPage("4002", ShopActivity.HOME);
         TextView phone = page.findViewById(R.id.tvbt_bottom1);
-        View loading = page.findViewById(R.id.loading_bg);
-        waitFor(() -> {
-            Touch.drawFor(loading, Duration.ofMillis(50)); // the loading cover goes once the shop has come
-            return "电话".equals(phone.getText().toString()) && !loading.isShown();
-        });
+        waitFor(() -> "电话".equals(phone.getText().toString()));
+        Touch.waitForCoverGone(page.findViewById(R.id.loading_bg)); // the loading cover goes once the shop has come
 
         Touch.tap((View) phone.getParent());
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);

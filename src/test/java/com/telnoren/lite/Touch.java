@@ -65,6 +65,14 @@ public final class Touch {
         }
     }
 
+    /** Draws the window until the loading cover has gone (it fades only while frames are drawn), as a user waits for it. */
+    public static void waitForCoverGone(View cover) {
+        MainLooper.waitFor(() -> {
+            drawFor(cover, Duration.ofMillis(50));
+            return !cover.isShown();
+        });
+    }
+
     /** The view that took the last touch down: the end of the chain of the view groups' touch targets. */
     private static View deepestTarget(View view) {
         while (view instanceof ViewGroup) {

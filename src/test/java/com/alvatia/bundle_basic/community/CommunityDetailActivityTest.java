@@ -3,7 +3,6 @@ package com.alvatia.bundle_basic.community;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -65,11 +62,8 @@ public class CommunityDetailActivityTest {
         ZbjContainer.getInstance().goBundle(main, "activity_communtity_detail", extras);
         Intent started = shadowOf(main).getNextStartedActivity();
         CommunityDetailActivity page = Robolectric.buildActivity(CommunityDetailActivity.class, started).setup().get();
-        View loading = page.findViewById(R.id.loading_bg);
-        waitFor(() -> {
-            Touch.drawFor(loading, Duration.ofMillis(50)); // the loading view shrinks away once the community has come
-            return server.received(MEMBERS).size() == 1 && !loading.isShown();
-        });
+        waitFor(() -> server.received(MEMBERS).size() == 1);
+        Touch.waitForCoverGone(page.findViewById(R.id.loading_bg)); // the loading view shrinks away once the community has come
         return page;
     }
 

@@ -21,8 +21,6 @@ import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 
-import java.time.Duration;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +31,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import io.rong.imlib.RongIMClient;
 
-import static com.telnoren.lite.MainLooper.waitFor;
 import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -111,11 +108,7 @@ public class MessageIndexRouteTest {
         extras.putString("user_id", "4001");
         ZbjContainer.getInstance().goBundle(main, "shop_detail", extras);
         ShopActivity page = Robolectric.buildActivity(ShopActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        View loading = page.findViewById(R.id.loading_bg);
-        waitFor(() -> {
-            Touch.drawFor(loading, Duration.ofMillis(50)); // the loading cover goes once the shop has come
-            return !loading.isShown();
-        });
+        Touch.waitForCoverGone(page.findViewById(R.id.loading_bg)); // the loading cover goes once the shop has come
 
         tap(page.findViewById(R.id.layout_more));
 
@@ -130,11 +123,7 @@ public class MessageIndexRouteTest {
         ZbjContainer.getInstance().goBundle(main, "activity_communtity_detail", extras);
         CommunityDetailActivity page = Robolectric.buildActivity(CommunityDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        View loading = page.findViewById(R.id.loading_bg);
-        waitFor(() -> {
-            Touch.drawFor(loading, Duration.ofMillis(50)); // the loading view shrinks away once the community has come
-            return !loading.isShown();
-        });
+        Touch.waitForCoverGone(page.findViewById(R.id.loading_bg)); // the loading view shrinks away once the community has come
 
         tap(page.findViewById(R.id.tag_second));
 
