@@ -161,7 +161,7 @@ public class SellerWorkspaceTest {
         MainFragmentActivity main = switchedToSeller();
         View bar = main.findViewById(R.id.main_content_business_menu);
         assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) bar.findViewById(R.id.bottom_bg)).getOrientation());
-        assertEquals("Workbench", ((TextView) bar.findViewById(R.id.view_3)).getText().toString());
+        assertEquals("工作台", ((TextView) bar.findViewById(R.id.view_3)).getText().toString());
         waitFor(() -> texts(page(main, 0)).contains("餐厅标志设计"));
         assertTrue(texts(page(main, 0)).contains("餐厅标志设计"));
 
