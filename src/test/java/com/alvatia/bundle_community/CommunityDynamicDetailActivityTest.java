@@ -94,15 +94,15 @@ public class CommunityDynamicDetailActivityTest {
         waitFor(() -> praise.getText().toString().endsWith("4)"));
 
         assertEquals("88", JSON.parseObject(server.received("app/buyerPraise/updatePraise").get(0)).getString("relevanceID"));
-        assertEquals("Point like en4)", praise.getText().toString());
+        assertEquals("点赞(4)", praise.getText().toString());
         CommunityDynamicDetailActivity again = open();
         TextView praisedAgain = again.findViewById(R.id.tv_commu_detail_praise);
         waitFor(() -> praisedAgain.getText().toString().endsWith("4)"));
-        assertEquals("Point like en4)", praisedAgain.getText().toString());
+        assertEquals("点赞(4)", praisedAgain.getText().toString());
 
         tap(praisedAgain);
         waitFor(() -> praisedAgain.getText().toString().endsWith("3)"));
-        assertEquals("Point like en3)", praisedAgain.getText().toString());
+        assertEquals("点赞(3)", praisedAgain.getText().toString());
     }
 
     @Test

@@ -97,7 +97,7 @@ public class SearchResultActivityTest {
         waitFor(() -> list.getAdapter().getCount() > first + list.getFooterViewsCount());
         View row = list.getAdapter().getView(first, null, list);
         assertEquals("¥200/张", ((TextView) row.findViewById(R.id.server_price)).getText().toString());
-        assertEquals("Deal9Pen", ((TextView) row.findViewById(R.id.shop_all_service_order_number_text_view)).getText().toString());
+        assertEquals("Deal9笔", ((TextView) row.findViewById(R.id.shop_all_service_order_number_text_view)).getText().toString());
 
         list.performItemClick(row, first, list.getAdapter().getItemId(first));
 

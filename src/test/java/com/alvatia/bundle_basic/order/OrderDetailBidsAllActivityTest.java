@@ -142,7 +142,7 @@ public class OrderDetailBidsAllActivityTest {
         OrderDetailBidsAllActivity bids = openBids(null);
 
         assertEquals("5305", JSON.parseObject(server.received(PROVIDERS).get(0)).getString("taskId"));
-        assertEquals("Out of service providers", ((TextView) bids.findViewById(R.id.title_text_view)).getText().toString());
+        assertEquals("淘汰的服务商", ((TextView) bids.findViewById(R.id.title_text_view)).getText().toString());
         assertEquals(1, rows(bids).getCount());
         assertEquals("纸鸢工作室", text(row(bids, 0), R.id.bid_title_text_view));
         assertEquals("奶茶外卖包装初稿", text(row(bids, 0), R.id.bid_item_title_text_view));
