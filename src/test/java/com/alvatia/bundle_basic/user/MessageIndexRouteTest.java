@@ -97,8 +97,8 @@ public class MessageIndexRouteTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pages = centre.findViewById(R.id.view_pager_user_msg);
         assertEquals(2, pages.getAdapter().getCount());
-        assertEquals("Chats", String.valueOf(pages.getAdapter().getPageTitle(0)));
-        assertEquals("Notices", String.valueOf(pages.getAdapter().getPageTitle(1)));
+        assertEquals("聊天", String.valueOf(pages.getAdapter().getPageTitle(0)));
+        assertEquals("通知", String.valueOf(pages.getAdapter().getPageTitle(1)));
         return centre;
     }
 
