@@ -146,7 +146,7 @@ public class OrderDetailBidsAllActivityTest {
         assertEquals(1, rows(bids).getCount());
         assertEquals("纸鸢工作室", text(row(bids, 0), R.id.bid_title_text_view));
         assertEquals("奶茶外卖包装初稿", text(row(bids, 0), R.id.bid_item_title_text_view));
-        assertEquals("Hint already eliminated", text(row(bids, 0), R.id.bid_win_out_bid_text_view));
+        assertEquals("已淘汰", text(row(bids, 0), R.id.bid_win_out_bid_text_view));
         shadowOf(Looper.getMainLooper()).idle();
         View shown = rows(bids).getChildAt(rows(bids).getHeaderViewsCount());
         assertTrue(shown.findViewById(R.id.bid_win_out_bid_text_view).isShown());
@@ -182,7 +182,7 @@ public class OrderDetailBidsAllActivityTest {
         assertEquals(1, rows(bids).getCount());
         assertEquals("奶茶外卖包装初稿", text(row(bids, 0), R.id.bid_item_title_text_view));
         assertEquals("", text(row(bids, 0), R.id.bid_title_text_view));
-        assertTrue(ShadowToast.showedToast("Failed to grab the standard data unable to"));
+        assertTrue(ShadowToast.showedToast("获取标准数据失败，无法操作"));
     }
 
     @Test
@@ -193,9 +193,9 @@ public class OrderDetailBidsAllActivityTest {
         OrderDetailBidsAllActivity bids = Robolectric.buildActivity(OrderDetailBidsAllActivity.class,
                 shadowOf(tender).getNextStartedActivity()).setup().get();
 
-        waitFor(() -> ShadowToast.showedToast("Failed to grab the standard data unable to"));
+        waitFor(() -> ShadowToast.showedToast("获取标准数据失败，无法操作"));
 
-        assertTrue(ShadowToast.showedToast("Failed to grab the standard data unable to"));
+        assertTrue(ShadowToast.showedToast("获取标准数据失败，无法操作"));
         assertNull(rows(bids).getAdapter());
         assertTrue(server.received(INFOS).isEmpty());
     }
