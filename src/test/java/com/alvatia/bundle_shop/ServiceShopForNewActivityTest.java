@@ -1,6 +1,7 @@
 package com.alvatia.bundle_shop;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_server.ServerInfoActivity;
 import com.alvatia.bundle_shop.model.ShopDetailService;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
@@ -100,6 +102,13 @@ public class ServiceShopForNewActivityTest {
         assertEquals("4001", JSON.parseObject(server.received(BASE).get(0)).getString("shopId"));
         assertTrue(shows(page, "青木设计"));
         assertTrue(shows(page, "重庆  重庆"));
+        // the head's name and its three-month sales line stand whole in the head's height
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.id.shop_nickname_text_view, R.id.text_server_volume_recent}) {
+            View line = page.findViewById(id);
+            Rect seen = new Rect();
+            assertTrue(line.getGlobalVisibleRect(seen) && line.getHeight() > 0 && seen.height() == line.getHeight());
+        }
     }
 
     @Test
@@ -153,10 +162,22 @@ public class ServiceShopForNewActivityTest {
 
         assertTrue(JSON.parseObject(server.received(SERVICES).get(0)).getJSONArray("shopIds").contains("4001"));
         assertEquals(List.of("企业标志设计", "名片与信纸设计"), titles(list));
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 6000);
+        // the first service's row comes into the window under the tabs and a finger opens the service
+        waitFor(() -> row(list, "企业标志设计") != null);
         assertTrue(shows(page, "¥800.00/件"));
+        Touch.tap(row(list, "企业标志设计"));
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(ServerInfoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("3001", opened.getStringExtra("serviceId"));
+    }
+
+    private static View row(ListView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shownTexts(list.getChildAt(i)).contains(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static List<String> titles(ListView list) {
