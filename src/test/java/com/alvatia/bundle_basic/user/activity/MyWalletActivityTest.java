@@ -29,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9, wallet: the wallet that the user centre's "我的钱包" tool opens (route me/wallet) counts the usable coupons and opens their list, shows the balance and opens the wallet page and its balance details; the page's rows whose screens no file has show the maintenance tip. */
@@ -116,7 +117,14 @@ public class MyWalletActivityTest {
         assertEquals("1001", JSON.parseObject(server.received("pay/wallet/balanceList").get(0)).getString("userId"));
         assertEquals("1280.50", text(details, R.id.tv_ye));
         assertEquals("500.00", text(details, R.id.tv_buy));
-        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) details.findViewById(R.id.recycler_layout)).getAdapter().getItemCount());
+        androidx.recyclerview.widget.RecyclerView rows = details.findViewById(R.id.recycler_layout);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        // the totals and the first record's row stand whole in the window
+        waitFor(() -> rows.getChildCount() > 0);
+        for (View shown : new View[]{details.findViewById(R.id.tv_buy), rows.getChildAt(0)}) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(shown.getGlobalVisibleRect(seen) && shown.getHeight() > 0 && seen.height() == shown.getHeight());
+        }
         // the page's 明细 names a screen no file has: the maintenance tip shows, the page stays
         Touch.tap(page.findViewById(R.id.detail_menu));
         assertEquals("很抱歉，该功能正常升级维护中，请先去网站使用。", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
