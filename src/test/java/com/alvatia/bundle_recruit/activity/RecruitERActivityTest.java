@@ -27,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Recruiting: the recruiter's centre, opened as the quick-recruit wizard opens it once the company's base info is kept. */
@@ -79,5 +80,11 @@ public class RecruitERActivityTest {
         waitFor(() -> "招聘经理".equals(position.getText().toString()));
         assertEquals("招聘经理", position.getText().toString());
         assertEquals("孙丽", ((TextView) ((View) position.getParent()).findViewById(R.id.tv_name)).getText().toString());
+        // each entry's group holds its word and stands in the window
+        for (int entry : new int[]{R.id.ll_advise, R.id.ll_card, R.id.ll_company_page, R.id.ll_work_space}) {
+            View group = centre.findViewById(entry);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(group.getGlobalVisibleRect(seen) && seen.height() > 0 && ((android.view.ViewGroup) group).getChildCount() == 1);
+        }
     }
 }
