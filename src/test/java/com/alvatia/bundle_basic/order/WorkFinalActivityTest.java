@@ -13,6 +13,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -29,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: a bidder's work (route work), opened from the order with the work its list gave and the order's mode, loads the task's works and steps to the next; a guest's closes. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkFinalActivityTest {
 
     private static final String WORKS = "app/v1work/getWorkListV1";
@@ -71,6 +74,10 @@ public class WorkFinalActivityTest {
         assertEquals("5305", JSON.parseObject(server.received(WORKS).get(0)).getString("taskId"));
         assertTrue(activity.findViewById(R.id.next_image_view).isEnabled());
         assertFalse(activity.isFinishing());
+        // a finger goes to the next work, the task's last: the way back opens, the way on closes
+        Touch.tap(activity.findViewById(R.id.next_image_view));
+        assertTrue(previous.isEnabled());
+        assertFalse(activity.findViewById(R.id.next_image_view).isEnabled());
     }
 
     @Test
