@@ -15,6 +15,7 @@ import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -32,6 +33,7 @@ import java.time.Duration;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Push notifications: the notice page that a mail push (type 1) opens loads the notice and offers its task, whose page lists the task's works (a work's row, tapped on the window, asks a guest to sign in). */
@@ -87,6 +89,11 @@ public class NoticeInfoActivityTest {
         assertEquals(TaskFinalTabActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("5305", opened.getStringExtra("p_id"));
         TaskFinalTabActivity taskPage = Robolectric.buildActivity(TaskFinalTabActivity.class, opened).setup().get();
+        // the works are the pager's page that 参与 turns to
+        tap(taskPage.findViewById(R.id.join_num));
+        View pager = taskPage.findViewById(R.id.task_final_vPager);
+        Touch.drawFor(pager, Duration.ofMillis(600));
+        assertTrue(pager.getHeight() > 0);
         ListView works = (ListView) ((ViewGroup) taskPage.findViewById(R.id.search_content_layout)).getChildAt(0);
         waitFor(() -> works.getAdapter() != null && works.getAdapter().getCount() > 2);
         View row = works.getAdapter().getView(0, null, works);
