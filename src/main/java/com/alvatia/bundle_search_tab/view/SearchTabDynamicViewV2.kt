@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import com.alvatia.bundle_basic.industry.model.DynamicResponse
 import com.alvatia.bundle_search_tab.adapter.DynamicAdapterV2
@@ -155,7 +156,7 @@ class SearchTabDynamicViewV2 : TabBaseViewV2, SearchTabDynamicPresenterV2.View {
         // time.
         if (emptyView == null) {
             emptyView = SearchDynamicEmptyView(context)
-            empty_layout.addView(emptyView)
+            empty_layout.addView(emptyView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         emptyView?.visibility = View.VISIBLE
         emptyView!!.bindData(mKeyword)

@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.fragment.model.CityVoBean;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
 import com.alvatia.container.ZbjContainer;
+import com.alvatia.widget.ClearEditText;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.base.utils.JsonHelper;
 import com.telnoren.lite.R;
@@ -82,6 +84,24 @@ public class SelectCityActivityTest {
         CityVoBean saved = JsonHelper.fromJson(Settings.getSavedCity(), CityVoBean.class);
         assertEquals("重庆", saved.getCityName());
         assertEquals("重庆", CommonUtils.getSelectedCity().getCityName());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aCityFoundByTypingIsTouchedAndSaved() throws Exception {
+        SelectCityActivity page = cityPage();
+        GridView hot = page.findViewById(R.id.top_city_layout);
+        waitFor(() -> hot.getChildCount() > 0);
+        ClearEditText search = page.findViewById(R.id.city_search);
+        Touch.tap(search);
+        search.setText("成");
+        ListView found = page.findViewById(R.id.search_list);
+        waitFor(() -> found.getChildCount() > 0 && "成都".contentEquals(
+                ((TextView) found.getChildAt(0).findViewById(R.id.city_name)).getText()));
+
+        Touch.tap(found.getChildAt(0));
+
+        assertEquals("成都", CommonUtils.getSelectedCity().getCityName());
         assertTrue(page.isFinishing());
     }
 }

@@ -19,6 +19,7 @@ import com.alvatia.bundle_search_tab.view.SearchEmptyView;
 import com.alvatia.bundle_order.view.CounterPubDemandView;
 import com.alvatia.bundle_basic.home_new.view.EnterpriseMgrView;
 import com.alvatia.bundle_basic.web.BridgeWebActivity;
+import com.alvatia.bundle_basic.industry.TopicActivity;
 import com.alvatia.client.R;
 import com.telnoren.lite.Touch;
 import com.alvatia.standin.server.ApiServer;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -173,6 +175,13 @@ public class SearchTabV2ActivityTest {
         assertNotNull(find(topics, "1.2万 浏览"));
         assertNotNull(find(topics, "12 动态"));
         assertNotNull(first(topics, CounterPubDemandView.class));
+
+        topics.scrollToPosition(1); // a swipe past the card, on the window's own layout
+        Touch.drawFor(topics, Duration.ofMillis(100));
+        TextView topic = (TextView) find(topics, "logo设计分享");
+        assertEquals(1, topic.getLineCount()); // the list has the window's width: the name reads whole
+        Touch.tap(topic);
+        assertEquals(TopicActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Taps the city filter as a finger would, and waits for the cities to be asked for. */
