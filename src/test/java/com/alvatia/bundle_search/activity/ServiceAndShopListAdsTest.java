@@ -1,5 +1,7 @@
 package com.alvatia.bundle_search.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -9,12 +11,14 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_server.ServerInfoActivity;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.adver_bundle.model.NewAdItem;
 import com.telnoren.adver_bundle.model.NewAdver;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Ads: the ad floors (com.telnoren.adver_bundle's module views) that the service and shop list (route service_shop_list) shows above its results. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServiceAndShopListAdsTest {
 
     private ApiServer server;
@@ -117,8 +123,15 @@ public class ServiceAndShopListAdsTest {
     }
 
     @Test
-    public void aTextFloorWithATopMarginListsItsItems() throws Exception {
-        assertNotNull(shown(listWithFloor("2"), "服务1"));
+    public void aTextFloorWithATopMarginListsItsItemsAndTheSecondOpensItsService() throws Exception {
+        View list = listWithFloor("2");
+        assertNotNull(shown(list, "服务1"));
+
+        list.requestLayout(); // laid out again in the window, at its size
+        Touch.tap(find(list, "服务1"));
+        Intent page = shadowOf((Activity) list.getContext()).getNextStartedActivity();
+        assertEquals(ServerInfoActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("3002", page.getStringExtra("serviceId"));
     }
 
     @Test
