@@ -2,6 +2,7 @@ package com.alvatia.bundle_live.liveplayer;
 
 import android.content.Intent;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -88,12 +89,11 @@ public class LivePlayerActivityTest {
         LivePlayerActivity screen = Robolectric.buildActivity(LivePlayerActivity.class, player).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("赵刚的设计直播间", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(screen.findViewById(R.id.tv_name).getGlobalVisibleRect(new Rect())); // the anchor's name is seen
         View video = screen.findViewById(R.id.video_view);
         tap(video);
         assertEquals(screen.getWindow().getDecorView().getHeight(), video.getHeight());
-        tap(screen.findViewById(R.id.iv_exit)); // the first tap closes the room's notice banner
-        assertEquals(View.GONE, screen.findViewById(R.id.layout_notice).getVisibility());
-        tap(screen.findViewById(R.id.iv_exit));
+        tap(screen.findViewById(R.id.iv_exit)); // no notice has come: the first tap leaves
 
         assertTrue(screen.isFinishing());
     }
