@@ -82,6 +82,8 @@ public class ChangePwdActivityTest {
     @Test
     public void withoutACodeTheNewPasswordIsNotSent() throws Exception {
         ChangePwdActivity screen = changePwd("token-1001");
+        assertEquals("请输入新密码", String.valueOf(((EditText) screen.findViewById(R.id.etPwd)).getHint()));
+        assertEquals("请再次输入新密码", String.valueOf(((EditText) screen.findViewById(R.id.etAgainPwd)).getHint()));
         ((EditText) screen.findViewById(R.id.msgIdentify)).setText("123456");
         ((EditText) screen.findViewById(R.id.etPwd)).setText("abc12345");
         ((EditText) screen.findViewById(R.id.etAgainPwd)).setText("abc12345");

@@ -74,6 +74,10 @@ public class ForgetPwdActivityTest {
     @Test
     public void theCodeSentToThePhoneSetsTheNewPassword() throws Exception {
         ForgetPwdActivity screen = forgetPwd();
+        // each field says what goes in it
+        assertEquals("请输入手机号", String.valueOf(((EditText) screen.findViewById(R.id.etPhone)).getHint()));
+        assertEquals("请输入新密码", String.valueOf(((EditText) screen.findViewById(R.id.etPwd)).getHint()));
+        assertEquals("请再次输入新密码", String.valueOf(((EditText) screen.findViewById(R.id.etAgainPwd)).getHint()));
 
         askForCode(screen, "13800000001");
         fill(screen, "204816", "newpass88", "newpass88");

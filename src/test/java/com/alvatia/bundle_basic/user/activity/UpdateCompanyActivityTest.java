@@ -69,6 +69,7 @@ public class UpdateCompanyActivityTest {
         Touch.tap(profile.findViewById(R.id.setting_company));
         UpdateCompanyActivity company = Robolectric.buildActivity(UpdateCompanyActivity.class,
                 shadowOf(profile).getNextStartedActivity()).setup().get();
+        assertEquals("请输入企业名称", String.valueOf(((EditText) company.findViewById(R.id.edit_company)).getHint()));
         ((EditText) company.findViewById(R.id.edit_company)).setText("山城设计");
         Touch.tap(company.findViewById(R.id.top_bar_right_view1));
         waitFor(company::isFinishing);

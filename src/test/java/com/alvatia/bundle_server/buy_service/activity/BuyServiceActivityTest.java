@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -73,6 +74,8 @@ public class BuyServiceActivityTest {
         extras.putString("serverId", "3005"); // the page stays under its loading view until a service loads
         BuyServiceActivity buy = buyPage(extras);
         waitFor(() -> !server.received("service/trademark").isEmpty());
+        ViewGroup bar = buy.findViewById(R.id.title_layout); // the bar says the page, after its back
+        assertEquals("购买服务", ((TextView) bar.getChildAt(bar.getChildCount() - 1)).getText().toString());
 
         Touch.tap(buy.findViewById(R.id.service_provider_commit_button));
         shadowOf(Looper.getMainLooper()).idle();
