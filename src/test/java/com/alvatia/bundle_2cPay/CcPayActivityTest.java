@@ -85,6 +85,10 @@ public class CcPayActivityTest {
 
         assertEquals("19.90", due.getText().toString());
         assertEquals("订单名称:小规模纳税人税率提问", ((TextView) cashier.findViewById(R.id.pay_name)).getText().toString());
+        // 19.90 reaches no 满100 coupon: only the 大额券 and 不使用优惠券 are offered
+        waitFor(() -> !server.received("payment/payNewUserVerify").isEmpty());
+        Touch.tap(cashier.findViewById(R.id.pay_coupon));
+        assertEquals(2, listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getAdapter().getCount());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.alvatia.bundle_community;
 
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -124,6 +125,15 @@ public class CommunityDynamicDetailActivityTest {
         assertTrue(server.received(COMMENTS).size() > asked);
         assertTrue(count.getText().toString().endsWith("(2)"));
         ListView rows = ((PullToRefreshListView) page.findViewById(R.id.ptrf_lv)).getRefreshableView();
+        int[] bound = {0}; // the list asks for its next page once its end shows, which holds no more comments
+        rows.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                bound[0]++;
+            }
+        });
+        waitFor(() -> bound[0] > 0);
+        assertEquals(2, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
         View row = rows.getAdapter().getView(rows.getAdapter().getCount() - rows.getFooterViewsCount() - 1, null, rows);
         assertEquals("赵刚", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("包装配色很好看呢", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());

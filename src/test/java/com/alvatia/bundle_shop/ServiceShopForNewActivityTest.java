@@ -5,11 +5,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_shop.adapter.ShopIntroductionAdapter;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_shop.model.ShopDetailService;
 import com.alvatia.config.Config;
@@ -157,6 +159,25 @@ public class ServiceShopForNewActivityTest {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 6000);
         assertTrue(shows(page, "¥800.00/件"));
+        assertTrue(shows(page, "成交35 | 评分4.8"));
+    }
+
+    /** The shop's 在线咨询 is answered once and kept; its introduction tab shows the shop's introduction. */
+    @Test
+    public void theConsultAndTheIntroductionTabAreAnswered() throws Exception {
+        ServiceShopForNewActivity page = shopPage("4001");
+        waitFor(() -> shows(page, "青木设计"));
+        for (int tap = 0; tap < 2; tap++) {
+            Touch.tap(page.findViewById(R.id.contact));
+            waitFor(() -> shadowOf(page).getNextStartedActivity() != null); // the consult goes on once its info is had
+        }
+        assertEquals(1, server.received("category/getConsultInfo").size());
+
+        ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
+        list.setSelection(1);
+        Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_user_seller_show));
+        waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() instanceof ShopIntroductionAdapter);
+        assertEquals("4001", JSON.parseObject(server.received("napi/shop/getShopIntroduction").get(0)).getString("serviceUserId"));
     }
 
     private static List<String> titles(ListView list) {

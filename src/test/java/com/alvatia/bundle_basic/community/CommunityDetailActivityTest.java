@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
+import com.alvatia.bundle_shop.ShopActivity;
 import com.alvatia.standin.server.ApiServer;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.telnoren.lite.R;
@@ -81,6 +82,10 @@ public class CommunityDetailActivityTest {
         RecyclerView list = page.findViewById(R.id.recycler_view);
         waitFor(() -> list.getChildCount() > 0);
         assertEquals("云桥科技", ((TextView) list.getChildAt(0).findViewById(R.id.item_shop_name)).getText().toString());
+        Touch.tap(list.getChildAt(0).findViewById(R.id.item_shop_lay)); // the member's row opens its shop
+        Intent shop = shadowOf(page).getNextStartedActivity();
+        assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("4002", shop.getStringExtra("user_id"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.alvatia.bundle_basic.publishmode;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -79,6 +80,15 @@ public class DemandPublishModeUtilTest {
         // with nothing typed, the back icon closes the page
         Touch.tap(publish.findViewById(R.id.title_left_image_view));
         assertTrue(publish.isFinishing());
+
+        // a user without a number publishes with the number typed: its code is asked, then the number is changed
+        PubDemandActivity form = Robolectric.buildActivity(PubDemandActivity.class, page).setup().get();
+        ((EditText) form.findViewById(R.id.pub_demand_edit)).setText("做一个餐厅标志");
+        ((EditText) form.findViewById(R.id.not_login_phone_edit)).setText("13800000009");
+        ((EditText) form.findViewById(R.id.not_login_code_edit)).setText("123456");
+        Touch.tap(form.findViewById(R.id.global_pub_submit_view));
+        waitFor(() -> !server.received("user/updateUserPhone").isEmpty());
+        assertEquals("13800000009", JSON.parseObject(server.received("user/updateUserPhone").get(0)).getString("newUserPhone"));
     }
 
     /** Code 5002 sends a signed-in buyer to the old (v2) flow; the button passes no demand id, which goes as 0. */

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.client.R;
@@ -14,6 +16,8 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -87,6 +91,14 @@ public class ServiceAndShopListActivityTest {
             return find(list, "电商主图与海报") != null;
         });
         assertNotNull(shadowOf(screen).getNextStartedActivity());
+        // flung to its end, the list asks for the next page, which holds no more services
+        int rows = ((RecyclerView) list).getAdapter().getItemCount();
+        ((RecyclerView) list).smoothScrollBy(0, 2000);
+        Touch.drawFor(list, Duration.ofSeconds(1));
+        waitFor(() -> server.received(SERVICES).size() > 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, JSON.parseObject(server.received(SERVICES).get(1)).getIntValue("page"));
+        assertEquals(rows, ((RecyclerView) list).getAdapter().getItemCount());
     }
 
     /** A service whose app price equals its price shows no saving. */

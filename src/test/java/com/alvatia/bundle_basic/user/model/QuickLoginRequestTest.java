@@ -79,6 +79,6 @@ public class QuickLoginRequestTest {
         Object wrong = signIn("13800000002", "000000");
         assertTrue("expected a failure, got " + wrong, wrong instanceof TinaException);
         assertEquals(1001, ((TinaException) wrong).getCode());
-        assertEquals("账号或密码错误", ((TinaException) wrong).getErrorMsg());
+        assertEquals("验证码错误", ((TinaException) wrong).getErrorMsg());
     }
 }

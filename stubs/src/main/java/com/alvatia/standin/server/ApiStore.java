@@ -57,7 +57,8 @@ import javax.crypto.spec.SecretKeySpec;
  * A sign-in answers the user whose fields hold the account and password sent, or an error. A list path answers, in
  * its list field, the records whose fields equal the request's (fields left at a default, empty, 0 or false, filter
  * nothing, nor do fields the record lacks; "a|b" or a list asks for any of its values; a keyword field matches the
- * records whose title, or else name, contains it). A request that writes (any verb that neither reads nor deletes,
+ * records whose title, or else name, contains it), only those of the page the request asks ("firstPage": the number of
+ * the route's first page, 1 unless named). A request that writes (any verb that neither reads nor deletes,
  * or none) adds its fields as a record of the resource, answered with its new id on a path of the data file; a
  * delete drops the records holding all of its fields; a read changes nothing. Other answers are the matching records
  * of the resource merged in order (the later field wins) with the request's own fields where they are missing. A
@@ -92,6 +93,9 @@ final class ApiStore {
     private static final Charset UTF_8 = Charset.forName("UTF-8");
     /** The request's credentials: kept in what was received, neither stored nor echoed. */
     private static final List<String> CREDENTIALS = Arrays.asList("token", "dk");
+    /** The fields that carry the page a list request asks for, and how many records a page holds, as the app's requests name them. */
+    private static final List<String> PAGES = Arrays.asList("page", "pageNo", "pageNum", "pageIndex", "currentPage", "nowPage");
+    private static final List<String> SIZES = Arrays.asList("pageSize", "pagesize", "size");
     /** The fields that carry a search's keyword, as the app's requests name them. */
     private static final List<String> KEYWORDS = Arrays.asList(
             "keyword", "keyWord", "key", "searchKey", "searchWord", "kw", "query", "word");
@@ -239,15 +243,22 @@ final class ApiStore {
             for (String name : cursors == null ? new ArrayList<String>() : cursors.keySet()) {
                 after.put(cursors.getString(name), own.get(name));
             }
-            Answer listed = sorted(route, own, list(resource, route.getString("list"), route.getJSONObject("with"), key, held, after, route.getJSONObject("fields")));
+            // "reach": request field → record field of a threshold: only the records whose field the request's value reaches
+            // are listed, as an order's price reaches a coupon's
+            JSONObject reach = new JSONObject();
+            JSONObject thresholds = route.getJSONObject("reach");
+            for (String name : thresholds == null ? new ArrayList<String>() : thresholds.keySet()) {
+                reach.put(thresholds.getString(name), own.get(name));
+            }
+            Answer listed = sorted(route, own, list(resource, route.getString("list"), route.getJSONObject("with"), key, held, after, reach, route.getJSONObject("fields")));
             // "total": the field beside a bare list (list "") that says how many records it holds, as text
             if (route.containsKey("total") && listed.data instanceof JSONArray) {
                 JSONObject beside = new JSONObject(true);
                 beside.putAll(listed.beside == null ? new JSONObject() : listed.beside);
                 beside.put(route.getString("total"), String.valueOf(((JSONArray) listed.data).size()));
-                return new Answer(0, "", listed.data, beside);
+                return paged(route, own, new Answer(0, "", listed.data, beside));
             }
-            return listed;
+            return paged(route, own, listed);
         }
         if (route.getBooleanValue("one")) {
             Answer answer = projected(route, one(resource, key, held));
@@ -440,12 +451,15 @@ final class ApiStore {
      * The records matching the request (less hidden fields), in the list field (the data itself when it is empty), with
      * the route's "with" fields beside them; with "fields" (answer field → record field), each record shows only those.
      */
-    private Answer list(String resource, String field, JSONObject with, JSONObject own, Set<String> held, JSONObject after, JSONObject fields) {
+    private Answer list(String resource, String field, JSONObject with, JSONObject own, Set<String> held, JSONObject after, JSONObject reach, JSONObject fields) {
         JSONArray matching = new JSONArray();
         for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
             boolean past = true;
             for (Map.Entry<String, Object> cursor : after.entrySet()) {
                 past &= isDefault(cursor.getValue()) || record.getLongValue(cursor.getKey()) > Long.parseLong(String.valueOf(cursor.getValue()));
+            }
+            for (Map.Entry<String, Object> bound : reach.entrySet()) {
+                past &= bound.getValue() == null || record.getDoubleValue(bound.getKey()) <= Double.parseDouble(String.valueOf(bound.getValue()));
             }
             if (past && matches(record, own, held)) {
                 matching.add(fields == null ? shown(record) : copy(fields, shown(record)));
@@ -636,6 +650,28 @@ final class ApiStore {
                 list.sort(by.startsWith("-") ? order.reversed() : order);
             }
         }
+        return answer;
+    }
+
+    /**
+     * The listed records of the page the request asks (a field of PAGES, counted from the route's "firstPage", 1 unless
+     * named, of as many records as a field of SIZES says, or all of them when none does); a page before the first is
+     * the first, one past the last record lists none. A request naming no page lists all; totals count all.
+     */
+    private static Answer paged(JSONObject route, JSONObject own, Answer answer) {
+        String page = PAGES.stream().filter(name -> String.valueOf(own.get(name)).matches("\\d+")).findFirst().orElse(null);
+        String size = SIZES.stream().filter(name -> String.valueOf(own.get(name)).matches("[1-9]\\d*")).findFirst().orElse(null);
+        if (page == null || answer.code != 0) {
+            return answer;
+        }
+        JSONArray list = route.getString("list").isEmpty() ? (JSONArray) answer.data
+                : ((JSONObject) answer.data).getJSONArray(route.getString("list"));
+        int each = size == null ? list.size() : own.getIntValue(size);
+        int first = route.containsKey("firstPage") ? route.getIntValue("firstPage") : 1;
+        long from = Math.min((long) Math.max(own.getIntValue(page) - first, 0) * each, list.size());
+        List<Object> shown = new ArrayList<>(list.subList((int) from, (int) Math.min(from + each, list.size())));
+        list.clear();
+        list.addAll(shown);
         return answer;
     }
 
