@@ -6,11 +6,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_shop.adapter.ShopIntroductionAdapter;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_server.ServerInfoActivity;
 import com.alvatia.bundle_shop.model.ShopDetailService;
@@ -165,10 +167,29 @@ public class ServiceShopForNewActivityTest {
         // the first service's row comes into the window under the tabs and a finger opens the service
         waitFor(() -> row(list, "企业标志设计") != null);
         assertTrue(shows(page, "¥800.00/件"));
+        assertTrue(shows(page, "成交35 | 评分4.8"));
         Touch.tap(row(list, "企业标志设计"));
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(ServerInfoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("3001", opened.getStringExtra("serviceId"));
+    }
+
+    /** The shop's 在线咨询 is answered once and kept; its introduction tab shows the shop's introduction. */
+    @Test
+    public void theConsultAndTheIntroductionTabAreAnswered() throws Exception {
+        ServiceShopForNewActivity page = shopPage("4001");
+        waitFor(() -> shows(page, "青木设计"));
+        for (int tap = 0; tap < 2; tap++) {
+            Touch.tap(page.findViewById(R.id.contact));
+            waitFor(() -> shadowOf(page).getNextStartedActivity() != null); // the consult goes on once its info is had
+        }
+        assertEquals(1, server.received("category/getConsultInfo").size());
+
+        ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
+        list.setSelection(1);
+        Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_user_seller_show));
+        waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() instanceof ShopIntroductionAdapter);
+        assertEquals("4001", JSON.parseObject(server.received("napi/shop/getShopIntroduction").get(0)).getString("serviceUserId"));
     }
 
     private static View row(ListView list, String title) {
