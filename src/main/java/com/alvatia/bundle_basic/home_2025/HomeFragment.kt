@@ -143,9 +143,11 @@ class HomeFragment : IndexBaseChildFragment() {
             mAppBarLayout = rootView!!.findViewById(com.alvatia.client.R.id.mAppBarLayout)
             if (mAppBarLayout != null) {
                 // verticalOffset is 0 when the bar is fully expanded and grows negative as it
-                // collapses. An offset of 0 is ignored here.
+                // collapses. An offset of 0 only brings the operation entry back in.
                 mAppBarLayout!!.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
-                    if (verticalOffset != 0) {
+                    if (verticalOffset == 0) {
+                        EventBus.getDefault().post(OperateShowEvent(0))
+                    } else {
                         // Fully collapsed: only OperateShowEvent is posted, with the positive
                         // offset. needFire is left as it is and the video keeps playing.
                         if (Math.abs(verticalOffset) >= appBarLayout.totalScrollRange) {

@@ -205,7 +205,7 @@ class PersonnalPubDemandActivity : BaseActivity(), PubDemandPresenter.View {
                 }
 
                 if (TextUtils.isEmpty(findViewById<ClearEditText>(R.id.et_work_budget).getText().toString())) {
-                    findViewById<ClearEditText>(R.id.et_work_budget).setText("")
+                    findViewById<TextView>(R.id.tv_total_money).setText("")
                 } else {
                     // The total mirrors the budget text with a ￥ prefix. For example, "12.34"
                     // shows as "￥12.34".

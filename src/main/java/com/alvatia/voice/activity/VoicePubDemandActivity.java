@@ -442,11 +442,12 @@ public class VoicePubDemandActivity extends BaseActivity {
      */
     private void onEditTextChange() {
         // The empty test uses the untrimmed text, so spaces alone enable the button.
-        // checkSubmitData rejects them later.
+        // checkSubmitData rejects them later. An empty text only greys the button: it still
+        // takes a touch, so checkSubmitData's tip says what is missing.
         if (!TextUtils.isEmpty(mEditText.getText().toString())) {
             changeSubmitStatus(true);
         } else {
-            changeSubmitStatus(false);
+            mSubmit.setBackgroundResource(com.alvatia.client.R.drawable.submit_button_gray);
         }
     }
 

@@ -117,6 +117,9 @@ public class PersonnalPubDemandActivityTest {
         budget.setText("20000000");
         assertEquals("10000000", budget.getText().toString());
         assertEquals("￥10000000", text(form, R.id.tv_total_money));
+
+        budget.setText(""); // cleared: the total goes with it
+        assertEquals("", text(form, R.id.tv_total_money));
     }
 
     @Test

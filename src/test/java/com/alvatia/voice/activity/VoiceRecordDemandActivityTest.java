@@ -23,6 +23,8 @@ import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,6 +56,7 @@ public class VoiceRecordDemandActivityTest {
     @After
     public void stop() {
         server.stop();
+        UserCache.getInstance().clear();
     }
 
     /** The recorder as the publish page opens it: microphone allowed and a speech recogniser (device stand-in) installed. */
@@ -164,5 +167,12 @@ public class VoiceRecordDemandActivityTest {
 
         assertEquals("小程序开发", ((TextView) publish.findViewById(R.id.bid_demand_describe_selected)).getText().toString());
         assertNull(categoryList(R.id.bid_demand_category_r_list));
+
+        UserInfo user = new UserInfo(); // signed in with a phone, so only the description is missing
+        user.setUsermobile("13900000001");
+        UserCache.getInstance().setUser(user);
+        ((EditText) publish.findViewById(R.id.bid_demand_describe_edit)).setText("");
+        Touch.tap(publish.findViewById(R.id.bid_demand_describe_submit));
+        assertEquals(publish.getString(R.string.specific_requirements_can_not_be_empty), ShadowToast.getTextOfLatestToast());
     }
 }

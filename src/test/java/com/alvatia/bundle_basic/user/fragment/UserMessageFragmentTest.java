@@ -153,6 +153,10 @@ public class UserMessageFragmentTest {
         waitFor(() -> row(list, "已通过审核") != null);
         row(list, "已通过审核").findViewById(R.id.item_notice_info_text).performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.findViewById(R.id.system_dialog_btn3).isShown() || dialog.findViewById(R.id.system_dialog_btn4).isShown());
+        View question = (View) dialog.findViewById(R.id.system_dialog_text).getParent();
+        assertTrue(question.getBottom() <= dialog.findViewById(R.id.system_dialog_btn1).getTop()); // the question, then its buttons
         tap(dialog.findViewById(R.id.system_dialog_btn1));
         waitFor(() -> list.getAdapter().getCount() == 1);
 

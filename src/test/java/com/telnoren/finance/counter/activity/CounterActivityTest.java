@@ -194,9 +194,10 @@ public class CounterActivityTest {
     @Test
     public void unionPaySendsItsChannelAndItsUnpaidAnswerClosesTheCounterWithTheTip() throws Exception {
         CounterActivity counter = loadedCounter();
+        assertFalse(counter.findViewById(R.id.unionpay_choose).isShown()); // 银联 waits behind 更多, in its row
         assertEquals("更多", ((TextView) counter.findViewById(R.id.more_payment_layout)).getText().toString());
         Touch.tap(counter.findViewById(R.id.more_payment_layout));
-        Touch.tap(counter.findViewById(R.id.unionpay_layout));
+        Touch.tap(counter.findViewById(R.id.unionpay_choose));
 
         JSONObject channels = paySent(counter);
         assertEquals(50.0, channels.getJSONObject("41").getDoubleValue("amount"), 0);
