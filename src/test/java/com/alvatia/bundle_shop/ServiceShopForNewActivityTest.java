@@ -174,7 +174,7 @@ public class ServiceShopForNewActivityTest {
         assertEquals("3001", opened.getStringExtra("serviceId"));
     }
 
-    /** The shop's 在线咨询 is answered once and kept; its introduction tab shows the shop's introduction. */
+    /** The shop's 在线咨询 is answered once and kept; its introduction tab shows the shop's introduction and its categories. */
     @Test
     public void theConsultAndTheIntroductionTabAreAnswered() throws Exception {
         ServiceShopForNewActivity page = shopPage("4001");
@@ -190,6 +190,9 @@ public class ServiceShopForNewActivityTest {
         Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_user_seller_show));
         waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() instanceof ShopIntroductionAdapter);
         assertEquals("4001", JSON.parseObject(server.received("napi/shop/getShopIntroduction").get(0)).getString("serviceUserId"));
+        // the tab's list draws the shop's self-introduction and its categories
+        waitFor(() -> shows(page, "标志设计"));
+        assertTrue(shows(page, "专注品牌标志设计十年"));
     }
 
     private static View row(ListView list, String title) {
