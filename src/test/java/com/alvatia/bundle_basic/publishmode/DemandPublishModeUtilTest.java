@@ -77,6 +77,11 @@ public class DemandPublishModeUtilTest {
         assertEquals("APP_DEMAND_INDEX", page.getStringExtra("sign"));
         PubDemandActivity publish = Robolectric.buildActivity(PubDemandActivity.class, page).setup().get();
         assertEquals("免费发布需求", ((TextView) publish.findViewById(R.id.title_text_view)).getText().toString());
+        int[] title = new int[2];
+        publish.findViewById(R.id.title_text_view).getLocationInWindow(title);
+        int[] form0 = new int[2];
+        publish.findViewById(R.id.pub_demand_phone_view).getLocationInWindow(form0);
+        assertTrue(title[1] < form0[1]); // the title bar stands on top, above the form
         // with nothing typed, the back icon closes the page
         Touch.tap(publish.findViewById(R.id.title_left_image_view));
         assertTrue(publish.isFinishing());

@@ -93,6 +93,11 @@ public class MyWalletActivityTest {
         assertEquals(0, JSON.parseObject(server.received("couponList").get(0)).getIntValue("state"));
         Touch.tap(wallet.findViewById(R.id.coupon_layout));
         assertEquals(UserCouponActivity.class.getName(), opened(wallet));
+        // 发票 is a whole row as 优惠券 is, and its touch opens the invoices
+        View invoice = wallet.findViewById(R.id.invoice_layout);
+        assertEquals(wallet.findViewById(R.id.coupon_layout).getWidth(), invoice.getWidth());
+        Touch.tap(invoice);
+        assertEquals(com.alvatia.bundle_invoice.activity.MyInvoiceListActivity.class.getName(), opened(wallet));
     }
 
     private static String text(android.app.Activity activity, int id) {

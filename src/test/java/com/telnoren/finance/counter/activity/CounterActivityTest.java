@@ -116,6 +116,20 @@ public class CounterActivityTest {
         return null;
     }
 
+    /** Whether each part stands within row in the window. */
+    private static boolean holds(View row, View... parts) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        android.graphics.Rect area = new android.graphics.Rect(at[0], at[1], at[0] + row.getWidth(), at[1] + row.getHeight());
+        for (View part : parts) {
+            part.getLocationInWindow(at);
+            if (!area.contains(new android.graphics.Rect(at[0], at[1], at[0] + part.getWidth(), at[1] + part.getHeight()))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * Wakes EventBus's main-thread poster. The bus outlives each test but the main looper's queue does not: a
      * wake-up message an earlier test left queued is dropped, and the poster would wait for it for good, so that the
@@ -197,6 +211,16 @@ public class CounterActivityTest {
         assertFalse(counter.findViewById(R.id.unionpay_choose).isShown()); // 银联 waits behind 更多, in its row
         assertEquals("更多", ((TextView) counter.findViewById(R.id.more_payment_layout)).getText().toString());
         Touch.tap(counter.findViewById(R.id.more_payment_layout));
+        // each pay way's row holds its word, amount and mark; the touch on 支付宝 picks it back from 银联
+        int[][] rows = {{R.id.alipay_layout, R.id.alipay_choose, R.id.ali_paymoney_layout, R.id.alipay_choose_icon},
+                {R.id.unionpay_layout, R.id.unionpay_choose, R.id.unionpay_paymoney_layout, R.id.unionpay_choose_icon}};
+        for (int[] row : rows) {
+            assertTrue(holds(counter.findViewById(row[0]), counter.findViewById(row[1]), counter.findViewById(row[2]), counter.findViewById(row[3])));
+        }
+        Touch.tap(counter.findViewById(R.id.unionpay_choose));
+        Touch.tap(counter.findViewById(R.id.alipay_choose));
+        assertTrue(counter.findViewById(R.id.ali_paymoney_layout).isShown());
+        assertFalse(counter.findViewById(R.id.unionpay_paymoney_layout).isShown());
         Touch.tap(counter.findViewById(R.id.unionpay_choose));
 
         JSONObject channels = paySent(counter);
