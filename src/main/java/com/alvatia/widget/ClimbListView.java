@@ -114,6 +114,15 @@ public class ClimbListView extends PullToRefreshListView implements AbsListView.
 		}
 	}
 
+	/** With no header, the adapter that was set rather than the list's wrapper around it and the footer (the same
+	 *  positions): callers cast it to their own type. */
+	@Override
+	public ListAdapter getAdapter() {
+		ListAdapter adapter = super.getAdapter();
+		ListAdapter set = adapter instanceof android.widget.HeaderViewListAdapter ? ((android.widget.HeaderViewListAdapter) adapter).getWrappedAdapter() : null;
+		return set != null && getHeaderViewsCount() == 0 ? set : adapter;
+	}
+
 	/** A page is being loaded. */
 	public void loadingFinish() {
 		loading = true;

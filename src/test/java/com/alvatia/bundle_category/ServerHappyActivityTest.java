@@ -84,10 +84,10 @@ public class ServerHappyActivityTest {
         try {
             DrawListActivity drawings = Robolectric.buildActivity(DrawListActivity.class, new Intent(main, DrawListActivity.class)).setup().get();
             ClimbListView list = drawings.findViewById(R.id.server_draw_list);
-            waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+            waitFor(() -> list.getAdapter() != null && list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
 
             assertEquals("3006,3007", JSON.parseObject(server.received("app/service/GetServiceListByID").get(0)).getString("srvid"));
-            assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+            assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         } finally {
             CategoryCache.getInstance().setDrawCustomList(null);
         }
