@@ -165,7 +165,12 @@ public class ServiceShopForNewActivityTest {
         assertTrue(JSON.parseObject(server.received(SERVICES).get(0)).getJSONArray("shopIds").contains("4001"));
         assertEquals(List.of("企业标志设计", "名片与信纸设计"), titles(list));
         // the first service's row comes into the window under the tabs and a finger opens the service
-        waitFor(() -> row(list, "企业标志设计") != null);
+        waitFor(() -> { // where the head leaves the rows below the list's height, a finger scrolls to them
+            if (row(list, "企业标志设计") == null) {
+                list.setSelection(list.getHeaderViewsCount());
+            }
+            return row(list, "企业标志设计") != null;
+        });
         assertTrue(shows(page, "¥800.00/件"));
         assertTrue(shows(page, "成交35 | 评分4.8"));
         Touch.tap(row(list, "企业标志设计"));

@@ -89,15 +89,15 @@ public class NoticeInfoActivityTest {
         assertEquals(TaskFinalTabActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("5305", opened.getStringExtra("p_id"));
         TaskFinalTabActivity taskPage = Robolectric.buildActivity(TaskFinalTabActivity.class, opened).setup().get();
+        ListView works = (ListView) ((ViewGroup) taskPage.findViewById(R.id.search_content_layout)).getChildAt(0);
+        waitFor(() -> works.getAdapter() != null && works.getAdapter().getCount() > 2);
+        View row = works.getAdapter().getView(0, null, works);
+        assertEquals("买家未浏览", ((TextView) row.findViewById(R.id.work_read_text)).getText().toString());
         // the works are the pager's page that 参与 turns to
         tap(taskPage.findViewById(R.id.join_num));
         View pager = taskPage.findViewById(R.id.task_final_vPager);
         Touch.drawFor(pager, Duration.ofMillis(600));
         assertTrue(pager.getHeight() > 0);
-        ListView works = (ListView) ((ViewGroup) taskPage.findViewById(R.id.search_content_layout)).getChildAt(0);
-        waitFor(() -> works.getAdapter() != null && works.getAdapter().getCount() > 2);
-        View row = works.getAdapter().getView(0, null, works);
-        assertEquals("买家未浏览", ((TextView) row.findViewById(R.id.work_read_text)).getText().toString());
         tap(works.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("请登录后查看详细信息", ShadowToast.getTextOfLatestToast());
