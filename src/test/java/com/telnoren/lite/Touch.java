@@ -21,7 +21,8 @@ import static org.robolectric.Shadows.shadowOf;
  * A finger on the window as Robolectric lays it out (320x470; the test class runs with native graphics, so texts have
  * their real size): the window is laid out, the view is scrolled into it where a scrolling parent can, and a touch
  * goes down and up at the centre of its visible part. Fails when the view has no area, lies outside the window with
- * nothing scrolling it in, or the touch is taken by a view that is neither it, inside it nor holding it.
+ * nothing scrolling it in, or the touch is taken by a view that is neither it, inside it nor holding it (a loading
+ * cover that takes it is waited for once, as a user waits for it to go).
  */
 public final class Touch {
 
@@ -29,6 +30,10 @@ public final class Touch {
     }
 
     public static void tap(View view) {
+        tap(view, false);
+    }
+
+    private static void tap(View view, boolean coverWaited) {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(name(view) + " has no area: " + view.getWidth() + "x" + view.getHeight(),
                 view.getWidth() > 0 && view.getHeight() > 0 && view.isShown());
@@ -45,6 +50,12 @@ public final class Touch {
         View target = deepestTarget(root);
         if (!taken || !(related(target, view))) {
             root.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_CANCEL, seen.exactCenterX(), seen.exactCenterY(), 0));
+            View cover = root.findViewById(R.id.loading_bg);
+            if (taken && cover != null && holds(cover, target) && !coverWaited) {
+                waitForCoverGone(cover); // a user waits for the loading cover to go and touches again
+                tap(view, true);
+                return;
+            }
             fail("a touch at " + name(view) + "'s centre (" + seen.centerX() + "," + seen.centerY() + ") is taken by "
                     + (taken ? name(target) : "nothing"));
         }
