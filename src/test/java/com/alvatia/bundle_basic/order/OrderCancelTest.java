@@ -82,8 +82,12 @@ public class OrderCancelTest {
     private OrderDetailInfoBidActivity openTenderOrder() throws Exception {
         OrderDetailInfoBidActivity detail = openOrder("5301", "4", OrderDetailInfoBidActivity.class);
         waitFor(() -> tenderButtons(detail).getChildCount() > 0);
-        // the page's last answer lays the header out again: its buttons are touched after it
-        waitFor(() -> !server.received("app/bidbuyer/getReasonStatByTakId").isEmpty());
+        // the page's last answer (the server's feedback on the order) gives the list its empty adapter again, which
+        // scrolls it back to the header's top: its buttons are touched after it, which for this order with no bids
+        // takes the footer's searching animation away
+        ListView list = ((PullToRefreshListView) detail.findViewById(R.id.list_view)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)
+                .findViewById(R.id.bid_animation_grab_gif_layout).getVisibility() == View.GONE);
         shadowOf(Looper.getMainLooper()).idle();
         return detail;
     }

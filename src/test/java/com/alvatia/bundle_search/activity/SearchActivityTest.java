@@ -95,7 +95,7 @@ public class SearchActivityTest {
         View hotWords = search.findViewById(R.id.hot_search_view);
 
         waitFor(() -> hotWords.getVisibility() == View.VISIBLE && shown(hotWords, "年终特惠") != null
-                && shown(hotWords, "标志设计") != null); // both answers in: a later one would lay the words out again
+                && shown(hotWords, "标志设计") != null); // an answer in, with its ad and its words
         Touch.tap(shown(hotWords, "名片设计"));
         waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
 
@@ -103,7 +103,12 @@ public class SearchActivityTest {
         assertEquals(SearchTabV2Activity.class.getName(), results.getComponent().getClassName());
         assertEquals("名片设计", results.getStringExtra("word"));
 
-        // a ranked hot word's row, tapped on its word
+        // a ranked hot word's row, tapped on its word as the window shows it now (the page asks twice, and a later
+        // answer lays the words out again)
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return shown(hotWords, "标志设计") != null;
+        });
         Touch.tap(shown(hotWords, "标志设计"));
         waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
         assertEquals("标志设计", shadowOf(search).getNextStartedActivity().getStringExtra("word"));
