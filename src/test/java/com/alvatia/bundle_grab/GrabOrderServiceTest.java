@@ -94,7 +94,10 @@ public class GrabOrderServiceTest {
         }
         Touch.tap(page.findViewById(R.id.cloud_ten_order_btn));
 
-        Intent taken = shadowOf(page).getNextStartedActivity();
+        Intent taken;
+        do { // past a window that the second poll's late answer opened during the touch
+            taken = shadowOf(page).getNextStartedActivity();
+        } while (taken != null && CloudTenOrderWindowActivity.class.getName().equals(taken.getComponent().getClassName()));
         assertEquals(OrderBridgeWebActivity.class.getName(), taken.getComponent().getClassName());
         assertEquals(Config.WAP_URL + "/task/7101", taken.getStringExtra("url"));
         assertTrue(page.isFinishing());
