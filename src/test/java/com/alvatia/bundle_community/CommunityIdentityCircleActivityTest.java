@@ -149,7 +149,8 @@ public class CommunityIdentityCircleActivityTest {
         ListView posts = ((PullToRefreshListView) circle.findViewById(R.id.ptrf_circle_list_lv)).getRefreshableView();
         waitFor(() -> {
             posts.setSelection(posts.getCount() - 1);
-            return shown(page, "#设计师# 求推荐好用的配色工具，做品牌提案用") != null && posted(circles[0]) != null;
+            return shown(page, "#设计师# 求推荐好用的配色工具，做品牌提案用") != null && posted(circles[0]) != null
+                    && "1".contentEquals(((TextView) page.findViewById(R.id.circlelist_page_head1_text4)).getText());
         });
 
         assertNotNull(shown(page, "林梅"));

@@ -74,6 +74,8 @@ public class VoiceRecordDemandActivityTest {
         ZbjContainer.getInstance().goBundle(main, "pub_bid_demand_index");
         PubBidDemandIndexActivity index = Robolectric.buildActivity(PubBidDemandIndexActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView categories = index.findViewById(R.id.bid_demand_index_list);
+        waitFor(() -> categories.getAdapter() != null); // the voice entry is the list's footer, shown once the categories are in
         Touch.tap(index.findViewById(R.id.pub_voice_view));
         Intent started = shadowOf(index).getNextStartedActivity();
         return Robolectric.buildActivity(VoiceRecordDemandActivity.class, started).setup().get();
