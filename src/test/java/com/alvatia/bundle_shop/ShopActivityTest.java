@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,7 +109,8 @@ public class ShopActivityTest {
         user.setToken("token-1001");
         UserCache.getInstance().setUser(user);
         ShopActivity page = shopPage("4001", ShopActivity.HOME);
-        waitFor(() -> "青木设计".equals(text(page, R.id.shop_nickname_text_view)));
+        waitFor(() -> "青木设计".equals(text(page, R.id.shop_nickname_text_view))
+                && ((ImageView) page.findViewById(R.id.shop_scare_view)).getDrawable() != null); // its icon comes with the follow state
 
         Touch.tap(page.findViewById(R.id.shop_scare_view));
         waitFor(() -> !server.received(FOLLOW).isEmpty());

@@ -71,6 +71,8 @@ public class MyWalletActivityTest {
         Settings.setLastUpgradeTime(System.currentTimeMillis());
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // the stand-in's bar: its skin answer rebuilds the tabs and their pages
+        waitFor(() -> cell(main.findViewById(R.id.main_content_menu), "分类") != null);
         Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(4));
         shadowOf(Looper.getMainLooper()).idle();
         View tab = main.getSupportFragmentManager().getFragments().stream()

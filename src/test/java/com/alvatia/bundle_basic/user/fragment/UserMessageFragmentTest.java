@@ -92,6 +92,7 @@ public class UserMessageFragmentTest {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup menu = main.findViewById(R.id.main_content_menu);
+        waitFor(() -> menu.getChildCount() == 6); // the stand-in's bar: its answer rebuilds the tabs and their pages
         tap(menu.getChildAt(3));
         shadowOf(Looper.getMainLooper()).idle();
         return main;
