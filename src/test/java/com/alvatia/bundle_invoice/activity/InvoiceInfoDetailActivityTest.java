@@ -90,7 +90,6 @@ public class InvoiceInfoDetailActivityTest {
         Intent order = new Intent(main, com.alvatia.bundle_order.activity.OrderDetailInfoServiceHireActivity.class).putExtra("orderId", "5305");
         com.alvatia.bundle_order.activity.OrderDetailInfoServiceHireActivity detail =
                 Robolectric.buildActivity(com.alvatia.bundle_order.activity.OrderDetailInfoServiceHireActivity.class, order).setup().get();
-        Touch.waitForCoverGone(detail.findViewById(R.id.loading_bg)); // up until the order's process is read
 
         Touch.tap(detail.findViewById(R.id.service_hire_invoice_button));
         Intent next = shadowOf(detail).getNextStartedActivity();
