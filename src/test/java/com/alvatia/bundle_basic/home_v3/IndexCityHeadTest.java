@@ -3,6 +3,7 @@ package com.alvatia.bundle_basic.home_v3;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -69,6 +70,9 @@ public class IndexCityHeadTest {
         Config.setRoot(server.root());
         CommonUtils.setSelectData(city(500100, "重庆"));
         MainFragmentActivity main = main();
+        // the stand-in's bar (six tabs): its skin answer builds the tabs and their pages again, and a touch that it
+        // meets loses its click with the old header
+        MainLooper.waitFor(() -> ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildCount() == 6);
         assertEquals("重庆", shownCity(main));
 
         Touch.tap(main.findViewById(R.id.view_index_head_location_top));

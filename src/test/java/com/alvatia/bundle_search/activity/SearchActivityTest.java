@@ -57,6 +57,19 @@ public class SearchActivityTest {
         return null;
     }
 
+    /**
+     * Touches word as the window shows it and answers the page it opened. The page asks for its hot words twice
+     * (onCreate and onResume), and an answer that lays the words out again during the touch drops its click with the
+     * old row, so a word that opened nothing is found again and touched once more, as a user would.
+     */
+    private static Intent openWord(SearchActivity search, View hotWords, String word) {
+        for (int i = 0; i < 2 && shadowOf(search).peekNextStartedActivity() == null; i++) {
+            Touch.tap(shown(hotWords, word));
+            waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
+        }
+        return shadowOf(search).getNextStartedActivity();
+    }
+
     @Test
     public void aSearchedWordOpensItsResultsAndStaysInTheHistoryUntilCleared() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
@@ -96,21 +109,11 @@ public class SearchActivityTest {
 
         waitFor(() -> hotWords.getVisibility() == View.VISIBLE && shown(hotWords, "年终特惠") != null
                 && shown(hotWords, "标志设计") != null); // an answer in, with its ad and its words
-        Touch.tap(shown(hotWords, "名片设计"));
-        waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
-
-        Intent results = shadowOf(search).getNextStartedActivity();
+        Intent results = openWord(search, hotWords, "名片设计");
         assertEquals(SearchTabV2Activity.class.getName(), results.getComponent().getClassName());
         assertEquals("名片设计", results.getStringExtra("word"));
 
-        // a ranked hot word's row, tapped on its word as the window shows it now (the page asks twice, and a later
-        // answer lays the words out again)
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return shown(hotWords, "标志设计") != null;
-        });
-        Touch.tap(shown(hotWords, "标志设计"));
-        waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
-        assertEquals("标志设计", shadowOf(search).getNextStartedActivity().getStringExtra("word"));
+        // a ranked hot word's row
+        assertEquals("标志设计", openWord(search, hotWords, "标志设计").getStringExtra("word"));
     }
 }
