@@ -1,9 +1,13 @@
 package com.alvatia.bundle_basic.user;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
@@ -57,10 +61,34 @@ public class LoginActivityTest {
         return Robolectric.buildActivity(LoginActivity.class, started).setup().get();
     }
 
+    /** The second tab, 账号密码登录, which shows the password form (the sign-in tests of other jobs tap it too). */
+    public static View passwordTab(Activity login) {
+        return ((ViewGroup) ((ViewGroup) login.findViewById(R.id.login_tab_layout)).getChildAt(0)).getChildAt(1);
+    }
+
     private static void signIn(LoginActivity login, String name, String password) {
+        if (!login.findViewById(R.id.psd_login_username_et).isShown()) {
+            Touch.tap(passwordTab(login));
+        }
         ((EditText) login.findViewById(R.id.psd_login_username_et)).setText(name);
         ((EditText) login.findViewById(R.id.psd_login_password_et)).setText(password);
         Touch.tap(login.findViewById(R.id.psd_login_button));
+    }
+
+    @Test
+    public void eachTabShowsItsOwnForm() throws Exception {
+        LoginActivity login = loginScreen();
+        View phone = login.findViewById(R.id.fast_login_phone_num);
+        View name = login.findViewById(R.id.psd_login_username_et);
+        assertTrue(phone.isShown());
+        assertFalse(name.isShown());
+
+        Touch.tap(passwordTab(login));
+
+        assertTrue(name.isShown());
+        assertFalse(phone.isShown());
+        assertEquals(login.getString(R.string.forget_password),
+                ((TextView) login.findViewById(R.id.psd_login_change)).getText().toString());
     }
 
     @Test

@@ -83,6 +83,7 @@ public class SignedInUserCacheTest {
         int asked = server.received(INFO).size();
         ZbjContainer.getInstance().goBundle(main, "login");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Touch.tap(LoginActivityTest.passwordTab(login));
         ((EditText) login.findViewById(R.id.psd_login_username_et)).setText(name);
         ((EditText) login.findViewById(R.id.psd_login_password_et)).setText(password);
         drawFrames(login.getWindow().getDecorView()); // the page's scroll runs as the screen draws, else it takes the touch as a drag

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alvatia.bundle_basic.user.LoginActivityTest;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.home.ParkLocationActivity;
 import com.alvatia.bundle_basic.user.LoginActivity;
@@ -159,6 +160,7 @@ public class BridgeWebActivityTest {
         assertEquals(WebProxy.REQUEST_LOGIN_FOR_ROUTE, forLogin.requestCode);
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, forLogin.intent).setup().get();
+        Touch.tap(LoginActivityTest.passwordTab(login));
         ((EditText) login.findViewById(R.id.psd_login_username_et)).setText("linmei");
         ((EditText) login.findViewById(R.id.psd_login_password_et)).setText("lm123456");
         Touch.tap(login.findViewById(R.id.psd_login_button));

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.user.LoginActivityTest;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.user.LoginActivity;
 import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
@@ -63,6 +64,7 @@ public class OrganizedActivityTest {
         Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(3)); // the sign-in gate
         ActivityController<LoginActivity> login =
                 Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        Touch.tap(LoginActivityTest.passwordTab(login.get()));
         ((EditText) login.get().findViewById(R.id.psd_login_username_et)).setText("linmei");
         ((EditText) login.get().findViewById(R.id.psd_login_password_et)).setText("lm123456");
         Touch.tap(login.get().findViewById(R.id.psd_login_button));

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_basic.user.LoginActivityTest;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.user.LoginActivity;
 import com.alvatia.config.Config;
@@ -67,6 +68,7 @@ public class LoginMgrTest {
         Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(3));
         ActivityController<LoginActivity> login = loginScreen(main);
 
+        Touch.tap(LoginActivityTest.passwordTab(login.get()));
         ((EditText) login.get().findViewById(R.id.psd_login_username_et)).setText("linmei");
         ((EditText) login.get().findViewById(R.id.psd_login_password_et)).setText("lm123456");
         Touch.tap(login.get().findViewById(R.id.psd_login_button));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
+import com.alvatia.bundle_basic.user.LoginActivityTest;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.MyOrderListActivity;
 import com.alvatia.bundle_basic.user.MyFavoriteActivity;
@@ -220,6 +221,7 @@ public class UserCenterFragmentTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, started).setup();
+        Touch.tap(LoginActivityTest.passwordTab(login.get()));
         ((EditText) login.get().findViewById(R.id.psd_login_username_et)).setText("linmei");
         ((EditText) login.get().findViewById(R.id.psd_login_password_et)).setText("lm123456");
         Touch.tap(login.get().findViewById(R.id.psd_login_button));
