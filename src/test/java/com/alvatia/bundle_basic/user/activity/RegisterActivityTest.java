@@ -1,7 +1,9 @@
 package com.alvatia.bundle_basic.user.activity;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -97,8 +99,19 @@ public class RegisterActivityTest {
         assertEquals(1, server.received("app/user/bueryLogin").size());
         assertEquals("1004", UserCache.getInstance().getUserId());
         assertFalse(UserCache.getInstance().getToken().isEmpty());
-        assertEquals(SelectIdentityActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent identity = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SelectIdentityActivity.class.getName(), identity.getComponent().getClassName());
+        // the identity page: a touch on 我是服务商 goes to the picture the page handles, which sends the choice
+        SelectIdentityActivity choice = Robolectric.buildActivity(SelectIdentityActivity.class, identity).setup().get();
+        View picture = choice.findViewById(R.id.img_waiter);
+        Touch.tap(picture);
+        waitFor(choice::isFinishing);
+        assertEquals(2, JSON.parseObject(server.received("user/selectIdentity").get(0)).getIntValue("identity"));
+        Rect word = new Rect();
+        Rect touched = new Rect();
+        choice.findViewById(R.id.btnIdentityChangeEmployee).getGlobalVisibleRect(word);
+        picture.getGlobalVisibleRect(touched);
+        assertTrue(word.contains(touched.centerX(), touched.centerY()));
         // back on the main screen, the user centre's head shows the new account
         TextView name = main.get().findViewById(R.id.user_center_head_nick_name_text_view);
         main.pause().stop().restart().start().resume();
