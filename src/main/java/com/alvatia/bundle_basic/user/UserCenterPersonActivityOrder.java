@@ -35,6 +35,7 @@ import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.event.IndustryIdentityChangeEvent;
 import com.alvatia.event.MobileBindEvent;
 import com.alvatia.bundle_basic.user.model.FaceCheckRequest;
+import com.alvatia.bundle_basic.user.activity.UpdateCompanyActivity;
 import com.alvatia.bundle_circle.activity.UserIndustryCircleActivity;
 import com.alvatia.bundle_order.activity.OrderBaseActivity;
 import com.alvatia.bundle_user.logic.UserLogic;

@@ -28,6 +28,7 @@ import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,10 @@ public class UpdateCompanyActivityTest {
         UpdateCompanyActivity company = Robolectric.buildActivity(UpdateCompanyActivity.class,
                 shadowOf(profile).getNextStartedActivity()).setup().get();
         assertEquals("请输入企业名称", String.valueOf(((EditText) company.findViewById(R.id.edit_company)).getHint()));
+        // the page shows just the field and 提交 that it reads (the other company page's field and submit are not seen)
+        Touch.tap(company.findViewById(R.id.edit_company));
+        assertFalse(company.findViewById(R.id.company_name).isShown());
+        assertFalse(company.findViewById(R.id.submit).isShown());
         ((EditText) company.findViewById(R.id.edit_company)).setText("山城设计");
         Touch.tap(company.findViewById(R.id.top_bar_right_view1));
         waitFor(company::isFinishing);
