@@ -50,14 +50,14 @@ public class UploadContractActivityTest {
         System.clearProperty("stubs.qiniu.dir");
     }
 
-    private UploadContractActivity uploadPage(File photo) throws Exception {
+    private UploadContractActivity uploadPage(File... picked) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
         ArrayList<PhotoModel> photos = new ArrayList<>();
-        if (photo != null) {
+        for (File photo : picked) {
             photos.add(new PhotoModel(photo.getAbsolutePath()));
         }
         Bundle bundle = new Bundle();
@@ -91,7 +91,7 @@ public class UploadContractActivityTest {
 
     @Test
     public void withNoPhotosTheContractIsSentAtOnceAndThePageCloses() throws Exception {
-        UploadContractActivity page = uploadPage(null);
+        UploadContractActivity page = uploadPage();
 
         Touch.tap(page.findViewById(R.id.contract_select_ok_button));
         waitFor(page::isFinishing);
@@ -101,5 +101,23 @@ public class UploadContractActivityTest {
         assertTrue(sent, sent.contains("\"taskId\":7001"));
         assertTrue(sent, sent.contains("\"worksId\":88"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void twoPicturesBothGoUpWithTheContract() throws Exception {
+        File stored = folder.newFolder("qiniu");
+        System.setProperty("stubs.qiniu.dir", stored.getAbsolutePath());
+        File first = folder.newFile("first.jpg");
+        File second = folder.newFile("second.jpg");
+        Files.write(first.toPath(), new byte[]{1, 2});
+        Files.write(second.toPath(), new byte[]{3, 4});
+        UploadContractActivity page = uploadPage(first, second);
+
+        Touch.tap(page.findViewById(R.id.contract_select_ok_button));
+        waitFor(page::isFinishing);
+
+        assertEquals(2, stored.list().length);
+        String sent = server.received("app/employbuy/pubAgreement").get(0);
+        assertTrue(sent, sent.contains("first.jpg") && sent.contains("second.jpg"));
     }
 }
