@@ -7,10 +7,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alvatia.bundle_basic.category.PubBidDemandIndexActivity;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.EditorHireNewActivity;
+import com.alvatia.bundle_order.activity.PubBidDemandDescribeActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -39,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Voice notes: the hire page's voice button opens the hold-to-record dialog; a take becomes an uploaded attachment that plays. */
+/** Voice notes: the hire page's and the demand describe page's voice buttons open the hold-to-record dialog; a take becomes an uploaded attachment that plays. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecordVoiceDialogTest {
@@ -55,14 +58,20 @@ public class RecordVoiceDialogTest {
         System.clearProperty("stubs.qiniu.dir");
     }
 
-    /** The hire page as a shop page opens it, with the microphone allowed. */
-    private EditorHireNewActivity hirePage() throws Exception {
+    /** The main screen answered by the stand-in, with the microphone allowed. */
+    private MainFragmentActivity mainScreen() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        return main;
+    }
+
+    /** The hire page as a shop page opens it. */
+    private EditorHireNewActivity hirePage() throws Exception {
+        MainFragmentActivity main = mainScreen();
         Bundle bundle = new Bundle();
         bundle.putString("user_id", "1002");
         bundle.putInt("pubType", 1);
@@ -70,15 +79,19 @@ public class RecordVoiceDialogTest {
         return Robolectric.buildActivity(EditorHireNewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    /** Opens the recorder from the page's voice button and holds its button for about holdMillis of real time. */
-    private static void recordFor(EditorHireNewActivity page, long holdMillis) {
-        Touch.tap(page.findViewById(R.id.voice_image_view));
+    /** Opens the recorder with the page's voice button and holds its button, through the dialog's window, for about holdMillis of real time. */
+    private static void recordFor(View voice, long holdMillis) {
+        Touch.tap(voice);
+        assertTrue("the timer shows", ShadowDialog.getLatestDialog().findViewById(R.id.record_time_txt).getWidth() > 0);
         View button = ShadowDialog.getLatestDialog().findViewById(R.id.start_record);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         long end = System.currentTimeMillis() + holdMillis;
         waitFor(() -> System.currentTimeMillis() > end);
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t + holdMillis, MotionEvent.ACTION_UP, 10, 10, 0));
+        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + holdMillis, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -88,7 +101,7 @@ public class RecordVoiceDialogTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
         EditorHireNewActivity page = hirePage();
 
-        recordFor(page, 1200);
+        recordFor(page.findViewById(R.id.voice_image_view), 1200);
         LinearLayout annexes = page.findViewById(R.id.annex_contain);
         waitFor(() -> annexes.getChildCount() > 0 && "complete".equals(annexes.getChildAt(0).getTag()));
 
@@ -109,11 +122,37 @@ public class RecordVoiceDialogTest {
     public void aTakeUnderASecondIsDropped() throws Exception {
         EditorHireNewActivity page = hirePage();
 
-        recordFor(page, 0);
+        recordFor(page.findViewById(R.id.voice_image_view), 0);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, ((LinearLayout) page.findViewById(R.id.annex_contain)).getChildCount());
         assertTrue(server.received("fileUpload/getFileUploadParam").isEmpty());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aTakeOnTheDescribePageIsUploaded() throws Exception {
+        File stored = folder.newFolder("qiniu");
+        System.setProperty("stubs.qiniu.dir", stored.getAbsolutePath());
+        MainFragmentActivity main = mainScreen();
+        ZbjContainer.getInstance().goBundle(main, "pub_bid_demand_index");
+        PubBidDemandIndexActivity index = Robolectric.buildActivity(PubBidDemandIndexActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView categories = index.findViewById(R.id.bid_demand_index_list);
+        waitFor(() -> categories.getChildCount() > 0);
+        Touch.tap(categories.getChildAt(0));
+        ListView second = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.bid_demand_category_r_list); // the category popup's second level
+        waitFor(() -> second.getChildCount() > 0);
+        Touch.tap(second.getChildAt(0));
+        PubBidDemandDescribeActivity page = Robolectric.buildActivity(PubBidDemandDescribeActivity.class,
+                shadowOf(index).getNextStartedActivity()).setup().get();
+
+        recordFor(page.findViewById(R.id.bid_demand_describe_voice), 1200);
+        LinearLayout annexes = page.findViewById(R.id.bid_demand_describe_attachment);
+        waitFor(() -> annexes.getChildCount() > 0 && "complete".equals(annexes.getChildAt(0).getTag()));
+
+        assertEquals(1, annexes.getChildCount());
+        assertEquals(1, stored.list().length);
     }
 }

@@ -109,16 +109,18 @@ public class RecordButton extends Button {
         }
     }
 
-    /** Stops a running take and drops its files (the dialog's cancel). */
+    /**
+     * Stops a running take and drops its files (the dialog's cancel, or the touch cancelled). A finished take was
+     * handed on and is kept: the dialog closing after it sends this button ACTION_CANCEL.
+     */
     public void deleteRecordFileAndStopRecord() {
-        if (recording) {
-            recording = false;
-            handler.removeCallbacks(ticker);
-            if (recorder != null) {
-                recorder.stop();
-            }
+        if (!recording) {
+            return;
         }
+        recording = false;
+        handler.removeCallbacks(ticker);
         if (recorder != null) {
+            recorder.stop();
             try {
                 recorder.deleteOldFile();
             } catch (RuntimeException e) {

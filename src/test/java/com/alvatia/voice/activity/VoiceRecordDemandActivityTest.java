@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.RecognitionService;
@@ -130,7 +131,9 @@ public class VoiceRecordDemandActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("无法识别，请点击按钮重试", ShadowToast.getTextOfLatestToast());
-        assertEquals(page.getString(R.string.say_you_demand), ((TextView) page.findViewById(R.id.voice_pub_state)).getText().toString());
+        TextView state = page.findViewById(R.id.voice_pub_state);
+        assertEquals(page.getString(R.string.say_you_demand), state.getText().toString());
+        assertTrue("the status words show", state.getGlobalVisibleRect(new Rect()));
         assertTrue(server.received("category/sentenceAnalysis").isEmpty());
         assertFalse(page.isFinishing());
         Touch.tap(page.findViewById(R.id.voice_pub_op));
