@@ -143,6 +143,9 @@ public class BaseApplication extends Application {
         com.alvatia.bundle_FAQ.config.FaqConfig.init(com.alvatia.bundle_FAQ.config.FaqConfig.TYPE_PUB);
         ZbjDataCache.getInstance().init(this);
         MMKV.initialize(this);
+        // Universal Image Loader, which the shop introduction's licences, the IM list and the demand categories load through
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(
+                com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));
         ZbjTinaConfig.register(this);
         ZbjCounter.getInstance().initSdk(this, Config.type == 4 ? EvnType.RELEASE : EvnType.TEST);
         AdverProxy.initAdver();

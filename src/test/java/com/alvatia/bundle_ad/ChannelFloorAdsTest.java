@@ -153,13 +153,14 @@ public class ChannelFloorAdsTest {
         assertEquals("3006", serviceOpenedBy(floors().getChildAt(2).findViewById(R.id.three_pics_layout_middle_picture)));
     }
 
+    /** The naming channel (space 977) shows its own floor, none of space 812's. */
     @Test
-    public void theChannelOfAnotherSpaceShowsNoneOfSpace812sFloors() throws Exception {
+    public void theChannelOfAnotherSpaceShowsItsOwnFloorAndNoneOfSpace812s() throws Exception {
         openChannel(977);
-        waitFor(() -> !server.received(ADS).isEmpty());
         waitFor(() -> floors().getChildCount() > 0);
 
-        assertEquals(0, floors().getChildCount());
+        assertEquals(1, floors().getChildCount());
+        assertEquals("起名精选", ((TextView) floors().getChildAt(0).findViewById(R.id.ad_name_tv)).getText().toString());
     }
 
     @Test

@@ -32,12 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,6 +200,52 @@ public class ServiceShopForNewActivityTest {
         // the tab's list draws the shop's self-introduction and its categories
         waitFor(() -> shows(page, "标志设计"));
         assertTrue(shows(page, "专注品牌标志设计十年"));
+    }
+
+    /** Another shop's introduction shows its licences, promises and team as the list scrolls to them. */
+    @Test
+    public void anotherShopsIntroductionShowsItsLicencesPromisesAndTeam() throws Exception {
+        ServiceShopForNewActivity page = shopPage("4901");
+        waitFor(() -> shows(page, "白桦排版"));
+        ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
+        list.setSelection(1);
+        Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_user_seller_show));
+        waitFor(() -> shows(page, "画册与宣传册排版八年"));
+
+        for (String shown : List.of("团队简介", "店铺证件", "按约定时间交付，逾期退款")) {
+            waitFor(() -> {
+                if (!shows(page, shown)) {
+                    list.setSelection(list.getCount() - 2);
+                }
+                return shows(page, shown);
+            });
+            assertTrue(shown, shows(page, shown));
+        }
+    }
+
+    /** The 动态 tab lists the shop's dynamics. */
+    @Test
+    public void theDynamicTabListsTheShopsDynamics() throws Exception {
+        ServiceShopForNewActivity page = shopPage("4001");
+        waitFor(() -> shows(page, "青木设计"));
+        ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
+        list.setSelection(1);
+
+        Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_detail_info));
+        waitFor(() -> shownTexts(list).stream().anyMatch(text -> text.contains("新做的奶茶外卖包装，欢迎指点")));
+
+        assertEquals("4001", JSON.parseObject(server.received("napi/shop/getShopDynamicList").get(0)).getString("shopId"));
+        assertTrue(shownTexts(list).stream().anyMatch(text -> text.contains("新做的奶茶外卖包装，欢迎指点")));
+    }
+
+    /** A shop without a screen ad opens without an error toast. */
+    @Test
+    public void aShopWithoutAScreenAdOpensWithoutAToast() throws Exception {
+        ServiceShopForNewActivity page = shopPage("4001");
+        waitFor(() -> shows(page, "青木设计") && !server.received("napi/shop/getShopInScreen").isEmpty());
+        Touch.drawFor(page.findViewById(R.id.attention_btn), java.time.Duration.ofMillis(300));
+
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     private static View row(ListView list, String title) {

@@ -256,14 +256,18 @@ final class ApiStore {
                 JSONObject beside = new JSONObject(true);
                 beside.putAll(listed.beside == null ? new JSONObject() : listed.beside);
                 beside.put(route.getString("total"), String.valueOf(((JSONArray) listed.data).size()));
-                return paged(route, own, new Answer(0, "", listed.data, beside));
+                return paged(route, own, scaled(route, new Answer(0, "", listed.data, beside)));
             }
-            return paged(route, own, listed);
+            return paged(route, own, scaled(route, listed));
         }
         if (route.getBooleanValue("one")) {
             Answer answer = projected(route, one(resource, key, held));
             if (answer.code != 0 && route.containsKey("else")) {
                 answer = orElse(route.getJSONObject("else"), own);
+            }
+            // "empty": true for a read that answers no data, not an error, when no record matches (a shop without an ad)
+            if (answer.code != 0 && route.getBooleanValue("empty")) {
+                return new Answer(0, "", null);
             }
             // "counts": answer field → resource, how many of its records the request's key (its owner) holds; a field
             // "a.b" is b of the answer's object a
@@ -648,6 +652,30 @@ final class ApiStore {
                 String field = by.replaceFirst("^-", "");
                 Comparator<Object> order = Comparator.comparingDouble(record -> ((JSONObject) record).getDoubleValue(field));
                 list.sort(by.startsWith("-") ? order.reversed() : order);
+            }
+        }
+        return answer;
+    }
+
+    /**
+     * The listed records with the route's "scale" applied: record field → factor, a number (or its text) a list answers
+     * multiplied by, on the scale its reader reads (a rate the data holds as 98 answered as the fraction 0.98).
+     */
+    private static Answer scaled(JSONObject route, Answer answer) {
+        JSONObject scale = route.getJSONObject("scale");
+        if (scale == null || answer.code != 0) {
+            return answer;
+        }
+        JSONArray list = route.getString("list").isEmpty() ? (JSONArray) answer.data
+                : ((JSONObject) answer.data).getJSONArray(route.getString("list"));
+        for (Object record : list) {
+            for (String name : scale.keySet()) {
+                Object was = ((JSONObject) record).get(name);
+                if (was != null && String.valueOf(was).matches("-?\\d+(\\.\\d+)?")) {
+                    java.math.BigDecimal value = new java.math.BigDecimal(String.valueOf(was))
+                            .multiply(new java.math.BigDecimal(String.valueOf(scale.get(name)))).stripTrailingZeros();
+                    ((JSONObject) record).put(name, was instanceof String ? (Object) value.toPlainString() : value);
+                }
             }
         }
         return answer;
