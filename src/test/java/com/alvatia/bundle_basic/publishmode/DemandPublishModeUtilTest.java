@@ -96,6 +96,27 @@ public class DemandPublishModeUtilTest {
         assertEquals("13800000009", JSON.parseObject(server.received("user/updateUserPhone").get(0)).getString("newUserPhone"));
     }
 
+    /** A user with a number changes it in the form's 修改手机号 dialog with the code: the user read back holds it, as the next form shows. */
+    @Test
+    public void theChangedNumberIsReadBackForTheNextForm() throws Exception {
+        MainFragmentActivity main = signedInMain();
+        UserCache.getInstance().getUser().setMobile("13800000001");
+        Intent page = publishPageOpenedBy(main);
+        PubDemandActivity form = Robolectric.buildActivity(PubDemandActivity.class, page).setup().get();
+
+        Touch.tap(form.findViewById(R.id.login_modify_phone));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.pub_demand_modify_phone_content_view)).setText("13800000009");
+        Touch.tap(dialog.findViewById(R.id.pub_demand_modify_code_button));
+        waitFor(() -> !server.received("user/getUpdatePhoneCode").isEmpty());
+        ((EditText) dialog.findViewById(R.id.pub_demand_modify_verify_code_view)).setText("204816");
+        Touch.tap(dialog.findViewById(R.id.ok_bt));
+        waitFor(() -> !dialog.isShowing()); // closed once the user is read back
+
+        PubDemandActivity next = Robolectric.buildActivity(PubDemandActivity.class, page).setup().get();
+        assertEquals("138****0009", ((TextView) next.findViewById(R.id.login_phone_content_text)).getText().toString());
+    }
+
     /** Code 5002 sends a signed-in buyer to the old (v2) flow; the button passes no demand id, which goes as 0. */
     @Test
     public void theOldFlowAnswerWithoutADemandIdOpensThePublishPage() throws Exception {
