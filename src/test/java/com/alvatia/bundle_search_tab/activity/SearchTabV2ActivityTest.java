@@ -184,6 +184,19 @@ public class SearchTabV2ActivityTest {
         assertEquals(TopicActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The shop tab's row reads the shop's good rate as the percentage it is. */
+    @Test
+    public void theShopTabsRowReadsItsGoodRate() throws Exception {
+        SearchTabV2Activity search = searchFor("青木");
+        Touch.tap(find(search.findViewById(R.id.tabSegment), "店铺"));
+        waitFor(() -> !server.received("search/shopInFirstTab").isEmpty());
+        View shops = first(search.getWindow().getDecorView(), com.alvatia.bundle_search_tab.view.SearchTabShopViewV2.class);
+
+        waitFor(() -> find(shops, "青木设计") != null);
+
+        assertNotNull(find(shops, "好评率98%"));
+    }
+
     /** Taps the city filter as a finger would, and waits for the cities to be asked for. */
     private TextView tapCityFilter(SearchTabV2Activity search) throws Exception {
         TextView city = search.findViewById(R.id.city_filter_view);

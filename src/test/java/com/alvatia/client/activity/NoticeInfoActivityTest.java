@@ -93,6 +93,8 @@ public class NoticeInfoActivityTest {
         waitFor(() -> works.getAdapter() != null && works.getAdapter().getCount() > 2);
         View row = works.getAdapter().getView(0, null, works);
         assertEquals("买家未浏览", ((TextView) row.findViewById(R.id.work_read_text)).getText().toString());
+        assertEquals("西瓜 0", ((TextView) row.findViewById(R.id.work_status2_text)).getText().toString()); // the work's counts, not null
+        assertEquals("拍砖 0", ((TextView) row.findViewById(R.id.work_status3_text)).getText().toString());
         // the works are the pager's page that 参与 turns to
         tap(taskPage.findViewById(R.id.join_num));
         View pager = taskPage.findViewById(R.id.task_final_vPager);

@@ -235,6 +235,7 @@ public class CounterActivityTest {
             return started[0] != null;
         });
         Intent plugin = started[0];
+        assertEquals("tn-WO7001", plugin.getStringExtra("tn")); // the pay answer's channel data is the plugin's trade number
         android.app.Activity pay = Robolectric.buildActivity(com.unionpay.uppay.PayActivity.class, plugin).setup().get();
         shadowOf(counter).receiveResult(plugin, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
 
