@@ -3,6 +3,7 @@ package com.alvatia.bundle_basic.home_v3;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -61,7 +62,7 @@ public class IndexCityHeadTest {
         }
     }
 
-    /** The city page that the header opens: a city picked there is shown and the home is loaded for it. */
+    /** The city page that the header opens: a city picked there is shown and the home is loaded for it, once. */
     @Test
     public void theHeaderShowsThePickedCityOpensTheSwitchAndFollowsIt() throws Exception {
         server = ApiServer.start(0);
@@ -70,6 +71,8 @@ public class IndexCityHeadTest {
         CommonUtils.setSelectData(city(500100, "重庆"));
         MainFragmentActivity main = main();
         assertEquals("重庆", shownCity(main));
+        ViewGroup menu = main.findViewById(R.id.main_content_menu);
+        MainLooper.waitFor(() -> menu.getChildCount() == 6); // the stand-in's bar: its answer rebuilds the tabs and their pages
 
         Touch.tap(main.findViewById(R.id.view_index_head_location_top));
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -82,6 +85,8 @@ public class IndexCityHeadTest {
         Touch.tap(hot.getChildAt(1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         MainLooper.waitFor(() -> server.received("indexConfigV4").size() > loads);
+        Touch.drawFor(main.getWindow().getDecorView(), Duration.ofSeconds(1));
+        assertEquals(loads + 1, server.received("indexConfigV4").size());
 
         assertEquals("成都", shownCity(main));
         assertEquals(2002, JSON.parseObject(server.received("indexConfigV4").get(loads)).getIntValue("cityId"));
