@@ -40,9 +40,10 @@ import java.time.Duration;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Community: an identity circle, opened from its card, asks for that circle's topics and header, and a failed load offers a reload; opened from the circle tab it shows its head, and a post published there lists in it and in the tab. */
+/** Community: an identity circle, opened from its card, asks for that circle's topics and header, and a failed load offers a reload; a post's ⋯ offers to collect or report it; opened from the circle tab it shows its head, and a post published there lists in it and in the tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityIdentityCircleActivityTest {
@@ -99,6 +100,33 @@ public class CommunityIdentityCircleActivityTest {
         assertEquals(1, topics.getIntValue("pageNo"));
         assertEquals(3, JSON.parseObject(server.received(HEADER).get(0)).getIntValue("identityId"));
         assertNotNull(shown(root, reload));
+    }
+
+    @Test
+    public void aPostsMoreOpensItsCollectAndReportDialog() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        Bundle extras = new Bundle();
+        extras.putInt("identityId", 3);
+        extras.putInt("bg", R.drawable.empty_pig_cry);
+        extras.putInt("head", R.drawable.default_face);
+        ZbjContainer.getInstance().goBundle(main, "community_circle_list", extras);
+        CommunityIdentityCircleActivity circle = Robolectric.buildActivity(CommunityIdentityCircleActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        View page = circle.getWindow().getDecorView();
+        ListView posts = ((PullToRefreshListView) circle.findViewById(R.id.ptrf_circle_list_lv)).getRefreshableView();
+        waitFor(() -> {
+            posts.setSelection(posts.getCount() - 1);
+            return shown(page, "陈会计") != null;
+        });
+        Touch.tap(((ViewGroup) shown(page, "陈会计").getParent()).findViewById(R.id.title_bar_more));
+
+        assertNull(shadowOf(circle).getNextStartedActivity());
+        assertNotNull(shown(page, "收藏"));
+        assertNotNull(shown(page, "举报"));
     }
 
     @Test

@@ -138,6 +138,7 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
         TextView specialAddress;
         TextView specialIncome;
         TextView specialTianPeng;
+        ImageView mTitleBarMore;
 	}
 	
 	private int tab = 0;
@@ -230,6 +231,7 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 			vh.deliver2 = convertView.findViewById(R.id.view_deliver2);
 
 			vh.mHeadBlock = (RelativeLayout) convertView.findViewById(R.id.activity_community_head_block);
+			vh.mTitleBarMore = (ImageView) convertView.findViewById(R.id.title_bar_more);
 
 			vh.mBarHead = (CircleImageView) convertView.findViewById(R.id.mycircle_lv_item_head_image);
 			vh.mBarTitle = (TextView) convertView.findViewById(R.id.mycircle_lv_item_head_title);
@@ -542,6 +544,8 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 			vh.mCircle_lv_pic6.setOnClickListener(this);
 			vh.layoutPic1.setOnClickListener(this);
 			vh.mLook.setTag(bean);
+			vh.mTitleBarMore.setTag(bean);
+			vh.mTitleBarMore.setOnClickListener(this);
 		}
 
 	}
