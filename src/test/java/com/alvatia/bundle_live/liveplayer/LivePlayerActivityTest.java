@@ -93,6 +93,8 @@ public class LivePlayerActivityTest {
         View video = screen.findViewById(R.id.video_view);
         tap(video);
         assertEquals(screen.getWindow().getDecorView().getHeight(), video.getHeight());
+        View retry = screen.findViewById(R.id.qrb_retry);
+        assertTrue(retry == null || !retry.isShown()); // a playing room offers no retry
         tap(screen.findViewById(R.id.iv_exit)); // no notice has come: the first tap leaves
 
         assertTrue(screen.isFinishing());
