@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -71,6 +72,7 @@ public class BridgeWebActivityTest {
         BridgeWebActivity page = webPage(PAGE);
 
         assertEquals(PAGE, shadowOf(webViewOf(page)).getLastLoadedUrl());
+        assertEquals(View.GONE, page.findViewById(R.id.brige_menu).getVisibility()); // until the page asks for its menu
         tap(webViewOf(page));
         tap(page.findViewById(R.id.brige_back));
         assertTrue(page.isFinishing());
