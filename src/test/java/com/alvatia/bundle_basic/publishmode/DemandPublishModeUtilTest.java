@@ -1,5 +1,6 @@
 package com.alvatia.bundle_basic.publishmode;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -88,6 +90,11 @@ public class DemandPublishModeUtilTest {
 
         // a user without a number publishes with the number typed: its code is asked, then the number is changed
         PubDemandActivity form = Robolectric.buildActivity(PubDemandActivity.class, page).setup().get();
+        assertEquals("获取验证码", ((TextView) form.findViewById(R.id.not_login_get_code)).getText().toString());
+        Touch.tap(form.findViewById(R.id.login_modify_phone)); // the change-number dialog offers its code button
+        Dialog change = ShadowDialog.getLatestDialog();
+        assertEquals("获取验证码", ((TextView) change.findViewById(R.id.pub_demand_modify_code_button)).getText().toString());
+        Touch.tap(change.findViewById(R.id.cancel_bt));
         ((EditText) form.findViewById(R.id.pub_demand_edit)).setText("做一个餐厅标志");
         ((EditText) form.findViewById(R.id.not_login_phone_edit)).setText("13800000009");
         ((EditText) form.findViewById(R.id.not_login_code_edit)).setText("123456");
