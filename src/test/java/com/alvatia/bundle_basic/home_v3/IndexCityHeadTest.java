@@ -74,8 +74,6 @@ public class IndexCityHeadTest {
         // meets loses its click with the old header
         MainLooper.waitFor(() -> ((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildCount() == 6);
         assertEquals("重庆", shownCity(main));
-        ViewGroup menu = main.findViewById(R.id.main_content_menu);
-        MainLooper.waitFor(() -> menu.getChildCount() == 6); // the stand-in's bar: its answer rebuilds the tabs and their pages
 
         Touch.tap(main.findViewById(R.id.view_index_head_location_top));
         Intent started = shadowOf(main).getNextStartedActivity();
