@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -177,6 +179,30 @@ public class ServiceShopForNewActivityTest {
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(ServerInfoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("3001", opened.getStringExtra("serviceId"));
+    }
+
+    /** A finger scrolling the services to their end asks the page after the one shown, and the rows stay the shop's two. */
+    @Test
+    public void scrollingTheServicesToTheEndAsksTheNextPage() throws Exception {
+        ServiceShopForNewActivity page = shopPage("4001");
+        waitFor(() -> shows(page, "青木设计"));
+        ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
+        Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_nav_service));
+        waitFor(() -> titles(list).size() > 0 && list.getFooterViewsCount() == 0);
+
+        Rect seen = new Rect();
+        list.getGlobalVisibleRect(seen);
+        long at = SystemClock.uptimeMillis();
+        View root = list.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.bottom - 5, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(at, at + i * 50, MotionEvent.ACTION_MOVE, seen.exactCenterX(), seen.bottom - 5 - seen.height() * i / 12f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(at, at + 1000, MotionEvent.ACTION_UP, seen.exactCenterX(), seen.top + 5, 0));
+        waitFor(() -> server.received(SERVICES).size() == 2 && list.getFooterViewsCount() == 0); // the page's answer took its spinner
+
+        assertEquals(List.of("企业标志设计", "名片与信纸设计"), titles(list));
+        assertEquals(List.of(1, 2), server.received(SERVICES).stream().map(r -> JSON.parseObject(r).getInteger("page")).collect(java.util.stream.Collectors.toList()));
     }
 
     /** The shop's 在线咨询 is answered once and kept; its introduction tab shows the shop's introduction and its categories. */

@@ -60,6 +60,9 @@ public class ServerLogic {
      */
     private CouponRequest couponRequest;
 
+    /** The last page doGetServices asked, so a next page follows it. */
+    private int servicesPage;
+
     public ServerLogic(ZbjRequestCallBack ui) {
         this.ui = ui;
     }
@@ -218,12 +221,13 @@ public class ServerLogic {
     }
 
     /**
-     * isNext true asks for the page after the first.
+     * isNext true asks for the page after the last one asked, false starts again at the first (1).
      */
     public void doGetServices(List<String> shopIds, boolean isNext, ZbjDataCallBack<ShopDetailServiceResponse> back, boolean showProgress) {
         Params p = new Params();
         p.shopIds = shopIds;
-        p.page = isNext ? 1 : 0;
+        servicesPage = isNext ? servicesPage + 1 : 1;
+        p.page = servicesPage;
         post(p, back, showProgress, "shop/getServices");
     }
 
