@@ -80,6 +80,13 @@ public class ServiceAndShopListActivityTest {
         assertEquals("海报", JSON.parseObject(server.received(SERVICES).get(0)).getString("keyword"));
         assertTrue(server.received(SHOPS).isEmpty());
         View list = screen.findViewById(R.id.rv_service_or_shop);
+        int[] at = new int[2];
+        int[] top = new int[2];
+        list.getLocationInWindow(at);
+        screen.findViewById(android.R.id.content).getLocationInWindow(top);
+        // the list starts below the title bar and ends where its rows do or at the window's bottom
+        assertEquals(top[1] + screen.findViewById(R.id.title_bar).getBottom(), at[1]);
+        assertTrue(!list.canScrollVertically(1) || at[1] + list.getHeight() == list.getRootView().getHeight());
         View[] row = new View[1];
         waitFor(() -> {
             list.scrollBy(0, 50);
