@@ -100,6 +100,8 @@ public class ShopActivityTest {
         assertEquals(ShopActivity.SERVICE, pager.getCurrentItem());
         assertEquals("7001", JSON.parseObject(server.received(SERVICES).get(0)).getString("user_id"));
         assertEquals(1, services[0].getAdapter().getItemCount()); // the shop's logo design
+        shadowOf(Looper.getMainLooper()).idle(); // its row stands whole in the list under the sort row
+        assertTrue(services[0].getChildAt(0).getHeight() > 0 && services[0].getChildAt(0).getBottom() <= services[0].getHeight());
     }
 
     @Test
