@@ -1,8 +1,10 @@
 package com.alvatia.bundle_quick_personnel.activity;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -96,6 +98,13 @@ public class PersonnalPubDemandActivityTest {
         assertEquals("小王", text(form, R.id.tv_talent_name));
         assertEquals("工作日9:00-18:00  \n周末(不工作)", text(form, R.id.tv_work_time));
         assertEquals("驻场开发", text(form, R.id.et_work_way));
+        ((EditText) form.findViewById(R.id.et_work_budget)).setText("5000");
+        shadowOf(Looper.getMainLooper()).idle(); // the name, the hours and the total stand whole on the window
+        for (int id : new int[]{R.id.tv_talent_name, R.id.tv_work_time, R.id.tv_total_money}) {
+            Rect seen = new Rect();
+            View line = form.findViewById(id);
+            assertTrue(line.getGlobalVisibleRect(seen) && line.getHeight() > 0 && seen.height() == line.getHeight());
+        }
     }
 
     @Test
