@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.GridView;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -36,6 +38,7 @@ import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +119,23 @@ public class FAQQuestionActivityTest {
         waitFor(() -> server.received(ASKED_ME).size() == 2 && list.findViewById(R.id.adapter_faq_question_no_reply_btn) == null);
         assertEquals(2, server.received(ASKED_ME).size());
         assertNull(list.findViewById(R.id.adapter_faq_question_no_reply_btn)); // 7201 is answered now
+    }
+
+    /** The answer page's back, the top bar's navigation button, closes it. */
+    @Test
+    public void theAnswerPagesBackClosesIt() {
+        FAQQuestionActivity list = askedMe();
+        Touch.tap(list.findViewById(R.id.adapter_faq_question_no_reply_btn));
+        FAQReplyActivity page = Robolectric.buildActivity(FAQReplyActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> "王磊".contentEquals(((TextView) page.findViewById(R.id.activity_faq_reply_container_name_tv)).getText()));
+        ViewGroup bar = page.findViewById(R.id.tool_bar_layout);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                Touch.tap(bar.getChildAt(i));
+            }
+        }
+
+        assertTrue(page.isFinishing());
     }
 
     @Test
