@@ -27,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,8 @@ public class PublishDynamicActivityTest {
         assertEquals(PublishDynamicActivity.class.getName(), started.getComponent().getClassName());
         PublishDynamicActivity page = Robolectric.buildActivity(PublishDynamicActivity.class, started).setup().get();
         assertFalse(page.findViewById(R.id.sure).isEnabled());
+        Touch.tap(page.findViewById(R.id.dynamic_image_add)); // 添加图片 opens the album, which the user leaves
+        assertNotNull(shadowOf(page).getNextStartedActivity());
         ((EditText) page.findViewById(R.id.add_dynamic_edit)).setText("新店开张，承接品牌设计");
         Touch.tap(page.findViewById(R.id.sure));
         waitFor(() -> !server.received("bbs/post/savePost").isEmpty() && page.isFinishing());
