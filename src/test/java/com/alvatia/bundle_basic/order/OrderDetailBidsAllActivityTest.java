@@ -207,6 +207,7 @@ public class OrderDetailBidsAllActivityTest {
         OrderDetailBidsAllActivity bids = openBids("all");
         assertEquals(2, rows(bids).getCount());
         assertEquals("青木设计", text(row(bids, 0), R.id.bid_title_text_view));
+        assertEquals("选标还剩1小时0分0秒", text(row(bids, 0), R.id.bid_item_desc_text_view)); // the countdown's colour tag is read, not shown
         assertTrue(text(row(bids, 0), R.id.bid_choose_him_text_view).length() > 0);
 
         Touch.tap(row(bids, 0).findViewById(R.id.bid_choose_him_text_view));

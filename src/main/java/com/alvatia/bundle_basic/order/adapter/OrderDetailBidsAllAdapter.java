@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.order.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -262,7 +263,7 @@ public class OrderDetailBidsAllAdapter extends BaseAdapter {
 				// string, which may contain HTML font tags.
 				realDescR = descR.replace("##@@", display_timedown);
 			}
-			holder.bidItemDescTextView.setText(realDescR);
+			holder.bidItemDescTextView.setText(Html.fromHtml(realDescR));
 
 			// For platform 2 the TianPeng label replaces the grade badge.
 			if (bid.getPlatform() == 2) {
