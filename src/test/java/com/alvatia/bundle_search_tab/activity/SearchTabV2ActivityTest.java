@@ -16,6 +16,7 @@ import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_search_tab.view.SearchEmptyView;
+import com.alvatia.bundle_search_tab.view.SearchTabShopViewV2;
 import com.alvatia.bundle_order.view.CounterPubDemandView;
 import com.alvatia.bundle_basic.home_new.view.EnterpriseMgrView;
 import com.alvatia.bundle_basic.web.BridgeWebActivity;
@@ -89,7 +90,10 @@ public class SearchTabV2ActivityTest {
 
     /** The page's list, laid out on a tall screen of its own until it shows text: the window shows only its first rows. */
     private static RecyclerView waitForList(SearchTabV2Activity screen, int id, String text) throws InterruptedException {
-        RecyclerView list = screen.findViewById(id);
+        return waitForList(screen, (RecyclerView) screen.findViewById(id), text);
+    }
+
+    private static RecyclerView waitForList(SearchTabV2Activity screen, RecyclerView list, String text) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -182,6 +186,19 @@ public class SearchTabV2ActivityTest {
         assertEquals(1, topic.getLineCount()); // the list has the window's width: the name reads whole
         Touch.tap(topic);
         assertEquals(TopicActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The 店铺 tab's shop rows show the shop, with no stray 头像 word where the row has no picture of its own. */
+    @Test
+    public void theShopTabsRowsShowNoStrayWord() throws Exception {
+        SearchTabV2Activity search = searchFor("设计");
+        Touch.tap(find(search.findViewById(R.id.tabSegment), "店铺"));
+        View[] shops = new View[1];
+        waitFor(() -> (shops[0] = first(search.getWindow().getDecorView(), SearchTabShopViewV2.class)) != null);
+        RecyclerView list = waitForList(search, shops[0].findViewById(R.id.recyclerView), "青木设计");
+
+        assertNotNull(find(list, "青木设计"));
+        assertNull(find(list, "头像"));
     }
 
     /** Taps the city filter as a finger would, and waits for the cities to be asked for. */
