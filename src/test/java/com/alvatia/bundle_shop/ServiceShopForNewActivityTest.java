@@ -226,6 +226,24 @@ public class ServiceShopForNewActivityTest {
         assertTrue(shows(page, "专注品牌标志设计十年"));
     }
 
+    /** The seller tab's 作品案例 lists the shop's case as a card with its title and no stray 示例 words; a touch opens it. */
+    @Test
+    public void theCasesListShowsTheCaseCardThatOpensIt() throws Exception {
+        ServiceShopForNewActivity page = shopPage("4001");
+        waitFor(() -> shows(page, "青木设计"));
+        ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
+        list.setSelection(1);
+        Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_user_seller_show));
+        waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() instanceof ShopIntroductionAdapter);
+        View nav = list.findViewWithTag("center").isShown() ? list.findViewWithTag("center") : page.findViewById(R.id.view_shop_nav);
+        Touch.tap(nav.findViewById(R.id.shop_example_view));
+        waitFor(() -> row(list, "奶茶品牌包装全案") != null);
+
+        assertTrue(shownTexts(row(list, "奶茶品牌包装全案")).stream().noneMatch("示例"::equals));
+        Touch.tap(row(list, "奶茶品牌包装全案").findViewById(R.id.example_view_parent));
+        assertEquals(9101, shadowOf(page).getNextStartedActivity().getLongExtra("directoryId", 0));
+    }
+
     private static View row(ListView list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shownTexts(list.getChildAt(i)).contains(title)) {
