@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_shop.adapter.ShopIntroductionAdapter;
+import com.alvatia.bundle_shop.adapter.shop.ShopIndexAdpter;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_server.ServerInfoActivity;
 import com.alvatia.bundle_shop.model.ShopDetailService;
@@ -93,6 +96,13 @@ public class ServiceShopForNewActivityTest {
         return texts;
     }
 
+    /** The shop's 首页 is listed: its home answer, which switches the list back to 首页, is in before a tab is touched. */
+    private static boolean homeListed(ServiceShopForNewActivity page) {
+        ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
+        return list.getAdapter() instanceof HeaderViewListAdapter
+                && ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() instanceof ShopIndexAdpter;
+    }
+
     private static boolean shows(ServiceShopForNewActivity page, String text) {
         return shownTexts(page.getWindow().getDecorView()).contains(text);
     }
@@ -158,7 +168,7 @@ public class ServiceShopForNewActivityTest {
     @Test
     public void theServicesTabListsTheShopsServices() throws Exception {
         ServiceShopForNewActivity page = shopPage("4001");
-        waitFor(() -> shows(page, "青木设计"));
+        waitFor(() -> shows(page, "青木设计" && homeListed(page));
         ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
 
         Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_nav_service));
@@ -181,11 +191,35 @@ public class ServiceShopForNewActivityTest {
         assertEquals("3001", opened.getStringExtra("serviceId"));
     }
 
+    /** A finger scrolling the services to their end asks the page after the one shown, and the rows stay the shop's two. */
+    @Test
+    public void scrollingTheServicesToTheEndAsksTheNextPage() throws Exception {
+        ServiceShopForNewActivity page = shopPage("4001");
+        waitFor(() -> shows(page, "青木设计" && homeListed(page));
+        ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
+        Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_nav_service));
+        waitFor(() -> titles(list).size() > 0 && list.getFooterViewsCount() == 0);
+
+        Rect seen = new Rect();
+        list.getGlobalVisibleRect(seen);
+        long at = SystemClock.uptimeMillis();
+        View root = list.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.bottom - 5, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(at, at + i * 50, MotionEvent.ACTION_MOVE, seen.exactCenterX(), seen.bottom - 5 - seen.height() * i / 12f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(at, at + 1000, MotionEvent.ACTION_UP, seen.exactCenterX(), seen.top + 5, 0));
+        waitFor(() -> server.received(SERVICES).size() == 2 && list.getFooterViewsCount() == 0); // the page's answer took its spinner
+
+        assertEquals(List.of("企业标志设计", "名片与信纸设计"), titles(list));
+        assertEquals(List.of(1, 2), server.received(SERVICES).stream().map(r -> JSON.parseObject(r).getInteger("page")).collect(java.util.stream.Collectors.toList()));
+    }
+
     /** The shop's 在线咨询 is answered once and kept; its introduction tab shows the shop's introduction and its categories. */
     @Test
     public void theConsultAndTheIntroductionTabAreAnswered() throws Exception {
         ServiceShopForNewActivity page = shopPage("4001");
-        waitFor(() -> shows(page, "青木设计"));
+        waitFor(() -> shows(page, "青木设计" && homeListed(page));
         for (int tap = 0; tap < 2; tap++) {
             Touch.tap(page.findViewById(R.id.contact));
             waitFor(() -> shadowOf(page).getNextStartedActivity() != null); // the consult goes on once its info is had
@@ -206,7 +240,7 @@ public class ServiceShopForNewActivityTest {
     @Test
     public void anotherShopsIntroductionShowsItsLicencesPromisesAndTeam() throws Exception {
         ServiceShopForNewActivity page = shopPage("4901");
-        waitFor(() -> shows(page, "白桦排版"));
+        waitFor(() -> shows(page, "白桦排版" && homeListed(page));
         ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
         list.setSelection(1);
         Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_user_seller_show));
@@ -227,7 +261,7 @@ public class ServiceShopForNewActivityTest {
     @Test
     public void theDynamicTabListsTheShopsDynamics() throws Exception {
         ServiceShopForNewActivity page = shopPage("4001");
-        waitFor(() -> shows(page, "青木设计"));
+        waitFor(() -> shows(page, "青木设计" && homeListed(page));
         ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
         list.setSelection(1);
 
@@ -246,6 +280,24 @@ public class ServiceShopForNewActivityTest {
         Touch.drawFor(page.findViewById(R.id.attention_btn), java.time.Duration.ofMillis(300));
 
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The seller tab's 作品案例 lists the shop's case as a card with its title and no stray 示例 words; a touch opens it. */
+    @Test
+    public void theCasesListShowsTheCaseCardThatOpensIt() throws Exception {
+        ServiceShopForNewActivity page = shopPage("4001");
+        waitFor(() -> shows(page, "青木设计" && homeListed(page));
+        ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
+        list.setSelection(1);
+        Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_user_seller_show));
+        waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() instanceof ShopIntroductionAdapter);
+        View nav = list.findViewWithTag("center").isShown() ? list.findViewWithTag("center") : page.findViewById(R.id.view_shop_nav);
+        Touch.tap(nav.findViewById(R.id.shop_example_view));
+        waitFor(() -> row(list, "奶茶品牌包装全案") != null);
+
+        assertTrue(shownTexts(row(list, "奶茶品牌包装全案")).stream().noneMatch("示例"::equals));
+        Touch.tap(row(list, "奶茶品牌包装全案").findViewById(R.id.example_view_parent));
+        assertEquals(9101, shadowOf(page).getNextStartedActivity().getLongExtra("directoryId", 0));
     }
 
     private static View row(ListView list, String title) {
