@@ -168,7 +168,7 @@ public class ServiceShopForNewActivityTest {
     @Test
     public void theServicesTabListsTheShopsServices() throws Exception {
         ServiceShopForNewActivity page = shopPage("4001");
-        waitFor(() -> shows(page, "青木设计" && homeListed(page));
+        waitFor(() -> shows(page, "青木设计") && homeListed(page));
         ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
 
         Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_nav_service));
@@ -195,7 +195,7 @@ public class ServiceShopForNewActivityTest {
     @Test
     public void scrollingTheServicesToTheEndAsksTheNextPage() throws Exception {
         ServiceShopForNewActivity page = shopPage("4001");
-        waitFor(() -> shows(page, "青木设计" && homeListed(page));
+        waitFor(() -> shows(page, "青木设计") && homeListed(page));
         ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
         Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_nav_service));
         waitFor(() -> titles(list).size() > 0 && list.getFooterViewsCount() == 0);
@@ -219,7 +219,7 @@ public class ServiceShopForNewActivityTest {
     @Test
     public void theConsultAndTheIntroductionTabAreAnswered() throws Exception {
         ServiceShopForNewActivity page = shopPage("4001");
-        waitFor(() -> shows(page, "青木设计" && homeListed(page));
+        waitFor(() -> shows(page, "青木设计") && homeListed(page));
         for (int tap = 0; tap < 2; tap++) {
             Touch.tap(page.findViewById(R.id.contact));
             waitFor(() -> shadowOf(page).getNextStartedActivity() != null); // the consult goes on once its info is had
@@ -240,7 +240,7 @@ public class ServiceShopForNewActivityTest {
     @Test
     public void anotherShopsIntroductionShowsItsLicencesPromisesAndTeam() throws Exception {
         ServiceShopForNewActivity page = shopPage("4901");
-        waitFor(() -> shows(page, "白桦排版" && homeListed(page));
+        waitFor(() -> shows(page, "白桦排版") && homeListed(page));
         ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
         list.setSelection(1);
         Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_user_seller_show));
@@ -261,7 +261,7 @@ public class ServiceShopForNewActivityTest {
     @Test
     public void theDynamicTabListsTheShopsDynamics() throws Exception {
         ServiceShopForNewActivity page = shopPage("4001");
-        waitFor(() -> shows(page, "青木设计" && homeListed(page));
+        waitFor(() -> shows(page, "青木设计") && homeListed(page));
         ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
         list.setSelection(1);
 
@@ -286,7 +286,7 @@ public class ServiceShopForNewActivityTest {
     @Test
     public void theCasesListShowsTheCaseCardThatOpensIt() throws Exception {
         ServiceShopForNewActivity page = shopPage("4001");
-        waitFor(() -> shows(page, "青木设计" && homeListed(page));
+        waitFor(() -> shows(page, "青木设计") && homeListed(page));
         ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
         list.setSelection(1);
         Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_user_seller_show));
