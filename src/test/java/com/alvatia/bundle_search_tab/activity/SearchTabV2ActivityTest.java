@@ -188,31 +188,20 @@ public class SearchTabV2ActivityTest {
         assertEquals(TopicActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
-<<<<<<< HEAD
-    /** The shop tab's row reads the shop's good rate as the percentage it is. */
+    /**
+     * The 店铺 tab's shop row reads the shop's good rate as the percentage it is, with no stray 头像 word where the row has
+     * no picture of its own.
+     */
     @Test
-    public void theShopTabsRowReadsItsGoodRate() throws Exception {
+    public void theShopTabsRowReadsItsGoodRateAndNoStrayWord() throws Exception {
         SearchTabV2Activity search = searchFor("青木");
-        Touch.tap(find(search.findViewById(R.id.tabSegment), "店铺"));
-        waitFor(() -> !server.received("search/shopInFirstTab").isEmpty());
-        View shops = first(search.getWindow().getDecorView(), com.alvatia.bundle_search_tab.view.SearchTabShopViewV2.class);
-
-        waitFor(() -> find(shops, "青木设计") != null);
-
-        assertNotNull(find(shops, "好评率98%"));
-=======
-    /** The 店铺 tab's shop rows show the shop, with no stray 头像 word where the row has no picture of its own. */
-    @Test
-    public void theShopTabsRowsShowNoStrayWord() throws Exception {
-        SearchTabV2Activity search = searchFor("设计");
         Touch.tap(find(search.findViewById(R.id.tabSegment), "店铺"));
         View[] shops = new View[1];
         waitFor(() -> (shops[0] = first(search.getWindow().getDecorView(), SearchTabShopViewV2.class)) != null);
         RecyclerView list = waitForList(search, shops[0].findViewById(R.id.recyclerView), "青木设计");
 
-        assertNotNull(find(list, "青木设计"));
+        assertNotNull(find(list, "好评率98%"));
         assertNull(find(list, "头像"));
->>>>>>> h-lists
     }
 
     /** Taps the city filter as a finger would, and waits for the cities to be asked for. */
