@@ -41,6 +41,7 @@ import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Community: an identity circle, opened from its card, asks for that circle's topics and header, and a failed load offers a reload; a post's ⋯ offers to collect or report it; opened from the circle tab it shows its head, and a post published there lists in it and in the tab. */
@@ -127,6 +128,12 @@ public class CommunityIdentityCircleActivityTest {
         assertNull(shadowOf(circle).getNextStartedActivity());
         assertNotNull(shown(page, "收藏"));
         assertNotNull(shown(page, "举报"));
+        int[] cancel = new int[2];
+        shown(page, "取消").getLocationInWindow(cancel);
+        assertTrue(cancel[1] > page.getHeight() / 2); // the dialog's rows stand at the bottom, over the dimmed page
+        Touch.tap(shown(page, "取消"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNull(shown(page, "举报"));
     }
 
     @Test
