@@ -80,13 +80,13 @@ public class NearbyActivityTest {
         waitFor(() -> server.received(PROVIDERS).stream().anyMatch(sent -> JSON.parseObject(sent).getIntValue("groupId") == 0));
         assertTrue(server.received(PROVIDERS).stream().anyMatch(sent -> JSON.parseObject(sent).getIntValue("groupId") == 0));
         ViewPager pager = page.findViewById(R.id.view_pager);
-        waitFor(() -> {
+        View list = pager.findViewById(R.id.recycler_view);
+        waitFor(() -> { // a row laid out in this list itself (the wait looked in the whole pager)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            View row = pager.findViewById(R.id.service_provider_name_text_view);
+            View row = list.findViewById(R.id.service_provider_name_text_view);
             return row != null && row.getHeight() > 0;
         });
-        assertTrue(pager.findViewById(R.id.service_provider_name_text_view).getHeight() > 0);
-        View list = pager.findViewById(R.id.recycler_view);
+        assertTrue(list.findViewById(R.id.service_provider_name_text_view).getHeight() > 0);
         View row = list.findViewById(R.id.service_provider_name_text_view);
         while (row.getParent() != list) {
             row = (View) row.getParent();
