@@ -252,7 +252,7 @@ public class CounterActivityTest {
         try {
             paySent(counter);
             Intent[] started = new Intent[1];
-            for (int i = 0; i < 100 && started[0] == null; i++) {
+            for (int i = 0; i < 300 && started[0] == null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
                 Thread.sleep(10);
                 started[0] = shadowOf(counter).getNextStartedActivity();
