@@ -70,7 +70,9 @@ public class OrganizedActivityTest {
         Touch.tap(login.get().findViewById(R.id.psd_login_button));
         waitFor(() -> login.get().isFinishing());
         login.pause().stop().destroy();
-        waitFor(() -> OrganizedUtils.Companion.getData() != null);
+        // this sign-in's organisation list in (OrganizedActivity changes the current one on the list it loads and
+        // keeps, so a sign-in's list answered after it would stand in its place)
+        waitFor(() -> server.received("organize/getOrganList").size() == 1 && OrganizedUtils.Companion.getData() != null);
 
         ZbjContainer.getInstance().goBundle(main, "setting");
         ActivityController<UserSettingActivity> settings =
