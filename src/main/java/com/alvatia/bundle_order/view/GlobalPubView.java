@@ -367,7 +367,7 @@ public class GlobalPubView extends LinearLayout implements View.OnClickListener 
 
     public void setLoginStatus(boolean isLogin){
         if(isLogin) {
-            notLoginView.setVisibility(GONE);
+            notLoginView.setVisibility(UserInfoUtil.isUserNoPhone() ? VISIBLE : GONE); // submitDataLogin reads its number field for a user with none
             if(isShowPhoneEdit) {
                 loginView.setVisibility(VISIBLE);
             }else{

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_order.activity.PubDemandActivity;
 import com.alvatia.config.Config;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +124,28 @@ public class DemandPublishModeUtilTest {
 
         PubDemandActivity next = Robolectric.buildActivity(PubDemandActivity.class, page).setup().get();
         assertEquals("138****0009", ((TextView) next.findViewById(R.id.login_phone_content_text)).getText().toString());
+    }
+
+    /** A user with a number sees no guest field; 立即发布, below the demand field, publishes the demand. */
+    @Test
+    public void aUserWithANumberPublishesFromTheButtonBelowTheDemand() throws Exception {
+        MainFragmentActivity main = signedInMain();
+        UserCache.getInstance().getUser().setMobile("13800000001");
+        PubDemandActivity form = Robolectric.buildActivity(PubDemandActivity.class, publishPageOpenedBy(main)).setup().get();
+
+        assertFalse(form.findViewById(R.id.not_login_phone_edit).isShown());
+        assertFalse(form.findViewById(R.id.not_login_code_edit).isShown());
+        assertFalse(form.findViewById(R.id.not_login_get_code).isShown());
+        ((EditText) form.findViewById(R.id.pub_demand_edit)).setText("做一个餐厅标志");
+        int[] demand = new int[2];
+        form.findViewById(R.id.pub_demand_edit).getLocationInWindow(demand);
+        int[] submit = new int[2];
+        form.findViewById(R.id.global_pub_submit_view).getLocationInWindow(submit);
+        assertTrue(submit[1] > demand[1]);
+        Touch.tap(form.findViewById(R.id.global_pub_submit_view));
+        waitFor(() -> !server.received("gzorder/publish").isEmpty());
+        JSONObject sent = JSON.parseObject(server.received("gzorder/publish").get(0)).getJSONObject("businessDTO");
+        assertEquals("做一个餐厅标志", sent.getString("instructions"));
     }
 
     /** Code 5002 sends a signed-in buyer to the old (v2) flow; the button passes no demand id, which goes as 0. */
