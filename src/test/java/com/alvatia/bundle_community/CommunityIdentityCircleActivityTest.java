@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -44,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Community: an identity circle, opened from its card, asks for that circle's topics and header, and a failed load offers a reload; a post's ⋯ offers to collect or report it; opened from the circle tab it shows its head, and a post published there lists in it and in the tab. */
+/** Community: an identity circle, opened from its card, asks for that circle's topics and header, and a failed load offers a reload; a post's ⋯ offers to collect or report it, a collected post offers to cancel the collect when the circle opens again, and a report is answered; opened from the circle tab it shows its head, and a post published there lists in it, in the tab and in its author's home, which lists only her posts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityIdentityCircleActivityTest {
@@ -103,13 +104,8 @@ public class CommunityIdentityCircleActivityTest {
         assertNotNull(shown(root, reload));
     }
 
-    @Test
-    public void aPostsMoreOpensItsCollectAndReportDialog() throws Exception {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        server = ApiServer.start(0);
-        ApiConfig.setHost(server.root());
-        Config.setRoot(server.root());
+    /** Opens the 财税顾问 circle from main as its card does and taps the ⋯ of 陈会计's post; the circle's window. */
+    private static View more(MainFragmentActivity main) throws Exception {
         Bundle extras = new Bundle();
         extras.putInt("identityId", 3);
         extras.putInt("bg", R.drawable.empty_pig_cry);
@@ -124,8 +120,19 @@ public class CommunityIdentityCircleActivityTest {
             return shown(page, "陈会计") != null;
         });
         Touch.tap(((ViewGroup) shown(page, "陈会计").getParent()).findViewById(R.id.title_bar_more));
-
         assertNull(shadowOf(circle).getNextStartedActivity());
+        return page;
+    }
+
+    @Test
+    public void aPostsMoreOpensItsCollectAndReportDialog() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        View page = more(main);
+
         assertNotNull(shown(page, "收藏"));
         assertNotNull(shown(page, "举报"));
         int[] cancel = new int[2];
@@ -137,17 +144,47 @@ public class CommunityIdentityCircleActivityTest {
     }
 
     @Test
-    public void theDesignersCircleFromTheCircleTabShowsItsHeadAndAPostPublishedThereListsInItAndTheTab() throws Exception {
+    public void aCollectedPostOffersToCancelTheCollectWhenTheCircleOpensAgainAndAReportIsAnswered() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
+        signIn();
+        Touch.tap(shown(more(main), "收藏"));
+        assertTrue(toasted("收藏成功"));
+        // opened again, the circle offers to cancel it, and the cancel is kept too
+        Touch.tap(shown(more(main), "取消收藏"));
+        assertTrue(toasted("取消成功"));
+        View page = more(main);
+        assertNotNull(shown(page, "收藏"));
+        Touch.tap(shown(page, "举报"));
+        assertTrue(toasted("举报成功"));
+        assertTrue(!ShadowToast.showedToast("收藏异常") && !ShadowToast.showedToast("取消异常"));
+    }
+
+    /** Whether a toast showed text, waited for. */
+    private static boolean toasted(String text) {
+        waitFor(() -> ShadowToast.showedToast(text));
+        return ShadowToast.showedToast(text);
+    }
+
+    private static void signIn() {
         UserInfo user = new UserInfo();
         user.setUserId("1001");
         user.setToken("token-1001");
         UserCache.getInstance().setUser(user);
         UserCache.getInstance().setToken("token-1001");
+    }
+
+    @Test
+    public void theDesignersCircleFromTheCircleTabShowsItsHeadAndAPostPublishedThereListsInItTheTabAndItsAuthorsHome() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        signIn();
         ZbjContainer.getInstance().goBundle(main, "community");
         CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().visible().get();
@@ -195,6 +232,29 @@ public class CommunityIdentityCircleActivityTest {
         assertNotNull(post);
         assertEquals("林梅", post.nickname);
         assertEquals("设计师", post.identityName);
+        // the author's home, from the post's face, lists only her posts, the new one not yet praised nor commented
+        String text = "#设计师# 求推荐好用的配色工具，做品牌提案用";
+        Touch.tap(row(posts, text).findViewById(R.id.mycircle_lv_item_head_image));
+        UserHomePageActivity home = Robolectric.buildActivity(UserHomePageActivity.class,
+                shadowOf(circle).getNextStartedActivity()).setup().visible().get();
+        ListView mine = ((PullToRefreshListView) home.findViewById(R.id.ptrf_user_home_lv)).getRefreshableView();
+        waitFor(() -> row(mine, text) != null);
+        for (int i = 0; i < mine.getAdapter().getCount(); i++) {
+            Object item = mine.getAdapter().getItem(i);
+            assertTrue(!(item instanceof CommunityCircleListBean) || "1001".equals(((CommunityCircleListBean) item).userId));
+        }
+        assertEquals("赞", ((TextView) row(mine, text).findViewById(R.id.mycircle_lv_item_foot_zan)).getText().toString());
+        assertEquals("评论", ((TextView) row(mine, text).findViewById(R.id.mycircle_lv_item_foot_comment)).getText().toString());
+    }
+
+    /** The list's row that shows text, or null. */
+    private static View row(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shown(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The list's post of that text, or null. */

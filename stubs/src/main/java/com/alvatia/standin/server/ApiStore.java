@@ -251,6 +251,10 @@ final class ApiStore {
                 reach.put(thresholds.getString(name), own.get(name));
             }
             Answer listed = sorted(route, own, list(resource, route.getString("list"), route.getJSONObject("with"), key, held, after, reach, route.getJSONObject("fields")));
+            // "holds", as a detail read's, answered for each listed record (a post the user collected)
+            for (Object record : route.containsKey("holds") ? listed(route, listed) : new JSONArray()) {
+                holds(route.getJSONObject("holds"), (JSONObject) record, fields.getString("token"));
+            }
             // "total": the field beside a bare list (list "") that says how many records it holds, as text
             if (route.containsKey("total") && listed.data instanceof JSONArray) {
                 JSONObject beside = new JSONObject(true);
@@ -281,16 +285,8 @@ final class ApiStore {
             }
             // "holds": answer field ("a.b" as for counts) → {"resource", "owner": its records' field of the signed-in
             // user, "by": its records' field → answer field}: whether that user holds such a record (a follow)
-            JSONObject holds = route.getJSONObject("holds");
-            for (String name : holds == null || answer.code != 0 ? new ArrayList<String>() : holds.keySet()) {
-                JSONObject rule = holds.getJSONObject(name);
-                JSONObject wanted = new JSONObject();
-                wanted.put(rule.getString("owner"), owner(fields.getString("token")));
-                for (String field : rule.getJSONObject("by").keySet()) {
-                    wanted.put(field, ((JSONObject) answer.data).get(rule.getJSONObject("by").getString(field)));
-                }
-                boolean holding = records.getOrDefault(rule.getString("resource"), new ArrayList<>()).stream().anyMatch(record -> holdsAll(record, wanted));
-                putAnswerField((JSONObject) answer.data, name, holding);
+            if (answer.code == 0) {
+                holds(route.getJSONObject("holds"), (JSONObject) answer.data, fields.getString("token"));
             }
             return answer;
         }
@@ -321,8 +317,12 @@ final class ApiStore {
         kept = records.computeIfAbsent(resource, r -> new ArrayList<>());
         if (DELETES.contains(verb)) {
             JSONObject gone = key;
+            // "answer": the field of the record a delete drops that it answers as the data, such as its id
+            String answered = route.getString("answer");
+            Object dropped = kept.stream().filter(record -> holdsAll(record, gone)).findFirst()
+                    .map(record -> record.get(answered)).orElse(null);
             kept.removeIf(record -> holdsAll(record, gone));
-            return new Answer(0, "", own);
+            return route.containsKey("answer") ? new Answer(0, "", dropped) : new Answer(0, "", own);
         }
         JSONObject answer = new JSONObject(true);
         if (!READS.contains(verb) && !own.isEmpty()) {
@@ -520,6 +520,25 @@ final class ApiStore {
                 set(record, rule);
             }
         }
+    }
+
+    /** A route's "holds" put into answer for the user whose token this is. */
+    private void holds(JSONObject holds, JSONObject answer, String token) {
+        for (String name : holds == null ? new ArrayList<String>() : holds.keySet()) {
+            JSONObject rule = holds.getJSONObject(name);
+            JSONObject wanted = new JSONObject();
+            wanted.put(rule.getString("owner"), owner(token));
+            for (String field : rule.getJSONObject("by").keySet()) {
+                wanted.put(field, answer.get(rule.getJSONObject("by").getString(field)));
+            }
+            boolean holding = records.getOrDefault(rule.getString("resource"), new ArrayList<>()).stream().anyMatch(record -> holdsAll(record, wanted));
+            putAnswerField(answer, name, holding);
+        }
+    }
+
+    /** The records a list answer holds: the data itself, or its list field. */
+    private static JSONArray listed(JSONObject route, Answer answer) {
+        return route.getString("list").isEmpty() ? (JSONArray) answer.data : ((JSONObject) answer.data).getJSONArray(route.getString("list"));
     }
 
     /** The key a route's "by" picks records by: the request fields it names (a list), or request field → record field. */
