@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.order;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -228,6 +229,22 @@ public class OrderDetailBidsAllActivityTest {
         View[] chosen = new View[1];
         waitFor(() -> (chosen[0] = list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).findViewById(R.id.bid_choose_him_text_view).getVisibility() == View.GONE);
         assertEquals(View.GONE, chosen[0].findViewById(R.id.bid_choose_him_text_view).getVisibility());
+    }
+
+    @Test
+    public void theBarsBackAtThePagesTopClosesIt() throws Exception {
+        openTenderOrder("5305");
+        OrderDetailBidsAllActivity bids = openBids("all");
+        View back = bids.findViewById(R.id.title_left_image_view);
+
+        Touch.tap(back);
+
+        assertTrue(bids.isFinishing());
+        Rect bar = new Rect();
+        Rect page = new Rect();
+        back.getGlobalVisibleRect(bar);
+        bids.findViewById(android.R.id.content).getGlobalVisibleRect(page);
+        assertEquals(page.top, bar.top);
     }
 
     @Test

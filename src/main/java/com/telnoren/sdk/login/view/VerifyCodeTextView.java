@@ -67,7 +67,7 @@ public class VerifyCodeTextView extends AppCompatTextView {
         timer = new CountDownTimer(COUNT_DOWN_MS, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                setText((millisUntilFinished / 1000) + "s");
+                setText(getContext().getString(com.telnoren.lite.R.string.verify_code_re_request, String.valueOf(millisUntilFinished / 1000)));
             }
 
             @Override

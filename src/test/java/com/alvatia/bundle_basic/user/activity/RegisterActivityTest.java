@@ -119,6 +119,25 @@ public class RegisterActivityTest {
         assertEquals("13900000009", name.getText().toString());
     }
 
+    /** The fields stand in the order the form is filled and take the width (the code's and password's beside their buttons). */
+    @Test
+    public void theFieldsStandInOrderAcrossTheWidth() throws Exception {
+        RegisterActivity screen = registerScreen();
+        Touch.tap(screen.findViewById(R.id.register_phone_num));
+        int width = screen.getWindow().getDecorView().getWidth();
+        int[] at = new int[2];
+        int above = -1;
+
+        for (int id : new int[]{R.id.register_phone_num, R.id.register_verify_code, R.id.register_password}) {
+            View field = screen.findViewById(id);
+            field.getLocationInWindow(at);
+            assertTrue(at[1] > above);
+            assertTrue(field.getWidth() > width / 2);
+            above = at[1];
+        }
+        assertEquals(width, screen.findViewById(R.id.register_phone_num).getWidth());
+    }
+
     @Test
     public void registeringWithoutAskingForACodeSendsNothing() throws Exception {
         RegisterActivity screen = registerScreen();

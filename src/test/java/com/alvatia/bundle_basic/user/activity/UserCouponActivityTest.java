@@ -1,6 +1,7 @@
 package com.alvatia.bundle_basic.user.activity;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import com.alvatia.bundle_basic.user.adapter.UserCouponValidAdapter;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -128,6 +131,21 @@ public class UserCouponActivityTest {
         assertFalse(expired.contains("新客满100减20"));
         assertEquals(2, server.received(COUPONS).size());
         assertTrue(server.received(COUPONS).stream().anyMatch(sent -> JSON.parseObject(sent).getIntValue("state") == 1));
+    }
+
+    @Test
+    public void theBarsBackAtThePagesTopClosesIt() throws Exception {
+        UserCouponActivity screen = coupons(null);
+        View back = screen.findViewById(R.id.top_left_image);
+
+        Touch.tap(back);
+
+        assertTrue(screen.isFinishing());
+        Rect bar = new Rect();
+        Rect page = new Rect();
+        back.getGlobalVisibleRect(bar);
+        screen.findViewById(android.R.id.content).getGlobalVisibleRect(page);
+        assertEquals(page.top, bar.top);
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.alvatia.bundle_basic.user.activity;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Account security: the settings page's 手机安全 row opens the screen that shows the user's phone and opens its rows' screens. */
@@ -76,6 +80,23 @@ public class UserSafeActivityTest {
         assertEquals("modify", bind.getStringExtra("tag"));
     }
 
+    /** The bar stands first, its back beside the page's title, and the back closes the page. */
+    @Test
+    public void theBarsBackAtThePagesTopClosesIt() throws Exception {
+        UserSafeActivity safe = safePage("13812345678").get();
+        View back = safe.findViewById(R.id.back);
+
+        Touch.tap(back);
+
+        assertTrue(safe.isFinishing());
+        Rect bar = new Rect();
+        Rect page = new Rect();
+        back.getGlobalVisibleRect(bar);
+        safe.findViewById(android.R.id.content).getGlobalVisibleRect(page);
+        assertEquals(page.top, bar.top);
+        assertEquals("账户安全", ((TextView) ((ViewGroup) back.getParent()).getChildAt(1)).getText().toString());
+    }
+
     @Test
     public void aPhoneBoundFromThePageShowsThereOnReturn() throws Exception {
         ActivityController<UserSafeActivity> page = safePage(null);
@@ -88,6 +109,7 @@ public class UserSafeActivityTest {
         ((EditText) bind.findViewById(R.id.bind_phone_num)).setText("13800000001");
         Touch.tap(bind.findViewById(R.id.bind_phone_verify_text));
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(((TextView) bind.findViewById(R.id.bind_phone_verify_text)).getText().toString().matches("\\d+秒后重新获取"));
         ((EditText) bind.findViewById(R.id.bind_phone_verify_code)).setText("204816");
         Touch.tap(bind.findViewById(R.id.bind_phone_button));
         waitFor(bind::isFinishing);

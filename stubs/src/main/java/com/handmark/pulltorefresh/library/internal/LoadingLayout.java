@@ -22,7 +22,7 @@ public class LoadingLayout extends LinearLayout implements ILoadingLayout {
         setPadding(pad, pad, pad, pad);
         icon = new ImageView(context);
         label = new TextView(context);
-        label.setText("Loading...");
+        label.setText("加载中…");
         addView(icon);
         addView(label);
     }
