@@ -236,7 +236,7 @@ public class ServiceShopForNewActivityTest {
         assertTrue(shows(page, "专注品牌标志设计十年"));
     }
 
-    /** Another shop's introduction shows its licences, promises and team as the list scrolls to them. */
+    /** Another shop's introduction shows its licences (their pictures loaded), promises and team as the list scrolls to them. */
     @Test
     public void anotherShopsIntroductionShowsItsLicencesPromisesAndTeam() throws Exception {
         ServiceShopForNewActivity page = shopPage("4901");
@@ -255,6 +255,9 @@ public class ServiceShopForNewActivityTest {
             });
             assertTrue(shown, shows(page, shown));
         }
+        // a licence's frame shows once its picture has loaded from the stand-in
+        waitFor(() -> list.findViewById(R.id.licese_image_one_parent) != null && list.findViewById(R.id.licese_image_one_parent).isShown());
+        assertTrue(list.findViewById(R.id.licese_image_one_parent).isShown());
     }
 
     /** The 动态 tab lists the shop's dynamics. */

@@ -132,16 +132,17 @@ public class ShopActivityTest {
         assertTrue(server.received(SERVICES).isEmpty());
     }
 
+    /** Any shop's 资料 tab (not only the first shop's) shows its introduction. */
     @Test
     public void theInfoTabAsksForTheShopsIntroductionAndShowsIt() throws Exception {
-        ShopActivity page = shopPage("4001", ShopActivity.HOME);
-        waitFor(() -> "青木设计".equals(text(page, R.id.shop_nickname_text_view)));
+        ShopActivity page = shopPage("4002", ShopActivity.HOME);
+        waitFor(() -> "云桥科技".equals(text(page, R.id.shop_nickname_text_view)));
 
         Touch.tap(page.findViewById(R.id.barData));
         waitFor(() -> page.findViewById(R.id.tv_shop_about) != null);
 
-        assertEquals("4001", JSON.parseObject(server.received("shop/shopIndexInfo").get(0)).getString("shopId"));
-        assertEquals("专注品牌标志设计十年", text(page, R.id.tv_shop_about));
+        assertEquals("4002", JSON.parseObject(server.received("shop/shopIndexInfo").get(0)).getString("shopId"));
+        assertEquals("成都本地开发团队，做小程序与企业官网", text(page, R.id.tv_shop_about));
     }
 
     /** The bottom bar's phone button (the label sits in the button it names) asks for the shop's consult phone and dials it. */

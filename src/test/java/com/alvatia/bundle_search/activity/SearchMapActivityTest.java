@@ -26,11 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Nearby on the map: the map search, opened by the "search_map" route with the extras the search list puts, searches shops around the user's position. */
@@ -89,6 +91,21 @@ public class SearchMapActivityTest {
         assertTrue(sent, sent.contains("\"lat\":\"0.0\""));
         assertEquals(page.getString(R.string.whole_country),
                 ((TextView) page.findViewById(R.id.filter_local_text_view)).getText().toString());
+    }
+
+    /** The map marks the city's industrial parks (app/city/queryCityCarden), with no error toast. */
+    @Test
+    public void theCitysParksAreMarkedWithoutAnErrorToast() throws Exception {
+        System.setProperty("stubs.location.latitude", "29.56");
+        System.setProperty("stubs.location.longitude", "106.55");
+        SearchMapActivity page = mapSearch("logo设计");
+        BaiduMap map = ((MapView) page.findViewById(R.id.map_in_search)).getMap();
+        waitFor(() -> map.getOverlays().stream().anyMatch(overlay -> overlay.getExtraInfo() != null
+                && "objIndustryPark".equals(overlay.getExtraInfo().getString("objType"))));
+
+        assertTrue(map.getOverlays().stream().anyMatch(overlay -> overlay.getExtraInfo() != null
+                && "objIndustryPark".equals(overlay.getExtraInfo().getString("objType"))));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

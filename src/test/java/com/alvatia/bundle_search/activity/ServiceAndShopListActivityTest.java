@@ -25,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +140,16 @@ public class ServiceAndShopListActivityTest {
             }
         }
         return null;
+    }
+
+    /** The page asks for the filter's cities as it opens, and their answer brings no error toast. */
+    @Test
+    public void thePagesCitiesAreAnsweredWithoutAnErrorToast() throws Exception {
+        ServiceAndShopListActivity screen = open(1);
+        waitFor(() -> !server.received("napi/search/getCity").isEmpty());
+        Touch.drawFor(screen.findViewById(R.id.rv_service_or_shop), Duration.ofMillis(500));
+
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

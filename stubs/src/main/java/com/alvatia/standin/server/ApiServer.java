@@ -29,7 +29,8 @@ import java.util.concurrent.Executors;
  * ApiStore, and the answer is the envelope that the app's response classes read: errCode/errMsg (Tina requests),
  * result/msg (the Java API), code/success/description (IM), with the store's code (0 for success) and data; an
  * object's fields, and the fields a list route of the data file answers "with" its list, also stand beside the
- * envelope's, where the older response classes read them. The store
+ * envelope's, where the older response classes read them. The paths under pic/ (the data file's picture addresses,
+ * http://localhost/pic/...) answer a small plain PNG instead. The store
  * answers an error for a wrong sign-in and for a read of what it neither has in its data file nor was sent. fail()
  * makes a path answer an error envelope instead; that is only ever set by a test or a run's own call.
  */
@@ -110,6 +111,11 @@ public final class ApiServer {
             while (path.endsWith("/")) {
                 path = path.substring(0, path.length() - 1);
             }
+            if (path.startsWith("pic/")) {
+                // the data file's pictures (http://localhost/pic/...): each a small plain picture
+                sendPicture(exchange);
+                return;
+            }
             JSONObject fields = new JSONObject(true);
             putPairs(fields, exchange.getRequestURI().getRawQuery());
             putBody(fields, exchange.getRequestHeaders().getFirst("Content-Type"), read(exchange.getRequestBody()));
@@ -153,6 +159,47 @@ public final class ApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A 64x48 PNG of one plain colour (light grey), written out here: no picture file stands behind the data's addresses. */
+    private static void sendPicture(HttpExchange exchange) throws IOException {
+        int width = 64;
+        int height = 48;
+        ByteArrayOutputStream rows = new ByteArrayOutputStream();
+        for (int y = 0; y < height; y++) {
+            rows.write(0); // no filter
+            for (int x = 0; x < width * 3; x++) {
+                rows.write(0xD8);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        // 8-bit RGB, no interlace
+        chunk(png, "IHDR", java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height).put(new byte[]{8, 2, 0, 0, 0}).array());
+        ByteArrayOutputStream packed = new ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream deflater = new java.util.zip.DeflaterOutputStream(packed)) {
+            deflater.write(rows.toByteArray());
+        }
+        chunk(png, "IDAT", packed.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        byte[] bytes = png.toByteArray();
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A PNG chunk: its length, type, data and the CRC of type and data. */
+    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
+        byte[] typed = type.getBytes(UTF_8);
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(typed);
+        crc.update(data);
+        png.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        png.write(typed);
+        png.write(data);
+        png.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** JSON object bodies and form bodies give fields; multipart bodies their text parts; other bodies nothing. */

@@ -261,7 +261,12 @@ final class ApiStore {
             return paged(route, own, scaled(route, listed));
         }
         if (route.getBooleanValue("one")) {
-            Answer answer = projected(route, one(resource, key, held));
+            Answer read = one(resource, key, held);
+            // "from" on a detail read: the record read takes the fields it lacks from another resource's record, as a new one does
+            if (read.code == 0 && route.containsKey("from")) {
+                lend(route.getJSONObject("from"), (JSONObject) read.data);
+            }
+            Answer answer = projected(route, read);
             if (answer.code != 0 && route.containsKey("else")) {
                 answer = orElse(route.getJSONObject("else"), own);
             }
@@ -342,22 +347,8 @@ final class ApiStore {
             }
             // "from": {"resource", "by": record field → its field, "as": its field → record field, or a list of them}: the first record of
             // that resource whose "by" fields equal the new record's gives it the "as" fields it lacks or left empty
-            JSONObject from = route.getJSONObject("from");
-            for (JSONObject other : from == null ? new ArrayList<JSONObject>() : records.getOrDefault(from.getString("resource"), new ArrayList<>())) {
-                JSONObject by = from.getJSONObject("by");
-                JSONObject lent = from.getJSONObject("as");
-                if (by.keySet().stream().allMatch(name -> String.valueOf(record.get(name)).equals(String.valueOf(other.get(by.getString(name)))))) {
-                    for (String name : lent.keySet()) {
-                        // a dotted name (serviceInfo.title) is a field of its nested object
-                        Object value = at(other, name);
-                        for (String field : fields(lent.get(name))) {
-                            if (isDefault(record.get(field))) {
-                                record.put(field, value);
-                            }
-                        }
-                    }
-                    break;
-                }
+            if (route.containsKey("from")) {
+                lend(route.getJSONObject("from"), record);
             }
             // "default": record field → value a new record gets where neither the request, "as" nor "from" gave one
             JSONObject defaults = route.getJSONObject("default");
@@ -510,6 +501,26 @@ final class ApiStore {
         JSONObject answer = new JSONObject(true);
         answer.put(route.getString("list"), made);
         return new Answer(0, "", answer);
+    }
+
+    /** A route's "from" rule: the first record of its resource whose "by" fields equal record's gives record the "as" fields it lacks or left empty. */
+    private void lend(JSONObject from, JSONObject record) {
+        JSONObject by = from.getJSONObject("by");
+        JSONObject lent = from.getJSONObject("as");
+        for (JSONObject other : records.getOrDefault(from.getString("resource"), new ArrayList<>())) {
+            if (by.keySet().stream().allMatch(name -> String.valueOf(record.get(name)).equals(String.valueOf(other.get(by.getString(name)))))) {
+                for (String name : lent.keySet()) {
+                    // a dotted name (serviceInfo.title) is a field of its nested object
+                    Object value = at(other, name);
+                    for (String field : fields(lent.get(name))) {
+                        if (isDefault(record.get(field))) {
+                            record.put(field, value);
+                        }
+                    }
+                }
+                return;
+            }
+        }
     }
 
     /** A route's "then" rule: the records of its resource that the request picks by its "by" fields get its "set". */
@@ -753,15 +764,24 @@ final class ApiStore {
         return ((JSONArray) value).get(Integer.parseInt(part));
     }
 
-    /** An "also" copy of record: field → the record's field it holds, a nested copy of such names, or a value as given. */
+    /** An "also" copy of record: field → the record's field it holds, a nested copy of such names, a list of them, or a value as given. */
     private static JSONObject copy(JSONObject names, JSONObject record) {
         JSONObject copy = new JSONObject(true);
         for (Map.Entry<String, Object> name : names.entrySet()) {
             Object value = name.getValue();
             copy.put(name.getKey(), value instanceof String ? record.get(value)
-                    : value instanceof JSONObject ? copy((JSONObject) value, record) : value);
+                    : value instanceof JSONObject ? copy((JSONObject) value, record) : value instanceof JSONArray ? copies((JSONArray) value, record) : value);
         }
         return copy;
+    }
+
+    /** A list of "also" copies: each object of names copied from record as copy() does, other items as given. */
+    private static JSONArray copies(JSONArray names, JSONObject record) {
+        JSONArray copies = new JSONArray();
+        for (Object item : names) {
+            copies.add(item instanceof JSONObject ? copy((JSONObject) item, record) : item);
+        }
+        return copies;
     }
 
     /**
