@@ -236,6 +236,24 @@ public class ServiceShopForNewActivityTest {
         assertTrue(shows(page, "专注品牌标志设计十年"));
     }
 
+    /** A signed-in user's 在线咨询 opens the chat with the shop, titled with the shop's name. */
+    @Test
+    public void aSignedInUsersConsultOpensAChatTitledWithTheShopsName() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        ServiceShopForNewActivity page = shopPage("4001");
+        waitFor(() -> shows(page, "青木设计") && homeListed(page));
+
+        Touch.tap(page.findViewById(R.id.contact));
+        waitFor(() -> !server.received("category/getConsultInfo").isEmpty() && shadowOf(page).peekNextStartedActivity() != null);
+
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals("4001", chat.getData().getQueryParameter("targetId"));
+        assertEquals("青木设计", chat.getData().getQueryParameter("title"));
+    }
+
     /** Another shop's introduction shows its licences, promises and team as the list scrolls to them. */
     @Test
     public void anotherShopsIntroductionShowsItsLicencesPromisesAndTeam() throws Exception {

@@ -6,15 +6,18 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.order.MyOrderListActivity;
 import com.alvatia.bundle_quick_personnel.model.QuickPersonnelResponse;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
@@ -69,6 +72,10 @@ public class PersonnalPubDemandActivityTest {
     }
 
     private static PersonnalPubDemandActivity orderForm(String talentName) {
+        return orderForm(talentName, "501", "1001");
+    }
+
+    private static PersonnalPubDemandActivity orderForm(String talentName, String talentId, String pubUserId) {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         QuickPersonnelResponse.TalentServiceInfo info = new QuickPersonnelResponse.TalentServiceInfo();
@@ -79,8 +86,8 @@ public class PersonnalPubDemandActivityTest {
         info.workType.add(Collections.singletonMap(1, "驻场开发"));
         Bundle data = new Bundle();
         data.putSerializable("talentServiceInfo", info);
-        data.putString("talentId", "501");
-        data.putString("pubUserId", "1001");
+        data.putString("talentId", talentId);
+        data.putString("pubUserId", pubUserId);
         data.putString("talentName", talentName);
         ZbjContainer.getInstance().goBundle(main, "personnel_pub_demand", data);
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -168,6 +175,37 @@ public class PersonnalPubDemandActivityTest {
         assertEquals("501", sent.getJSONObject("oneOnOneDTO").getString("serviceId"));
         assertEquals("5000", sent.getJSONObject("businessDTO").getString("workAmount"));
         assertTrue(form.isFinishing());
+    }
+
+    /** A signed-in user's hire of the talent 赵刚 is kept as the user's order: "my orders" lists it as a hire of 赵刚. */
+    @Test
+    public void aSentHireIsListedAmongTheUsersOrders() throws Exception {
+        signedInWithStandIn();
+        UserCache.getInstance().setToken("token-1001");
+        PersonnalPubDemandActivity form = orderForm("赵刚", "6101", "1002");
+        ((EditText) form.findViewById(R.id.et_work_duration)).setText("3天");
+        ((EditText) form.findViewById(R.id.et_work_budget)).setText("5000");
+        ((EditText) form.findViewById(R.id.et_work_intro)).setText("品牌画册设计");
+        Touch.tap(form.findViewById(R.id.bt_submit));
+        waitFor(form::isFinishing);
+
+        ZbjContainer.getInstance().goBundle(form, "my_order_list");
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        ListView rows = ((PullToRefreshListView) orders.findViewById(R.id.category_main_view)).getRefreshableView();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the list asks once its page is shown
+        View[] row = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView name = rows.getChildAt(i).findViewById(R.id.order_name);
+                row[0] = name != null && "品牌画册设计".contentEquals(name.getText()) ? rows.getChildAt(i) : row[0];
+            }
+            if (row[0] == null) {
+                rows.setSelection(rows.getCount() - 1); // the newest order is the last
+            }
+            return row[0] != null;
+        });
+        assertEquals("赵刚", ((TextView) row[0].findViewById(R.id.shop_name)).getText().toString());
+        assertEquals(orders.getString(R.string.hire) + " ", ((TextView) row[0].findViewById(R.id.order_type)).getText().toString());
     }
 
     @Test

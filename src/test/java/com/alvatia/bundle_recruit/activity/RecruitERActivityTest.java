@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_recruit.utils.UserResumeUtil;
 import com.alvatia.config.Config;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,8 +49,8 @@ public class RecruitERActivityTest {
         return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(view)).getText().toString();
     }
 
-    @Test
-    public void theCentreListsTheCompanysPositionsByStatusAndItsMeTabShowsTheRecruiter() throws Exception {
+    /** The centre of the recruiter 孙丽 (1003), opened once the company's base info is kept, or before that (keep false). */
+    private RecruitERActivity centre(boolean keep) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         UserInfo user = new UserInfo();
@@ -59,10 +61,16 @@ public class RecruitERActivityTest {
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
-        UserResumeUtil.findBaseInfo(main);
-        waitFor(() -> UserResumeUtil.getCompanyId(main) != null);
+        if (keep) {
+            UserResumeUtil.findBaseInfo(main);
+            waitFor(() -> UserResumeUtil.getCompanyId(main) != null);
+        }
+        return Robolectric.buildActivity(RecruitERActivity.class, new Intent(main, RecruitERActivity.class)).setup().get();
+    }
 
-        RecruitERActivity centre = Robolectric.buildActivity(RecruitERActivity.class, new Intent(main, RecruitERActivity.class)).setup().get();
+    @Test
+    public void theCentreListsTheCompanysPositionsByStatusAndItsMeTabShowsTheRecruiter() throws Exception {
+        RecruitERActivity centre = centre(true);
         RecyclerView list = centre.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -86,5 +94,17 @@ public class RecruitERActivityTest {
             android.graphics.Rect seen = new android.graphics.Rect();
             assertTrue(group.getGlobalVisibleRect(seen) && seen.height() > 0 && ((android.view.ViewGroup) group).getChildCount() == 1);
         }
+    }
+
+    /** Opened before the app kept a company (it sends none), the centre lists the recruiter's own company's two positions only. */
+    @Test
+    public void withoutAKeptCompanyTheCentreListsTheRecruitersOwnCompanysPositions() throws Exception {
+        RecruitERActivity centre = centre(false);
+        RecyclerView list = centre.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() == list.getAdapter().getItemCount());
+
+        assertNull(JSON.parseObject(server.received("recruit/position/queryErPositionList").get(0)).get("companyId"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("UI设计师", firstRow(list, R.id.tv_name));
     }
 }

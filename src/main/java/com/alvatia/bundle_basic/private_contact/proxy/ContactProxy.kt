@@ -8,6 +8,7 @@ import android.text.TextUtils
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
+import com.telnoren.platform.af.UserInfo4ImCache
 import com.telnoren.platform.provider.usercache.UserCache
 import com.telnoren.statistics.click.ZbjClickManager
 import com.telnoren.toolkit.ZbjToast
@@ -155,6 +156,8 @@ class ContactProxy(context: Context, private var mShopId: String?, private var m
         val model = RequestConfirmModel()
         model.type = IM
         model.setmShopId(if (TextUtils.isEmpty(shopId)) imUserId else shopId)
+        // the chat is titled with the shop's name its caller cached for it just before (as the shop's bottom bar does)
+        model.brandName = UserInfo4ImCache.getUserInfo4ImCache().userInfo?.takeIf { it.id == model.getmShopId() }?.shopName
         limitChack(fromType, model)
     }
 

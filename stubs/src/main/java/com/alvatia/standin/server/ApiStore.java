@@ -194,6 +194,23 @@ final class ApiStore {
             key.putAll(where);
             held.addAll(where.keySet());
         }
+        // "mine": {"resource", "owner", "as": its field → record field}: a record field the request leaves empty takes the
+        // value of the signed-in user's record of that resource (its "owner" field holds the userId), which every record the
+        // route picks must hold (none for a user without one): a recruiter sending no company lists its own company's positions
+        JSONObject mine = route.getJSONObject("mine");
+        if (mine != null) {
+            String me = owner(fields.getString("token"));
+            JSONObject theirs = records.getOrDefault(mine.getString("resource"), new ArrayList<>()).stream()
+                    .filter(record -> me.equals(String.valueOf(record.get(mine.getString("owner"))))).findFirst().orElse(new JSONObject());
+            key = new JSONObject(new LinkedHashMap<>(key));
+            for (String name : mine.getJSONObject("as").keySet()) {
+                String field = mine.getJSONObject("as").getString(name);
+                if (isDefault(key.get(field))) {
+                    key.put(field, theirs.get(name));
+                    held.add(field);
+                }
+            }
+        }
         // "check": {"resource", "signIn"}: the request goes on only when a record of that resource holds what it sends,
         // as a sign-in's names ask (a bind's code is the signed-in user's), else it answers a wrong code
         JSONObject check = route.getJSONObject("check");
