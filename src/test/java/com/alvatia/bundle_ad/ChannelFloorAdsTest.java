@@ -150,7 +150,17 @@ public class ChannelFloorAdsTest {
         assertTrue(floors().getHeight() > 0);
         assertTrue(pager(floors().getChildAt(0)).getChildCount() > 0);
         assertEquals("品牌精选", ((TextView) floors().getChildAt(2).findViewById(R.id.ad_name_tv)).getText().toString());
+        int[] left = at(floors().getChildAt(2), R.id.three_pics_layout_left_picture);
+        int[] middle = at(floors().getChildAt(2), R.id.three_pics_layout_middle_picture);
+        int[] right = at(floors().getChildAt(2), R.id.three_pics_layout_right_picture);
+        assertTrue(left[1] == middle[1] && middle[1] == right[1] && left[0] < middle[0] && middle[0] < right[0]); // one row
         assertEquals("3006", serviceOpenedBy(floors().getChildAt(2).findViewById(R.id.three_pics_layout_middle_picture)));
+    }
+
+    private static int[] at(View view, int id) {
+        int[] at = new int[2];
+        view.findViewById(id).getLocationInWindow(at);
+        return at;
     }
 
     /** The naming channel (space 977) shows its own floor, none of space 812's. */

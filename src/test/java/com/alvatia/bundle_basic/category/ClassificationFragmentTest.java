@@ -69,6 +69,14 @@ public class ClassificationFragmentTest {
         return null;
     }
 
+    private static int shown(View view, String text) {
+        int n = view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString()) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            n += shown(((ViewGroup) view).getChildAt(i), text);
+        }
+        return n;
+    }
+
     private static ClassificationFragment categoryTab(MainFragmentActivity main) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup menu = main.findViewById(R.id.main_content_menu);
@@ -109,7 +117,9 @@ public class ClassificationFragmentTest {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         View tab = categoryTab(main).getView();
 
-        Touch.tap(tab.findViewById(R.id.qrl_search)); // the tab's own bar, above the category page's copy of the layout
+        assertEquals(1, shown(tab, "扫一扫")); // the head stands once: the tab binds the category page's own
+        assertEquals(1, shown(tab, "搜索"));
+        Touch.tap(tab.findViewById(R.id.qrl_search));
 
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

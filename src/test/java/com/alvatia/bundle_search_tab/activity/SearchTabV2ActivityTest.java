@@ -190,11 +190,11 @@ public class SearchTabV2ActivityTest {
 
     /**
      * The 店铺 tab's shop row reads the shop's good rate as the percentage it is, with no stray 头像 word where the row has
-     * no picture of its own.
+     * no picture of its own; its rows are compact: two shops stand in the window.
      */
     @Test
     public void theShopTabsRowReadsItsGoodRateAndNoStrayWord() throws Exception {
-        SearchTabV2Activity search = searchFor("青木");
+        SearchTabV2Activity search = searchFor("设计");
         Touch.tap(find(search.findViewById(R.id.tabSegment), "店铺"));
         View[] shops = new View[1];
         waitFor(() -> (shops[0] = first(search.getWindow().getDecorView(), SearchTabShopViewV2.class)) != null);
@@ -202,6 +202,9 @@ public class SearchTabV2ActivityTest {
 
         assertNotNull(find(list, "好评率98%"));
         assertNull(find(list, "头像"));
+        list.requestLayout(); // the list at its own size in the window
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.getChildCount() > 1 && list.getChildAt(1).getBottom() <= list.getHeight());
     }
 
     /** Taps the city filter as a finger would, and waits for the cities to be asked for. */
