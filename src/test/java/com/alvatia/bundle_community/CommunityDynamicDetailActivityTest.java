@@ -75,6 +75,7 @@ public class CommunityDynamicDetailActivityTest {
         assertEquals("88", JSON.parseObject(server.received(DETAIL).get(0)).getString("dynamicId"));
         assertEquals("新做的奶茶外卖包装，欢迎指点", content.getText().toString());
         assertEquals("青木设计", ((TextView) page.findViewById(R.id.tv_community_title)).getText().toString());
+        assertEquals("the text stands right under the shop's row", page.findViewById(R.id.title_header).getBottom(), content.getTop());
         tap(page.findViewById(R.id.tv_community_title)); // the shop's head, its name, opens the shop
         assertEquals("4001", shadowOf(page).getNextStartedActivity().getStringExtra("user_id"));
     }
@@ -117,7 +118,10 @@ public class CommunityDynamicDetailActivityTest {
         int asked = server.received(COMMENTS).size(); // the list asks for its next page when its end shows
 
         tap(page.findViewById(R.id.tv_comment));
-        ((EditText) page.findViewById(R.id.et_comment)).setText("包装配色很好看呢");
+        EditText field = page.findViewById(R.id.et_comment);
+        tap(field);
+        assertTrue("the comment bar stands under the list", field.getTop() + ((View) field.getParent()).getTop() >= page.findViewById(R.id.ptrf_lv).getBottom());
+        field.setText("包装配色很好看呢");
         tap(page.findViewById(R.id.bt_comment));
         waitFor(() -> server.received(COMMENTS).size() > asked && count.getText().toString().endsWith("(2)"));
 

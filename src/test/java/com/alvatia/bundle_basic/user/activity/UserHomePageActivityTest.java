@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 12, community: tapping a post's author opens the user's home page (route user_home_page), which shows the user and their posts. */
@@ -76,6 +77,29 @@ public class UserHomePageActivityTest {
         assertNotNull("the post's text is shown (its fold check runs once)", find(list, "新店开张，欢迎咨询"));
         assertEquals("4001", com.alibaba.fastjson.JSON.parseObject(
                 server.received("bbs/post/getSelfList").get(0)).getString("visitUserId"));
+    }
+
+    @Test
+    public void aCirclePostAuthorsHomeStandsTheFaceAboveTheNameAndItsBackCloses() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        Bundle author = new Bundle(); // as a circle post's face opens its author's home
+        author.putString(com.alvatia.bundle_community.UserHomePageActivity.USERID, "4003");
+        author.putString(com.alvatia.bundle_community.UserHomePageActivity.NAME, "陈会计");
+        ZbjContainer.getInstance().goBundle(main, "user_homepage", author);
+        com.alvatia.bundle_community.UserHomePageActivity home = Robolectric.buildActivity(
+                com.alvatia.bundle_community.UserHomePageActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        View posts = home.findViewById(R.id.ptrf_user_home_lv);
+        waitFor(() -> find(posts, "#财税顾问# 小微企业季度报税要注意哪些？") != null);
+        View face = posts.findViewById(R.id.user_head);
+        TextView name = posts.findViewById(R.id.user_name);
+        assertEquals("陈会计", name.getText().toString());
+        assertTrue("the name stands under the face", name.getTop() >= face.getBottom());
+        Touch.tap(posts.findViewById(R.id.back));
+        assertTrue(home.isFinishing());
     }
 
     private static View find(View view, String text) {
