@@ -86,6 +86,13 @@ public class DemandPublishModeUtilTest {
         int[] form0 = new int[2];
         publish.findViewById(R.id.pub_demand_phone_view).getLocationInWindow(form0);
         assertTrue(title[1] < form0[1]); // the title bar stands on top, above the form
+        // the counter's five digits stand in one row, the highest first, before its words
+        int[] high = new int[2], low = new int[2], words = new int[2];
+        publish.findViewById(R.id.count_text4).getLocationInWindow(high);
+        publish.findViewById(R.id.count_text0).getLocationInWindow(low);
+        publish.findViewById(R.id.counter_content).getLocationInWindow(words);
+        assertEquals(high[1], low[1]);
+        assertTrue(high[0] < low[0] && low[0] < words[0] && words[1] == low[1]);
         // with nothing typed, the back icon closes the page
         Touch.tap(publish.findViewById(R.id.title_left_image_view));
         assertTrue(publish.isFinishing());

@@ -95,9 +95,9 @@ public class UserCenterAvatarPickTest {
         return profile;
     }
 
-    /** Taps the avatar row, then "从相册选择"; the user picks the device picture or backs out of the system picker. */
+    /** Taps the avatar picture in its row, then "从相册选择"; the user picks the device picture or backs out of the system picker. */
     private static void pickAvatar(UserCenterPersonInfoActivity profile, boolean picks) {
-        Touch.tap(profile.findViewById(R.id.setting_head_update));
+        Touch.tap(profile.findViewById(R.id.setting_head_update_image));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
         ShadowActivity.IntentForResult toSelector = shadowOf(profile).getNextStartedActivityForResult();
         Activity selector = Robolectric.buildActivity(PhotoSelectorActivity.class, toSelector.intent).setup().get();
@@ -126,6 +126,13 @@ public class UserCenterAvatarPickTest {
     @Test
     public void aPickedPictureIsUploadedAndSentForTheAvatarCheck() throws Exception {
         UserCenterPersonInfoActivity profile = profileFromSettings();
+        // the avatar row stands first, right under the top bar, across the width
+        View bar = profile.findViewById(R.id.title_layout), row = profile.findViewById(R.id.setting_head_update);
+        int[] barAt = new int[2], rowAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        row.getLocationInWindow(rowAt);
+        assertEquals(barAt[1] + bar.getHeight(), rowAt[1]);
+        assertEquals(bar.getWidth(), row.getWidth());
 
         pickAvatar(profile, true);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -79,6 +79,27 @@ public class SetBindPhoneActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static int top(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** The back stands first, in the top bar, and closes the page; the number takes the width, above the code and 绑定. */
+    @Test
+    public void theFieldsStandInOrderUnderTheBackWhichCloses() throws Exception {
+        SetBindPhoneActivity screen = bindPhone();
+        android.view.View number = screen.findViewById(R.id.bind_phone_num);
+        android.view.View back = screen.findViewById(R.id.bind_phone_back);
+
+        assertTrue(number.getWidth() > screen.getWindow().getDecorView().getWidth() * 3 / 4);
+        assertTrue(top(back) + back.getHeight() <= top(number));
+        assertTrue(top(number) < top(screen.findViewById(R.id.bind_phone_verify_code)));
+        assertTrue(top(screen.findViewById(R.id.bind_phone_verify_code)) < top(screen.findViewById(R.id.bind_phone_button)));
+        Touch.tap(back);
+        assertTrue(screen.isFinishing());
+    }
+
     @Test
     public void theCodeSentToTheNumberBindsIt() throws Exception {
         SetBindPhoneActivity screen = bindPhone();
