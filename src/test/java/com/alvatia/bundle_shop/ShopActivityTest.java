@@ -1,6 +1,7 @@
 package com.alvatia.bundle_shop;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_shop.view.ShopExampleView;
 import com.alvatia.bundle_shop.view.ShopServiceView;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
@@ -164,5 +166,30 @@ public class ShopActivityTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900004002", dial.getDataString());
         assertEquals("4002", JSON.parseObject(server.received("consultPhoneNmber").get(0)).getString("shopId"));
+    }
+
+    /** The head is compact: the tab row stands in the window as the page opens, and a touch on 案例 shows the shop's case in the window under it. */
+    @Test
+    public void theTabRowStandsInTheWindowAndATouchOnCasesShowsTheCase() throws Exception {
+        ShopActivity page = shopPage("7001", ShopActivity.HOME);
+        waitFor(() -> "山城标志设计".equals(text(page, R.id.shop_nickname_text_view)));
+        ViewPager pager = page.findViewById(R.id.sticky_nav_tab_view);
+
+        Touch.tap(page.findViewById(R.id.barExample));
+        TextView[] title = new TextView[1];
+        waitFor(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i) instanceof ShopExampleView) {
+                    RecyclerView cases = pager.getChildAt(i).findViewById(R.id.recyclerView);
+                    title[0] = cases.getChildCount() > 0 ? cases.getChildAt(0).findViewById(R.id.tvTitle) : null;
+                }
+            }
+            return title[0] != null;
+        });
+
+        assertEquals(ShopActivity.EXAMPLE, pager.getCurrentItem());
+        assertEquals("火锅店标志设计", title[0].getText().toString());
+        Touch.drawFor(pager, java.time.Duration.ofMillis(600)); // the pager slides to the page its tab chose
+        assertTrue(title[0].getGlobalVisibleRect(new Rect())); // seen without scrolling the head away
     }
 }
