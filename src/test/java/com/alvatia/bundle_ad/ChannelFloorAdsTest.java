@@ -154,6 +154,9 @@ public class ChannelFloorAdsTest {
         int[] middle = at(floors().getChildAt(2), R.id.three_pics_layout_middle_picture);
         int[] right = at(floors().getChildAt(2), R.id.three_pics_layout_right_picture);
         assertTrue(left[1] == middle[1] && middle[1] == right[1] && left[0] < middle[0] && middle[0] < right[0]); // one row
+        int[] title = at(floors().getChildAt(2), R.id.ad_name_tv);
+        int[] more = at(floors().getChildAt(2), R.id.ad_more_tv);
+        assertTrue(title[0] < more[0] && title[1] < left[1] && more[1] < left[1]); // the title row, 更多 at its end, above the pictures
         assertEquals("3006", serviceOpenedBy(floors().getChildAt(2).findViewById(R.id.three_pics_layout_middle_picture)));
     }
 

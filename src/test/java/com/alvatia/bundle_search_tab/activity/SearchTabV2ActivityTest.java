@@ -190,7 +190,8 @@ public class SearchTabV2ActivityTest {
 
     /**
      * The 店铺 tab's shop row reads the shop's good rate as the percentage it is, with no stray 头像 word where the row has
-     * no picture of its own; its rows are compact: two shops stand in the window.
+     * no picture of its own; its rows are compact: two shops stand in the window, and the load-more line under them is
+     * shorter than a row.
      */
     @Test
     public void theShopTabsRowReadsItsGoodRateAndNoStrayWord() throws Exception {
@@ -202,6 +203,8 @@ public class SearchTabV2ActivityTest {
 
         assertNotNull(find(list, "好评率98%"));
         assertNull(find(list, "头像"));
+        View footer = list.getChildAt(list.getChildCount() - 1); // the load-more line under the rows
+        assertTrue(footer.findViewById(R.id.load_more_text_view) != null && footer.getHeight() < list.getChildAt(0).getHeight());
         list.requestLayout(); // the list at its own size in the window
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(list.getChildCount() > 1 && list.getChildAt(1).getBottom() <= list.getHeight());

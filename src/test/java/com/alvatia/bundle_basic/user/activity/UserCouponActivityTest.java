@@ -109,6 +109,7 @@ public class UserCouponActivityTest {
         waitFor(() -> shown(screen).contains("新客满100减20"));
 
         assertTrue(shown(screen).toString(), shown(screen).contains("新客满100减20"));
+        assertTrue(shown(screen).toString(), shown(screen).contains("标志设计满200减30")); // compact rows: both usable coupons in the window
         assertEquals(1, JSON.parseObject(server.received(COUPONS).get(0)).getIntValue("pageNo"));
         // laid out tall enough for every row of the unused list
         View root = screen.getWindow().getDecorView();
