@@ -169,4 +169,21 @@ public class UserCenterAvatarPickTest {
         assertEquals(1, stored.list().length);
         assertFalse(UserCenterPersonInfoActivity.isModifyUserInfo);
     }
+
+    @Test
+    public void theTopBarsBackStandsAtItsLeftAndClosesThePage() throws Exception {
+        UserCenterPersonInfoActivity profile = profileFromSettings();
+        View bar = profile.findViewById(R.id.title_layout), back = profile.findViewById(R.id.title_left_image_view);
+        View addPicture = profile.findViewById(R.id.add_pic_image_view);
+        int[] barAt = new int[2], backAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        back.getLocationInWindow(backAt);
+        assertEquals(barAt[0], backAt[0]);
+        assertEquals(bar.getHeight(), back.getHeight());
+        assertTrue(addPicture == null || !addPicture.isShown());
+
+        Touch.tap(back);
+
+        assertTrue(profile.isFinishing());
+    }
 }
