@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_shop.view.ShopEvaluteView;
 import com.alvatia.bundle_shop.view.ShopExampleView;
 import com.alvatia.bundle_shop.view.ShopServiceView;
 import com.alvatia.config.Config;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,23 +90,48 @@ public class ShopActivityTest {
         assertEquals("2", text(page, R.id.barIvService)); // the services the shop holds
     }
 
+    /** The service rows are compact: both of the shop's services stand whole in the window under the sort row. */
     @Test
     public void theServiceTabTheCallerAsksForIsShownWithTheShopsServices() throws Exception {
-        ShopActivity page = shopPage("7001", ShopActivity.SERVICE);
+        ShopActivity page = shopPage("4001", ShopActivity.SERVICE);
         ViewPager pager = page.findViewById(R.id.sticky_nav_tab_view);
-        RecyclerView[] services = new RecyclerView[1];
-        waitFor(() -> {
-            for (int i = 0; i < pager.getChildCount(); i++) {
-                services[0] = pager.getChildAt(i) instanceof ShopServiceView ? pager.getChildAt(i).findViewById(R.id.recyclerView) : services[0];
-            }
-            return services[0] != null && services[0].getAdapter() != null && services[0].getAdapter().getItemCount() > 0;
-        });
+        RecyclerView services = pageOf(pager, ShopServiceView.class).findViewById(R.id.recyclerView);
+        waitFor(() -> services.getAdapter() != null && services.getChildCount() == 2);
 
         assertEquals(ShopActivity.SERVICE, pager.getCurrentItem());
-        assertEquals("7001", JSON.parseObject(server.received(SERVICES).get(0)).getString("user_id"));
-        assertEquals(1, services[0].getAdapter().getItemCount()); // the shop's logo design
-        shadowOf(Looper.getMainLooper()).idle(); // its row stands whole in the list under the sort row
-        assertTrue(services[0].getChildAt(0).getHeight() > 0 && services[0].getChildAt(0).getBottom() <= services[0].getHeight());
+        assertEquals("4001", JSON.parseObject(server.received(SERVICES).get(0)).getString("user_id"));
+        Touch.drawFor(pager, java.time.Duration.ofMillis(600)); // the pager slides to the page its tab chose
+        for (int i = 0; i < 2; i++) {
+            View row = services.getChildAt(i);
+            Rect seen = new Rect();
+            assertTrue(row.getGlobalVisibleRect(seen) && seen.height() == row.getHeight() && row.getBottom() <= services.getHeight());
+        }
+    }
+
+    /** The pager's page of that type, once the pager holds it. */
+    private static View pageOf(ViewPager pager, Class<?> type) {
+        View[] page = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                page[0] = type.isInstance(pager.getChildAt(i)) ? pager.getChildAt(i) : page[0];
+            }
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
+    /** A shop with no reviews: its 评价 tab shows only the adapter's empty words, no blank review row above them. */
+    @Test
+    public void theReviewTabOfAShopWithNoReviewsShowsOnlyItsEmptyWords() throws Exception {
+        ShopActivity page = shopPage("7001", ShopActivity.EVA);
+        ViewPager pager = page.findViewById(R.id.sticky_nav_tab_view);
+        ExpandableListView reviews = pageOf(pager, ShopEvaluteView.class).findViewById(R.id.evaluate_list);
+        waitFor(() -> reviews.getChildCount() > 0 && reviews.getChildAt(0).findViewById(R.id.pingjia_empty_text_view).isShown());
+
+        View row = reviews.getChildAt(0);
+        assertEquals("暂未收到好评。", ((TextView) row.findViewById(R.id.pingjia_empty_text_view)).getText().toString());
+        assertFalse(row.findViewById(R.id.group_face_circle_image_view).isShown());
+        assertFalse(row.findViewById(R.id.group_name_text_view).isShown());
     }
 
     @Test
@@ -188,6 +216,7 @@ public class ShopActivityTest {
         });
 
         assertEquals(ShopActivity.EXAMPLE, pager.getCurrentItem());
+        assertEquals("1", text(page, R.id.barIvExample)); // the tab counts the shop's one case
         assertEquals("火锅店标志设计", title[0].getText().toString());
         Touch.drawFor(pager, java.time.Duration.ofMillis(600)); // the pager slides to the page its tab chose
         assertTrue(title[0].getGlobalVisibleRect(new Rect())); // seen without scrolling the head away

@@ -156,7 +156,7 @@ public class ShopServiceView extends BaseView {
 		public void bindData(RecyclerViewHolder holder, int position, final ShopDetailService item) {
 			holder.setText(R.id.tv_service_title, item.title);
 			holder.setText(R.id.tv_price, String.valueOf(item.price));
-			holder.setText(R.id.tv_service_count, String.valueOf(item.saleCount));
+			holder.setText(R.id.tv_service_count, "成交" + item.saleCount);
 			ImageView face = holder.getImageView(R.id.iv_service_face);
 			ZbjImageCache.getInstance().downloadImage(face, item.imgUrl);
 			holder.itemView.setOnClickListener(new OnClickListener() {
