@@ -141,6 +141,11 @@ public class CommunityIdentityCircleActivityTest {
         Touch.tap(shown(page, "取消"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertNull(shown(page, "举报"));
+        ((PullToRefreshListView) page.findViewById(R.id.ptrf_circle_list_lv)).getRefreshableView().setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the circle's head: its banner across the page, its name beside its picture
+        assertEquals(page.getWidth(), page.findViewById(R.id.circlelist_bg).getWidth());
+        assertTrue(page.findViewById(R.id.circlelist_page_head1_text1).getLeft() > page.findViewById(R.id.circlelist_page_head1_pic).getRight());
     }
 
     @Test
