@@ -127,4 +127,25 @@ public class UserSettingActivityTest {
         ClipboardManager clipboard = (ClipboardManager) settings.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(oaid, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    /** The page is a list of rows: the cache row takes the width with its size at its right, and the about row shows the version. */
+    @Test
+    public void theRowsShowTheirValuesAtTheirRight() {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        UserSettingActivity settings = settingsOf(main);
+        View row = settings.findViewById(R.id.setting_cache_delete_layout);
+        View size = settings.findViewById(R.id.setting_cache_large_text_view);
+        int[] r = new int[2], v = new int[2];
+        row.getLocationOnScreen(r);
+        size.getLocationOnScreen(v);
+        assertEquals(settings.getWindow().getDecorView().getWidth(), row.getWidth());
+        assertTrue(v[1] >= r[1] && v[1] + size.getHeight() <= r[1] + row.getHeight());
+        assertTrue(v[0] + size.getWidth() > r[0] + row.getWidth() / 2);
+
+        TextView version = settings.findViewById(R.id.new_setting_about_text);
+        assertTrue(version.isShown() && version.getWidth() > 0);
+        assertEquals("V" + com.telnoren.lite.BuildConfig.VERSION_NAME, version.getText().toString());
+    }
 }
