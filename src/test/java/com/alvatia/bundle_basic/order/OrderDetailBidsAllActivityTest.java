@@ -262,4 +262,19 @@ public class OrderDetailBidsAllActivityTest {
         assertEquals(2, server.received(PROVIDERS).size());
         assertEquals(2, rows(bids).getCount());
     }
+
+    @Test
+    public void bothBidsStandInTheWindowEachFaceBesideItsName() throws Exception {
+        openTenderOrder("5305");
+        OrderDetailBidsAllActivity bids = openBids("all");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, rows(bids).getChildCount());
+        assertTrue(rows(bids).getChildAt(1).getBottom() <= rows(bids).getHeight());
+        Rect face = new Rect();
+        Rect name = new Rect();
+        row(bids, 1).findViewById(R.id.bid_face_image_view).getGlobalVisibleRect(face);
+        row(bids, 1).findViewById(R.id.bid_title_text_view).getGlobalVisibleRect(name);
+        assertTrue(face.right <= name.left && name.top < face.bottom);
+    }
 }
