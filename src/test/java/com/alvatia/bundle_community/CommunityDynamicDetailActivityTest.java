@@ -75,6 +75,8 @@ public class CommunityDynamicDetailActivityTest {
         assertEquals("88", JSON.parseObject(server.received(DETAIL).get(0)).getString("dynamicId"));
         assertEquals("新做的奶茶外卖包装，欢迎指点", content.getText().toString());
         assertEquals("青木设计", ((TextView) page.findViewById(R.id.tv_community_title)).getText().toString());
+        TextView time = page.findViewById(R.id.tv_community_time); // the post's time, read from its stamp
+        assertTrue(time.getText().toString(), time.isShown() && time.getText().toString().matches("\\d+天前|2026-12-01"));
         assertEquals("the text stands right under the shop's row", page.findViewById(R.id.title_header).getBottom(), content.getTop());
         tap(page.findViewById(R.id.tv_community_title)); // the shop's head, its name, opens the shop
         assertEquals("4001", shadowOf(page).getNextStartedActivity().getStringExtra("user_id"));

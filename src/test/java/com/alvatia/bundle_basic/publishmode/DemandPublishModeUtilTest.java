@@ -3,6 +3,7 @@ package com.alvatia.bundle_basic.publishmode;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.web.BridgeWebActivity;
 import com.alvatia.bundle_order.activity.PubDemandActivity;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
@@ -93,6 +95,16 @@ public class DemandPublishModeUtilTest {
         publish.findViewById(R.id.counter_content).getLocationInWindow(words);
         assertEquals(high[1], low[1]);
         assertTrue(high[0] < low[0] && low[0] < words[0] && words[1] == low[1]);
+        // the enterprise card's 申请 stands at the right of its title, on its row, and opens the manager's page
+        View apply = publish.findViewById(R.id.apply_button), big = publish.findViewById(R.id.big_title);
+        Touch.tap(apply);
+        int[] at = new int[2], bigAt = new int[2];
+        apply.getLocationInWindow(at);
+        big.getLocationInWindow(bigAt);
+        assertTrue(at[0] > bigAt[0] + big.getWidth() && at[1] < bigAt[1] + big.getHeight() && bigAt[1] < at[1] + apply.getHeight());
+        Intent web = shadowOf(publish).getNextStartedActivity();
+        assertEquals(BridgeWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(Config.ENTERPRISE_MANAGER_URL + "sceneName=sz发需求&intention=雇主在发布需求时提交", web.getStringExtra("url"));
         // with nothing typed, the back icon closes the page
         Touch.tap(publish.findViewById(R.id.title_left_image_view));
         assertTrue(publish.isFinishing());
