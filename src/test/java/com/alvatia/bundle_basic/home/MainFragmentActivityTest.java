@@ -139,6 +139,27 @@ public class MainFragmentActivityTest {
     /** A stored bar whose raised tab is the publish choices (type 12): the choices' 需求 is touched and closes them. */
     @Test
     public void theRaisedPublishTabsChoicesTakeATouch() {
+        Dialog publish = raisedPublishChoices();
+        Touch.tap(publish.findViewById(R.id.layoutDemand));
+
+        assertFalse(publish.isShowing());
+    }
+
+    /** The choices stand in one row, each word under its icon, 关闭 below them; a touch on 关闭 closes them. */
+    @Test
+    public void theRaisedPublishTabsChoicesStandInARowAboveClose() {
+        Dialog publish = raisedPublishChoices();
+        int[] demand = at(publish.findViewById(R.id.layoutDemand)), dynamic = at(publish.findViewById(R.id.layoutDynamic));
+        int[] service = at(publish.findViewById(R.id.iv_index_pub_service)), close = at(publish.findViewById(R.id.iv_close));
+
+        assertTrue(demand[1] == dynamic[1] && dynamic[1] == service[1] && demand[0] < dynamic[0] && dynamic[0] < service[0]);
+        assertTrue(at(publish.findViewById(R.id.tvTaskTitle))[1] >= at(publish.findViewById(R.id.ivTaskIcon))[3]);
+        assertTrue(close[1] >= demand[3] && close[3] <= 470);
+        Touch.tap(publish.findViewById(R.id.iv_close));
+        assertFalse(publish.isShowing());
+    }
+
+    private Dialog raisedPublishChoices() {
         SkinCacheV2 skin = new SkinCacheV2();
         skin.setTabs(Arrays.asList(tab(2, "首页"), tab(8, "需求"), tab(12, "发布"), tab(4, "消息"), tab(5, "我的")));
         MMKV.initialize(RuntimeEnvironment.getApplication());
@@ -147,10 +168,14 @@ public class MainFragmentActivityTest {
 
         Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(2));
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog publish = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("pub")).getDialog();
-        Touch.tap(publish.findViewById(R.id.layoutDemand));
+        return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("pub")).getDialog();
+    }
 
-        assertFalse(publish.isShowing());
+    /** left, top, right, bottom on the screen */
+    private static int[] at(View view) {
+        int[] xy = new int[2];
+        view.getLocationOnScreen(xy);
+        return new int[] {xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight()};
     }
 
     @After
