@@ -2,8 +2,10 @@ package com.alvatia.bundle_basic.order;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -28,6 +30,7 @@ import java.util.Collections;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: a tapped tender order opens its bid detail (route bid_order_info), which asks for the order's task. */
@@ -57,9 +60,9 @@ public class OrderDetailInfoBidActivityTest {
     }
 
     /** The first tab's list shows the order as its proxy hands it a page, and the order's row is tapped. */
-    private Intent tap(String mode, int openState) {
+    private Intent tap(String taskId, String mode, int openState) {
         JavaOrder order = new JavaOrder();
-        order.setTaskId("5001");
+        order.setTaskId(taskId);
         order.setTitle("餐厅标志设计");
         order.setMode(mode);
         order.setOpenState(openState);
@@ -91,11 +94,39 @@ public class OrderDetailInfoBidActivityTest {
     public void aTappedTenderOrderOpensItsBidDetailWhichAsksForTheTask() throws Exception {
         openOrderList();
 
-        Intent started = tap("4", 0);
+        Intent started = tap("5001", "4", 0);
 
         assertEquals(OrderDetailInfoBidActivity.class.getName(), started.getComponent().getClassName());
         Robolectric.buildActivity(OrderDetailInfoBidActivity.class, started).setup();
         waitFor(() -> !server.received(TASK).isEmpty());
         assertEquals("5001", JSON.parseObject(server.received(TASK).get(0)).getString("taskId"));
+    }
+
+    private static int[] at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return xy;
+    }
+
+    /** The page stands in blocks: the order's title and price on the head's first lines, the first bid's face beside its name. */
+    @Test
+    public void aTenderOrderShowsItsTitleAndPriceOnTopAndEachBidBesideItsFace() throws Exception {
+        openOrderList();
+        OrderDetailInfoBidActivity detail = Robolectric.buildActivity(OrderDetailInfoBidActivity.class,
+                tap("5305", "4", 0)).setup().get();
+        ListView rows = ((PullToRefreshListView) detail.findViewById(R.id.list_view)).getRefreshableView();
+        waitFor(() -> rows.getChildCount() > 1 && rows.getChildAt(1).findViewById(R.id.bid_title_text_view) != null
+                && "青木设计".contentEquals(((TextView) rows.getChildAt(1).findViewById(R.id.bid_title_text_view)).getText()));
+
+        TextView title = rows.getChildAt(0).findViewById(R.id.bid_header_order_title_text_view);
+        TextView price = rows.getChildAt(0).findViewById(R.id.bid_header_order_money_text_view);
+        assertEquals("奶茶外卖包装设计", title.getText().toString());
+        assertEquals("5000.0", price.getText().toString());
+        assertTrue(at(title)[1] < at(rows.getChildAt(0))[1] + title.getHeight());
+        assertTrue(at(price)[1] < at(title)[1] + 2 * title.getHeight());
+        View face = rows.getChildAt(1).findViewById(R.id.bid_face_image_view);
+        View name = rows.getChildAt(1).findViewById(R.id.bid_title_text_view);
+        assertTrue(at(face)[0] + face.getWidth() <= at(name)[0]);
+        assertTrue(at(name)[1] < at(face)[1] + face.getHeight());
     }
 }
