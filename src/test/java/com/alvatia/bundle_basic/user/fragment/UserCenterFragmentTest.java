@@ -143,6 +143,22 @@ public class UserCenterFragmentTest {
         assertEquals(1, server.received(COUNTS).size());
     }
 
+    /** The head stands as one row under the icons: the face at the left, the name beside it, all above the counts. */
+    @Test
+    public void theHeadShowsTheFaceBesideTheNameUnderTheIcons() throws Exception {
+        View tab = myTab(true);
+        waitFor(() -> "2".equals(count(tab, "服务收藏")));
+        Rect setting = new Rect(), face = new Rect(), name = new Rect(), counts = new Rect();
+        tab.findViewById(R.id.user_center_head_setting).getGlobalVisibleRect(setting);
+        tab.findViewById(R.id.user_center_head_face_image_view).getGlobalVisibleRect(face);
+        tab.findViewById(R.id.user_center_head_nick_name_text_view).getGlobalVisibleRect(name);
+        cell(tab, "服务收藏").getGlobalVisibleRect(counts);
+
+        assertTrue(face.top >= setting.bottom && setting.left > name.right);
+        assertTrue(name.left >= face.right && name.top >= face.top && name.bottom <= face.bottom);
+        assertTrue(face.bottom <= counts.top);
+    }
+
     @Test
     public void comingBackToTheTabAsksTheServerForTheUserAndShowsTheAnswer() throws Exception {
         View tab = myTab(true);
