@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_ad.SplashAdActivity;
 import com.alvatia.bundle_basic.category.ClassificationFragment;
 import com.alvatia.bundle_basic.guide.GuiderViewManager;
@@ -20,6 +21,7 @@ import com.alvatia.bundle_basic.guide.model.GuiderInfoVo;
 import com.alvatia.bundle_basic.user.fragment.MessageFragment;
 import com.alvatia.bundle_basic.user.fragment.UserCenterFragment;
 import com.alvatia.bundle_basic.version.cache.SkinCacheV2;
+import com.alvatia.bundle_order.activity.PubDemandActivity;
 import com.alvatia.bundle_find.fragment.NewFindFragment;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
@@ -160,15 +162,48 @@ public class MainFragmentActivityTest {
     }
 
     private Dialog raisedPublishChoices() {
+        MainFragmentActivity main = mainWithTheRaisedPublishTabTapped();
+        return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("pub")).getDialog();
+    }
+
+    private MainFragmentActivity mainWithTheRaisedPublishTabTapped() {
         SkinCacheV2 skin = new SkinCacheV2();
         skin.setTabs(Arrays.asList(tab(2, "首页"), tab(8, "需求"), tab(12, "发布"), tab(4, "消息"), tab(5, "我的")));
         MMKV.initialize(RuntimeEnvironment.getApplication());
         MMKV.defaultMMKV().encode(DataCacheConfig.SKIN_DATA_KEY_V2, JsonHelper.toJson(skin));
         MainFragmentActivity main = signedInMain();
+        shadowOf(main).clearNextStartedActivities();
 
         Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(2));
         shadowOf(Looper.getMainLooper()).idle();
-        return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("pub")).getDialog();
+        return main;
+    }
+
+    /** With the other version setting the choices are a page: 发布任务 and 发布服务 in a row above 关闭; 发布任务 opens the publish page. */
+    @Test
+    public void theRaisedPublishTabsPageStandsInARowAndItsTaskOpensThePublishPage() throws Exception {
+        BaseApplication.version = 2;
+        Intent next = shadowOf(mainWithTheRaisedPublishTabTapped()).getNextStartedActivity();
+        ApiServer server = ApiServer.start(0); // after the start, whose bar the server would replace
+        try {
+            ApiConfig.setHost(server.root());
+            Config.setRoot(server.root());
+            assertEquals(IndexPubDialogActivity.class.getName(), next.getComponent().getClassName());
+            IndexPubDialogActivity page = Robolectric.buildActivity(IndexPubDialogActivity.class, next).setup().get();
+            int[] task = at(page.findViewById(R.id.qrl_pub_Task)), service = at(page.findViewById(R.id.qrl_pub_service));
+            int[] close = at(page.findViewById(R.id.ivClose));
+
+            assertTrue(task[1] == service[1] && task[2] <= service[0]);
+            assertTrue(at(page.findViewById(R.id.tvTaskTitle))[1] >= at(page.findViewById(R.id.iv_ai_task))[3]);
+            assertTrue(close[1] >= task[3] && close[3] <= 470 && close[0] > 0);
+            Touch.tap(page.findViewById(R.id.qrl_pub_Task));
+            Intent[] started = new Intent[1];
+            waitFor(() -> (started[0] = shadowOf(page).getNextStartedActivity()) != null);
+            assertEquals(PubDemandActivity.class.getName(), started[0].getComponent().getClassName());
+            assertTrue(page.isFinishing());
+        } finally {
+            server.stop();
+        }
     }
 
     /** left, top, right, bottom on the screen */
@@ -183,6 +218,7 @@ public class MainFragmentActivityTest {
         MMKV.defaultMMKV().removeValueForKey(DataCacheConfig.SKIN_DATA_KEY_V2);
         SkinUtils.Companion.setSkinCache(null);
         UserCache.getInstance().clear();
+        BaseApplication.version = 1;
     }
 
     private static SkinCacheV2.Tabs tab(int buttonType, String title) {
