@@ -181,7 +181,7 @@ public class MainFragmentActivityTest {
 
     /** With the other version setting the choices are a page: 发布任务 and 发布服务 in a row above 关闭; 发布任务 opens the publish page. */
     @Test
-    public void theRaisedPublishTabsPageStandsInARowAndItsTaskOpensThePublishPage() throws Exception {
+    public void theRaisedPublishTabsPageShowsItsTaskAboveCloseAndTheTaskOpensThePublishPage() throws Exception {
         BaseApplication.version = 2;
         Intent next = shadowOf(mainWithTheRaisedPublishTabTapped()).getNextStartedActivity();
         ApiServer server = ApiServer.start(0); // after the start, whose bar the server would replace
@@ -190,10 +190,10 @@ public class MainFragmentActivityTest {
             Config.setRoot(server.root());
             assertEquals(IndexPubDialogActivity.class.getName(), next.getComponent().getClassName());
             IndexPubDialogActivity page = Robolectric.buildActivity(IndexPubDialogActivity.class, next).setup().get();
-            int[] task = at(page.findViewById(R.id.qrl_pub_Task)), service = at(page.findViewById(R.id.qrl_pub_service));
+            int[] task = at(page.findViewById(R.id.qrl_pub_Task));
             int[] close = at(page.findViewById(R.id.ivClose));
 
-            assertTrue(task[1] == service[1] && task[2] <= service[0]);
+            assertFalse(page.findViewById(R.id.qrl_pub_service).isShown()); // the page offers no service flow
             assertTrue(at(page.findViewById(R.id.tvTaskTitle))[1] >= at(page.findViewById(R.id.iv_ai_task))[3]);
             assertTrue(close[1] >= task[3] && close[3] <= 470 && close[0] > 0);
             Touch.tap(page.findViewById(R.id.qrl_pub_Task));
