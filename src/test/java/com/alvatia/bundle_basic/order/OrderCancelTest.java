@@ -84,10 +84,10 @@ public class OrderCancelTest {
         waitFor(() -> tenderButtons(detail).getChildCount() > 0);
         // the page's last answer (the server's feedback on the order) gives the list its empty adapter again, which
         // scrolls it back to the header's top: its buttons are touched after it, which for this order with no bids
-        // takes the footer's searching animation away
+        // shows the header's waiting-for-contact block
         ListView list = ((PullToRefreshListView) detail.findViewById(R.id.list_view)).getRefreshableView();
-        waitFor(() -> list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)
-                .findViewById(R.id.bid_animation_grab_gif_layout).getVisibility() == View.GONE);
+        waitFor(() -> list.getAdapter().getView(0, null, list)
+                .findViewById(R.id.bid_header_bid_wait_contact_layout).getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
         return detail;
     }

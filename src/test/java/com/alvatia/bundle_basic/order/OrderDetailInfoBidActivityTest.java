@@ -109,14 +109,20 @@ public class OrderDetailInfoBidActivityTest {
     }
 
     /** The page stands in blocks: the order's title and price on the head's first lines, the first bid's face beside its name. */
-    @Test
-    public void aTenderOrderShowsItsTitleAndPriceOnTopAndEachBidBesideItsFace() throws Exception {
+    /** Order 5305's bid detail, waited on until its first bid row shows the bidder's name. */
+    private ListView bidsOf5305() throws Exception {
         openOrderList();
         OrderDetailInfoBidActivity detail = Robolectric.buildActivity(OrderDetailInfoBidActivity.class,
                 tap("5305", "4", 0)).setup().get();
         ListView rows = ((PullToRefreshListView) detail.findViewById(R.id.list_view)).getRefreshableView();
         waitFor(() -> rows.getChildCount() > 1 && rows.getChildAt(1).findViewById(R.id.bid_title_text_view) != null
                 && "青木设计".contentEquals(((TextView) rows.getChildAt(1).findViewById(R.id.bid_title_text_view)).getText()));
+        return rows;
+    }
+
+    @Test
+    public void aTenderOrderShowsItsTitleAndPriceOnTopAndEachBidBesideItsFace() throws Exception {
+        ListView rows = bidsOf5305();
 
         TextView title = rows.getChildAt(0).findViewById(R.id.bid_header_order_title_text_view);
         TextView price = rows.getChildAt(0).findViewById(R.id.bid_header_order_money_text_view);
@@ -128,5 +134,18 @@ public class OrderDetailInfoBidActivityTest {
         View name = rows.getChildAt(1).findViewById(R.id.bid_title_text_view);
         assertTrue(at(face)[0] + face.getWidth() <= at(name)[0]);
         assertTrue(at(name)[1] < at(face)[1] + face.getHeight());
+    }
+
+    /** A bid row is compact: its work node's title stands beside its mark, and the row takes under a third of the window. */
+    @Test
+    public void aBidRowStandsCompactWithItsNodeTitleBesideItsMark() throws Exception {
+        ListView rows = bidsOf5305();
+
+        View bid = rows.getChildAt(1);
+        View mark = bid.findViewById(R.id.round_image_view);
+        View nodeTitle = bid.findViewById(R.id.item_name_text_view);
+        assertTrue(at(mark)[0] + mark.getWidth() <= at(nodeTitle)[0]);
+        assertTrue(at(nodeTitle)[1] < at(mark)[1] + mark.getHeight());
+        assertTrue(bid.getHeight() < rows.getRootView().getHeight() / 3);
     }
 }
