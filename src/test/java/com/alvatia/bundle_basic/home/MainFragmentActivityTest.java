@@ -159,6 +159,28 @@ public class MainFragmentActivityTest {
         assertFalse(publish.isShowing());
     }
 
+    /** The server's bar raises its 发布 (buttonStyle 1): the raised tab stands over the bar's 发布 and a touch on it opens the publish page. */
+    @Test
+    public void theServersRaisedPublishTabStandsOverItsBarTab() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        try {
+            ApiConfig.setHost(server.root());
+            Config.setRoot(server.root());
+            MainFragmentActivity main = signedInMain();
+            View raised = main.findViewById(R.id.rl_tab3);
+            waitFor(raised::isShown);
+            int[] tab = at(raised), barTab = at(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(2));
+
+            assertTrue(tab[0] >= barTab[0] && tab[2] <= barTab[2] && tab[1] < barTab[1] && tab[3] == barTab[3]);
+            Touch.tap(raised);
+            Intent[] started = new Intent[1];
+            waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null
+                    && started[0].getComponent().getClassName().endsWith("PubDemandActivity"));
+        } finally {
+            server.stop();
+        }
+    }
+
     private Dialog raisedPublishChoices() {
         SkinCacheV2 skin = new SkinCacheV2();
         skin.setTabs(Arrays.asList(tab(2, "首页"), tab(8, "需求"), tab(12, "发布"), tab(4, "消息"), tab(5, "我的")));
