@@ -173,7 +173,7 @@ public class MainFragmentActivityTest {
             waitFor(raised::isShown);
             int[] tab = at(raised), barTab = at(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(2));
 
-            assertTrue(tab[0] >= barTab[0] && tab[2] <= barTab[2] && tab[1] < barTab[1] && tab[3] == barTab[3]);
+            assertTrue(tab[0] >= barTab[0] && tab[2] <= barTab[2] && tab[1] < barTab[1] && tab[3] < barTab[3]); // above the bar tab's word, which shows
             Touch.tap(raised);
             Intent[] started = new Intent[1];
             waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null
