@@ -33,6 +33,7 @@ import java.util.Collections;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: a tapped buy or hire order opens its detail (route service_order_info), which asks for the order's task and says when it cannot load it, and shows the order's evaluation. */
@@ -120,6 +121,28 @@ public class OrderDetailInfoServiceHireActivityTest {
         Intent started = shadowOf(detail).getNextStartedActivity();
         assertEquals(EvaluateInfoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("5202", started.getStringExtra("taskId"));
+    }
+
+    @Test
+    public void aHireOrdersHeadStandsUnderTheTopBarAndItsStepsInTheWindow() throws Exception {
+        openOrderList();
+        OrderDetailInfoServiceHireActivity detail = Robolectric.buildActivity(OrderDetailInfoServiceHireActivity.class,
+                tap("5202", "2", 0)).setup().get();
+        ViewGroup steps = detail.findViewById(R.id.workbench_node_layout);
+        waitFor(() -> steps.isShown() && steps.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int barBottom = place(detail.findViewById(R.id.title_left_image_view)) + detail.findViewById(R.id.title_left_image_view).getHeight();
+        int titleTop = place(detail.findViewById(R.id.header_top1_bottom_order_title_text_view));
+        assertTrue(titleTop >= barBottom);
+        assertTrue(place(steps) > titleTop);
+        assertTrue(place(steps) + steps.getChildAt(0).getHeight() <= detail.getWindow().getDecorView().getHeight());
+    }
+
+    private static int place(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     @Test
