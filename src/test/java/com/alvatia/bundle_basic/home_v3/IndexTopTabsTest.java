@@ -62,6 +62,12 @@ public class IndexTopTabsTest {
         return ((TextView) strip.getChildAt(position).findViewById(R.id.tv_title)).getText().toString();
     }
 
+    private static int y(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
     /** The main screen as started after one start has cached the global config. */
     private static MainFragmentActivity nextStart() {
         ActivityController<MainFragmentActivity> first = Robolectric.buildActivity(MainFragmentActivity.class).setup();
@@ -79,6 +85,14 @@ public class IndexTopTabsTest {
         assertEquals(2, strip.getChildCount());
         assertEquals("推荐", title(strip, 0));
         assertEquals("设计", title(strip, 1));
+        // one head row (city, search box, publish) over the strip; a tab's mark under its title
+        View search = home.findViewById(R.id.view_index_head_search_top), tab = strip.getChildAt(0);
+        int row = y(search) + search.getHeight() / 2;
+        for (View view : new View[] {home.findViewById(R.id.view_index_head_city_top), home.findViewById(R.id.view_index_head_pub)}) {
+            assertTrue(y(view) < row && row < y(view) + view.getHeight());
+        }
+        assertTrue(y(search) + search.getHeight() <= y(strip));
+        assertTrue(y(tab.findViewById(R.id.tv_title)) + tab.findViewById(R.id.tv_title).getHeight() <= y(tab.findViewById(R.id.iv_line)));
 
         Touch.tap(strip.getChildAt(1));
         ViewPager pager = home.findViewById(R.id.viewPager);
