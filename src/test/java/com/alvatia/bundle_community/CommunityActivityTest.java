@@ -69,7 +69,11 @@ public class CommunityActivityTest {
         assertEquals(1, asked.getIntValue("pageNo"));
         TextView title = page.findViewById(R.id.tv_community_title);
         assertEquals("青木设计", title.getText().toString());
-        Touch.tap((View) title.getParent());
+        View row = title;
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        Touch.tap(row);
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(CommunityDynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("88", ((CommunityDynamicListBean) detail.getSerializableExtra("detail_bean_key")).dynamicId);

@@ -3,6 +3,7 @@ package com.alvatia.bundle_find;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import java.time.Duration;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Discovery: the community page's discovery tab lists the server's closed deals, and a deal opens the winner's shop. */
@@ -43,16 +45,39 @@ public class FindFragmentTest {
         server.stop();
     }
 
-    @Test
-    public void theDiscoveryTabListsTheDealsAndADealOpensTheShop() throws Exception {
+    private CommunityActivity community() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
         ZbjContainer.getInstance().goBundle(main, "community");
-        CommunityActivity page = Robolectric.buildActivity(CommunityActivity.class,
+        return Robolectric.buildActivity(CommunityActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().visible().get();
+    }
+
+    @Test
+    public void aDynamicRowShowsItsFaceBesideItsNameAndItsCountsOnOneRow() throws Exception {
+        CommunityActivity page = community();
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = page.findViewById(R.id.tv_praise_count)) != null && row[0].getWidth() > 0);
+        row[0] = (View) row[0].getParent().getParent();
+
+        Rect face = at(row[0].findViewById(R.id.iv_community_avatar));
+        Rect name = at(row[0].findViewById(R.id.tv_community_title));
+        assertTrue(face.right <= name.left && name.top < face.bottom);
+        assertEquals(at(row[0].findViewById(R.id.tv_comment_count)).top, at(row[0].findViewById(R.id.tv_praise_count)).top);
+    }
+
+    private static Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
+    }
+
+    @Test
+    public void theDiscoveryTabListsTheDealsAndADealOpensTheShop() throws Exception {
+        CommunityActivity page = community();
         tap(find(page.getWindow().getDecorView(), TabLayout.class).getTabAt(2).view);
         // The pager scrolls to the tab as frames are drawn, which Robolectric does not do by itself.
         Bitmap frame = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);

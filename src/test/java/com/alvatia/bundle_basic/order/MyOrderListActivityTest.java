@@ -93,6 +93,15 @@ public class MyOrderListActivityTest {
     }
 
     @Test
+    public void onlyTheChosenTabIsUnderlinedOnOpening() throws Exception {
+        MyOrderListActivity list = orderList();
+
+        assertEquals(View.VISIBLE, list.findViewById(R.id.title_left_line).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.title_center_line).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.title_right_line).getVisibility());
+    }
+
+    @Test
     public void theInProgressTabAsksForTheRunningStates() throws Exception {
         MyOrderListActivity list = orderList();
         waitFor(() -> server.received(LIST).size() == 1);
