@@ -8,8 +8,8 @@ public class DigitalTools {
 			s = s.replaceAll("0+?$", "");
 			// Runs after the zeros are stripped so that 1.00 ends as 1 rather than 1.
 			s = s.replaceAll("[.]$", "");	
-			retObj = s;
 		}
+		retObj = s;
 		return retObj;
 	}
 	
