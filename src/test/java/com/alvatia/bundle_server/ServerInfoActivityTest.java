@@ -137,6 +137,25 @@ public class ServerInfoActivityTest {
         assertTrue(find(loading, "网络异常，点击重试").isShown());
     }
 
+    /** The page stands in order: the top bar, then the service's title, and the contact, favourite and buy buttons in one row at the window's bottom. */
+    @Test
+    public void theBottomBarStandsInOneRowAtTheWindowsBottomUnderTheContent() throws Exception {
+        startApp();
+        ServerInfoActivity page = openService("3006");
+        TextView title = page.findViewById(R.id.server_title);
+        waitFor(() -> title.getText().length() > 0 && title.isShown());
+        int bottom = page.getWindow().getDecorView().getHeight();
+        int[] back = new int[2], at = new int[2];
+        page.findViewById(R.id.back).getLocationInWindow(back);
+        title.getLocationInWindow(at);
+        assertTrue(at[1] >= back[1] + page.findViewById(R.id.back).getHeight());
+        for (int id : new int[]{R.id.bottom_contact, R.id.bottom_favorite, R.id.server_buy}) {
+            View button = page.findViewById(id);
+            button.getLocationInWindow(at);
+            assertEquals(bottom, at[1] + button.getHeight());
+        }
+    }
+
     @Test
     public void anIdThatIsNoNumberClosesThePage() throws Exception {
         startApp();
