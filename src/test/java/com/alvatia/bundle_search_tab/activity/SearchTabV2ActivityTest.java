@@ -210,6 +210,34 @@ public class SearchTabV2ActivityTest {
         assertTrue(list.getChildCount() > 1 && list.getChildAt(1).getBottom() <= list.getHeight());
     }
 
+    /** Top of view in the window, and its vertical middle. */
+    private static int[] rowOf(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[]{at[1], at[1] + view.getHeight() / 2};
+    }
+
+    /**
+     * The head is one row (back, the keyword field, 更多), the filter bar one row with 筛选 beside 全国, and the service
+     * rows compact: two stand whole in the list at the window's size.
+     */
+    @Test
+    public void theHeadAndFilterBarAreRowsAndTwoServiceRowsStandWhole() throws Exception {
+        SearchTabV2Activity search = searchFor("海报");
+        RecyclerView list = waitForList(search, R.id.recyclerView, "活动海报制作");
+        list.requestLayout(); // the list at its own size in the window
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View back = search.findViewById(R.id.back);
+        int field = rowOf(search.findViewById(R.id.search_et))[1];
+        assertTrue(field > rowOf(back)[0] && field < rowOf(back)[0] + back.getHeight());
+        View city = search.findViewById(R.id.city_filter_view);
+        int condition = rowOf(find(search.findViewById(R.id.sticky_nav_tab_bar), "筛选"))[1];
+        assertTrue(condition > rowOf(city)[0] && condition < rowOf(city)[0] + city.getHeight());
+        int second = rowOf(list, "电商主图与海报");
+        assertTrue(second > 0 && list.getChildAt(second).getBottom() <= list.getHeight());
+    }
+
     /** Taps the city filter as a finger would, and waits for the cities to be asked for. */
     private TextView tapCityFilter(SearchTabV2Activity search) throws Exception {
         TextView city = search.findViewById(R.id.city_filter_view);
