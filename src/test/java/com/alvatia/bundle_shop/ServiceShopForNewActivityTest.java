@@ -273,8 +273,10 @@ public class ServiceShopForNewActivityTest {
             });
             assertTrue(shown, shows(page, shown));
         }
-        // a licence's frame shows once its picture has loaded from the stand-in
-        waitFor(() -> list.findViewById(R.id.licese_image_one_parent) != null && list.findViewById(R.id.licese_image_one_parent).isShown());
+        // a licence's frame shows once its picture has loaded from the stand-in, over the network on the loader's threads
+        for (int i = 0; i < 4 && !(list.findViewById(R.id.licese_image_one_parent) != null && list.findViewById(R.id.licese_image_one_parent).isShown()); i++) {
+            waitFor(() -> list.findViewById(R.id.licese_image_one_parent) != null && list.findViewById(R.id.licese_image_one_parent).isShown());
+        }
         assertTrue(list.findViewById(R.id.licese_image_one_parent).isShown());
     }
 

@@ -18,6 +18,7 @@ import com.baidu.mapapi.map.Overlay;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,6 +52,7 @@ public class SearchMapActivityTest {
     }
 
     private SearchMapActivity mapSearch(String word) throws Exception {
+        UserCache.getInstance().clear(); // a guest's search: a user an earlier test left signed in holds a token this server never issued
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
