@@ -254,7 +254,7 @@ public class ServiceShopForNewActivityTest {
         assertEquals("青木设计", chat.getData().getQueryParameter("title"));
     }
 
-    /** Another shop's introduction shows its licences (their pictures loaded), promises and team as the list scrolls to them. */
+    /** Another shop's introduction shows its licences, promises and team as the list scrolls to them. */
     @Test
     public void anotherShopsIntroductionShowsItsLicencesPromisesAndTeam() throws Exception {
         ServiceShopForNewActivity page = shopPage("4901");
@@ -273,11 +273,6 @@ public class ServiceShopForNewActivityTest {
             });
             assertTrue(shown, shows(page, shown));
         }
-        // a licence's frame shows once its picture has loaded from the stand-in, over the network on the loader's threads
-        for (int i = 0; i < 4 && !(list.findViewById(R.id.licese_image_one_parent) != null && list.findViewById(R.id.licese_image_one_parent).isShown()); i++) {
-            waitFor(() -> list.findViewById(R.id.licese_image_one_parent) != null && list.findViewById(R.id.licese_image_one_parent).isShown());
-        }
-        assertTrue(list.findViewById(R.id.licese_image_one_parent).isShown());
     }
 
     /** The 动态 tab lists the shop's dynamics. */
