@@ -26,8 +26,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 5, search: the search screen (route search, the main screen's search box) opens the results of a typed word and keeps it as history until the user clears it. */
@@ -81,6 +83,15 @@ public class SearchActivityTest {
         ActivityController<SearchActivity> controller =
                 Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         SearchActivity search = controller.get();
+        // one head row at the top of the window: back, the keyword field, 搜索; the older screen's field stays hidden
+        int[] back = new int[2], field = new int[2], go = new int[2];
+        search.findViewById(R.id.img_back).getLocationInWindow(back);
+        search.findViewById(R.id.et_search).getLocationInWindow(field);
+        search.findViewById(R.id.tv_search).getLocationInWindow(go);
+        assertEquals(0, field[1]);
+        assertTrue(back[0] < field[0] && back[1] < 48 && go[0] > field[0] && go[1] < 48);
+        assertTrue(go[0] + search.findViewById(R.id.tv_search).getWidth() <= 320);
+        assertFalse(search.findViewById(R.id.search_et).isShown());
 
         ((EditText) search.findViewById(R.id.et_search)).setText("海报");
         Touch.tap(search.findViewById(R.id.tv_search));
