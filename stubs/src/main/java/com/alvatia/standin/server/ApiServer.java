@@ -161,8 +161,25 @@ public final class ApiServer {
         }
     }
 
-    /** A 64x48 PNG of one plain colour (light grey), written out here: no picture file stands behind the data's addresses. */
+    /** The picture every pic/ path answers, made once. */
+    private static byte[] picture;
+
+    /** Sends the picture, making it on the first call. */
     private static void sendPicture(HttpExchange exchange) throws IOException {
+        synchronized (ApiServer.class) {
+            if (picture == null) {
+                picture = picture();
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, picture.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(picture);
+        }
+    }
+
+    /** A 64x48 PNG of one plain colour (light grey), written out here: no picture file stands behind the data's addresses. */
+    private static byte[] picture() throws IOException {
         int width = 64;
         int height = 48;
         ByteArrayOutputStream rows = new ByteArrayOutputStream();
@@ -182,12 +199,7 @@ public final class ApiServer {
         }
         chunk(png, "IDAT", packed.toByteArray());
         chunk(png, "IEND", new byte[0]);
-        byte[] bytes = png.toByteArray();
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        return png.toByteArray();
     }
 
     /** A PNG chunk: its length, type, data and the CRC of type and data. */

@@ -340,11 +340,11 @@ final class ApiStore {
         if (DELETES.contains(verb)) {
             JSONObject gone = key;
             // "answer": the field of the record a delete drops that it answers as the data, such as its id
-            String answered = route.getString("answer");
-            Object dropped = kept.stream().filter(record -> holdsAll(record, gone)).findFirst()
-                    .map(record -> record.get(answered)).orElse(null);
+            String field = route.getString("answer");
+            Object answered = field != null ? kept.stream().filter(record -> holdsAll(record, gone)).findFirst()
+                    .map(record -> record.get(field)).orElse(null) : own;
             kept.removeIf(record -> holdsAll(record, gone));
-            return route.containsKey("answer") ? new Answer(0, "", dropped) : new Answer(0, "", own);
+            return new Answer(0, "", answered);
         }
         JSONObject answer = new JSONObject(true);
         if (!READS.contains(verb) && !own.isEmpty()) {
