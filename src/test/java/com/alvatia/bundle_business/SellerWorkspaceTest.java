@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.home.view.BusinessBottomMenu;
+import com.alvatia.bundle_basic.user.activity.AttentionDataManageActivity;
 import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
 import com.alvatia.bundle_basic.user.view.OpenShopView;
 import com.alvatia.bundle_basic.web.BridgeWebActivity;
@@ -181,6 +182,23 @@ public class SellerWorkspaceTest {
 
         assertTrue(((CompoundButton) page(main, 1).findViewById(R.id.switch_work)).isChecked());
         assertEquals(GrabOrderService.class.getName(), shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** The seller screen shows no back-to-top button before a scroll; the shop tab's data grid ends in its add entry, which opens the data manager. */
+    @Test
+    public void theSellerScreenHidesBackToTopAtStartAndTheShopTabsAddEntryOpensTheDataManager() {
+        signIn();
+        MainFragmentActivity main = switchedToSeller();
+        assertFalse(page(main, 0).findViewById(R.id.go_head_img).isShown());
+
+        tapTab(main, R.id.menu_2);
+        Touch.tap(main.findViewById(R.id.shop_guide_view1_skip));
+        ViewGroup data = page(main, 1).findViewById(R.id.shop_data_recycler_view);
+        View add = data.getChildAt(data.getChildCount() - 1);
+        assertEquals("添加", texts(add).replace("|", ""));
+        Touch.tap(add);
+
+        assertEquals(AttentionDataManageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

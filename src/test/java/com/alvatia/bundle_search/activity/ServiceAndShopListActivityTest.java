@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -54,16 +55,20 @@ public class ServiceAndShopListActivityTest {
     }
 
     private ServiceAndShopListActivity open(int stage, String word) throws Exception {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        server = ApiServer.start(0);
-        ApiConfig.setHost(server.root());
-        Config.setRoot(server.root());
         Bundle bundle = new Bundle();
         bundle.putInt("pageType", 1);
         bundle.putString("word", word);
         bundle.putString("name", "海报专区");
         bundle.putInt("stage", stage);
+        return open(bundle);
+    }
+
+    private ServiceAndShopListActivity open(Bundle bundle) throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
         ZbjContainer.getInstance().goBundle(main, "service_shop_list", bundle);
         ServiceAndShopListActivity screen = Robolectric.buildActivity(ServiceAndShopListActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -150,6 +155,43 @@ public class ServiceAndShopListActivityTest {
         Touch.drawFor(screen.findViewById(R.id.rv_service_or_shop), Duration.ofMillis(500));
 
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An ad's plain keyword jump (no page type) shows the filter bar in one row; its filter dialog picks the hot city touched. */
+    @Test
+    public void aKeywordJumpsFilterBarStandsInOneRowAndItsDialogPicksTheHotCityTouched() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("word", "海报");
+        bundle.putString("name", "海报");
+        ServiceAndShopListActivity screen = open(bundle);
+        waitFor(() -> !server.received("napi/search/getCity").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        View bar = screen.findViewById(R.id.rv_service_or_shop).findViewWithTag("filterView");
+        int[] ids = {R.id.navi_comprehensive_layout, R.id.navi_sales_layout, R.id.navi_price_layout, R.id.navi_shop_layout, R.id.navi_strains_layout};
+        String[] words = {"综合", "销量", "价格", "店铺", "筛选"};
+        for (int i = 0; i < ids.length; i++) {
+            View item = bar.findViewById(ids[i]);
+            assertEquals(words[i], texts(item));
+            assertEquals(bar.findViewById(ids[0]).getTop(), item.getTop());
+            assertTrue(i == 0 || item.getLeft() >= bar.findViewById(ids[i - 1]).getRight());
+        }
+
+        Touch.tap(bar.findViewById(R.id.navi_strains_layout));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Touch.tap(find(dialog.findViewById(R.id.search_hot_city_pick), "成都"));
+
+        assertEquals("成都", ((TextView) dialog.findViewById(R.id.btn_city_checked)).getText().toString());
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 
     @Test
