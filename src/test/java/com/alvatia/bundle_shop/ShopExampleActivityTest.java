@@ -1,8 +1,12 @@
 package com.alvatia.bundle_shop;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -17,15 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, shop pages: a shop's case page (route shopcase_detail, opened with the case's directoryId and the shopId) asks for that case, and says so and closes when it can't be had. */
+/** Job 6, shop pages: a shop's case page (route shopcase_detail, opened with the case's directoryId and the shopId) asks for that case and draws its cover and pictures, and says so and closes when it can't be had. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopExampleActivityTest {
 
     private static final String CASE = "napi/shop/getShopExampleContent";
@@ -37,23 +44,57 @@ public class ShopExampleActivityTest {
         server.stop();
     }
 
-    @Test
-    public void theCaseIsAskedForAndAMissingOneClosesThePage() throws Exception {
+    /** The case page of directoryId as a shop's 案例 opens it (shopId the shop's). */
+    private ShopExampleActivity casePage(long directoryId, String shopId) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
         Bundle extras = new Bundle();
-        extras.putLong("directoryId", 7001L);
-        extras.putString("shopId", "4001");
+        extras.putLong("directoryId", directoryId);
+        extras.putString("shopId", shopId);
         ZbjContainer.getInstance().goBundle(main, "shopcase_detail", extras);
         Intent started = shadowOf(main).getNextStartedActivity();
-        ShopExampleActivity page = Robolectric.buildActivity(ShopExampleActivity.class, started).setup().get();
+        return Robolectric.buildActivity(ShopExampleActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void theCaseIsAskedForAndAMissingOneClosesThePage() throws Exception {
+        ShopExampleActivity page = casePage(7001L, "4001");
 
         waitFor(page::isFinishing);
 
         assertEquals(7001L, JSON.parseObject(server.received(CASE).get(0)).getLongValue("objectId"));
         assertTrue(ShadowToast.showedToast(page.getString(R.string.pro_the_case_is_on_the_moon_please_try_again)));
+        // the server's own message reads in the app's language too
+        assertTrue(ShadowToast.showedToast("没有这条记录"));
+    }
+
+    /** The pixel at the middle of view as it draws (the stand-in's pictures are a plain light grey). */
+    private static int middle(View view) {
+        if (view == null || view.getWidth() == 0 || view.getHeight() == 0) {
+            return 0;
+        }
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        return shot.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    /** 山城标志设计's case draws its cover and its picture (not the load-failed one), and no error is toasted. */
+    @Test
+    public void aShopsCaseDrawsItsCoverAndItsPicture() throws Exception {
+        ShopExampleActivity page = casePage(9102L, "7001");
+        int grey = Color.rgb(0xD8, 0xD8, 0xD8);
+        View[] picture = new View[1];
+
+        waitFor(() -> (picture[0] = page.getWindow().getDecorView().findViewWithTag(0)) != null
+                && middle(picture[0]) == grey && middle(page.findViewById(R.id.example_info_image)) == grey
+                && !server.received("napi/shop/getShopInfoBase").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(grey, middle(page.findViewById(R.id.example_info_image)));
+        assertEquals(grey, middle(picture[0]));
+        assertFalse(ShadowToast.showedToast("没有这条记录"));
     }
 }

@@ -195,6 +195,10 @@ public class ConversationActivityTest {
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         int last = rows.getAdapter().getCount() - 1;
         waitFor(() -> rows.getChildCount() > last);
+        // its pull-down and pull-up strips read in the app's language
+        List<String> strips = new ArrayList<>();
+        collect(services.findViewById(R.id.refresh_layout), strips);
+        assertTrue(strips.toString(), strips.contains("刷新中…") && strips.contains("加载中…"));
         tap(rows.getChildAt(last));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a list takes a row's tap after its pressed state
         shadowOf(chat).receiveResult(picker, shadowOf(services).getResultCode(), shadowOf(services).getResultIntent());

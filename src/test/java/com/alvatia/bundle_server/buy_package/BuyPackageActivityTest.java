@@ -167,7 +167,7 @@ public class BuyPackageActivityTest {
         TextView state = detail.findViewById(R.id.header_top1_up_order_stats_text_view);
         waitFor(() -> !server.received("app/goods/getRwdProcess").isEmpty() && "待托管 >".contentEquals(state.getText()));
         assertEquals("¥1540.00/套 x 1", ((TextView) detail.findViewById(R.id.layout_order_package_unit_text_view)).getText().toString());
-        assertFalse(ShadowToast.showedToast("stand-in server: nothing at app/goods/getRwdProcess"));
+        assertFalse(ShadowToast.showedToast("暂无数据"));
     }
 
     @Test

@@ -93,6 +93,9 @@ public class MyWalletActivityTest {
         waitFor(() -> !server.received("couponList").isEmpty());
 
         assertEquals(0, JSON.parseObject(server.received("couponList").get(0)).getIntValue("state"));
+        // linmei holds two usable coupons (and one expired): the row counts hers of state 0
+        waitFor(() -> "2张可用".equals(text(wallet, R.id.coupon_num)));
+        assertEquals("2张可用", text(wallet, R.id.coupon_num));
         Touch.tap(wallet.findViewById(R.id.coupon_layout));
         assertEquals(UserCouponActivity.class.getName(), opened(wallet));
         // 发票 is a whole row as 优惠券 is, and its touch opens the invoices

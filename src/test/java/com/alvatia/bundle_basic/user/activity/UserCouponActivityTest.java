@@ -20,6 +20,8 @@ import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,6 +49,7 @@ public class UserCouponActivityTest {
     @After
     public void stop() {
         server.stop();
+        UserCache.getInstance().clear();
     }
 
     /** The coupon list opened from the main screen, the list path answering failure's message as an error unless it is null. */
@@ -59,6 +62,11 @@ public class UserCouponActivityTest {
         if (failure != null) {
             server.fail(COUPONS, 500, failure);
         }
+        // the page opens for a signed-in user (the wallet's coupon row asks first): linmei, who holds the coupons
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
         ZbjContainer.getInstance().goBundle(main, "user_coupon", null);
         Intent started = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(UserCouponActivity.class, started).setup().get();

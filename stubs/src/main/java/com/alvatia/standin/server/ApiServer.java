@@ -148,7 +148,9 @@ public final class ApiServer {
             send(exchange, 200, JSON.toJSONString(envelope, SerializerFeature.DisableCircularReferenceDetect)
                     .replace("http://localhost/", root()));
         } catch (RuntimeException e) {
-            send(exchange, 500, "{\"errCode\":500,\"errMsg\":\"stand-in server: " + e + "\"}");
+            // the user reads the message in the app's language; what went wrong is told here
+            System.err.println("stand-in server: " + e);
+            send(exchange, 500, "{\"errCode\":500,\"errMsg\":\"服务器出错\"}");
         }
     }
 

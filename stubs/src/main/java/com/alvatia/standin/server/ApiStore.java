@@ -334,7 +334,7 @@ final class ApiStore {
         }
         List<JSONObject> kept = records.get(resource);
         if (READS.contains(verb) && (kept == null || kept.isEmpty())) {
-            return new Answer(NOT_FOUND, "stand-in server: nothing at " + path, null);
+            return new Answer(NOT_FOUND, "暂无数据", null);
         }
         kept = records.computeIfAbsent(resource, r -> new ArrayList<>());
         if (DELETES.contains(verb)) {
@@ -402,7 +402,7 @@ final class ApiStore {
             }
         }
         if (!found) {
-            return new Answer(NOT_FOUND, "stand-in server: no such record at " + path, null);
+            return new Answer(NOT_FOUND, "没有这条记录", null);
         }
         for (Map.Entry<String, Object> field : own.entrySet()) {
             answer.putIfAbsent(field.getKey(), field.getValue());
@@ -585,7 +585,7 @@ final class ApiStore {
                 return new Answer(0, "", shown(record));
             }
         }
-        return new Answer(NOT_FOUND, "stand-in server: no such record", null);
+        return new Answer(NOT_FOUND, "没有这条记录", null);
     }
 
     /**

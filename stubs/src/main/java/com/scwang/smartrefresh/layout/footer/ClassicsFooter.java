@@ -18,7 +18,7 @@ public class ClassicsFooter extends TextView implements d {
     public ClassicsFooter(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
-        setText("Loading...");
+        setText("加载中…");
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
         setPadding(pad, pad, pad, pad);
     }

@@ -18,7 +18,7 @@ public class BezierRadarHeader extends TextView implements e {
     public BezierRadarHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
-        setText("Refreshing...");
+        setText("刷新中…");
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
         setPadding(pad, pad, pad, pad);
     }
