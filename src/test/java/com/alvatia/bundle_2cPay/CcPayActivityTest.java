@@ -87,6 +87,7 @@ public class CcPayActivityTest {
         assertEquals("订单名称:小规模纳税人税率提问", ((TextView) cashier.findViewById(R.id.pay_name)).getText().toString());
         // 19.90 reaches no 满100 coupon: only the 大额券 and 不使用优惠券 are offered
         waitFor(() -> !server.received("payment/payNewUserVerify").isEmpty());
+        waitFor(cashier.findViewById(R.id.pay_coupon)::isShown); // the pay mode shows the cashier
         Touch.tap(cashier.findViewById(R.id.pay_coupon));
         assertEquals(2, listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getAdapter().getCount());
     }
@@ -107,7 +108,7 @@ public class CcPayActivityTest {
         extras.putString("orderId", "9001");
         CcPayActivity cashier = cashier(extras);
         TextView due = cashier.findViewById(R.id.host_pay_price_text);
-        waitFor(() -> "100.00".contentEquals(due.getText()));
+        waitFor(() -> "100.00".contentEquals(due.getText()) && due.isShown());
 
         Touch.tap(cashier.findViewById(R.id.pay_coupon));
         ListView rows = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -154,7 +155,8 @@ public class CcPayActivityTest {
         Bundle extras = new Bundle();
         extras.putString("orderId", "9001");
         CcPayActivity cashier = cashier(extras);
-        waitFor(() -> "100.00".contentEquals(((TextView) cashier.findViewById(R.id.host_pay_price_text)).getText()));
+        TextView due = cashier.findViewById(R.id.host_pay_price_text);
+        waitFor(() -> "100.00".contentEquals(due.getText()) && due.isShown());
         Touch.tap(cashier.findViewById(R.id.pay_zhifubao));
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -165,5 +167,27 @@ public class CcPayActivityTest {
         assertEquals(1, JSON.parseObject(server.received("payment/getPaymentParams").get(0)).getIntValue("paychnid"));
         assertTrue(ShadowToast.showedToast(failed));
         assertFalse(cashier.isFinishing());
+    }
+
+    /** The cashier is a page: its bar (back, 支付订单) on top, the order and the pay choices under it, 支付 at the window's foot. */
+    @Test
+    public void theCashierStandsUnderItsBarWithPayAtTheFoot() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("orderId", "9001");
+        CcPayActivity cashier = cashier(extras);
+        View pay = cashier.findViewById(R.id.pay_button_layout);
+        waitFor(pay::isShown);
+        int[] bar = at(cashier.findViewById(R.id.tool_bar)), title = at(cashier.findViewById(R.id.tool_bar_custom_title));
+        int[] name = at(cashier.findViewById(R.id.pay_name)), alipay = at(cashier.findViewById(R.id.pay_zhifubao)), button = at(pay);
+
+        assertTrue(bar[1] == 0 && bar[2] - bar[0] == 320 && title[1] >= bar[1] && title[3] <= bar[3] && title[0] > 60);
+        assertTrue(name[1] >= bar[3] && alipay[1] >= name[3] && button[1] >= alipay[3] && button[3] == 470);
+    }
+
+    /** left, top, right, bottom on the screen */
+    private static int[] at(View view) {
+        int[] xy = new int[2];
+        view.getLocationOnScreen(xy);
+        return new int[] {xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight()};
     }
 }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.EditText;
@@ -60,8 +61,8 @@ public class VoiceRecordDemandActivityTest {
         UserCache.getInstance().clear();
     }
 
-    /** The recorder as the publish page opens it: microphone allowed and a speech recogniser (device stand-in) installed. */
-    private VoiceRecordDemandActivity recorder() throws Exception {
+    /** The publish page with its categories in: microphone allowed and a speech recogniser (device stand-in) installed. */
+    private PubBidDemandIndexActivity publishIndex() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
@@ -77,6 +78,12 @@ public class VoiceRecordDemandActivityTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ListView categories = index.findViewById(R.id.bid_demand_index_list);
         waitFor(() -> categories.getAdapter() != null); // the voice entry is the list's footer, shown once the categories are in
+        return index;
+    }
+
+    /** The recorder as the publish page opens it. */
+    private VoiceRecordDemandActivity recorder() throws Exception {
+        PubBidDemandIndexActivity index = publishIndex();
         Touch.tap(index.findViewById(R.id.pub_voice_view));
         Intent started = shadowOf(index).getNextStartedActivity();
         return Robolectric.buildActivity(VoiceRecordDemandActivity.class, started).setup().get();
@@ -157,13 +164,17 @@ public class VoiceRecordDemandActivityTest {
         Touch.tap(list.getChildAt(position));
     }
 
+    /** The voice publish page that the words heard open. */
+    private VoicePubDemandActivity publishPage(String words) throws Exception {
+        VoiceRecordDemandActivity page = recorder();
+        shadowOf(recordAndStop(page)).triggerOnResults(heard(words));
+        waitFor(page::isFinishing);
+        return Robolectric.buildActivity(VoicePubDemandActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void theUserCanChangeTheHeardCategoryOnThePublishPage() throws Exception {
-        VoiceRecordDemandActivity page = recorder();
-        shadowOf(recordAndStop(page)).triggerOnResults(heard("小程序开发"));
-        waitFor(page::isFinishing);
-        VoicePubDemandActivity publish = Robolectric.buildActivity(VoicePubDemandActivity.class,
-                shadowOf(page).getNextStartedActivity()).setup().get();
+        VoicePubDemandActivity publish = publishPage("小程序开发");
 
         Touch.tap(publish.findViewById(R.id.bid_demand_describe_category));
         shadowOf(Looper.getMainLooper()).idle();
@@ -179,5 +190,53 @@ public class VoiceRecordDemandActivityTest {
         ((EditText) publish.findViewById(R.id.bid_demand_describe_edit)).setText("");
         Touch.tap(publish.findViewById(R.id.bid_demand_describe_submit));
         assertEquals(publish.getString(R.string.specific_requirements_can_not_be_empty), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The publish page's help and voice buttons are coloured buttons, each with its word on it. */
+    @Test
+    public void thePublishPagesHelpAndVoiceButtonsShowTheirWords() throws Exception {
+        PubBidDemandIndexActivity index = publishIndex();
+        View help = index.findViewById(R.id.pub_help_view), voice = index.findViewById(R.id.pub_voice_view);
+
+        assertTrue(help.getBackground() != null && voice.getBackground() != null);
+        assertEquals("帮助", wordOn(help, help.getRootView()));
+        assertEquals("语音发需求", wordOn(voice, voice.getRootView()));
+    }
+
+    /** The shown words standing inside the button's area, or null. */
+    private static String wordOn(View button, View view) {
+        Rect area = new Rect(), word = new Rect();
+        button.getGlobalVisibleRect(area);
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0
+                && view.getGlobalVisibleRect(word) && area.contains(word)) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String found = wordOn(button, ((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The voice publish page: back and title on top, category, description, then 发布需求 across the window's foot. */
+    @Test
+    public void theVoicePublishPageStandsUnderItsBarWithPublishAtTheFoot() throws Exception {
+        VoicePubDemandActivity publish = publishPage("小程序开发");
+        int[] back = at(publish.findViewById(R.id.title_left_image_view)), category = at(publish.findViewById(R.id.bid_demand_describe_category));
+        int[] text = at(publish.findViewById(R.id.bid_demand_describe_edit)), submit = at(publish.findViewById(R.id.bid_demand_describe_submit));
+
+        assertTrue(back[0] == 0 && back[1] == 0 && category[1] >= back[3] && text[1] >= category[3]);
+        assertTrue(submit[1] >= text[3] && submit[2] - submit[0] > 240 && submit[3] <= 470);
+        Touch.tap(publish.findViewById(R.id.title_left_image_view));
+        assertTrue(publish.isFinishing());
+    }
+
+    /** left, top, right, bottom on the screen */
+    private static int[] at(View view) {
+        int[] xy = new int[2];
+        view.getLocationOnScreen(xy);
+        return new int[] {xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight()};
     }
 }

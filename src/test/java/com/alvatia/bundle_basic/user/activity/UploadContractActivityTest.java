@@ -120,4 +120,24 @@ public class UploadContractActivityTest {
         String sent = server.received("app/employbuy/pubAgreement").get(0);
         assertTrue(sent, sent.contains("first.jpg") && sent.contains("second.jpg"));
     }
+
+    /** The page stands as a page: back at the left of its top bar, the pictures under it, 确定 across the window's foot. */
+    @Test
+    public void backStandsOnTopAndConfirmAcrossTheFoot() throws Exception {
+        UploadContractActivity page = uploadPage();
+        int[] back = at(page.findViewById(R.id.contract_back)), pictures = at(page.findViewById(R.id.contract_upload_gridview));
+        int[] ok = at(page.findViewById(R.id.contract_select_ok_button));
+
+        assertTrue(back[0] == 0 && back[1] == 0 && pictures[1] >= back[3] && ok[1] >= pictures[3]);
+        assertTrue(ok[2] - ok[0] > 240 && ok[3] <= 470);
+        Touch.tap(page.findViewById(R.id.contract_back));
+        assertTrue(page.isFinishing());
+    }
+
+    /** left, top, right, bottom on the screen */
+    private static int[] at(View view) {
+        int[] xy = new int[2];
+        view.getLocationOnScreen(xy);
+        return new int[] {xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight()};
+    }
 }
