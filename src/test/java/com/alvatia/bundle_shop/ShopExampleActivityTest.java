@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -96,5 +98,26 @@ public class ShopExampleActivityTest {
         assertEquals(grey, middle(page.findViewById(R.id.example_info_image)));
         assertEquals(grey, middle(picture[0]));
         assertFalse(ShadowToast.showedToast("没有这条记录"));
+    }
+
+    /** The case opens on its cover at the top of the list, and its title stands right under it, whole in the first screen. */
+    @Test
+    public void theTitleStandsUnderTheCoverInTheFirstScreen() throws Exception {
+        ShopExampleActivity page = casePage(9102L, "7001");
+        waitFor(() -> page.findViewById(R.id.example_info_title) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View list = page.findViewById(R.id.example_content_image_listview);
+        View cover = page.findViewById(R.id.example_info_image);
+        TextView title = page.findViewById(R.id.example_info_title);
+        int[] l = new int[2], c = new int[2], t = new int[2];
+        list.getLocationInWindow(l);
+        cover.getLocationInWindow(c);
+        title.getLocationInWindow(t);
+        Rect seen = new Rect();
+
+        assertEquals("火锅店标志设计", title.getText().toString());
+        assertEquals(l[1], c[1]);
+        assertEquals(c[1] + cover.getHeight(), t[1]);
+        assertTrue(title.getGlobalVisibleRect(seen) && seen.height() == title.getHeight());
     }
 }
