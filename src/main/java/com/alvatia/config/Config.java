@@ -173,7 +173,7 @@ public class Config {
 		DINGPA_WEB_DATA_TARGET_URL = WAP_URL + "dingpa-web-data-target/";
 		DINGPA_WEB_DATA_URL = WAP_URL + "dingpa-web-data/";
 		DINGPA_WEB_REAL_URL = WAP_URL + "dingpa-web-real/";
-		ENTERPRISE_MANAGER_URL = WAP_URL + "enterprise-manager/";
+		ENTERPRISE_MANAGER_URL = WAP_URL + "enterprise-manager/?";
 		ENTERPRISE_URL = WAP_URL + "enterprise/";
 		EVALUATE_INFO_PERFECTION = WAP_URL + "evaluate-info-perfection/";
 		FAQ_WAP_URL = WAP_URL + "faq-wap/";

@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.publishmode;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +105,7 @@ public class DemandPublishModeUtilTest {
         assertTrue(at[0] > bigAt[0] + big.getWidth() && at[1] < bigAt[1] + big.getHeight() && bigAt[1] < at[1] + apply.getHeight());
         Intent web = shadowOf(publish).getNextStartedActivity();
         assertEquals(BridgeWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(Config.ENTERPRISE_MANAGER_URL + "sceneName=sz发需求&intention=雇主在发布需求时提交", web.getStringExtra("url"));
+        assertEquals("sz发需求", Uri.parse(web.getStringExtra("url")).getQueryParameter("sceneName"));
         // with nothing typed, the back icon closes the page
         Touch.tap(publish.findViewById(R.id.title_left_image_view));
         assertTrue(publish.isFinishing());

@@ -25,6 +25,7 @@ import com.alvatia.client.R;
 import com.telnoren.lite.Touch;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -58,6 +60,7 @@ public class SearchTabV2ActivityTest {
     @After
     public void stop() {
         server.stop();
+        UserCache.getInstance().clear();
     }
 
     private SearchTabV2Activity searchFor(String word) throws Exception {
@@ -296,6 +299,26 @@ public class SearchTabV2ActivityTest {
         Intent web = shadowOf(search).getNextStartedActivity();
         assertEquals(BridgeWebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("enterprise-manager"));
+    }
+
+    /** A guest signs in with the code on the empty page's card: the confirm dialog shows, and its 立即发布 publishes the keyword. */
+    @Test
+    public void aGuestSigningInOnTheEmptyPagesCardConfirmsAndPublishes() throws Exception {
+        SearchTabV2Activity search = searchFor("火星土豆");
+        CounterPubDemandView[] card = new CounterPubDemandView[1];
+        waitFor(() -> (card[0] = first(search.getWindow().getDecorView(), CounterPubDemandView.class)) != null);
+
+        ((TextView) card[0].findViewById(R.id.not_login_phone_edit)).setText("13800000002");
+        Touch.tap(card[0].findViewById(R.id.not_login_get_code));
+        waitFor(() -> !card[0].findViewById(R.id.not_login_get_code).isEnabled());
+        ((TextView) card[0].findViewById(R.id.not_login_code_edit)).setText("357913");
+        Touch.tap(card[0].findViewById(R.id.global_pub_submit_view));
+        View[] confirm = new View[1];
+        waitFor(() -> (confirm[0] = ShadowDialog.getLatestDialog().findViewById(R.id.fast_pub_login_submit)) != null);
+        Touch.tap(confirm[0]);
+        waitFor(() -> !server.received("gzorder/publish").isEmpty());
+
+        assertEquals("火星土豆", JSON.parseObject(server.received("gzorder/publish").get(0)).getJSONObject("businessDTO").getString("instructions"));
     }
 
     @Test
