@@ -1,6 +1,9 @@
 package com.alvatia.bundle_basic.user;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alvatia.config.Config;
 import com.alvatia.client.qr.result.CaptureActivity;
@@ -70,5 +73,28 @@ public class ScanCodeLoginActivityTest {
         assertTrue(ShadowToast.showedToast("二维码已过期"));
         assertFalse(ShadowToast.showedToast(page.getString(R.string.login_success)));
         assertEquals(CaptureActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The bar (返回, 扫码登录) stands at the top, 确认登录 and then 取消 below it across the width; the back goes back to scanning. */
+    @Test
+    public void theBarThenConfirmThenCancelAcrossTheWidth() throws Exception {
+        ScanCodeLoginActivity page = confirmPage();
+        View back = page.findViewById(R.id.back);
+        View sure = page.findViewById(R.id.scancode_login_sure);
+        View cancel = page.findViewById(R.id.scancode_login_cancel);
+        int width = back.getRootView().getWidth();
+        assertEquals("扫码登录", ((TextView) ((ViewGroup) back.getParent()).getChildAt(1)).getText().toString());
+        assertTrue(top(back) == 0 && top(sure) >= back.getHeight() && top(cancel) >= top(sure) + sure.getHeight());
+        assertTrue(sure.getWidth() > width * 4 / 5 && cancel.getWidth() > width * 4 / 5);
+
+        Touch.tap(back);
+        assertTrue(page.isFinishing());
+        assertEquals(CaptureActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }

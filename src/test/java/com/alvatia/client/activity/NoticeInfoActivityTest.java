@@ -104,4 +104,28 @@ public class NoticeInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("请登录后查看详细信息", ShadowToast.getTextOfLatestToast());
     }
+
+    /** The bar holds 返回, 消息详情 and 删除 at the top; the notice's text goes across the width below it and 查看任务 comes last; the back closes the page. */
+    @Test
+    public void theBarThenTheNoticeThenItsTask() throws Exception {
+        NoticeInfoActivity page = noticeFromPush();
+        View back = page.findViewById(R.id.back);
+        View del = page.findViewById(R.id.del);
+        View content = page.findViewById(R.id.content_tv);
+        View task = page.findViewById(R.id.task_info_bt);
+        int width = back.getRootView().getWidth();
+        assertEquals("消息详情", ((TextView) ((ViewGroup) back.getParent()).getChildAt(1)).getText().toString());
+        assertTrue(top(back) == 0 && top(del) == 0 && del.getRight() == width);
+        assertTrue(top(content) >= back.getHeight() && top(task) >= top(content) + content.getHeight());
+        assertTrue(content.getWidth() > width * 4 / 5 && task.getWidth() > width * 4 / 5);
+
+        tap(back);
+        assertTrue(page.isFinishing());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
 }

@@ -2,6 +2,8 @@ package com.alvatia.bundle_basic.user.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -116,5 +118,31 @@ public class ChangePwdActivityTest {
         ChangePwdActivity screen = changePwd(null);
 
         assertTrue(screen.isFinishing());
+    }
+
+    /** The bar (back, 修改密码) stands at the top, then the phone and the fields across the width in the order they are filled, and 确定 last; the back closes the page. */
+    @Test
+    public void theBarThenTheFieldsInTheirOrderThenTheButton() throws Exception {
+        ChangePwdActivity screen = changePwd("token-1001");
+        View back = screen.findViewById(R.id.back);
+        int width = back.getRootView().getWidth();
+        assertEquals(0, top(back));
+        View above = back;
+        for (int id : new int[] {R.id.tvPhone, R.id.msgIdentify, R.id.etPwd, R.id.etAgainPwd, R.id.login_bt}) {
+            View field = screen.findViewById(id);
+            View row = id == R.id.msgIdentify ? (View) field.getParent() : field; // the code field shares its row with 获取验证码
+            assertTrue(screen.getResources().getResourceEntryName(id), top(field) >= top(above) + above.getHeight() && row.getWidth() > width * 4 / 5);
+            above = field;
+        }
+        assertEquals("修改密码", ((TextView) ((ViewGroup) back.getParent()).getChildAt(1)).getText().toString());
+
+        Touch.tap(back);
+        assertTrue(screen.isFinishing());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }
