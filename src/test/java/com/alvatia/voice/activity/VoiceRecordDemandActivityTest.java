@@ -220,6 +220,19 @@ public class VoiceRecordDemandActivityTest {
         return null;
     }
 
+    /** The publish index: back and 发布需求 in the bar on top, the categories across the width under it; back closes it. */
+    @Test
+    public void thePublishIndexStandsUnderItsBar() throws Exception {
+        PubBidDemandIndexActivity index = publishIndex();
+        int[] back = at(index.findViewById(R.id.title_left_image_view)), title = at(index.findViewById(R.id.title_text_view));
+        int[] list = at(index.findViewById(R.id.bid_demand_index_list));
+
+        assertTrue(back[0] == 0 && back[1] == 0 && title[0] > back[2] && title[3] <= back[3]);
+        assertTrue(list[1] >= back[3] && list[2] - list[0] == 320);
+        Touch.tap(index.findViewById(R.id.title_left_image_view));
+        assertTrue(index.isFinishing());
+    }
+
     /** The voice publish page: back and title on top, category, description, then 发布需求 across the window's foot. */
     @Test
     public void theVoicePublishPageStandsUnderItsBarWithPublishAtTheFoot() throws Exception {
