@@ -46,8 +46,8 @@ public class ShopExampleActivityTest {
         server.stop();
     }
 
-    /** The case page of directoryId as a shop's 案例 opens it (shopId the shop's). */
-    private ShopExampleActivity casePage(long directoryId, String shopId) throws Exception {
+    /** The case page of directoryId as a shop's 案例 opens it (shopId the shop's), or as the find tab does (form "find"). */
+    private ShopExampleActivity casePage(long directoryId, String shopId, String... form) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
@@ -56,6 +56,9 @@ public class ShopExampleActivityTest {
         Bundle extras = new Bundle();
         extras.putLong("directoryId", directoryId);
         extras.putString("shopId", shopId);
+        for (String from : form) {
+            extras.putString("form", from);
+        }
         ZbjContainer.getInstance().goBundle(main, "shopcase_detail", extras);
         Intent started = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(ShopExampleActivity.class, started).setup().get();
@@ -98,6 +101,17 @@ public class ShopExampleActivityTest {
         assertEquals(grey, middle(page.findViewById(R.id.example_info_image)));
         assertEquals(grey, middle(picture[0]));
         assertFalse(ShadowToast.showedToast("没有这条记录"));
+    }
+
+    /** Opened from the find tab, the shop row under the case names the case's shop and its income of the last three months. */
+    @Test
+    public void theFindTabsCaseNamesItsShopInTheShopRow() throws Exception {
+        ShopExampleActivity page = casePage(9102L, "7001", "find");
+        TextView name = page.findViewById(R.id.shop_name);
+        waitFor(() -> name.getText().length() > 0);
+
+        assertEquals("山城标志设计", name.getText().toString());
+        assertEquals("4000", ((TextView) page.findViewById(R.id.three_mounth_price)).getText().toString());
     }
 
     /** The case opens on its cover at the top of the list, and its title stands right under it, whole in the first screen. */
