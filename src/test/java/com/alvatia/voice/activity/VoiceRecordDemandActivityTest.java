@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
@@ -18,7 +19,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.category.PubBidDemandIndexActivity;
+import com.alvatia.bundle_basic.category.model.PubBidDemandCategorySndData;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_order.activity.PubBidDemandDescribeActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -231,6 +234,23 @@ public class VoiceRecordDemandActivityTest {
         assertTrue(list[1] >= back[3] && list[2] - list[0] == 320);
         Touch.tap(index.findViewById(R.id.title_left_image_view));
         assertTrue(index.isFinishing());
+    }
+
+    /** A category row opens its sub-categories in an opaque window at the right, in full-width rows down its height; one opens the details page. */
+    @Test
+    public void aCategoryRowOpensItsSubCategoriesAndOneOpensTheDetailsPage() throws Exception {
+        PubBidDemandIndexActivity index = publishIndex();
+        Touch.tap(((ListView) index.findViewById(R.id.bid_demand_index_list)).getChildAt(0));
+        ListView subs = categoryList(R.id.bid_demand_category_r_list);
+        waitFor(() -> subs.getChildCount() > 0);
+        View row = subs.getChildAt(0);
+
+        assertTrue(row.getBackground() != null && row.getBackground().getOpacity() == PixelFormat.OPAQUE && at(subs)[3] == 470);
+        assertEquals(subs.getWidth(), row.findViewById(R.id.bid_demand_category_r_item_text).getWidth());
+        Touch.tap(row);
+        Intent next = shadowOf(index).getNextStartedActivity();
+        assertEquals(PubBidDemandDescribeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("标志设计", ((PubBidDemandCategorySndData) next.getSerializableExtra("selected_index_data")).getCategory2Name());
     }
 
     /** The voice publish page: back and title on top, category, description, then 发布需求 across the window's foot. */
