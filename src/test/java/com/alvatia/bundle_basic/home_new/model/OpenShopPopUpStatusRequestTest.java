@@ -61,6 +61,6 @@ public class OpenShopPopUpStatusRequestTest {
         }
         assertTrue("expected a failure, got " + outcome.get(), outcome.get() instanceof TinaException);
         assertEquals(404, ((TinaException) outcome.get()).getCode());
-        assertTrue(((TinaException) outcome.get()).getErrorMsg().contains("user/getOpenShopPopUpStatus"));
+        assertEquals("暂无数据", ((TinaException) outcome.get()).getErrorMsg());
     }
 }
