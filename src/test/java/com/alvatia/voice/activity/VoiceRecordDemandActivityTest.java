@@ -236,7 +236,8 @@ public class VoiceRecordDemandActivityTest {
         assertTrue(index.isFinishing());
     }
 
-    /** A category row opens its sub-categories in an opaque window at the right, in full-width rows down its height; one opens the details page. */
+    /** A category row opens its sub-categories in an opaque window at the right, in full-width rows down its height; one opens the details page,
+     *  whose description field stands under its bar across the width and whose 发布需求 publishes the typed text. */
     @Test
     public void aCategoryRowOpensItsSubCategoriesAndOneOpensTheDetailsPage() throws Exception {
         PubBidDemandIndexActivity index = publishIndex();
@@ -251,6 +252,19 @@ public class VoiceRecordDemandActivityTest {
         Intent next = shadowOf(index).getNextStartedActivity();
         assertEquals(PubBidDemandDescribeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("标志设计", ((PubBidDemandCategorySndData) next.getSerializableExtra("selected_index_data")).getCategory2Name());
+
+        PubBidDemandDescribeActivity details = Robolectric.buildActivity(PubBidDemandDescribeActivity.class, next).setup().get();
+        EditText text = details.findViewById(R.id.bid_demand_describe_edit);
+        assertTrue(at(text)[1] >= at(details.findViewById(R.id.title_left_image_view))[3] && text.getWidth() == 320);
+        UserInfo user = new UserInfo(); // signed in with a phone
+        user.setUsermobile("13800000001");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        Touch.tap(text);
+        text.setText("新开的面馆要一个标志");
+        Touch.tap(details.findViewById(R.id.bid_demand_describe_submit));
+        waitFor(details::isFinishing);
+        assertTrue(server.received("app/task/doPublish").get(0).contains("需求描述：新开的面馆要一个标志"));
     }
 
     /** The voice publish page: back and title on top, category, description, then 发布需求 across the window's foot. */
