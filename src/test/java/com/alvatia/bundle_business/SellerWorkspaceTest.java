@@ -165,6 +165,14 @@ public class SellerWorkspaceTest {
         assertEquals("工作台", ((TextView) bar.findViewById(R.id.view_3)).getText().toString());
         waitFor(() -> texts(page(main, 0)).contains("餐厅标志设计"));
         assertTrue(texts(page(main, 0)).contains("餐厅标志设计"));
+        // a demand row shows its title and price on one line, with no blank progress bar
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = ((ViewGroup) ((View) page(main, 0).findViewById(R.id.go_head_img).getParent()).findViewById(R.id.recycler_view)).getChildAt(0);
+        TextView title = row.findViewById(R.id.tv_title);
+        View price = row.findViewById(R.id.tv_price);
+        assertEquals("餐厅标志设计", title.getText().toString());
+        assertTrue(price.getTop() < title.getBottom() && title.getTop() < price.getBottom() && price.getLeft() >= title.getRight());
+        assertFalse(row.findViewById(R.id.load_more_progress_bar).isShown());
 
         tapTab(main, R.id.menu_3);
         waitFor(() -> texts(page(main, 2)).contains("服务管理") && texts(page(main, 2)).startsWith("3|"));
@@ -192,7 +200,14 @@ public class SellerWorkspaceTest {
         assertFalse(page(main, 0).findViewById(R.id.go_head_img).isShown());
 
         tapTab(main, R.id.menu_2);
-        Touch.tap(main.findViewById(R.id.shop_guide_view1_skip));
+        // the guide's 跳过 stands at the top right, its 下一步 below it; the shop's face and 个人主页 share a row
+        View skip = main.findViewById(R.id.shop_guide_view1_skip);
+        View next = main.findViewById(R.id.shop_guide_view1_next);
+        assertTrue(skip.getLeft() > next.getRight() && next.getTop() > skip.getBottom());
+        Touch.tap(skip);
+        View face = page(main, 1).findViewById(R.id.img_shop_face);
+        View personal = page(main, 1).findViewById(R.id.tv_personal_page);
+        assertTrue(personal.getTop() < face.getBottom() && face.getTop() < personal.getBottom());
         ViewGroup data = page(main, 1).findViewById(R.id.shop_data_recycler_view);
         View add = data.getChildAt(data.getChildCount() - 1);
         assertEquals("添加", texts(add).replace("|", ""));

@@ -1,5 +1,6 @@
 package com.alvatia.bundle_search.activity;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -181,6 +182,19 @@ public class ServiceAndShopListActivityTest {
         Touch.tap(find(dialog.findViewById(R.id.search_hot_city_pick), "成都"));
 
         assertEquals("成都", ((TextView) dialog.findViewById(R.id.btn_city_checked)).getText().toString());
+        // the picked city stays whole, and 重置 and 完成 share one row at the dialog's bottom
+        Rect seen = new Rect();
+        View chengdu = find(dialog.findViewById(R.id.search_hot_city_pick), "成都");
+        assertTrue(chengdu.getGlobalVisibleRect(seen) && seen.height() == chengdu.getHeight());
+        int[] reset = new int[2];
+        int[] done = new int[2];
+        int[] panel = new int[2];
+        dialog.findViewById(R.id.search_picker_reset).getLocationInWindow(reset);
+        dialog.findViewById(R.id.search_picker_complete).getLocationInWindow(done);
+        View content = dialog.findViewById(android.R.id.content);
+        content.getLocationInWindow(panel);
+        assertEquals(reset[1], done[1]);
+        assertEquals(panel[1] + content.getHeight(), done[1] + dialog.findViewById(R.id.search_picker_complete).getHeight());
     }
 
     private static String texts(View view) {
