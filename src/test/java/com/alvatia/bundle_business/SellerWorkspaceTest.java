@@ -216,6 +216,19 @@ public class SellerWorkspaceTest {
         assertEquals(AttentionDataManageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The shop tab's head shows the signed-in seller's shop name, and its top tools their titles. */
+    @Test
+    public void theShopTabsHeadShowsTheSellersShopName() throws Exception {
+        signIn();
+        MainFragmentActivity main = switchedToSeller();
+        tapTab(main, R.id.menu_2);
+        TextView name = page(main, 1).findViewById(R.id.tv_shop_name);
+        waitFor(() -> name.getText().toString().equals("赵刚设计工作室"));
+
+        assertEquals("赵刚设计工作室", name.getText().toString());
+        assertTrue(texts(page(main, 1).findViewById(R.id.top_tool_recycler_view)).startsWith("我的钱包|"));
+    }
+
     @Test
     public void anOffDutySellersWorkSwitchTurnedOnGoesOnDutyAndStartsTheGrabOrderService() {
         UserInfo user = new UserInfo();

@@ -197,6 +197,34 @@ public class ServiceAndShopListActivityTest {
         assertEquals(panel[1] + content.getHeight(), done[1] + dialog.findViewById(R.id.search_picker_complete).getHeight());
     }
 
+    /** An ad's category jump: the filter dialog shows the category's attribute panels; a value touched is marked and its search lists only the services holding it. */
+    @Test
+    public void aCategoryJumpsFilterDialogPicksAnAttributeValueThatTheSearchFiltersBy() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("categoryId", "2001");
+        bundle.putString("name", "标志设计");
+        bundle.putString("word", "设计");
+        bundle.putInt("fromActivity", 1);
+        ServiceAndShopListActivity screen = open(bundle);
+        View list = screen.findViewById(R.id.rv_service_or_shop);
+        waitFor(() -> find(list, "企业标志设计") != null);
+        Touch.tap(list.findViewWithTag("filterView").findViewById(R.id.navi_strains_layout));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ViewGroup panels = dialog.findViewById(R.id.search_ext_attr_layout);
+        waitFor(() -> panels.getChildCount() == 2);
+
+        assertEquals("行业", ((TextView) panels.getChildAt(0).findViewById(R.id.search_ext_attr_name)).getText().toString());
+        Touch.tap(panels.getChildAt(0).findViewById(R.id.search_ext_attr_name));
+        Touch.tap(find(panels.getChildAt(0), "餐饮"));
+        assertEquals(View.VISIBLE, ((View) find(panels.getChildAt(0), "餐饮").getParent()).findViewById(R.id.ext_attr_reset).getVisibility());
+        Touch.tap(dialog.findViewById(R.id.search_picker_complete));
+        waitFor(() -> server.received(SERVICES).size() > 1 && find(list, "logo设计") != null && find(list, "企业标志设计") == null);
+
+        assertEquals("[20101]", JSON.parseObject(server.received(SERVICES).get(1)).getString("extvalueid"));
+        assertNotNull(find(list, "logo设计"));
+        assertNull(find(list, "企业标志设计"));
+    }
+
     private static String texts(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
