@@ -15,6 +15,7 @@ import com.alvatia.bundle_basic.user.model.UserServiceToolsReponse;
 import com.alvatia.config.ClickElement;
 import com.alvatia.container.ZbjContainer;
 import com.github.mzule.activityrouter.router.Routers;
+import com.telnoren.lite.R;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.cache.ZbjImageCache;
@@ -45,13 +46,14 @@ public class UserCenterToolsItemView {
         itemView.setOrientation(LinearLayout.VERTICAL);
         itemView.setGravity(Gravity.CENTER_HORIZONTAL);
         itemView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        itemView.setPadding(0, (int) (context.getResources().getDisplayMetrics().density * 12), 0, (int) (context.getResources().getDisplayMetrics().density * 8));
         if (item == null) {
             return;
         }
         int iconSize = (int) (context.getResources().getDisplayMetrics().density * 24);
         ImageView icon = new ImageView(context);
         icon.setLayoutParams(new LinearLayout.LayoutParams(iconSize, iconSize));
-        ZbjImageCache.getInstance().downloadImage(icon, TextUtils.isEmpty(item.getIcon()) ? item.getImg() : item.getIcon(), -1);
+        ZbjImageCache.getInstance().downloadImage(icon, TextUtils.isEmpty(item.getIcon()) ? item.getImg() : item.getIcon(), R.drawable.icon_placeholder);
         itemView.addView(icon);
         TextView name = new TextView(context);
         name.setGravity(Gravity.CENTER);
