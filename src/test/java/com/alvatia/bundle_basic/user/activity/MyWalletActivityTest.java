@@ -139,5 +139,16 @@ public class MyWalletActivityTest {
         Touch.tap(page.findViewById(R.id.detail_menu));
         assertEquals("很抱歉，该功能正常升级维护中，请先去网站使用。", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(page).getNextStartedActivity());
+        // the page's balance stands large under its 余额, below the bar whose back closes the page
+        TextView amount = page.findViewById(R.id.balance_text);
+        TextView label = page.findViewById(R.id.balance_menu);
+        java.util.ArrayList<View> back = new java.util.ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(back, "返回", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        int[] at = new int[2], lt = new int[2];
+        amount.getLocationInWindow(at);
+        label.getLocationInWindow(lt);
+        assertTrue(amount.getTextSize() > 1.5f * label.getTextSize() && at[1] >= lt[1] + label.getHeight() && lt[1] >= back.get(0).getHeight());
+        Touch.tap(back.get(0));
+        assertTrue(page.isFinishing());
     }
 }

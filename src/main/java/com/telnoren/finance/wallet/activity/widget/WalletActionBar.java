@@ -1,13 +1,20 @@
 package com.telnoren.finance.wallet.activity.widget;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.telnoren.finance.wallet.R;
+
 /**
- * The title bar of the wallet screens. The title colour is shared by all of them until clear().
+ * The title bar of the wallet screens: back at the left (closes the screen), the screen's title centred. The title
+ * colour is shared by all of them until clear().
  */
 public class WalletActionBar extends LinearLayout {
 
@@ -21,9 +28,31 @@ public class WalletActionBar extends LinearLayout {
     public WalletActionBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
+        int size = Math.round(48 * getResources().getDisplayMetrics().density);
+        ImageView back = new ImageView(context);
+        back.setImageResource(R.drawable.back_black);
+        back.setScaleType(ImageView.ScaleType.CENTER);
+        back.setContentDescription("返回");
+        back.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Context c = getContext();
+                while (!(c instanceof Activity) && c instanceof ContextWrapper) {
+                    c = ((ContextWrapper) c).getBaseContext();
+                }
+                if (c instanceof Activity) {
+                    ((Activity) c).finish();
+                }
+            }
+        });
+        addView(back, new LayoutParams(size, size));
         titleView = new TextView(context);
         titleView.setTextColor(sTitleColor);
-        addView(titleView);
+        titleView.setTextSize(17);
+        titleView.setGravity(Gravity.CENTER);
+        addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        // as wide as the back, so that the title stands in the middle
+        addView(new View(context), new LayoutParams(size, size));
     }
 
     public void setTitle(CharSequence title) {
