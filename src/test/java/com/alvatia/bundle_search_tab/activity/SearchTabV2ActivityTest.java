@@ -241,6 +241,30 @@ public class SearchTabV2ActivityTest {
         assertTrue(second > 0 && list.getChildAt(second).getBottom() <= list.getHeight());
     }
 
+    /** 筛选 shows 行业 with the industries of the listed services' category; one touched, 完成 searches in it alone. */
+    @Test
+    public void anIndustryTouchedInTheFilterIsSearchedIn() throws Exception {
+        SearchTabV2Activity search = searchFor("海报");
+        RecyclerView list = waitForList(search, R.id.recyclerView, "活动海报制作");
+        list.requestLayout();
+        Touch.tap(find(search.findViewById(R.id.sticky_nav_tab_bar), "筛选"));
+        View[] industry = new View[1];
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && (industry[0] = find(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_industry), "电商")) != null);
+        assertNotNull(industry[0]);
+        int searches = server.received(SEARCH).size();
+        Touch.tap(industry[0]);
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.search_picker_complete));
+        waitFor(() -> server.received(SEARCH).size() > searches);
+        assertEquals(Collections.singletonList("402"),
+                JSON.parseObject(server.received(SEARCH).get(searches)).getJSONArray("navigationValueIds").toJavaList(String.class));
+        for (int i = 0; i < 500 && find(waitForList(search, list, "电商主图与海报"), "活动海报制作") != null; i++) {
+            Thread.sleep(10);
+        }
+        assertNull(find(list, "活动海报制作"));
+        assertNotNull(find(list, "电商主图与海报"));
+    }
+
     /** Taps the city filter as a finger would, and waits for the cities to be asked for. */
     private TextView tapCityFilter(SearchTabV2Activity search) throws Exception {
         TextView city = search.findViewById(R.id.city_filter_view);
