@@ -1,6 +1,7 @@
 package com.alvatia.bundle_search_tab.activity;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -241,7 +242,10 @@ public class SearchTabV2ActivityTest {
         assertTrue(second > 0 && list.getChildAt(second).getBottom() <= list.getHeight());
     }
 
-    /** 筛选 shows 行业 with the industries of the listed services' category; one touched, 完成 searches in it alone. */
+    /**
+     * 筛选 shows 行业 with the industries of the listed services' category; one touched keeps its word shown, and 完成,
+     * beside 重置 in the foot's row, searches in it alone.
+     */
     @Test
     public void anIndustryTouchedInTheFilterIsSearchedIn() throws Exception {
         SearchTabV2Activity search = searchFor("海报");
@@ -250,11 +254,14 @@ public class SearchTabV2ActivityTest {
         Touch.tap(find(search.findViewById(R.id.sticky_nav_tab_bar), "筛选"));
         View[] industry = new View[1];
         waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && (industry[0] = find(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_industry), "电商")) != null);
-        assertNotNull(industry[0]);
+                && (industry[0] = find(ShadowDialog.getLatestDialog().findViewById(R.id.industry_layout), "电商")) != null);
         int searches = server.received(SEARCH).size();
         Touch.tap(industry[0]);
-        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.search_picker_complete));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View complete = picker.findViewById(R.id.search_picker_complete);
+        assertTrue(rowOf(picker.findViewById(R.id.search_picker_reset))[0] == rowOf(complete)[0]
+                && find(picker.findViewById(R.id.industry_layout), "电商").getGlobalVisibleRect(new Rect()));
+        Touch.tap(complete);
         waitFor(() -> server.received(SEARCH).size() > searches);
         assertEquals(Collections.singletonList("402"),
                 JSON.parseObject(server.received(SEARCH).get(searches)).getJSONArray("navigationValueIds").toJavaList(String.class));
