@@ -153,12 +153,6 @@ public class SellerWorkspaceTest {
         return all.toString();
     }
 
-    private static Rect onWindow(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-    }
-
     private static View page(MainFragmentActivity main, int position) {
         return ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.vpMain)).getAdapter()).getItem(position).getView();
     }
@@ -279,8 +273,8 @@ public class SellerWorkspaceTest {
         // the tools' grid stands under its title 常用工具; 去开店 stands on 开通店铺's row, at its right
         View tools = ((ViewGroup) centre.findViewById(R.id.ll_container_card)).getChildAt(0);
         assertTrue(tools.findViewById(R.id.user_tools_view).getTop() >= tools.findViewById(R.id.tv_title).getBottom());
-        Rect title = onWindow(shopCard.findViewById(R.id.tv_title));
-        Rect go = onWindow(shopCard.findViewById(R.id.tv_ws));
+        Rect title = Touch.onWindow(shopCard.findViewById(R.id.tv_title));
+        Rect go = Touch.onWindow(shopCard.findViewById(R.id.tv_ws));
         assertTrue(go.left >= title.right && go.top < title.bottom && title.top < go.bottom);
 
         Touch.tap(shopCard.findViewById(R.id.tv_ws));

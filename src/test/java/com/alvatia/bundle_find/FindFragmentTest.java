@@ -16,6 +16,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.google.android.material.tabs.TabLayout;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -63,16 +64,10 @@ public class FindFragmentTest {
         waitFor(() -> (row[0] = page.findViewById(R.id.tv_praise_count)) != null && row[0].getWidth() > 0);
         row[0] = (View) row[0].getParent().getParent();
 
-        Rect face = at(row[0].findViewById(R.id.iv_community_avatar));
-        Rect name = at(row[0].findViewById(R.id.tv_community_title));
+        Rect face = Touch.onWindow(row[0].findViewById(R.id.iv_community_avatar));
+        Rect name = Touch.onWindow(row[0].findViewById(R.id.tv_community_title));
         assertTrue(face.right <= name.left && name.top < face.bottom);
-        assertEquals(at(row[0].findViewById(R.id.tv_comment_count)).top, at(row[0].findViewById(R.id.tv_praise_count)).top);
-    }
-
-    private static Rect at(View view) {
-        int[] xy = new int[2];
-        view.getLocationInWindow(xy);
-        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
+        assertEquals(Touch.onWindow(row[0].findViewById(R.id.tv_comment_count)).top, Touch.onWindow(row[0].findViewById(R.id.tv_praise_count)).top);
     }
 
     @Test

@@ -63,6 +63,13 @@ public final class Touch {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Where the view stands on its window: left, top, right and bottom. */
+    public static Rect onWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     /**
      * The window draws its frames for the time given, as a screen does, so what moves on drawing (a pager sliding to
      * the page its tab chose) comes to rest.

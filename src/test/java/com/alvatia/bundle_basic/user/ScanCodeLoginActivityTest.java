@@ -84,17 +84,11 @@ public class ScanCodeLoginActivityTest {
         View cancel = page.findViewById(R.id.scancode_login_cancel);
         int width = back.getRootView().getWidth();
         assertEquals("扫码登录", ((TextView) ((ViewGroup) back.getParent()).getChildAt(1)).getText().toString());
-        assertTrue(top(back) == 0 && top(sure) >= back.getHeight() && top(cancel) >= top(sure) + sure.getHeight());
+        assertTrue(Touch.onWindow(back).top == 0 && Touch.onWindow(sure).top >= back.getHeight() && Touch.onWindow(cancel).top >= Touch.onWindow(sure).top + sure.getHeight());
         assertTrue(sure.getWidth() > width * 4 / 5 && cancel.getWidth() > width * 4 / 5);
 
         Touch.tap(back);
         assertTrue(page.isFinishing());
         assertEquals(CaptureActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 }

@@ -115,17 +115,11 @@ public class NoticeInfoActivityTest {
         View task = page.findViewById(R.id.task_info_bt);
         int width = back.getRootView().getWidth();
         assertEquals("消息详情", ((TextView) ((ViewGroup) back.getParent()).getChildAt(1)).getText().toString());
-        assertTrue(top(back) == 0 && top(del) == 0 && del.getRight() == width);
-        assertTrue(top(content) >= back.getHeight() && top(task) >= top(content) + content.getHeight());
+        assertTrue(Touch.onWindow(back).top == 0 && Touch.onWindow(del).top == 0 && del.getRight() == width);
+        assertTrue(Touch.onWindow(content).top >= back.getHeight() && Touch.onWindow(task).top >= Touch.onWindow(content).top + content.getHeight());
         assertTrue(content.getWidth() > width * 4 / 5 && task.getWidth() > width * 4 / 5);
 
         tap(back);
         assertTrue(page.isFinishing());
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 }

@@ -154,23 +154,17 @@ public class ForgetPwdActivityTest {
         ForgetPwdActivity screen = forgetPwd();
         View back = screen.findViewById(R.id.back);
         int width = back.getRootView().getWidth();
-        assertEquals(0, top(back));
+        assertEquals(0, Touch.onWindow(back).top);
         View above = back;
         for (int id : new int[] {R.id.etPhone, R.id.msgIdentify, R.id.etPwd, R.id.etAgainPwd, R.id.login_bt}) {
             View field = screen.findViewById(id);
             View row = id == R.id.msgIdentify ? (View) field.getParent() : field; // the code field shares its row with 获取验证码
-            assertTrue(screen.getResources().getResourceEntryName(id), top(field) >= top(above) + above.getHeight() && row.getWidth() > width * 4 / 5);
+            assertTrue(screen.getResources().getResourceEntryName(id), Touch.onWindow(field).top >= Touch.onWindow(above).top + above.getHeight() && row.getWidth() > width * 4 / 5);
             above = field;
         }
         assertEquals("忘记密码", ((TextView) ((ViewGroup) back.getParent()).getChildAt(1)).getText().toString());
 
         Touch.tap(back);
         assertTrue(screen.isFinishing());
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 }
