@@ -46,11 +46,12 @@ public class UserCenterToolsItemView {
         itemView.setOrientation(LinearLayout.VERTICAL);
         itemView.setGravity(Gravity.CENTER_HORIZONTAL);
         itemView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        itemView.setPadding(0, (int) (context.getResources().getDisplayMetrics().density * 12), 0, (int) (context.getResources().getDisplayMetrics().density * 8));
+        float density = context.getResources().getDisplayMetrics().density;
+        itemView.setPadding(0, (int) (density * 12), 0, (int) (density * 8));
         if (item == null) {
             return;
         }
-        int iconSize = (int) (context.getResources().getDisplayMetrics().density * 24);
+        int iconSize = (int) (density * 24);
         ImageView icon = new ImageView(context);
         icon.setLayoutParams(new LinearLayout.LayoutParams(iconSize, iconSize));
         ZbjImageCache.getInstance().downloadImage(icon, TextUtils.isEmpty(item.getIcon()) ? item.getImg() : item.getIcon(), R.drawable.icon_placeholder);

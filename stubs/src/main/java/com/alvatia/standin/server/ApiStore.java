@@ -271,11 +271,13 @@ final class ApiStore {
             // "from" on a list route: the answer takes the "as" fields of the record of another resource whose "by" fields equal
             // its first listed record's (a search's facets, those of the category of the services it lists)
             if (route.containsKey("from") && listed.data instanceof JSONObject && !listed(route, listed).isEmpty()) {
+                JSONObject from = route.getJSONObject("from");
+                Set<String> by = from.getJSONObject("by").keySet();
                 JSONObject first = listed(route, listed).getJSONObject(0);
                 JSONObject lent = new JSONObject(true);
-                route.getJSONObject("from").getJSONObject("by").keySet().forEach(name -> lent.put(name, first.get(name)));
-                lend(route.getJSONObject("from"), lent);
-                route.getJSONObject("from").getJSONObject("by").keySet().forEach(lent::remove);
+                by.forEach(name -> lent.put(name, first.get(name)));
+                lend(from, lent);
+                by.forEach(lent::remove);
                 ((JSONObject) listed.data).putAll(lent);
             }
             // "holds", as a detail read's, answered for each listed record (a post the user collected)
