@@ -158,16 +158,18 @@ public class ServiceAndShopListActivityTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** An ad's plain keyword jump (no page type) shows the filter bar in one row; its filter dialog picks the hot city touched. */
+    /** An ad's plain keyword jump (no page type) shows the filter bar in one row; its filter dialog picks the hot city touched, and 完成 lists that city's services alone. */
     @Test
     public void aKeywordJumpsFilterBarStandsInOneRowAndItsDialogPicksTheHotCityTouched() throws Exception {
         Bundle bundle = new Bundle();
-        bundle.putString("word", "海报");
-        bundle.putString("name", "海报");
+        bundle.putString("word", "企业");
+        bundle.putString("name", "企业");
         ServiceAndShopListActivity screen = open(bundle);
+        View list = screen.findViewById(R.id.rv_service_or_shop);
+        waitFor(() -> find(list, "企业标志设计") != null && find(list, "企业官网开发") != null);
         waitFor(() -> !server.received("napi/search/getCity").isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-        View bar = screen.findViewById(R.id.rv_service_or_shop).findViewWithTag("filterView");
+        View bar = list.findViewWithTag("filterView");
         int[] ids = {R.id.navi_comprehensive_layout, R.id.navi_sales_layout, R.id.navi_price_layout, R.id.navi_shop_layout, R.id.navi_strains_layout};
         String[] words = {"综合", "销量", "价格", "店铺", "筛选"};
         for (int i = 0; i < ids.length; i++) {
@@ -195,6 +197,12 @@ public class ServiceAndShopListActivityTest {
         content.getLocationInWindow(panel);
         assertEquals(reset[1], done[1]);
         assertEquals(panel[1] + content.getHeight(), done[1] + dialog.findViewById(R.id.search_picker_complete).getHeight());
+        Touch.tap(dialog.findViewById(R.id.search_picker_complete));
+        waitFor(() -> server.received(SERVICES).size() > 1 && find(list, "企业官网开发") != null && find(list, "企业标志设计") == null);
+
+        assertEquals(2002, JSON.parseObject(server.received(SERVICES).get(1)).getIntValue("cityId"));
+        assertNotNull(find(list, "企业官网开发"));
+        assertNull(find(list, "企业标志设计"));
     }
 
     /** An ad's category jump: the filter dialog shows the category's attribute panels; a value touched is marked and its search lists only the services holding it. */
