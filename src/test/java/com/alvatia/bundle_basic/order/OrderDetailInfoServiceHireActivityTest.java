@@ -114,9 +114,9 @@ public class OrderDetailInfoServiceHireActivityTest {
         OrderDetailInfoServiceHireActivity detail = Robolectric.buildActivity(OrderDetailInfoServiceHireActivity.class,
                 tap("5202", "2", 0)).setup().get();
         TextView evaluate = detail.findViewById(R.id.service_hire_state_evaluation_text_view);
-        waitFor(() -> "评价".contentEquals(evaluate.getText()));
+        waitFor(() -> evaluate.getVisibility() == View.VISIBLE); // the workbench's answer shows it (the layout holds its word already)
 
-        assertEquals(View.VISIBLE, evaluate.getVisibility());
+        assertEquals("评价", evaluate.getText().toString());
         Touch.tap(evaluate);
         Intent started = shadowOf(detail).getNextStartedActivity();
         assertEquals(EvaluateInfoActivity.class.getName(), started.getComponent().getClassName());

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.alvatia.bundle_basic.category.PubBidDemandIndexActivity;
 import com.alvatia.bundle_basic.category.model.PubBidDemandCategorySndData;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_order.activity.DemandHelpActivity;
 import com.alvatia.bundle_order.activity.PubBidDemandDescribeActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
@@ -204,6 +205,21 @@ public class VoiceRecordDemandActivityTest {
         assertTrue(help.getBackground() != null && voice.getBackground() != null);
         assertEquals("帮助", wordOn(help, help.getRootView()));
         assertEquals("语音发需求", wordOn(voice, voice.getRootView()));
+    }
+
+    /** The help button opens the help page: back at the left and 帮助 centred in one row on top. */
+    @Test
+    public void theHelpButtonOpensTheHelpPageUnderItsBar() throws Exception {
+        PubBidDemandIndexActivity index = publishIndex();
+        Touch.tap(index.findViewById(R.id.pub_help_view));
+        DemandHelpActivity help = Robolectric.buildActivity(DemandHelpActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
+        ArrayList<View> titles = new ArrayList<>();
+        help.getWindow().getDecorView().findViewsWithText(titles, "帮助", View.FIND_VIEWS_WITH_TEXT);
+
+        assertEquals(1, titles.size());
+        Rect back = Touch.onWindow(help.findViewById(R.id.web_back)), title = Touch.onWindow(titles.get(0));
+        assertTrue(back.left == 0 && back.top == 0 && title.left > back.right && title.centerY() == back.centerY());
+        assertTrue(Math.abs(title.centerX() - 160) <= 1);
     }
 
     /** The shown words standing inside the button's area, or null. */

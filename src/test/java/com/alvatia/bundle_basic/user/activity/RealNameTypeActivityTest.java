@@ -1,7 +1,10 @@
 package com.alvatia.bundle_basic.user.activity;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.web.BridgeWebActivity;
@@ -105,5 +108,23 @@ public class RealNameTypeActivityTest {
         assertEquals(Config.ENTERPRISE_URL + "?app=true&businessId=72", web.getStringExtra("url"));
         assertTrue(web.getBooleanExtra("isbreak", false));
         assertTrue(page.isFinishing());
+    }
+
+    /** Each choice shows its word on its card. */
+    @Test
+    public void eachChoiceShowsItsWord() throws Exception {
+        RealNameTypeActivity page = realNamePage(linmei());
+
+        assertEquals("企业实名认证", wordOn(page.findViewById(R.id.img_enterprise_real_name)));
+        assertEquals("个人实名认证", wordOn(page.findViewById(R.id.img_personal_real_name)));
+    }
+
+    /** The shown word standing on the choice's area, or null. */
+    private static String wordOn(View choice) {
+        ArrayList<View> words = new ArrayList<>();
+        choice.getRootView().findViewsWithText(words, "认证", View.FIND_VIEWS_WITH_TEXT);
+        Rect area = Touch.onWindow(choice);
+        return words.stream().filter(w -> w.isShown() && area.contains(Touch.onWindow(w)))
+                .map(w -> ((TextView) w).getText().toString()).findFirst().orElse(null);
     }
 }

@@ -15,6 +15,7 @@ import com.alvatia.bundle_basic.user.LoginActivityTest;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.MyOrderListActivity;
 import com.alvatia.bundle_basic.user.MyFavoriteActivity;
+import com.alvatia.bundle_basic.user.UserFootPrintActivity;
 import com.alvatia.bundle_basic.user.LoginActivity;
 import com.alvatia.bundle_basic.user.UserCenterPersonActivityOrder;
 import com.alvatia.bundle_basic.user.activity.MyWalletActivity;
@@ -39,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -128,6 +131,21 @@ public class UserCenterFragmentTest {
     private String nextStarted() {
         Intent next = shadowOf(main).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** 足迹 opens 我的足迹: back at the left and the title centred in one row on top. */
+    @Test
+    public void theFootprintsCountOpensMyFootprintsUnderItsBar() throws Exception {
+        View tab = myTab(true);
+        Touch.tap(cell(tab, "足迹"));
+        UserFootPrintActivity page = Robolectric.buildActivity(UserFootPrintActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ArrayList<View> titles = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(titles, "我的足迹", View.FIND_VIEWS_WITH_TEXT);
+
+        assertEquals(1, titles.size());
+        Rect back = Touch.onWindow(page.findViewById(R.id.back)), title = Touch.onWindow(titles.get(0));
+        assertTrue(back.left == 0 && back.top == 0 && title.left > back.right && title.centerY() == back.centerY());
+        assertTrue(Math.abs(title.centerX() - 160) <= 1);
     }
 
     @Test
