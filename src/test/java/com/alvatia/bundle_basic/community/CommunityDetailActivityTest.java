@@ -3,15 +3,21 @@ package com.alvatia.bundle_basic.community;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
+import com.alvatia.bundle_basic.community.fragment.MeetingRoomFragment;
+import com.alvatia.bundle_basic.community.fragment.PlaceFragment;
 import com.alvatia.bundle_shop.ShopActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.alvatia.standin.server.ApiServer;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.telnoren.lite.R;
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -127,5 +134,66 @@ public class CommunityDetailActivityTest {
         waitFor(() -> !server.received(COLLECT).isEmpty());
 
         assertTrue(server.received(COLLECT).isEmpty());
+    }
+
+    /** 预约会议室 on the detail page opens the co-working page, as a user touches it. */
+    private CommunityPlaceActivity openPlace() throws Exception {
+        CommunityDetailActivity page = open();
+        View button = page.findViewById(R.id.communtity_work3_button);
+        waitFor(button::hasOnClickListeners); // set once the community has come
+        Touch.tap(button);
+        Intent started = shadowOf(page).getNextStartedActivity();
+        return Robolectric.buildActivity(CommunityPlaceActivity.class, started).setup().get();
+    }
+
+    private static View shown(CommunityPlaceActivity place, Class<?> tab) {
+        return place.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get().requireView();
+    }
+
+    /** The list's row that shows the name given. */
+    private static View row(ViewGroup list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(R.id.place_item_name);
+            if (shown != null && name.equals(shown.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    @Test
+    public void theCoWorkingPageHasItsBarOnTopAndTheTabsUnderIt() throws Exception {
+        CommunityPlaceActivity place = openPlace();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("滨江创业社区", ((TextView) place.findViewById(R.id.community_place_title)).getText().toString());
+        int barBottom = Touch.onWindow(place.findViewById(R.id.layout_title)).bottom;
+        assertTrue(Touch.onWindow(place.findViewById(R.id.community_place_back)).bottom <= barBottom);
+        assertTrue(Touch.onWindow(place.findViewById(R.id.community_place_title)).bottom <= barBottom);
+        assertTrue(barBottom <= Touch.onWindow(place.findViewById(R.id.community_place_tab)).top);
+        assertTrue(Touch.onWindow(place.findViewById(R.id.community_place_tab)).bottom <= Touch.onWindow(place.findViewById(R.id.community_place_pager)).top);
+    }
+
+    @Test
+    public void theMeetingTabListsTheSpacesRoomsAndTheMembersRoomAsksToSettleAndThePlaceTabListsItsPlaces() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        CommunityPlaceActivity place = openPlace();
+        ViewPager pager = place.findViewById(R.id.community_place_pager);
+        assertEquals(2, pager.getCurrentItem());
+
+        android.support.v7.widget.RecyclerView rooms = shown(place, MeetingRoomFragment.class).findViewById(R.id.community_place_recycler);
+        waitFor(() -> rooms.getChildCount() > 2); // two rooms and the footer
+        assertEquals(7, JSON.parseObject(server.received("meetingList").get(0)).getIntValue("zWorkId"));
+        Touch.tap(row(rooms, "会员路演厅").findViewById(R.id.place_item_btn)); // 会员可预订
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.settled_community_cancel));
+
+        Touch.tap(((TabLayout) place.findViewById(R.id.community_place_tab)).getTabAt(3).view);
+        android.support.v7.widget.RecyclerView places = shown(place, PlaceFragment.class).findViewById(R.id.community_place_recycler);
+        waitFor(() -> places.getChildCount() > 2);
+        assertEquals("立即预定", ((TextView) row(places, "江景多功能厅").findViewById(R.id.place_item_btn)).getText().toString());
     }
 }
