@@ -168,12 +168,17 @@ public class SellerWorkspaceTest {
         assertTrue(texts(page(main, 0)).contains("餐厅标志设计"));
         // a demand row shows its title and price on one line, with no blank progress bar
         shadowOf(Looper.getMainLooper()).idle();
-        View row = ((ViewGroup) ((View) page(main, 0).findViewById(R.id.go_head_img).getParent()).findViewById(R.id.recycler_view)).getChildAt(0);
+        ViewGroup list = ((View) page(main, 0).findViewById(R.id.go_head_img).getParent()).findViewById(R.id.recycler_view);
+        View row = list.getChildAt(0);
         TextView title = row.findViewById(R.id.tv_title);
         View price = row.findViewById(R.id.tv_price);
         assertEquals("餐厅标志设计", title.getText().toString());
         assertTrue(price.getTop() < title.getBottom() && title.getTop() < price.getBottom() && price.getLeft() >= title.getRight());
         assertFalse(row.findViewById(R.id.load_more_progress_bar).isShown());
+        // the list takes the height left above the bottom bar, whatever its rows, and its first two rows stand whole in it
+        Rect shown = Touch.onWindow(list);
+        assertEquals(Touch.onWindow(main.findViewById(R.id.vpMain)).bottom, shown.bottom);
+        assertTrue(Touch.onWindow(list.getChildAt(1)).bottom <= shown.bottom);
 
         tapTab(main, R.id.menu_3);
         waitFor(() -> texts(page(main, 2)).contains("服务管理") && texts(page(main, 2)).startsWith("3|"));

@@ -3,6 +3,7 @@ package com.alvatia.bundle_find;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -25,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Discovery: the case list of a category, opened as a discovery category tab opens it, lists its cases and a card opens the case. */
@@ -58,6 +60,8 @@ public class CasesActivityTest {
 
         assertEquals("7", JSON.parseObject(server.received(CASES).get(0)).getJSONArray("guidCategoryIds").getString(0));
         assertEquals("奶茶品牌包装全案", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        // a case card shows no 体验: that button belongs to the "no case you like?" card only
+        assertFalse(((View) page.findViewById(R.id.item_layout).getParent()).findViewById(R.id.exp_btn).isShown());
         tap(page.findViewById(R.id.item_layout));
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(ShopExampleActivity.class.getName(), opened.getComponent().getClassName());
