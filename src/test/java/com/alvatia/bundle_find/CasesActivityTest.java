@@ -1,6 +1,7 @@
 package com.alvatia.bundle_find;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -24,9 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Touch.onWindow;
 import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Discovery: the case list of a category, opened as a discovery category tab opens it, lists its cases and a card opens the case. */
@@ -60,9 +63,15 @@ public class CasesActivityTest {
 
         assertEquals("7", JSON.parseObject(server.received(CASES).get(0)).getJSONArray("guidCategoryIds").getString(0));
         assertEquals("奶茶品牌包装全案", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        // the bar with 包装设计 stands at the top, above the list, and the card (cover, title, lines) shows whole
+        Rect bar = onWindow(page.findViewById(R.id.title_view)), shown = new Rect();
+        assertEquals("包装设计", ((TextView) page.findViewById(R.id.tv_title_text)).getText().toString());
+        assertTrue(bar.top == 0 && bar.bottom <= onWindow(page.findViewById(R.id.rv_content)).top);
+        View card = page.findViewById(R.id.item_layout);
+        assertTrue(card.getGlobalVisibleRect(shown) && shown.height() == card.getHeight());
         // a case card shows no 体验: that button belongs to the "no case you like?" card only
-        assertFalse(((View) page.findViewById(R.id.item_layout).getParent()).findViewById(R.id.exp_btn).isShown());
-        tap(page.findViewById(R.id.item_layout));
+        assertFalse(((View) card.getParent()).findViewById(R.id.exp_btn).isShown());
+        tap(card);
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(ShopExampleActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(9101L, opened.getLongExtra("directoryId", 0));
