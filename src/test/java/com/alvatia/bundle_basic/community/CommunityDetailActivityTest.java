@@ -1,6 +1,7 @@
 package com.alvatia.bundle_basic.community;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_basic.community.fragment.MeetingRoomFragment;
 import com.alvatia.bundle_basic.community.fragment.PlaceFragment;
+import com.alvatia.bundle_basic.community.fragment.WorkstationFragment;
 import com.alvatia.bundle_shop.ShopActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.alvatia.standin.server.ApiServer;
@@ -175,7 +177,7 @@ public class CommunityDetailActivityTest {
     }
 
     @Test
-    public void theMeetingTabListsTheSpacesRoomsAndTheMembersRoomAsksToSettleAndThePlaceTabListsItsPlaces() throws Exception {
+    public void theTabsListTheSpacesRoomsDesksAndPlacesAsCardsUnderTheirHeadersAndTheMembersRoomAsksToSettle() throws Exception {
         UserInfo user = new UserInfo();
         user.setUserId("1001");
         user.setToken("token-1001");
@@ -185,11 +187,25 @@ public class CommunityDetailActivityTest {
         assertEquals(2, pager.getCurrentItem());
 
         android.support.v7.widget.RecyclerView rooms = shown(place, MeetingRoomFragment.class).findViewById(R.id.community_place_recycler);
-        waitFor(() -> rooms.getChildCount() > 2); // two rooms and the footer
+        waitFor(() -> rooms.getChildCount() > 3); // the header, two rooms and the footer
         assertEquals(7, JSON.parseObject(server.received("meetingList").get(0)).getIntValue("zWorkId"));
-        Touch.tap(row(rooms, "会员路演厅").findViewById(R.id.place_item_btn)); // 会员可预订
+        assertEquals("会议室", ((TextView) rooms.findViewById(R.id.community_place_title)).getText().toString());
+        View card = row(rooms, "会员路演厅");
+        Rect cover = Touch.onWindow(card.findViewById(R.id.place_item_cover));
+        Rect button = Touch.onWindow(card.findViewById(R.id.place_item_btn)); // 会员可预订, in its card right of the cover
+        assertTrue(button.left >= cover.right && button.bottom <= Touch.onWindow(card).bottom);
+        Touch.tap(card.findViewById(R.id.place_item_btn));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.settled_community_cancel));
+        View close = ShadowDialog.getLatestDialog().findViewById(R.id.settled_community_cancel);
+        Rect commit = Touch.onWindow(ShadowDialog.getLatestDialog().findViewById(R.id.settled_community_commit));
+        assertTrue(Touch.onWindow(close).left > commit.centerX() && Touch.onWindow(close).bottom <= commit.top);
+        Touch.tap(close);
+
+        Touch.tap(((TabLayout) place.findViewById(R.id.community_place_tab)).getTabAt(0).view); // 工位
+        android.support.v7.widget.RecyclerView desks = shown(place, WorkstationFragment.class).findViewById(R.id.community_place_recycler);
+        waitFor(() -> desks.getChildCount() > 2);
+        assertEquals("开放工位", ((TextView) desks.findViewById(R.id.community_place_title)).getText().toString());
+        assertEquals("预约参观", ((TextView) row(desks, "滨江创业社区").findViewById(R.id.place_item_btn)).getText().toString());
 
         Touch.tap(((TabLayout) place.findViewById(R.id.community_place_tab)).getTabAt(3).view);
         android.support.v7.widget.RecyclerView places = shown(place, PlaceFragment.class).findViewById(R.id.community_place_recycler);
