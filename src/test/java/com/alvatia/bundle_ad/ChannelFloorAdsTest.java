@@ -17,6 +17,7 @@ import com.alvatia.bundle_ad.model.NewAdver;
 import com.alvatia.bundle_ad.model.NewAdverModule;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_category.ServerHappyActivity;
+import com.alvatia.bundle_search.SearchResultActivity;
 import com.alvatia.bundle_server.ServerInfoActivity;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
@@ -158,6 +159,26 @@ public class ChannelFloorAdsTest {
         int[] more = at(floors().getChildAt(2), R.id.ad_more_tv);
         assertTrue(title[0] < more[0] && title[1] < left[1] && more[1] < left[1]); // the title row, 更多 at its end, above the pictures
         assertEquals("3006", serviceOpenedBy(floors().getChildAt(2).findViewById(R.id.three_pics_layout_middle_picture)));
+    }
+
+    /** The floor's 更多 opens the keyword's services under a bar: back and the title in one row above the list. */
+    @Test
+    public void theFloorsMoreListsTheKeywordsServicesUnderItsBar() throws Exception {
+        openChannel(812);
+        waitFor(() -> floors().getChildCount() > 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(floors().getChildAt(2).findViewById(R.id.ad_more_tv));
+        SearchResultActivity more = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(channel).getNextStartedActivity()).setup().get();
+        ListView list = ((PullToRefreshListView) more.findViewById(R.id.search_server_data_list)).getRefreshableView();
+        waitFor(() -> find(list, "品牌设计全案") != null);
+
+        assertNotNull(find(list, "品牌设计全案"));
+        int[] back = at(more.getWindow().getDecorView(), R.id.back);
+        int[] title = at(more.getWindow().getDecorView(), R.id.search_result_title);
+        int[] top = new int[2];
+        list.getLocationInWindow(top);
+        assertTrue(title[0] > back[0] && title[1] >= back[1] && title[1] < back[1] + more.findViewById(R.id.back).getHeight()
+                && top[1] >= back[1] + more.findViewById(R.id.back).getHeight()); // one row, the list under it
     }
 
     private static int[] at(View view, int id) {

@@ -336,9 +336,35 @@ public class SearchTabV2ActivityTest {
     @Test
     public void aGuestSigningInOnTheEmptyPagesCardConfirmsAndPublishes() throws Exception {
         SearchTabV2Activity search = searchFor("火星土豆");
-        CounterPubDemandView[] card = new CounterPubDemandView[1];
-        waitFor(() -> (card[0] = first(search.getWindow().getDecorView(), CounterPubDemandView.class)) != null);
 
+        publishAsGuest(search, search.getWindow().getDecorView());
+    }
+
+    /**
+     * The 店铺 tab's empty page (no shop makes 火星土豆) has the card at the tab's width, and a guest publishes on it as on
+     * the 服务 tab's; the 案例 and 动态 tabs' empty cards take their tab's width too.
+     */
+    @Test
+    public void theShopTabsEmptyCardPublishesForAGuestAndTheOtherTabsCardsTakeTheWidth() throws Exception {
+        SearchTabV2Activity search = searchFor("火星土豆");
+        for (String tab : new String[]{"案例", "动态", "店铺"}) {
+            Touch.tap(find(search.findViewById(R.id.tabSegment), tab));
+            Touch.drawFor(search.mShopViewV2, Duration.ofMillis(500)); // the pager slides to the tab
+            View page = tab.equals("店铺") ? search.mShopViewV2 : tab.equals("案例") ? search.mCaseViewV2 : search.mDynamicViewV2;
+            CounterPubDemandView[] card = new CounterPubDemandView[1];
+            waitFor(() -> (card[0] = first(page, CounterPubDemandView.class)) != null && card[0].isShown());
+            assertTrue(tab + " card " + card[0].getWidth(), card[0].getWidth() > page.getWidth() * 3 / 4); // its margins aside
+        }
+
+        publishAsGuest(search, search.mShopViewV2);
+    }
+
+    /** A guest signs in with the code on the card under root: the confirm dialog shows, and its 立即发布 publishes the keyword. */
+    private void publishAsGuest(SearchTabV2Activity search, View root) {
+        CounterPubDemandView[] card = new CounterPubDemandView[1];
+        waitFor(() -> (card[0] = first(root, CounterPubDemandView.class)) != null);
+
+        Touch.tap(card[0].findViewById(R.id.not_login_phone_edit));
         ((TextView) card[0].findViewById(R.id.not_login_phone_edit)).setText("13800000002");
         Touch.tap(card[0].findViewById(R.id.not_login_get_code));
         waitFor(() -> !card[0].findViewById(R.id.not_login_get_code).isEnabled());
