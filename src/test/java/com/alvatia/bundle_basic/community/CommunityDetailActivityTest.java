@@ -190,6 +190,7 @@ public class CommunityDetailActivityTest {
         waitFor(() -> rooms.getChildCount() > 3); // the header, two rooms and the footer
         assertEquals(7, JSON.parseObject(server.received("meetingList").get(0)).getIntValue("zWorkId"));
         assertEquals("会议室", ((TextView) rooms.findViewById(R.id.community_place_title)).getText().toString());
+        assertEquals(1, ((TextView) ((TabLayout) place.findViewById(R.id.community_place_tab)).getTabAt(1).getCustomView().findViewById(R.id.tab_title)).getLineCount()); // 独立办公室 on one line
         View card = row(rooms, "会员路演厅");
         Rect cover = Touch.onWindow(card.findViewById(R.id.place_item_cover));
         Rect button = Touch.onWindow(card.findViewById(R.id.place_item_btn)); // 会员可预订, in its card right of the cover
