@@ -45,7 +45,7 @@ public class ExpandableLayout extends LinearLayout {
 		return expanded;
 	}
 
-	/** Shows every child after the first (the head). */
+	/** Shows the subclass's content holder, or else every child after the first (the head). */
 	public void show() {
 		setContentVisibility(View.VISIBLE);
 		expanded = true;
@@ -54,7 +54,7 @@ public class ExpandableLayout extends LinearLayout {
 		}
 	}
 
-	/** Hides every child after the first (the head). */
+	/** Hides the subclass's content holder, or else every child after the first (the head). */
 	public void hide() {
 		setContentVisibility(View.GONE);
 		expanded = false;
@@ -64,6 +64,10 @@ public class ExpandableLayout extends LinearLayout {
 	}
 
 	private void setContentVisibility(int visibility) {
+		if (contentRelativeLayout != null) {
+			contentRelativeLayout.setVisibility(visibility);
+			return;
+		}
 		for (int i = 1; i < getChildCount(); i++) {
 			getChildAt(i).setVisibility(visibility);
 		}

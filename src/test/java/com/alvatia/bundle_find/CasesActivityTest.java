@@ -1,5 +1,6 @@
 package com.alvatia.bundle_find;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -23,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static com.telnoren.lite.Touch.onWindow;
@@ -46,8 +51,7 @@ public class CasesActivityTest {
         server.stop();
     }
 
-    @Test
-    public void theCategorysCasesAreListedAndACardOpensTheCase() throws Exception {
+    private CasesActivity open() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
@@ -60,7 +64,12 @@ public class CasesActivityTest {
         CasesActivity page = Robolectric.buildActivity(CasesActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().visible().get();
         waitFor(() -> page.findViewById(R.id.item_layout) != null);
+        return page;
+    }
 
+    @Test
+    public void theCategorysCasesAreListedAndACardOpensTheCase() throws Exception {
+        CasesActivity page = open();
         assertEquals("7", JSON.parseObject(server.received(CASES).get(0)).getJSONArray("guidCategoryIds").getString(0));
         assertEquals("奶茶品牌包装全案", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         // the bar with 包装设计 stands at the top, above the list, and the card (cover, title, lines) shows whole
@@ -75,5 +84,20 @@ public class CasesActivityTest {
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(ShopExampleActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(9101L, opened.getLongExtra("directoryId", 0));
+    }
+
+    @Test
+    public void filterOpensItsDialogAndAChoiceAndDoneReAskTheList() throws Exception {
+        CasesActivity page = open();
+        tap(page.findViewById(R.id.tv_filter));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the category's 行业 facet offers 餐饮; a touch on it and on 完成 asks the list again with it
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, "餐饮", View.FIND_VIEWS_WITH_TEXT);
+        tap(found.get(0));
+        tap(dialog.findViewById(R.id.btn_complete));
+        List<String> asked = server.received(CASES);
+        assertEquals("701", JSON.parseObject(asked.get(asked.size() - 1)).getJSONArray("navigationValueIds").getString(0));
+        assertFalse(dialog.isShowing());
     }
 }

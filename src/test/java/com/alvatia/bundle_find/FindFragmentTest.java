@@ -85,7 +85,12 @@ public class FindFragmentTest {
         assertEquals(0, com.alibaba.fastjson.JSON.parseObject(server.received("app/searh/dealTaskList").get(0)).getIntValue("page"));
         TextView title = page.findViewById(R.id.find_all_buy_order_name_text_view);
         assertEquals("奶茶店logo设计", title.getText().toString());
-        tap(((View) title.getParent()).findViewById(R.id.find_all_buy_item_layout));
+        // the deal stands as a row: its picture at the left, the title beside it, 购买 at the right on the title's line
+        ViewGroup row = (ViewGroup) title.getParent().getParent();
+        Rect words = Touch.onWindow(title), buy = Touch.onWindow(row.getChildAt(row.getChildCount() - 1));
+        assertTrue(Touch.onWindow(row.findViewById(R.id.find_all_buy_order_service_provider_header_image_view)).right <= words.left
+                && words.right <= buy.left && buy.top < words.bottom && words.top < buy.bottom);
+        tap(row);
         Intent shop = shadowOf(page).getNextStartedActivity();
         assertEquals("4001", shop.getStringExtra("user_id"));
     }

@@ -11,6 +11,12 @@ public class CaseInFirstTabRequest extends SearchBaseRequest {
     public String shopId;
     public List<String> baseCategoryIds;
 
+    // The price range starts at 0 (no limit), as its readers (CasesActivity, the filter dialog) take it as a double.
+    {
+        setPriceMin(0.0);
+        setPriceMax(0.0);
+    }
+
     public void setProvinceidfilter(List<Integer> provinceidfilter) {
         this.provinceidfilter = provinceidfilter;
     }
