@@ -99,5 +99,10 @@ public class CasesActivityTest {
         List<String> asked = server.received(CASES);
         assertEquals("701", JSON.parseObject(asked.get(asked.size() - 1)).getJSONArray("navigationValueIds").getString(0));
         assertFalse(dialog.isShowing());
+        // 重置 (a request with no prices) asks the list again without the choice
+        tap(page.findViewById(R.id.tv_filter));
+        tap(dialog.findViewById(R.id.btn_reset));
+        asked = server.received(CASES);
+        assertTrue(JSON.parseObject(asked.get(asked.size() - 1)).getJSONArray("navigationValueIds").isEmpty());
     }
 }

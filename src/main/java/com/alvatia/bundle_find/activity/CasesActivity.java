@@ -348,8 +348,8 @@ public class CasesActivity extends BaseActivity implements View.OnClickListener 
             tvFilter.setCompoundDrawables(null, null, rightDrawable, null);
 
             int platformValue = request.getPlatform();
-            double priceMax = request.getPriceMax();
-            double priceMin = request.getPriceMin();
+            Double priceMax = request.getPriceMax();
+            Double priceMin = request.getPriceMin();
             List<String> navigationIds = request.getNavigationIds();
             List<String> navigationValueIds = request.getNavigationValueIds();
             List<String> guidCategoryIds = request.getGuidCategoryIds();
