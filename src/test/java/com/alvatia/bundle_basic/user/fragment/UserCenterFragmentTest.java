@@ -22,6 +22,7 @@ import com.alvatia.bundle_basic.user.activity.MyWalletActivity;
 import com.alvatia.bundle_basic.user.activity.ChangePwdActivity;
 import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
 import com.alvatia.bundle_basic.web.BridgeWebActivity;
+import com.alvatia.bundle_server.ServerInfoActivity;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
 import com.alvatia.standin.server.ApiServer;
@@ -133,7 +134,7 @@ public class UserCenterFragmentTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** 足迹 opens 我的足迹: back at the left and the title centred in one row on top. */
+    /** 足迹 opens 我的足迹: back at the left and the title centred in one row on top; a footprint row holds its picture at the left of its title, and its touch opens the service. */
     @Test
     public void theFootprintsCountOpensMyFootprintsUnderItsBar() throws Exception {
         View tab = myTab(true);
@@ -146,6 +147,13 @@ public class UserCenterFragmentTest {
         Rect back = Touch.onWindow(page.findViewById(R.id.back)), title = Touch.onWindow(titles.get(0));
         assertTrue(back.left == 0 && back.top == 0 && title.left > back.right && title.centerY() == back.centerY());
         assertTrue(Math.abs(title.centerX() - 160) <= 1);
+        waitFor(() -> page.findViewById(R.id.user_foot_title) != null);
+        Rect picture = Touch.onWindow(page.findViewById(R.id.user_foot_stage_face)), name = Touch.onWindow(page.findViewById(R.id.user_foot_title));
+        assertTrue(picture.right <= name.left && name.top >= picture.top && name.top < picture.bottom);
+        Touch.tap(page.findViewById(R.id.user_foot_stage_face));
+        Intent service = shadowOf(page).getNextStartedActivity();
+        assertEquals(ServerInfoActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals("3901", service.getStringExtra("serviceId"));
     }
 
     @Test
