@@ -1,6 +1,7 @@
 package com.alvatia.bundle_ad;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.alvatia.bundle_ad.model.NewAdverModule;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_category.ServerHappyActivity;
 import com.alvatia.bundle_search.SearchResultActivity;
+import com.alvatia.bundle_search.activity.SearchShopResultActivity;
 import com.alvatia.bundle_server.ServerInfoActivity;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
@@ -179,6 +181,14 @@ public class ChannelFloorAdsTest {
         list.getLocationInWindow(top);
         assertTrue(title[0] > back[0] && title[1] >= back[1] && title[1] < back[1] + more.findViewById(R.id.back).getHeight()
                 && top[1] >= back[1] + more.findViewById(R.id.back).getHeight()); // one row, the list under it
+        View row = list.getChildAt(list.getChildCount() - 1); // under the list's refresh header
+        Rect name = Touch.onWindow(find(row, "品牌设计全案"));
+        Rect picture = Touch.onWindow(row.findViewById(R.id.server_video));
+        assertTrue(picture.right <= name.left && name.top < picture.bottom); // the picture at the left, the title beside it
+        Touch.tap(row);
+        Intent page = shadowOf(more).getNextStartedActivity();
+        assertEquals(ServerInfoActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("5202", page.getStringExtra("serviceId"));
     }
 
     private static int[] at(View view, int id) {
@@ -195,6 +205,26 @@ public class ChannelFloorAdsTest {
 
         assertEquals(1, floors().getChildCount());
         assertEquals("起名精选", ((TextView) floors().getChildAt(0).findViewById(R.id.ad_name_tv)).getText().toString());
+    }
+
+    /** The naming floor's 更多 opens its shops under a bar: back and the title in one row, each shop's face beside its name. */
+    @Test
+    public void theNamingFloorsMoreListsShopsUnderItsBar() throws Exception {
+        openChannel(977);
+        waitFor(() -> floors().getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(floors().getChildAt(0).findViewById(R.id.ad_more_tv));
+        SearchShopResultActivity shops = Robolectric.buildActivity(SearchShopResultActivity.class, shadowOf(channel).getNextStartedActivity()).setup().get();
+        ListView list = ((PullToRefreshListView) shops.findViewById(R.id.search_server_data_list)).getRefreshableView();
+        waitFor(() -> find(list, "山城标志设计") != null);
+
+        View row = list.getChildAt(list.getChildCount() - 1);
+        Rect back = Touch.onWindow(shops.findViewById(R.id.back));
+        Rect title = Touch.onWindow(shops.findViewById(R.id.search_result_title));
+        Rect name = Touch.onWindow(find(row, "山城标志设计"));
+        Rect face = Touch.onWindow(row.findViewById(R.id.baseinfo_face));
+        assertTrue(title.left > back.right && title.top < back.bottom && Touch.onWindow(list).top >= back.bottom); // the bar, the list under it
+        assertTrue(face.right <= name.left && name.top < face.bottom); // the face at the left, the name beside it
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.alvatia.bundle_search_tab.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
@@ -342,7 +345,7 @@ public class SearchTabV2ActivityTest {
 
     /**
      * The 店铺 tab's empty page (no shop makes 火星土豆) has the card at the tab's width, and a guest publishes on it as on
-     * the 服务 tab's; the 案例 and 动态 tabs' empty cards take their tab's width too.
+     * the 服务 tab's; the 案例 and 动态 tabs' empty cards take their tab's width too, and all three cards are white.
      */
     @Test
     public void theShopTabsEmptyCardPublishesForAGuestAndTheOtherTabsCardsTakeTheWidth() throws Exception {
@@ -354,7 +357,11 @@ public class SearchTabV2ActivityTest {
             CounterPubDemandView[] card = new CounterPubDemandView[1];
             waitFor(() -> (card[0] = first(page, CounterPubDemandView.class)) != null && card[0].isShown());
             assertTrue(tab + " card " + card[0].getWidth(), card[0].getWidth() > page.getWidth() * 3 / 4); // its margins aside
+            Bitmap drawn = Bitmap.createBitmap(card[0].getWidth(), card[0].getHeight(), Bitmap.Config.ARGB_8888);
+            card[0].draw(new Canvas(drawn));
+            assertEquals(tab, Color.WHITE, drawn.getPixel(2, card[0].getHeight() / 2)); // a white card, as the 服务 tab's
         }
+        assertFalse(search.mShopViewV2.findViewById(R.id.search_empty_submit).isShown()); // no stray 发布需求 under the card
 
         publishAsGuest(search, search.mShopViewV2);
     }
