@@ -15,7 +15,7 @@ public class SimilarServiceResponse extends JavaBaseResponse {
         public String serviceId;
         public String imgUrl;
         public String title;
-        public List<Object> sales;
+        public String sales;
         public String cityName;
         public String price;
         public String priceApp;
@@ -33,7 +33,7 @@ public class SimilarServiceResponse extends JavaBaseResponse {
             return title;
         }
 
-        public List<Object> getSales() {
+        public String getSales() {
             return sales;
         }
 

@@ -15,6 +15,7 @@ import com.alvatia.bundle_basic.user.LoginActivityTest;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.MyOrderListActivity;
 import com.alvatia.bundle_basic.user.MyFavoriteActivity;
+import com.alvatia.bundle_basic.user.SimilarServiceActivity;
 import com.alvatia.bundle_basic.user.UserFootPrintActivity;
 import com.alvatia.bundle_basic.user.LoginActivity;
 import com.alvatia.bundle_basic.user.UserCenterPersonActivityOrder;
@@ -134,7 +135,7 @@ public class UserCenterFragmentTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** 足迹 opens 我的足迹: back at the left and the title centred in one row on top; a footprint row holds its picture at the left of its title, and its touch opens the service. */
+    /** 足迹 opens 我的足迹: back at the left and the title centred in one row on top; a footprint row holds its picture at the left of its title, its touch opens the service, and its 进入 lists the services like it, each opening its own. */
     @Test
     public void theFootprintsCountOpensMyFootprintsUnderItsBar() throws Exception {
         View tab = myTab(true);
@@ -154,6 +155,19 @@ public class UserCenterFragmentTest {
         Intent service = shadowOf(page).getNextStartedActivity();
         assertEquals(ServerInfoActivity.class.getName(), service.getComponent().getClassName());
         assertEquals("3901", service.getStringExtra("serviceId"));
+
+        Touch.tap(page.findViewById(R.id.into_button));
+        SimilarServiceActivity similar = Robolectric.buildActivity(SimilarServiceActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ArrayList<View> rows = new ArrayList<>();
+        waitFor(() -> {
+            similar.getWindow().getDecorView().findViewsWithText(rows, "画册设计", View.FIND_VIEWS_WITH_TEXT);
+            return !rows.isEmpty();
+        });
+        ArrayList<View> asked = new ArrayList<>();
+        similar.getWindow().getDecorView().findViewsWithText(asked, "宣传册排版", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(rows.size() == 1 && asked.size() == 1); // the asked service heads the page, not listed among its like
+        Touch.tap(rows.get(0));
+        assertEquals("3902", shadowOf(similar).getNextStartedActivity().getStringExtra("serviceId"));
     }
 
     @Test

@@ -194,6 +194,21 @@ final class ApiStore {
             key.putAll(where);
             held.addAll(where.keySet());
         }
+        // "like": {"by": request field → record field, "as": record fields}: the records listed hold the "as" fields of the
+        // record of the resource that the request picks by "by", that record left out (a service's similar services: the
+        // others of its category)
+        JSONObject like = route.getJSONObject("like");
+        JSONObject liked = null;
+        if (like != null) {
+            JSONObject pick = keyOf(like.get("by"), own);
+            liked = records.getOrDefault(resource, new ArrayList<>()).stream().filter(record -> matches(record, pick, pick.keySet()))
+                    .findFirst().orElse(new JSONObject());
+            key = new JSONObject(new LinkedHashMap<>(key));
+            for (String field : fields(like.get("as"))) {
+                key.put(field, liked.get(field));
+                held.add(field);
+            }
+        }
         // "mine": {"resource", "owner", "as": its field → record field}: a record field the request leaves empty takes the
         // value of the signed-in user's record of that resource (its "owner" field holds the userId), which every record the
         // route picks must hold (none for a user without one): a recruiter sending no company lists its own company's positions
@@ -267,7 +282,7 @@ final class ApiStore {
             for (String name : thresholds == null ? new ArrayList<String>() : thresholds.keySet()) {
                 reach.put(thresholds.getString(name), own.get(name));
             }
-            Answer listed = sorted(route, own, list(resource, route.getString("list"), route.getJSONObject("with"), key, held, after, reach, route.getJSONObject("fields")));
+            Answer listed = sorted(route, own, list(resource, route.getString("list"), route.getJSONObject("with"), key, held, after, reach, route.getJSONObject("fields"), liked));
             // "from" on a list route: the answer takes the "as" fields of the record of another resource whose "by" fields equal
             // its first listed record's (a search's facets, those of the category of the services it lists)
             if (route.containsKey("from") && listed.data instanceof JSONObject && !listed(route, listed).isEmpty()) {
@@ -473,9 +488,10 @@ final class ApiStore {
 
     /**
      * The records matching the request (less hidden fields), in the list field (the data itself when it is empty), with
-     * the route's "with" fields beside them; with "fields" (answer field → record field), each record shows only those.
+     * the route's "with" fields beside them; with "fields" (answer field → record field), each record shows only those;
+     * except (a "like" route's picked record, or null) is left out.
      */
-    private Answer list(String resource, String field, JSONObject with, JSONObject own, Set<String> held, JSONObject after, JSONObject reach, JSONObject fields) {
+    private Answer list(String resource, String field, JSONObject with, JSONObject own, Set<String> held, JSONObject after, JSONObject reach, JSONObject fields, JSONObject except) {
         JSONArray matching = new JSONArray();
         for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
             boolean past = true;
@@ -485,7 +501,7 @@ final class ApiStore {
             for (Map.Entry<String, Object> bound : reach.entrySet()) {
                 past &= bound.getValue() == null || record.getDoubleValue(bound.getKey()) <= Double.parseDouble(String.valueOf(bound.getValue()));
             }
-            if (past && matches(record, own, held)) {
+            if (past && record != except && matches(record, own, held)) {
                 matching.add(fields == null ? shown(record) : copy(fields, shown(record)));
             }
         }
