@@ -72,7 +72,7 @@ public class ServiceListRequestTest {
     public void aKeywordFindsOnlyTheServicesWhoseTitleHoldsIt() {
         ServiceListResponse design = search("设计");
         assertEquals(0, design.getErrCode());
-        assertEquals(java.util.Arrays.asList("企业标志设计", "名片与信纸设计", "logo设计", "品牌设计全案"), titles(design));
+        assertEquals(java.util.Arrays.asList("企业标志设计", "名片与信纸设计", "画册设计", "logo设计", "品牌设计全案"), titles(design));
         assertEquals(3001L, design.getData().getList().get(0).getServiceId());
         assertEquals("青木设计", design.getData().getList().get(0).getShopName());
 
