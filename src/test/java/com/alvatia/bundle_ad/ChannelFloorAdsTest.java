@@ -225,6 +225,8 @@ public class ChannelFloorAdsTest {
         Rect face = Touch.onWindow(row.findViewById(R.id.baseinfo_face));
         assertTrue(title.left > back.right && title.top < back.bottom && Touch.onWindow(list).top >= back.bottom); // the bar, the list under it
         assertTrue(face.right <= name.left && name.top < face.bottom); // the face at the left, the name beside it
+        assertNotNull(find(row, "成交8笔")); // the shop's 90-day sales (its logo design's 8), and what it is good at
+        assertNotNull(find(row, "擅长：标志设计"));
     }
 
     @Test

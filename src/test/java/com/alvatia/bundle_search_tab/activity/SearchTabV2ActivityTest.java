@@ -171,6 +171,10 @@ public class SearchTabV2ActivityTest {
         assertEquals(1, server.received(SEARCH).size());
         assertEquals(View.VISIBLE, first(search.getWindow().getDecorView(), SearchEmptyView.class).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
+        View empty = first(search.getWindow().getDecorView(), SearchEmptyView.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Touch.onWindow(find(empty, "抱歉，没有找到相关内容")).bottom <= Touch.onWindow(empty.findViewById(R.id.ll_pub_demand)).top); // its title above the card
+        assertEquals(Touch.onWindow(search.findViewById(R.id.viewBottom)).top, Touch.onWindow(search.findViewById(R.id.swipe_refresh_layout)).bottom); // no empty band under the page
     }
 
     /** The 动态 tab of a search with no posts shows the topics under the publish-demand card. */
@@ -209,6 +213,7 @@ public class SearchTabV2ActivityTest {
         RecyclerView list = waitForList(search, shops[0].findViewById(R.id.recyclerView), "青木设计");
 
         assertNotNull(find(list, "好评率98%"));
+        assertNotNull(find(list, "名片设计")); // 擅长's tags, one line: the rows below still stand whole
         assertNull(find(list, "头像"));
         View footer = list.getChildAt(list.getChildCount() - 1); // the load-more line under the rows
         assertTrue(footer.findViewById(R.id.load_more_text_view) != null && footer.getHeight() < list.getChildAt(0).getHeight());

@@ -889,7 +889,9 @@ final class ApiStore {
         }
         StringBuilder names = new StringBuilder();
         for (Map.Entry<String, Object> field : record.entrySet()) {
-            if ((field.getKey().equals("name") || field.getKey().endsWith("Name")) && field.getValue() != null) {
+            // a list under such a field (a shop's expertTagName) holds tags, not the record's name
+            if ((field.getKey().equals("name") || field.getKey().endsWith("Name")) && field.getValue() != null
+                    && !(field.getValue() instanceof JSONArray)) {
                 names.append(field.getValue()).append('\n');
             }
         }
