@@ -1,6 +1,7 @@
 package com.alvatia.bundle_find;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -24,8 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Touch.onWindow;
 import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Discovery: the local-services page of the discovery section, opened from the main screen, lists the first category's providers and shows a failure when the categories can't be had. */
@@ -86,6 +89,8 @@ public class FindAdActivityTest {
                 .getJSONArray("guidcatalogid").getJSONObject(0).getString("guidId"));
         TextView name = page.findViewById(R.id.find_same_city_service_name_text_view);
         assertEquals("青木设计", name.getText().toString());
+        Rect face = onWindow(page.findViewById(R.id.find_same_city_header_image_view));
+        assertTrue(onWindow(name).left >= face.right && onWindow(name).top < face.bottom); // the name stands beside the face
         View card = name;
         while (!(card.getParent() instanceof ListView)) {
             card = (View) card.getParent();

@@ -1,6 +1,7 @@
 package com.alvatia.bundle_find.activity;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -94,6 +95,9 @@ public class NearbyActivityTest {
         assertEquals(page.getWindow().getDecorView().getWidth(), row.getWidth());
         String deals = ((TextView) row.findViewById(R.id.score_count_text_view)).getText().toString();
         assertTrue(deals, deals.contains("12") && !deals.contains("null")); // the first shop's deals of the last quarter
+        Rect face = Touch.onWindow(row.findViewById(R.id.face_image_view));
+        Rect name = Touch.onWindow(row.findViewById(R.id.service_provider_name_text_view));
+        assertTrue(name.left >= face.right && name.top < face.bottom); // the name stands beside the face
         Touch.tap((View) find(page.naviView, "设计").getParent());
         assertEquals(1, pager.getCurrentItem());
         waitFor(() -> server.received(PROVIDERS).stream().anyMatch(sent -> JSON.parseObject(sent).getIntValue("groupId") == 12));

@@ -244,6 +244,29 @@ public class ServiceAndShopListActivityTest {
         return all.toString();
     }
 
+    /** The filter bar's 店铺 lists shops, each name beside its face. */
+    @Test
+    public void theShopItemListsShopsWithTheirNamesBesideTheirFaces() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("word", "设计");
+        ServiceAndShopListActivity screen = open(bundle);
+        View list = screen.findViewById(R.id.rv_service_or_shop);
+        waitFor(() -> list.findViewWithTag("filterView") != null);
+        Touch.tap(list.findViewWithTag("filterView").findViewById(R.id.navi_shop_layout));
+        waitFor(() -> !server.received(SHOPS).isEmpty());
+        Touch.drawFor(list, Duration.ofMillis(500));
+
+        TextView name = list.findViewById(R.id.shop_name);
+        View row = name;
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        assertEquals("青木设计", name.getText().toString());
+        Rect face = Touch.onWindow(row.findViewById(R.id.baseinfo_face));
+        Rect at = Touch.onWindow(name);
+        assertTrue(at.left >= face.right && at.top < face.bottom);
+    }
+
     @Test
     public void stageMinusOneOpensTheShopSearchInstead() throws Exception {
         open(-1);
