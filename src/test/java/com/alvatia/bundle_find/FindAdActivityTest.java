@@ -76,6 +76,9 @@ public class FindAdActivityTest {
         waitFor(() -> failed.getVisibility() == View.VISIBLE);
 
         assertEquals("同城", ((TextView) page.findViewById(R.id.nav_title)).getText().toString());
+        Rect back = onWindow(page.findViewById(R.id.back));
+        Rect title = onWindow(page.findViewById(R.id.nav_title));
+        assertTrue(title.left >= back.right && title.centerY() > back.top && title.centerY() < back.bottom); // one bar row
         assertEquals(1, server.received(CATEGORIES).size());
         assertEquals(View.VISIBLE, failed.getVisibility());
     }
