@@ -94,6 +94,7 @@ public class FindAdActivityTest {
         assertEquals("青木设计", name.getText().toString());
         Rect face = onWindow(page.findViewById(R.id.find_same_city_header_image_view));
         assertTrue(onWindow(name).left >= face.right && onWindow(name).top < face.bottom); // the name stands beside the face
+        assertTrue(onWindow(page.findViewById(R.id.tabs)).bottom <= onWindow(page.findViewById(R.id.pager)).top); // the tabs above the pages
         View card = name;
         while (!(card.getParent() instanceof ListView)) {
             card = (View) card.getParent();
