@@ -96,13 +96,20 @@ public class CasesActivityTest {
         dialog.getWindow().getDecorView().findViewsWithText(found, "餐饮", View.FIND_VIEWS_WITH_TEXT);
         tap(found.get(0));
         tap(dialog.findViewById(R.id.btn_complete));
-        List<String> asked = server.received(CASES);
-        assertEquals("701", JSON.parseObject(asked.get(asked.size() - 1)).getJSONArray("navigationValueIds").getString(0));
+        waitFor(() -> lastAsked().contains("\"701\"")); // the request goes out on its own thread
+        assertEquals("701", JSON.parseObject(lastAsked()).getJSONArray("navigationValueIds").getString(0));
         assertFalse(dialog.isShowing());
         // 重置 (a request with no prices) asks the list again without the choice
+        int count = server.received(CASES).size();
         tap(page.findViewById(R.id.tv_filter));
         tap(dialog.findViewById(R.id.btn_reset));
-        asked = server.received(CASES);
-        assertTrue(JSON.parseObject(asked.get(asked.size() - 1)).getJSONArray("navigationValueIds").isEmpty());
+        waitFor(() -> server.received(CASES).size() > count);
+        assertTrue(server.received(CASES).size() > count);
+        assertTrue(JSON.parseObject(lastAsked()).getJSONArray("navigationValueIds").isEmpty());
+    }
+
+    private String lastAsked() {
+        List<String> asked = server.received(CASES);
+        return asked.get(asked.size() - 1);
     }
 }
