@@ -175,12 +175,10 @@ public class ChannelFloorAdsTest {
         waitFor(() -> find(list, "品牌设计全案") != null);
 
         assertNotNull(find(list, "品牌设计全案"));
-        int[] back = at(more.getWindow().getDecorView(), R.id.back);
-        int[] title = at(more.getWindow().getDecorView(), R.id.search_result_title);
-        int[] top = new int[2];
-        list.getLocationInWindow(top);
-        assertTrue(title[0] > back[0] && title[1] >= back[1] && title[1] < back[1] + more.findViewById(R.id.back).getHeight()
-                && top[1] >= back[1] + more.findViewById(R.id.back).getHeight()); // one row, the list under it
+        Rect back = Touch.onWindow(more.findViewById(R.id.back));
+        Rect title = Touch.onWindow(more.findViewById(R.id.search_result_title));
+        assertTrue(title.left > back.left && title.top >= back.top && title.top < back.bottom
+                && Touch.onWindow(list).top >= back.bottom); // one row, the list under it
         View row = list.getChildAt(list.getChildCount() - 1); // under the list's refresh header
         Rect name = Touch.onWindow(find(row, "品牌设计全案"));
         Rect picture = Touch.onWindow(row.findViewById(R.id.server_video));

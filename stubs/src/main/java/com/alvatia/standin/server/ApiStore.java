@@ -201,8 +201,8 @@ final class ApiStore {
         JSONObject liked = null;
         if (like != null) {
             JSONObject pick = keyOf(like.get("by"), own);
-            liked = records.getOrDefault(resource, new ArrayList<>()).stream().filter(record -> matches(record, pick, pick.keySet()))
-                    .findFirst().orElse(new JSONObject());
+            liked = first(resource, pick, pick.keySet());
+            liked = liked == null ? new JSONObject() : liked;
             key = new JSONObject(new LinkedHashMap<>(key));
             for (String field : fields(like.get("as"))) {
                 key.put(field, liked.get(field));
@@ -608,12 +608,18 @@ final class ApiStore {
 
     /** The first record matching the request (less hidden fields), as a detail page reads it; an error when none does. */
     private Answer one(String resource, JSONObject own, Set<String> held) {
+        JSONObject record = first(resource, own, held);
+        return record == null ? new Answer(NOT_FOUND, "没有这条记录", null) : new Answer(0, "", shown(record));
+    }
+
+    /** The first record of the resource matching the request, as kept; null when none does. */
+    private JSONObject first(String resource, JSONObject own, Set<String> held) {
         for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
             if (matches(record, own, held)) {
-                return new Answer(0, "", shown(record));
+                return record;
             }
         }
-        return new Answer(NOT_FOUND, "没有这条记录", null);
+        return null;
     }
 
     /**
