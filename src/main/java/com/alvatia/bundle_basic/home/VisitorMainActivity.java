@@ -42,7 +42,7 @@ public class VisitorMainActivity extends BaseActivity {
                     }
                 },
                 null)
-                .bindView("欢迎使用猪八戒",
+                .bindView("欢迎使用",
                         "",
                         "您需要同意<a href='https://rule.telnoren.com/ruleshow-0?pid=444&categoryId=289'>《个人信息保护政策》</a>后才能使用完整服务。",
                         "同意",

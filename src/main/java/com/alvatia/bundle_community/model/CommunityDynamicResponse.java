@@ -6,7 +6,7 @@ import com.alvatia.bundle_community.bean.CommunityDynamicListBean;
 
 import java.util.List;
 
-//动态列表（最新、推荐、关注，店铺动态，猪八戒视角）
+//动态列表（最新、推荐、关注，店铺动态，官方视角列表）
 public class CommunityDynamicResponse extends JavaBaseResponse {
     private static final long serialVersionUID = 1L;
     public Data data;

@@ -91,7 +91,7 @@ public class BridgeWebActivityTest {
         BridgeWebActivity page = webPage(PAGE);
         WebView web = webViewOf(page);
         String call = "{\"name\":\"toGardenMap\",\"param\":{\"latitude\":29.56,\"longitude\":106.55,"
-                + "\"gardenname\":\"%E7%8C%AA%E5%85%AB%E6%88%92%E5%9B%AD\",\"address\":\"%E6%B8%9D%E5%8C%97\"}}";
+                + "\"gardenname\":\"%E5%88%9B%E4%B8%9A%E5%9B%AD\",\"address\":\"%E6%B8%9D%E5%8C%97\"}}";
 
         shadowOf(web).getWebChromeClient().onJsPrompt(web, PAGE, call, "", new JsPromptResult(result -> { }));
 
@@ -99,10 +99,10 @@ public class BridgeWebActivityTest {
         assertEquals(ParkLocationActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(29.56, map.getDoubleExtra("latitude", 0), 1e-9);
         assertEquals(106.55, map.getDoubleExtra("longitude", 0), 1e-9);
-        assertEquals("猪八戒园", map.getStringExtra("name"));
+        assertEquals("创业园", map.getStringExtra("name"));
         assertEquals("渝北", map.getStringExtra("address"));
         ParkLocationActivity park = Robolectric.buildActivity(ParkLocationActivity.class, map).setup().get();
-        assertEquals("猪八戒园", ((TextView) park.findViewById(R.id.tv_park_name)).getText().toString());
+        assertEquals("创业园", ((TextView) park.findViewById(R.id.tv_park_name)).getText().toString());
         assertEquals("渝北", ((TextView) park.findViewById(R.id.tv_park_addr)).getText().toString());
     }
 

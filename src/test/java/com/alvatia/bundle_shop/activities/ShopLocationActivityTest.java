@@ -33,7 +33,7 @@ public class ShopLocationActivityTest {
         bundle.putDouble("latitude", 29.56);
         bundle.putDouble("longitude", 106.55);
         bundle.putString("address", "重庆渝北金开大道");
-        bundle.putString("name", "八戒设计");
+        bundle.putString("name", "渝北设计");
         bundle.putString("shop_id", "2001");
         ZbjContainer.getInstance().goBundle(main, "shop_location", bundle);
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -44,7 +44,7 @@ public class ShopLocationActivityTest {
     public void theShopsNameAndAddressAreShownAndTappingItOpensAMap() {
         ShopLocationActivity page = shopLocation();
 
-        assertEquals("八戒设计", ((TextView) page.findViewById(R.id.tv_shop_name)).getText().toString());
+        assertEquals("渝北设计", ((TextView) page.findViewById(R.id.tv_shop_name)).getText().toString());
         assertEquals("重庆渝北金开大道", ((TextView) page.findViewById(R.id.tv_shop_addr)).getText().toString());
         Touch.tap(page.findViewById(R.id.rl_addr));
         shadowOf(Looper.getMainLooper()).idle();
