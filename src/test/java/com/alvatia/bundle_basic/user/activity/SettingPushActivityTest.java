@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -13,6 +15,8 @@ import com.alvatia.config.Settings;
 import com.alvatia.container.ZbjContainer;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,15 +60,31 @@ public class SettingPushActivityTest {
         assertEquals(1000, shadowOf(vibrator).getMilliseconds());
     }
 
+    /** Each switch stands in a row with its word; the system-notice row holds its title and state. */
     @Test
-    public void inAppNotificationsAndSoundAreKept() {
+    public void eachSwitchBesideItsWordIsKept() {
         SettingPushActivity screen = pushSettings();
 
-        Touch.tap(((Switch) screen.findViewById(R.id.mine_notice_item_windowns_switch)));
-        Touch.tap(((Switch) screen.findViewById(R.id.mine_notice_item_voice_switch)));
-
+        Touch.tap(switchBeside(screen, "应用内通知"));
         assertFalse(Settings.getInAppNotifiaction());
+        Touch.tap(switchBeside(screen, "声音"));
         assertFalse(Settings.isDefaultNotificationSelected());
+        Touch.tap(switchBeside(screen, "振动"));
+        assertFalse(Settings.isShakeSelected());
+        View row = screen.findViewById(R.id.setting_news_voice);
+        assertSame(row, screen.findViewById(R.id.tvNoticeTitle).getParent());
+        assertSame(row, screen.findViewById(R.id.setting_notice_right_view).getParent());
+    }
+
+    private static Switch switchBeside(SettingPushActivity screen, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        ViewGroup row = (ViewGroup) found.get(0).getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof Switch) return (Switch) row.getChildAt(i);
+        }
+        throw new AssertionError("no switch beside " + word);
     }
 
     @Test
