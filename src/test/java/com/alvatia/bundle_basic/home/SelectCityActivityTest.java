@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,10 @@ public class SelectCityActivityTest {
         ListView found = page.findViewById(R.id.search_list);
         waitFor(() -> found.getChildCount() > 0 && "成都".contentEquals(
                 ((TextView) found.getChildAt(0).findViewById(R.id.city_name)).getText()));
+        // the field spans the width under the bar, and its results stand in the city list's place
+        assertTrue(Touch.onWindow(search).width() > 240 && Touch.onWindow(search).top >= Touch.onWindow(page.findViewById(R.id.back)).bottom);
+        assertFalse(page.findViewById(R.id.city_list).isShown());
+        assertEquals(Touch.onWindow(page.findViewById(R.id.city_list)).top, Touch.onWindow(found).top);
 
         Touch.tap(found.getChildAt(0));
 
