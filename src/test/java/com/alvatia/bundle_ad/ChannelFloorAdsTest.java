@@ -175,6 +175,7 @@ public class ChannelFloorAdsTest {
         waitFor(() -> find(list, "品牌设计全案") != null);
 
         assertNotNull(find(list, "品牌设计全案"));
+        assertTrue(!more.findViewById(R.id.show_loading_main).isShown()); // no spinner under the loaded list
         Rect back = Touch.onWindow(more.findViewById(R.id.back));
         Rect title = Touch.onWindow(more.findViewById(R.id.search_result_title));
         assertTrue(title.left > back.left && title.top >= back.top && title.top < back.bottom
@@ -225,6 +226,7 @@ public class ChannelFloorAdsTest {
         assertTrue(face.right <= name.left && name.top < face.bottom); // the face at the left, the name beside it
         assertNotNull(find(row, "成交8笔")); // the shop's 90-day sales (its logo design's 8), and what it is good at
         assertNotNull(find(row, "擅长：标志设计"));
+        assertTrue(!shops.findViewById(R.id.show_loading_main).isShown()); // no spinner under the loaded list
     }
 
     @Test

@@ -81,6 +81,7 @@ public class FindAdActivityTest {
         assertTrue(title.left >= back.right && title.centerY() > back.top && title.centerY() < back.bottom); // one bar row
         assertEquals(1, server.received(CATEGORIES).size());
         assertEquals(View.VISIBLE, failed.getVisibility());
+        assertEquals("加载失败", ((TextView) failed).getText().toString());
     }
 
     @Test
