@@ -33,6 +33,7 @@ import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
+import com.telnoren.platform.utils.CommonUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -170,6 +171,31 @@ public class UserCenterFragmentTest {
         assertEquals("3902", shadowOf(similar).getNextStartedActivity().getStringExtra("serviceId"));
     }
 
+    /** A service favourited on its page leaves a footprint: back on the tab, 足迹 counts it, and its 我的足迹 row shows the service's sales. */
+    @Test
+    public void aFootprintLeftOnAServicePageIsCountedAndShowsItsSales() throws Exception {
+        View tab = myTab(true);
+        waitFor(() -> "1".equals(count(tab, "足迹")));
+        assertEquals("1", count(tab, "足迹"));
+        CommonUtils.goServerInfo(main, "3001");
+        ServerInfoActivity service = Robolectric.buildActivity(ServerInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> !server.received("napi/api/favorite/isFavorite").isEmpty());
+        Touch.tap(service.findViewById(R.id.bottom_favorite));
+        waitFor(() -> !server.received("app/user/addFootprint").isEmpty());
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> "2".equals(count(tab, "足迹")));
+
+        assertEquals("2", count(tab, "足迹"));
+        Touch.tap(cell(tab, "足迹"));
+        UserFootPrintActivity page = Robolectric.buildActivity(UserFootPrintActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ArrayList<View> sold = new ArrayList<>();
+        waitFor(() -> {
+            page.getWindow().getDecorView().findViewsWithText(sold, "已售35", View.FIND_VIEWS_WITH_TEXT);
+            return !sold.isEmpty();
+        });
+        assertEquals(1, sold.size());
+    }
+
     @Test
     public void theSignedInUserSeesTheirNameAndCounts() throws Exception {
         View tab = myTab(true);
@@ -178,8 +204,8 @@ public class UserCenterFragmentTest {
         assertEquals("林梅设计", text(tab, R.id.user_center_head_nick_name_text_view).getText().toString());
         assertTrue(text(tab, R.id.user_center_head_nick_name_text_view).getGlobalVisibleRect(new Rect())); // in the head, not below it
         assertEquals("2", count(tab, "服务收藏"));
-        assertEquals("2", count(tab, "店铺关注"));
-        assertEquals("9999...", count(tab, "足迹"));
+        assertEquals("0", count(tab, "店铺关注")); // linmei follows no shop
+        assertEquals("1", count(tab, "足迹")); // her one footprint
         assertEquals(1, server.received(COUNTS).size());
     }
 
