@@ -323,19 +323,22 @@ final class ApiStore {
                 return new Answer(0, "", null);
             }
             // "counts": answer field → resource, how many of its records the request's key (its owner) holds, or →
-            // {"resource", "where": record field → value its records must hold too} (a follow of a shop); a field
-            // "a.b" is b of the answer's object a
+            // {"resource", "where": record field → value its records must hold too} (a follow of a shop), or → a list
+            // of these, added up (what the app writes in more than one place); a field "a.b" is b of the answer's
+            // object a
             JSONObject counts = route.getJSONObject("counts");
             for (String name : counts == null || answer.code != 0 ? new ArrayList<String>() : counts.keySet()) {
-                JSONObject rule = counts.get(name) instanceof JSONObject ? counts.getJSONObject(name) : new JSONObject();
-                JSONObject must = rule.containsKey("where") ? rule.getJSONObject("where") : new JSONObject();
-                JSONObject wanted = new JSONObject(new LinkedHashMap<>(key));
-                wanted.putAll(must);
-                Set<String> holding = new LinkedHashSet<>(held);
-                holding.addAll(must.keySet());
                 int count = 0;
-                for (JSONObject record : records.getOrDefault(String.valueOf(rule.getOrDefault("resource", counts.get(name))), new ArrayList<>())) {
-                    count += matches(record, wanted, holding) ? 1 : 0;
+                for (Object each : counts.get(name) instanceof JSONArray ? counts.getJSONArray(name) : Arrays.asList(counts.get(name))) {
+                    JSONObject rule = each instanceof JSONObject ? (JSONObject) each : new JSONObject();
+                    JSONObject must = rule.containsKey("where") ? rule.getJSONObject("where") : new JSONObject();
+                    JSONObject wanted = new JSONObject(new LinkedHashMap<>(key));
+                    wanted.putAll(must);
+                    Set<String> holding = new LinkedHashSet<>(held);
+                    holding.addAll(must.keySet());
+                    for (JSONObject record : records.getOrDefault(String.valueOf(rule.getOrDefault("resource", each)), new ArrayList<>())) {
+                        count += matches(record, wanted, holding) ? 1 : 0;
+                    }
                 }
                 putAnswerField((JSONObject) answer.data, name, count);
             }
