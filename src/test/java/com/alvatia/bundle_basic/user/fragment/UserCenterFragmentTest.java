@@ -1,5 +1,6 @@
 package com.alvatia.bundle_basic.user.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -127,6 +128,13 @@ public class UserCenterFragmentTest {
         return null;
     }
 
+    /** The views on the page's window whose text holds text. */
+    private static ArrayList<View> withText(Activity page, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+
     private static String count(View root, String title) {
         return ((TextView) cell(root, title).findViewById(R.id.item_count)).getText().toString();
     }
@@ -142,8 +150,7 @@ public class UserCenterFragmentTest {
         View tab = myTab(true);
         Touch.tap(cell(tab, "足迹"));
         UserFootPrintActivity page = Robolectric.buildActivity(UserFootPrintActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ArrayList<View> titles = new ArrayList<>();
-        page.getWindow().getDecorView().findViewsWithText(titles, "我的足迹", View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> titles = withText(page, "我的足迹");
 
         assertEquals(1, titles.size());
         Rect back = Touch.onWindow(page.findViewById(R.id.back)), title = Touch.onWindow(titles.get(0));
@@ -159,14 +166,9 @@ public class UserCenterFragmentTest {
 
         Touch.tap(page.findViewById(R.id.into_button));
         SimilarServiceActivity similar = Robolectric.buildActivity(SimilarServiceActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
-        ArrayList<View> rows = new ArrayList<>();
-        waitFor(() -> {
-            similar.getWindow().getDecorView().findViewsWithText(rows, "画册设计", View.FIND_VIEWS_WITH_TEXT);
-            return !rows.isEmpty();
-        });
-        ArrayList<View> asked = new ArrayList<>();
-        similar.getWindow().getDecorView().findViewsWithText(asked, "宣传册排版", View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(rows.size() == 1 && asked.size() == 1); // the asked service heads the page, not listed among its like
+        waitFor(() -> !withText(similar, "画册设计").isEmpty());
+        ArrayList<View> rows = withText(similar, "画册设计");
+        assertTrue(rows.size() == 1 && withText(similar, "宣传册排版").size() == 1); // the asked service heads the page, not listed among its like
         Touch.tap(rows.get(0));
         assertEquals("3902", shadowOf(similar).getNextStartedActivity().getStringExtra("serviceId"));
     }
@@ -188,12 +190,8 @@ public class UserCenterFragmentTest {
         assertEquals("2", count(tab, "足迹"));
         Touch.tap(cell(tab, "足迹"));
         UserFootPrintActivity page = Robolectric.buildActivity(UserFootPrintActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ArrayList<View> sold = new ArrayList<>();
-        waitFor(() -> {
-            page.getWindow().getDecorView().findViewsWithText(sold, "已售35", View.FIND_VIEWS_WITH_TEXT);
-            return !sold.isEmpty();
-        });
-        assertEquals(1, sold.size());
+        waitFor(() -> !withText(page, "已售35").isEmpty());
+        assertEquals(1, withText(page, "已售35").size());
     }
 
     @Test
