@@ -26,6 +26,7 @@ import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 14, followed shops: the user centre's "店铺关注" page lists the followed shops and unfollows the one the user picks. */
@@ -72,6 +73,10 @@ public class UserCareActivityTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 
         waitFor(() -> laidOut(list, R.id.care_item_set_view) != null);
+        android.graphics.Rect window = new android.graphics.Rect(0, 0, 320, 470);
+        for (int id : new int[] {R.id.user_care_img, R.id.user_care_item_title, R.id.care_item_set_view}) { // a row: face, name, menu
+            assertTrue(window.contains(Touch.onWindow(laidOut(list, id))) && laidOut(list, id).getWidth() > 0);
+        }
         Touch.tap(laidOut(list, R.id.care_item_set_view));
         Touch.tap(page.findViewById(R.id.dialog_commu_complain).findViewById(R.id.tv_complain));
         waitFor(() -> !server.received(UNFOLLOW).isEmpty());
