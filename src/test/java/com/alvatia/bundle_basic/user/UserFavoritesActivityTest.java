@@ -32,6 +32,7 @@ import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 14, favourites: "my_fav" opens the favourites tabs; the cases tab with none shows recommended cases; the dynamics tab with none shows its empty view, whose link opens the main screen. */
@@ -48,17 +49,31 @@ public class UserFavoritesActivityTest {
     }
 
     private static boolean shownText(View view, String text) {
+        return shown(view, text) != null;
+    }
+
+    /** The text view under view that reads text, or null. */
+    private static View shown(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shownText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    /** The list row that holds view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Draws the window for half a second of frames, as a screen does, which runs the pager's scroll. */
@@ -98,9 +113,25 @@ public class UserFavoritesActivityTest {
         ViewPager pager = page.findViewById(R.id.viewpager);
         waitFor(() -> pager.getAdapter() != null);
 
+        waitFor(() -> shownText(pager, "企业标志设计")); // the "服务" tab's recommended row: picture, then title and price beside it
+        View service = shown(pager, "企业标志设计");
+        assertTrue(service.getHeight() > 0 && Touch.onWindow(service).left > Touch.onWindow(row(service).findViewById(R.id.img_service)).right);
+        assertTrue(shown(pager, "¥800/件").getHeight() > 0);
+
         Touch.tap(tab(page, "案例")); // the "案例" tab: no favourite cases, so recommended ones follow the empty row
         waitFor(() -> !server.received("shunt/favoriteCase").isEmpty());
         waitFor(() -> shownText(pager, "奶茶品牌包装全案"));
+        drawFrames(page.getWindow().getDecorView());
+        View caseName = shown(pager, "奶茶品牌包装全案"); // beside its picture; 取消 and 分享 wait out of sight until swiped
+        assertTrue(Touch.onWindow(caseName).left > Touch.onWindow(row(caseName).findViewById(R.id.img_case)).right);
+        assertTrue(Touch.onWindow(row(caseName).findViewById(R.id.bt_share)).left >= 320);
+        Touch.tap(caseName);
+        assertEquals(com.alvatia.bundle_shop.ShopExampleActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        Touch.tap(tab(page, "办公")); // the "办公" tab with none shows its empty view and link
+        waitFor(() -> shownText(pager, "去办公空间看看"));
+        drawFrames(page.getWindow().getDecorView());
+        assertTrue(shown(pager, "去办公空间看看").isShown());
 
         Touch.tap(tab(page, "动态")); // the "动态" tab
         waitFor(() -> !server.received("favoriteDynamic").isEmpty());
