@@ -2,14 +2,22 @@ package com.alvatia.bundle_server_new.ui
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import com.alvatia.af.BaseActivity
 import com.alvatia.bundle_find.model.IncreaseAdInfo
 import com.alvatia.bundle_search.model.FShopVO
 
 /**
- * The standard detail page of a service, opened with the extras serviceId and shopId.
+ * The standard detail page of a service, opened with the extras serviceId and shopId: it hands on to the
+ * app's service page (the "service" bundle) for that service.
  */
 class ServiceDetailStandardActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        goServerInfo(intent.getStringExtra("serviceId"))
+        finish()
+    }
 
     companion object {
         /**
