@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_server.ServerInfoActivity;
 import com.alvatia.bundle_channel.fragment.ChannelPageFragment;
 import com.alvatia.bundle_server_new.ui.ServiceDetailStandardActivity;
 import com.alvatia.config.Config;
@@ -16,6 +17,8 @@ import com.alvatia.utils.SkinUtils;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
@@ -30,9 +33,14 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static com.telnoren.lite.MainLooper.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19, channel: the main screen's channel tab (a skin tab of button type 13) shows its page's floors (a service area, the tab bar and the selected tab's list), and a service card opens its service. */
+/**
+ * Job 19, channel: the main screen's channel tab (a skin tab of button type 13) shows its page's floors (a service area, the tab bar and the
+ * selected tab's list); a service card (picture, title, price, shop, 咨询) asks a signed-in user's consult and opens its service's page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChannelPageFragmentTest {
@@ -54,6 +62,7 @@ public class ChannelPageFragmentTest {
         server.stop();
         MMKV.defaultMMKV().removeValueForKey(DataCacheConfig.SKIN_DATA_KEY_V2);
         SkinUtils.Companion.setSkinCache(null);
+        UserCache.getInstance().clear();
     }
 
     private static View find(View view, String text) {
@@ -73,6 +82,10 @@ public class ChannelPageFragmentTest {
 
     @Test
     public void theChannelTabShowsItsFloorsAndAServiceCardOpensTheService() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(1));
@@ -96,12 +109,26 @@ public class ChannelPageFragmentTest {
         assertNotNull("the tab bar shows", find(page.getView().findViewById(R.id.rv_recommend_tab), "推荐"));
         assertEquals(1, server.received("channel/getChannelPage").size());
 
-        Touch.tap((View) card.getParent());
+        View item = (View) card.getParent();
+        int[] order = {R.id.riv_head, R.id.tv_title, R.id.ll_price, R.id.tv_subtitle};
+        for (int i = 1; i < order.length; i++) { // a card: picture, title, price (mark, 800, unit), shop
+            assertTrue(Touch.onWindow(item.findViewById(order[i - 1])).bottom <= Touch.onWindow(item.findViewById(order[i])).top);
+        }
+        assertTrue(item.findViewById(R.id.riv_head).getHeight() > 0 && item.findViewById(R.id.tv_price_mark).isShown());
+        Touch.tap(item.findViewById(R.id.bt_im)); // signed in: 咨询 asks the consult's chance id for the service's category
+        waitFor(() -> !server.received("chance/getChanceId").isEmpty());
+        assertTrue(server.received("chance/getChanceId").get(0).contains("\"category3Id\":2001"));
+
+        Touch.tap(item);
         Intent service = shadowOf(main).getNextStartedActivity();
         while (service != null && !ServiceDetailStandardActivity.class.getName().equals(service.getComponent().getClassName())) {
             service = shadowOf(main).getNextStartedActivity();
         }
         assertNotNull("the card opens the service", service);
         assertEquals("3001", service.getStringExtra("serviceId"));
+        Intent handed = shadowOf(Robolectric.buildActivity(ServiceDetailStandardActivity.class, service).setup().get()).getNextStartedActivity();
+        ServerInfoActivity shown = Robolectric.buildActivity(ServerInfoActivity.class, handed).setup().get();
+        waitFor(() -> find(shown.getWindow().getDecorView(), "企业标志设计") != null);
+        assertNotNull("the page shows the service", find(shown.getWindow().getDecorView(), "企业标志设计"));
     }
 }
