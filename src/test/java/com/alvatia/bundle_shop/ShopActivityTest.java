@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_shop.activities.ShopDataActivity;
 import com.alvatia.bundle_shop.view.ShopEvaluteView;
 import com.alvatia.bundle_shop.view.ShopExampleView;
 import com.alvatia.bundle_shop.view.ShopServiceView;
@@ -173,6 +175,24 @@ public class ShopActivityTest {
 
         assertEquals("4002", JSON.parseObject(server.received("shop/shopIndexInfo").get(0)).getString("shopId"));
         assertEquals("成都本地开发团队，做小程序与企业官网", text(page, R.id.tv_shop_about));
+    }
+
+    /** A touch on the head's data row opens the shop's data page, which shows the shop's refund and credit blocks. */
+    @Test
+    public void theHeadsDataRowOpensTheShopsDataPage() throws Exception {
+        ShopActivity page = shopPage("4001", ShopActivity.HOME);
+        waitFor(() -> "青木设计".equals(text(page, R.id.shop_nickname_text_view)));
+
+        Touch.tap(page.findViewById(R.id.shop_bottom_layout));
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(ShopDataActivity.class.getName(), started.getComponent().getClassName());
+        ShopDataActivity data = Robolectric.buildActivity(ShopDataActivity.class, started).setup().get();
+        ViewGroup blocks = data.findViewById(R.id.layoutRoot);
+        waitFor(() -> blocks.getChildCount() == 3);
+
+        assertEquals("4001", JSON.parseObject(server.received("shop/shopDetailCredit").get(0)).getString("shopId"));
+        assertEquals("95分", ((TextView) blocks.getChildAt(2).findViewById(R.id.tv_score)).getText().toString());
+        assertEquals("2", ((TextView) blocks.getChildAt(0).findViewById(R.id.tv_all_count)).getText().toString());
     }
 
     /** The bottom bar's phone button (the label sits in the button it names) asks for the shop's consult phone and dials it. */
