@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.order;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -9,6 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.model.JavaOrder;
 import com.alvatia.bundle_basic.order.view.OrderListView;
+import com.alvatia.bundle_pay.PayActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -29,6 +31,7 @@ import java.util.Collections;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: a tapped order in "my orders" opens the detail screen its mode implies, and the piece-work detail (route order_info) loads that task. */
@@ -114,6 +117,31 @@ public class OrderDetailInfoPriceWorkActivityTest {
         assertEquals(com.alvatia.bundle_order.activity.OrderDetailInfoPackageActivity.class.getName(), tap("6", 0).getComponent().getClassName());
         assertEquals(OrderDetailInfoPriceWorkActivity.class.getName(), tap("7", 0).getComponent().getClassName());
         assertEquals(OrderFinishCloseActivity.class.getName(), tap("1", 1).getComponent().getClassName());
+    }
+
+    /** The detail's bar (back) stands at the top and its 托管赏金 at the foot, each taking a touch. */
+    @Test
+    public void theDetailsBackIsAtTheTopAndItsDepositButtonAtTheFoot() throws Exception {
+        openOrderList();
+        OrderDetailInfoPriceWorkActivity detail =
+                Robolectric.buildActivity(OrderDetailInfoPriceWorkActivity.class, tap("1", 0)).setup().get();
+        View deposit = detail.findViewById(R.id.bottom_deposit_button);
+        waitFor(() -> !server.received(TASK).isEmpty() && deposit.isShown());
+
+        assertTrue(Touch.onWindow(deposit).bottom > 400);
+        Touch.tap(deposit);
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null); // the pay page, once the order is queried
+        assertEquals(PayActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        Touch.tap(detail.findViewById(R.id.header_top1_bottom_desc_layout)); // its requirement page: 编辑需求 at the foot
+        OrderDetailRequirementActivity requirement = Robolectric.buildActivity(OrderDetailRequirementActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        View edit = requirement.findViewById(R.id.bottom_button);
+        waitFor(edit::isShown);
+        assertTrue(Touch.onWindow(edit).bottom > 400);
+        Touch.tap(edit);
+        assertTrue(Touch.onWindow(detail.findViewById(R.id.title_left_image_view)).top < 60);
+        Touch.tap(detail.findViewById(R.id.title_left_image_view));
+        assertTrue(detail.isFinishing());
     }
 
     @Test

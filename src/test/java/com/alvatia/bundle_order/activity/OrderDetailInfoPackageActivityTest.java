@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, orders: the package order detail (route package_order_info) loads its task, and its requirements bar opens the requirement page (route order_detail) on that task. */
@@ -63,6 +64,8 @@ public class OrderDetailInfoPackageActivityTest {
         waitFor(() -> !server.received("app/employbuy/getTaskStates").isEmpty());
         waitFor(() -> !order.findViewById(R.id.loading_bg).isShown()); // the loading cover takes the touches until the page is in
 
+        assertTrue(Touch.onWindow(order.findViewById(R.id.title_left_image_view)).top < 60); // the bar on top
+
         Touch.tap(order.findViewById(R.id.header_top1_bottom_desc_layout));
 
         Intent started = shadowOf(order).getNextStartedActivity();
@@ -72,5 +75,8 @@ public class OrderDetailInfoPackageActivityTest {
         waitFor(() -> "面馆标志设计".contentEquals(title.getText()));
         assertEquals("5302", JSON.parseObject(server.received(TASK).get(1)).getString("taskId"));
         assertEquals("面馆标志设计", title.getText().toString());
+        Touch.tap(detail.findViewById(R.id.title_left_image_view));
+        waitFor(detail::isFinishing);
+        assertTrue(detail.isFinishing());
     }
 }
