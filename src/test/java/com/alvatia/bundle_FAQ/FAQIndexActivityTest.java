@@ -88,6 +88,21 @@ public class FAQIndexActivityTest {
         assertTrue(((RadioButton) faq.findViewById(com.telnoren.lite.R.id.activity_faq_index_item_user)).isChecked());
         assertTrue(shown(faq, USER));
         assertFalse(shown(faq, EXPLORER));
+        // the bar (back, title) at the top, the user tab's parts in order under it: head, counts, buttons, help
+        android.view.ViewGroup bar = faq.findViewById(R.id.tool_bar_layout);
+        int head = Touch.onWindow(faq.findViewById(R.id.fragment_faq_user_tab_head)).top;
+        int counts = Touch.onWindow(faq.findViewById(R.id.fragment_faq_user_tab_amount_ll)).top;
+        int ask = Touch.onWindow(faq.findViewById(R.id.fragment_faq_user_tab_ask_button)).top;
+        int help = Touch.onWindow(faq.findViewById(R.id.fragment_faq_user_tab_help_button)).top;
+        assertTrue(Touch.onWindow(bar).top == 0 && Touch.onWindow(bar).bottom <= head && head < counts && counts < ask && ask < help);
+        Touch.tap(faq.findViewById(R.id.fragment_faq_user_tab_help_button));
+        assertTrue(shadowOf(faq).getNextStartedActivity().getStringExtra("url").endsWith("/consult/help"));
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
+                Touch.tap(bar.getChildAt(i)); // back
+            }
+        }
+        assertTrue(faq.isFinishing());
     }
 
     @Test
