@@ -98,6 +98,10 @@ public class QuickPersonnelDetailActivityTest {
         assertEquals("￥500/天", text(page, R.id.personnel_price_view));
         assertEquals("工作时间： 工作日、周末", text(page, R.id.personnel_time_view));
         assertEquals("立即雇佣", text(page, R.id.tvbt_bottom3));
+        int bar = Touch.onWindow(page.findViewById(R.id.back)).top; // back, 更多 and share in one row; the bottom bar once, at the foot
+        assertEquals(bar, Touch.onWindow(page.findViewById(R.id.personnel_more)).top);
+        assertEquals(bar, Touch.onWindow(page.findViewById(R.id.personnel_share)).top);
+        assertEquals(Touch.onWindow(page.findViewById(android.R.id.content)).bottom, Touch.onWindow(page.findViewById(R.id.personnel_bottom_btview)).bottom);
 
         Touch.tap(page.findViewById(R.id.bt_bottom_view3));
 
@@ -125,6 +129,7 @@ public class QuickPersonnelDetailActivityTest {
         ViewGroup scroll = page.findViewById(R.id.personnel_detail_info_scrollview);
         int end = scroll.getChildAt(0).getHeight() - scroll.getHeight();
         assertEquals(Math.min(evaluations, end), scroll.getScrollY());
+        Touch.tap(page.findViewById(R.id.tv_review_all)); // 查看全部 has its place under the evaluations
     }
 
     @Test
