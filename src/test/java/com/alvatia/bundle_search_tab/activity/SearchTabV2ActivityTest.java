@@ -199,6 +199,19 @@ public class SearchTabV2ActivityTest {
         assertEquals(TopicActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void theDynamicTabListsThePostsHoldingTheKeyword() throws Exception {
+        SearchTabV2Activity search = searchFor("奶茶");
+        Touch.tap(find(search.findViewById(R.id.tabSegment), "动态"));
+        waitFor(() -> !server.received("search/searchDynamic").isEmpty());
+
+        RecyclerView posts = waitForList(search, (RecyclerView) first(search.findViewById(android.R.id.content),
+                com.alvatia.bundle_search_tab.view.SearchTabDynamicViewV2.class).findViewById(R.id.recyclerView), "新做的奶茶外卖包装，欢迎指点");
+
+        assertEquals("奶茶", JSON.parseObject(server.received("search/searchDynamic").get(0)).getString("keyword"));
+        assertNotNull(find(posts, "新做的奶茶外卖包装，欢迎指点"));
+    }
+
     /**
      * The 店铺 tab's shop row reads the shop's good rate as the percentage it is, with no stray 头像 word where the row has
      * no picture of its own; its rows are compact: two shops stand in the window, and the load-more line under them is

@@ -176,7 +176,8 @@ final class ApiStore {
                 key.put(name, own.get(name));
             }
         }
-        // "match": request field → the record field it filters by (as any field does; -1, alone or listed, asks for all)
+        // "match": request field → the record field it filters by (as any field does; -1, alone or listed, asks for all);
+        // a keyword's field named "~field" (dotted: nested) lists the records whose field contains it (a post's content)
         JSONObject match = route.getJSONObject("match");
         if (match != null) {
             key = new JSONObject(new LinkedHashMap<>(key));
@@ -681,6 +682,10 @@ final class ApiStore {
                 }
             } else if (isDefault(value)) {
                 continue;
+            } else if (field.getKey().startsWith("~")) {
+                if (!String.valueOf(at(record, field.getKey().substring(1))).contains(String.valueOf(value))) {
+                    return false;
+                }
             } else if (KEYWORDS.contains(field.getKey())) {
                 if (!titleOrName(record).contains(String.valueOf(value))) {
                     return false;
@@ -844,12 +849,12 @@ final class ApiStore {
         return ((JSONArray) value).get(Integer.parseInt(part));
     }
 
-    /** An "also" copy of record: field → the record's field it holds, a nested copy of such names, a list of them, or a value as given. */
+    /** An "also" copy of record: field → the record's field it holds (dotted: a nested one), a nested copy of such names, a list of them, or a value as given. */
     private static JSONObject copy(JSONObject names, JSONObject record) {
         JSONObject copy = new JSONObject(true);
         for (Map.Entry<String, Object> name : names.entrySet()) {
             Object value = name.getValue();
-            copy.put(name.getKey(), value instanceof String ? record.get(value)
+            copy.put(name.getKey(), value instanceof String ? record.containsKey(value) ? record.get(value) : at(record, (String) value)
                     : value instanceof JSONObject ? copy((JSONObject) value, record) : value instanceof JSONArray ? copies((JSONArray) value, record) : value);
         }
         return copy;
