@@ -95,6 +95,11 @@ public class CommunityDetailActivityTest {
         Intent shop = shadowOf(page).getNextStartedActivity();
         assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("4002", shop.getStringExtra("user_id"));
+        ViewGroup activities = page.findViewById(R.id.communtity_detail_near_active); // the community's activity card opens its activity
+        waitFor(() -> activities.getChildCount() > 1);
+        assertEquals("创业者交流沙龙", ((TextView) activities.getChildAt(0).findViewById(R.id.nearby_active_title)).getText().toString());
+        Touch.tap(activities.getChildAt(0));
+        assertEquals(Config.ACTVITITY_DETAIL + 701, shadowOf(page).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
