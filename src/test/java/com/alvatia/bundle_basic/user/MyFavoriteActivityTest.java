@@ -140,6 +140,9 @@ public class MyFavoriteActivityTest {
             row = (View) row.getParent();
         }
         assertEquals("宣传册排版", ((TextView) row.findViewById(R.id.server_title)).getText().toString());
+        assertEquals("服务收藏", ((TextView) page.findViewById(R.id.nav_title)).getText().toString()); // the bar's title
+        assertTrue(Touch.onWindow(row.findViewById(R.id.server_title)).left >= Touch.onWindow(row.findViewById(R.id.server_video)).right
+                && Touch.onWindow(row.findViewById(R.id.server_price)).top < Touch.onWindow(row.findViewById(R.id.server_video)).bottom); // picture left, title and price beside it
         Touch.tap(row);
         Intent service = shadowOf(page).getNextStartedActivity();
         assertEquals("3901", service.getStringExtra("serviceId"));

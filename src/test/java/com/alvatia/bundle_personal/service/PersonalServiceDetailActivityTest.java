@@ -185,6 +185,13 @@ public class PersonalServiceDetailActivityTest {
             return listed(content).contains("川菜馆菜单设计");
         });
         assertTrue(listed(content).contains("川菜馆菜单设计")); // the personal tab lists the favourite
+        java.util.ArrayList<View> tab = new java.util.ArrayList<>();
+        content.findViewsWithText(tab, "个人服务", View.FIND_VIEWS_WITH_TEXT);
+        Touch.tap(tab.get(0));
+        Touch.drawFor(content, Duration.ofMillis(500)); // the pager slides to the tab's page
+        View name = content.findViewById(R.id.item_text_view); // the row: face left, name beside it, inside the window
+        assertTrue(Touch.onWindow(name).left >= Touch.onWindow(content.findViewById(R.id.head_face_civ)).right
+                && name.isShown() && new android.graphics.Rect(0, 0, 320, 470).contains(Touch.onWindow(content.findViewById(R.id.favorite_personal_service_price))));
         shadowOf(Looper.getMainLooper()).idle(); // the bar's debounced clicks take the next tap once the looper has run
         Touch.tap(page.findViewById(R.id.service_buy));
         Dialog types = null;
