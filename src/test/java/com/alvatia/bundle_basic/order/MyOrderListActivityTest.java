@@ -30,10 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,6 +134,10 @@ public class MyOrderListActivityTest {
             row = order instanceof JavaOrder && "5001".equals(((JavaOrder) order).getTaskId()) ? rows.getChildAt(i) : row;
         }
 
+        ArrayList<View> title = new ArrayList<>(); // the bar's title, and the row's title above its button
+        list.getWindow().getDecorView().findViewsWithText(title, list.getString(R.string.my_order), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(title.get(0).isShown() && Touch.onWindow(title.get(0)).bottom <= Touch.onWindow(list.findViewById(R.id.my_order_tab_bar)).top);
+        assertTrue(Touch.onWindow(row.findViewById(R.id.order_name)).bottom <= Touch.onWindow(row.findViewById(R.id.btn_pay)).top);
         Touch.tap(row.findViewById(R.id.btn_pay));
         Intent[] pay = new Intent[1];
         waitFor(() -> (pay[0] = shadowOf(list).getNextStartedActivity()) != null);
