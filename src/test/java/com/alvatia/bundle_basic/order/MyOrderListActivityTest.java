@@ -1,6 +1,7 @@
 package com.alvatia.bundle_basic.order;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -92,6 +93,8 @@ public class MyOrderListActivityTest {
         assertNull(request.get("state"));
         TextView empty = orders.getRefreshableView().getEmptyView().findViewById(R.id.error_info);
         assertEquals(list.getString(R.string.qin_no_order), empty.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(empty.isShown() && empty.getHeight() > 0 && new Rect(0, 0, 320, 470).contains(Touch.onWindow(empty))); // on screen
     }
 
     @Test

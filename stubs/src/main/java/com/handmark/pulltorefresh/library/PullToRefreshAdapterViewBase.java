@@ -84,7 +84,14 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
         setOnItemClickListener(listener);
     }
 
+    /** The empty view stands in the list's place (the list hides it while it has rows), moved from any other parent. */
     public void setEmptyView(View emptyView) {
+        if (emptyView != null && emptyView.getParent() != this) {
+            if (emptyView.getParent() instanceof android.view.ViewGroup) {
+                ((android.view.ViewGroup) emptyView.getParent()).removeView(emptyView);
+            }
+            addView(emptyView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        }
         getRefreshableView().setEmptyView(emptyView);
     }
 
