@@ -235,7 +235,12 @@ public class ZBJListView extends ZBJAbsListView {
     }
 
     private TextView statusView() {
-        TextView view = new TextView(getContext());
+        TextView view = new TextView(getContext()) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                super.onMeasure(widthMeasureSpec, getVisibility() == GONE ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY) : heightMeasureSpec);
+            }
+        }; // a list measures its rows whatever their visibility: hidden, the view takes no height
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         view.setPadding(padding, padding, padding, padding);
         view.setGravity(Gravity.CENTER);

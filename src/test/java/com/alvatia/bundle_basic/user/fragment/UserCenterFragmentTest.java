@@ -221,6 +221,7 @@ public class UserCenterFragmentTest {
         assertTrue(face.top >= setting.bottom && setting.left > name.right);
         assertTrue(name.left >= face.right && name.top >= face.top && name.bottom <= face.bottom);
         assertTrue(face.bottom <= counts.top);
+        assertTrue(Touch.onWindow(tab.findViewById(R.id.user_center_head_setting)).top - Touch.onWindow(tab).top < 47); // no hidden header's band above
     }
 
     @Test
