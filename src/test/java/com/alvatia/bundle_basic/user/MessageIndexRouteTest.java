@@ -34,6 +34,7 @@ import io.rong.imlib.RongIMClient;
 import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -99,6 +100,12 @@ public class MessageIndexRouteTest {
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals("聊天", String.valueOf(pages.getAdapter().getPageTitle(0)));
         assertEquals("通知", String.valueOf(pages.getAdapter().getPageTitle(1)));
+        View bar = findText(centre.getWindow().getDecorView(), "消息"); // the bar: back and title in one row, the tabs across the width under it
+        ViewGroup tabs = centre.findViewById(R.id.user_message_tab_layout);
+        assertTrue(Touch.onWindow(bar).left > Touch.onWindow(centre.findViewById(R.id.back)).right
+                && Touch.onWindow(bar).bottom <= Touch.onWindow(tabs).top && tabs.getChildAt(1).getWidth() >= 320 / 2 - 1);
+        tap(tabs.getChildAt(1));
+        assertEquals(1, pages.getCurrentItem());
         return centre;
     }
 
