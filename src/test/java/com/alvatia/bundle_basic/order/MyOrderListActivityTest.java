@@ -1,6 +1,7 @@
 package com.alvatia.bundle_basic.order;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -30,10 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +93,8 @@ public class MyOrderListActivityTest {
         assertNull(request.get("state"));
         TextView empty = orders.getRefreshableView().getEmptyView().findViewById(R.id.error_info);
         assertEquals(list.getString(R.string.qin_no_order), empty.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(empty.isShown() && empty.getHeight() > 0 && new Rect(0, 0, 320, 470).contains(Touch.onWindow(empty))); // on screen
     }
 
     @Test
@@ -132,6 +137,10 @@ public class MyOrderListActivityTest {
             row = order instanceof JavaOrder && "5001".equals(((JavaOrder) order).getTaskId()) ? rows.getChildAt(i) : row;
         }
 
+        ArrayList<View> title = new ArrayList<>(); // the bar's title, and the row's title above its button
+        list.getWindow().getDecorView().findViewsWithText(title, list.getString(R.string.my_order), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(title.get(0).isShown() && Touch.onWindow(title.get(0)).bottom <= Touch.onWindow(list.findViewById(R.id.my_order_tab_bar)).top);
+        assertTrue(Touch.onWindow(row.findViewById(R.id.order_name)).bottom <= Touch.onWindow(row.findViewById(R.id.btn_pay)).top);
         Touch.tap(row.findViewById(R.id.btn_pay));
         Intent[] pay = new Intent[1];
         waitFor(() -> (pay[0] = shadowOf(list).getNextStartedActivity()) != null);
