@@ -1,5 +1,6 @@
 package com.alvatia.bundle_business;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -38,9 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -69,6 +72,8 @@ public class SellerWorkspaceTest {
         UserCache.getInstance().clear();
         // The role switch leaves a sticky tab change (page 0) in the static LiveDataBus; a later main screen would replay it on start.
         ((Map<?, ?>) ReflectionHelpers.getStaticField(LiveDataBus.class, "channels")).clear();
+        // the dialogs left open (the safeguards agreement) are closed, or the app's one-at-a-time dialog queue would hold the next test's
+        new ArrayList<>(ShadowDialog.getShownDialogs()).forEach(Dialog::dismiss);
     }
 
     private static void signIn() {
@@ -98,6 +103,10 @@ public class SellerWorkspaceTest {
         signIn();
         MainFragmentActivity main = switchedToSeller();
         ViewPager pages = main.findViewById(R.id.vpMain);
+        // the safeguards agreement shown on the switch is agreed by touch on 同意
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        Touch.tap(agreement.findViewById(R.id.mBtnSure));
+        assertFalse(agreement.isShowing());
 
         assertTrue(Settings.isShopRole());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_content_business_menu).getVisibility());
@@ -111,6 +120,10 @@ public class SellerWorkspaceTest {
         assertEquals(2, pages.getCurrentItem());
         assertTrue(((FragmentPagerAdapter) pages.getAdapter()).getItem(2) instanceof WorkspaceFragment);
         assertEquals(2, ((BusinessBottomMenu) main.findViewById(R.id.main_content_business_menu)).getCurrentType());
+        // once agreed, the next switch doesn't ask again
+        int shown = ShadowDialog.getShownDialogs().size();
+        switchedToSeller();
+        assertTrue(ShadowDialog.getShownDialogs().stream().skip(shown).noneMatch(d -> d.findViewById(R.id.mBtnSure) != null));
     }
 
     @Test
