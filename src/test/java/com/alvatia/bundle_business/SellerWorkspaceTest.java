@@ -206,6 +206,15 @@ public class SellerWorkspaceTest {
         tapTab(main, R.id.menu_2);
 
         waitFor(() -> shadowOf(main.getApplication()).peekNextStartedService() != null);
+        // the duty label's tip shows its rule, and its 知道了 closes it
+        Touch.tap(main.findViewById(R.id.shop_guide_view1_skip));
+        Touch.tap(page(main, 1).findViewById(R.id.ivTip));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals("上班后，你将接收到平台给你的新商机；\n下班后，平台将停止为你提供新商机|知道了|", texts(tip.getWindow().getDecorView()));
+        ArrayList<View> ok = new ArrayList<>();
+        tip.getWindow().getDecorView().findViewsWithText(ok, "知道了", View.FIND_VIEWS_WITH_TEXT);
+        Touch.tap(ok.get(0));
+        assertFalse(tip.isShowing());
 
         assertTrue(((CompoundButton) page(main, 1).findViewById(R.id.switch_work)).isChecked());
         assertEquals(GrabOrderService.class.getName(), shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
