@@ -1,5 +1,6 @@
 package com.alvatia.bundle_business;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -38,9 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -69,6 +72,8 @@ public class SellerWorkspaceTest {
         UserCache.getInstance().clear();
         // The role switch leaves a sticky tab change (page 0) in the static LiveDataBus; a later main screen would replay it on start.
         ((Map<?, ?>) ReflectionHelpers.getStaticField(LiveDataBus.class, "channels")).clear();
+        // the dialogs left open (the safeguards agreement) are closed, or the app's one-at-a-time dialog queue would hold the next test's
+        new ArrayList<>(ShadowDialog.getShownDialogs()).forEach(Dialog::dismiss);
     }
 
     private static void signIn() {
@@ -98,6 +103,10 @@ public class SellerWorkspaceTest {
         signIn();
         MainFragmentActivity main = switchedToSeller();
         ViewPager pages = main.findViewById(R.id.vpMain);
+        // the safeguards agreement shown on the switch is agreed by touch on 同意
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        Touch.tap(agreement.findViewById(R.id.mBtnSure));
+        assertFalse(agreement.isShowing());
 
         assertTrue(Settings.isShopRole());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_content_business_menu).getVisibility());
@@ -111,6 +120,10 @@ public class SellerWorkspaceTest {
         assertEquals(2, pages.getCurrentItem());
         assertTrue(((FragmentPagerAdapter) pages.getAdapter()).getItem(2) instanceof WorkspaceFragment);
         assertEquals(2, ((BusinessBottomMenu) main.findViewById(R.id.main_content_business_menu)).getCurrentType());
+        // once agreed, the next switch doesn't ask again
+        int shown = ShadowDialog.getShownDialogs().size();
+        switchedToSeller();
+        assertTrue(ShadowDialog.getShownDialogs().stream().skip(shown).noneMatch(d -> d.findViewById(R.id.mBtnSure) != null));
     }
 
     @Test
@@ -193,6 +206,15 @@ public class SellerWorkspaceTest {
         tapTab(main, R.id.menu_2);
 
         waitFor(() -> shadowOf(main.getApplication()).peekNextStartedService() != null);
+        // the duty label's tip shows its rule, and its 知道了 closes it
+        Touch.tap(main.findViewById(R.id.shop_guide_view1_skip));
+        Touch.tap(page(main, 1).findViewById(R.id.ivTip));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals("上班后，你将接收到平台给你的新商机；\n下班后，平台将停止为你提供新商机|知道了|", texts(tip.getWindow().getDecorView()));
+        ArrayList<View> ok = new ArrayList<>();
+        tip.getWindow().getDecorView().findViewsWithText(ok, "知道了", View.FIND_VIEWS_WITH_TEXT);
+        Touch.tap(ok.get(0));
+        assertFalse(tip.isShowing());
 
         assertTrue(((CompoundButton) page(main, 1).findViewById(R.id.switch_work)).isChecked());
         assertEquals(GrabOrderService.class.getName(), shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
