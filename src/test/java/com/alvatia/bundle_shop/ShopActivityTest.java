@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_shop.activities.HireLeaveMessageActivity;
 import com.alvatia.bundle_shop.activities.ShopDataActivity;
 import com.alvatia.bundle_shop.view.ShopEvaluteView;
 import com.alvatia.bundle_shop.view.ShopExampleView;
@@ -214,6 +215,28 @@ public class ShopActivityTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900004002", dial.getDataString());
         assertEquals("4002", JSON.parseObject(server.received("consultPhoneNmber").get(0)).getString("shopId"));
+    }
+
+    /** The bottom bar's 发布需求 opens the leave-message page: its bar (back, title) on top, the description field across the width under it, 马上邀请 at the foot. */
+    @Test
+    public void theBottomBarsDemandButtonOpensTheLeaveMessagePage() throws Exception {
+        ShopActivity page = shopPage("4002", ShopActivity.HOME);
+        TextView demand = page.findViewById(R.id.tvbt_bottom3);
+        waitFor(() -> "发布需求".equals(demand.getText().toString()));
+        Touch.waitForCoverGone(page.findViewById(R.id.loading_bg));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // a user's first touch, not a fast repeat
+
+        Touch.tap((View) demand.getParent());
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(HireLeaveMessageActivity.class.getName(), started.getComponent().getClassName());
+        HireLeaveMessageActivity hire = Robolectric.buildActivity(HireLeaveMessageActivity.class, started).setup().get();
+
+        assertEquals("确认需求", ((TextView) hire.findViewById(R.id.title_text_view)).getText().toString());
+        Rect field = Touch.onWindow(hire.findViewById(R.id.description_require_edit_text));
+        assertTrue(field.top >= Touch.onWindow(hire.findViewById(R.id.title_left_image_view)).bottom && field.width() > 280);
+        assertTrue(Touch.onWindow(hire.findViewById(R.id.hire_tv)).bottom > 440);
+        Touch.tap(hire.findViewById(R.id.title_left_image_view));
+        assertTrue(hire.isFinishing());
     }
 
     /** The head is compact: the tab row stands in the window as the page opens, and a touch on 案例 shows the shop's case in the window under it. */
