@@ -2,6 +2,7 @@ package com.alvatia.client.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -17,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Share accounts: the bind page, opened by its route from the main screen, binds Weibo through ShareSDK (whose stand-in answers cancelled). */
@@ -37,6 +39,9 @@ public class SettingShareActivityTest {
         SettingShareActivity page = shareAccounts();
         TextView label = page.findViewById(R.id.bind_sina_tv);
         assertEquals("未绑定", label.getText().toString());
+        View row = page.findViewById(R.id.bind_sina); // the Weibo row, under the bar, holds its state
+        assertTrue(Touch.onWindow(row).top >= Touch.onWindow(page.findViewById(R.id.back)).bottom && row.getWidth() == 320);
+        assertTrue(Touch.onWindow(row).contains(Touch.onWindow(label)));
 
         Touch.tap(page.findViewById(R.id.bind_sina));
         shadowOf(Looper.getMainLooper()).idle();

@@ -125,6 +125,21 @@ public class SystemVersionActivityTest {
         assertNull(shadowOf(version).getNextStartedActivity());
     }
 
+    /** The about page: its bar (back, 关于) on top, then the version row and the 客服电话 row across the width, which dials. */
+    @Test
+    public void theAboutPagesRowsStandUnderItsBarAndThePhoneRowDials() {
+        SettingAboutActivity about = aboutPage();
+        View version = about.findViewById(R.id.new_setting_about_text);
+        View phone = about.findViewById(R.id.customer_service_phone1);
+
+        assertTrue(Touch.onWindow(version).top >= Touch.onWindow(about.findViewById(R.id.back)).bottom);
+        assertTrue(Touch.onWindow(phone).top >= Touch.onWindow(version).bottom && phone.getWidth() == 320);
+        Touch.tap(phone);
+        assertEquals("tel:555-0100", shadowOf(about).getNextStartedActivity().getDataString());
+        Touch.tap(about.findViewById(R.id.back));
+        assertTrue(about.isFinishing());
+    }
+
     @Test
     public void anUpToDateAnswerAtTheStartOpensNoPrompt() {
         MainFragmentActivity main = mainScreen();
