@@ -34,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
+
 import static com.telnoren.lite.MainLooper.waitFor;
 import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
@@ -77,6 +79,20 @@ public class BridgeWebActivityTest {
         tap(webViewOf(page));
         tap(page.findViewById(R.id.brige_back));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aChannelPagesBulbOpensItsGuideWhoseSignInWordSignsAGuestIn() {
+        BridgeWebActivity page = webPage(Config.CHANNEL_URL + "design");
+        View bulb = page.findViewById(R.id.bulb_view);
+        assertTrue(Touch.onWindow(bulb).top >= Touch.onWindow(page.findViewById(R.id.title_area)).bottom); // off the bar
+
+        tap(bulb);
+        Touch.drawFor(bulb, Duration.ofMillis(400));
+        tap(page.findViewById(R.id.login_tv));
+        Touch.drawFor(bulb, Duration.ofMillis(400));
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
