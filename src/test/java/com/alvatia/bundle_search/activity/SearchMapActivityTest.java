@@ -95,7 +95,7 @@ public class SearchMapActivityTest {
                 ((TextView) page.findViewById(R.id.filter_local_text_view)).getText().toString());
     }
 
-    /** The map marks the city's industrial parks (app/city/queryCityCarden), with no error toast. */
+    /** The map, filling the room under the bar and the filter row, marks the city's industrial parks (app/city/queryCityCarden), with no error toast; a park's mark opens its page. */
     @Test
     public void theCitysParksAreMarkedWithoutAnErrorToast() throws Exception {
         System.setProperty("stubs.location.latitude", "29.56");
@@ -108,6 +108,13 @@ public class SearchMapActivityTest {
         assertTrue(map.getOverlays().stream().anyMatch(overlay -> overlay.getExtraInfo() != null
                 && "objIndustryPark".equals(overlay.getExtraInfo().getString("objType"))));
         assertNull(ShadowToast.getTextOfLatestToast());
+        android.graphics.Rect room = Touch.onWindow(page.findViewById(R.id.map_in_search));
+        assertEquals(Touch.onWindow(page.findViewById(R.id.filter_navi_layout)).bottom, room.top);
+        assertEquals(Touch.onWindow(page.findViewById(android.R.id.content)).bottom, room.bottom);
+        Touch.tap(page.findViewById(R.id.filter_navi_local_layout)); // the filters stand in a row over the map, and take a touch
+        map.performMarkerClick((Marker) map.getOverlays().stream().filter(overlay -> overlay.getExtraInfo() != null
+                && "objIndustryPark".equals(overlay.getExtraInfo().getString("objType"))).findFirst().get());
+        assertEquals("https://m.example.com/garden/2001", shadowOf(page).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
