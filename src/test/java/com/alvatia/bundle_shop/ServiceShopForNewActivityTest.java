@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alvatia.bundle_shop.activities.ShopLocationActivity;
 import com.alvatia.bundle_shop.adapter.ShopIntroductionAdapter;
 import com.alvatia.bundle_shop.adapter.shop.ShopIndexAdpter;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -234,6 +235,15 @@ public class ServiceShopForNewActivityTest {
         // the tab's list draws the shop's self-introduction and its categories
         waitFor(() -> shows(page, "标志设计"));
         assertTrue(shows(page, "专注品牌标志设计十年"));
+        waitFor(() -> { // the shop's address row, further down, opens its map page at its place
+            list.setSelection(list.getCount() - 2);
+            return list.findViewById(R.id.place_info_layout) != null && list.findViewById(R.id.place_info_layout).isShown();
+        });
+        assertEquals("重庆市渝北区金开大道68号", ((TextView) list.findViewById(R.id.shop_place_name)).getText().toString());
+        Touch.tap(list.findViewById(R.id.place_info_layout));
+        Intent map = shadowOf(page).getNextStartedActivity();
+        assertEquals(ShopLocationActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(29.61, map.getDoubleExtra("latitude", 0), 1e-9);
     }
 
     /** A signed-in user's 在线咨询 opens the chat with the shop, titled with the shop's name. */

@@ -2,6 +2,7 @@ package com.alvatia.bundle_shop.activities;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.client.R;
 import com.alvatia.container.ZbjContainer;
+import com.baidu.mapapi.map.MapView;
 import com.telnoren.lite.Touch;
 
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Map: the shop-location page, opened by the "shop_location" route with the extras the shop page puts, and its hand-over to a map app. */
@@ -46,6 +49,13 @@ public class ShopLocationActivityTest {
 
         assertEquals("渝北设计", ((TextView) page.findViewById(R.id.tv_shop_name)).getText().toString());
         assertEquals("重庆渝北金开大道", ((TextView) page.findViewById(R.id.tv_shop_addr)).getText().toString());
+        assertEquals("店铺位置", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        Rect back = Touch.onWindow(page.findViewById(R.id.iv_back)); // a bar with back and the title, the map under it, the address at the foot
+        Rect room = Touch.onWindow(page.findViewById(R.id.bmapView));
+        assertTrue(back.top < Touch.onWindow(page.findViewById(R.id.tv_title)).centerY() && Touch.onWindow(page.findViewById(R.id.tv_title)).centerY() < back.bottom);
+        assertEquals(back.bottom, room.top);
+        assertEquals(Touch.onWindow(page.findViewById(R.id.rl_addr)).top, room.bottom);
+        assertEquals(29.56, ((MapView) page.findViewById(R.id.bmapView)).getMap().getMapStatus().target.latitude, 1e-9);
         Touch.tap(page.findViewById(R.id.rl_addr));
         shadowOf(Looper.getMainLooper()).idle();
 
