@@ -13,6 +13,7 @@ import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import static com.telnoren.lite.MainLooper.waitFor;
 import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Notices: the message tab of the main screen, after sign-in, lists the user's notices from the server and marks one read when tapped, as the list reads back after a reload. */
+/** Notices: the message tab of the main screen (the message centre: 聊天 and 通知 under its head), after sign-in, lists the user's notices from the server and marks one read when tapped, as the list reads back after a reload. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserMessageFragmentTest {
@@ -95,6 +98,11 @@ public class UserMessageFragmentTest {
         waitFor(() -> menu.getChildCount() == 6); // the stand-in's bar: its answer rebuilds the tabs and their pages
         tap(menu.getChildAt(3));
         shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup head = main.findViewById(R.id.user_message_tab_layout); // the message centre: 聊天 (with 客服) and 通知
+        assertEquals("聊天", ((TextView) head.getChildAt(0)).getText().toString());
+        assertTrue(main.findViewById(R.id.kefu).isShown());
+        tap(head.getChildAt(1));
+        Touch.drawFor(head, Duration.ofSeconds(1));
         return main;
     }
 
