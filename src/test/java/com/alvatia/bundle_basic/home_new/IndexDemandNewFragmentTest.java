@@ -1,5 +1,6 @@
 package com.alvatia.bundle_basic.home_new;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_order.activity.SendDemandActivity;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.alvatia.utils.SkinUtils;
@@ -27,9 +29,10 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen's demand tab (the last of the stand-in's bar): it lists the trade hall's demands under its title, and a pull asks for them again. */
+/** The main screen's demand tab (the last of the stand-in's bar): it lists the trade hall's demands under its head (title and 发布, which opens the publish page), and a pull asks for them again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IndexDemandNewFragmentTest {
@@ -80,6 +83,11 @@ public class IndexDemandNewFragmentTest {
         assertNotNull(find(list, "餐厅标志设计"));
         assertNotNull(find(list, "预约小程序"));
         assertEquals("需求", ((TextView) tab.findViewById(R.id.tv_top_title)).getText().toString());
+        Rect title = Touch.onWindow(tab.findViewById(R.id.tv_top_title)), pub = Touch.onWindow(tab.findViewById(R.id.qrb_pub));
+        assertTrue(title.centerY() > pub.top && title.centerY() < pub.bottom && title.right <= pub.left); // one head row: the title, then 发布
+        assertTrue(pub.bottom <= Touch.onWindow(list).top);
+        Touch.tap(tab.findViewById(R.id.qrb_pub));
+        assertEquals(SendDemandActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         ((SmartRefreshLayout) tab.findViewById(R.id.srl_main)).autoRefresh();
         waitFor(() -> server.received(LIST).size() == 2);
