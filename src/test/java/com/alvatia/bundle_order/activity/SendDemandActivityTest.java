@@ -213,6 +213,12 @@ public class SendDemandActivityTest {
         assertEquals("标准起名", type.getText().toString());
 
         choose(page, R.id.creative_type_layout, R.id.lv_creative_type, 1);
+        EditText count = page.findViewById(R.id.creative_count_edit);
+        int chosen = Integer.parseInt(count.getText().toString());
+        Touch.tap(page.findViewById(R.id.creative_count_add)); // the count's + (under the bar's back, above the foot's 提交需求)
+        assertEquals(String.valueOf(chosen + 1), count.getText().toString());
+        assertTrue(Touch.onWindow(page.findViewById(R.id.title_left_image_view)).bottom <= Touch.onWindow(page.findViewById(R.id.demand_edit)).top);
+        assertTrue(Touch.onWindow(page.findViewById(R.id.demand_summit)).top >= Touch.onWindow(page.findViewById(R.id.demand_scrollview)).bottom);
         describe(page, "给新公司起个名字", "");
         waitFor(() -> !server.received(PUBLISH).isEmpty());
 
@@ -220,6 +226,6 @@ public class SendDemandActivityTest {
         JSONObject demand = JSON.parseObject(server.received(PUBLISH).get(0));
         assertEquals(6, demand.getIntValue("taskMode"));
         assertEquals(8102, demand.getIntValue("goodsId"));
-        assertEquals(2, demand.getIntValue("num"));
+        assertEquals(chosen + 1, demand.getIntValue("num"));
     }
 }

@@ -103,7 +103,10 @@ public class PublishDemandStepV4ActivityTest {
         assertEquals("茶餐厅标志设计", ((EditText) page.findViewById(R.id.etName)).getText().toString());
         RecyclerView types = page.findViewById(R.id.rlvTypeContent);
         waitFor(() -> types.getAdapter().getItemCount() > 0);
-        Touch.tap(page.findViewById(R.id.activity_public_v4_next_one));
+        View back = page.findViewById(R.id.iv_back), next = page.findViewById(R.id.activity_public_v4_next_one);
+        assertTrue(Touch.onWindow(back).bottom <= Touch.onWindow(page.findViewById(R.id.etName)).top); // the bar, the name, the types, 下一步 at the foot
+        assertTrue(Touch.onWindow(types).bottom <= Touch.onWindow(next).top && Touch.onWindow(next).bottom == page.getWindow().getDecorView().getHeight());
+        Touch.tap(next);
         Touch.tap(page.findViewById(R.id.activity_public_v4_next_two));
         Touch.tap(page.findViewById(R.id.rl_zhaobiao));
         Touch.tap(page.findViewById(R.id.tv_ok));
