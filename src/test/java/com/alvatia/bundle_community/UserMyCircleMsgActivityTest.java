@@ -21,9 +21,10 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Circle messages: the circle message page, opened from the main screen, asks for the unread counts and opens each kind of message. */
+/** Circle messages: the circle message page, opened from the main screen, asks for the unread counts and opens each kind of message from its entries across the width under its bar. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserMyCircleMsgActivityTest {
@@ -48,6 +49,9 @@ public class UserMyCircleMsgActivityTest {
         waitFor(() -> !server.received("app/community/getUnReadMessageCount").isEmpty());
         assertFalse(server.received("app/community/getUnReadMessageCount").isEmpty());
 
+        int top = Touch.onWindow(page.findViewById(R.id.msg_notice_layout)).top; // a bar with back, then 通知 评论 点赞 across the width
+        assertTrue(Touch.onWindow(page.findViewById(R.id.back)).bottom <= top && top == Touch.onWindow(page.findViewById(R.id.msg_zan_layout)).top);
+        assertEquals(320, Touch.onWindow(page.findViewById(R.id.msg_zan_layout)).right - Touch.onWindow(page.findViewById(R.id.msg_notice_layout)).left);
         Touch.tap(page.findViewById(R.id.msg_pinglun_layout));
         assertEquals(UserMyCircleMsgPingLunActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
