@@ -3,6 +3,8 @@ package com.alvatia.bundle_basic.industry;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +14,7 @@ import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -19,13 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3, industry posts: the topic list (route topic_list, as the topic row of the posts page opens it) asks for the topic classes and lists the first class's topics. */
+/** Job 3, industry posts: the topic list (route topic_list, as the topic row of the posts page opens it) asks for the topic classes and lists the first class's topics; a topic's row opens its page, showing its name and its dynamics. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AllTopicActivityTest {
 
     private ApiServer server;
@@ -61,5 +67,24 @@ public class AllTopicActivityTest {
         assertEquals(0, JSON.parseObject(server.received("post/getThemePageList").get(0)).getIntValue("classId"));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(2, list.getChildCount());
+
+        Touch.tap(list.getChildAt(1)); // 开店经验谈: the topic's page shows its name and its dynamics
+        TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(topic.getWindow().getDecorView(), "新店开张，欢迎咨询"));
+        assertTrue(shows(topic.findViewById(R.id.layoutHead), "开店经验谈"));
+        assertTrue(shows(topic.findViewById(R.id.sticky_nav_tab_view), "新店开张，欢迎咨询"));
+    }
+
+    /** Whether a shown text view under view reads text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
