@@ -14,6 +14,7 @@ import java.net.URLDecoder;
 
 import kotlin.Unit;
 
+import com.telnoren.sdk.login.activity.ModifyBrandNameActivity;
 import com.telnoren.sdk.login.activity.SetBindPhoneActivity;
 import com.telnoren.sdk.login.callback.INetCallback;
 import com.telnoren.sdk.login.callbacks.ILoginCallback;
@@ -24,8 +25,8 @@ import com.telnoren.sdk.login.callbacks.ISetBindPhoneCallback;
  * Entry of the login SDK: holds the signed-in session (sessionId, userId), the device id and the
  * theme of its pages, and opens its pages. The login page is the app's login screen (route "login"),
  * which tells onLoginPageClosed when it closes (also when opened by its route: a sign-in there takes
- * LoginMgr's after-sign-in steps too). The SDK's name page is not in this code:
- * openModifyBrandNamePage answers at once that the user left the page.
+ * LoginMgr's after-sign-in steps too). The name page (ModifyBrandNameActivity) is the plainest form: a field
+ * and 确定.
  */
 public class LoginSDK {
 
@@ -127,11 +128,14 @@ public class LoginSDK {
         context.startActivity(intent);
     }
 
-    /** Opens the page that changes the user's name; see the class note. */
+    /** Opens the page that changes the user's name; the callback hears the new name, or that the user left. */
     public void openModifyBrandNamePage(Context context, IModifyNameCallBack callback) {
-        if (callback != null) {
-            callback.onUnModifyExit();
+        ModifyBrandNameActivity.callback = callback;
+        Intent intent = new Intent(context, ModifyBrandNameActivity.class);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
+        context.startActivity(intent);
     }
 
     /** Ends the SDK's session (sessionId and userId are forgotten). */

@@ -12,6 +12,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
+import com.telnoren.sdk.login.activity.ModifyBrandNameActivity;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -33,7 +35,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14, profile edit: the company row of the profile page (settings → avatar row) opens the company name page, which sends the typed name and gives it back; the profile opened again shows it. */
+/** Job 14, profile edit: the company row of the profile page (settings → avatar row) opens the company name page, which sends the typed name and gives it back; the profile opened again shows it; its 昵称 opens the name page, which sends the name typed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpdateCompanyActivityTest {
@@ -91,6 +93,15 @@ public class UpdateCompanyActivityTest {
         TextView name = again.findViewById(R.id.company_name);
         waitFor(() -> "山城设计".contentEquals(name.getText()));
         assertEquals("山城设计", name.getText().toString());
+        // 昵称 opens the name page: an empty name shows its tip, a typed one is sent and the page closes
+        Touch.tap(again.findViewById(R.id.setting_nickname));
+        ModifyBrandNameActivity nick = Robolectric.buildActivity(ModifyBrandNameActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        Touch.tap(nick.findViewById(R.id.modify_name_ok));
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        ((EditText) nick.findViewById(R.id.modify_name_edit)).setText("山城林梅");
+        Touch.tap(nick.findViewById(R.id.modify_name_ok));
+        waitFor(nick::isFinishing);
+        assertEquals("山城林梅", JSON.parseObject(server.received("app/user/updateUserNickName").get(0)).getString("newNickName"));
         // the position row lies below the window's height: the profile's rows scroll to it, and it opens its picker
         Dialog before = ShadowDialog.getLatestDialog();
         Touch.tap(again.findViewById(R.id.setting_work));
