@@ -163,6 +163,14 @@ public class ServiceShopForNewActivityTest {
         waitFor(() -> !server.received(FOLLOW).isEmpty());
 
         assertEquals("4001", JSON.parseObject(server.received(FOLLOW).get(0)).getString("followUserId"));
+        // the reopened page reads the follow, and one touch unfollows the shop
+        ServiceShopForNewActivity again = Robolectric.buildActivity(ServiceShopForNewActivity.class, page.getIntent()).setup().get();
+        TextView follow = again.findViewById(R.id.attention_btn);
+        waitFor(() -> shows(again, "青木设计") && "已关注".equals(follow.getText().toString()));
+        Touch.tap(follow);
+        waitFor(() -> !server.received("napi/api/favorite/delFollow").isEmpty());
+        assertEquals("关注", follow.getText().toString());
+        assertEquals(1, server.received(FOLLOW).size());
     }
 
     @Test

@@ -77,6 +77,7 @@ public class ServerLogic {
         public List<String> shopIds;
         public List<String> serviceIds;
         public Long objectId;
+        public Long followUserId;
         public Integer type;
         public String typeName;
         public String engine;
@@ -125,20 +126,27 @@ public class ServerLogic {
     }
 
     public void doFavoriteAddShop(long followUserId, int type, ZbjDataCallBack<FavoriteServiceShopResponse> back, boolean showProgress) {
-        post(favorite(followUserId, type), back, showProgress, "api/favorite/follow");
+        post(follow(followUserId, type), back, showProgress, "api/favorite/follow");
     }
 
     public void doFavoriteDelShop(long followUserId, int type, ZbjDataCallBack<FavoriteServiceShopResponse> back, boolean showProgress) {
-        post(favorite(followUserId, type), back, showProgress, "api/favorite/delFollow");
+        post(follow(followUserId, type), back, showProgress, "api/favorite/delFollow");
     }
 
     public void doFavoriteIsShop(long followUserId, int type, ZbjDataCallBack<FavoriteIsShopResponse> back, boolean showProgress) {
-        post(favorite(followUserId, type), back, showProgress, "api/favorite/isFollow");
+        post(follow(followUserId, type), back, showProgress, "api/favorite/isFollow");
     }
 
     private static Params favorite(long objectId, int type) {
         Params p = new Params();
         p.objectId = objectId;
+        p.type = type;
+        return p;
+    }
+
+    private static Params follow(long followUserId, int type) {
+        Params p = new Params();
+        p.followUserId = followUserId;
         p.type = type;
         return p;
     }
