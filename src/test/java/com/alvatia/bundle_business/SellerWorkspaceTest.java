@@ -21,6 +21,7 @@ import com.alvatia.bundle_basic.user.view.OpenShopView;
 import com.alvatia.bundle_basic.web.BridgeWebActivity;
 import com.alvatia.bundle_grab.GrabOrderService;
 import com.alvatia.bundle_business.fragment.WorkspaceFragment;
+import com.alvatia.bundle_shop.ShopActivity;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
 import com.alvatia.standin.server.ApiServer;
@@ -233,6 +234,13 @@ public class SellerWorkspaceTest {
 
         assertEquals("赵刚设计工作室", name.getText().toString());
         assertTrue(texts(page(main, 1).findViewById(R.id.top_tool_recycler_view)).startsWith("我的钱包|"));
+        // the name opens the seller's own shop, which the server holds
+        Touch.tap(main.findViewById(R.id.shop_guide_view1_skip));
+        Touch.tap(name);
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView shopName = shop.findViewById(R.id.shop_nickname_text_view);
+        waitFor(() -> "赵刚设计工作室".equals(shopName.getText().toString()));
+        assertEquals("赵刚设计工作室", shopName.getText().toString());
     }
 
     @Test

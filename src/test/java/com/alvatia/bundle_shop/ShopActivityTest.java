@@ -88,6 +88,9 @@ public class ShopActivityTest {
         assertEquals("青木设计", text(page, R.id.shop_nickname_text_view));
         assertEquals(View.GONE, page.findViewById(R.id.layoutEmpty).getVisibility());
         assertEquals("2", text(page, R.id.barIvService)); // the services the shop holds
+        // the head's figures come from the shop's trade info
+        assertEquals("9600|4.8|98%|12", text(page, R.id.tv_income_recent) + "|" + text(page, R.id.tv_composite_score)
+                + "|" + text(page, R.id.tv_completion_rate) + "|" + text(page, R.id.tv_return_rate));
     }
 
     /** The service rows are compact: both of the shop's services stand whole in the window under the sort row. */

@@ -3,6 +3,7 @@ package com.alvatia.bundle_basic.user;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -26,6 +27,7 @@ import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 14, followed shops: the user centre's "店铺关注" page lists the followed shops and unfollows the one the user picks. */
@@ -53,6 +55,55 @@ public class UserCareActivityTest {
         return null;
     }
 
+    private UserCareActivity carePage(String userId) throws Exception {
+        if (server == null) {
+            server = ApiServer.start(0);
+            ApiConfig.setHost(server.root());
+            Config.setRoot(server.root());
+        }
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfo user = new UserInfo();
+        user.setUserId(userId);
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-" + userId);
+        ZbjContainer.getInstance().goBundle(main, "user_care", null);
+        return Robolectric.buildActivity(UserCareActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static List<String> names(ListView list, int id) {
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(id);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    /** A user who follows nothing is suggested the shops not followed; one followed from there is listed, and 取消关注 takes it off. */
+    @Test
+    public void aShopFollowedFromTheSuggestionsIsListedUntilUnfollowed() throws Exception {
+        UserCareActivity page = carePage("1001");
+        ListView suggested = ((View) page.findViewById(R.id.user_nocare_list)).findViewById(android.R.id.list);
+        waitFor(() -> names(suggested, R.id.nocare_item_title).contains("青木设计"));
+        assertFalse(names(suggested, R.id.nocare_item_title).contains("林梅设计")); // the user's own shop is not suggested
+        Touch.tap(laidOut(suggested, R.id.user_care_set));
+        waitFor(() -> !names(suggested, R.id.nocare_item_title).contains("青木设计"));
+        assertEquals(4001L, JSON.parseObject(server.received("napi/api/favorite/follow").get(0)).getLongValue("followUserId"));
+
+        UserCareActivity again = carePage("1001");
+        ListView list = ((View) again.findViewById(R.id.user_care_list)).findViewById(android.R.id.list);
+        waitFor(() -> names(list, R.id.user_care_item_title).equals(List.of("青木设计")));
+        assertEquals(List.of("青木设计"), names(list, R.id.user_care_item_title));
+        Touch.tap(laidOut(list, R.id.care_item_set_view));
+        Touch.tap(again.findViewById(R.id.dialog_commu_complain).findViewById(R.id.tv_complain));
+        ListView suggestedAgain = ((View) again.findViewById(R.id.user_nocare_list)).findViewById(android.R.id.list);
+        waitFor(() -> names(suggestedAgain, R.id.nocare_item_title).contains("青木设计"));
+        assertFalse(list.isShown()); // the followed list gives way to the suggestions
+    }
+
     @Test
     public void confirmingTheUnfollowOfAShopSendsThatShop() throws Exception {
         server = ApiServer.start(0);
@@ -61,10 +112,10 @@ public class UserCareActivityTest {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         UserInfo user = new UserInfo();
-        user.setUserId("1001");
-        user.setUsername("linmei");
+        user.setUserId("1002");
+        user.setUsername("zhaogang");
         UserCache.getInstance().setUser(user);
-        UserCache.getInstance().setToken("token-1001");
+        UserCache.getInstance().setToken("token-1002");
         ZbjContainer.getInstance().goBundle(main, "user_care", null);
         UserCareActivity page = Robolectric.buildActivity(UserCareActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -78,6 +129,6 @@ public class UserCareActivityTest {
 
         List<String> sent = server.received(UNFOLLOW);
         assertEquals(1, sent.size());
-        assertEquals(2001L, JSON.parseObject(sent.get(0)).getLongValue("followUserId"));
+        assertEquals(7001L, JSON.parseObject(sent.get(0)).getLongValue("followUserId"));
     }
 }

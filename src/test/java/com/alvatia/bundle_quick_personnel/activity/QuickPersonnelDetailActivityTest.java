@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_quick_personnel.model.QuickPersonnelResponse;
 import com.alvatia.bundle_quick_personnel.view.QuickPersonnelDetailView;
+import com.alvatia.bundle_shop.ShopActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -142,6 +143,22 @@ public class QuickPersonnelDetailActivityTest {
         waitFor(() -> !server.received("favorite/cancelFavouriteNew").isEmpty() && page.getString(R.string.concerned).equals(text(page, R.id.service_collect_text)));
         assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
         assertEquals("1", sent("favorite/cancelFavouriteNew").getString("favouriteId"));
+    }
+
+    /** The talent's shop and its consult phone are held: 电话联系 dials the shop's phone, and 店铺 opens the shop, which shows its name. */
+    @Test
+    public void thePhoneDialsTheTalentsShopAndTheShopButtonOpensIt() {
+        signIn();
+        QuickPersonnelDetailActivity page = talentPage();
+
+        Touch.tap(page.findViewById(R.id.bt_bottom_view1));
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals("tel:13800000002", shadowOf(page).getNextStartedActivity().getDataString());
+
+        Touch.tap(page.findViewById(R.id.service_bottom_to_shop));
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        waitFor(() -> "赵刚设计工作室".equals(text(shop, R.id.shop_nickname_text_view)));
+        assertEquals("赵刚设计工作室", text(shop, R.id.shop_nickname_text_view));
     }
 
     @Test

@@ -299,6 +299,13 @@ final class ApiStore {
             for (Object record : route.containsKey("holds") ? listed(route, listed) : new JSONArray()) {
                 holds(route.getJSONObject("holds"), (JSONObject) record, fields.getString("token"));
             }
+            // "without": a list of "holds" rules: the listed records for which the signed-in user holds such a record are left
+            // out (the shops suggested to follow: those the user neither follows nor owns)
+            for (Object rule : route.get("without") instanceof JSONArray ? route.getJSONArray("without") : new JSONArray()) {
+                JSONObject without = new JSONObject();
+                without.put("without", rule);
+                listed(route, listed).removeIf(record -> Boolean.TRUE.equals(holdsThen(without, (JSONObject) record, fields.getString("token")).remove("without")));
+            }
             // "total": the field beside a bare list (list "") that says how many records it holds, as text
             if (route.containsKey("total") && listed.data instanceof JSONArray) {
                 JSONObject beside = new JSONObject(true);
@@ -600,6 +607,12 @@ final class ApiStore {
             boolean holding = records.getOrDefault(rule.getString("resource"), new ArrayList<>()).stream().anyMatch(record -> holdsAll(record, wanted));
             putAnswerField(answer, name, holding);
         }
+    }
+
+    /** The record after holds() put the rule's answers into it. */
+    private JSONObject holdsThen(JSONObject rules, JSONObject record, String token) {
+        holds(rules, record, token);
+        return record;
     }
 
     /** The records a list answer holds: the data itself, or its list field. */
