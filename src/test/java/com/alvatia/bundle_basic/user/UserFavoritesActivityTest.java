@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -32,6 +33,7 @@ import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 14, favourites: "my_fav" opens the favourites tabs; the cases tab with none shows recommended cases; the dynamics tab with none shows its empty view, whose link opens the main screen. */
@@ -79,6 +81,31 @@ public class UserFavoritesActivityTest {
             }
         }
         return null;
+    }
+
+    /** The 服务 tab lists the signed-in user's favourite services, with their shops and prices. */
+    @Test
+    public void theServicesTabListsTheUsersFavouriteServices() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        ZbjContainer.getInstance().goBundle(main, "my_fav");
+        UserFavoritesActivity page = Robolectric.buildActivity(UserFavoritesActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ViewPager pager = page.findViewById(R.id.viewpager);
+
+        waitFor(() -> shownText(pager, "宣传册排版"));
+        assertTrue(shownText(pager, "白桦排版") && shownText(pager, "¥600/本"));
+        RecyclerView list = pager.findViewById(R.id.recycler_view);
+        list.scrollToPosition(1); // a finger scrolls to the second favourite
+        waitFor(() -> shownText(pager, "川菜馆菜单设计"));
+        assertTrue(shownText(pager, "川菜馆菜单设计") && shownText(pager, "青木设计"));
     }
 
     @Test

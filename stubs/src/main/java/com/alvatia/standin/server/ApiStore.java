@@ -408,7 +408,11 @@ final class ApiStore {
             }
             // "from": {"resource", "by": record field → its field, "as": its field → record field, or a list of them}: the first record of
             // that resource whose "by" fields equal the new record's gives it the "as" fields it lacks or left empty
-            if (route.containsKey("from")) {
+            // (or a list of such rules, each lending where its "by" fields match: a favourite of a demand or of a post)
+            for (Object from : route.get("from") instanceof JSONArray ? route.getJSONArray("from") : new JSONArray()) {
+                lend((JSONObject) from, record);
+            }
+            if (route.get("from") instanceof JSONObject) {
                 lend(route.getJSONObject("from"), record);
             }
             // "default": record field → value a new record gets where neither the request, "as" nor "from" gave one
