@@ -1,12 +1,17 @@
 package com.alvatia.bundle_basic.home;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.fragment.model.CityVoBean;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
@@ -72,6 +77,36 @@ public class SelectCityActivityTest {
         Touch.tap(current);
         waitFor(() -> server.received(LOCATE).size() == 2);
         assertEquals(2, server.received(LOCATE).size());
+    }
+
+    /** With no fix (0/0) the location row offers a retry; once the device has a fix in 重庆, a touch on it reads 重庆. */
+    @Test
+    public void theLocationRowReadsTheCityOfTheDevicesFix() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "select_city");
+        SelectCityActivity page = Robolectric.buildActivity(SelectCityActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView current = page.findViewById(R.id.select_current_city);
+        String retry = page.getString(R.string.location_failed_please_click_retry);
+        waitFor(() -> retry.contentEquals(current.getText()) && current.isShown());
+        assertEquals(retry, current.getText().toString());
+
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) page.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(29.57);
+        fix.setLongitude(106.53);
+        shadowOf(locations).simulateLocation(fix);
+        Touch.tap(current);
+        waitFor(() -> "重庆".contentEquals(current.getText()));
+
+        assertEquals("重庆", current.getText().toString());
+        assertEquals(29.57, JSON.parseObject(server.received(LOCATE).get(1)).getDoubleValue("lat"), 0.001);
+        assertEquals(View.GONE, page.findViewById(R.id.select_icon).getVisibility());
     }
 
     @Test

@@ -316,7 +316,9 @@ final class ApiStore {
             return paged(route, own, scaled(route, listed));
         }
         if (route.getBooleanValue("one")) {
-            Answer read = one(resource, key, held);
+            // "near": {request field → record field of a position's latitude and longitude, "within": degrees}: the record
+            // nearest the request's position is read, none when none lies within that distance (the city of a position)
+            Answer read = route.containsKey("near") ? near(resource, route.getJSONObject("near"), own) : one(resource, key, held);
             // "from" on a detail read: the record read takes the fields it lacks from another resource's record, as a new one does
             if (read.code == 0 && route.containsKey("from")) {
                 lend(route.getJSONObject("from"), (JSONObject) read.data);
@@ -637,6 +639,23 @@ final class ApiStore {
     private Answer one(String resource, JSONObject own, Set<String> held) {
         JSONObject record = first(resource, own, held);
         return record == null ? new Answer(NOT_FOUND, "没有这条记录", null) : new Answer(0, "", shown(record));
+    }
+
+    /** The record of the resource nearest the request's position, as a "near" rule names it; an error when none lies within its distance. */
+    private Answer near(String resource, JSONObject near, JSONObject own) {
+        JSONObject nearest = null;
+        double best = near.getDoubleValue("within");
+        for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
+            double squares = 0;
+            for (String name : near.keySet()) {
+                squares += name.equals("within") ? 0 : Math.pow(own.getDoubleValue(name) - record.getDoubleValue(near.getString(name)), 2);
+            }
+            if (Math.sqrt(squares) <= best) {
+                best = Math.sqrt(squares);
+                nearest = record;
+            }
+        }
+        return nearest == null ? new Answer(NOT_FOUND, "没有这条记录", null) : new Answer(0, "", shown(nearest));
     }
 
     /** The first record of the resource matching the request, as kept; null when none does. */
