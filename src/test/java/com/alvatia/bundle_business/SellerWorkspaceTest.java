@@ -243,6 +243,31 @@ public class SellerWorkspaceTest {
         assertEquals("赵刚设计工作室", shopName.getText().toString());
     }
 
+    /** The shop tab's 开通会员 opens the membership page, its 服务管理 tool the service manager, and its data manager lists the data groups. */
+    @Test
+    public void theShopTabsMemberLabelToolAndDataManagerOpenWhatTheServerNames() {
+        signIn();
+        MainFragmentActivity main = switchedToSeller();
+        tapTab(main, R.id.menu_2);
+        Touch.tap(main.findViewById(R.id.shop_guide_view1_skip));
+        View shop = page(main, 1);
+        waitFor(() -> "赵刚设计工作室".contentEquals(((TextView) shop.findViewById(R.id.tv_shop_name)).getText()) && texts(shop.findViewById(R.id.tool_recycler_view)).contains("服务管理"));
+
+        Touch.tap(shop.findViewById(R.id.tv_shop_label));
+        assertEquals("https://m.example.com/seller/vip", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+        ViewGroup tools = shop.findViewById(R.id.tool_recycler_view);
+        Touch.tap(tools.getChildAt(0));
+        assertEquals("https://m.example.com/seller/services", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+
+        ViewGroup data = shop.findViewById(R.id.shop_data_recycler_view);
+        waitFor(() -> texts(data).contains("访客数"));
+        Touch.tap(data.getChildAt(data.getChildCount() - 1));
+        AttentionDataManageActivity manager = Robolectric.buildActivity(AttentionDataManageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(manager.getWindow().getDecorView()).contains("流量|"));
+        String listed = texts(manager.getWindow().getDecorView());
+        assertTrue(listed.contains("|流量|") && listed.contains("|访客数|") && listed.contains("|交易|"));
+    }
+
     @Test
     public void anOffDutySellersWorkSwitchTurnedOnGoesOnDutyAndStartsTheGrabOrderService() {
         UserInfo user = new UserInfo();
