@@ -13,7 +13,7 @@ public abstract class ServiceRecommendData implements Serializable {
 
     public abstract String getUnit();
 
-    public abstract List<Object> getSales();
+    public abstract String getSales();
 
     public abstract String getServiceId();
 }

@@ -8,7 +8,7 @@ public class ServiceRecommendData1 extends ServiceRecommendData implements Seria
     public String amount;
     public String imgUrl;
     public String unit;
-    public List<Object> sales;
+    public String sales;
     public String serviceId;
 
     public String getSubject() {
@@ -27,7 +27,7 @@ public class ServiceRecommendData1 extends ServiceRecommendData implements Seria
         return unit;
     }
 
-    public List<Object> getSales() {
+    public String getSales() {
         return sales;
     }
 

@@ -36,6 +36,7 @@ import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 import com.telnoren.platform.utils.CommonUtils;
 
+import org.jios.elemt.widget.ZBJListView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -337,6 +338,36 @@ public class UserCenterFragmentTest {
         assertEquals(1, server.received("app/user/updateUserNickName").size());
         assertEquals("山城小林", JSON.parseObject(server.received("app/user/updateUserNickName").get(0)).getString("newNickName"));
         assertFalse(edit.isShowing());
+    }
+
+    private static ZBJListView findList(View root) {
+        if (root instanceof ZBJListView) {
+            return (ZBJListView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            ZBJListView found = findList(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The industry radar opens its page, and the page's end lists 为你推荐's services. */
+    @Test
+    public void theRadarOpensItsPageAndThePagesEndListsTheRecommendedServices() throws Exception {
+        View tab = myTab(true);
+        View radar = tab.findViewById(R.id.user_center_head_industry_radar_layer);
+        waitFor(radar::hasOnClickListeners);
+        Touch.tap(radar);
+        assertEquals("https://m.example.com/industry/radar", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+
+        // the page's end holds 为你推荐: two services a row, each with its name and deals
+        ZBJListView list = findList(tab);
+        waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("企业标志设计", text(row, R.id.recommend_name_0).getText().toString());
+        assertEquals("成交35笔", text(row, R.id.recommend_account_0).getText().toString());
     }
 
     @Test

@@ -101,9 +101,9 @@ public class UserMessageFragmentTest {
     @Test
     public void theMessageTabsBadgeCountsTheUnreadNotice() {
         UserInfo user = new UserInfo();
-        user.setUserId("1003");
+        user.setUserId("1002");
         UserCache.getInstance().setUser(user);
-        UserCache.getInstance().setToken("token-1003");
+        UserCache.getInstance().setToken("token-1002");
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         ViewGroup menu = main.findViewById(R.id.main_content_menu);
         waitFor(() -> menu.getChildCount() == 6); // the stand-in's bar
@@ -112,7 +112,12 @@ public class UserMessageFragmentTest {
         TextView badge = (TextView) ((ViewGroup) menu.getChildAt(3)).getChildAt(1);
         waitFor(() -> "1".contentEquals(badge.getText()));
 
-        assertEquals("1", badge.getText().toString()); // letter 8001, the one unread
+        assertEquals("1", badge.getText().toString()); // letter 8003, zhaogang's one unread
+        // the tab lists only zhaogang's own notice
+        ListView list = ((PullToRefreshListView) main.findViewById(R.id.list)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals(1, list.getAdapter().getCount());
+        assertNotNull(find(list.getAdapter().getView(0, null, list), "赵刚设计工作室"));
     }
 
     @Test

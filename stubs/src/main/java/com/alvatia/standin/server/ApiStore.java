@@ -356,6 +356,10 @@ final class ApiStore {
             if (answer.code == 0) {
                 holds(route.getJSONObject("holds"), (JSONObject) answer.data, fields.getString("token"));
             }
+            // "value": the field of the record read that the read answers as its bare data (the user's circle identity's id)
+            if (answer.code == 0 && route.containsKey("value")) {
+                return new Answer(0, "", ((JSONObject) answer.data).get(route.getString("value")));
+            }
             return answer;
         }
         if (route.containsKey("update")) {
