@@ -300,6 +300,13 @@ final class ApiStore {
             for (Object record : route.containsKey("holds") ? listed(route, listed) : new JSONArray()) {
                 holds(route.getJSONObject("holds"), (JSONObject) record, fields.getString("token"));
             }
+            // "without": a list of "holds" rules: the listed records for which the signed-in user holds such a record are left
+            // out (the shops suggested to follow: those the user neither follows nor owns)
+            for (Object rule : route.get("without") instanceof JSONArray ? route.getJSONArray("without") : new JSONArray()) {
+                JSONObject without = new JSONObject();
+                without.put("without", rule);
+                listed(route, listed).removeIf(record -> Boolean.TRUE.equals(holdsThen(without, (JSONObject) record, fields.getString("token")).remove("without")));
+            }
             // "total": the field beside a bare list (list "") that says how many records it holds, as text
             if (route.containsKey("total") && listed.data instanceof JSONArray) {
                 JSONObject beside = new JSONObject(true);
@@ -310,7 +317,9 @@ final class ApiStore {
             return paged(route, own, scaled(route, listed));
         }
         if (route.getBooleanValue("one")) {
-            Answer read = one(resource, key, held);
+            // "near": {request field → record field of a position's latitude and longitude, "within": degrees}: the record
+            // nearest the request's position is read, none when none lies within that distance (the city of a position)
+            Answer read = route.containsKey("near") ? near(resource, route.getJSONObject("near"), own) : one(resource, key, held);
             // "from" on a detail read: the record read takes the fields it lacks from another resource's record, as a new one does
             if (read.code == 0 && route.containsKey("from")) {
                 lend(route.getJSONObject("from"), (JSONObject) read.data);
@@ -347,6 +356,10 @@ final class ApiStore {
             // user, "by": its records' field → answer field}: whether that user holds such a record (a follow)
             if (answer.code == 0) {
                 holds(route.getJSONObject("holds"), (JSONObject) answer.data, fields.getString("token"));
+            }
+            // "value": the field of the record read that the read answers as its bare data (the user's circle identity's id)
+            if (answer.code == 0 && route.containsKey("value")) {
+                return new Answer(0, "", ((JSONObject) answer.data).get(route.getString("value")));
             }
             return answer;
         }
@@ -402,7 +415,11 @@ final class ApiStore {
             }
             // "from": {"resource", "by": record field → its field, "as": its field → record field, or a list of them}: the first record of
             // that resource whose "by" fields equal the new record's gives it the "as" fields it lacks or left empty
-            if (route.containsKey("from")) {
+            // (or a list of such rules, each lending where its "by" fields match: a favourite of a demand or of a post)
+            for (Object from : route.get("from") instanceof JSONArray ? route.getJSONArray("from") : new JSONArray()) {
+                lend((JSONObject) from, record);
+            }
+            if (route.get("from") instanceof JSONObject) {
                 lend(route.getJSONObject("from"), record);
             }
             // "default": record field → value a new record gets where neither the request, "as" nor "from" gave one
@@ -603,6 +620,12 @@ final class ApiStore {
         }
     }
 
+    /** The record after holds() put the rule's answers into it. */
+    private JSONObject holdsThen(JSONObject rules, JSONObject record, String token) {
+        holds(rules, record, token);
+        return record;
+    }
+
     /** The records a list answer holds: the data itself, or its list field. */
     private static JSONArray listed(JSONObject route, Answer answer) {
         return route.getString("list").isEmpty() ? (JSONArray) answer.data : ((JSONObject) answer.data).getJSONArray(route.getString("list"));
@@ -621,6 +644,23 @@ final class ApiStore {
     private Answer one(String resource, JSONObject own, Set<String> held) {
         JSONObject record = first(resource, own, held);
         return record == null ? new Answer(NOT_FOUND, "没有这条记录", null) : new Answer(0, "", shown(record));
+    }
+
+    /** The record of the resource nearest the request's position, as a "near" rule names it; an error when none lies within its distance. */
+    private Answer near(String resource, JSONObject near, JSONObject own) {
+        JSONObject nearest = null;
+        double best = near.getDoubleValue("within");
+        for (JSONObject record : records.getOrDefault(resource, new ArrayList<>())) {
+            double squares = 0;
+            for (String name : near.keySet()) {
+                squares += name.equals("within") ? 0 : Math.pow(own.getDoubleValue(name) - record.getDoubleValue(near.getString(name)), 2);
+            }
+            if (Math.sqrt(squares) <= best) {
+                best = Math.sqrt(squares);
+                nearest = record;
+            }
+        }
+        return nearest == null ? new Answer(NOT_FOUND, "没有这条记录", null) : new Answer(0, "", shown(nearest));
     }
 
     /** The first record of the resource matching the request, as kept; null when none does. */
