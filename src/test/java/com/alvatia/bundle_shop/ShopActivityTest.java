@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.user.UserCareActivity;
 import com.alvatia.bundle_shop.view.ShopEvaluteView;
 import com.alvatia.bundle_shop.view.ShopExampleView;
 import com.alvatia.bundle_shop.view.ShopServiceView;
@@ -138,7 +140,7 @@ public class ShopActivityTest {
     }
 
     @Test
-    public void aSignedInUsersFollowTapSendsTheFollowRequest() throws Exception {
+    public void aSignedInUsersFollowReadsFollowedIsListedAmongTheFollowsAndATouchMoreUndoesIt() throws Exception {
         UserInfo user = new UserInfo();
         user.setUserId("1001");
         user.setToken("token-1001");
@@ -147,10 +149,19 @@ public class ShopActivityTest {
         waitFor(() -> "青木设计".equals(text(page, R.id.shop_nickname_text_view))
                 && ((ImageView) page.findViewById(R.id.shop_scare_view)).getDrawable() != null); // its icon comes with the follow state
 
-        Touch.tap(page.findViewById(R.id.shop_scare_view));
-        waitFor(() -> !server.received(FOLLOW).isEmpty());
+        View icon = page.findViewById(R.id.shop_scare_view);
+        Touch.tap(icon);
+        waitFor(() -> Boolean.TRUE.equals(icon.getTag())); // the page reads 已关注 from the follow it wrote
 
         assertEquals("4001", JSON.parseObject(server.received(FOLLOW).get(0)).getString("objectId"));
+        // 店铺关注 lists that follow, with the shop's name
+        ZbjContainer.getInstance().goBundle(page, "user_care", null);
+        UserCareActivity care = Robolectric.buildActivity(UserCareActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ListView list = ((View) care.findViewById(R.id.user_care_list)).findViewById(android.R.id.list);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("青木设计", ((TextView) list.getChildAt(0).findViewById(R.id.user_care_item_title)).getText().toString());
+        Touch.tap(icon); // one more touch unfollows
+        waitFor(() -> Boolean.FALSE.equals(icon.getTag()));
     }
 
     @Test

@@ -156,6 +156,15 @@ final class ApiStore {
         if (route == null) {
             route = new JSONObject();
         }
+        // "forward": {"where": request field → value, "path", "as": request field → field}: a request holding those values
+        // is answered as one of that path, those fields renamed (a favourite of type 0, a shop's follow, kept with the follows)
+        JSONObject forward = route.getJSONObject("forward");
+        if (forward != null && holdsAll(own, forward.getJSONObject("where"))) {
+            JSONObject sent = new JSONObject(true);
+            sent.putAll(fields);
+            forward.getJSONObject("as").forEach((name, field) -> sent.put(String.valueOf(field), fields.get(name)));
+            return answer(forward.getString("path"), sent, true);
+        }
         String resource = route.containsKey("resource") ? route.getString("resource") : resource(path);
         String verb = verb(path);
         Set<String> held = new LinkedHashSet<>();
@@ -332,22 +341,19 @@ final class ApiStore {
                 return new Answer(0, "", null);
             }
             // "counts": answer field → resource, how many of its records the request's key (its owner) holds, or →
-            // {"resource", "where": record field → value its records must hold too} (a follow of a shop), or → a list
-            // of these, added up (what the app writes in more than one place); a field "a.b" is b of the answer's
-            // object a
+            // {"resource", "where": record field → value its records must hold too} (a service's footprint); a field
+            // "a.b" is b of the answer's object a
             JSONObject counts = route.getJSONObject("counts");
             for (String name : counts == null || answer.code != 0 ? new ArrayList<String>() : counts.keySet()) {
+                JSONObject rule = counts.get(name) instanceof JSONObject ? counts.getJSONObject(name) : new JSONObject();
+                JSONObject must = rule.containsKey("where") ? rule.getJSONObject("where") : new JSONObject();
+                JSONObject wanted = new JSONObject(new LinkedHashMap<>(key));
+                wanted.putAll(must);
+                Set<String> holding = new LinkedHashSet<>(held);
+                holding.addAll(must.keySet());
                 int count = 0;
-                for (Object each : counts.get(name) instanceof JSONArray ? counts.getJSONArray(name) : Arrays.asList(counts.get(name))) {
-                    JSONObject rule = each instanceof JSONObject ? (JSONObject) each : new JSONObject();
-                    JSONObject must = rule.containsKey("where") ? rule.getJSONObject("where") : new JSONObject();
-                    JSONObject wanted = new JSONObject(new LinkedHashMap<>(key));
-                    wanted.putAll(must);
-                    Set<String> holding = new LinkedHashSet<>(held);
-                    holding.addAll(must.keySet());
-                    for (JSONObject record : records.getOrDefault(String.valueOf(rule.getOrDefault("resource", each)), new ArrayList<>())) {
-                        count += matches(record, wanted, holding) ? 1 : 0;
-                    }
+                for (JSONObject record : records.getOrDefault(String.valueOf(rule.getOrDefault("resource", counts.get(name))), new ArrayList<>())) {
+                    count += matches(record, wanted, holding) ? 1 : 0;
                 }
                 putAnswerField((JSONObject) answer.data, name, count);
             }
