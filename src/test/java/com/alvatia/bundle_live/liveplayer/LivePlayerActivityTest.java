@@ -95,6 +95,14 @@ public class LivePlayerActivityTest {
         assertEquals(screen.getWindow().getDecorView().getHeight(), video.getHeight());
         View retry = screen.findViewById(R.id.qrb_retry);
         assertTrue(retry == null || !retry.isShown()); // a playing room offers no retry
+        assertTrue(screen.findViewById(R.id.lv_msg).getHeight() >= 80); // the chat list has room over the video
+        tap(screen.findViewById(R.id.iv_shop)); // 店铺: the room's goods
+        Dialog goods = ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView rows = goods.findViewById(R.id.rv_goods);
+        waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("全部商品 2", ((TextView) goods.findViewById(R.id.dialog_case_service_title)).getText().toString());
+        assertEquals("企业标志设计", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        goods.dismiss();
         tap(screen.findViewById(R.id.iv_exit)); // no notice has come: the first tap leaves
 
         assertTrue(screen.isFinishing());
