@@ -2,11 +2,14 @@ package com.alvatia.bundle_basic.user.activity;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_circle.activity.UserIndustryCircleActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -33,7 +37,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14, profile edit: the company row of the profile page (settings → avatar row) opens the company name page, which sends the typed name and gives it back; the profile opened again shows it. */
+/** Job 14, profile edit: the company row of the profile page (settings → avatar row) opens the company name page, which sends the typed name and gives it back; the profile opened again shows it, and the industry and company scale chosen on its rows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpdateCompanyActivityTest {
@@ -96,5 +100,27 @@ public class UpdateCompanyActivityTest {
         Touch.tap(again.findViewById(R.id.setting_work));
         assertNotSame(before, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        // 所属行业 lists the industries and keeps the one tapped; 企业规模 offers the scales and keeps the one chosen
+        Touch.tap(again.findViewById(R.id.setting_identity));
+        UserIndustryCircleActivity industries = Robolectric.buildActivity(UserIndustryCircleActivity.class,
+                shadowOf(again).getNextStartedActivity()).setup().get();
+        GridView grid = industries.findViewById(R.id.user_circle_select_gridviews);
+        waitFor(() -> grid.getChildCount() == 5);
+        Touch.tap(grid.getChildAt(1).findViewById(R.id.preference_industry_item)); // 设计创意
+        waitFor(industries::isFinishing);
+        Touch.tap(again.findViewById(R.id.setting_icompany_scale));
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        ArrayList<View> ok = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        Touch.tap(ok.get(0)); // the first scale, 1-20人
+        waitFor(() -> !server.received("app/u/ecrm/update/info").isEmpty());
+        Touch.tap(settings.findViewById(R.id.setting_head_update));
+        UserCenterPersonInfoActivity third = Robolectric.buildActivity(UserCenterPersonInfoActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        TextView scale = third.findViewById(R.id.no_login_company_scale);
+        waitFor(() -> "1-20人".contentEquals(scale.getText()));
+        assertEquals("设计创意", ((TextView) third.findViewById(R.id.no_login_identity)).getText().toString());
+        assertEquals("1-20人", scale.getText().toString());
     }
 }
