@@ -114,6 +114,19 @@ public class OrderDetailInfoPriceWorkActivityTest {
         assertEquals(com.alvatia.bundle_order.activity.OrderDetailInfoPackageActivity.class.getName(), tap("6", 0).getComponent().getClassName());
         assertEquals(OrderDetailInfoPriceWorkActivity.class.getName(), tap("7", 0).getComponent().getClassName());
         assertEquals(OrderFinishCloseActivity.class.getName(), tap("1", 1).getComponent().getClassName());
+        // the order in work (5003, 商标查询与注册): its header reads the task, and its deposit bar (托管赏金) is gone
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("orderId", "5003");
+        ZbjContainer.getInstance().goBundle(list, "order_info", extras);
+        OrderDetailInfoPriceWorkActivity inWork = Robolectric.buildActivity(OrderDetailInfoPriceWorkActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        ListView rows = ((PullToRefreshListView) inWork.findViewById(R.id.list_view)).getRefreshableView();
+        waitFor(() -> rows.findViewById(R.id.header_top1_bottom_order_title_text_view) != null
+                && rows.findViewById(R.id.header_top1_bottom_order_title_text_view).isShown());
+        android.widget.TextView title = rows.findViewById(R.id.header_top1_bottom_order_title_text_view);
+        assertEquals("商标查询与注册", title.getText().toString());
+        org.junit.Assert.assertTrue(title.isShown());
+        assertEquals(android.view.View.GONE, inWork.findViewById(R.id.bottom_deposit_layout).getVisibility());
     }
 
     @Test
