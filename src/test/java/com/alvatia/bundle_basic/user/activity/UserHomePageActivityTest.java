@@ -66,17 +66,18 @@ public class UserHomePageActivityTest {
         waitFor(() -> "青木设计".contentEquals(barTitle.getText()));
         assertEquals("青木设计", barTitle.getText().toString());
         RecyclerView list = home.findViewById(R.id.recycler_view);
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 720, 4000);
-            return find(list, "动态1") != null;
-        });
+        waitFor(() -> find(list, "动态1") != null);
         assertNotNull("the header shows the user", find(list, "青木设计"));
         assertNotNull("the user's one post is listed under its count", find(list, "动态1"));
         assertNotNull("the post's text is shown (its fold check runs once)", find(list, "新店开张，欢迎咨询"));
         assertEquals("4001", com.alibaba.fastjson.JSON.parseObject(
                 server.received("bbs/post/getSelfList").get(0)).getString("visitUserId"));
+        // the header's name is reached by touch, and the toggle beside the introduction folded to two lines unfolds it
+        TextView intro = list.findViewById(R.id.home_page_introduction_view);
+        Touch.tap(list.findViewById(R.id.home_page_shop_name));
+        assertEquals(2, intro.getMaxLines());
+        Touch.tap(list.findViewById(R.id.home_page_introduction_view_button));
+        assertEquals(Integer.MAX_VALUE, intro.getMaxLines());
     }
 
     @Test
