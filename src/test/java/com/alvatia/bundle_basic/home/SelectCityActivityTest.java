@@ -88,6 +88,27 @@ public class SelectCityActivityTest {
         assertTrue(page.isFinishing());
     }
 
+    /** Each letter group's grid shows all its cities: group C's 重庆, after 成都, is touched and picked. */
+    @Test
+    public void aCityOfALetterGroupIsTouchedAndSaved() throws Exception {
+        SelectCityActivity page = cityPage();
+        ListView groups = page.findViewById(R.id.city_list);
+        waitFor(() -> groups.getChildCount() > 1);
+        View groupC = null;
+        for (int i = 1; i < groups.getChildCount(); i++) { // after the list's head (current and hot cities)
+            if ("C".contentEquals(((TextView) groups.getChildAt(i).findViewById(R.id.group_title)).getText())) {
+                groupC = groups.getChildAt(i);
+            }
+        }
+        GridView cities = groupC.findViewById(R.id.service_city_title);
+        assertEquals("重庆", ((TextView) cities.getChildAt(1).findViewById(R.id.city_name)).getText().toString());
+
+        Touch.tap(cities.getChildAt(1));
+
+        assertEquals("重庆", CommonUtils.getSelectedCity().getCityName());
+        assertTrue(page.isFinishing());
+    }
+
     @Test
     public void aCityFoundByTypingIsTouchedAndSaved() throws Exception {
         SelectCityActivity page = cityPage();
