@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -129,6 +130,11 @@ public class OrderDetailInfoPriceWorkActivityTest {
         waitFor(() -> !server.received(TASK).isEmpty() && deposit.isShown());
 
         assertTrue(Touch.onWindow(deposit).bottom > 400);
+        TextView state = detail.findViewById(R.id.header_top1_up_order_stats_text_view);
+        TextView title = detail.findViewById(R.id.header_top1_bottom_order_title_text_view);
+        assertEquals("待托管 餐厅标志设计", state.getText() + " " + title.getText()); // the header: state, then title, above the foot
+        assertTrue(Touch.onWindow(state).top >= 48 && Touch.onWindow(state).bottom <= Touch.onWindow(title).top
+                && Touch.onWindow(title).bottom < Touch.onWindow(deposit).top);
         Touch.tap(deposit);
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null); // the pay page, once the order is queried
         assertEquals(PayActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
