@@ -132,6 +132,7 @@ public class OrderDetailInfoPriceWorkActivityTest {
         assertTrue(Touch.onWindow(deposit).bottom > 400);
         TextView state = detail.findViewById(R.id.header_top1_up_order_stats_text_view);
         TextView title = detail.findViewById(R.id.header_top1_bottom_order_title_text_view);
+        waitFor(() -> state.length() > 0); // the state comes with the order's process
         assertEquals("待托管 餐厅标志设计", state.getText() + " " + title.getText()); // the header: state, then title, above the foot
         assertTrue(Touch.onWindow(state).top >= 48 && Touch.onWindow(state).bottom <= Touch.onWindow(title).top
                 && Touch.onWindow(title).bottom < Touch.onWindow(deposit).top);
