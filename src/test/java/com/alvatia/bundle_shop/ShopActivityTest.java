@@ -194,6 +194,15 @@ public class ShopActivityTest {
         assertEquals("4001", JSON.parseObject(server.received("shop/shopDetailCredit").get(0)).getString("shopId"));
         assertEquals("95分", ((TextView) blocks.getChildAt(2).findViewById(R.id.tv_score)).getText().toString());
         assertEquals("2", ((TextView) blocks.getChildAt(0).findViewById(R.id.tv_all_count)).getText().toString());
+        java.util.ArrayList<View> label = new java.util.ArrayList<>(); // 开店时间 beside the shop's year, under the bar
+        data.getWindow().getDecorView().findViewsWithText(label, "开店时间", View.FIND_VIEWS_WITH_TEXT);
+        Rect year = Touch.onWindow(data.findViewById(R.id.shop_time_view));
+        assertEquals("2016年", ((TextView) data.findViewById(R.id.shop_time_view)).getText().toString());
+        assertTrue(Touch.onWindow(label.get(0)).right <= year.left && Touch.onWindow(label.get(0)).centerY() == year.centerY());
+        View back = data.findViewById(R.id.shop_data_back);
+        assertTrue(Touch.onWindow(back).bottom <= year.top);
+        Touch.tap(back);
+        assertTrue(data.isFinishing());
     }
 
     /** The bottom bar's phone button (the label sits in the button it names) asks for the shop's consult phone and dials it. */
