@@ -27,6 +27,7 @@ import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.web.WebProxy;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class BridgeWebActivityTest {
 
     private static final String PAGE = "https://m.example.com/activity/spring.html";
+
+    @After
+    public void signOut() {
+        UserCache.getInstance().clear(); // the provider's store outlives the test: a sign-in here would sign in the next class
+    }
 
     private static BridgeWebActivity webPage(String url) {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
