@@ -43,6 +43,7 @@ public class MessageActivityTest {
 
     @After
     public void stop() {
+        RongIMClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, "4001", null);
         server.stop();
         UserCache.getInstance().clear();
         UserCache.getInstance().setRongCloudId(null);
