@@ -112,6 +112,7 @@ public class UserFavoritesActivityTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ViewPager pager = page.findViewById(R.id.viewpager);
         waitFor(() -> pager.getAdapter() != null);
+        assertEquals(320, Touch.onWindow(tab(page, "办公")).right); // the tab row spans the width, its last tab at the right edge
 
         waitFor(() -> shownText(pager, "企业标志设计")); // the "服务" tab's recommended row: picture, then title and price beside it
         View service = shown(pager, "企业标志设计");
