@@ -26,6 +26,7 @@ import com.alvatia.bundle_shop.ShopActivity;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
 import com.alvatia.standin.server.ApiServer;
+import com.alvatia.utils.DialogManager;
 import com.telnoren.base.bus.LiveDataBus;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -65,6 +67,10 @@ public class SellerWorkspaceTest {
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
+        // the app's one-at-a-time dialog queue is static: the dialogs earlier test classes left on their closed screens are dropped
+        Object dialogs = DialogManager.Companion.get();
+        ReflectionHelpers.setField(dialogs, "showing", null);
+        ((List<?>) ReflectionHelpers.getField(dialogs, "waiting")).clear();
     }
 
     @After
