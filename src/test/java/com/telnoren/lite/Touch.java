@@ -2,6 +2,7 @@ package com.telnoren.lite;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -30,10 +31,15 @@ public final class Touch {
     }
 
     public static void tap(View view) {
-        tap(view, false);
+        tap(view, null, false);
     }
 
-    private static void tap(View view, boolean coverWaited) {
+    /** A touch at a point of the view (x and y from its left and top), as on a mark of a map. */
+    public static void tapAt(View view, int x, int y) {
+        tap(view, new Point(x, y), false);
+    }
+
+    private static void tap(View view, Point point, boolean coverWaited) {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(name(view) + " has no area: " + view.getWidth() + "x" + view.getHeight(),
                 view.getWidth() > 0 && view.getHeight() > 0 && view.isShown());
@@ -42,7 +48,12 @@ public final class Touch {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(name(view) + " lies outside the window", view.getGlobalVisibleRect(seen) && !seen.isEmpty());
+        Point offset = new Point();
+        assertTrue(name(view) + " lies outside the window", view.getGlobalVisibleRect(seen, offset) && !seen.isEmpty());
+        if (point != null) {
+            assertTrue(name(view) + "'s point " + point + " lies outside its visible part", seen.contains(offset.x + point.x, offset.y + point.y));
+            seen.set(offset.x + point.x, offset.y + point.y, offset.x + point.x, offset.y + point.y);
+        }
         View root = view.getRootView();
         long at = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY(), 0);
@@ -53,10 +64,10 @@ public final class Touch {
             View cover = root.findViewById(R.id.loading_bg);
             if (taken && cover != null && holds(cover, target) && !coverWaited) {
                 waitForCoverGone(cover); // a user waits for the loading cover to go and touches again
-                tap(view, true);
+                tap(view, point, true);
                 return;
             }
-            fail("a touch at " + name(view) + "'s centre (" + seen.centerX() + "," + seen.centerY() + ") is taken by "
+            fail("a touch at " + name(view) + "'s " + (point == null ? "centre" : "point") + " (" + seen.centerX() + "," + seen.centerY() + ") is taken by "
                     + (taken ? name(target) : "nothing"));
         }
         root.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, seen.exactCenterX(), seen.exactCenterY(), 0));

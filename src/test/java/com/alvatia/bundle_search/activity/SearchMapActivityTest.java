@@ -101,20 +101,21 @@ public class SearchMapActivityTest {
         System.setProperty("stubs.location.latitude", "29.56");
         System.setProperty("stubs.location.longitude", "106.55");
         SearchMapActivity page = mapSearch("logo设计");
-        BaiduMap map = ((MapView) page.findViewById(R.id.map_in_search)).getMap();
+        MapView mapView = page.findViewById(R.id.map_in_search);
+        BaiduMap map = mapView.getMap();
         waitFor(() -> map.getOverlays().stream().anyMatch(overlay -> overlay.getExtraInfo() != null
                 && "objIndustryPark".equals(overlay.getExtraInfo().getString("objType"))));
 
-        assertTrue(map.getOverlays().stream().anyMatch(overlay -> overlay.getExtraInfo() != null
-                && "objIndustryPark".equals(overlay.getExtraInfo().getString("objType"))));
+        Marker park = (Marker) map.getOverlays().stream().filter(overlay -> overlay.getExtraInfo() != null
+                && "objIndustryPark".equals(overlay.getExtraInfo().getString("objType"))).findFirst().get();
         assertNull(ShadowToast.getTextOfLatestToast());
         android.graphics.Rect room = Touch.onWindow(page.findViewById(R.id.map_in_search));
         assertEquals(Touch.onWindow(page.findViewById(R.id.filter_navi_layout)).bottom, room.top);
         assertEquals(Touch.onWindow(page.findViewById(android.R.id.content)).bottom, room.bottom);
-        Touch.tap(page.findViewById(R.id.filter_navi_local_layout)); // the filters stand in a row over the map, and take a touch
-        map.performMarkerClick((Marker) map.getOverlays().stream().filter(overlay -> overlay.getExtraInfo() != null
-                && "objIndustryPark".equals(overlay.getExtraInfo().getString("objType"))).findFirst().get());
+        android.graphics.Point place = map.getProjection().toScreenLocation(park.getPosition()); // the mark stands on it
+        Touch.tapAt(mapView, place.x, place.y - park.getIcon().getBitmap().getHeight() / 2);
         assertEquals("https://m.example.com/garden/2001", shadowOf(page).getNextStartedActivity().getStringExtra("url"));
+        Touch.tap(page.findViewById(R.id.filter_navi_local_layout)); // the filters stand in a row over the map, and take a touch
     }
 
     @Test

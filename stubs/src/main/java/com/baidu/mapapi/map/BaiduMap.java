@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BaiduMap {
+    private final MapView view;
     private final List<Overlay> overlays = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private MapStatus status = new MapStatus(null, 12f);
@@ -14,9 +15,14 @@ public class BaiduMap {
     private MyLocationConfiguration myLocationConfiguration;
     private boolean myLocationEnabled;
 
+    BaiduMap(MapView view) {
+        this.view = view;
+    }
+
     public Overlay addOverlay(OverlayOptions options) {
         Overlay overlay = options.create(this);
         overlays.add(overlay);
+        redraw();
         return overlay;
     }
 
@@ -26,10 +32,20 @@ public class BaiduMap {
 
     void remove(Overlay overlay) {
         overlays.remove(overlay);
+        redraw();
     }
 
     public void clear() {
         overlays.clear();
+        redraw();
+    }
+
+    void redraw() {
+        view.invalidate();
+    }
+
+    public Projection getProjection() {
+        return new Projection(status, view.getWidth(), view.getHeight());
     }
 
     public MapStatus getMapStatus() {
@@ -42,6 +58,7 @@ public class BaiduMap {
             statusListener.onMapStatusChangeStart(status);
         }
         status = next;
+        redraw();
         if (statusListener != null) {
             statusListener.onMapStatusChange(status);
             statusListener.onMapStatusChangeFinish(status);

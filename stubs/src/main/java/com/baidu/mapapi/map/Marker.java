@@ -19,6 +19,7 @@ public final class Marker extends Overlay {
 
     public void setPosition(LatLng position) {
         this.position = position;
+        map.redraw();
     }
 
     public BitmapDescriptor getIcon() {
@@ -27,5 +28,6 @@ public final class Marker extends Overlay {
 
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
+        map.redraw();
     }
 }
