@@ -210,6 +210,29 @@ public class SearchTabV2ActivityTest {
 
         assertEquals("奶茶", JSON.parseObject(server.received("search/searchDynamic").get(0)).getString("keyword"));
         assertNotNull(find(posts, "新做的奶茶外卖包装，欢迎指点"));
+        standsBesideItsPicture(posts, R.id.img_shop_face, "青木设计"); // the author beside the face, the text under them
+        Rect text = Touch.onWindow(find(posts, "新做的奶茶外卖包装，欢迎指点"));
+        assertTrue(text.toString(), text.height() > 0 && Touch.onWindow(posts).contains(text));
+    }
+
+    /** 包月人才 lists the talents whose service holds the keyword, each a row: the name beside the face, inside the window. */
+    @Test
+    public void theMonthlyTabListsTheTalentsAsRows() throws Exception {
+        SearchTabV2Activity search = searchFor("设计");
+        Touch.tap(find(search.findViewById(R.id.tabSegment), "包月人才"));
+        waitFor(() -> !server.received("search/searchMonthly").isEmpty());
+
+        standsBesideItsPicture(waitForList(search, (RecyclerView) first(search.findViewById(android.R.id.content),
+                com.alvatia.bundle_search_tab.view.SearchTabMonthlyViewV2.class).findViewById(R.id.recyclerView), "品牌设计师"), R.id.item_talent_img, "品牌设计师");
+    }
+
+    /** The list at its own size in the window: the row's title stands right of its picture, level with it, inside the window. */
+    private static void standsBesideItsPicture(RecyclerView list, int picture, String title) {
+        list.requestLayout();
+        Touch.drawFor(list, Duration.ofMillis(500)); // the pager slides to the tab
+        Rect face = Touch.onWindow(list.findViewById(picture));
+        Rect name = Touch.onWindow(find(list, title));
+        assertTrue(face + " " + name, name.left >= face.right && name.top < face.bottom && Touch.onWindow(list).contains(name));
     }
 
     /**
