@@ -74,6 +74,13 @@ public class PublishDemandStepV4ActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The step's bar (back) stands above its field, which stands above its button, and the button sits at the window's foot. */
+    private static void assertFramed(PublishDemandStepV4Activity page, int field, int button) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect back = Touch.onWindow(page.findViewById(R.id.iv_back)), at = Touch.onWindow(page.findViewById(field)), foot = Touch.onWindow(page.findViewById(button));
+        assertTrue(back.bottom <= at.top && at.bottom <= foot.top && foot.bottom == page.getWindow().getDecorView().getHeight());
+    }
+
     @Test
     public void theQuickPublishGoesThroughTheStepsAndPublishesTheDemand() throws Exception {
         server = ApiServer.start(0);
@@ -107,13 +114,17 @@ public class PublishDemandStepV4ActivityTest {
         assertTrue(Touch.onWindow(back).bottom <= Touch.onWindow(page.findViewById(R.id.etName)).top); // the bar, the name, the types, 下一步 at the foot
         assertTrue(Touch.onWindow(types).bottom <= Touch.onWindow(next).top && Touch.onWindow(next).bottom == page.getWindow().getDecorView().getHeight());
         Touch.tap(next);
+        assertFramed(page, R.id.rlvContent, R.id.activity_public_v4_next_two); // each step: the bar, its fields, its button at the foot
         Touch.tap(page.findViewById(R.id.activity_public_v4_next_two));
+        assertFramed(page, R.id.rl_zhaobiao, R.id.tv_ok);
         Touch.tap(page.findViewById(R.id.rl_zhaobiao));
         Touch.tap(page.findViewById(R.id.tv_ok));
+        assertFramed(page, R.id.step_view_1_desc, R.id.tv_ok);
         Touch.tap(page.findViewById(R.id.step_view_1_desc));
         ((EditText) page.findViewById(R.id.step_view_1_desc)).setText("为餐厅做一个标志");
         Touch.tap(page.findViewById(R.id.tv_ok));
         assertEquals("标志设计 · 招标", ((TextView) page.findViewById(R.id.tvTypeName)).getText().toString());
+        assertFramed(page, R.id.tvWordEdit, R.id.rl_public_v4_next_five);
         Touch.tap(page.findViewById(R.id.mAgreementCheckbox));
         Touch.tap(page.findViewById(R.id.rl_public_v4_next_five));
         waitFor(() -> !server.received("gzorder/publish").isEmpty());
