@@ -73,6 +73,10 @@ public class AllTopicActivityTest {
         waitFor(() -> shows(topic.getWindow().getDecorView(), "新店开张，欢迎咨询"));
         assertTrue(shows(topic.findViewById(R.id.layoutHead), "开店经验谈"));
         assertTrue(shows(topic.findViewById(R.id.sticky_nav_tab_view), "新店开张，欢迎咨询"));
+        // the row's actions stand in one row (评论 beside 点赞), and its hidden progress bar takes no room
+        View comment = topic.findViewById(R.id.tv_comment_count), like = topic.findViewById(R.id.tv_thumbs_up_count);
+        assertTrue(Touch.onWindow(comment).top == Touch.onWindow(like).top && Touch.onWindow(comment).right <= Touch.onWindow(like).left);
+        assertEquals(0, ((View) comment.getParent().getParent().getParent()).findViewById(R.id.load_more_progress_bar).getHeight());
     }
 
     /** Whether a shown text view under view reads text. */
