@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvatia.af.BaseRecyclerAdapter;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.industry.DynamicDetaiServiceActivity;
 import com.alvatia.client.R;
@@ -17,6 +18,8 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,12 +75,25 @@ public class UserHomePageActivityTest {
         assertNotNull("the post's text is shown (its fold check runs once)", find(list, "新店开张，欢迎咨询"));
         assertEquals("4001", com.alibaba.fastjson.JSON.parseObject(
                 server.received("bbs/post/getSelfList").get(0)).getString("visitUserId"));
+        // the post's row stands its author, time and text in order, and its text is touched inside the window to open it
+        View text = find(list, "新店开张，欢迎咨询");
+        assertTrue("author, time, text", top(list.findViewById(R.id.tv_shop_name)) < top(list.findViewById(R.id.tv_dynamic_time))
+                && top(list.findViewById(R.id.tv_dynamic_time)) < top(text));
+        Touch.tap(text);
+        assertEquals(DynamicDetaiServiceActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         // the header's name is reached by touch, and the toggle beside the introduction folded to two lines unfolds it
         TextView intro = list.findViewById(R.id.home_page_introduction_view);
         Touch.tap(list.findViewById(R.id.home_page_shop_name));
         assertEquals(2, intro.getMaxLines());
         Touch.tap(list.findViewById(R.id.home_page_introduction_view_button));
         assertEquals(Integer.MAX_VALUE, intro.getMaxLines());
+        // another user's page (赵刚, no posts) lists none: the header only, once its list is answered
+        UserHomePageActivity other = Robolectric.buildActivity(UserHomePageActivity.class,
+                new Intent(home, UserHomePageActivity.class).putExtra("userId", "1002")).setup().get();
+        BaseRecyclerAdapter<?> posts = (BaseRecyclerAdapter<?>) ((RecyclerView) other.findViewById(R.id.recycler_view)).getAdapter();
+        List<?> before = posts.getData();
+        waitFor(() -> posts.getData() != before);
+        assertEquals(1, posts.getItemCount());
     }
 
     @Test
@@ -101,6 +117,12 @@ public class UserHomePageActivityTest {
         assertTrue("the name stands under the face", name.getTop() >= face.getBottom());
         Touch.tap(posts.findViewById(R.id.back));
         assertTrue(home.isFinishing());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static View find(View view, String text) {
