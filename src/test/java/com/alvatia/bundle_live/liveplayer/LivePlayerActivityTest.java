@@ -101,7 +101,16 @@ public class LivePlayerActivityTest {
         androidx.recyclerview.widget.RecyclerView rows = goods.findViewById(R.id.rv_goods);
         waitFor(() -> rows.getChildCount() == 2);
         assertEquals("全部商品 2", ((TextView) goods.findViewById(R.id.dialog_case_service_title)).getText().toString());
-        assertEquals("企业标志设计", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        View first = rows.getChildAt(0);
+        assertEquals("企业标志设计", ((TextView) first.findViewById(R.id.title)).getText().toString());
+        Rect window = new Rect(0, 0, 320, 470), title = new Rect(), buy = new Rect();
+        assertTrue(first.findViewById(R.id.title).getGlobalVisibleRect(title) && window.contains(title));
+        assertTrue(first.findViewById(R.id.qrb_buy).getGlobalVisibleRect(buy) && window.contains(buy));
+        assertTrue(buy.left > title.left); // the buy control stands beside the title, not under it
+        tap(first.findViewById(R.id.qrb_buy)); // 购买: counted for the room, the service's page asked for
+        waitFor(() -> !server.received("app/service/pageServiceHomeNew").isEmpty() && !server.received("live/activity/addPaying").isEmpty());
+        assertEquals(9001, JSON.parseObject(server.received("live/activity/addPaying").get(0)).getIntValue("liveId"));
+        assertEquals("3001", JSON.parseObject(server.received("app/service/pageServiceHomeNew").get(0)).getString("serviceId"));
         goods.dismiss();
         tap(screen.findViewById(R.id.iv_exit)); // no notice has come: the first tap leaves
 
