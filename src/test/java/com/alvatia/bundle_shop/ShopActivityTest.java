@@ -29,6 +29,7 @@ import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
+import com.telnoren.platform.utils.CommonUtils;
 import com.telnoren.lite.Touch;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -247,7 +249,9 @@ public class ShopActivityTest {
         TextView demand = page.findViewById(R.id.tvbt_bottom3);
         waitFor(() -> "发布需求".equals(demand.getText().toString()));
         Touch.waitForCoverGone(page.findViewById(R.id.loading_bg));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // a user's first touch, not a fast repeat
+        // a user's first touch, not a fast repeat: the guard's last touch (static, left by earlier tests in this JVM) is cleared and a second passes
+        ReflectionHelpers.setStaticField(CommonUtils.class, "lastClickTime", 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
         Touch.tap((View) demand.getParent());
         Intent started = shadowOf(page).getNextStartedActivity();
