@@ -314,7 +314,10 @@ final class ApiStore {
             for (Object rule : route.get("without") instanceof JSONArray ? route.getJSONArray("without") : new JSONArray()) {
                 JSONObject without = new JSONObject();
                 without.put("without", rule);
-                listed(route, listed).removeIf(record -> Boolean.TRUE.equals(holdsThen(without, (JSONObject) record, fields.getString("token")).remove("without")));
+                listed(route, listed).removeIf(record -> {
+                    holds(without, (JSONObject) record, fields.getString("token"));
+                    return Boolean.TRUE.equals(((JSONObject) record).remove("without"));
+                });
             }
             // "total": the field beside a bare list (list "") that says how many records it holds, as text
             if (route.containsKey("total") && listed.data instanceof JSONArray) {
@@ -624,12 +627,6 @@ final class ApiStore {
             boolean holding = records.getOrDefault(rule.getString("resource"), new ArrayList<>()).stream().anyMatch(record -> holdsAll(record, wanted));
             putAnswerField(answer, name, holding);
         }
-    }
-
-    /** The record after holds() put the rule's answers into it. */
-    private JSONObject holdsThen(JSONObject rules, JSONObject record, String token) {
-        holds(rules, record, token);
-        return record;
     }
 
     /** The records a list answer holds: the data itself, or its list field. */
