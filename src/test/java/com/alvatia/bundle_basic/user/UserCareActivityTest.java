@@ -107,19 +107,7 @@ public class UserCareActivityTest {
 
     @Test
     public void confirmingTheUnfollowOfAShopSendsThatShop() throws Exception {
-        server = ApiServer.start(0);
-        ApiConfig.setHost(server.root());
-        Config.setRoot(server.root());
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        UserInfo user = new UserInfo();
-        user.setUserId("1002");
-        user.setUsername("zhaogang");
-        UserCache.getInstance().setUser(user);
-        UserCache.getInstance().setToken("token-1002");
-        ZbjContainer.getInstance().goBundle(main, "user_care", null);
-        UserCareActivity page = Robolectric.buildActivity(UserCareActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        UserCareActivity page = carePage("1002");
         ListView list = ((View) page.findViewById(R.id.user_care_list)).findViewById(android.R.id.list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 
