@@ -77,8 +77,8 @@ public class UserHomePageActivityTest {
                 server.received("bbs/post/getSelfList").get(0)).getString("visitUserId"));
         // the post's row stands its author, time and text in order, and its text is touched inside the window to open it
         View text = find(list, "新店开张，欢迎咨询");
-        assertTrue("author, time, text", top(list.findViewById(R.id.tv_shop_name)) < top(list.findViewById(R.id.tv_dynamic_time))
-                && top(list.findViewById(R.id.tv_dynamic_time)) < top(text));
+        assertTrue("author, time, text", Touch.onWindow(list.findViewById(R.id.tv_shop_name)).top < Touch.onWindow(list.findViewById(R.id.tv_dynamic_time)).top
+                && Touch.onWindow(list.findViewById(R.id.tv_dynamic_time)).top < Touch.onWindow(text).top);
         Touch.tap(text);
         assertEquals(DynamicDetaiServiceActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         // the header's name is reached by touch, and the toggle beside the introduction folded to two lines unfolds it
@@ -117,12 +117,6 @@ public class UserHomePageActivityTest {
         assertTrue("the name stands under the face", name.getTop() >= face.getBottom());
         Touch.tap(posts.findViewById(R.id.back));
         assertTrue(home.isFinishing());
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 
     private static View find(View view, String text) {
