@@ -79,11 +79,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 		return items;
 	}
 
-	/** Removes item, if present, and redraws. */
+	/** Removes item, if present, and redraws (callers may have removed it from the shared list already). */
 	public void removeItem(T item) {
-		if (items.remove(item)) {
-			notifyDataSetChanged();
-		}
+		items.remove(item);
+		notifyDataSetChanged();
 	}
 
 	/** Removes every item and redraws. */

@@ -92,6 +92,7 @@ public class UserCareActivityTest {
         assertFalse(names(suggested, R.id.nocare_item_title).contains("林梅设计")); // the user's own shop is not suggested
         Touch.tap(laidOut(suggested, R.id.user_care_set));
         waitFor(() -> !names(suggested, R.id.nocare_item_title).contains("青木设计"));
+        assertFalse(names(suggested, R.id.nocare_item_title).contains("青木设计")); // the followed shop leaves the suggestions
         assertEquals(4001L, JSON.parseObject(server.received("napi/api/favorite/follow").get(0)).getLongValue("followUserId"));
 
         UserCareActivity again = carePage("1001");
