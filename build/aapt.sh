@@ -27,7 +27,9 @@ done
 [ -d "$sup" ] && res+=(-S "$sup")
 pkgs+=($(grep -v '^#' "$root/build/r-packages.txt"))
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx 'com.telnoren.lite' | paste -sd:)
-aapt package -f -m --auto-add-overlay --no-version-vectors -M "$out/AndroidManifest.xml" "${res[@]}" \
+# the app's assets go into the resource APK, where Robolectric's AssetManager reads them
+assets=() && [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$out/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$gen" --custom-package com.telnoren.lite \
   -F "$out/resources.ap_"
 # One R holds the values; every other package's R (and R2) has the same nested classes, each extending

@@ -33,6 +33,14 @@ public class AgreementActivity extends BaseActivity {
 			}
 		});
 		
+		findViewById(R.id.register_agreement_back).setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+
 		WebView v = (WebView)this.findViewById(R.id.register_agreement_content_web);
 		// The agreement text is an HTML file packed in the app's assets.
 		v.loadUrl("file:///android_asset/agreement_cn.html");

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.client.activity.AgreementActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -83,6 +84,23 @@ public class SetBindPhoneActivityTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1];
+    }
+
+    /** 用户协议 opens the agreement: back on top, the agreement's text (the page's asset) under it and 同意 at the foot, which closes it. */
+    @Test
+    public void theAgreementShowsItsTextWithAgreeAtTheFoot() throws Exception {
+        SetBindPhoneActivity screen = bindPhone();
+        Touch.tap(screen.findViewById(R.id.bind_agreement_btn));
+        AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        android.webkit.WebView web = page.findViewById(R.id.register_agreement_content_web);
+        String asset = shadowOf(web).getLastLoadedUrl().replace("file:///android_asset/", "");
+        android.view.View agree = page.findViewById(R.id.register_agree_btn);
+
+        assertTrue(new java.util.Scanner(page.getAssets().open(asset), "UTF-8").useDelimiter("\\A").next().contains("用户协议"));
+        assertEquals(0, top(page.findViewById(R.id.register_agreement_back)));
+        assertEquals(page.getWindow().getDecorView().getHeight(), top(agree) + agree.getHeight());
+        Touch.tap(agree);
+        assertTrue(page.isFinishing());
     }
 
     /** The back stands first, in the top bar, and closes the page; the number takes the width, above the code and 绑定. */
