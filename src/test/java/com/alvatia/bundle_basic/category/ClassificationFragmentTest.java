@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.user.UserFootPrintActivity;
 import com.alvatia.bundle_search.activity.SearchActivity;
 import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
 import com.alvatia.config.Config;
@@ -16,6 +17,8 @@ import com.alvatia.utils.SkinUtils;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,5 +158,31 @@ public class ClassificationFragmentTest {
             Thread.sleep(10);
         }
         assertNotNull(find(services, "微信小程序开发"));
+    }
+
+    /** An empty 足迹's 去逛逛 opens the categories page: the first category's own shown beside the list of categories, another's by touch, and one opens its search. */
+    @Test
+    public void anEmptyFootprintsWanderOpensTheCategoriesPage() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1002");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1002");
+        try {
+            UserFootPrintActivity footprints = Robolectric.buildActivity(UserFootPrintActivity.class).setup().get();
+            waitFor(() -> footprints.findViewById(R.id.foot_empty_button).isShown());
+            Touch.tap(footprints.findViewById(R.id.foot_empty_button));
+            ServerCategoryForNewActivity page = Robolectric.buildActivity(ServerCategoryForNewActivity.class, shadowOf(footprints).getNextStartedActivity()).setup().get();
+            View root = page.getWindow().getDecorView();
+            waitFor(() -> find(root, "标志设计") != null);
+
+            Touch.tap(find(root, "开发"));
+            waitFor(() -> find(root, "微信小程序") != null);
+            Touch.tap(find(root, "微信小程序"));
+            Intent search = shadowOf(page).getNextStartedActivity();
+            assertEquals(2002, search.getIntExtra("categoryId", 0));
+            assertEquals("微信小程序", search.getStringExtra("word"));
+        } finally {
+            UserCache.getInstance().clear();
+        }
     }
 }
