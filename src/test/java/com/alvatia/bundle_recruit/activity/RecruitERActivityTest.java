@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_recruit.newprogress.NewQuickRecruitActivity;
 import com.alvatia.bundle_recruit.utils.UserResumeUtil;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
@@ -106,5 +107,20 @@ public class RecruitERActivityTest {
         assertNull(JSON.parseObject(server.received("recruit/position/queryErPositionList").get(0)).get("companyId"));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("UI设计师", firstRow(list, R.id.tv_name));
+    }
+
+    /** The 我 tab's 发布职位 opens 我的职位: the company's positions listed under its bar, and 添加 opens the quick recruit flow. */
+    @Test
+    public void publishingAPositionOpensMyPositionsWhoseAddOpensTheRecruitFlow() throws Exception {
+        RecruitERActivity centre = centre(true);
+        Touch.tap(((RadioGroup) centre.findViewById(R.id.rg_recruit_tab)).getChildAt(3));
+        Touch.tap(centre.findViewById(R.id.ll_publish_position));
+        RecruitMyPositionActivity page = Robolectric.buildActivity(RecruitMyPositionActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+
+        assertEquals("UI设计师", firstRow(list, R.id.tv_name));
+        Touch.tap(page.findViewById(R.id.btn_add));
+        assertEquals(NewQuickRecruitActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
