@@ -184,4 +184,23 @@ public class SearchMapActivityTest {
         Touch.tap(again.getChildAt(0).findViewById(R.id.layout_shop));
         assertEquals("7001", shadowOf(page).getNextStartedActivity().getStringExtra("user_id"));
     }
+
+    /** 全部分类 lists the categories (app/category/guideMore): 设计 and 开发, and a touch on 开发 lists its 微信小程序. */
+    @Test
+    public void allCategoriesListsTheCategoriesAndTheirOwn() throws Exception {
+        SearchMapActivity page = mapSearch("logo设计");
+        waitFor(() -> !server.received("app/category/guideMore").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(page.findViewById(R.id.filter_navi_class_layout));
+        android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        java.util.ArrayList<android.view.View> develop = new java.util.ArrayList<>(), app = new java.util.ArrayList<>();
+        waitFor(() -> {
+            pop.findViewsWithText(develop, "开发", android.view.View.FIND_VIEWS_WITH_TEXT);
+            return !develop.isEmpty();
+        });
+
+        Touch.tap(develop.get(0));
+        pop.findViewsWithText(app, "微信小程序", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, app.size());
+    }
 }
