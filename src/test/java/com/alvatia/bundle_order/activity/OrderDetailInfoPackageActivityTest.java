@@ -43,15 +43,14 @@ public class OrderDetailInfoPackageActivityTest {
         server.stop();
     }
 
-    @Test
-    public void theRequirementsBarOpensTheRequirementPageOfTheTask() throws Exception {
+    private OrderDetailInfoPackageActivity order(String orderId) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
         Bundle extras = new Bundle();
-        extras.putString("orderId", "5302");
+        extras.putString("orderId", orderId);
         ZbjContainer.getInstance().goBundle(main, "package_order_info", extras);
         ActivityController<OrderDetailInfoPackageActivity> controller = Robolectric.buildActivity(
                 OrderDetailInfoPackageActivity.class, shadowOf(main).getNextStartedActivity()).create().start().resume();
@@ -63,7 +62,12 @@ public class OrderDetailInfoPackageActivityTest {
         OrderDetailInfoPackageActivity order = controller.visible().get();
         waitFor(() -> !server.received("app/employbuy/getTaskStates").isEmpty());
         waitFor(() -> !order.findViewById(R.id.loading_bg).isShown()); // the loading cover takes the touches until the page is in
+        return order;
+    }
 
+    @Test
+    public void theRequirementsBarOpensTheRequirementPageOfTheTask() throws Exception {
+        OrderDetailInfoPackageActivity order = order("5302");
         assertTrue(Touch.onWindow(order.findViewById(R.id.title_left_image_view)).top < 60); // the bar on top
 
         Touch.tap(order.findViewById(R.id.header_top1_bottom_desc_layout));
@@ -78,5 +82,16 @@ public class OrderDetailInfoPackageActivityTest {
         Touch.tap(detail.findViewById(R.id.title_left_image_view));
         waitFor(detail::isFinishing);
         assertTrue(detail.isFinishing());
+    }
+
+    /** An order with no works yet: its head (state, amount, time, title) stands in the window above the empty notice. */
+    @Test
+    public void theHeadOfAnOrderWithNoWorksStandsInTheWindow() throws Exception {
+        OrderDetailInfoPackageActivity order = order("5002");
+        TextView title = order.findViewById(R.id.header_top1_bottom_order_title_text_view);
+        waitFor(() -> "预约小程序".contentEquals(title.getText()));
+
+        assertTrue(title.isShown() && Touch.onWindow(title).bottom < 470);
+        assertTrue(Touch.onWindow(order.findViewById(R.id.header_top1_up_order_stats_text_view)).bottom <= Touch.onWindow(title).top);
     }
 }
