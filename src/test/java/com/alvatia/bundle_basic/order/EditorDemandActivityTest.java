@@ -103,6 +103,7 @@ public class EditorDemandActivityTest {
         EditorDemandActivity editor = editorOfDemand(5201, "火锅店标志设计");
         assertEquals("新开的火锅店要一个标志",
                 ((EditText) editor.findViewById(R.id.description_require_edit_text)).getText().toString());
+        assertTrue(Touch.onWindow(editor.findViewById(R.id.commit_button)).bottom > 440); // 确认修改 at the foot
 
         change(editor, "火锅店新标志设计", "1200");
         waitFor(editor::isFinishing);
