@@ -242,9 +242,12 @@ public class ShopActivityTest {
         assertEquals("4002", JSON.parseObject(server.received("consultPhoneNmber").get(0)).getString("shopId"));
     }
 
-    /** The bottom bar's 发布需求 opens the leave-message page: its bar (back, title) on top, the description field across the width under it, 马上邀请 at the foot. */
-    @Test
-    public void theBottomBarsDemandButtonOpensTheLeaveMessagePage() throws Exception {
+    private HireLeaveMessageActivity hirePage() throws Exception {
+        UserInfo user = new UserInfo(); // signed in, a number on file
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        user.setMobile("13900001001");
+        UserCache.getInstance().setUser(user);
         ShopActivity page = shopPage("4002", ShopActivity.HOME);
         TextView demand = page.findViewById(R.id.tvbt_bottom3);
         waitFor(() -> "发布需求".equals(demand.getText().toString()));
@@ -256,14 +259,34 @@ public class ShopActivityTest {
         Touch.tap((View) demand.getParent());
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(HireLeaveMessageActivity.class.getName(), started.getComponent().getClassName());
-        HireLeaveMessageActivity hire = Robolectric.buildActivity(HireLeaveMessageActivity.class, started).setup().get();
+        return Robolectric.buildActivity(HireLeaveMessageActivity.class, started).setup().get();
+    }
 
+    /** The bottom bar's 发布需求 opens the leave-message page: its bar (back, title) on top, the description field across the width under it, 马上邀请 at the foot; a number on file asks for no code. */
+    @Test
+    public void theBottomBarsDemandButtonOpensTheLeaveMessagePage() throws Exception {
+        HireLeaveMessageActivity hire = hirePage();
+
+        assertFalse(hire.findViewById(R.id.get_verify_code_layout).isShown());
         assertEquals("确认需求", ((TextView) hire.findViewById(R.id.title_text_view)).getText().toString());
         Rect field = Touch.onWindow(hire.findViewById(R.id.description_require_edit_text));
         assertTrue(field.top >= Touch.onWindow(hire.findViewById(R.id.title_left_image_view)).bottom && field.width() > 280);
         assertTrue(Touch.onWindow(hire.findViewById(R.id.hire_tv)).bottom > 440);
         Touch.tap(hire.findViewById(R.id.title_left_image_view));
         assertTrue(hire.isFinishing());
+    }
+
+    /** The page's 修改手机号 opens the 更换手机号 dialog, whose 获取验证码 asks a code for the new number. */
+    @Test
+    public void theChangePhoneDialogAsksACodeForTheNewNumber() throws Exception {
+        HireLeaveMessageActivity hire = hirePage();
+        Touch.tap(hire.findViewById(R.id.change_phone_num_btn));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.phone_num_et)).setText("13900004444");
+
+        Touch.tap(dialog.findViewById(R.id.get_verify_code));
+        waitFor(() -> !server.received("user/getUpdatePhoneCode").isEmpty());
+        assertEquals("13900004444", JSON.parseObject(server.received("user/getUpdatePhoneCode").get(0)).getString("newUserPhone"));
     }
 
     /** The head is compact: the tab row stands in the window as the page opens, and a touch on 案例 shows the shop's case in the window under it. */
