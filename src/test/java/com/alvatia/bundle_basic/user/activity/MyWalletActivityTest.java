@@ -135,6 +135,10 @@ public class MyWalletActivityTest {
             android.graphics.Rect seen = new android.graphics.Rect();
             assertTrue(shown.getGlobalVisibleRect(seen) && shown.getHeight() > 0 && seen.height() == shown.getHeight());
         }
+        // a record is a row: its amount stands at the right of its title, on the title's line
+        android.graphics.Rect title = Touch.onWindow(rows.getChildAt(0).findViewById(R.id.tv_title));
+        android.graphics.Rect pay = Touch.onWindow(rows.getChildAt(0).findViewById(R.id.tv_pay));
+        assertTrue(pay.left > title.right && pay.top < title.bottom);
         // the page's 明细 names a screen no file has: the maintenance tip shows, the page stays
         Touch.tap(page.findViewById(R.id.detail_menu));
         assertEquals("很抱歉，该功能正常升级维护中，请先去网站使用。", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
