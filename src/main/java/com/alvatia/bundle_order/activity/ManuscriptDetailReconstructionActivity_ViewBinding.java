@@ -39,8 +39,8 @@ public class ManuscriptDetailReconstructionActivity_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.iv_back, "field 'back' and method 'onClick'");
-    target.back = Utils.castView(view, R.id.iv_back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     // The raw view is kept so unbind() can detach its listener after the target's fields are
     // cleared.
     backView = view;

@@ -64,6 +64,8 @@ public class EvaluateInfoActivityTest {
         EvaluateInfoActivity eval = evaluate();
         ViewGroup impressions = eval.findViewById(R.id.attachment_item_ly1);
 
+        // the bar (back) on top, 提交 at the window's foot
+        assertTrue(Touch.onWindow(eval.findViewById(R.id.back)).top < 10 && Touch.onWindow(eval.findViewById(R.id.submit)).bottom > 440);
         Touch.tap(eval.findViewById(R.id.mid_eva));
         Touch.tap(impressions.getChildAt(0));
         Touch.tap(impressions.getChildAt(2));
