@@ -10,6 +10,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -17,13 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Buying a service: the "buy_service" route, opened as the personal page's serviceBuy command does (serverId only), asks for that service. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BuyServiceActivityTest {
 
     private static final String DETAIL = "napi/service/getServiceDetailInfo";
@@ -65,5 +69,8 @@ public class BuyServiceActivityTest {
             Thread.sleep(10);
         }
         assertEquals(View.VISIBLE, coupons.getVisibility());
+        // the need field stands in the window, above 提交订单
+        android.graphics.Rect need = Touch.onWindow(buy.findViewById(R.id.description_require_edit_text));
+        assertTrue(need.height() > 0 && need.bottom <= Touch.onWindow(buy.findViewById(R.id.service_provider_commit_button)).top);
     }
 }

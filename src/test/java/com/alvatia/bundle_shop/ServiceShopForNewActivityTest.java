@@ -329,7 +329,10 @@ public class ServiceShopForNewActivityTest {
         waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() instanceof ShopIntroductionAdapter);
         View nav = list.findViewWithTag("center").isShown() ? list.findViewWithTag("center") : page.findViewById(R.id.view_shop_nav);
         Touch.tap(nav.findViewById(R.id.shop_example_view));
-        waitFor(() -> row(list, "奶茶品牌包装全案") != null);
+        waitFor(() -> {
+            list.setSelection(list.getHeaderViewsCount()); // the list scrolled to its first row, as a finger does
+            return row(list, "奶茶品牌包装全案") != null;
+        });
 
         assertTrue(shownTexts(row(list, "奶茶品牌包装全案")).stream().noneMatch("示例"::equals));
         Touch.tap(row(list, "奶茶品牌包装全案").findViewById(R.id.example_view_parent));
