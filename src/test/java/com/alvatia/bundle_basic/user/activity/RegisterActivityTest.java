@@ -180,7 +180,6 @@ public class RegisterActivityTest {
     @Test
     public void aRefusedRegistrationShowsTheServersMessageAndSignsNobodyIn() throws Exception {
         RegisterActivity screen = registerScreen();
-        server.fail("app/user/register", 2001, "该手机号已注册");
 
         register(screen, "13800000001", "123456");
         Touch.tap(screen.findViewById(R.id.register_sure_button));

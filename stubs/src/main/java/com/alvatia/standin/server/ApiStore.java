@@ -89,6 +89,7 @@ final class ApiStore {
 
     static final int NOT_FOUND = 404;
     static final int WRONG_PASSWORD = 1001;
+    static final int TAKEN = 2001;
 
     private static final Charset UTF_8 = Charset.forName("UTF-8");
     /** The request's credentials: kept in what was received, neither stored nor echoed. */
@@ -241,6 +242,13 @@ final class ApiStore {
         JSONObject check = route.getJSONObject("check");
         if (check != null && signIn(check.getString("resource"), check.getJSONObject("signIn"), own) == null) {
             return new Answer(WRONG_PASSWORD, "验证码错误", null);
+        }
+        // "taken": {"resource", "by": request field → record field, "message"}: the request is refused with that message,
+        // adding nothing, when a record of that resource already holds what it sends (a number already registered)
+        JSONObject taken = route.getJSONObject("taken");
+        JSONObject holder = taken == null ? null : keyOf(taken.get("by"), own);
+        if (taken != null && first(taken.getString("resource"), holder, holder.keySet()) != null) {
+            return new Answer(TAKEN, taken.getString("message"), null);
         }
         // "exact": request fields that filter by their value even when it is 0 or empty (a state 0 that asks for the
         // records in state 0), as the fields a record must hold do
