@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_order.activity.OrderDetailInfoPackageActivity;
 import com.alvatia.bundle_pay.PayActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
@@ -61,6 +62,7 @@ public class CounterActivityTest {
     private static final String APP_PAY = "pay/payorder/apppay";
 
     private ApiServer server;
+    private PayActivity pay;
 
     @After
     public void stop() {
@@ -70,6 +72,14 @@ public class CounterActivityTest {
 
     /** The counter as the pay page opens it for web order WO7001 of 100.00, the order path answering failure as an error unless it is null. */
     private CounterActivity counter(String failure) throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("WebOrder", "{\"outTradeNo\":\"WO7001\",\"amount\":\"100.00\",\"subject\":\"logo\","
+                + "\"partner_id\":\"100001\",\"user_id\":\"1001\"}");
+        return counter(failure, extras);
+    }
+
+    /** The counter as the pay page opens it with extras (kept as pay). */
+    private CounterActivity counter(String failure, Bundle extras) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
@@ -82,11 +92,8 @@ public class CounterActivityTest {
         user.setUserId("1001");
         user.setToken("token-1001");
         UserCache.getInstance().setUser(user);
-        Bundle extras = new Bundle();
-        extras.putString("WebOrder", "{\"outTradeNo\":\"WO7001\",\"amount\":\"100.00\",\"subject\":\"logo\","
-                + "\"partner_id\":\"100001\",\"user_id\":\"1001\"}");
         ZbjContainer.getInstance().goBundle(main, "pay", extras);
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        pay = Robolectric.buildActivity(PayActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(pay).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(CounterActivity.class, started[0]).setup().get();
@@ -203,6 +210,21 @@ public class CounterActivityTest {
 
         assertTrue(counter.isFinishing());
         assertTrue(ShadowToast.showedToast("支付失败"));
+    }
+
+    /** An order's unpaid answer reopens the order on the page of its kind: 5002's package page. */
+    @Test
+    public void anUnpaidOrderReopensOnThePageOfItsKind() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("task_id", "5002");
+        CounterActivity counter = counter(null, extras);
+        waitFor(() -> "8000.00".contentEquals(((TextView) counter.findViewById(R.id.ali_paymoney)).getText()));
+
+        paySent(counter);
+        Intent[] reopened = new Intent[1];
+        waitFor(() -> (reopened[0] = shadowOf(pay).getNextStartedActivity()) != null);
+
+        assertEquals(OrderDetailInfoPackageActivity.class.getName(), reopened[0].getComponent().getClassName());
     }
 
     @Test
