@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.telnoren.lite.Touch;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 import com.telnoren.platform.web.WebProxy;
 
 import org.junit.After;
@@ -99,6 +101,43 @@ public class BridgeWebActivityTest {
         Touch.drawFor(bulb, Duration.ofMillis(400));
 
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Signed in, the guide lists linmei's visited service, and says 最近无浏览 where zhaogang visited none. */
+    @Test
+    public void theSignedInGuideListsTheVisitedServiceOrSaysThereIsNone() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        try {
+            assertTrue(guideWords(server, "1001").contains("宣传册排版"));
+            assertTrue(guideWords(server, "1002").contains("最近无浏览"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The words the guide of a channel page shows the user with an area on the window, once its records are in. */
+    private static String guideWords(ApiServer server, String userId) {
+        BridgeWebActivity page = webPage(Config.CHANNEL_URL + "design");
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        UserInfo user = new UserInfo();
+        user.setUserId(userId);
+        user.setToken("token-" + userId);
+        UserCache.getInstance().setUser(user);
+        View bulb = page.findViewById(R.id.bulb_view);
+        tap(bulb);
+        ViewGroup panel = page.findViewById(R.id.guider_content_layout);
+        waitFor(() -> panel.getChildCount() > 0);
+        Touch.drawFor(bulb, Duration.ofMillis(400));
+        StringBuilder words = new StringBuilder();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(panel));
+        for (View view; (view = views.poll()) != null; ) {
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views.add(((ViewGroup) view).getChildAt(i));
+            }
+            words.append(view instanceof TextView && view.isShown() && view.getHeight() > 0 ? ((TextView) view).getText() + "\n" : "");
+        }
+        return words.toString();
     }
 
     @Test

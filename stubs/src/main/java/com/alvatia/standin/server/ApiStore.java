@@ -268,6 +268,26 @@ final class ApiStore {
         if (route.containsKey("each")) {
             return each(resource, route, own);
         }
+        // "gather": answer field → {"resource", "owner": its records' field of the signed-in user, "where": field → value they
+        // must hold too, "size": the request field that says how many, "fields" as a list's}: a read answering in each field
+        // that user's records of a resource (the web guide's recent services and shops: footprints, favourites, follows)
+        JSONObject gather = route.getJSONObject("gather");
+        if (gather != null) {
+            JSONObject answer = new JSONObject(true);
+            for (String name : gather.keySet()) {
+                JSONObject rule = gather.getJSONObject(name);
+                JSONObject wanted = new JSONObject(new LinkedHashMap<>(rule.containsKey("where") ? rule.getJSONObject("where") : new JSONObject()));
+                wanted.put(rule.getString("owner"), owner(fields.getString("token")));
+                JSONArray listed = new JSONArray();
+                for (JSONObject record : records.getOrDefault(rule.getString("resource"), new ArrayList<>())) {
+                    if (holdsAll(record, wanted) && listed.size() < own.getIntValue(rule.getString("size"))) {
+                        listed.add(copy(rule.getJSONObject("fields"), shown(record)));
+                    }
+                }
+                answer.put(name, listed);
+            }
+            return new Answer(0, "", answer);
+        }
         if (route.containsKey("count") || route.containsKey("exists")) {
             held.addAll(route.containsKey("exists") ? key.keySet() : held);
             JSONObject answer = new JSONObject(true);
@@ -353,15 +373,16 @@ final class ApiStore {
                 return new Answer(0, "", null);
             }
             // "counts": answer field → resource, how many of its records the request's key (its owner) holds, or →
-            // {"resource", "where": record field → value its records must hold too} (a service's footprint); a field
+            // {"resource", "where": record field → value its records must hold too, "by"} (a service's footprint); a field
             // "a.b" is b of the answer's object a
             JSONObject counts = route.getJSONObject("counts");
             for (String name : counts == null || answer.code != 0 ? new ArrayList<String>() : counts.keySet()) {
                 JSONObject rule = counts.get(name) instanceof JSONObject ? counts.getJSONObject(name) : new JSONObject();
                 JSONObject must = rule.containsKey("where") ? rule.getJSONObject("where") : new JSONObject();
-                JSONObject wanted = new JSONObject(new LinkedHashMap<>(key));
+                // "by" (request field → record field) counts the records whose fields hold the request's instead (a user's fans)
+                JSONObject wanted = new JSONObject(new LinkedHashMap<>(rule.containsKey("by") ? keyOf(rule.get("by"), own) : key));
                 wanted.putAll(must);
-                Set<String> holding = new LinkedHashSet<>(held);
+                Set<String> holding = new LinkedHashSet<>(rule.containsKey("by") ? wanted.keySet() : held);
                 holding.addAll(must.keySet());
                 int count = 0;
                 for (JSONObject record : records.getOrDefault(String.valueOf(rule.getOrDefault("resource", counts.get(name))), new ArrayList<>())) {
