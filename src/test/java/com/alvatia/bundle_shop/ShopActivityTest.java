@@ -221,6 +221,20 @@ public class ShopActivityTest {
         assertTrue(data.isFinishing());
     }
 
+    /** A seller's own shop (zhaogang's 1002) has its data page too, with its credit and refund blocks. */
+    @Test
+    public void aSellersOwnShopsDataRowOpensItsDataPage() throws Exception {
+        ShopActivity page = shopPage("1002", ShopActivity.HOME);
+        waitFor(() -> "赵刚设计工作室".equals(text(page, R.id.shop_nickname_text_view)));
+
+        Touch.tap(page.findViewById(R.id.shop_bottom_layout));
+        ShopDataActivity data = Robolectric.buildActivity(ShopDataActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ViewGroup blocks = data.findViewById(R.id.layoutRoot);
+        waitFor(() -> blocks.getChildCount() == 3);
+
+        assertEquals("91分", ((TextView) blocks.getChildAt(2).findViewById(R.id.tv_score)).getText().toString());
+    }
+
     /** The bottom bar's phone button (the label sits in the button it names) asks for the shop's consult phone and dials it. */
     @Test
     public void aSignedInUsersPhoneTapInTheBottomBarDialsTheShop() throws Exception {

@@ -170,6 +170,17 @@ public class UserCenterAvatarPickTest {
         assertFalse(UserCenterPersonInfoActivity.isModifyUserInfo);
     }
 
+    /** 所在城市 asks for the regions and opens the picker on them. */
+    @Test
+    public void theCityRowOpensTheRegionPicker() throws Exception {
+        UserCenterPersonInfoActivity profile = profileFromSettings();
+
+        Touch.tap(profile.findViewById(R.id.setting_icompany_city));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        assertEquals(1, server.received("napi/u/ecrm/region/info").size());
+    }
+
     @Test
     public void theTopBarsBackStandsAtItsLeftAndClosesThePage() throws Exception {
         UserCenterPersonInfoActivity profile = profileFromSettings();

@@ -18,6 +18,8 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 
 import java.util.List;
 
@@ -44,6 +46,7 @@ public class UserHomePageActivityTest {
     @After
     public void stop() {
         server.stop();
+        UserCache.getInstance().clear();
     }
 
     @Test
@@ -117,6 +120,32 @@ public class UserHomePageActivityTest {
         assertTrue("the name stands under the face", name.getTop() >= face.getBottom());
         Touch.tap(posts.findViewById(R.id.back));
         assertTrue(home.isFinishing());
+    }
+
+    /** One's own home page counts the follows kept: zhaogang follows one shop (山城标志设计) and has no fans, as 我的粉丝 says. */
+    @Test
+    public void ownHomePagesCountsAreTheFollowsKept() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        UserInfo user = new UserInfo();
+        user.setUserId("1002");
+        user.setToken("token-1002");
+        UserCache.getInstance().setUser(user);
+        UserHomePageActivity home = Robolectric.buildActivity(UserHomePageActivity.class,
+                new Intent(main, UserHomePageActivity.class).putExtra("userId", "1002")).setup().get();
+        RecyclerView list = home.findViewById(R.id.recycler_view);
+        waitFor(() -> find(list, "1关注") != null);
+        TextView fans = list.findViewById(R.id.home_page_fansname);
+        assertTrue(fans.getText().toString().endsWith(" 0粉丝"));
+
+        Touch.tap(fans);
+        FansListActivity page = Robolectric.buildActivity(FansListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> !server.received("favorite/fans").isEmpty());
+        TextView empty = page.findViewById(R.id.tv_empty);
+        waitFor(() -> "暂无粉丝".contentEquals(empty.getText()));
     }
 
     private static View find(View view, String text) {
