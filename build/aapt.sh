@@ -25,6 +25,8 @@ for f in "$root"/libs/target/aar/com.android.support.*/res/drawable*/*; do
   grep -qx "$n" <<< "$have" || { mkdir -p "$sup/$(basename "$(dirname "$f")")"; cp "$f" "$sup/$(basename "$(dirname "$f")")/"; }
 done
 [ -d "$sup" ] && res+=(-S "$sup")
+# the app's assets (the search map's city database) go into the resource APK, where the app's AssetManager reads them
+[ -d "$root/src/main/assets" ] && res+=(-A "$root/src/main/assets")
 pkgs+=($(grep -v '^#' "$root/build/r-packages.txt"))
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx 'com.telnoren.lite' | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$out/AndroidManifest.xml" "${res[@]}" \

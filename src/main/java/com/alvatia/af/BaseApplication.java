@@ -149,6 +149,8 @@ public class BaseApplication extends Application {
         ZbjTinaConfig.register(this);
         ZbjCounter.getInstance().initSdk(this, Config.type == 4 ? EvnType.RELEASE : EvnType.TEST);
         AdverProxy.initAdver();
+        // the search map's cities (zbj_wl_city.db): the bundled asset, copied when no local file exists
+        com.alvatia.bundle_search.db.DBTools.initCityDB(this, null);
         com.alvatia.bundle_im.ImBuyerMessageManager.getInstance().addBuyerMessage();
         com.alvatia.bundle_im.ImBuyerMessageManager.getInstance().addBuyerMsgProvider(this);
         io.rong.imkit.RongExtensionManager.getInstance().registerExtensionModule(new com.alvatia.bundle_im.module.ShowServiceExtensionModule());

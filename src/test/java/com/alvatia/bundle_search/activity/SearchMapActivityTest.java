@@ -3,6 +3,7 @@ package com.alvatia.bundle_search.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -183,5 +184,26 @@ public class SearchMapActivityTest {
         waitFor(() -> again.getChildCount() > 0);
         Touch.tap(again.getChildAt(0).findViewById(R.id.layout_shop));
         assertEquals("7001", shadowOf(page).getNextStartedActivity().getStringExtra("user_id"));
+    }
+
+    /** The 地区 popup lists the provinces of the city database the app's start put in place, 重庆 among them. */
+    @Test
+    public void theRegionPopupListsTheProvinces() throws Exception {
+        SearchMapActivity page = mapSearch("logo设计");
+        waitFor(() -> new java.io.File(page.getFilesDir(), "databases/zbj_wl_city.db").length() > 0);
+
+        Touch.tap(page.findViewById(R.id.filter_navi_local_layout));
+        ListView provinces = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.root_listview);
+        waitFor(() -> provinces.getChildCount() > 0);
+
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < provinces.getChildCount(); i++) {
+            names.add(((TextView) provinces.getChildAt(i).findViewById(R.id.item_name_text)).getText().toString());
+        }
+        assertTrue(names.toString(), names.contains("重庆"));
+        Touch.tap(provinces.getChildAt(names.indexOf("重庆")).findViewById(R.id.item_name_text));
+        ExpandableListView cities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sub_listview);
+        waitFor(() -> cities.getChildCount() > 0);
+        assertEquals("重庆", ((TextView) cities.getChildAt(0).findViewById(R.id.item_name_text)).getText().toString());
     }
 }
