@@ -25,11 +25,11 @@ for f in "$root"/libs/target/aar/com.android.support.*/res/drawable*/*; do
   grep -qx "$n" <<< "$have" || { mkdir -p "$sup/$(basename "$(dirname "$f")")"; cp "$f" "$sup/$(basename "$(dirname "$f")")/"; }
 done
 [ -d "$sup" ] && res+=(-S "$sup")
+# the app's assets (the search map's city database, the agreement page) go into the resource APK, where the app's AssetManager reads them
+[ -d "$root/src/main/assets" ] && res+=(-A "$root/src/main/assets")
 pkgs+=($(grep -v '^#' "$root/build/r-packages.txt"))
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx 'com.telnoren.lite' | paste -sd:)
-# the app's assets go into the resource APK, where Robolectric's AssetManager reads them
-assets=() && [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
-aapt package -f -m --auto-add-overlay --no-version-vectors -M "$out/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$out/AndroidManifest.xml" "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$gen" --custom-package com.telnoren.lite \
   -F "$out/resources.ap_"
 # One R holds the values; every other package's R (and R2) has the same nested classes, each extending
