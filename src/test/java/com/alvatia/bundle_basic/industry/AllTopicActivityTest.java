@@ -77,6 +77,10 @@ public class AllTopicActivityTest {
         View comment = topic.findViewById(R.id.tv_comment_count), like = topic.findViewById(R.id.tv_thumbs_up_count);
         assertTrue(Touch.onWindow(comment).top == Touch.onWindow(like).top && Touch.onWindow(comment).right <= Touch.onWindow(like).left);
         assertEquals(0, ((View) comment.getParent().getParent().getParent()).findViewById(R.id.load_more_progress_bar).getHeight());
+
+        Touch.tap(topic.findViewById(R.id.desc_layout)); // the dynamic's page opens and shows its text
+        MultiDynamciV2Activity post = Robolectric.buildActivity(MultiDynamciV2Activity.class, shadowOf(topic).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(post.getWindow().getDecorView(), "新店开张，欢迎咨询"));
     }
 
     /** Whether a shown text view under view reads text. */
