@@ -1,5 +1,6 @@
 package com.alvatia.bundle_community;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Circles: a topic opened from the community page's circle tab shows its author and text, and a comment posted on it is read back in its comment count. */
@@ -79,6 +81,8 @@ public class CommunityCircleDetailActivityTest {
 
         assertEquals("陈会计", author.getText().toString());
         assertEquals("小微企业季度报税要注意哪些？", ((TextView) header.findViewById(R.id.circle_topic_service_describe_title)).getText().toString());
+        Rect text = Touch.onWindow(header.findViewById(R.id.circle_topic_service_describe_title)); // the post's text stands whole in the list
+        assertTrue(text.toString(), text.height() > 10 && Touch.onWindow(list).contains(text));
         Touch.tap(topic.findViewById(R.id.circle_topic_comment));
         ((EditText) topic.findViewById(R.id.circle_topic_popup_edit)).setText("按季度申报增值税就行");
         Touch.tap(topic.findViewById(R.id.circle_topic_popup_layout));
