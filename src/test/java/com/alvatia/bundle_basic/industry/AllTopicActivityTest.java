@@ -1,6 +1,7 @@
 package com.alvatia.bundle_basic.industry;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,8 @@ public class AllTopicActivityTest {
         TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(topic.getWindow().getDecorView(), "新店开张，欢迎咨询"));
         assertTrue(shows(topic.findViewById(R.id.layoutHead), "开店经验谈"));
+        Rect name = Touch.onWindow(topic.findViewById(R.id.topTvName)), bar = Touch.onWindow(topic.findViewById(R.id.toolbar)); // the bar's name stands inside it, not flush at its right edge
+        assertTrue(name.toString(), name.left > bar.left && name.right < bar.right);
         assertTrue(shows(topic.findViewById(R.id.sticky_nav_tab_view), "新店开张，欢迎咨询"));
         // the row's actions stand in one row (评论 beside 点赞), and its hidden progress bar takes no room
         View comment = topic.findViewById(R.id.tv_comment_count), like = topic.findViewById(R.id.tv_thumbs_up_count);
