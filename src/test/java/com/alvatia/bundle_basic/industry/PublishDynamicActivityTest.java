@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.industry;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
@@ -61,6 +62,10 @@ public class PublishDynamicActivityTest {
         assertEquals(PublishDynamicActivity.class.getName(), started.getComponent().getClassName());
         PublishDynamicActivity page = Robolectric.buildActivity(PublishDynamicActivity.class, started).setup().get();
         assertFalse(page.findViewById(R.id.sure).isEnabled());
+        ViewGroup tags = page.findViewById(R.id.fl_topic);
+        waitFor(() -> tags.getChildCount() > 0);
+        Touch.tap(tags.getChildAt(tags.getChildCount() - 1).findViewById(R.id.topic_text_id)); // the last tag, 更多话题, opens the topic picker
+        assertEquals(SelectTopicActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         Touch.tap(page.findViewById(R.id.dynamic_image_add)); // 添加图片 opens the album, which the user leaves
         assertNotNull(shadowOf(page).getNextStartedActivity());
         ((EditText) page.findViewById(R.id.add_dynamic_edit)).setText("新店开张，承接品牌设计");
