@@ -89,6 +89,7 @@ class DialogManager private constructor() {
         dialog.setContentView(binding.root)
         dialog.setCancelable(false)
         binding.mTvTitle.text = "服务保障协议"
+        binding.mTvSubTitle.text = "卖家服务保障须知"
         binding.mTvContent.text = "为保障交易双方的权益，请阅读并同意服务保障协议后继续使用卖家功能。"
         binding.mBtnSure.setOnClickListener {
             ZbjDataCache.getInstance().saveStringData(SAFEGUARDS_AGREED, "1")

@@ -197,13 +197,7 @@ public class ShopActivityTest {
     /** A touch on the head's data row opens the shop's data page, which shows the shop's refund and credit blocks. */
     @Test
     public void theHeadsDataRowOpensTheShopsDataPage() throws Exception {
-        ShopActivity page = shopPage("4001", ShopActivity.HOME);
-        waitFor(() -> "青木设计".equals(text(page, R.id.shop_nickname_text_view)));
-
-        Touch.tap(page.findViewById(R.id.shop_bottom_layout));
-        Intent started = shadowOf(page).getNextStartedActivity();
-        assertEquals(ShopDataActivity.class.getName(), started.getComponent().getClassName());
-        ShopDataActivity data = Robolectric.buildActivity(ShopDataActivity.class, started).setup().get();
+        ShopDataActivity data = dataPage();
         ViewGroup blocks = data.findViewById(R.id.layoutRoot);
         waitFor(() -> blocks.getChildCount() == 3);
 
@@ -219,6 +213,28 @@ public class ShopActivityTest {
         assertTrue(Touch.onWindow(back).bottom <= year.top);
         Touch.tap(back);
         assertTrue(data.isFinishing());
+    }
+
+    /** A touch on the data block explains the shop's figures in words above its 确定. */
+    @Test
+    public void theDataBlocksExplanationShowsWords() throws Exception {
+        ShopDataActivity data = dataPage();
+        waitFor(() -> "2016年".equals(((TextView) data.findViewById(R.id.shop_time_view)).getText().toString()));
+
+        Touch.tap(data.findViewById(R.id.shop_base_data_view));
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).getRootView();
+        java.util.ArrayList<View> words = new java.util.ArrayList<>();
+        dialog.findViewsWithText(words, "好评率", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(words.get(0).isShown() && Touch.onWindow(words.get(0)).bottom <= Touch.onWindow(dialog.findViewById(R.id.bt_ok)).top);
+    }
+
+    private ShopDataActivity dataPage() throws Exception {
+        ShopActivity page = shopPage("4001", ShopActivity.HOME);
+        waitFor(() -> "青木设计".equals(text(page, R.id.shop_nickname_text_view)));
+        Touch.tap(page.findViewById(R.id.shop_bottom_layout));
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(ShopDataActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(ShopDataActivity.class, started).setup().get();
     }
 
     /** The bottom bar's phone button (the label sits in the button it names) asks for the shop's consult phone and dials it. */

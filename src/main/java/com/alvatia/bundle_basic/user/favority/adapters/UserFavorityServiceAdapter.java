@@ -167,6 +167,7 @@ public class UserFavorityServiceAdapter extends RecyclerView.Adapter<RecyclerVie
         // The hint is hidden, but its click listener is still attached.
         holder.goHomeView.setVisibility(View.GONE);
         holder.goHomeView.setOnClickListener(v -> goHomePage());
+        ((TextView) holder.itemView.findViewById(R.id.empty_content_view)).setText("暂无收藏，马上去发掘优质服务");
     }
 
 
