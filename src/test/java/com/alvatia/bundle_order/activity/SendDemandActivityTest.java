@@ -175,14 +175,16 @@ public class SendDemandActivityTest {
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 
-    /** Taps the given field and, in the picker that it opens for a result (the route's screen), the list position; hands the choice back. */
+    /** Taps the given field and, in the picker that it opens for a result (the route's screen), the row at the list position; hands the choice back. */
     @SuppressWarnings("unchecked")
     private static void choose(SendDemandActivity page, int field, int list, int position) throws Exception {
         Touch.tap(page.findViewById(field));
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(pick.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(screen, pick).setup().get();
-        ((ListView) picker.findViewById(list)).performItemClick(null, position, position);
+        ListView rows = picker.findViewById(list);
+        Touch.tap(rows.getChildAt(position - rows.getFirstVisiblePosition())); // the row, touched where it stands
+        Touch.drawFor(rows, java.time.Duration.ofMillis(200)); // a list answers a short touch once its pressed state has shown
         shadowOf(page).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 

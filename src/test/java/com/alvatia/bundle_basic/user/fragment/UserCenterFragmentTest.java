@@ -413,6 +413,20 @@ public class UserCenterFragmentTest {
         assertEquals("1001", JSON.parseObject(server.received("pay/wallet/bAccountBalance").get(0)).getString("userId"));
     }
 
+    /** The app-list permission dialog (shown as the main screen opens, as after 切换身份) stands its title on top, then its message, then 不允许 and 允许 side by side. */
+    @Test
+    public void theAppListDialogStandsItsTitleOnTopAndItsButtonsSideBySide() throws Exception {
+        myTab(true);
+        Dialog asked = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.tvTitle) != null
+                && ((TextView) d.findViewById(R.id.tvTitle)).getText().toString().contains("应用列表")).findFirst().get();
+        Rect title = Touch.onWindow(asked.findViewById(R.id.tvTitle)), no = Touch.onWindow(asked.findViewById(R.id.tvClose));
+        Rect ok = Touch.onWindow(asked.findViewById(R.id.tvOk));
+        assertTrue(title.bottom <= Touch.onWindow(asked.findViewById(R.id.tvContent)).top && title.bottom <= no.top);
+        assertTrue(no.right <= ok.left && no.centerY() == ok.centerY());
+        Touch.tap(asked.findViewById(R.id.tvOk));
+        assertTrue(Settings.getPushAgree());
+    }
+
     @Test
     public void theMessagesIconOpensTheMessageCentre() throws Exception {
         View tab = myTab(true);
