@@ -332,6 +332,12 @@ public class SearchTabV2ActivityTest {
 
         assertEquals("全国", city.getText().toString());
         assertEquals(1, server.received(CITIES).size());
+        PopupWindow[] pop = new PopupWindow[1]; // the provinces beside the cities of the chosen one, 定位失败 among 常用's
+        waitFor(() -> (pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                && find(pop[0].getContentView(), "四川") != null && find(pop[0].getContentView(), "定位失败") != null);
+        Rect province = Touch.onWindow(find(pop[0].getContentView(), "四川")), located = Touch.onWindow(find(pop[0].getContentView(), "定位失败"));
+        assertTrue(province.right <= located.left && province.height() > 0 && located.height() > 0);
+        assertTrue(Touch.onWindow(pop[0].getContentView()).contains(province) && Touch.onWindow(pop[0].getContentView()).contains(located));
     }
 
     @Test
@@ -433,16 +439,17 @@ public class SearchTabV2ActivityTest {
 
         Touch.tap(search.findViewById(R.id.grid_switch_layout));
         RecyclerView grid = search.mServiceViewV2.grid_service_view.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 500 && find(grid, "活动海报制作") == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            grid.layout(0, 0, 720, 4000);
-            Thread.sleep(10);
-        }
+        waitFor(() -> find(grid, "活动海报制作") != null); // the grid as the window lays it out
 
-        assertEquals(View.VISIBLE, search.mServiceViewV2.grid_service_view.getVisibility());
-        assertNotNull(find(grid, "活动海报制作"));
+        View title = find(grid, "活动海报制作");
+        assertTrue(title.isShown() && title.getHeight() > 0 && Touch.onWindow(title).bottom <= Touch.onWindow(grid).bottom);
+        View cell = title;
+        while (cell.getParent() != grid) {
+            cell = (View) cell.getParent();
+        }
+        assertTrue(Touch.onWindow(title).top >= Touch.onWindow(cell.findViewById(R.id.img_service)).bottom); // under its picture
+        Touch.tap(title);
+        assertNotNull(shadowOf(search).getNextStartedActivity());
     }
 
     private static <T extends View> T first(View view, Class<T> type) {
