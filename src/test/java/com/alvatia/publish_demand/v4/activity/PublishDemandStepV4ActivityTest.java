@@ -118,6 +118,7 @@ public class PublishDemandStepV4ActivityTest {
         Touch.tap(page.findViewById(R.id.activity_public_v4_next_two));
         assertFramed(page, R.id.rl_zhaobiao, R.id.tv_ok);
         Touch.tap(page.findViewById(R.id.rl_zhaobiao));
+        assertFramed(page, R.id.gather_priceview, R.id.tv_ok); // the 招标 part stands above the foot
         Touch.tap(page.findViewById(R.id.tv_ok));
         assertFramed(page, R.id.step_view_1_desc, R.id.tv_ok);
         Touch.tap(page.findViewById(R.id.step_view_1_desc));
