@@ -1,6 +1,7 @@
 package com.alvatia.bundle_enterprise;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen's switch to the enterprise side opens the enterprise home on the chosen enterprise; its bottom tabs switch pages. */
@@ -70,6 +72,9 @@ public class EnterpriseMainActivityTest {
         MainLooper.waitFor(() -> name.getText().length() > 0);
         assertEquals("重庆刚毅科技有限公司", name.getText().toString());
         Touch.tap(name);
+        // the name heads the page, in one row with 切换, above the enterprise's state
+        Rect head = Touch.onWindow(name), change = Touch.onWindow(enterprise.findViewById(R.id.changeCompany));
+        assertTrue(head.bottom <= Touch.onWindow(enterprise.findViewById(R.id.mTvStatus)).top && head.top >= change.top && head.bottom <= change.bottom);
 
         Touch.tap(((ViewGroup) enterprise.findViewById(R.id.mBottomTab)).getChildAt(2));
         shadowOf(Looper.getMainLooper()).idle();
