@@ -140,8 +140,9 @@ public class ZBJListView extends ZBJAbsListView {
         }
     }
 
+    /** The list's rows are its answer: no status row stays over them. */
     public void setRefreshSuccess() {
-        setRefreshSuccess("刷新成功");
+        stopRefresh();
     }
 
     public void setRefreshSuccess(String message) {
