@@ -9,7 +9,7 @@ import com.telnoren.finance.counter.http.PayOpenHttpConfig;
  * init(type) picks the root of the environment type (0 back local, 1 test, 2 maintest, 3 stage,
  * 4 pub, 5 t1); the back-local root can be given with the system property "zbj.local.root" (for
  * example the stand-in server on this machine), and setRoot can be called directly. setRoot also
- * points the pay counter's hosts (its HttpConfig, PayOpenHttpConfig and CmsHttpConfig) under the root.
+ * points the pay counter's hosts (its HttpConfig, PayOpenHttpConfig and CmsHttpConfig) and the Q&A's (FaqConfig) under the root.
  */
 public class Config {
 
@@ -161,6 +161,10 @@ public class Config {
 		JDY_HOST = root + "jdy/";
 		LIVE_API_HOST = root + "live/";
 		LIVE_SHARE_HOST = root + "live/share/";
+		// the Q&A's own addresses (FaqConfig.init gives them the environment's hosts): under the root as well
+		com.alvatia.bundle_FAQ.config.FaqConfig.APP_BASE_URL = APP_BASE_URL;
+		com.alvatia.bundle_FAQ.config.FaqConfig.FAQ_WAP_URL = root + "wapactivity";
+		com.alvatia.bundle_FAQ.config.FaqConfig.FAQ_COMMUNITY_URL = root + "un";
 		CLICK_URL = root + "clicklog";
 		ACTVITITY_DETAIL = WAP_URL + "actvitity-detail/";
 		CAISHUI_COUPON = WAP_URL + "caishui-coupon/";

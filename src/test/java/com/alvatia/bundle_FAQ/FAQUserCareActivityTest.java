@@ -54,6 +54,6 @@ public class FAQUserCareActivityTest {
         assertEquals("十年财税顾问", ((TextView) page.findViewById(R.id.faq_care_intro)).getText().toString());
         Touch.tap(page.findViewById(R.id.faq_care_contain));
         Intent web = shadowOf(page).getNextStartedActivity();
-        assertTrue(web.getStringExtra("url").endsWith("/consult/jump-answerer-detail?qid=4003"));
+        assertEquals(server.root() + "wapactivity/consult/jump-answerer-detail?qid=4003", web.getStringExtra("url")); // on the stand-in
     }
 }
