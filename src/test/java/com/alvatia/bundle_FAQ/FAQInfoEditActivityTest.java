@@ -126,14 +126,14 @@ public class FAQInfoEditActivityTest {
         FAQCategoryEditActivity categories = Robolectric.buildActivity(FAQCategoryEditActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().visible().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) categories.findViewById(android.R.id.content)).getChildAt(0);
-        ListView list = (ListView) root.getChildAt(0);
+        ListView list = (ListView) root.getChildAt(1); // under the bar
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
 
         assertEquals("工商", list.getAdapter().getItem(1));
         assertTrue(list.isItemChecked(0));
         assertFalse(list.isItemChecked(1));
         list.setItemChecked(1, true);
-        Touch.tap(root.getChildAt(1));
+        Touch.tap(root.getChildAt(2));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(categories.isFinishing());
 

@@ -144,8 +144,8 @@ public class FAQQuestionActivityTest {
         Touch.tap(list.findViewById(R.id.adapter_faq_question_reply_parent));
 
         Uri detail = Uri.parse(shadowOf(list).getNextStartedActivity().getStringExtra("url"));
-        assertNotNull(detail.getHost());
-        assertEquals("/consult/jump-qa-detail", detail.getPath());
+        assertEquals(Uri.parse(server.root()).getAuthority(), detail.getAuthority()); // on the stand-in
+        assertEquals("/wapactivity/consult/jump-qa-detail", detail.getPath());
         assertEquals("7202", detail.getQueryParameter("qid"));
     }
 }

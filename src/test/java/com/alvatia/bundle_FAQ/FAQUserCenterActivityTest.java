@@ -66,7 +66,7 @@ public class FAQUserCenterActivityTest {
         return page;
     }
 
-    private static String text(FAQUserCenterActivity page, int id) {
+    private static String text(android.app.Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
@@ -79,6 +79,21 @@ public class FAQUserCenterActivityTest {
         assertEquals("36.50", text(page, R.id.fragment_faq_user_tab_amount_text_view));
         assertEquals("1", text(page, R.id.fragment_faq_user_tab_follow_text_view));
         assertEquals("2", text(page, R.id.fragment_faq_user_tab_follower_text_view));
+    }
+
+    @Test
+    public void theIncomePageHasItsBarAtTheTopAndItsRowsAsRows() {
+        FAQUserCenterActivity page = userCenter();
+        Touch.tap(page.findViewById(R.id.fragment_faq_user_tab_amount_ll));
+        com.alvatia.bundle_FAQ.activity.FAQMyIncomeActivity income = Robolectric.buildActivity(
+                com.alvatia.bundle_FAQ.activity.FAQMyIncomeActivity.class, shadowOf(page).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> income.findViewById(R.id.faq_income_count) != null);
+
+        assertEquals("我的收入", text(income, R.id.tool_bar_custom_title));
+        android.graphics.Rect title = Touch.onWindow(income.findViewById(R.id.tool_bar_custom_title));
+        android.graphics.Rect source = Touch.onWindow(income.findViewById(R.id.faq_income_source));
+        assertTrue(title.bottom <= Touch.onWindow(income.findViewById(R.id.faq_income_rv)).top && source.top > title.bottom
+                && Touch.onWindow(income.findViewById(R.id.faq_income_count)).left > source.right);
     }
 
     @Test
@@ -98,6 +113,6 @@ public class FAQUserCenterActivityTest {
     }
 
     private static ListView listOf(FAQCareUserActivity page) {
-        return (ListView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        return (ListView) ((android.view.ViewGroup) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
     }
 }
