@@ -220,6 +220,9 @@ public class LivePlayerActivityTest {
 
         assertEquals("下周三品牌命名直播", ((TextView) page.findViewById(R.id.tvLiveName)).getText().toString());
         assertEquals("孙悦的品牌课", ((TextView) page.findViewById(R.id.tvLiveUserpName)).getText().toString());
+        assertTrue(Touch.onWindow(page.findViewById(R.id.tvLiveName)).bottom <= 470); // the notice in the window
+        tap(page.findViewById(R.id.qrb_notice)); // 提醒我, signed out: the sign-in dialog
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
