@@ -189,6 +189,11 @@ public class LivePlayerActivityTest {
         assertEquals(LiveReviewActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals("file-9002", replay.getStringExtra("fileId"));
         assertEquals("9002", replay.getStringExtra("liveId"));
+        LiveReviewActivity review = Robolectric.buildActivity(LiveReviewActivity.class, replay).setup().visible().get();
+        TextView duration = review.findViewById(R.id.superplayer_tv_duration); // the stand-in's stream of the replay, an hour long
+        waitFor(() -> "60:00".contentEquals(duration.getText()));
+        assertTrue(Touch.onWindow(duration).bottom <= Touch.onWindow(review.findViewById(R.id.iv_shop)).top);
+        tap(review.findViewById(R.id.superplayer_btn_play)); // pauses
     }
 
     @Test

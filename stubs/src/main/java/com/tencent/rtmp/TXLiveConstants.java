@@ -41,7 +41,7 @@ public final class TXLiveConstants {
 
     static android.os.Bundle disconnected(String what) {
         android.os.Bundle b = new android.os.Bundle();
-        b.putString(EVT_MSG, "no " + what + " service reachable");
+        b.putString(EVT_MSG, "无法连接" + what + "服务");
         return b;
     }
 }

@@ -41,7 +41,7 @@ public class TXLivePusher {
     public int startPusher(String url) {
         final ITXLivePushListener l = listener;
         if (l != null) {
-            main.post(() -> l.onPushEvent(TXLiveConstants.PUSH_ERR_NET_DISCONNECT, TXLiveConstants.disconnected("push")));
+            main.post(() -> l.onPushEvent(TXLiveConstants.PUSH_ERR_NET_DISCONNECT, TXLiveConstants.disconnected("推流")));
         }
         return 0;
     }

@@ -60,6 +60,8 @@ public final class ApiServer {
         http.createContext("/", api::answer);
         http.setExecutor(workers);
         http.start();
+        // the video-on-demand player's stand-in (TXVodPlayer) asks its service here: the file's play address is one of this server's
+        System.setProperty("stubs.vod.root", api.root());
         return api;
     }
 
