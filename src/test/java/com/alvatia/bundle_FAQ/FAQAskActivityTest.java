@@ -40,10 +40,10 @@ public class FAQAskActivityTest {
     @After
     public void stop() {
         server.stop();
+        com.telnoren.platform.provider.usercache.UserCache.getInstance().clear();
     }
 
-    @Test
-    public void withNoQuestionsThePlaceHolderOffersToAskAndCloses() throws Exception {
+    private FAQAskActivity open() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
@@ -51,7 +51,23 @@ public class FAQAskActivityTest {
         Config.setRoot(server.root());
         ZbjContainer.getInstance().goBundle(main, "faq_ask_page");
         Intent started = shadowOf(main).getNextStartedActivity();
-        FAQAskActivity page = Robolectric.buildActivity(FAQAskActivity.class, started).setup().get();
+        return Robolectric.buildActivity(FAQAskActivity.class, started).setup().visible().get();
+    }
+
+    @Test
+    public void theQuestionsTheUserAskedAreListed() throws Exception {
+        com.telnoren.platform.provider.usercache.UserInfo user = new com.telnoren.platform.provider.usercache.UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        com.telnoren.platform.provider.usercache.UserCache.getInstance().setUser(user);
+        FAQAskActivity page = open();
+        waitFor(() -> page.findViewById(R.id.adapter_faq_ask_answer_nickname) != null);
+        assertEquals("陈会计", ((android.widget.TextView) page.findViewById(R.id.adapter_faq_ask_answer_nickname)).getText().toString());
+    }
+
+    @Test
+    public void withNoQuestionsThePlaceHolderOffersToAskAndCloses() throws Exception {
+        FAQAskActivity page = open();
         waitFor(() -> {
             View ask = page.findViewById(R.id.view_stub_button);
             return ask != null && ask.isShown();

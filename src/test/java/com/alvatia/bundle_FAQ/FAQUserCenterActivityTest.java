@@ -102,9 +102,10 @@ public class FAQUserCenterActivityTest {
         Touch.tap(page.findViewById(R.id.fragment_faq_user_tab_follower_ll));
         FAQCareUserActivity followers = Robolectric.buildActivity(FAQCareUserActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().visible().get();
-        waitFor(() -> listOf(followers).getAdapter().getCount() == 1);
+        waitFor(() -> listOf(followers).getAdapter().getCount() == 2);
 
         ListView rows = listOf(followers);
+        assertEquals(2, rows.getAdapter().getCount()); // as many as the profile counts
         assertEquals("王磊", rows.getAdapter().getItem(0));
         Touch.tap(rows.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the list clicks its row once the press has shown

@@ -192,8 +192,12 @@ public class LivePlayerActivityTest {
         LiveReviewActivity review = Robolectric.buildActivity(LiveReviewActivity.class, replay).setup().visible().get();
         TextView duration = review.findViewById(R.id.superplayer_tv_duration); // the stand-in's stream of the replay, an hour long
         waitFor(() -> "60:00".contentEquals(duration.getText()));
+        assertEquals("60:00", duration.getText().toString());
         assertTrue(Touch.onWindow(duration).bottom <= Touch.onWindow(review.findViewById(R.id.iv_shop)).top);
         tap(review.findViewById(R.id.superplayer_btn_play)); // pauses
+        TextView goods = review.findViewById(R.id.tv_shop_count);
+        waitFor(() -> "2".contentEquals(goods.getText()));
+        assertEquals("2", goods.getText().toString()); // its hot and listed goods
     }
 
     @Test
