@@ -139,11 +139,11 @@ public class FAQIndexActivityTest {
         android.widget.ViewSwitcher switcher = faq.findViewById(R.id.faq_answer_flipper);
         assertTrue(Touch.onWindow(categories.getChildAt(1)).left > Touch.onWindow(categories.getChildAt(0)).left
                 && Touch.onWindow(switcher).bottom <= Touch.onWindow(faq.findViewById(R.id.faq_answer_recyclerview)).top);
-        Touch.tap(faq.findViewById(R.id.faq_anwer_category_more)); // 更多分类 switches to its other view
-        assertEquals(1, switcher.getDisplayedChild());
         java.util.List<String> sent = server.received("napi/answerer/list");
         assertEquals("12", JSON.parseObject(sent.get(sent.size() - 1)).getString("guideId"));
         Touch.tap(faq.findViewById(R.id.faq_answer_list_contain));
         assertTrue(shadowOf(faq).getNextStartedActivity().getStringExtra("url").endsWith("/consult/jump-answerer-detail?qid=4005"));
+        Touch.tap(faq.findViewById(R.id.faq_anwer_category_more)); // 更多分类 switches to its other view
+        assertEquals(1, switcher.getDisplayedChild());
     }
 }
