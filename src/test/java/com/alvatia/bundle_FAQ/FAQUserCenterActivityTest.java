@@ -66,7 +66,7 @@ public class FAQUserCenterActivityTest {
         return page;
     }
 
-    private static String text(FAQUserCenterActivity page, int id) {
+    private static String text(android.app.Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
@@ -82,14 +82,30 @@ public class FAQUserCenterActivityTest {
     }
 
     @Test
+    public void theIncomePageHasItsBarAtTheTopAndItsRowsAsRows() {
+        FAQUserCenterActivity page = userCenter();
+        Touch.tap(page.findViewById(R.id.fragment_faq_user_tab_amount_ll));
+        com.alvatia.bundle_FAQ.activity.FAQMyIncomeActivity income = Robolectric.buildActivity(
+                com.alvatia.bundle_FAQ.activity.FAQMyIncomeActivity.class, shadowOf(page).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> income.findViewById(R.id.faq_income_count) != null);
+
+        assertEquals("我的收入", text(income, R.id.tool_bar_custom_title));
+        android.graphics.Rect title = Touch.onWindow(income.findViewById(R.id.tool_bar_custom_title));
+        android.graphics.Rect source = Touch.onWindow(income.findViewById(R.id.faq_income_source));
+        assertTrue(title.bottom <= Touch.onWindow(income.findViewById(R.id.faq_income_rv)).top && source.top > title.bottom
+                && Touch.onWindow(income.findViewById(R.id.faq_income_count)).left > source.right);
+    }
+
+    @Test
     public void theFollowersAreListedAndOpenTheirPage() {
         FAQUserCenterActivity page = userCenter();
         Touch.tap(page.findViewById(R.id.fragment_faq_user_tab_follower_ll));
         FAQCareUserActivity followers = Robolectric.buildActivity(FAQCareUserActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().visible().get();
-        waitFor(() -> listOf(followers).getAdapter().getCount() == 1);
+        waitFor(() -> listOf(followers).getAdapter().getCount() == 2);
 
         ListView rows = listOf(followers);
+        assertEquals(2, rows.getAdapter().getCount()); // as many as the profile counts
         assertEquals("王磊", rows.getAdapter().getItem(0));
         Touch.tap(rows.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the list clicks its row once the press has shown
@@ -98,6 +114,6 @@ public class FAQUserCenterActivityTest {
     }
 
     private static ListView listOf(FAQCareUserActivity page) {
-        return (ListView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        return (ListView) ((android.view.ViewGroup) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
     }
 }

@@ -189,6 +189,15 @@ public class LivePlayerActivityTest {
         assertEquals(LiveReviewActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals("file-9002", replay.getStringExtra("fileId"));
         assertEquals("9002", replay.getStringExtra("liveId"));
+        LiveReviewActivity review = Robolectric.buildActivity(LiveReviewActivity.class, replay).setup().visible().get();
+        TextView duration = review.findViewById(R.id.superplayer_tv_duration); // the stand-in's stream of the replay, an hour long
+        waitFor(() -> "60:00".contentEquals(duration.getText()));
+        assertEquals("60:00", duration.getText().toString());
+        assertTrue(Touch.onWindow(duration).bottom <= Touch.onWindow(review.findViewById(R.id.iv_shop)).top);
+        tap(review.findViewById(R.id.superplayer_btn_play)); // pauses
+        TextView goods = review.findViewById(R.id.tv_shop_count);
+        waitFor(() -> "2".contentEquals(goods.getText()));
+        assertEquals("2", goods.getText().toString()); // its hot and listed goods
     }
 
     @Test
@@ -220,6 +229,9 @@ public class LivePlayerActivityTest {
 
         assertEquals("下周三品牌命名直播", ((TextView) page.findViewById(R.id.tvLiveName)).getText().toString());
         assertEquals("孙悦的品牌课", ((TextView) page.findViewById(R.id.tvLiveUserpName)).getText().toString());
+        assertTrue(Touch.onWindow(page.findViewById(R.id.tvLiveName)).bottom <= 470); // the notice in the window
+        tap(page.findViewById(R.id.qrb_notice)); // 提醒我, signed out: the sign-in dialog
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
