@@ -136,6 +136,11 @@ public class MyOrderListActivityTest {
             Object order = rows.getItemAtPosition(rows.getFirstVisiblePosition() + i);
             row = order instanceof JavaOrder && "5001".equals(((JavaOrder) order).getTaskId()) ? rows.getChildAt(i) : row;
         }
+        boolean inWork = false; // 全部订单 lists the order in work (5003) too
+        for (int i = 0; i < rows.getCount(); i++) {
+            inWork |= rows.getItemAtPosition(i) instanceof JavaOrder && "5003".equals(((JavaOrder) rows.getItemAtPosition(i)).getTaskId());
+        }
+        assertTrue(inWork);
 
         ArrayList<View> title = new ArrayList<>(); // the bar's title, and the row's title above its button
         list.getWindow().getDecorView().findViewsWithText(title, list.getString(R.string.my_order), View.FIND_VIEWS_WITH_TEXT);

@@ -147,6 +147,9 @@ public class OrderDetailInfoPriceWorkActivityTest {
         TextView title = detail.findViewById(R.id.header_top1_bottom_order_title_text_view);
         waitFor(() -> state.length() > 0); // the state comes with the order's process
         assertEquals("待托管 餐厅标志设计", state.getText() + " " + title.getText()); // the header: state, then title, above the foot
+        TextView step = detail.findViewById(R.id.header_top2_manuscript_desc_text_view); // the step, in the process's words
+        waitFor(() -> step.isShown() && step.length() > 0);
+        assertEquals("订单已提交，等待托管赏金", step.getText().toString());
         assertTrue(Touch.onWindow(state).top >= 48 && Touch.onWindow(state).bottom <= Touch.onWindow(title).top
                 && Touch.onWindow(title).bottom < Touch.onWindow(deposit).top);
         Touch.tap(deposit);

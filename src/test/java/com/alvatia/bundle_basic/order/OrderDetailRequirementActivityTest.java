@@ -128,4 +128,18 @@ public class OrderDetailRequirementActivityTest {
         assertNotNull(hire.getSerializableExtra("shopInfoBase"));
         assertEquals(5202, ((BaseTaskInfo) hire.getSerializableExtra("taskInfo")).getTask().getTaskId());
     }
+
+    /** A package order's (5002) 编辑需求 opens the package editor on the package it was bought from. */
+    @Test
+    public void editingAPackageDemandOpensThePackageEditor() throws Exception {
+        OrderDetailRequirementActivity detail = detailOf(5002);
+
+        Touch.tap(detail.findViewById(R.id.bottom_button));
+
+        com.alvatia.bundle_order.activity.EditorPackageDemandActivity editor = Robolectric.buildActivity(
+                com.alvatia.bundle_order.activity.EditorPackageDemandActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView price = editor.findViewById(R.id.edit_package_price_view);
+        waitFor(() -> price.length() > 0);
+        assertEquals("¥8000/个", price.getText().toString());
+    }
 }
