@@ -116,6 +116,10 @@ public class UserFavoritesActivityTest {
 
         waitFor(() -> shownText(pager, "宣传册排版"));
         assertTrue(shownText(pager, "白桦排版") && shownText(pager, "¥600/本"));
+        Touch.tap(shown(pager, "宣传册排版")); // a service row opens that service's page
+        Intent service = shadowOf(page).getNextStartedActivity();
+        assertEquals(com.alvatia.bundle_server.ServerInfoActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals("3901", service.getStringExtra("serviceId"));
         RecyclerView list = pager.findViewById(R.id.recycler_view);
         list.scrollToPosition(1); // a finger scrolls to the second favourite
         waitFor(() -> shownText(pager, "川菜馆菜单设计"));
