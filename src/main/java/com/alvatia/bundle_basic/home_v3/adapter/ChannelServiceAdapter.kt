@@ -221,7 +221,7 @@ class ChannelServiceAdapter(
     fun fetChanceId(
         item: InnerDataBean,
         callback: (chanceId: String?, errorMsg: String?, recall: Boolean?) -> Unit =
-            ChannelServiceFetChanceIdDefault()
+            ChannelServiceFetChanceIdDefault(mContext)
     ) {
         val manager = ChanceIDManager()
         return manager.fetChanceId(

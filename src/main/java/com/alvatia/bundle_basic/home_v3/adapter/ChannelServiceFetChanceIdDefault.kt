@@ -1,7 +1,19 @@
 package com.alvatia.bundle_basic.home_v3.adapter
 
-/** The channel adapter's default chance-id callback: it does nothing with the answer. */
-internal class ChannelServiceFetChanceIdDefault : (String?, String?, Boolean?) -> Unit {
-    override fun invoke(chanceId: String?, errorMsg: String?, recall: Boolean?) {
+import android.content.Context
+import android.os.Bundle
+import com.alvatia.container.ZbjContainer
+
+/**
+ * The channel adapter's default chance-id callback: it opens the chat address (with the chance id
+ * when one was had) in the app's web page, as the other service cards do.
+ */
+internal class ChannelServiceFetChanceIdDefault(private val context: Context?) : (String?, String?, Boolean?) -> Unit {
+    override fun invoke(chanceId: String?, imUrl: String?, recall: Boolean?) {
+        if (!imUrl.isNullOrEmpty()) {
+            val bundle = Bundle()
+            bundle.putString("url", imUrl)
+            ZbjContainer.getInstance().goBundle(context, "web", bundle)
+        }
     }
 }

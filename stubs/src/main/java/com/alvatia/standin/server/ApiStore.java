@@ -166,7 +166,8 @@ final class ApiStore {
             return answer(forward.getString("path"), sent, true);
         }
         String resource = route.containsKey("resource") ? route.getString("resource") : resource(path);
-        String verb = verb(path);
+        // "verb": the verb the request is taken for where its path names another (chance/getChanceId makes a chance)
+        String verb = route.containsKey("verb") ? route.getString("verb") : verb(path);
         Set<String> held = new LinkedHashSet<>();
         if (route.containsKey("owner")) {
             own.put(route.getString("owner"), owner(fields.getString("token")));
