@@ -21,6 +21,7 @@ import com.alvatia.bundle_shop.activities.HireLeaveMessageActivity;
 import com.alvatia.bundle_shop.activities.ShopDataActivity;
 import com.alvatia.bundle_shop.view.ShopEvaluteView;
 import com.alvatia.bundle_shop.view.ShopExampleView;
+import com.alvatia.bundle_shop.view.ShopMonthlyView;
 import com.alvatia.bundle_shop.view.ShopServiceView;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
@@ -95,6 +96,8 @@ public class ShopActivityTest {
         assertEquals("青木设计", text(page, R.id.shop_nickname_text_view));
         assertEquals(View.GONE, page.findViewById(R.id.layoutEmpty).getVisibility());
         assertEquals("2", text(page, R.id.barIvService)); // the services the shop holds
+        waitFor(() -> "粉丝数12".equals(text(page, R.id.shop_concern_count_text_view)));
+        assertEquals("粉丝数12", text(page, R.id.shop_concern_count_text_view)); // the shop's one follow count
         // the head's figures come from the shop's trade info
         assertEquals("9600|4.8|98%|12", text(page, R.id.tv_income_recent) + "|" + text(page, R.id.tv_composite_score)
                 + "|" + text(page, R.id.tv_completion_rate) + "|" + text(page, R.id.tv_return_rate));
@@ -267,6 +270,25 @@ public class ShopActivityTest {
     }
 
     /** The head is compact: the tab row stands in the window as the page opens, and a touch on 案例 shows the shop's case in the window under it. */
+    /** Shop 1002 counts and lists its services, its cases and (包月) its talent. */
+    @Test
+    public void aShopWithATalentCountsAndListsItsCasesAndItsTalent() throws Exception {
+        ShopActivity page = shopPage("1002", ShopActivity.HOME);
+        waitFor(() -> "3".equals(text(page, R.id.barIvService)));
+        assertEquals("3|2", text(page, R.id.barIvService) + "|" + text(page, R.id.barIvExample));
+        ViewPager pager = page.findViewById(R.id.sticky_nav_tab_view);
+
+        Touch.tap(page.findViewById(R.id.barExample));
+        RecyclerView cases = pageOf(pager, ShopExampleView.class).findViewById(R.id.recyclerView);
+        waitFor(() -> cases.getChildCount() == 2);
+        assertEquals("面馆品牌标志", ((TextView) cases.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+
+        Touch.tap(page.findViewById(R.id.barMonthly)); // 包月: the shop's talent
+        RecyclerView talents = pageOf(pager, ShopMonthlyView.class).findViewById(R.id.recyclerView);
+        waitFor(() -> talents.getChildCount() > 0 && talents.getChildAt(0).findViewById(R.id.item_talent_name) != null);
+        assertEquals("品牌设计师", ((TextView) talents.getChildAt(0).findViewById(R.id.item_talent_name)).getText().toString());
+    }
+
     @Test
     public void theTabRowStandsInTheWindowAndATouchOnCasesShowsTheCase() throws Exception {
         ShopActivity page = shopPage("7001", ShopActivity.HOME);

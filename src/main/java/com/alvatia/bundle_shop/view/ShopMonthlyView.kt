@@ -422,7 +422,7 @@ class ShopMonthlyView(context: Context) : BaseView(context) {
             } else if (getItemViewType(position) == TYPE_ITME) {
                 val item = adapterItem?.service ?: return
 
-                val rootLay = holder.getView<View>(R.id.rootLay)
+                val rootLay = holder.getView<View>(R.id.talent_root_item)
                 val talentLp = rootLay.layoutParams as RecyclerView.LayoutParams
                 val layoutMargin = ZbjConvertUtils.dip2px(context, 12f)
                 // Only the first row gets a 10dp top margin. Every other row uses 3dp above and
