@@ -141,5 +141,6 @@ public class OrderDetailRequirementActivityTest {
         TextView price = editor.findViewById(R.id.edit_package_price_view);
         waitFor(() -> price.length() > 0);
         assertEquals("¥8000/个", price.getText().toString());
+        org.junit.Assert.assertTrue(Touch.onWindow(price).bottom <= Touch.onWindow(editor.findViewById(R.id.commit_button)).top); // above 提交, at the foot
     }
 }
