@@ -84,6 +84,7 @@ public class AllTopicActivityTest {
         Touch.tap(topic.findViewById(R.id.desc_layout)); // the dynamic's page opens and shows its text
         MultiDynamciV2Activity post = Robolectric.buildActivity(MultiDynamciV2Activity.class, shadowOf(topic).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(post.getWindow().getDecorView(), "新店开张，欢迎咨询"));
+        assertTrue(shows(post.getWindow().getDecorView(), "新店开张，欢迎咨询"));
     }
 
     /** Whether a shown text view under view reads text. */

@@ -213,6 +213,11 @@ public class SearchTabV2ActivityTest {
         standsBesideItsPicture(posts, R.id.img_shop_face, "青木设计"); // the author beside the face, the text under them
         Rect text = Touch.onWindow(find(posts, "新做的奶茶外卖包装，欢迎指点"));
         assertTrue(text.toString(), text.height() > 0 && Touch.onWindow(posts).contains(text));
+        Touch.tap(find(posts, "新做的奶茶外卖包装，欢迎指点")); // the post's page opens and shows it
+        View post = Robolectric.buildActivity(com.alvatia.bundle_basic.industry.MultiDynamciV2Activity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get().findViewById(android.R.id.content);
+        waitFor(() -> find(post, "新做的奶茶外卖包装，欢迎指点") != null && find(post, "新做的奶茶外卖包装，欢迎指点").isShown());
+        assertTrue(find(post, "新做的奶茶外卖包装，欢迎指点").isShown());
     }
 
     /** 包月人才 lists the talents whose service holds the keyword, each a row: the name beside the face, inside the window. */

@@ -72,9 +72,9 @@ public class UserHomePageActivityTest {
         waitFor(() -> "青木设计".contentEquals(barTitle.getText()));
         assertEquals("青木设计", barTitle.getText().toString());
         RecyclerView list = home.findViewById(R.id.recycler_view);
-        waitFor(() -> find(list, "动态1") != null);
+        waitFor(() -> find(list, "动态2") != null);
         assertNotNull("the header shows the user", find(list, "青木设计"));
-        assertNotNull("the user's one post is listed under its count", find(list, "动态1"));
+        assertNotNull("the user's two posts are counted", find(list, "动态2"));
         assertNotNull("the post's text is shown (its fold check runs once)", find(list, "新店开张，欢迎咨询"));
         assertEquals("4001", com.alibaba.fastjson.JSON.parseObject(
                 server.received("bbs/post/getSelfList").get(0)).getString("visitUserId"));
