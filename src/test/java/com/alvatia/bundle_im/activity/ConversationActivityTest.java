@@ -2,6 +2,7 @@ package com.alvatia.bundle_im.activity;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -140,6 +142,12 @@ public class ConversationActivityTest {
     public void theConsultButtonOpensTheChatThatSendsAndShowsMessages() throws Exception {
         ConversationActivity chat = consultShop();
         RongExtension bar = chat.findViewById(R.id.rc_extension);
+        // a bar on top: back, the shop's name and 进店 in one row; the messages take the height under it, the input the foot
+        Rect back = Touch.onWindow(chat.findViewById(R.id.iv_back)), name = Touch.onWindow(chat.findViewById(R.id.tv_name));
+        Rect shop = Touch.onWindow(chat.findViewById(R.id.go_shop)), messages = Touch.onWindow(chat.findViewById(R.id.rc_list));
+        assertTrue(shop.width() > 0 && name.top >= back.top && name.bottom <= back.bottom && shop.bottom <= back.bottom
+                && messages.top >= back.bottom && messages.height() > 470 / 2);
+        assertEquals(Touch.onWindow(chat.findViewById(android.R.id.content)).bottom, Touch.onWindow(bar).bottom);
         // the IM stand-in lives as long as the test JVM: other tests' messages with this shop are dropped first
         RongIMClient.getInstance().clearMessages(Conversation.ConversationType.PRIVATE, SHOP, null);
 
