@@ -11,6 +11,7 @@ import com.alvatia.bundle_im.activity.ConversationActivity;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -102,5 +103,10 @@ public class MessageActivityTest {
         ResolveInfo screen = activity.getPackageManager().resolveActivity(chat, 0);
         assertEquals(ConversationActivity.class.getName(), screen.activityInfo.name);
         assertEquals("4001", chat.getData().getQueryParameter("targetId"));
+
+        // the list takes the page from its top, under the tabs; 客服 stands over the list's foot and opens its web page
+        assertEquals(Touch.onWindow(activity.findViewById(R.id.view_pager_user_msg)).top, Touch.onWindow(activity.findViewById(R.id.rong_content)).top);
+        Touch.tap(activity.findViewById(R.id.kefu));
+        assertEquals("客服", shadowOf(activity).getNextStartedActivity().getStringExtra("title"));
     }
 }
