@@ -2,6 +2,9 @@ package com.alvatia.bundle_community;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
@@ -53,13 +56,28 @@ public class UserMyCircleMsgActivityTest {
         assertTrue(Touch.onWindow(page.findViewById(R.id.back)).bottom <= top && top == Touch.onWindow(page.findViewById(R.id.msg_zan_layout)).top);
         assertEquals(320, Touch.onWindow(page.findViewById(R.id.msg_zan_layout)).right - Touch.onWindow(page.findViewById(R.id.msg_notice_layout)).left);
         Touch.tap(page.findViewById(R.id.msg_pinglun_layout));
-        assertEquals(UserMyCircleMsgPingLunActivity.class.getName(),
-                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Intent comments = shadowOf(page).getNextStartedActivity();
+        assertEquals(UserMyCircleMsgPingLunActivity.class.getName(), comments.getComponent().getClassName());
         Touch.tap(page.findViewById(R.id.msg_zan_layout));
-        assertEquals(UserMyCircleMsgZanActivity.class.getName(),
-                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Intent praises = shadowOf(page).getNextStartedActivity();
+        assertEquals(UserMyCircleMsgZanActivity.class.getName(), praises.getComponent().getClassName());
         Touch.tap(page.findViewById(R.id.msg_notice_layout));
         assertEquals(UserMyCircleMsgNoticeActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        // 评论 and 点赞 list as many messages as their counts read, under a bar with back and title; no reply field is shown before a reply is asked
+        assertEquals("1", ((TextView) page.findViewById(R.id.msg_pinglun_num)).getText().toString());
+        assertEquals("2", ((TextView) page.findViewById(R.id.msg_zan_num)).getText().toString());
+        UserMyCircleMsgPingLunActivity commentPage = Robolectric.buildActivity(UserMyCircleMsgPingLunActivity.class, comments).setup().get();
+        PullToRefreshListView commentList = commentPage.findViewById(R.id.user_foot_list);
+        waitFor(() -> commentList.getRefreshableView().getCount() > 0);
+        assertEquals(1, commentList.getRefreshableView().getCount());
+        assertTrue(Touch.onWindow(commentPage.findViewById(R.id.user_foot_title_name)).bottom <= Touch.onWindow(commentList).top
+                && Touch.onWindow(commentPage.findViewById(R.id.back)).bottom <= Touch.onWindow(commentList).top);
+        assertFalse(commentPage.findViewById(R.id.circle_msg_topic_popup).isShown());
+        UserMyCircleMsgZanActivity praisePage = Robolectric.buildActivity(UserMyCircleMsgZanActivity.class, praises).setup().get();
+        PullToRefreshListView praiseList = praisePage.findViewById(R.id.user_foot_list);
+        waitFor(() -> praiseList.getRefreshableView().getCount() > 0);
+        assertEquals(2, praiseList.getRefreshableView().getCount());
     }
 }
