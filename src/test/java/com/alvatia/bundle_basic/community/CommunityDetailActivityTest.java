@@ -90,6 +90,9 @@ public class CommunityDetailActivityTest {
         assertEquals(1, members.getIntValue("sort"));
         RecyclerView list = page.findViewById(R.id.recycler_view);
         waitFor(() -> list.getChildCount() > 0);
+        // 收藏, 电话 and 预约 stand at the foot; the members list lies in the refresh layout above them
+        assertEquals(Touch.onWindow(page.findViewById(android.R.id.content)).bottom, Touch.onWindow(page.findViewById(R.id.detail_buttom_appoint_root_view)).bottom);
+        assertEquals(list, page.findViewById(R.id.swipe_refresh_layout).findViewById(R.id.recycler_view));
         assertEquals("云桥科技", ((TextView) list.getChildAt(0).findViewById(R.id.item_shop_name)).getText().toString());
         Touch.tap(list.getChildAt(0).findViewById(R.id.item_shop_lay)); // the member's row opens its shop
         Intent shop = shadowOf(page).getNextStartedActivity();
@@ -130,6 +133,23 @@ public class CommunityDetailActivityTest {
         waitFor(() -> server.received(UNCOLLECT).size() == 1);
         assertEquals(7, JSON.parseObject(server.received(UNCOLLECT).get(0)).getIntValue("spaceId"));
         assertEquals(1, server.received(COLLECT).size());
+    }
+
+    @Test
+    public void aCollectedSpaceShowsFollowedWhenOpenedAgain() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        CommunityDetailActivity page = open();
+        Touch.tap(page.findViewById(R.id.detail_buttom_fav_root_view));
+        waitFor(() -> server.received(COLLECT).size() == 1);
+
+        CommunityDetailActivity again = Robolectric.buildActivity(CommunityDetailActivity.class, page.getIntent()).setup().get();
+        waitFor(() -> server.received("zwork/isCollection").size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) again.findViewById(R.id.detail_buttom_fav_image_view)).getDrawable()).getBitmap();
+        assertTrue("收藏 does not show followed", shown.sameAs(android.graphics.BitmapFactory.decodeResource(again.getResources(), R.drawable.orange_collection_succ_ico)));
     }
 
     @Test
