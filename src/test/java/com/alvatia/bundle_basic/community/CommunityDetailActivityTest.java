@@ -146,10 +146,11 @@ public class CommunityDetailActivityTest {
         waitFor(() -> server.received(COLLECT).size() == 1);
 
         CommunityDetailActivity again = Robolectric.buildActivity(CommunityDetailActivity.class, page.getIntent()).setup().get();
-        waitFor(() -> server.received("zwork/isCollection").size() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) again.findViewById(R.id.detail_buttom_fav_image_view)).getDrawable()).getBitmap();
-        assertTrue("收藏 does not show followed", shown.sameAs(android.graphics.BitmapFactory.decodeResource(again.getResources(), R.drawable.orange_collection_succ_ico)));
+        android.widget.ImageView star = again.findViewById(R.id.detail_buttom_fav_image_view);
+        android.graphics.Bitmap followed = android.graphics.BitmapFactory.decodeResource(again.getResources(), R.drawable.orange_collection_succ_ico);
+        java.util.function.BooleanSupplier shown = () -> ((android.graphics.drawable.BitmapDrawable) star.getDrawable()).getBitmap().sameAs(followed);
+        waitFor(shown); // the page's isCollection answer arrives on the main looper
+        assertTrue("收藏 does not show followed", shown.getAsBoolean());
     }
 
     @Test
