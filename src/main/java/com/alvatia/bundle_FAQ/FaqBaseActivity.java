@@ -78,4 +78,12 @@ public class FaqBaseActivity extends ZbjBaseActivity {
 		bitmap = BitmapFactory.decodeFile(filePath, newOpts);
 		return bitmap;
 	}
+
+	/** A bar for a page that builds its views in code: back, which closes the page, and the title. */
+	protected android.view.View titleBar(String title, android.view.ViewGroup root) {
+		androidx.appcompat.widget.Toolbar bar = (androidx.appcompat.widget.Toolbar) getLayoutInflater().inflate(com.telnoren.lite.R.layout.faq_title_bar, root, false);
+		((android.widget.TextView) bar.findViewById(com.telnoren.lite.R.id.tool_bar_custom_title)).setText(title);
+		bar.setNavigationOnClickListener(v -> finish());
+		return bar;
+	}
 }

@@ -66,10 +66,7 @@ public class FAQCareUserActivity extends FaqBaseActivity {
         });
         android.widget.LinearLayout root = new android.widget.LinearLayout(this);
         root.setOrientation(android.widget.LinearLayout.VERTICAL);
-        androidx.appcompat.widget.Toolbar bar = (androidx.appcompat.widget.Toolbar) getLayoutInflater().inflate(com.telnoren.lite.R.layout.faq_title_bar, root, false);
-        ((android.widget.TextView) bar.findViewById(com.telnoren.lite.R.id.tool_bar_custom_title)).setText("关注我的");
-        bar.setNavigationOnClickListener(v -> finish());
-        root.addView(bar);
+        root.addView(titleBar("关注我的", root));
         root.addView(listView, new android.widget.LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
         load(0);

@@ -41,7 +41,7 @@ public class FAQCategoryEditActivity extends FaqBaseActivity {
         }
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(bar("选择分类", root));
+        root.addView(titleBar("选择分类", root));
         listView = new ListView(this);
         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         root.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
@@ -64,14 +64,6 @@ public class FAQCategoryEditActivity extends FaqBaseActivity {
         root.addView(done, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
         loadCategories();
-    }
-
-    /** The bar at the page's top: back and the title. */
-    private View bar(String title, LinearLayout root) {
-        androidx.appcompat.widget.Toolbar bar = (androidx.appcompat.widget.Toolbar) getLayoutInflater().inflate(com.telnoren.lite.R.layout.faq_title_bar, root, false);
-        ((android.widget.TextView) bar.findViewById(com.telnoren.lite.R.id.tool_bar_custom_title)).setText(title);
-        bar.setNavigationOnClickListener(v -> finish());
-        return bar;
     }
 
     private void loadCategories() {
