@@ -200,7 +200,7 @@ public class ShopActivityTest {
     /** A touch on the head's data row opens the shop's data page, which shows the shop's refund and credit blocks. */
     @Test
     public void theHeadsDataRowOpensTheShopsDataPage() throws Exception {
-        ShopDataActivity data = dataPage();
+        ShopDataActivity data = dataPage("4001", "青木设计");
         ViewGroup blocks = data.findViewById(R.id.layoutRoot);
         waitFor(() -> blocks.getChildCount() == 3);
 
@@ -221,11 +221,7 @@ public class ShopActivityTest {
     /** A seller's own shop (zhaogang's 1002) has its data page too, with its credit and refund blocks. */
     @Test
     public void aSellersOwnShopsDataRowOpensItsDataPage() throws Exception {
-        ShopActivity page = shopPage("1002", ShopActivity.HOME);
-        waitFor(() -> "赵刚设计工作室".equals(text(page, R.id.shop_nickname_text_view)));
-
-        Touch.tap(page.findViewById(R.id.shop_bottom_layout));
-        ShopDataActivity data = Robolectric.buildActivity(ShopDataActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ShopDataActivity data = dataPage("1002", "赵刚设计工作室");
         ViewGroup blocks = data.findViewById(R.id.layoutRoot);
         waitFor(() -> blocks.getChildCount() == 3);
 
@@ -235,7 +231,7 @@ public class ShopActivityTest {
     /** A touch on the data block explains the shop's figures in words above its 确定. */
     @Test
     public void theDataBlocksExplanationShowsWords() throws Exception {
-        ShopDataActivity data = dataPage();
+        ShopDataActivity data = dataPage("4001", "青木设计");
         waitFor(() -> "2016年".equals(((TextView) data.findViewById(R.id.shop_time_view)).getText().toString()));
 
         Touch.tap(data.findViewById(R.id.shop_base_data_view));
@@ -245,9 +241,10 @@ public class ShopActivityTest {
         assertTrue(words.get(0).isShown() && Touch.onWindow(words.get(0)).bottom <= Touch.onWindow(dialog.findViewById(R.id.bt_ok)).top);
     }
 
-    private ShopDataActivity dataPage() throws Exception {
-        ShopActivity page = shopPage("4001", ShopActivity.HOME);
-        waitFor(() -> "青木设计".equals(text(page, R.id.shop_nickname_text_view)));
+    /** The data page that the shop's head (its name shown) opens by touch. */
+    private ShopDataActivity dataPage(String shopId, String name) throws Exception {
+        ShopActivity page = shopPage(shopId, ShopActivity.HOME);
+        waitFor(() -> name.equals(text(page, R.id.shop_nickname_text_view)));
         Touch.tap(page.findViewById(R.id.shop_bottom_layout));
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(ShopDataActivity.class.getName(), started.getComponent().getClassName());
