@@ -93,6 +93,13 @@ public class CommunityCircleDetailActivityTest {
         assertEquals(4, sent.getIntValue("commentType"));
         assertEquals(2, server.received("app/community/getCommentList").size());
         assertEquals(topic.getString(R.string.zh_all_comments) + "1)", count.getText().toString());
+
+        Touch.tap(topic.findViewById(R.id.circle_topic_more)); // the ⋯ menu: 收藏 and 举报 as rows across the width, 取消 under them
+        Rect collect = Touch.onWindow(topic.findViewById(R.id.collect));
+        Rect report = Touch.onWindow(topic.findViewById(R.id.report));
+        Rect cancel = Touch.onWindow(topic.findViewById(R.id.cancle));
+        assertTrue(collect + " " + report + " " + cancel, collect.width() == 320 && report.width() == 320
+                && collect.bottom <= report.top && report.bottom <= cancel.top && cancel.bottom <= 470);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

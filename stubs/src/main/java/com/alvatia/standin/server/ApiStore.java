@@ -385,6 +385,11 @@ final class ApiStore {
                 wanted.putAll(must);
                 Set<String> holding = new LinkedHashSet<>(rule.containsKey("by") ? wanted.keySet() : held);
                 holding.addAll(must.keySet());
+                // "owner": its records' field that must hold the signed-in user's id (a user's unread messages)
+                if (rule.containsKey("owner")) {
+                    wanted.put(rule.getString("owner"), owner(fields.getString("token")));
+                    holding.add(rule.getString("owner"));
+                }
                 int count = 0;
                 for (JSONObject record : records.getOrDefault(String.valueOf(rule.getOrDefault("resource", counts.get(name))), new ArrayList<>())) {
                     count += matches(record, wanted, holding) ? 1 : 0;
@@ -638,6 +643,10 @@ final class ApiStore {
     /** A route's "then" rule: the records of its resource that the request picks by its "by" fields get its "set". */
     private void then(JSONObject rule, JSONObject fields) {
         JSONObject key = keyOf(rule.get("by"), fields);
+        // "owner": the records' field that must hold the signed-in user's id too (the messages a user reads are the user's)
+        if (rule.containsKey("owner")) {
+            key.put(rule.getString("owner"), owner(fields.getString("token")));
+        }
         for (JSONObject record : records.getOrDefault(rule.getString("resource"), new ArrayList<>())) {
             if (matches(record, key, key.keySet())) {
                 set(record, rule);
