@@ -2,8 +2,10 @@ package com.alvatia.bundle_community;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import android.view.ViewGroup;
 
@@ -14,9 +16,12 @@ import com.alvatia.bundle_community.bean.IdentityInfo;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Community: the post page of a circle, opened from the main screen, publishes a post under the chosen topic and closes. */
+/** Community: the post page of a circle, opened from the main screen, publishes a post under the chosen topic and closes; its 社区服务 lists the services the user bought. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityReleaseActivityTest {
@@ -46,6 +51,7 @@ public class CommunityReleaseActivityTest {
     @After
     public void stop() {
         server.stop();
+        UserCache.getInstance().clear();
     }
 
     private CommunityReleaseActivity postScreen() throws Exception {
@@ -136,5 +142,26 @@ public class CommunityReleaseActivityTest {
         }
 
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void theServicePageListsTheServicesTheUserBought() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        CommunityReleaseActivity screen = postScreen();
+        Touch.tap(screen.findViewById(R.id.community_service));
+        CommunityServiceActivity page = Robolectric.buildActivity(CommunityServiceActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ListView services = ((PullToRefreshListView) page.findViewById(R.id.community_service_listview)).getRefreshableView();
+        waitFor(() -> page.findViewById(R.id.community_service_title_view) != null);
+
+        assertEquals("企业标志设计", ((android.widget.TextView) page.findViewById(R.id.community_service_title_view)).getText().toString());
+        Rect back = Touch.onWindow(page.findViewById(R.id.back)); // 返现 at the bar's right, the list under the bar
+        Rect rebate = Touch.onWindow(page.findViewById(R.id.title_right));
+        assertTrue(back + " " + rebate, rebate.right == 320 && rebate.top < back.bottom && Touch.onWindow(services).top >= back.bottom);
+        Touch.tap(page.findViewById(R.id.title_right));
+        assertEquals("https://m.example.com/agent/join", shadowOf(page).getNextStartedActivity().getStringExtra("url"));
     }
 }

@@ -1,6 +1,7 @@
 package com.alvatia.bundle_basic.industry;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 
+import com.alvatia.widget.verticalTableLayout.VerticalTabLayout;
 import com.telnoren.lite.Touch;
 
 import org.junit.After;
@@ -32,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3, industry posts: "publish a dynamic" (ZbjCommonUtils.goPubDynamic, route publish_dynamic, as the home publish dialog calls it) opens the publish page for a signed-in user, and a published text reaches the server. */
+/** Job 3, industry posts: "publish a dynamic" (ZbjCommonUtils.goPubDynamic, route publish_dynamic, as the home publish dialog calls it) opens the publish page for a signed-in user, whose topic picker stands its classes beside the topics, and a published text reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishDynamicActivityTest {
@@ -65,7 +67,14 @@ public class PublishDynamicActivityTest {
         ViewGroup tags = page.findViewById(R.id.fl_topic);
         waitFor(() -> tags.getChildCount() > 0);
         Touch.tap(tags.getChildAt(tags.getChildCount() - 1).findViewById(R.id.topic_text_id)); // the last tag, 更多话题, opens the topic picker
-        assertEquals(SelectTopicActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Intent picker = shadowOf(page).getNextStartedActivity();
+        assertEquals(SelectTopicActivity.class.getName(), picker.getComponent().getClassName());
+        SelectTopicActivity topics = Robolectric.buildActivity(SelectTopicActivity.class, picker).setup().get();
+        VerticalTabLayout classes = topics.findViewById(R.id.dynamic_tab_layout);
+        waitFor(() -> classes.getTabCount() == 2 && classes.getTabAt(1).getHeight() > 0);
+        Rect second = Touch.onWindow(classes.getTabAt(1)); // 推荐 and 设计 in a column beside the topics
+        assertTrue(second.toString(), second.top >= Touch.onWindow(classes.getTabAt(0)).bottom
+                && second.right <= Touch.onWindow(topics.findViewById(R.id.sticky_nav_tab_view)).left);
         Touch.tap(page.findViewById(R.id.dynamic_image_add)); // 添加图片 opens the album, which the user leaves
         assertNotNull(shadowOf(page).getNextStartedActivity());
         ((EditText) page.findViewById(R.id.add_dynamic_edit)).setText("新店开张，承接品牌设计");
