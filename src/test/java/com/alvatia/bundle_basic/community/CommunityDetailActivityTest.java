@@ -94,7 +94,9 @@ public class CommunityDetailActivityTest {
         assertEquals(Touch.onWindow(page.findViewById(android.R.id.content)).bottom, Touch.onWindow(page.findViewById(R.id.detail_buttom_appoint_root_view)).bottom);
         assertEquals(list, page.findViewById(R.id.swipe_refresh_layout).findViewById(R.id.recycler_view));
         assertEquals("云桥科技", ((TextView) list.getChildAt(0).findViewById(R.id.item_shop_name)).getText().toString());
-        Touch.tap(list.getChildAt(0).findViewById(R.id.item_shop_lay)); // the member's row opens its shop
+        assertEquals("1/1", ((TextView) page.findViewById(R.id.communtity_detail_number)).getText().toString()); // the banner's picture, on it
+        assertTrue(Touch.onWindow(page.findViewById(R.id.communtity_detail_image_layout)).bottom <= Touch.onWindow(page.findViewById(R.id.communtity_detail_title_view)).top);
+        Touch.tap(list.getChildAt(0)); // the member's row opens its shop
         Intent shop = shadowOf(page).getNextStartedActivity();
         assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("4002", shop.getStringExtra("user_id"));
@@ -128,11 +130,21 @@ public class CommunityDetailActivityTest {
         Touch.tap(page.findViewById(R.id.detail_buttom_fav_root_view));
         waitFor(() -> server.received(COLLECT).size() == 1);
         assertEquals(7, JSON.parseObject(server.received(COLLECT).get(0)).getIntValue("spaceId"));
+        waitFor(star(page, R.drawable.orange_collection_succ_ico)); // the answers arrive on the main looper
 
         Touch.tap(page.findViewById(R.id.detail_buttom_fav_root_view));
         waitFor(() -> server.received(UNCOLLECT).size() == 1);
         assertEquals(7, JSON.parseObject(server.received(UNCOLLECT).get(0)).getIntValue("spaceId"));
         assertEquals(1, server.received(COLLECT).size());
+        waitFor(star(page, R.drawable.orange_collection_ico));
+        assertTrue("取消收藏 leaves the star filled", star(page, R.drawable.orange_collection_ico).getAsBoolean());
+    }
+
+    /** Whether the 收藏 star draws the picture given. */
+    private static java.util.function.BooleanSupplier star(CommunityDetailActivity page, int picture) {
+        android.widget.ImageView star = page.findViewById(R.id.detail_buttom_fav_image_view);
+        android.graphics.Bitmap drawn = android.graphics.BitmapFactory.decodeResource(page.getResources(), picture);
+        return () -> ((android.graphics.drawable.BitmapDrawable) star.getDrawable()).getBitmap().sameAs(drawn);
     }
 
     @Test
@@ -146,9 +158,7 @@ public class CommunityDetailActivityTest {
         waitFor(() -> server.received(COLLECT).size() == 1);
 
         CommunityDetailActivity again = Robolectric.buildActivity(CommunityDetailActivity.class, page.getIntent()).setup().get();
-        android.widget.ImageView star = again.findViewById(R.id.detail_buttom_fav_image_view);
-        android.graphics.Bitmap followed = android.graphics.BitmapFactory.decodeResource(again.getResources(), R.drawable.orange_collection_succ_ico);
-        java.util.function.BooleanSupplier shown = () -> ((android.graphics.drawable.BitmapDrawable) star.getDrawable()).getBitmap().sameAs(followed);
+        java.util.function.BooleanSupplier shown = star(again, R.drawable.orange_collection_succ_ico);
         waitFor(shown); // the page's isCollection answer arrives on the main looper
         assertTrue("收藏 does not show followed", shown.getAsBoolean());
     }
