@@ -211,27 +211,56 @@ public class LivePlayerActivityTest {
         tap(screen.findViewById(R.id.qrb_attention));
         waitFor(() -> !server.received("favorite/addFavouriteNew").isEmpty());
 
-        assertEquals("1005", JSON.parseObject(server.received("favorite/addFavouriteNew").get(0)).getString("objectId"));
+        assertEquals("7002", JSON.parseObject(server.received("favorite/addFavouriteNew").get(0)).getString("objectId"));
         LiveUtils.viewLive(main, "6003");
         LivePlayerActivity again = Robolectric.buildActivity(LivePlayerActivity.class, nextStarted()).setup().get();
         assertEquals(View.GONE, again.findViewById(R.id.qrb_attention).getVisibility()); // the room reads the follow back
     }
 
-    @Test
-    public void theNoticeOfARoomNotLiveOpensTheNoticePage() throws Exception {
-        LivePlayerActivity screen = notLiveRoom();
-
+    /** The notice of the room given, opened by its picture as a user touches it. */
+    private static LiveNoticeActivity noticePage(LivePlayerActivity screen) {
         tap(screen.findViewById(R.id.img_notice));
         Intent notice = shadowOf(screen).getNextStartedActivity();
         assertEquals(LiveNoticeActivity.class.getName(), notice.getComponent().getClassName());
         LiveNoticeActivity page = Robolectric.buildActivity(LiveNoticeActivity.class, notice).setup().visible().get();
         waitFor(() -> "下周三品牌命名直播".equals(((TextView) page.findViewById(R.id.tvLiveName)).getText().toString()));
+        return page;
+    }
+
+    @Test
+    public void theNoticeOfARoomNotLiveOpensTheNoticePage() throws Exception {
+        LivePlayerActivity screen = notLiveRoom();
+        LiveNoticeActivity page = noticePage(screen);
 
         assertEquals("下周三品牌命名直播", ((TextView) page.findViewById(R.id.tvLiveName)).getText().toString());
         assertEquals("孙悦的品牌课", ((TextView) page.findViewById(R.id.tvLiveUserpName)).getText().toString());
         assertTrue(Touch.onWindow(page.findViewById(R.id.tvLiveName)).bottom <= 470); // the notice in the window
         tap(page.findViewById(R.id.qrb_notice)); // 提醒我, signed out: the sign-in dialog
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void signedInRemindMeTogglesByTouchAndIsKeptForTheUser() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        LivePlayerActivity screen = notLiveRoom();
+        TextView remind = noticePage(screen).findViewById(R.id.qrb_notice);
+        waitFor(() -> server.received("live/notice/checkRemindLiveNotice").size() == 1);
+
+        tap(remind);
+        waitFor(() -> "已预约".contentEquals(remind.getText()));
+        assertEquals(9101, JSON.parseObject(server.received("live/notice/remindLiveNotice").get(0)).getIntValue("liveNoticeId"));
+        LiveNoticeActivity again = noticePage(screen);
+        TextView kept = again.findViewById(R.id.qrb_notice);
+        waitFor(() -> "已预约".contentEquals(kept.getText()));
+        assertEquals("已预约", kept.getText().toString());
+        tap(kept);
+        waitFor(() -> "提醒我".contentEquals(kept.getText()));
+        assertEquals("提醒我", kept.getText().toString());
+        tap(again.findViewById(R.id.layout_shop)); // 店铺: the anchor's shop, one the stand-in holds
+        assertEquals("7002", shadowOf(again).getNextStartedActivity().getStringExtra("user_id"));
     }
 
     @Test
