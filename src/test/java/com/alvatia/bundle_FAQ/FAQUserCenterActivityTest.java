@@ -82,6 +82,21 @@ public class FAQUserCenterActivityTest {
     }
 
     @Test
+    public void aSecondUserSeesHisOwnProfile() {
+        UserInfo user = new UserInfo();
+        user.setUsername("zhaogang");
+        user.setUserId("1002");
+        user.setToken("token-1002");
+        UserCache.getInstance().setUser(user);
+        FAQUserCenterActivity page = userCenter();
+
+        assertEquals("赵刚", text(page, R.id.fragment_faq_user_tab_name));
+        assertEquals("0.00", text(page, R.id.fragment_faq_user_tab_amount_text_view));
+        assertEquals("0", text(page, R.id.fragment_faq_user_tab_follow_text_view));
+        assertEquals("0", text(page, R.id.fragment_faq_user_tab_follower_text_view));
+    }
+
+    @Test
     public void theIncomePageHasItsBarAtTheTopAndItsRowsAsRows() {
         FAQUserCenterActivity page = userCenter();
         Touch.tap(page.findViewById(R.id.fragment_faq_user_tab_amount_ll));
