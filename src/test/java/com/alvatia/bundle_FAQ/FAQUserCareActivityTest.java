@@ -12,6 +12,8 @@ import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +37,7 @@ public class FAQUserCareActivityTest {
     @After
     public void stop() {
         server.stop();
+        UserCache.getInstance().clear();
     }
 
     @Test
@@ -44,6 +47,10 @@ public class FAQUserCareActivityTest {
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
+        UserInfo user = new UserInfo(); // linmei's follows
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
         ZbjContainer.getInstance().goBundle(main, "faq_my_care");
         FAQUserCareActivity page = Robolectric.buildActivity(FAQUserCareActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().visible().get();
