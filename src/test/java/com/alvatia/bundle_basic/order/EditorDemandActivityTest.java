@@ -1,6 +1,7 @@
 package com.alvatia.bundle_basic.order;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -104,6 +105,9 @@ public class EditorDemandActivityTest {
         assertEquals("新开的火锅店要一个标志",
                 ((EditText) editor.findViewById(R.id.description_require_edit_text)).getText().toString());
         assertTrue(Touch.onWindow(editor.findViewById(R.id.commit_button)).bottom > 440); // 确认修改 at the foot
+        Rect money = Touch.onWindow(editor.findViewById(R.id.money_edit_view)); // the amount across the width, after the description, above 确认修改
+        assertTrue(money.width() > 280 && money.top > Touch.onWindow(editor.findViewById(R.id.description_require_edit_text)).bottom
+                && money.bottom <= Touch.onWindow(editor.findViewById(R.id.commit_button)).top);
 
         change(editor, "火锅店新标志设计", "1200");
         waitFor(editor::isFinishing);

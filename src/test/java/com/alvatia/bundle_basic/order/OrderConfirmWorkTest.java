@@ -1,6 +1,7 @@
 package com.alvatia.bundle_basic.order;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -257,5 +258,10 @@ public class OrderConfirmWorkTest {
 
         assertEquals("7302", JSON.parseObject(server.received(COMMENTS).get(0)).getString("workId"));
         assertFalse(work.isFinishing());
+        View refusal = work.findViewById(R.id.work_action_three);
+        waitFor(refusal::isShown);
+        Rect comment = Touch.onWindow(work.findViewById(R.id.work_action_four));
+        Rect refuse = Touch.onWindow(refusal);
+        assertTrue(refusal.isShown() && refuse.left >= comment.right && refuse.top == comment.top); // 拒绝付款 beside 评论 at the foot
     }
 }

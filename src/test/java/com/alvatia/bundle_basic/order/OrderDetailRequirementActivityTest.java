@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 8 and 7, orders and managing a demand: the requirement page (route order_detail) loads its task on opening and on every return, and its button adds to a hosted demand or re-hires the seller of a hire demand. */
@@ -109,6 +110,9 @@ public class OrderDetailRequirementActivityTest {
         Intent add = shadowOf(detail).getNextStartedActivity();
         assertEquals(com.alvatia.bundle_order.activity.AddRequirementActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("5203", add.getStringExtra("taskId"));
+        com.alvatia.bundle_order.activity.AddRequirementActivity page =
+                Robolectric.buildActivity(com.alvatia.bundle_order.activity.AddRequirementActivity.class, add).setup().get();
+        assertTrue(Touch.onWindow(page.findViewById(R.id.sure)).bottom > 440); // 确定 at the foot
     }
 
     @Test

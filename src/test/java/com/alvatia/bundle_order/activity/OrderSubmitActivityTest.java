@@ -65,6 +65,7 @@ public class OrderSubmitActivityTest {
         assertEquals("¥12.50", ((TextView) confirm.findViewById(R.id.order_submit_money)).getText().toString());
         assertEquals("5001", ((TextView) confirm.findViewById(R.id.order_munber)).getText().toString());
         assertEquals(View.GONE, confirm.findViewById(R.id.order_detail).getVisibility());
+        assertTrue(Touch.onWindow(confirm.findViewById(R.id.deposit_instant)).bottom > 440); // 立即托管 at the foot
 
         Touch.tap(confirm.findViewById(R.id.deposit_instant));
         Intent[] pay = new Intent[1];

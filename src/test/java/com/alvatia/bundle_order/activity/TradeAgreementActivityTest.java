@@ -86,6 +86,8 @@ public class TradeAgreementActivityTest {
 
         Touch.tap(bar.findViewById(com.alvatia.client.R.id.trade_agree));
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(Touch.onWindow(confirm.findViewById(com.telnoren.lite.R.id.confirm_title)).bottom
+                <= Touch.onWindow(confirm.findViewById(com.telnoren.lite.R.id.confirm_content)).top); // the title above the message
         assertTrue(server.received(AGREE).isEmpty());
         Touch.tap(confirm.findViewById(com.telnoren.lite.R.id.confirm_right_button));
         waitFor(() -> bar.getVisibility() == View.GONE);
