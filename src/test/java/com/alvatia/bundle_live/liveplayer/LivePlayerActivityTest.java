@@ -247,7 +247,7 @@ public class LivePlayerActivityTest {
         UserCache.getInstance().setUser(user);
         LivePlayerActivity screen = notLiveRoom();
         TextView remind = noticePage(screen).findViewById(R.id.qrb_notice);
-        waitFor(() -> server.received("live/notice/checkRemindLiveNotice").size() == 1);
+        waitFor(remind::hasOnClickListeners); // the page sets 提醒我's listener on the checkRemindLiveNotice answer
 
         tap(remind);
         waitFor(() -> "已预约".contentEquals(remind.getText()));
