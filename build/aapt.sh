@@ -27,6 +27,9 @@ done
 [ -d "$sup" ] && res+=(-S "$sup")
 # the app's assets (the search map's city database, the agreement page) go into the resource APK, where the app's AssetManager reads them
 [ -d "$root/src/main/assets" ] && res+=(-A "$root/src/main/assets")
+# ... and onto the test class path under assets/, where DBTools copies the city database from through the class loader,
+# as a device's class loader reads the APK's assets/
+rm -rf "$out/test-classes/assets" && [ -d "$root/src/main/assets" ] && cp -r "$root/src/main/assets" "$out/test-classes/assets"
 pkgs+=($(grep -v '^#' "$root/build/r-packages.txt"))
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx 'com.telnoren.lite' | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$out/AndroidManifest.xml" "${res[@]}" \

@@ -89,7 +89,7 @@ public class DBTools {
                 // When createNewFile returns false, nothing is copied and the path is still
                 // returned.
                 if (dbfile.createNewFile()) {
-                    is = context.getAssets().open(sqliteFileName);
+                    is = context.getClass().getClassLoader().getResourceAsStream(old_db_name);
                     os = new FileOutputStream(dbfile);
                     byte[] buffer = new byte[1024];
                     int length;

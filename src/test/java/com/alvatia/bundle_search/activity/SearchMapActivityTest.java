@@ -205,7 +205,7 @@ public class SearchMapActivityTest {
         assertEquals(1, app.size());
     }
 
-    /** The 地区 popup lists the provinces of the city database the app's start put in place, 重庆 among them. */
+    /** The 地区 popup lists the provinces of the city database the app's start put in place, 重庆 among them; its city 重庆 opens its districts, and 渝中区 sets the filter and asks the map again. */
     @Test
     public void theRegionPopupListsTheProvinces() throws Exception {
         SearchMapActivity page = mapSearch("logo设计");
@@ -224,5 +224,11 @@ public class SearchMapActivityTest {
         ExpandableListView cities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sub_listview);
         waitFor(() -> cities.getChildCount() > 0);
         assertEquals("重庆", ((TextView) cities.getChildAt(0).findViewById(R.id.item_name_text)).getText().toString());
+        waitFor(() -> cities.getChildCount() > 1); // the province's one city stands open
+        Touch.tap(cities.getChildAt(1).findViewById(R.id.item_name_text));
+        assertEquals("渝中区", ((TextView) page.findViewById(R.id.filter_local_text_view)).getText().toString());
+        waitFor(() -> server.received("app/searh/localShopList").size() > 1);
+        String sent = server.received("app/searh/localShopList").get(1);
+        assertTrue(sent, sent.contains("\"regionIdFilter\":500103"));
     }
 }
