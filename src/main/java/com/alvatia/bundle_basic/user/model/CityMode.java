@@ -1,8 +1,11 @@
 package com.alvatia.bundle_basic.user.model;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.io.Serializable;
 
-public class CityMode implements Serializable {
+/** A region of the company city picker, which shows its name. */
+public class CityMode implements Serializable, IPickerViewData {
     public String regionName;
     private String regionId;
 
@@ -20,6 +23,11 @@ public class CityMode implements Serializable {
 
     public void setRegionName(String regionName) {
         this.regionName = regionName;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return regionName;
     }
 
 }

@@ -170,7 +170,7 @@ public class UserCenterAvatarPickTest {
         assertFalse(UserCenterPersonInfoActivity.isModifyUserInfo);
     }
 
-    /** 所在城市 asks for the regions and opens the picker on them. */
+    /** 所在城市 asks for the regions and opens the picker on them; its 确定 saves the province and city shown, which the row reads when the page opens again. */
     @Test
     public void theCityRowOpensTheRegionPicker() throws Exception {
         UserCenterPersonInfoActivity profile = profileFromSettings();
@@ -179,6 +179,12 @@ public class UserCenterAvatarPickTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         assertEquals(1, server.received("napi/u/ecrm/region/info").size());
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> !server.received("community/updateUserIndutityCircleInfo").isEmpty());
+        TextView city = Robolectric.buildActivity(UserCenterPersonInfoActivity.class, profile.getIntent()).setup().get()
+                .findViewById(R.id.no_login_company_city);
+        waitFor(() -> "重庆-重庆".contentEquals(city.getText()));
+        assertEquals("重庆-重庆", city.getText().toString());
     }
 
     @Test
