@@ -96,8 +96,8 @@ public class ShopActivityTest {
         assertEquals("青木设计", text(page, R.id.shop_nickname_text_view));
         assertEquals(View.GONE, page.findViewById(R.id.layoutEmpty).getVisibility());
         assertEquals("2", text(page, R.id.barIvService)); // the services the shop holds
-        waitFor(() -> "粉丝数12".equals(text(page, R.id.shop_concern_count_text_view)));
-        assertEquals("粉丝数12", text(page, R.id.shop_concern_count_text_view)); // the shop's one follow count
+        waitFor(() -> "粉丝数0".equals(text(page, R.id.shop_concern_count_text_view)));
+        assertEquals("粉丝数0", text(page, R.id.shop_concern_count_text_view)); // the follows kept: none yet
         // the head's figures come from the shop's trade info
         assertEquals("9600|4.8|98%|12", text(page, R.id.tv_income_recent) + "|" + text(page, R.id.tv_composite_score)
                 + "|" + text(page, R.id.tv_completion_rate) + "|" + text(page, R.id.tv_return_rate));
@@ -162,12 +162,14 @@ public class ShopActivityTest {
         waitFor(() -> Boolean.TRUE.equals(icon.getTag())); // the page reads 已关注 from the follow it wrote
 
         assertEquals("4001", JSON.parseObject(server.received(FOLLOW).get(0)).getString("objectId"));
-        // 店铺关注 lists that follow, with the shop's name
+        assertEquals("粉丝数1", text(page, R.id.shop_concern_count_text_view)); // the follow is counted
+        // 店铺关注 lists that follow, with the shop's name and its one follower
         ZbjContainer.getInstance().goBundle(page, "user_care", null);
         UserCareActivity care = Robolectric.buildActivity(UserCareActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         ListView list = ((View) care.findViewById(R.id.user_care_list)).findViewById(android.R.id.list);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("青木设计", ((TextView) list.getChildAt(0).findViewById(R.id.user_care_item_title)).getText().toString());
+        assertEquals("1人关注", ((TextView) list.getChildAt(0).findViewById(R.id.user_care_num_care)).getText().toString());
         Touch.tap(icon); // one more touch unfollows
         waitFor(() -> Boolean.FALSE.equals(icon.getTag()));
     }

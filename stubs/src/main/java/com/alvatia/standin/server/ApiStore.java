@@ -338,6 +338,11 @@ final class ApiStore {
             for (Object record : route.containsKey("holds") ? listed(route, listed) : new JSONArray()) {
                 holds(route.getJSONObject("holds"), (JSONObject) record, fields.getString("token"));
             }
+            // "counts", as a detail read's, answered for each listed record, whose fields its "by" names instead of the
+            // request's (a followed shop's followers)
+            for (Object record : route.containsKey("counts") ? listed(route, listed) : new JSONArray()) {
+                counts(route.getJSONObject("counts"), (JSONObject) record, (JSONObject) record, new JSONObject(), new LinkedHashSet<>());
+            }
             // "without": a list of "holds" rules: the listed records for which the signed-in user holds such a record are left
             // out (the shops suggested to follow: those the user neither follows nor owns)
             for (Object rule : route.get("without") instanceof JSONArray ? route.getJSONArray("without") : new JSONArray()) {
@@ -373,23 +378,8 @@ final class ApiStore {
             if (answer.code != 0 && route.getBooleanValue("empty")) {
                 return new Answer(0, "", null);
             }
-            // "counts": answer field → resource, how many of its records the request's key (its owner) holds, or →
-            // {"resource", "where": record field → value its records must hold too, "by"} (a service's footprint); a field
-            // "a.b" is b of the answer's object a
-            JSONObject counts = route.getJSONObject("counts");
-            for (String name : counts == null || answer.code != 0 ? new ArrayList<String>() : counts.keySet()) {
-                JSONObject rule = counts.get(name) instanceof JSONObject ? counts.getJSONObject(name) : new JSONObject();
-                JSONObject must = rule.containsKey("where") ? rule.getJSONObject("where") : new JSONObject();
-                // "by" (request field → record field) counts the records whose fields hold the request's instead (a user's fans)
-                JSONObject wanted = new JSONObject(new LinkedHashMap<>(rule.containsKey("by") ? keyOf(rule.get("by"), own) : key));
-                wanted.putAll(must);
-                Set<String> holding = new LinkedHashSet<>(rule.containsKey("by") ? wanted.keySet() : held);
-                holding.addAll(must.keySet());
-                int count = 0;
-                for (JSONObject record : records.getOrDefault(String.valueOf(rule.getOrDefault("resource", counts.get(name))), new ArrayList<>())) {
-                    count += matches(record, wanted, holding) ? 1 : 0;
-                }
-                putAnswerField((JSONObject) answer.data, name, count);
+            if (answer.code == 0) {
+                counts(route.getJSONObject("counts"), (JSONObject) answer.data, own, key, held);
             }
             // "holds": answer field ("a.b" as for counts) → {"resource", "owner": its records' field of the signed-in
             // user, "by": its records' field → answer field}: whether that user holds such a record (a follow)
@@ -642,6 +632,28 @@ final class ApiStore {
             if (matches(record, key, key.keySet())) {
                 set(record, rule);
             }
+        }
+    }
+
+    /**
+     * A route's "counts" put into answer: answer field → resource, how many of its records the request's key (its owner)
+     * holds, or → {"resource", "where": record field → value its records must hold too, "by"} (a service's footprint); a
+     * field "a.b" is b of the answer's object a.
+     */
+    private void counts(JSONObject counts, JSONObject answer, JSONObject own, JSONObject key, Set<String> held) {
+        for (String name : counts == null ? new ArrayList<String>() : counts.keySet()) {
+            JSONObject rule = counts.get(name) instanceof JSONObject ? counts.getJSONObject(name) : new JSONObject();
+            JSONObject must = rule.containsKey("where") ? rule.getJSONObject("where") : new JSONObject();
+            // "by" (request field → record field) counts the records whose fields hold the request's instead (a user's fans)
+            JSONObject wanted = new JSONObject(new LinkedHashMap<>(rule.containsKey("by") ? keyOf(rule.get("by"), own) : key));
+            wanted.putAll(must);
+            Set<String> holding = new LinkedHashSet<>(rule.containsKey("by") ? wanted.keySet() : held);
+            holding.addAll(must.keySet());
+            int count = 0;
+            for (JSONObject record : records.getOrDefault(String.valueOf(rule.getOrDefault("resource", counts.get(name))), new ArrayList<>())) {
+                count += matches(record, wanted, holding) ? 1 : 0;
+            }
+            putAnswerField(answer, name, count);
         }
     }
 
