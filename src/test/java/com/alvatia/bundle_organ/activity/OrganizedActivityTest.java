@@ -15,6 +15,7 @@ import com.alvatia.bundle_basic.user.LoginActivity;
 import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
+import com.alvatia.bundle_organ.OrganManager;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.alvatia.utils.OrganizedUtils;
@@ -51,6 +52,7 @@ public class OrganizedActivityTest {
         UserCache.getInstance().clear();
         OrganizedUtils.setData(null);
         Settings.setSubAccount(false);
+        OrganManager.getInstance().disPose();
     }
 
     @Test
@@ -97,5 +99,8 @@ public class OrganizedActivityTest {
         waitFor(() -> server.received("organize/getPermission").size() > before);
         List<String> asked = server.received("organize/getPermission");
         assertEquals(502, JSON.parseObject(asked.get(asked.size() - 1)).getIntValue("organizeId"));
+        // the permissions answered are those of linmei's sub-account there
+        waitFor(() -> OrganManager.getInstance().getPermissions().size() == 1);
+        assertEquals(java.util.Arrays.asList("nodejs_zbj_jdyboss_web_10021:4"), OrganManager.getInstance().getPermissions());
     }
 }
