@@ -332,6 +332,9 @@ public class UserCenterFragmentTest {
         UserCenterPersonActivityOrder page = personalPage(myTab(true));
         Touch.tap(page.findViewById(R.id.setting_nickname));
         Dialog edit = ShadowDialog.getLatestDialog();
+        Rect field = Touch.onWindow(edit.findViewById(R.id.edit_nickname_content)), cancel = Touch.onWindow(edit.findViewById(R.id.cancel_bt));
+        Rect ok = Touch.onWindow(edit.findViewById(R.id.ok_bt));
+        assertTrue("the field above 取消 and 确定 side by side", field.bottom <= ok.top && cancel.right <= ok.left && cancel.centerY() == ok.centerY());
         ((EditText) edit.findViewById(R.id.edit_nickname_content)).setText("山城小林");
         Touch.tap(edit.findViewById(R.id.ok_bt));
         waitFor(() -> !server.received("app/user/updateUserNickName").isEmpty());
