@@ -5,7 +5,9 @@ import android.text.TextUtils;
 
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.bundle_im.logic.ImLogic;
+import com.alvatia.bundle_im.model.GetRongCloudIdResponse;
 import com.alvatia.bundle_im.utils.ZBJImEvent;
+import com.alvatia.net.ZbjDataCallBack;
 
 import java.util.Map;
 
@@ -63,6 +65,21 @@ public class ZbjImUtils {
             return;
         }
         im.startConversation(context, Conversation.ConversationType.PRIVATE, targetId, title);
+    }
+
+    /**
+     * Opens the conversation with a user by the user id: the server answers the user's IM id, which
+     * the conversation is held under; nothing opens when it answers none.
+     */
+    public static void consult(final Context context, String userId, final Map<String, String> extras) {
+        new ImLogic(null).doGetRongImId(userId, null, new ZbjDataCallBack<GetRongCloudIdResponse>() {
+            @Override
+            public void onComplete(int status, GetRongCloudIdResponse response, String message) {
+                if (status == 0 && response != null && response.data != null) {
+                    startConversation(context, response.data.rongCloudId, extras);
+                }
+            }
+        }, false);
     }
 
     /** Opens a conversation whose title is the extras' {@link #KEY_NAME}. */

@@ -134,7 +134,7 @@ class QQUtils(private val context: Context) {
         }
         if (scene != null && !map.containsKey(KEY_SCENE)) map[KEY_SCENE] = scene.toString()
         if (!map.containsKey(KEY_DEMAND)) map[KEY_DEMAND] = demand.toString()
-        ZbjImUtils.startConversation(context, userId, map)
+        ZbjImUtils.consult(context, userId, map)
     }
 
     /** Asks the server for the enterprise-QQ link of zbjId; listener gets it (null on failure). */

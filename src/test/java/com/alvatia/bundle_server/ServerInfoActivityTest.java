@@ -327,10 +327,11 @@ public class ServerInfoActivityTest {
         waitFor(() -> !server.received("napi/shop/getShopInfoById").isEmpty() && "纸鸢工作室".contentEquals(((TextView) page.findViewById(R.id.server_name)).getText()));
 
         Touch.tap(page.findViewById(R.id.bottom_contact));
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
 
         Intent chat = shadowOf(page).getNextStartedActivity();
         assertEquals("4004", JSON.parseObject(server.received("napi/shop/getShopInfoById").get(0)).getString("userId"));
-        assertEquals("4004", chat.getData().getQueryParameter("targetId"));
+        assertEquals("im-user-000000004004", chat.getData().getQueryParameter("targetId")); // the shop's IM id, as the server answers it
         assertEquals("纸鸢工作室", chat.getData().getQueryParameter("title"));
     }
 }

@@ -268,7 +268,7 @@ public class ServiceShopForNewActivityTest {
         waitFor(() -> !server.received("category/getConsultInfo").isEmpty() && shadowOf(page).peekNextStartedActivity() != null);
 
         Intent chat = shadowOf(page).getNextStartedActivity();
-        assertEquals("4001", chat.getData().getQueryParameter("targetId"));
+        assertEquals("im-user-000000004001", chat.getData().getQueryParameter("targetId")); // the shop's IM id, as the server answers it
         assertEquals("青木设计", chat.getData().getQueryParameter("title"));
     }
 

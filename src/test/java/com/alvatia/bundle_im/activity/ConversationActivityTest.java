@@ -55,6 +55,8 @@ public class ConversationActivityTest {
 
     private static final String ME = "1001";
     private static final String SHOP = "4001";
+    /** The IM ids the stand-in hands out: the user id after a 16-character prefix. */
+    private static final String IM_ME = "im-user-00000000" + ME, IM_SHOP = "im-user-00000000" + SHOP;
 
     private ApiServer server;
 
@@ -85,7 +87,6 @@ public class ConversationActivityTest {
         user.setUserId(ME);
         user.setToken("token-" + ME);
         UserCache.getInstance().setUser(user);
-        UserCache.getInstance().setRongCloudId(ME);
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Bundle extras = new Bundle();
@@ -133,6 +134,12 @@ public class ConversationActivityTest {
         }
     }
 
+    private static void assertShopOpened(ConversationActivity chat) {
+        Intent opened = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ShopActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(SHOP, opened.getStringExtra("user_id"));
+    }
+
     private static Button sendButton(RongExtension bar) {
         ViewGroup row = (ViewGroup) bar.getChildAt(0);
         return (Button) row.getChildAt(row.getChildCount() - 1);
@@ -149,7 +156,7 @@ public class ConversationActivityTest {
                 && messages.top >= back.bottom && messages.height() > 470 / 2);
         assertEquals(Touch.onWindow(chat.findViewById(android.R.id.content)).bottom, Touch.onWindow(bar).bottom);
         // the IM stand-in lives as long as the test JVM: other tests' messages with this shop are dropped first
-        RongIMClient.getInstance().clearMessages(Conversation.ConversationType.PRIVATE, SHOP, null);
+        RongIMClient.getInstance().clearMessages(Conversation.ConversationType.PRIVATE, IM_SHOP, null);
 
         bar.getInputEditText().setText("请问logo设计多久能交稿？");
         tap(sendButton(bar));
@@ -157,7 +164,7 @@ public class ConversationActivityTest {
 
         assertTrue(shownTexts(chat).contains("请问logo设计多久能交稿？"));
         List<Message> sent = new ArrayList<>();
-        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, SHOP, -1, 10,
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, IM_SHOP, -1, 10,
                 new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
                     public void onSuccess(List<Message> messages) {
@@ -174,13 +181,20 @@ public class ConversationActivityTest {
         assertEquals("", bar.getInputEditText().getText().toString());
 
         // The shop answers while the user is away; the open conversation shows it once the user is back.
-        RongIMClient.connect(SHOP, null);
-        RongIMClient.getInstance().sendMessage(Message.obtain(ME, Conversation.ConversationType.PRIVATE,
+        RongIMClient.connect(IM_SHOP, null);
+        RongIMClient.getInstance().sendMessage(Message.obtain(IM_ME, Conversation.ConversationType.PRIVATE,
                 TextMessage.obtain("三个工作日")), null, null, null);
-        RongIMClient.connect(ME, null);
+        RongIMClient.connect(IM_ME, null);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(shownTexts(chat).contains("三个工作日"));
+        // the shop's face on its answer, and 进店 on the bar, open the shop's page
+        ListView messageList = chat.findViewById(R.id.rc_list);
+        View answer = messageList.getChildAt(messageList.getChildCount() - 1);
+        tap(((ViewGroup) answer).getChildAt(0));
+        assertShopOpened(chat);
+        tap(chat.findViewById(R.id.go_shop));
+        assertShopOpened(chat);
 
         // The bar offers the show-service plugin (registered where the app sets up IM) behind its "+": it opens the service picker for the shop.
         ViewGroup row = (ViewGroup) bar.getChildAt(0);
@@ -196,7 +210,7 @@ public class ConversationActivityTest {
         tap(show);
         Intent picker = shadowOf(chat).getNextStartedActivity();
         assertEquals(ServiceInfoListActivity.class.getName(), picker.getComponent().getClassName());
-        assertEquals(SHOP, picker.getStringExtra("targetId"));
+        assertEquals(IM_SHOP, picker.getStringExtra("targetId"));
         // It lists the services the user's footprints keep (not the shop page's own footprint); the last one is shown to the shop.
         ServiceInfoListActivity services = Robolectric.buildActivity(ServiceInfoListActivity.class, picker).setup().get();
         ListView rows = services.findViewById(R.id.list_view);

@@ -927,10 +927,20 @@ final class ApiStore {
         JSONObject copy = new JSONObject(true);
         for (Map.Entry<String, Object> name : names.entrySet()) {
             Object value = name.getValue();
-            copy.put(name.getKey(), value instanceof String ? record.containsKey(value) ? record.get(value) : at(record, (String) value)
+            // a text naming record fields in braces is that text filled from the record ("im-user-00000000{userId}")
+            copy.put(name.getKey(), value instanceof String ? ((String) value).contains("{") ? filled((String) value, record)
+                    : record.containsKey(value) ? record.get(value) : at(record, (String) value)
                     : value instanceof JSONObject ? copy((JSONObject) value, record) : value instanceof JSONArray ? copies((JSONArray) value, record) : value);
         }
         return copy;
+    }
+
+    /** text with each "{field}" replaced by that field of record. */
+    private static String filled(String text, JSONObject record) {
+        for (String name : record.keySet()) {
+            text = text.replace("{" + name + "}", String.valueOf(record.get(name)));
+        }
+        return text;
     }
 
     /** A list of "also" copies: each object of names copied from record as copy() does, other items as given. */

@@ -1,6 +1,7 @@
 /* Stand-in for the RongCloud IM kit (not served by any registry): the message list's adapter. Each row is
  * a plain view with a name, the two portraits and a content frame; the content is drawn by the provider
- * registered for its type (RongIM.registerMessageTemplate), or as the kit's one-line summary. */
+ * registered for its type (RongIM.registerMessageTemplate), or as the kit's one-line summary. A touch on a
+ * portrait goes to the conversation page's portrait listener (RongIM.setConversationBehaviorListener). */
 package io.rong.imkit.widget.adapter;
 
 import android.content.Context;
@@ -108,6 +109,9 @@ public class MessageListAdapter extends BaseAdapter {
         middle.addView(holder.nameView);
         middle.addView(holder.contentView);
         int size = (int) (40 * context.getResources().getDisplayMetrics().density);
+        // the portraits' default picture until one is set: a plain grey square
+        holder.leftIconView.setImageDrawable(new android.graphics.drawable.ColorDrawable(0xffdddddd));
+        holder.rightIconView.setImageDrawable(new android.graphics.drawable.ColorDrawable(0xffdddddd));
         row.addView(holder.leftIconView, new LinearLayout.LayoutParams(size, size));
         row.addView(middle, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         row.addView(holder.rightIconView, new LinearLayout.LayoutParams(size, size));
@@ -139,6 +143,17 @@ public class MessageListAdapter extends BaseAdapter {
         if (user != null) {
             (sent ? holder.rightIconView : holder.leftIconView).setAvatar(user.getPortraitUri());
         }
+        // a touch on a portrait goes to the page's portrait listener, with the sender's info
+        final UserInfo sender = user != null ? user : new UserInfo(data.getSenderUserId(), null, null);
+        final UIMessage item = data;
+        View.OnClickListener portraitClick = view -> {
+            RongIM.ConversationBehaviorListener listener = RongIM.getConversationBehaviorListener();
+            if (listener != null) {
+                listener.onUserPortraitClick(context, item.getConversationType(), sender);
+            }
+        };
+        holder.leftIconView.setOnClickListener(portraitClick);
+        holder.rightIconView.setOnClickListener(portraitClick);
         holder.nameView.setGravity(sent ? Gravity.END : Gravity.START);
 
         if (holder.contentView.getChildCount() == 0 || holder.provider != provider) {
