@@ -231,7 +231,19 @@ public class LivePlayerActivityTest {
         assertEquals("孙悦的品牌课", ((TextView) page.findViewById(R.id.tvLiveUserpName)).getText().toString());
         assertTrue(Touch.onWindow(page.findViewById(R.id.tvLiveName)).bottom <= 470); // the notice in the window
         tap(page.findViewById(R.id.qrb_notice)); // 提醒我, signed out: the sign-in dialog
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        // its title, the number with 获取验证码 beside it, the code, then 取消 and 去登录 side by side
+        Rect title = Touch.onWindow(((android.view.ViewGroup) dialog.findViewById(R.id.change_number)).getChildAt(0));
+        Rect phone = Touch.onWindow(dialog.findViewById(R.id.consult_phone_number)), getCode = Touch.onWindow(dialog.findViewById(R.id.consult_call_get_code));
+        Rect code = Touch.onWindow(dialog.findViewById(R.id.consult_code_number)), cancel = Touch.onWindow(dialog.findViewById(R.id.consult_login_bind_cancel));
+        Rect login = Touch.onWindow(dialog.findViewById(R.id.consult_login_bind_sure));
+        assertTrue(title.height() > 0 && phone.top >= title.bottom && getCode.left >= phone.right && getCode.top < phone.bottom
+                && code.top >= phone.bottom && cancel.top >= code.bottom && login.left >= cancel.right && login.top == cancel.top);
+        tap(dialog.findViewById(R.id.consult_login_bind_sure));
+        assertTrue(!dialog.isShowing());
+        assertEquals(com.alvatia.container.ZbjBundleConfig.bundleMap.get("login").getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
