@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Circles: a topic opened from the community page's circle tab shows its author and text, and a comment posted on it is read back in its comment count. */
+/** Circles: a topic opened from the community page's circle tab shows its author and text, a comment posted on it is read back in its comment count, and its 点赞 counts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityCircleDetailActivityTest {
@@ -83,6 +83,12 @@ public class CommunityCircleDetailActivityTest {
         assertEquals("小微企业季度报税要注意哪些？", ((TextView) header.findViewById(R.id.circle_topic_service_describe_title)).getText().toString());
         Rect text = Touch.onWindow(header.findViewById(R.id.circle_topic_service_describe_title)); // the post's text stands whole in the list
         assertTrue(text.toString(), text.height() > 10 && Touch.onWindow(list).contains(text));
+        // 点赞 counts the post's praises: 2 read on opening, 3 once praised
+        TextView zan = topic.findViewById(R.id.clickzan);
+        waitFor(() -> zan.getText().toString().endsWith("2）"));
+        Touch.tap(topic.findViewById(R.id.circle_topic_clickzan));
+        waitFor(() -> zan.getText().toString().endsWith("3）"));
+        assertEquals(topic.getString(R.string.point_like) + "3）", zan.getText().toString());
         Touch.tap(topic.findViewById(R.id.circle_topic_comment));
         ((EditText) topic.findViewById(R.id.circle_topic_popup_edit)).setText("按季度申报增值税就行");
         Touch.tap(topic.findViewById(R.id.circle_topic_popup_layout));
