@@ -30,6 +30,7 @@ import com.telnoren.lite.Touch;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -201,6 +202,10 @@ public class SearchTabV2ActivityTest {
 
     @Test
     public void theDynamicTabListsThePostsHoldingTheKeyword() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
         SearchTabV2Activity search = searchFor("奶茶");
         Touch.tap(find(search.findViewById(R.id.tabSegment), "动态"));
         waitFor(() -> !server.received("search/searchDynamic").isEmpty());
@@ -218,6 +223,12 @@ public class SearchTabV2ActivityTest {
                 shadowOf(search).getNextStartedActivity()).setup().get().findViewById(android.R.id.content);
         waitFor(() -> find(post, "新做的奶茶外卖包装，欢迎指点") != null && find(post, "新做的奶茶外卖包装，欢迎指点").isShown());
         assertTrue(find(post, "新做的奶茶外卖包装，欢迎指点").isShown());
+        // the page counts the likes the row shows, and its 关注 follows the author
+        assertEquals("3", ((TextView) post.findViewById(R.id.tv_detail_thumbs_up)).getText().toString());
+        Touch.tap(post.findViewById(R.id.bt_attention));
+        waitFor(() -> !server.received("favorite/addFavouriteNew").isEmpty());
+        assertEquals("4001", JSON.parseObject(server.received("favorite/addFavouriteNew").get(0)).getString("objectId"));
+        assertTrue(server.received("favorite/cancelFavouriteNew").isEmpty());
     }
 
     /** 包月人才 lists the talents whose service holds the keyword, each a row: the name beside the face, inside the window. */
