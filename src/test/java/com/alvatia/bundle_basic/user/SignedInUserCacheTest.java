@@ -120,14 +120,14 @@ public class SignedInUserCacheTest {
     public void afterALogOutTheNextUserChatsUnderTheirOwnIdentity() throws Exception {
         startApp();
         signIn("linmei", "lm123456", "token-1001");
-        waitFor(() -> "1001".equals(RongIMClient.getInstance().getCurrentUserId()));
-        assertEquals("1001", RongIMClient.getInstance().getCurrentUserId());
+        waitFor(() -> "im-user-000000001001".equals(RongIMClient.getInstance().getCurrentUserId()));
+        assertEquals("im-user-000000001001", RongIMClient.getInstance().getCurrentUserId());
 
         logOut();
         signIn("zhaogang", "zg654321", "token-1002");
-        waitFor(() -> "1002".equals(RongIMClient.getInstance().getCurrentUserId()));
+        waitFor(() -> "im-user-000000001002".equals(RongIMClient.getInstance().getCurrentUserId()));
 
-        assertEquals("1002", RongIMClient.getInstance().getCurrentUserId());
+        assertEquals("im-user-000000001002", RongIMClient.getInstance().getCurrentUserId());
         List<String> asked = server.received(IM_TOKEN);
         assertEquals("token-1002", JSON.parseObject(asked.get(asked.size() - 1)).getString("token"));
     }
