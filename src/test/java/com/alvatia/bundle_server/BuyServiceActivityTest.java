@@ -72,5 +72,11 @@ public class BuyServiceActivityTest {
         // the need field stands in the window, above 提交订单
         android.graphics.Rect need = Touch.onWindow(buy.findViewById(R.id.description_require_edit_text));
         assertTrue(need.height() > 0 && need.bottom <= Touch.onWindow(buy.findViewById(R.id.service_provider_commit_button)).top);
+        // 红包 opens the packets to pick from: each row across the list, its mark beside its word
+        Touch.tap(coupons);
+        android.widget.ListView packets = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        View packet = packets.getChildAt(0);
+        android.graphics.Rect mark = Touch.onWindow(packet.findViewById(R.id.img_buy_service_red_parket)), word = Touch.onWindow(packet.findViewById(R.id.text_buy_service_red_parket));
+        assertTrue(packet.getWidth() == packets.getWidth() && mark.right <= word.left && mark.top < word.bottom && word.top < mark.bottom);
     }
 }

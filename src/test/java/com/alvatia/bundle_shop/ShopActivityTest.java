@@ -228,7 +228,7 @@ public class ShopActivityTest {
         assertEquals("91分", ((TextView) blocks.getChildAt(2).findViewById(R.id.tv_score)).getText().toString());
     }
 
-    /** A touch on the data block explains the shop's figures in words above its 确定. */
+    /** A touch on the data block explains the shop's figures in words above its 确定, which a touch reaches. */
     @Test
     public void theDataBlocksExplanationShowsWords() throws Exception {
         ShopDataActivity data = dataPage("4001", "青木设计");
@@ -239,6 +239,8 @@ public class ShopActivityTest {
         java.util.ArrayList<View> words = new java.util.ArrayList<>();
         dialog.findViewsWithText(words, "好评率", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(words.get(0).isShown() && Touch.onWindow(words.get(0)).bottom <= Touch.onWindow(dialog.findViewById(R.id.bt_ok)).top);
+        Touch.tap(dialog.findViewById(R.id.bt_ok)); // 确定 in reach closes it
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The data page that the shop's head (its name shown) opens by touch. */
