@@ -339,6 +339,13 @@ public class ShopActivityTest {
         RecyclerView talents = pageOf(pager, ShopMonthlyView.class).findViewById(R.id.recyclerView);
         waitFor(() -> talents.getChildCount() > 0 && talents.getChildAt(0).findViewById(R.id.item_talent_name) != null);
         assertEquals("品牌设计师", ((TextView) talents.getChildAt(0).findViewById(R.id.item_talent_name)).getText().toString());
+        // under the talent, 马上找TA获取方案和报价: its words above its number field, which has height, and its button by touch
+        waitFor(() -> talents.getChildCount() > 1);
+        View block = talents.getChildAt(1), phone = block.findViewById(R.id.not_login_phone_edit);
+        Touch.tap(phone);
+        assertTrue(phone.hasFocus() && Touch.onWindow(block.findViewById(R.id.tv_detail)).bottom <= Touch.onWindow(phone).top);
+        Touch.tap(block.findViewById(R.id.global_pub_submit_view));
+        assertEquals("手机号码不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // the button sends the form, which asks the number
     }
 
     @Test
