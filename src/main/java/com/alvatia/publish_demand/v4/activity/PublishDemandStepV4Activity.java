@@ -248,7 +248,7 @@ public class PublishDemandStepV4Activity extends BaseActivity {
         b.tvItemBigaoTitle2.setText("多人提交方案，选中后付款");
         b.tvItemZhaobiaoTitle1.setText("招标");
         b.tvItemZhaobiaoTitle2.setText("多人报价，选一人合作");
-        gone(b.llModeChange, b.llWaibao, b.llJianzhi, b.tvService, b.ivBigaoRecommend);
+        gone(b.llModeChange, b.llWaibao, b.llJianzhi, b.tvService, b.ivBigaoRecommend, b.llDesc);
         b.rlBigao.setOnClickListener(v -> showMode(b, MODE_BIGAO));
         b.rlZhaobiao.setOnClickListener(v -> showMode(b, MODE_ZHAOBIAO));
         showMode(b, mode);

@@ -35,6 +35,8 @@ public class BalanceActivity extends BaseActivity {
     private static final String[] TYPES = {null, "buy", "pay", "use"};
 
     private ActivityBalanceBinding binding;
+    /** The word that the chosen kind has no records, under the list. */
+    private View empty;
     private final List<BalanceListResponse.Record> records = new ArrayList<>();
     private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         @NonNull
@@ -75,6 +77,7 @@ public class BalanceActivity extends BaseActivity {
         LayoutBalanceViewBinding page = LayoutBalanceViewBinding.inflate(getLayoutInflater());
         page.recyclerLayout.setLayoutManager(new LinearLayoutManager(this));
         page.recyclerLayout.setAdapter(adapter);
+        empty = page.getRoot().findViewById(com.telnoren.lite.R.id.empty_view);
         binding.stickyNavTabView.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -125,11 +128,13 @@ public class BalanceActivity extends BaseActivity {
                     binding.tvUse.setText(FormatUtils.getDecimalStr(total("use")));
                 }
                 adapter.notifyDataSetChanged();
+                empty.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
             @Override
             public void onFail(TinaException e) {
                 binding.swipeRefreshLayout.setRefreshing(false);
+                empty.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
             }
         }).request();
     }

@@ -60,14 +60,19 @@ public class MyWalletActivityTest {
 
     /** The wallet as linmei opens it from the "my" tab of the main screen. */
     private MyWalletActivity wallet() throws Exception {
+        return wallet("linmei", "1001");
+    }
+
+    /** The wallet as the user opens it from the "my" tab of the main screen. */
+    private MyWalletActivity wallet(String name, String userId) throws Exception {
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
         UserInfo user = new UserInfo();
-        user.setUsername("linmei");
-        user.setUserId("1001");
+        user.setUsername(name);
+        user.setUserId(userId);
         UserCache.getInstance().setUser(user);
-        UserCache.getInstance().setToken("token-1001");
+        UserCache.getInstance().setToken("token-" + userId);
         Settings.setLastUpgradeTime(System.currentTimeMillis());
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,20 +114,28 @@ public class MyWalletActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The balance page that the wallet's 余额 opens, and the details that its 余额 opens. */
+    private BalanceActivity details(MyWalletActivity wallet, MainActivity[] page) {
+        Touch.tap(wallet.findViewById(R.id.balance_layout));
+        page[0] = Robolectric.buildActivity(MainActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        Touch.tap(page[0].findViewById(R.id.balance_menu));
+        Intent next = shadowOf(page[0]).getNextStartedActivity();
+        assertEquals(BalanceActivity.class.getName(), next.getComponent().getClassName());
+        BalanceActivity details = Robolectric.buildActivity(BalanceActivity.class, next).setup().get();
+        waitFor(() -> !"".equals(text(details, R.id.tv_buy)));
+        return details;
+    }
+
     @Test
     public void theWalletShowsTheBalanceWhichItsPageAndTheBalanceDetailsShowToo() throws Exception {
         MyWalletActivity wallet = wallet();
         waitFor(() -> "1280.50".equals(text(wallet, R.id.balance_num)));
         assertEquals("1280.50", text(wallet, R.id.balance_num));
 
-        Touch.tap(wallet.findViewById(R.id.balance_layout));
-        MainActivity page = Robolectric.buildActivity(MainActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        MainActivity[] opened = new MainActivity[1];
+        BalanceActivity details = details(wallet, opened);
+        MainActivity page = opened[0];
         assertEquals("1280.50", text(page, R.id.balance_text));
-        Touch.tap(page.findViewById(R.id.balance_menu));
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(BalanceActivity.class.getName(), next.getComponent().getClassName());
-        BalanceActivity details = Robolectric.buildActivity(BalanceActivity.class, next).setup().get();
-        waitFor(() -> !"".equals(text(details, R.id.tv_buy)));
 
         assertEquals("1001", JSON.parseObject(server.received("pay/wallet/balanceList").get(0)).getString("userId"));
         assertEquals("1280.50", text(details, R.id.tv_ye));
@@ -154,5 +167,14 @@ public class MyWalletActivityTest {
         assertTrue(amount.getTextSize() > 1.5f * label.getTextSize() && at[1] >= lt[1] + label.getHeight() && lt[1] >= back.get(0).getHeight());
         Touch.tap(back.get(0));
         assertTrue(page.isFinishing());
+    }
+
+    /** zhaogang has no balance records: his details say so under the empty list. */
+    @Test
+    public void balanceDetailsWithoutRecordsSaySo() throws Exception {
+        BalanceActivity details = details(wallet("zhaogang", "1002"), new MainActivity[1]);
+
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) details.findViewById(R.id.recycler_layout)).getAdapter().getItemCount());
+        assertTrue(details.findViewById(R.id.empty_view).isShown());
     }
 }

@@ -119,6 +119,7 @@ public class PublishDemandStepV4ActivityTest {
         assertFramed(page, R.id.rl_zhaobiao, R.id.tv_ok);
         Touch.tap(page.findViewById(R.id.rl_zhaobiao));
         assertFramed(page, R.id.gather_priceview, R.id.tv_ok); // the 招标 part stands above the foot
+        assertFalse(page.findViewById(R.id.tv_bigao_desc).isShown() || page.findViewById(R.id.tv_zhaobiao_desc).isShown()); // no placeholder words
         Touch.tap(page.findViewById(R.id.tv_ok));
         assertFramed(page, R.id.step_view_1_desc, R.id.tv_ok);
         Touch.tap(page.findViewById(R.id.step_view_1_desc));
