@@ -84,7 +84,7 @@ public class OrderDetailInfoPackageActivityTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** An order with no works yet: its head (state, amount, time, title) stands in the window above the empty notice. */
+    /** An order with no works yet: its head (state, amount, time, title) stands in the window above the empty notice, its step note in words. */
     @Test
     public void theHeadOfAnOrderWithNoWorksStandsInTheWindow() throws Exception {
         OrderDetailInfoPackageActivity order = order("5002");
@@ -93,5 +93,6 @@ public class OrderDetailInfoPackageActivityTest {
 
         assertTrue(title.isShown() && Touch.onWindow(title).bottom < 470);
         assertTrue(Touch.onWindow(order.findViewById(R.id.header_top1_up_order_stats_text_view)).bottom <= Touch.onWindow(title).top);
+        assertEquals("订单已提交，等待托管赏金", ((TextView) order.findViewById(R.id.layout_order_package_header_view_notify_text_view)).getText().toString()); // the step note in plain words
     }
 }

@@ -82,6 +82,8 @@ public class TradeAgreementActivityTest {
         WebView page = agreement.findViewById(com.alvatia.client.R.id.webview_main);
         View bar = agreement.findViewById(com.alvatia.client.R.id.option);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(Config.TASK_URL + "api/agreement/do-14-tid-5202.html?tab=1&_="));
+        String shown = new java.util.Scanner(new java.net.URL(shadowOf(page).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(shown.contains("<h3>交易协议</h3>") && shown.contains("雇佣青木设计做菜单")); // the page the web view loads: the order's agreement
         assertEquals(View.VISIBLE, bar.getVisibility());
 
         Touch.tap(bar.findViewById(com.alvatia.client.R.id.trade_agree));

@@ -30,7 +30,8 @@ import java.util.concurrent.Executors;
  * result/msg (the Java API), code/success/description (IM), with the store's code (0 for success) and data; an
  * object's fields, and the fields a list route of the data file answers "with" its list, also stand beside the
  * envelope's, where the older response classes read them. The paths under pic/ (the data file's picture addresses,
- * http://localhost/pic/...) answer a small plain PNG instead. The store
+ * http://localhost/pic/...) answer a small plain PNG instead, and those under wap/task/api/agreement/ (a task's
+ * agreement page) a plain page naming the task. The store
  * answers an error for a wrong sign-in and for a read of what it neither has in its data file nor was sent. fail()
  * makes a path answer an error envelope instead; that is only ever set by a test or a run's own call.
  */
@@ -118,6 +119,11 @@ public final class ApiServer {
                 sendPicture(exchange);
                 return;
             }
+            if (path.startsWith("wap/task/api/agreement/")) {
+                // a task's agreement page (do-14-tid-<task>[-wid-<work>].html), which the app shows in a web view
+                sendAgreement(exchange, path);
+                return;
+            }
             JSONObject fields = new JSONObject(true);
             putPairs(fields, exchange.getRequestURI().getRawQuery());
             putBody(fields, exchange.getRequestHeaders().getFirst("Content-Type"), read(exchange.getRequestBody()));
@@ -163,6 +169,29 @@ public final class ApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A plain agreement page naming the task of the path (tid-...), its title and amount as the store holds them. */
+    private void sendAgreement(HttpExchange exchange, String path) throws IOException {
+        java.util.regex.Matcher tid = java.util.regex.Pattern.compile("tid-(\\d+)").matcher(path);
+        JSONObject fields = new JSONObject(true);
+        fields.put("taskId", tid.find() ? tid.group(1) : "");
+        ApiStore.Answer answer = store.handle("wap/task/api/agreement", fields, true);
+        JSONObject task = answer.data instanceof JSONObject && ((JSONObject) answer.data).get("task") instanceof JSONObject
+                ? ((JSONObject) answer.data).getJSONObject("task") : new JSONObject();
+        String html = "<!DOCTYPE html>\n<html>\n<head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title>交易协议</title></head>\n<body>\n<h3>交易协议</h3>\n"
+                + "<p>订单：" + escaped(task.getString("title")) + "（编号 " + escaped(fields.getString("taskId")) + "），金额 " + escaped(task.getString("amount")) + " 元。</p>\n"
+                + "<p>雇主与服务商就本订单约定：服务商按需求完成工作并交付，雇主验收满意后付款，赏金由平台托管；双方遵守平台的交易规则。</p>\n</body>\n</html>\n";
+        byte[] bytes = html.getBytes(UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
+        exchange.sendResponseHeaders(answer.code == 0 ? 200 : 404, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String escaped(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** The picture every pic/ path answers, made once. */
