@@ -39,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 19, channel: the main screen's channel tab (a skin tab of button type 13) shows its page's floors (a service area, the tab bar and the
- * selected tab's list); a service card (picture, title, price, shop, 咨询) asks a signed-in user's consult and opens its service's page.
+ * selected tab's list); a service card (picture, title, price, shop, 咨询) asks a signed-in user's consult and opens its service's page;
+ * 设计精选 opens the channel's web page with the guide's bulb.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,6 +126,9 @@ public class ChannelPageFragmentTest {
         }
         assertEquals(com.alvatia.bundle_basic.web.BridgeWebActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(chat.getExtras().getString("url").contains("serviceId=3001") && chat.getExtras().getString("url").contains("chanceId=1"));
+        Touch.tap(find(page.getView(), "设计精选")); // the channel's web page, where the guide's bulb shows
+        com.alvatia.bundle_basic.web.BridgeWebActivity web = Robolectric.buildActivity(com.alvatia.bundle_basic.web.BridgeWebActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(web.findViewById(R.id.bulb_view).isShown());
 
         Touch.tap(item);
         Intent service = shadowOf(main).getNextStartedActivity();

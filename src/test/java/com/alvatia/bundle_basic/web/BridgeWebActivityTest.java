@@ -103,13 +103,19 @@ public class BridgeWebActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Signed in, the guide lists linmei's visited service, and says 最近无浏览 where zhaogang visited none. */
+    /** Signed in, the guide lists linmei's visited service and her favourite services (not her personal one), says 最近无浏览 where zhaogang visited none, and lists 3001 once he opened it. */
     @Test
     public void theSignedInGuideListsTheVisitedServiceOrSaysThereIsNone() throws Exception {
         ApiServer server = ApiServer.start(0);
         try {
-            assertTrue(guideWords(server, "1001").contains("宣传册排版"));
+            String linmei = guideWords(server, "1001");
+            assertTrue(linmei.contains("宣传册排版") && !linmei.contains("川菜馆菜单设计"));
             assertTrue(guideWords(server, "1002").contains("最近无浏览"));
+            MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+            com.telnoren.platform.utils.CommonUtils.goServerInfo(main, "3001");
+            Robolectric.buildActivity(ServerInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+            waitFor(() -> !server.received("napi/api/service/serviceDetail").isEmpty());
+            assertTrue(guideWords(server, "1002").contains("企业标志设计"));
         } finally {
             server.stop();
         }

@@ -365,6 +365,17 @@ final class ApiStore {
             if (read.code == 0 && route.containsKey("from")) {
                 lend(route.getJSONObject("from"), (JSONObject) read.data);
             }
+            // "visit": {"path", "as": that path's request fields, as "also" copies them from the record read}: a signed-in
+            // user's read also makes that request for the user (a service page read leaves the user's footprint, which the
+            // web guide lists); it is no request the app sent, so it is not kept among the received
+            if (read.code == 0 && route.containsKey("visit") && !owner(fields.getString("token")).isEmpty()) {
+                JSONObject visit = route.getJSONObject("visit");
+                JSONObject sent = copy(visit.getJSONObject("as"), (JSONObject) read.data);
+                sent.put("token", fields.getString("token"));
+                answer(visit.getString("path"), sent, true);
+                List<JSONObject> got = received.get(visit.getString("path"));
+                got.remove(got.size() - 1);
+            }
             Answer answer = projected(route, read);
             if (answer.code != 0 && route.containsKey("else")) {
                 answer = orElse(route.getJSONObject("else"), own);
@@ -467,6 +478,17 @@ final class ApiStore {
                 if (isDefault(record.get(name))) {
                     record.put(name, defaults.get(name));
                 }
+            }
+            // "once": record fields that, with its owner's, name one record: a write that finds such a record of the user keeps
+            // it and adds none (a service's footprint, left once however often the user visits or acts on it)
+            JSONObject same = new JSONObject(true);
+            for (String name : fields(route.get("once"))) {
+                same.put(name, record.get(name));
+                same.put(route.getString("owner"), record.get(route.getString("owner")));
+            }
+            JSONObject before = same.isEmpty() ? null : kept.stream().filter(other -> holdsAll(other, same)).findFirst().orElse(null);
+            if (before != null) {
+                return new Answer(0, "", shown(before));
             }
             kept.add(record);
             JSONObject also = route.getJSONObject("also");
