@@ -342,6 +342,7 @@ public class ShopActivityTest {
         // under the talent, 马上找TA获取方案和报价: its words above its number field, which has height, and its button by touch
         waitFor(() -> talents.getChildCount() > 1);
         View block = talents.getChildAt(1), phone = block.findViewById(R.id.not_login_phone_edit);
+        Touch.drawFor(phone, java.time.Duration.ofMillis(100)); // the pager's slide to 包月 ends as frames are drawn
         Touch.tap(phone);
         assertTrue(phone.hasFocus() && Touch.onWindow(block.findViewById(R.id.tv_detail)).bottom <= Touch.onWindow(phone).top);
         Touch.tap(block.findViewById(R.id.global_pub_submit_view));
