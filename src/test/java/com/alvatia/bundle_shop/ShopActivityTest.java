@@ -230,7 +230,7 @@ public class ShopActivityTest {
         assertEquals("91分", ((TextView) blocks.getChildAt(2).findViewById(R.id.tv_score)).getText().toString());
     }
 
-    /** A touch on the data block explains the shop's figures in words above its 确定. */
+    /** A touch on the data block explains the shop's figures in words above its 确定, which a touch reaches. */
     @Test
     public void theDataBlocksExplanationShowsWords() throws Exception {
         ShopDataActivity data = dataPage("4001", "青木设计");
@@ -241,6 +241,8 @@ public class ShopActivityTest {
         java.util.ArrayList<View> words = new java.util.ArrayList<>();
         dialog.findViewsWithText(words, "好评率", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(words.get(0).isShown() && Touch.onWindow(words.get(0)).bottom <= Touch.onWindow(dialog.findViewById(R.id.bt_ok)).top);
+        Touch.tap(dialog.findViewById(R.id.bt_ok)); // 确定 in reach closes it
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The data page that the shop's head (its name shown) opens by touch. */
@@ -339,6 +341,14 @@ public class ShopActivityTest {
         RecyclerView talents = pageOf(pager, ShopMonthlyView.class).findViewById(R.id.recyclerView);
         waitFor(() -> talents.getChildCount() > 0 && talents.getChildAt(0).findViewById(R.id.item_talent_name) != null);
         assertEquals("品牌设计师", ((TextView) talents.getChildAt(0).findViewById(R.id.item_talent_name)).getText().toString());
+        // under the talent, 马上找TA获取方案和报价: its words above its number field, which has height, and its button by touch
+        waitFor(() -> talents.getChildCount() > 1);
+        View block = talents.getChildAt(1), phone = block.findViewById(R.id.not_login_phone_edit);
+        Touch.drawFor(phone, java.time.Duration.ofMillis(100)); // the pager's slide to 包月 ends as frames are drawn
+        Touch.tap(phone);
+        assertTrue(phone.hasFocus() && Touch.onWindow(block.findViewById(R.id.tv_detail)).bottom <= Touch.onWindow(phone).top);
+        Touch.tap(block.findViewById(R.id.global_pub_submit_view));
+        assertEquals("手机号码不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // the button sends the form, which asks the number
     }
 
     @Test
