@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_recruit.fragment.recruit.QuickRecruitDetailInfoFragment;
 import com.alvatia.bundle_recruit.newprogress.NewQuickRecruitActivity;
+import com.alvatia.bundle_recruit.newprogress.NewQuickRecruitBasicInfoFragment;
 import com.alvatia.bundle_recruit.utils.UserResumeUtil;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
@@ -121,6 +123,21 @@ public class RecruitERActivityTest {
 
         assertEquals("UI设计师", firstRow(list, R.id.tv_name));
         Touch.tap(page.findViewById(R.id.btn_add));
-        assertEquals(NewQuickRecruitActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Intent flow = shadowOf(page).getNextStartedActivity();
+        assertEquals(NewQuickRecruitActivity.class.getName(), flow.getComponent().getClassName());
+        // 下一步 moves the flow a step and the bar's 上一步 back; the fourth step's 立即发布 lands on the centre of the company's positions
+        NewQuickRecruitActivity wizard = Robolectric.buildActivity(NewQuickRecruitActivity.class, flow).setup().get();
+        Touch.tap(wizard.findViewById(R.id.btn_next));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(wizard.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof QuickRecruitDetailInfoFragment);
+        Touch.tap(wizard.findViewById(R.id.ll_last));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(wizard.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof NewQuickRecruitBasicInfoFragment);
+        for (int step = 0; step < 4; step++) {
+            Touch.tap(wizard.findViewById(R.id.btn_next));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitFor(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        assertEquals(RecruitERActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
     }
 }
