@@ -18,6 +18,7 @@ class DialogManager private constructor() {
 
     private val waiting = ArrayList<Dialog>()
     private var showing: Dialog? = null
+    private var safeguards: Dialog? = null
 
     private var newOrderDialog = 0
 
@@ -79,9 +80,10 @@ class DialogManager private constructor() {
         showDialog(dialog)
     }
 
-    /** The seller's safeguards agreement, asked for until the seller agrees once. */
+    /** The seller's safeguards agreement, asked for until the seller agrees once; asked once while it is up or waiting. */
     fun showSafeguardsAgreementDialog(activity: Activity) {
-        if (activity.isFinishing || ZbjDataCache.getInstance().getStringData(SAFEGUARDS_AGREED) == "1") {
+        if (activity.isFinishing || ZbjDataCache.getInstance().getStringData(SAFEGUARDS_AGREED) == "1"
+            || safeguards?.let { it.isShowing || waiting.contains(it) } == true) {
             return
         }
         val dialog = Dialog(activity)
@@ -97,6 +99,7 @@ class DialogManager private constructor() {
         }
         binding.mTvNotAgree.setOnClickListener { dialog.dismiss() }
         dialog.setOnDismissListener { cancelDialog(dialog) }
+        safeguards = dialog
         showDialog(dialog)
     }
 

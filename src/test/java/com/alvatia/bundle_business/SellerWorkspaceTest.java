@@ -31,6 +31,7 @@ import com.telnoren.base.bus.LiveDataBus;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.event.AfterGetUserInfoEvent;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 
@@ -44,6 +45,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import xiaofei.library.hermeseventbus.HermesEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,16 +113,18 @@ public class SellerWorkspaceTest {
         signIn();
         MainFragmentActivity main = switchedToSeller();
         ViewPager pages = main.findViewById(R.id.vpMain);
-        // the safeguards agreement shown on the switch is agreed by touch on 同意
+        waitFor(() -> !server.received("organize/getOrganList").isEmpty());
+        HermesEventBus.getDefault().post(new AfterGetUserInfoEvent()); // a user-info answer, as a sign-in posts it
+        // the safeguards agreement shown on the switch is agreed by touch on 同意, and no second one waits behind it
         Dialog agreement = ShadowDialog.getLatestDialog();
         Touch.tap(agreement.findViewById(R.id.mBtnSure));
         assertFalse(agreement.isShowing());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.mBtnSure) != null));
 
         assertTrue(Settings.isShopRole());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_content_business_menu).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.main_content_menu).getVisibility());
         assertEquals(5, pages.getAdapter().getCount());
-        waitFor(() -> !server.received("organize/getOrganList").isEmpty());
         assertFalse(server.received("organize/getOrganList").isEmpty());
 
         tapTab(main, R.id.menu_3);
