@@ -201,7 +201,8 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
     private void initIntent() {
         Intent intent = getIntent();
         pageType = intent.getIntExtra("pageType", 0);
-        categoryId = intent.getStringExtra("categoryId");
+        Object id = intent.getExtras() == null ? null : intent.getExtras().get("categoryId"); // the category pages put it as an int
+        categoryId = id == null ? null : String.valueOf(id);
 
         if (categoryIdList == null) {
             categoryIdList = new ArrayList<>();

@@ -6,9 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.user.UserFootPrintActivity;
 import com.alvatia.bundle_search.activity.SearchActivity;
+import com.alvatia.bundle_search.activity.ServiceAndShopListActivity;
 import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
 import com.alvatia.config.Config;
 import com.alvatia.config.DataCacheConfig;
@@ -174,6 +176,12 @@ public class ClassificationFragmentTest {
             ServerCategoryForNewActivity page = Robolectric.buildActivity(ServerCategoryForNewActivity.class, shadowOf(footprints).getNextStartedActivity()).setup().get();
             View root = page.getWindow().getDecorView();
             waitFor(() -> find(root, "标志设计") != null);
+            // 标志设计 opens the list of its category's services
+            Touch.tap(find(root, "标志设计"));
+            ServiceAndShopListActivity list = Robolectric.buildActivity(ServiceAndShopListActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+            View rows = list.findViewById(R.id.rv_service_or_shop);
+            waitFor(() -> find(rows, "企业标志设计") != null);
+            assertEquals("2001", JSON.parseObject(server.received("app/shunt/searchService").get(0)).getJSONArray("guidCategoryId").getString(0));
 
             Touch.tap(find(root, "开发"));
             waitFor(() -> find(root, "微信小程序") != null);
