@@ -1359,7 +1359,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 					TypedValue.COMPLEX_UNIT_DIP, 130, getResources()
 							.getDisplayMetrics());
 			mBoxPopup = new BoxPopupWindow(converView, width);
-			mBoxPopup
+			mBoxPopup.addShow(3).addShow(2).addShow(4)
 					.setOnSeletedListener(new BoxPopupWindow.OnSeletedListener() {
 
 						@Override

@@ -18,6 +18,7 @@ import com.alvatia.bundle_shop.activities.ShopLocationActivity;
 import com.alvatia.bundle_shop.adapter.ShopIntroductionAdapter;
 import com.alvatia.bundle_shop.adapter.shop.ShopIndexAdpter;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_search.activity.SearchActivity;
 import com.alvatia.bundle_server.ServerInfoActivity;
 import com.alvatia.bundle_shop.model.ShopDetailService;
 import com.alvatia.config.Config;
@@ -39,10 +40,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,6 +127,13 @@ public class ServiceShopForNewActivityTest {
             Rect seen = new Rect();
             assertTrue(line.getGlobalVisibleRect(seen) && line.getHeight() > 0 && seen.height() == line.getHeight());
         }
+        // ⋯ opens the menu of the entries the page handles; its 搜索 opens the search
+        Touch.tap(page.findViewById(R.id.service_shop_more));
+        ViewGroup menu = (ViewGroup) page.mBoxPopup.getContentView();
+        assertEquals(Arrays.asList("搜索", "首页", "分享"), shownTexts(menu));
+        Touch.tap(menu.getChildAt(0));
+        assertFalse(page.mBoxPopup.isShowing());
+        assertEquals(SearchActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -161,15 +171,17 @@ public class ServiceShopForNewActivityTest {
         waitFor(() -> shows(page, "青木设计"));
 
         Touch.tap(page.findViewById(R.id.attention_btn));
-        waitFor(() -> !server.received(FOLLOW).isEmpty());
+        waitFor(() -> "已关注".equals(ShadowToast.getTextOfLatestToast())); // told, as the shop pages tell it
 
+        assertEquals("已关注", ShadowToast.getTextOfLatestToast());
         assertEquals("4001", JSON.parseObject(server.received(FOLLOW).get(0)).getString("followUserId"));
         // the reopened page reads the follow, and one touch unfollows the shop
         ServiceShopForNewActivity again = Robolectric.buildActivity(ServiceShopForNewActivity.class, page.getIntent()).setup().get();
         TextView follow = again.findViewById(R.id.attention_btn);
         waitFor(() -> shows(again, "青木设计") && "已关注".equals(follow.getText().toString()));
         Touch.tap(follow);
-        waitFor(() -> !server.received("napi/api/favorite/delFollow").isEmpty());
+        waitFor(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
         assertEquals("关注", follow.getText().toString());
         assertEquals(1, server.received(FOLLOW).size());
     }

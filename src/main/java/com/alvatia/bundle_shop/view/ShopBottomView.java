@@ -184,11 +184,12 @@ public class ShopBottomView extends FrameLayout implements View.OnClickListener,
     private void delFavoriteShop(String shopId) {
         try {
             int shopint = Integer.parseInt(shopId);
-            // The result is ignored. The button has already toggled, so a failed request is not
-            // rolled back. mUserLogic must be non-null here.
+            // The button has already toggled, so a failed request is not rolled back; a done one
+            // is told, as the shop page tells it. mUserLogic must be non-null here.
             mUserLogic.doFavoriteDelShop(shopint, 0, new ZbjDataCallBack<JavaBaseResponse>() {
                 @Override
                 public void onComplete(int status, JavaBaseResponse response, String msg) {
+                    if (status == 0) ((BaseActivity) getContext()).showTip("已取消关注");
                 }
             }, false);
         } catch (NumberFormatException e) {
@@ -204,6 +205,7 @@ public class ShopBottomView extends FrameLayout implements View.OnClickListener,
             mUserLogic.doFavoriteAddShop(shopint, 0, new ZbjDataCallBack<JavaBaseResponse>() {
                 @Override
                 public void onComplete(int status, JavaBaseResponse response, String msg) {
+                    if (status == 0) ((BaseActivity) getContext()).showTip("已关注");
                 }
             }, false);
         } catch (NumberFormatException e) {
