@@ -220,6 +220,17 @@ public class SearchTabV2ActivityTest {
         assertTrue(find(post, "新做的奶茶外卖包装，欢迎指点").isShown());
     }
 
+    /** 案例 lists the cases the keyword names: 青木设计's package case 9101 for 设计. */
+    @Test
+    public void theCaseTabListsTheCasesOfTheKeyword() throws Exception {
+        SearchTabV2Activity search = searchFor("设计");
+        Touch.tap(find(search.findViewById(R.id.tabSegment), "案例"));
+        waitFor(() -> !server.received("caseSearchV3").isEmpty());
+
+        RecyclerView cases = waitForList(search, (RecyclerView) search.mCaseViewV2.findViewById(R.id.recyclerView), "奶茶品牌包装全案");
+        assertNotNull(find(cases, "奶茶品牌包装全案"));
+    }
+
     /** 包月人才 lists the talents whose service holds the keyword, each a row: the name beside the face, inside the window. */
     @Test
     public void theMonthlyTabListsTheTalentsAsRows() throws Exception {
@@ -319,6 +330,28 @@ public class SearchTabV2ActivityTest {
         }
         assertNull(find(list, "活动海报制作"));
         assertNotNull(find(list, "电商主图与海报"));
+    }
+
+    /** 筛选's 服务商类型 个人, then 完成, lists the services of personal shops only: 青木设计's (a company's) 企业标志设计 leaves the list. */
+    @Test
+    public void thePersonalProviderTypeListsOnlyPersonalShopsServices() throws Exception {
+        SearchTabV2Activity search = searchFor("设计");
+        RecyclerView list = waitForList(search, R.id.recyclerView, "企业标志设计");
+        list.requestLayout();
+        Touch.tap(find(search.findViewById(R.id.sticky_nav_tab_bar), "筛选"));
+        View[] personal = new View[1];
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && (personal[0] = find(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_user_type), "个人")) != null);
+        int searches = server.received(SEARCH).size();
+        Touch.tap(personal[0]);
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.search_picker_complete));
+        waitFor(() -> server.received(SEARCH).size() > searches);
+        assertEquals(1, JSON.parseObject(server.received(SEARCH).get(server.received(SEARCH).size() - 1)).getIntValue("userType"));
+        for (int i = 0; i < 500 && find(waitForList(search, list, "画册设计"), "企业标志设计") != null; i++) {
+            Thread.sleep(10);
+        }
+        assertNull(find(list, "企业标志设计"));
+        assertNotNull(find(list, "画册设计"));
     }
 
     /** Taps the city filter as a finger would, and waits for the cities to be asked for. */

@@ -188,7 +188,8 @@ final class ApiStore {
             }
         }
         // "match": request field → the record field it filters by (as any field does; -1, alone or listed, asks for all);
-        // a keyword's field named "~field" (dotted: nested) lists the records whose field contains it (a post's content)
+        // a keyword's field named "~field" (dotted: nested) lists the records whose field contains it (a post's content;
+        // "~a|b": any of the fields, a case's title or its shop's name)
         JSONObject match = route.getJSONObject("match");
         if (match != null) {
             key = new JSONObject(new LinkedHashMap<>(key));
@@ -756,7 +757,11 @@ final class ApiStore {
             } else if (isDefault(value)) {
                 continue;
             } else if (field.getKey().startsWith("~")) {
-                if (!String.valueOf(at(record, field.getKey().substring(1))).contains(String.valueOf(value))) {
+                boolean found = false;
+                for (String name : field.getKey().substring(1).split("\\|")) {
+                    found |= String.valueOf(at(record, name)).contains(String.valueOf(value));
+                }
+                if (!found) {
                     return false;
                 }
             } else if (KEYWORDS.contains(field.getKey())) {
