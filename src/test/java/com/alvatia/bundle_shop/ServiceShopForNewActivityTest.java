@@ -171,17 +171,18 @@ public class ServiceShopForNewActivityTest {
         waitFor(() -> shows(page, "青木设计"));
 
         Touch.tap(page.findViewById(R.id.attention_btn));
-        waitFor(() -> "已关注".equals(ShadowToast.getTextOfLatestToast())); // told, as the shop pages tell it
+        waitFor(() -> !server.received(FOLLOW).isEmpty());
 
-        assertEquals("已关注", ShadowToast.getTextOfLatestToast());
         assertEquals("4001", JSON.parseObject(server.received(FOLLOW).get(0)).getString("followUserId"));
         // the reopened page reads the follow, and one touch unfollows the shop
         ServiceShopForNewActivity again = Robolectric.buildActivity(ServiceShopForNewActivity.class, page.getIntent()).setup().get();
         TextView follow = again.findViewById(R.id.attention_btn);
+        // both isFollow answers (the page's and its bottom bar's) are in before the touch, so none comes after it
+        waitFor(() -> server.received("napi/api/favorite/isFollow").size() == 4 && "已关注".equals(follow.getText().toString()));
+        Thread.sleep(300);
         waitFor(() -> shows(again, "青木设计") && "已关注".equals(follow.getText().toString()));
         Touch.tap(follow);
-        waitFor(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> !server.received("napi/api/favorite/delFollow").isEmpty());
         assertEquals("关注", follow.getText().toString());
         assertEquals(1, server.received(FOLLOW).size());
     }

@@ -184,12 +184,11 @@ public class ShopBottomView extends FrameLayout implements View.OnClickListener,
     private void delFavoriteShop(String shopId) {
         try {
             int shopint = Integer.parseInt(shopId);
-            // The button has already toggled, so a failed request is not rolled back; a done one
-            // is told, as the shop page tells it. mUserLogic must be non-null here.
+            // The result is ignored. The button has already toggled, so a failed request is not
+            // rolled back. mUserLogic must be non-null here.
             mUserLogic.doFavoriteDelShop(shopint, 0, new ZbjDataCallBack<JavaBaseResponse>() {
                 @Override
                 public void onComplete(int status, JavaBaseResponse response, String msg) {
-                    if (status == 0) ((BaseActivity) getContext()).showTip("已取消关注");
                 }
             }, false);
         } catch (NumberFormatException e) {
@@ -205,7 +204,6 @@ public class ShopBottomView extends FrameLayout implements View.OnClickListener,
             mUserLogic.doFavoriteAddShop(shopint, 0, new ZbjDataCallBack<JavaBaseResponse>() {
                 @Override
                 public void onComplete(int status, JavaBaseResponse response, String msg) {
-                    if (status == 0) ((BaseActivity) getContext()).showTip("已关注");
                 }
             }, false);
         } catch (NumberFormatException e) {
