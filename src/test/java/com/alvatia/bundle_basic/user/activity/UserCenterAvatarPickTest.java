@@ -179,8 +179,10 @@ public class UserCenterAvatarPickTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         assertEquals(1, server.received("napi/u/ecrm/region/info").size());
+        int reads = server.received("app/u/ecrm/query/info").size();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        waitFor(() -> !server.received("community/updateUserIndutityCircleInfo").isEmpty());
+        // the page reads the user's info again on the save's answer: the city is kept by then
+        waitFor(() -> server.received("app/u/ecrm/query/info").size() > reads);
         TextView city = Robolectric.buildActivity(UserCenterPersonInfoActivity.class, profile.getIntent()).setup().get()
                 .findViewById(R.id.no_login_company_city);
         waitFor(() -> "重庆-重庆".contentEquals(city.getText()));
