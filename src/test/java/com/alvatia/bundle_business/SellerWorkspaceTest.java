@@ -21,6 +21,7 @@ import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
 import com.alvatia.bundle_basic.user.view.OpenShopView;
 import com.alvatia.bundle_basic.web.BridgeWebActivity;
 import com.alvatia.bundle_grab.GrabOrderService;
+import com.alvatia.bundle_organ.OrganManager;
 import com.alvatia.bundle_business.fragment.WorkspaceFragment;
 import com.alvatia.bundle_shop.ShopActivity;
 import com.alvatia.config.Config;
@@ -70,6 +71,8 @@ public class SellerWorkspaceTest {
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
+        // the permission codes are static: those an earlier test class's signed-in owner was answered are dropped
+        OrganManager.getInstance().disPose();
         // the app's one-at-a-time dialog queue is static: the dialogs earlier test classes left on their closed screens are dropped
         Object dialogs = DialogManager.Companion.get();
         ReflectionHelpers.setField(dialogs, "showing", null);
