@@ -176,7 +176,9 @@ public class UserCenterAvatarPickTest {
         UserCenterPersonInfoActivity profile = profileFromSettings();
 
         Touch.tap(profile.findViewById(R.id.setting_icompany_city));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the picker, which opens on the regions' answer (the request's loading dialog comes first)
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
 
         assertEquals(1, server.received("napi/u/ecrm/region/info").size());
         int reads = server.received("app/u/ecrm/query/info").size();
