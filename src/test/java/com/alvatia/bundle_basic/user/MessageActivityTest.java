@@ -21,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -84,7 +87,8 @@ public class MessageActivityTest {
         Robolectric.buildActivity(MainFragmentActivity.class).setup();
         waitFor(() -> "1001".equals(RongIMClient.getInstance().getCurrentUserId()));
 
-        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        ActivityController<MessageActivity> page = Robolectric.buildActivity(MessageActivity.class).setup();
+        MessageActivity activity = page.get();
         shadowOf(Looper.getMainLooper()).idle();
         ListView[] list = new ListView[1];
         waitFor(() -> (list[0] = findList(activity.findViewById(R.id.view_pager_user_msg))) != null
@@ -96,13 +100,22 @@ public class MessageActivityTest {
         // The row names the shop, as its chat page does, not its IM id.
         assertTrue(row.getText().toString(), row.getText().toString().startsWith("青木设计"));
         assertTrue(row.getText().toString().contains("设计稿已发"));
+        assertTrue("the unread message is not marked: " + row.getText(), row.getText().toString().contains("(1)"));
 
-        list[0].performItemClick(row, 0, 0);
+        Touch.tap(list[0].getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list takes a tap once its press has shown
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the row opened nothing", chat);
         ResolveInfo screen = activity.getPackageManager().resolveActivity(chat, 0);
         assertEquals(ConversationActivity.class.getName(), screen.activityInfo.name);
         assertEquals("4001", chat.getData().getQueryParameter("targetId"));
+        // the chat read, back on the list the row is no longer marked unread
+        page.pause().stop();
+        Robolectric.buildActivity(ConversationActivity.class, chat).setup().pause().stop().destroy();
+        page.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        row = (TextView) list[0].getAdapter().getView(0, null, list[0]);
+        assertTrue(row.getText().toString(), row.getText().toString().contains("设计稿已发") && !row.getText().toString().contains("(1)"));
 
         // the list takes the page from its top, under the tabs; 客服 stands over the list's foot and opens its web page
         assertEquals(Touch.onWindow(activity.findViewById(R.id.view_pager_user_msg)).top, Touch.onWindow(activity.findViewById(R.id.rong_content)).top);
