@@ -255,20 +255,28 @@ public class ShopActivityTest {
         return Robolectric.buildActivity(ShopDataActivity.class, started).setup().get();
     }
 
-    /** The bottom bar's phone button (the label sits in the button it names) asks for the shop's consult phone and dials it. */
+    /** A guest's tap on the bottom bar's phone button (the label sits in the button it names) signs in by the dialog's phone and code (a wrong code refused), then asks for the shop's consult phone and dials it. */
     @Test
-    public void aSignedInUsersPhoneTapInTheBottomBarDialsTheShop() throws Exception {
-        UserInfo user = new UserInfo();
-        user.setUserId("1001");
-        user.setToken("token-1001");
-        UserCache.getInstance().setUser(user);
+    public void aGuestsPhoneTapInTheBottomBarSignsInByCodeAndDialsTheShop() throws Exception {
         ShopActivity page = shopPage("4002", ShopActivity.HOME);
         TextView phone = page.findViewById(R.id.tvbt_bottom1);
         waitFor(() -> "电话".equals(phone.getText().toString()));
         Touch.waitForCoverGone(page.findViewById(R.id.loading_bg)); // the loading cover goes once the shop has come
 
         Touch.tap((View) phone.getParent());
+        android.app.Dialog login = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) login.findViewById(R.id.consult_phone_number)).setText("13800000001");
+        Touch.tap(login.findViewById(R.id.consult_call_get_code));
+        waitFor(() -> !server.received("quickLoginVerify").isEmpty());
+        android.widget.EditText code = login.findViewById(R.id.consult_code_number);
+        code.setText("111111");
+        Touch.tap(login.findViewById(R.id.consult_login_bind_sure));
+        waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast("验证码错误"));
+        assertTrue(login.isShowing() && UserCache.getInstance().getUser() == null);
+        code.setText("204816");
+        Touch.tap(login.findViewById(R.id.consult_login_bind_sure));
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals("1001", UserCache.getInstance().getUserId());
 
         Intent dial = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

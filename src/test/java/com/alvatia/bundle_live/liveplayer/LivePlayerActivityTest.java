@@ -245,10 +245,9 @@ public class LivePlayerActivityTest {
         Rect login = Touch.onWindow(dialog.findViewById(R.id.consult_login_bind_sure));
         assertTrue(title.height() > 0 && phone.top >= title.bottom && getCode.left >= phone.right && getCode.top < phone.bottom
                 && code.top >= phone.bottom && cancel.top >= code.bottom && login.left >= cancel.right && login.top == cancel.top);
-        tap(dialog.findViewById(R.id.consult_login_bind_sure));
-        assertTrue(!dialog.isShowing());
-        assertEquals(com.alvatia.container.ZbjBundleConfig.bundleMap.get("login").getName(),
-                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        tap(dialog.findViewById(R.id.consult_login_bind_sure)); // no number typed: its tip, the dialog stays, no page opens
+        assertTrue(dialog.isShowing() && "手机号不能为空".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(shadowOf(page).getNextStartedActivity() == null);
     }
 
     @Test
