@@ -15,6 +15,7 @@ import com.alvatia.bundle_basic.user.LoginActivity;
 import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
+import com.alvatia.bundle_organ.NoPermissionUtils;
 import com.alvatia.bundle_organ.OrganManager;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -102,5 +103,15 @@ public class OrganizedActivityTest {
         // the permissions answered are those of linmei's sub-account there
         waitFor(() -> OrganManager.getInstance().getPermissions().size() == 1);
         assertEquals(java.util.Arrays.asList("nodejs_zbj_jdyboss_web_10021:4"), OrganManager.getInstance().getPermissions());
+
+        // back on the page 赵刚品牌策划 is marked in use; 林梅设计工作室 chosen makes her the owner again, so 工作台 (its code) opens
+        OrganizedActivity again = Robolectric.buildActivity(OrganizedActivity.class, started).setup().get();
+        LinearLayout mine = again.findViewById(R.id.mLLOrgan);
+        waitFor(() -> mine.getChildCount() == 2);
+        assertEquals(View.VISIBLE, mine.getChildAt(1).findViewById(R.id.mRbCheck).getVisibility());
+        Touch.tap(mine.getChildAt(0));
+        Touch.tap(again.findViewById(R.id.btn_next));
+        waitFor(() -> OrganManager.getInstance().getPermissions().size() == 2);
+        assertTrue(NoPermissionUtils.isHasPermission("nodejs_zbj_jdyboss_web_1010:5", again) && !Settings.isSubAccount());
     }
 }
