@@ -25,6 +25,7 @@ import com.alvatia.bundle_recruit.fragment.recruit.QuickRecruitERInfoFragment;
 import com.alvatia.bundle_recruit.fragment.recruit.QuickRecruitEnsureNeedFragment;
 import com.alvatia.bundle_recruit.fragment.resume.BaseQuickResumeFragment;
 import com.alvatia.bundle_recruit.model.request.RecruitERPositionRequest;
+import com.alvatia.bundle_recruit.model.request.RecruitPublishPositionRequest;
 import com.alvatia.bundle_recruit.model.response.RecruitErPositionResponse;
 import com.alvatia.bundle_recruit.utils.UserResumeUtil;
 import com.alvatia.client.R;
@@ -65,6 +66,9 @@ public class NewQuickRecruitActivity extends BaseActivity
     public String moduleTitle;
 
     public String positionId;
+
+    /** What the steps collected; the last step publishes it. */
+    public final RecruitPublishPositionRequest position = new RecruitPublishPositionRequest();
 
 
     @Override

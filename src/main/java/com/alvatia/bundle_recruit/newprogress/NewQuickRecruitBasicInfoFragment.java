@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alvatia.bundle_recruit.fragment.resume.BaseQuickResumeFragment;
+import com.alvatia.bundle_recruit.model.request.RecruitPublishPositionRequest;
 import com.telnoren.lite.R;
 
 /**
@@ -67,6 +68,15 @@ public class NewQuickRecruitBasicInfoFragment extends BaseQuickResumeFragment {
         if (name != null) {
             etName.setText(name);
         }
+        // a step gone back to shows what it took
+        RecruitPublishPositionRequest position = ((NewQuickRecruitActivity) getActivity()).position;
+        if (position.positionName != null) {
+            etName.setText(position.positionName);
+            etDescription.setText(position.positionDesc);
+            tvType.setText(position.positionType);
+            tvWorkspace.setText(position.address);
+            tvRecruitType.setText(position.recruitType);
+        }
         return view;
     }
 
@@ -81,14 +91,27 @@ public class NewQuickRecruitBasicInfoFragment extends BaseQuickResumeFragment {
     }
 
     void onTypeClicked() {
-        // The recruiting pickers (type, workspace, kind of hire) are in no file of this version.
+        choose(tvType, "设计", "开发", "文案", "营销", "运营");
     }
 
     void onWorkspaceClicked() {
-        // The recruiting pickers are in no file of this version.
+        choose(tvWorkspace, "重庆·渝中区", "重庆·渝北区", "重庆·江北区", "成都·高新区", "远程办公");
     }
 
     void onRecruitTypeClicked() {
-        // The recruiting pickers are in no file of this version.
+        choose(tvRecruitType, "外包", "兼职", "招聘");
+    }
+
+    @Override
+    public void nextStep() {
+        if (filled(etName, etDescription, tvType, tvWorkspace, tvRecruitType)) {
+            RecruitPublishPositionRequest position = ((NewQuickRecruitActivity) getActivity()).position;
+            position.positionName = text(etName);
+            position.positionDesc = text(etDescription);
+            position.positionType = text(tvType);
+            position.address = text(tvWorkspace);
+            position.recruitType = text(tvRecruitType);
+            super.nextStep();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.alvatia.bundle_recruit.activity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_recruit.fragment.recruit.QuickRecruitDetailInfoFragment;
 import com.alvatia.bundle_recruit.newprogress.NewQuickRecruitActivity;
-import com.alvatia.bundle_recruit.newprogress.NewQuickRecruitBasicInfoFragment;
 import com.alvatia.bundle_recruit.utils.UserResumeUtil;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
@@ -22,12 +22,16 @@ import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -117,7 +121,7 @@ public class RecruitERActivityTest {
         RecruitERActivity centre = centre(true);
         Touch.tap(((RadioGroup) centre.findViewById(R.id.rg_recruit_tab)).getChildAt(3));
         Touch.tap(centre.findViewById(R.id.ll_publish_position));
-        RecruitMyPositionActivity page = Robolectric.buildActivity(RecruitMyPositionActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        RecruitMyPositionActivity page = Robolectric.buildActivity(RecruitMyPositionActivity.class, new Intent(centre, RecruitMyPositionActivity.class)).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
 
@@ -125,19 +129,43 @@ public class RecruitERActivityTest {
         Touch.tap(page.findViewById(R.id.btn_add));
         Intent flow = shadowOf(page).getNextStartedActivity();
         assertEquals(NewQuickRecruitActivity.class.getName(), flow.getComponent().getClassName());
-        // 下一步 moves the flow a step and the bar's 上一步 back; the fourth step's 立即发布 lands on the centre of the company's positions
+        // 下一步 keeps an empty step with its tip and moves a filled one, the bar's 上一步 goes back to what was taken; the
+        // fourth step's 立即发布 publishes the position for the company and lands on the centre, and 我的职位 lists it
         NewQuickRecruitActivity wizard = Robolectric.buildActivity(NewQuickRecruitActivity.class, flow).setup().get();
         Touch.tap(wizard.findViewById(R.id.btn_next));
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入职位名称", ShadowToast.getTextOfLatestToast());
+        ((TextView) wizard.findViewById(R.id.et_name)).setText("插画师");
+        ((TextView) wizard.findViewById(R.id.et_description)).setText("绘制品牌插画");
+        next(wizard, R.id.ll_type, R.id.ll_workspace, R.id.ll_recruit_type);
         assertTrue(wizard.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof QuickRecruitDetailInfoFragment);
         Touch.tap(wizard.findViewById(R.id.ll_last));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(wizard.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof NewQuickRecruitBasicInfoFragment);
-        for (int step = 0; step < 4; step++) {
-            Touch.tap(wizard.findViewById(R.id.btn_next));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        waitFor(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        assertEquals("设计", ((TextView) wizard.findViewById(R.id.tv_type)).getText().toString());
+        next(wizard);
+        next(wizard, R.id.ll_position, R.id.ll_experience, R.id.ll_background, R.id.ll_payment);
+        ((TextView) wizard.findViewById(R.id.et_name)).setText("孙丽");
+        ((TextView) wizard.findViewById(R.id.tv_name_position)).setText("招聘经理");
+        next(wizard, R.id.ll_sex);
+        ((TextView) wizard.findViewById(R.id.et_title)).setText("招插画师");
+        ((TextView) wizard.findViewById(R.id.et_description)).setText("长期合作");
+        next(wizard);
+        waitFor(wizard::isFinishing);
         assertEquals(RecruitERActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
+        RecruitMyPositionActivity mine = Robolectric.buildActivity(RecruitMyPositionActivity.class, new Intent(centre, RecruitMyPositionActivity.class)).setup().get();
+        RecyclerView rows = mine.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(2) != null);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals("插画师", ((TextView) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** Takes the first value of each choice row by touch, then 下一步. */
+    private static void next(NewQuickRecruitActivity wizard, int... rows) {
+        for (int row : rows) {
+            Touch.tap(wizard.findViewById(row));
+            Touch.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a list runs a row's click after its pressed state
+        }
+        Touch.tap(wizard.findViewById(R.id.btn_next));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,9 +1,14 @@
 package com.alvatia.bundle_recruit.fragment.resume;
 
+import android.app.AlertDialog;
+import android.text.TextUtils;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
 import com.alvatia.bundle_recruit.events.LastStepSuccessEvent;
 import com.alvatia.bundle_recruit.events.NextStepSuccessEvent;
+import com.telnoren.toolkit.ZbjToast;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,6 +46,30 @@ public abstract class BaseQuickResumeFragment extends Fragment {
      */
     public void lastStep() {
         EventBus.getDefault().post(new LastStepSuccessEvent());
+    }
+
+    /**
+     * Whether every view holds a text; the first that holds none shows its hint as the tip, and the step stays.
+     */
+    protected boolean filled(TextView... views) {
+        for (TextView view : views) {
+            if (TextUtils.isEmpty(text(view))) {
+                ZbjToast.show(getActivity(), view.getHint());
+                return false;
+            }
+        }
+        return true;
+    }
+
+    protected static String text(TextView view) {
+        return view.getText().toString().trim();
+    }
+
+    /**
+     * A plain choice of values: the one taken is shown in view.
+     */
+    protected void choose(final TextView view, final String... values) {
+        new AlertDialog.Builder(getActivity()).setItems(values, (dialog, which) -> view.setText(values[which])).show();
     }
 
     /**

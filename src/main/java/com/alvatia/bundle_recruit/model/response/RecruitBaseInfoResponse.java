@@ -17,5 +17,8 @@ public class RecruitBaseInfoResponse extends ZbjTinaBaseResponse {
         public String jobStatus;
         public String expectationPosition;
         public String position;
+        /** The company's name and certification, shown on the quick recruit wizard's recruiter step. */
+        public String companyName;
+        public String authStatus;
     }
 }
