@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Circles: a topic opened from the community page's circle tab shows its author and text, a comment posted on it is read back in its comment count, and its 点赞 counts. */
+/** Circles: a topic opened from the community page's circle tab shows its author and text, a comment posted on it is read back in its comment count, and its 点赞 counts each user's like once. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityCircleDetailActivityTest {
@@ -106,6 +106,17 @@ public class CommunityCircleDetailActivityTest {
         Rect cancel = Touch.onWindow(topic.findViewById(R.id.cancle));
         assertTrue(collect + " " + report + " " + cancel, collect.width() == 320 && report.width() == 320
                 && collect.bottom <= report.top && report.bottom <= cancel.top && cancel.bottom <= 470);
+        // each user's 点赞 is theirs: linmei reads 3 without hers, and hers raises it to 4
+        UserInfo linmei = new UserInfo();
+        linmei.setUserId("1001");
+        linmei.setToken("token-1001");
+        UserCache.getInstance().setUser(linmei);
+        CommunityCircleDetailActivity again = Robolectric.buildActivity(CommunityCircleDetailActivity.class, topic.getIntent()).setup().visible().get();
+        TextView zanAgain = again.findViewById(R.id.clickzan);
+        waitFor(() -> zanAgain.getText().toString().endsWith("3）"));
+        Touch.tap(again.findViewById(R.id.circle_topic_clickzan));
+        waitFor(() -> zanAgain.getText().toString().endsWith("4）"));
+        assertEquals(topic.getString(R.string.point_like) + "4）", zanAgain.getText().toString());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

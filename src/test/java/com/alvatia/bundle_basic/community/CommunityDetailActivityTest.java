@@ -100,6 +100,9 @@ public class CommunityDetailActivityTest {
         Intent shop = shadowOf(page).getNextStartedActivity();
         assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("4002", shop.getStringExtra("user_id"));
+        TextView type = Robolectric.buildActivity(ShopActivity.class, shop).setup().get().findViewById(R.id.shop_type_text_view);
+        waitFor(() -> type.length() > 0); // the shop's page reads the type its row reads, from the shop's one record
+        assertEquals("企业|企业", ((TextView) list.getChildAt(0).findViewById(R.id.shop_type)).getText() + "|" + type.getText());
         ViewGroup activities = page.findViewById(R.id.communtity_detail_near_active); // the community's activity card opens its activity
         waitFor(() -> activities.getChildCount() > 1);
         assertEquals("创业者交流沙龙", ((TextView) activities.getChildAt(0).findViewById(R.id.nearby_active_title)).getText().toString());

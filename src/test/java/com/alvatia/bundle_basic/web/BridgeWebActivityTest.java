@@ -103,14 +103,15 @@ public class BridgeWebActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Signed in, the guide lists linmei's visited service and her favourite services (not her personal one), says 最近无浏览 where zhaogang visited none, and lists 3001 once he opened it. */
+    /** Signed in, the guide lists linmei's visited service and her favourite services (not her personal one), says 最近无浏览 where zhaogang visited none (his followed shop counted 1人已收藏), and lists 3001 once he opened it. */
     @Test
     public void theSignedInGuideListsTheVisitedServiceOrSaysThereIsNone() throws Exception {
         ApiServer server = ApiServer.start(0);
         try {
             String linmei = guideWords(server, "1001");
             assertTrue(linmei.contains("宣传册排版") && !linmei.contains("川菜馆菜单设计"));
-            assertTrue(guideWords(server, "1002").contains("最近无浏览"));
+            String zhaogang = guideWords(server, "1002"); // his followed shop counts its follows kept: his
+            assertTrue(zhaogang.contains("最近无浏览") && zhaogang.contains("山城标志设计") && zhaogang.contains("1人已收藏"));
             MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
             com.telnoren.platform.utils.CommonUtils.goServerInfo(main, "3001");
             Robolectric.buildActivity(ServerInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup();

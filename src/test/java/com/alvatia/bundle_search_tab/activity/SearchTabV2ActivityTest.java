@@ -219,16 +219,27 @@ public class SearchTabV2ActivityTest {
         Rect text = Touch.onWindow(find(posts, "新做的奶茶外卖包装，欢迎指点"));
         assertTrue(text.toString(), text.height() > 0 && Touch.onWindow(posts).contains(text));
         Touch.tap(find(posts, "新做的奶茶外卖包装，欢迎指点")); // the post's page opens and shows it
-        View post = Robolectric.buildActivity(com.alvatia.bundle_basic.industry.MultiDynamciV2Activity.class,
-                shadowOf(search).getNextStartedActivity()).setup().get().findViewById(android.R.id.content);
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        View post = Robolectric.buildActivity(com.alvatia.bundle_basic.industry.MultiDynamciV2Activity.class, opened).setup().get().findViewById(android.R.id.content);
         waitFor(() -> find(post, "新做的奶茶外卖包装，欢迎指点") != null && find(post, "新做的奶茶外卖包装，欢迎指点").isShown());
         assertTrue(find(post, "新做的奶茶外卖包装，欢迎指点").isShown());
         // the page counts the likes the row shows, and its 关注 follows the author
         assertEquals("3", ((TextView) post.findViewById(R.id.tv_detail_thumbs_up)).getText().toString());
         Touch.tap(post.findViewById(R.id.bt_attention));
-        waitFor(() -> !server.received("favorite/addFavouriteNew").isEmpty());
+        java.util.function.BooleanSupplier followed = () -> ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) post.findViewById(R.id.bt_attention))
+                .getDrawable()).getBitmap().sameAs(android.graphics.BitmapFactory.decodeResource(post.getResources(), R.mipmap.icon_has_attention_radius_15));
+        waitFor(followed); // the follow's answer turns the button to 已关注 on the touch
+        assertTrue(followed.getAsBoolean());
         assertEquals("4001", JSON.parseObject(server.received("favorite/addFavouriteNew").get(0)).getString("objectId"));
         assertTrue(server.received("favorite/cancelFavouriteNew").isEmpty());
+        // linmei's 点赞 is kept as hers and counted: the reopened page reads 4
+        java.util.function.Function<View, String> likes = page -> page.findViewById(R.id.tv_detail_thumbs_up) == null ? ""
+                : ((TextView) page.findViewById(R.id.tv_detail_thumbs_up)).getText().toString();
+        Touch.tap(post.findViewById(R.id.tv_detail_thumbs_up));
+        waitFor(() -> "4".equals(likes.apply(post)));
+        View again = Robolectric.buildActivity(com.alvatia.bundle_basic.industry.MultiDynamciV2Activity.class, opened).setup().get().findViewById(android.R.id.content);
+        waitFor(() -> "4".equals(likes.apply(again)));
+        assertEquals("4", likes.apply(again));
     }
 
     /** 案例 lists the cases the keyword names: 青木设计's package case 9101 for 设计. */

@@ -136,6 +136,11 @@ final class ApiStore {
         for (int i = 0; rules != null && i < rules.size(); i++) {
             then(rules.getJSONObject(i), fields);
         }
+        // "counts" on a write (no detail read, no list): its answer counts the records as the write left them (a post's
+        // likes, all users', after one user's like)
+        if (!route.getBooleanValue("one") && !route.containsKey("list") && answer.data instanceof JSONObject) {
+            counts(route.getJSONObject("counts"), (JSONObject) answer.data, fields, new JSONObject(), new LinkedHashSet<>(), fields.getString("token"));
+        }
         // "message": the text the answer carries as its message, such as the tip an action's page shows
         return route.containsKey("message") ? new Answer(0, route.getString("message"), answer.data, answer.beside) : answer;
     }
@@ -283,7 +288,10 @@ final class ApiStore {
                 JSONArray listed = new JSONArray();
                 for (JSONObject record : records.getOrDefault(rule.getString("resource"), new ArrayList<>())) {
                     if (holdsAll(record, wanted) && listed.size() < own.getIntValue(rule.getString("size"))) {
-                        listed.add(copy(rule.getJSONObject("fields"), shown(record)));
+                        JSONObject item = copy(rule.getJSONObject("fields"), shown(record));
+                        // "counts", as a list route's, for each record gathered (a followed shop's followers)
+                        counts(rule.getJSONObject("counts"), item, item, new JSONObject(), new LinkedHashSet<>(), fields.getString("token"));
+                        listed.add(item);
                     }
                 }
                 answer.put(name, listed);
