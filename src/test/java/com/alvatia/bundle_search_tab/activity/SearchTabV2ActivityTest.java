@@ -240,6 +240,10 @@ public class SearchTabV2ActivityTest {
         View again = Robolectric.buildActivity(com.alvatia.bundle_basic.industry.MultiDynamciV2Activity.class, opened).setup().get().findViewById(android.R.id.content);
         waitFor(() -> "4".equals(likes.apply(again)));
         assertEquals("4", likes.apply(again));
+        // its 关注 unfollows that follow (its id), not every follow
+        Touch.tap(again.findViewById(R.id.bt_attention));
+        waitFor(() -> !server.received("favorite/cancelFavouriteNew").isEmpty());
+        assertNotNull(JSON.parseObject(server.received("favorite/cancelFavouriteNew").get(0)).getString("favouriteId"));
     }
 
     /** 案例 lists the cases the keyword names: 青木设计's package case 9101 for 设计. */

@@ -24,6 +24,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 import java.util.UUID;
 
@@ -707,8 +708,9 @@ final class ApiStore {
             for (String field : rule.getJSONObject("by").keySet()) {
                 wanted.put(field, answer.get(rule.getJSONObject("by").getString(field)));
             }
-            boolean holding = records.getOrDefault(rule.getString("resource"), new ArrayList<>()).stream().anyMatch(record -> holdsAll(record, wanted));
-            putAnswerField(answer, name, holding);
+            Optional<JSONObject> holding = records.getOrDefault(rule.getString("resource"), new ArrayList<>()).stream().filter(record -> holdsAll(record, wanted)).findFirst();
+            // "field": the held record's field answered instead of whether it is held (a follow's id, which an unfollow sends)
+            putAnswerField(answer, name, rule.containsKey("field") ? holding.map(record -> record.get(rule.getString("field"))).orElse(null) : holding.isPresent());
         }
     }
 
