@@ -40,20 +40,24 @@ public class FAQUserCareActivityTest {
         UserCache.getInstance().clear();
     }
 
-    @Test
-    public void theFollowedAnswererIsListedAndOpensTheirPage() throws Exception {
+    private FAQUserCareActivity open(String userId) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
-        UserInfo user = new UserInfo(); // linmei's follows
-        user.setUserId("1001");
-        user.setToken("token-1001");
+        UserInfo user = new UserInfo();
+        user.setUserId(userId);
+        user.setToken("token-" + userId);
         UserCache.getInstance().setUser(user);
         ZbjContainer.getInstance().goBundle(main, "faq_my_care");
-        FAQUserCareActivity page = Robolectric.buildActivity(FAQUserCareActivity.class,
+        return Robolectric.buildActivity(FAQUserCareActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().visible().get();
+    }
+
+    @Test
+    public void theFollowedAnswererIsListedAndOpensTheirPage() throws Exception {
+        FAQUserCareActivity page = open("1001"); // linmei's follows
         waitFor(() -> page.findViewById(R.id.faq_care_name) != null);
 
         assertEquals(0, com.alibaba.fastjson.JSON.parseObject(server.received("consult/own/me/focus/list").get(0)).getIntValue("pageNo"));
@@ -62,5 +66,14 @@ public class FAQUserCareActivityTest {
         Touch.tap(page.findViewById(R.id.faq_care_contain));
         Intent web = shadowOf(page).getNextStartedActivity();
         assertEquals(server.root() + "wapactivity/consult/jump-answerer-detail?qid=4003", web.getStringExtra("url")); // on the stand-in
+    }
+
+    /** zhaogang follows no one: the page says its list is empty. */
+    @Test
+    public void withNoFollowsThePageSaysItsListIsEmpty() throws Exception {
+        FAQUserCareActivity page = open("1002");
+        waitFor(() -> page.findViewById(R.id.error_info) != null);
+        assertEquals("暂无数据", ((TextView) page.findViewById(R.id.error_info)).getText().toString());
+        assertTrue(page.findViewById(R.id.error_info).isShown());
     }
 }

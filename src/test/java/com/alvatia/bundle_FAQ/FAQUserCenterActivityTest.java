@@ -94,6 +94,10 @@ public class FAQUserCenterActivityTest {
         assertEquals("0.00", text(page, R.id.fragment_faq_user_tab_amount_text_view));
         assertEquals("0", text(page, R.id.fragment_faq_user_tab_follow_text_view));
         assertEquals("0", text(page, R.id.fragment_faq_user_tab_follower_text_view));
+        Touch.tap(page.findViewById(R.id.fragment_faq_user_tab_follower_ll)); // 关注我的, empty, says so
+        FAQCareUserActivity followers = Robolectric.buildActivity(FAQCareUserActivity.class, shadowOf(page).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> followers.findViewById(R.id.error_info) != null && followers.findViewById(R.id.error_info).isShown());
+        assertEquals("暂无数据", text(followers, R.id.error_info));
     }
 
     @Test
@@ -129,6 +133,6 @@ public class FAQUserCenterActivityTest {
     }
 
     private static ListView listOf(FAQCareUserActivity page) {
-        return (ListView) ((android.view.ViewGroup) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        return (ListView) ((android.view.ViewGroup) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2);
     }
 }

@@ -120,7 +120,10 @@ public class SellerWorkspaceTest {
         HermesEventBus.getDefault().post(new AfterGetUserInfoEvent()); // a user-info answer, as a sign-in posts it
         // the safeguards agreement shown on the switch is agreed by touch on 同意, and no second one waits behind it
         Dialog agreement = ShadowDialog.getLatestDialog();
-        Touch.tap(agreement.findViewById(R.id.mBtnSure));
+        View title = agreement.findViewById(R.id.mTvTitle), sure = agreement.findViewById(R.id.mBtnSure); // the title, the text, then 不同意 beside 同意, across
+        assertTrue(Touch.onWindow(title).bottom <= Touch.onWindow(agreement.findViewById(R.id.mTvContent)).top && sure.getWidth() * 5 >= ((View) sure.getParent()).getWidth() * 2);
+        assertEquals(Touch.onWindow(agreement.findViewById(R.id.mTvNotAgree)).top, Touch.onWindow(sure).top);
+        Touch.tap(sure);
         assertFalse(agreement.isShowing());
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.mBtnSure) != null));
 

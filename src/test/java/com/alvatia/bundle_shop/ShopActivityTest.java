@@ -351,6 +351,26 @@ public class ShopActivityTest {
         assertEquals("手机号码不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // the button sends the form, which asks the number
     }
 
+    /** Signed in (zhaogang), the 包月 block asks no number or code: the need, then its button. */
+    @Test
+    public void signedInTheTalentBlockAsksNoCode() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1002");
+        user.setToken("token-1002");
+        user.setMobile("13900001002");
+        UserCache.getInstance().setUser(user);
+        ShopActivity page = shopPage("1002", ShopActivity.HOME);
+        waitFor(() -> "3".equals(text(page, R.id.barIvService)));
+        Touch.tap(page.findViewById(R.id.barMonthly));
+        RecyclerView talents = pageOf(page.findViewById(R.id.sticky_nav_tab_view), ShopMonthlyView.class).findViewById(R.id.recyclerView);
+        waitFor(() -> talents.getChildCount() > 1);
+        View block = talents.getChildAt(1);
+        Touch.drawFor(block, java.time.Duration.ofMillis(100));
+        assertFalse(block.findViewById(R.id.not_login_code_edit).isShown());
+        Rect button = Touch.onWindow(block.findViewById(R.id.global_pub_submit_view));
+        assertTrue(Touch.onWindow(block.findViewById(R.id.global_pub_demand_edit)).bottom <= button.top && button.height() >= 40);
+    }
+
     @Test
     public void theTabRowStandsInTheWindowAndATouchOnCasesShowsTheCase() throws Exception {
         ShopActivity page = shopPage("7001", ShopActivity.HOME);

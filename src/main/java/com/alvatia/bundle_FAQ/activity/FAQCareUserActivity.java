@@ -32,6 +32,7 @@ public class FAQCareUserActivity extends FaqBaseActivity {
     private int currentPage;
     private boolean loading;
     private boolean noMore;
+    private View empty;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,6 +68,9 @@ public class FAQCareUserActivity extends FaqBaseActivity {
         android.widget.LinearLayout root = new android.widget.LinearLayout(this);
         root.setOrientation(android.widget.LinearLayout.VERTICAL);
         root.addView(titleBar("关注我的", root));
+        empty = getLayoutInflater().inflate(com.alvatia.bundle_FAQ.R.layout.empty_nomal_view, root, false); // as 我的关注's empty list
+        empty.setVisibility(View.GONE);
+        root.addView(empty);
         root.addView(listView, new android.widget.LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
         load(0);
@@ -98,6 +102,7 @@ public class FAQCareUserActivity extends FaqBaseActivity {
                     }
                 }
                 adapter.notifyDataSetChanged();
+                empty.setVisibility(users.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
             @Override

@@ -105,6 +105,10 @@ public class CommunityDetailActivityTest {
         assertEquals("创业者交流沙龙", ((TextView) activities.getChildAt(0).findViewById(R.id.nearby_active_title)).getText().toString());
         Touch.tap(activities.getChildAt(0));
         assertEquals(Config.ACTVITITY_DETAIL + 701, shadowOf(page).getNextStartedActivity().getStringExtra("url"));
+        View map = ((ViewGroup) page.findViewById(R.id.communtity_detail_mapview)).getChildAt(0); // the map under its address opens the place in a map app
+        assertTrue(Touch.onWindow(page.findViewById(R.id.communtity_detail_adress_view)).bottom <= Touch.onWindow(map).top);
+        Touch.tap(map);
+        assertEquals("geo", shadowOf(page).getNextStartedActivity().getData().getScheme());
     }
 
     @Test

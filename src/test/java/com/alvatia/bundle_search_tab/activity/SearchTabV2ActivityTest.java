@@ -240,6 +240,8 @@ public class SearchTabV2ActivityTest {
 
         RecyclerView cases = waitForList(search, (RecyclerView) search.mCaseViewV2.findViewById(R.id.recyclerView), "奶茶品牌包装全案");
         assertNotNull(find(cases, "奶茶品牌包装全案"));
+        standsBesideItsPicture(cases, R.id.img_case, "奶茶品牌包装全案"); // the title right of the picture, the description under it
+        assertTrue(Touch.onWindow(find(cases, "奶茶品牌包装全案")).bottom <= Touch.onWindow(find(cases, "从标志到杯套的整套包装")).top);
     }
 
     /** 包月人才 lists the talents whose service holds the keyword, each a row: the name beside the face, inside the window. */

@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu map SDK (not served by any registry): no tiles or network; a map is a plain view keeping its markers and centre, drawing each marker at its projected place and giving a tap on one to the marker-click listener. */
+/* Stand-in for the Baidu map SDK (not served by any registry): no tiles or network; a map is a plain view keeping its markers and centre, drawing each marker at its projected place and giving a tap on one to the marker-click listener and a tap elsewhere to the view's own click listener. */
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -81,9 +81,12 @@ public class MapView extends FrameLayout {
                     pressed = marker;
                 }
             }
-            return pressed != null;
+            return pressed != null || super.onTouchEvent(event); // off the markers, a tap clicks the map's own click listener
         }
         Marker marker = pressed;
+        if (marker == null) {
+            return super.onTouchEvent(event);
+        }
         if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
             pressed = null;
         }
