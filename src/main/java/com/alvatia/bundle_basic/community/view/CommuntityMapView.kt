@@ -53,7 +53,7 @@ class CommuntityMapView : LinearLayout, OnGetGeoCoderResultListener {
         // Empties the layout's container first so the MapView created below is its only child.
         communtity_detail_mapview.removeAllViews()
         mapView = MapView(context)
-        communtity_detail_mapview.addView(mapView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        communtity_detail_mapview.addView(mapView)
         mBaiduMap = mapView?.getMap();
         // A tap logs the "map" click and hands the stored coordinates to MapJumpUtils.
         mapView?.setOnClickListener {

@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu map SDK (not served by any registry): no tiles or network; a map is a plain view keeping its markers and centre, drawing each marker at its projected place and giving a tap on one to the marker-click listener and a tap elsewhere to the view's own click listener. */
+/* Stand-in for the Baidu map SDK (not served by any registry): no tiles or network; a map is a plain view, taking the room its parent gives, keeping its markers and centre, drawing each marker at its projected place and giving a tap on one to the marker-click listener and a tap elsewhere to the view's own click listener. */
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -26,6 +26,13 @@ public class MapView extends FrameLayout {
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
+    }
+
+    /** As the SDK's drawing surface: the map takes the room its parent gives, even where it is to wrap its content. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(getDefaultSize(getMeasuredWidth(), widthMeasureSpec), getDefaultSize(getMeasuredHeight(), heightMeasureSpec));
     }
 
     public BaiduMap getMap() {
