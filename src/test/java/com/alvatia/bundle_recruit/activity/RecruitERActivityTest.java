@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.user.activity.RealNameTypeActivity;
 import com.alvatia.bundle_recruit.fragment.recruit.QuickRecruitDetailInfoFragment;
 import com.alvatia.bundle_recruit.newprogress.NewQuickRecruitActivity;
 import com.alvatia.bundle_recruit.utils.UserResumeUtil;
@@ -56,18 +57,24 @@ public class RecruitERActivityTest {
         return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(view)).getText().toString();
     }
 
-    /** The centre of the recruiter 孙丽 (1003), opened once the company's base info is kept, or before that (keep false). */
-    private RecruitERActivity centre(boolean keep) throws Exception {
+    /** The app's main screen, with the user signed in and the stand-in answering. */
+    private MainFragmentActivity signIn(String id, String name) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         UserInfo user = new UserInfo();
-        user.setUserId("1003");
-        user.setNickname("孙丽");
+        user.setUserId(id);
+        user.setNickname(name);
         UserCache.getInstance().setUser(user);
-        UserCache.getInstance().setToken("token-1003");
+        UserCache.getInstance().setToken("token-" + id);
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
+        return main;
+    }
+
+    /** The centre of the recruiter 孙丽 (1003), opened once the company's base info is kept, or before that (keep false). */
+    private RecruitERActivity centre(boolean keep) throws Exception {
+        MainFragmentActivity main = signIn("1003", "孙丽");
         if (keep) {
             UserResumeUtil.findBaseInfo(main);
             waitFor(() -> UserResumeUtil.getCompanyId(main) != null);
@@ -156,6 +163,22 @@ public class RecruitERActivityTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(2) != null);
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("插画师", ((TextView) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** 林梅 (1001) holds no certified company: the wizard's third step shows 未认证企业, whose 去认证 opens the certification page. */
+    @Test
+    public void withoutACertifiedCompanyTheRecruiterStepShowsUncertifiedWhoseCertifyOpensTheCertificationPage() throws Exception {
+        NewQuickRecruitActivity wizard = Robolectric.buildActivity(NewQuickRecruitActivity.class, new Intent(signIn("1001", "林梅"), NewQuickRecruitActivity.class)).setup().get();
+        ((TextView) wizard.findViewById(R.id.et_name)).setText("插画师");
+        ((TextView) wizard.findViewById(R.id.et_description)).setText("绘制品牌插画");
+        next(wizard, R.id.ll_type, R.id.ll_workspace, R.id.ll_recruit_type);
+        next(wizard, R.id.ll_position, R.id.ll_experience, R.id.ll_background, R.id.ll_payment);
+        View uncertified = wizard.findViewById(R.id.ll_uncertified);
+        waitFor(uncertified::isShown);
+        assertTrue(uncertified.isShown() && !wizard.findViewById(R.id.ll_certified).isShown());
+        assertEquals("未认证企业", ((TextView) wizard.findViewById(R.id.tv_title5)).getText().toString());
+        Touch.tap(wizard.findViewById(R.id.ll_certify));
+        assertEquals(RealNameTypeActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Takes the first value of each choice row by touch, then 下一步. */

@@ -10,6 +10,7 @@ import com.alvatia.bundle_recruit.model.request.RecruitBaseInfoRequest;
 import com.alvatia.bundle_recruit.model.request.RecruitPublishPositionRequest;
 import com.alvatia.bundle_recruit.model.response.RecruitBaseInfoResponse;
 import com.alvatia.bundle_recruit.newprogress.NewQuickRecruitActivity;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.lite.databinding.FragmentQuickRecruitErInfoBinding;
 import com.tianpeng.client.tina.Tina;
 import com.tianpeng.client.tina.TinaException;
@@ -28,18 +29,22 @@ public class QuickRecruitERInfoFragment extends BaseQuickResumeFragment {
         binding = FragmentQuickRecruitErInfoBinding.inflate(inflater, container, false);
         binding.ivBack.setOnClickListener(v -> lastStep());
         binding.llSex.setOnClickListener(v -> choose(binding.tvSex, "男", "女"));
+        binding.llCertify.setOnClickListener(v -> ZbjContainer.getInstance().goBundle(getActivity(), "activity_realname_type"));
         Tina.build().call(new RecruitBaseInfoRequest())
                 .callBack(new TinaSingleCallBack<RecruitBaseInfoResponse>() {
                     @Override
                     public void onSuccess(RecruitBaseInfoResponse response) {
-                        if (response != null && response.data != null && binding != null) {
+                        boolean certified = response != null && response.data != null && "已认证".equals(response.data.authStatus);
+                        if (certified && binding != null) {
                             binding.tvCompanyName.setText(response.data.companyName);
                             binding.tvCertify.setText(response.data.authStatus);
                         }
+                        showCompany(certified);
                     }
 
                     @Override
                     public void onFail(TinaException tinaException) {
+                        showCompany(false);
                     }
                 }).request();
         // a step gone back to shows what it took
@@ -48,6 +53,14 @@ public class QuickRecruitERInfoFragment extends BaseQuickResumeFragment {
         binding.tvNamePosition.setText(position.hrPosition);
         binding.tvSex.setText(position.hrSex);
         return binding.getRoot();
+    }
+
+    /** The certified company, or the 未认证企业 row whose 去认证 opens the certification page. */
+    private void showCompany(boolean certified) {
+        if (binding != null) {
+            binding.llCertified.setVisibility(certified ? View.VISIBLE : View.GONE);
+            binding.llUncertified.setVisibility(certified ? View.GONE : View.VISIBLE);
+        }
     }
 
     @Override
