@@ -1,6 +1,7 @@
 package com.alvatia.bundle_server.buy_service.activity;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -82,6 +83,25 @@ public class BuyServiceActivityTest {
 
         assertEquals(buy.getString(R.string.hint_please_describe_your_needs), ShadowToast.getTextOfLatestToast());
         assertFalse(buy.isFinishing());
+    }
+
+    @Test
+    public void thePageReadsInOrderWithTheTotalAndSubmitAcrossTheFoot() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("serverId", "3005");
+        BuyServiceActivity buy = buyPage(extras);
+        waitFor(() -> !server.received("service/trademark").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect title = Touch.onWindow(buy.findViewById(R.id.service_provider_title_text_view));
+        Rect price = Touch.onWindow(buy.findViewById(R.id.service_provider_money_edit_text));
+        Rect need = Touch.onWindow(buy.findViewById(R.id.description_require_edit_text));
+        Rect total = Touch.onWindow(buy.findViewById(R.id.service_total_money));
+        Rect commit = Touch.onWindow(buy.findViewById(R.id.service_provider_commit_button));
+        assertTrue(title.bottom <= price.top && price.bottom <= need.top && need.top < commit.top);
+        // the foot: the total, then 提交订单, on one row at the window's bottom
+        View window = buy.getWindow().getDecorView();
+        assertTrue(commit.bottom == window.getHeight() && commit.right == window.getWidth());
+        assertTrue(total.right <= commit.left && total.top < commit.bottom && commit.top < total.bottom && commit.height() >= 40);
     }
 
     @Test
