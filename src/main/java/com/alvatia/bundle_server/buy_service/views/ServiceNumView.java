@@ -43,6 +43,7 @@ public class ServiceNumView extends LinearLayout {
         numEdit = new EditText(getContext());
         numEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         numEdit.setGravity(Gravity.CENTER);
+        numEdit.setPadding(0, 0, 0, 0); // the field's default padding leaves its 30dp no room for the number
         numEdit.setMinWidth(size * 2);
         numEdit.setText("1");
         addButton = button("+");
