@@ -56,18 +56,28 @@ public class RecruitERActivityTest {
         return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(view)).getText().toString();
     }
 
-    /** The centre of the recruiter 孙丽 (1003), opened once the company's base info is kept, or before that (keep false). */
-    private RecruitERActivity centre(boolean keep) throws Exception {
+    /** The main screen, the user signed in, the stand-in started. */
+    private MainFragmentActivity main(String id, String name) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        UserInfo user = new UserInfo();
-        user.setUserId("1003");
-        user.setNickname("孙丽");
-        UserCache.getInstance().setUser(user);
-        UserCache.getInstance().setToken("token-1003");
+        signIn(id, name);
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
+        return main;
+    }
+
+    private static void signIn(String id, String name) {
+        UserInfo user = new UserInfo();
+        user.setUserId(id);
+        user.setNickname(name);
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-" + id);
+    }
+
+    /** The centre of the recruiter 孙丽 (1003), opened once the company's base info is kept, or before that (keep false). */
+    private RecruitERActivity centre(boolean keep) throws Exception {
+        MainFragmentActivity main = main("1003", "孙丽");
         if (keep) {
             UserResumeUtil.findBaseInfo(main);
             waitFor(() -> UserResumeUtil.getCompanyId(main) != null);
@@ -142,13 +152,7 @@ public class RecruitERActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("设计", ((TextView) wizard.findViewById(R.id.tv_type)).getText().toString());
         next(wizard);
-        next(wizard, R.id.ll_position, R.id.ll_experience, R.id.ll_background, R.id.ll_payment);
-        ((TextView) wizard.findViewById(R.id.et_name)).setText("孙丽");
-        ((TextView) wizard.findViewById(R.id.tv_name_position)).setText("招聘经理");
-        next(wizard, R.id.ll_sex);
-        ((TextView) wizard.findViewById(R.id.et_title)).setText("招插画师");
-        ((TextView) wizard.findViewById(R.id.et_description)).setText("长期合作");
-        next(wizard);
+        publish(wizard);
         waitFor(wizard::isFinishing);
         assertEquals(RecruitERActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
         RecruitMyPositionActivity mine = Robolectric.buildActivity(RecruitMyPositionActivity.class, new Intent(centre, RecruitMyPositionActivity.class)).setup().get();
@@ -156,6 +160,36 @@ public class RecruitERActivityTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(2) != null);
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("插画师", ((TextView) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** 赵刚 (1002) has no recruiting company: his 立即发布 is refused with its tip on the last step, and 林梅's (1001) 我的职位 lists none. */
+    @Test
+    public void aPositionPublishedWithoutACompanyIsNotInAnotherUsersPositions() throws Exception {
+        MainFragmentActivity main = main("1002", "赵刚");
+        NewQuickRecruitActivity wizard = Robolectric.buildActivity(NewQuickRecruitActivity.class, new Intent(main, NewQuickRecruitActivity.class)).setup().get();
+        ((TextView) wizard.findViewById(R.id.et_name)).setText("摄影师");
+        ((TextView) wizard.findViewById(R.id.et_description)).setText("拍摄产品");
+        next(wizard, R.id.ll_type, R.id.ll_workspace, R.id.ll_recruit_type);
+        publish(wizard);
+        waitFor(() -> wizard.findViewById(R.id.btn_next).isEnabled());
+        assertEquals("您还没有招聘企业，无法发布职位", ShadowToast.getTextOfLatestToast());
+
+        signIn("1001", "林梅");
+        RecruitMyPositionActivity mine = Robolectric.buildActivity(RecruitMyPositionActivity.class, new Intent(main, RecruitMyPositionActivity.class)).setup().get();
+        RecyclerView rows = mine.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getVisibility() == View.GONE || mine.findViewById(R.id.empty_layout).getVisibility() == View.GONE);
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    /** From the second step: takes the first choices, fills the recruiter and the need, and taps 立即发布. */
+    private static void publish(NewQuickRecruitActivity wizard) {
+        next(wizard, R.id.ll_position, R.id.ll_experience, R.id.ll_background, R.id.ll_payment);
+        ((TextView) wizard.findViewById(R.id.et_name)).setText("孙丽");
+        ((TextView) wizard.findViewById(R.id.tv_name_position)).setText("招聘经理");
+        next(wizard, R.id.ll_sex);
+        ((TextView) wizard.findViewById(R.id.et_title)).setText("招插画师");
+        ((TextView) wizard.findViewById(R.id.et_description)).setText("长期合作");
+        next(wizard);
     }
 
     /** Takes the first value of each choice row by touch, then 下一步. */

@@ -195,6 +195,20 @@ public class UserCenterFragmentTest {
         assertEquals(1, withText(page, "已售35").size());
     }
 
+    /** A service viewed leaves a footprint of the time it was viewed: 我的足迹 lists 画册设计 under 今天. */
+    @Test
+    public void aFootprintLeftByViewingAServiceIsDatedToday() throws Exception {
+        View tab = myTab(true);
+        CommonUtils.goServerInfo(main, "3902");
+        Robolectric.buildActivity(ServerInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        waitFor(() -> !server.received("napi/api/service/serviceDetail").isEmpty());
+        Touch.tap(cell(tab, "足迹"));
+        UserFootPrintActivity page = Robolectric.buildActivity(UserFootPrintActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> !withText(page, "画册设计").isEmpty());
+
+        assertEquals(1, withText(page, "今天").size());
+    }
+
     @Test
     public void theSignedInUserSeesTheirNameAndCounts() throws Exception {
         View tab = myTab(true);

@@ -240,16 +240,17 @@ final class ApiStore {
             for (String name : mine.getJSONObject("as").keySet()) {
                 String field = mine.getJSONObject("as").getString(name);
                 if (isDefault(key.get(field))) {
-                    key.put(field, theirs.get(name));
+                    key.put(field, isDefault(theirs.get(name)) ? new JSONArray() : theirs.get(name)); // no value, no record picked
                     held.add(field);
                 }
             }
         }
-        // "check": {"resource", "signIn"}: the request goes on only when a record of that resource holds what it sends,
-        // as a sign-in's names ask (a bind's code is the signed-in user's), else it answers a wrong code
+        // "check": {"resource", "signIn", "message"}: the request goes on only when a record of that resource holds what it
+        // sends, as a sign-in's names ask (a bind's code is the signed-in user's), else it answers a wrong code, or the
+        // "message" (a position published by a user without a recruiting company)
         JSONObject check = route.getJSONObject("check");
         if (check != null && signIn(check.getString("resource"), check.getJSONObject("signIn"), own) == null) {
-            return new Answer(WRONG_PASSWORD, "验证码错误", null);
+            return new Answer(WRONG_PASSWORD, check.containsKey("message") ? check.getString("message") : "验证码错误", null);
         }
         // "taken": {"resource", "by": request field → record field, "message"}: the request is refused with that message,
         // adding nothing, when a record of that resource already holds what it sends (a number already registered)
@@ -985,8 +986,9 @@ final class ApiStore {
     private static JSONObject copy(JSONObject names, JSONObject record) {
         JSONObject copy = new JSONObject(true);
         for (Map.Entry<String, Object> name : names.entrySet()) {
-            Object value = name.getValue();
-            // a text naming record fields in braces is that text filled from the record ("im-user-00000000{userId}")
+            // a text naming record fields in braces is that text filled from the record ("im-user-00000000{userId}"); "{now}"
+            // alone is the time of the copy in milliseconds (a viewed service's footprint)
+            Object value = "{now}".equals(name.getValue()) ? (Object) System.currentTimeMillis() : name.getValue();
             copy.put(name.getKey(), value instanceof String ? ((String) value).contains("{") ? filled((String) value, record)
                     : record.containsKey(value) ? record.get(value) : at(record, (String) value)
                     : value instanceof JSONObject ? copy((JSONObject) value, record) : value instanceof JSONArray ? copies((JSONArray) value, record) : value);
