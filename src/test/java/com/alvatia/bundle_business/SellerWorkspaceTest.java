@@ -146,7 +146,10 @@ public class SellerWorkspaceTest {
 
     @Test
     public void aSubAccountWithoutTheShopPermissionIsToldSoAndStays() {
-        signIn();
+        UserInfo user = new UserInfo(); // sunli, in no organisation, is answered no permission codes
+        user.setUserId("1003");
+        user.setToken("token-1003");
+        UserCache.getInstance().setUser(user);
         MainFragmentActivity main = switchedToSeller();
         Settings.setSubAccount(true);
 

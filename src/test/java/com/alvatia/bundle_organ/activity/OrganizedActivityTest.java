@@ -1,5 +1,7 @@
 package com.alvatia.bundle_organ.activity;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -56,23 +59,32 @@ public class OrganizedActivityTest {
         OrganManager.getInstance().disPose();
     }
 
-    @Test
-    public void theChosenOrganisationBecomesTheCurrentOne() throws Exception {
+    private MainFragmentActivity start() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         UserCache.getInstance().clear();
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
+        return main;
+    }
+
+    private static void signIn(MainFragmentActivity main, String name, String password) {
         Touch.tap(((ViewGroup) main.findViewById(R.id.main_content_menu)).getChildAt(3)); // the sign-in gate
         ActivityController<LoginActivity> login =
                 Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         Touch.tap(LoginActivityTest.passwordTab(login.get()));
-        ((EditText) login.get().findViewById(R.id.psd_login_username_et)).setText("linmei");
-        ((EditText) login.get().findViewById(R.id.psd_login_password_et)).setText("lm123456");
+        ((EditText) login.get().findViewById(R.id.psd_login_username_et)).setText(name);
+        ((EditText) login.get().findViewById(R.id.psd_login_password_et)).setText(password);
         Touch.tap(login.get().findViewById(R.id.psd_login_button));
         waitFor(() -> login.get().isFinishing());
         login.pause().stop().destroy();
+    }
+
+    @Test
+    public void theChosenOrganisationBecomesTheCurrentOne() throws Exception {
+        MainFragmentActivity main = start();
+        signIn(main, "linmei", "lm123456");
         // this sign-in's organisation list in (OrganizedActivity changes the current one on the list it loads and
         // keeps, so a sign-in's list answered after it would stand in its place)
         waitFor(() -> server.received("organize/getOrganList").size() == 1 && OrganizedUtils.Companion.getData() != null);
@@ -113,5 +125,37 @@ public class OrganizedActivityTest {
         Touch.tap(again.findViewById(R.id.btn_next));
         waitFor(() -> OrganManager.getInstance().getPermissions().size() == 2);
         assertTrue(NoPermissionUtils.isHasPermission("nodejs_zbj_jdyboss_web_1010:5", again) && !Settings.isSubAccount());
+    }
+
+    private static UserSettingActivity settingsOf(MainFragmentActivity main) {
+        ZbjContainer.getInstance().goBundle(main, "setting");
+        return Robolectric.buildActivity(UserSettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** zhaogang's 设置 and 切换组织 read his own 赵刚品牌策划, marked, his permissions in it answered; once he signed out,
+     *  the next user (linmei) is in her own organisation again. */
+    @Test
+    public void eachUserIsInHisOwnOrganisation() throws Exception {
+        MainFragmentActivity main = start();
+        signIn(main, "zhaogang", "zg654321");
+        waitFor(() -> OrganizedUtils.Companion.getData() != null);
+        UserSettingActivity settings = settingsOf(main);
+        assertEquals("赵刚品牌策划", ((TextView) settings.findViewById(R.id.tv_org)).getText().toString());
+        Touch.tap(settings.findViewById(R.id.setting_org));
+        OrganizedActivity organs = Robolectric.buildActivity(OrganizedActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        LinearLayout rows = organs.findViewById(R.id.mLLOrgan);
+        waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("主账号", ((TextView) rows.getChildAt(0).findViewById(R.id.mTvName)).getText().toString());
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.mRbCheck).getVisibility());
+        waitFor(() -> OrganManager.getInstance().getPermissions().size() == 2);
+        assertTrue(OrganManager.getInstance().hasPermission("nodejs_zbj_jdyboss_web_1010:5"));
+
+        Touch.tap(settings.findViewById(R.id.setting_login_out_button));
+        Touch.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(main).clearNextStartedActivities();
+        signIn(main, "linmei", "lm123456");
+        waitFor(() -> server.received("organize/getOrganList").size() == 3 && OrganizedUtils.Companion.getData() != null);
+        assertEquals("林梅设计工作室", ((TextView) settingsOf(main).findViewById(R.id.tv_org)).getText().toString());
+        assertTrue(!Settings.isSubAccount());
     }
 }
