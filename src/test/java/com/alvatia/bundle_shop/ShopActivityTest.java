@@ -332,7 +332,7 @@ public class ShopActivityTest {
     }
 
     /** The head is compact: the tab row stands in the window as the page opens, and a touch on 案例 shows the shop's case in the window under it. */
-    /** Shop 1002 counts and lists its services, its cases and (包月) its talent. */
+    /** Shop 1002 counts and lists its services, its cases and (包月) its talent, whose block refuses a guest's wrong code with the server's 验证码错误. */
     @Test
     public void aShopWithATalentCountsAndListsItsCasesAndItsTalent() throws Exception {
         ShopActivity page = shopPage("1002", ShopActivity.HOME);
@@ -357,6 +357,14 @@ public class ShopActivityTest {
         assertTrue(phone.hasFocus() && Touch.onWindow(block.findViewById(R.id.tv_detail)).bottom <= Touch.onWindow(phone).top);
         Touch.tap(block.findViewById(R.id.global_pub_submit_view));
         assertEquals("手机号码不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // the button sends the form, which asks the number
+        ((android.widget.EditText) phone).setText("13800000001"); // a wrong code: the server's word is shown
+        View getCode = block.findViewById(R.id.not_login_get_code);
+        Touch.tap(getCode);
+        waitFor(() -> !getCode.isEnabled()); // the code is sent: its countdown runs
+        ((android.widget.EditText) block.findViewById(R.id.not_login_code_edit)).setText("111111");
+        Touch.tap(block.findViewById(R.id.global_pub_submit_view));
+        waitFor(() -> "验证码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Signed in (zhaogang), the 包月 block asks no number or code: the need, then its button. */

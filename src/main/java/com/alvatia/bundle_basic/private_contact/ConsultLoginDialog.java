@@ -76,11 +76,6 @@ public class ConsultLoginDialog extends Dialog {
                     listener.onLoginSuccess();
                 }
             }
-
-            @Override
-            public void onFailed() {
-                ZbjToast.show(getContext(), R.string.verification_code_error);
-            }
         });
     }
 }

@@ -15,6 +15,7 @@ import com.alvatia.config.Settings
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse
 import com.alvatia.container.ZbjContainer
 import com.telnoren.platform.provider.usercache.UserCache
+import com.telnoren.toolkit.ZbjToast
 import com.tianpeng.client.tina.Tina
 import com.tianpeng.client.tina.TinaException
 import com.tianpeng.client.tina.callback.TinaSingleCallBack
@@ -42,7 +43,7 @@ object LoginSDKProxy {
         fun onSuccess(type: Int, isFirsetime: Boolean, loginId: String?)
     }
 
-    /** Sends the SMS code of the quick login to the phone. */
+    /** Sends the SMS code of the quick login to the phone; a refusal shows the server's word. */
     @JvmStatic
     fun quickLoginSms(context: Context?, phone: String?, callback: MethodCallback?) {
         val request = QuickLoginVerifyRequest()
@@ -57,6 +58,7 @@ object LoginSDKProxy {
                 }
 
                 override fun onFail(e: TinaException?) {
+                    ZbjToast.show(context, e?.errorMsg)
                     callback?.onFailed()
                     callback?.onEnd()
                 }
@@ -64,7 +66,7 @@ object LoginSDKProxy {
             .request()
     }
 
-    /** Signs in with the phone and its SMS code; onSuccess comes once the user is loaded. */
+    /** Signs in with the phone and its SMS code; onSuccess comes once the user is loaded, a refusal shows the server's word. */
     @JvmStatic
     fun quickLogin(context: Context, phone: String?, verifyCode: String?, callback: MethodCallback?) {
         val request = QuickLoginRequest()
@@ -88,6 +90,7 @@ object LoginSDKProxy {
                 }
 
                 override fun onFail(e: TinaException?) {
+                    ZbjToast.show(context, e?.errorMsg)
                     callback?.onFailed()
                     callback?.onEnd()
                 }
