@@ -178,7 +178,6 @@ import com.alvatia.utils.DemandLoginDialogUtil
 import com.alvatia.utils.DialogManager
 import com.alvatia.utils.FetIMUrlManager
 import com.alvatia.utils.GlideUtils
-import com.alvatia.utils.OrganizedUtils
 import com.alvatia.utils.QQUtils
 import com.alvatia.utils.SDKInit
 import com.alvatia.utils.SkinUtils
@@ -616,7 +615,6 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
         AdverCache.getInstance(this@MainFragmentActivity).remove("userId")
         clearWebCookie()
         ShopCardInfoCache.getInstance(this).clear()
-        OrganizedUtils.setData(null) // the next sign-in asks its permissions in its own organisation
         binding.mainContentMenu.hideMsg(3)
         binding.mainContentBusinessMenu.hideMsg(3)
 
