@@ -90,10 +90,14 @@ public class SellerWorkspaceTest {
     }
 
     private static void signIn() {
+        signIn("zhaogang", "1002");
+    }
+
+    private static void signIn(String name, String id) {
         UserInfo user = new UserInfo();
-        user.setUsername("zhaogang");
-        user.setUserId("1002");
-        user.setToken("token-1002");
+        user.setUsername(name);
+        user.setUserId(id);
+        user.setToken("token-" + id);
         UserCache.getInstance().setUser(user);
     }
 
@@ -146,10 +150,7 @@ public class SellerWorkspaceTest {
 
     @Test
     public void aSubAccountWithoutTheShopPermissionIsToldSoAndStays() {
-        UserInfo user = new UserInfo(); // sunli, in no organisation, is answered no permission codes
-        user.setUserId("1003");
-        user.setToken("token-1003");
-        UserCache.getInstance().setUser(user);
+        signIn("sunli", "1003"); // in no organisation: answered no permission codes
         MainFragmentActivity main = switchedToSeller();
         Settings.setSubAccount(true);
 

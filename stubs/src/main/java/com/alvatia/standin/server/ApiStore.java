@@ -987,8 +987,8 @@ final class ApiStore {
         JSONObject copy = new JSONObject(true);
         for (Map.Entry<String, Object> name : names.entrySet()) {
             // a text naming record fields in braces is that text filled from the record ("im-user-00000000{userId}"); "{now}"
-            // alone is the time of the copy in milliseconds (a viewed service's footprint)
-            Object value = "{now}".equals(name.getValue()) ? (Object) System.currentTimeMillis() : name.getValue();
+            // alone is the time of the copy (a viewed service's footprint)
+            Object value = timed(name.getValue());
             copy.put(name.getKey(), value instanceof String ? ((String) value).contains("{") ? filled((String) value, record)
                     : record.containsKey(value) ? record.get(value) : at(record, (String) value)
                     : value instanceof JSONObject ? copy((JSONObject) value, record) : value instanceof JSONArray ? copies((JSONArray) value, record) : value);
@@ -1017,12 +1017,17 @@ final class ApiStore {
      * Puts the route's "set" fields into a record it writes, and raises each of its "raise" fields by one; "toggle",
      * the record field such a write flips between 1 and 0, lowers them instead when it turns 0.
      */
+    /** The value, or for "{now}" the time in milliseconds. */
+    private static Object timed(Object value) {
+        return "{now}".equals(value) ? (Object) System.currentTimeMillis() : value;
+    }
+
     private static void set(JSONObject record, JSONObject route) {
         if (route.containsKey("set")) {
             for (Map.Entry<String, Object> field : route.getJSONObject("set").entrySet()) {
                 // a text value may name record fields in braces, filled from the record: "…/{taskId}"; "{now}" alone is
-                // the time of the write in milliseconds
-                Object value = "{now}".equals(field.getValue()) ? (Object) System.currentTimeMillis() : field.getValue();
+                // the time of the write
+                Object value = timed(field.getValue());
                 for (String name : new ArrayList<>(record.keySet())) {
                     value = value instanceof String ? ((String) value).replace("{" + name + "}", String.valueOf(record.get(name))) : value;
                 }
