@@ -1013,15 +1013,15 @@ final class ApiStore {
         return copies;
     }
 
-    /**
-     * Puts the route's "set" fields into a record it writes, and raises each of its "raise" fields by one; "toggle",
-     * the record field such a write flips between 1 and 0, lowers them instead when it turns 0.
-     */
     /** The value, or for "{now}" the time in milliseconds. */
     private static Object timed(Object value) {
         return "{now}".equals(value) ? (Object) System.currentTimeMillis() : value;
     }
 
+    /**
+     * Puts the route's "set" fields into a record it writes, and raises each of its "raise" fields by one; "toggle",
+     * the record field such a write flips between 1 and 0, lowers them instead when it turns 0.
+     */
     private static void set(JSONObject record, JSONObject route) {
         if (route.containsKey("set")) {
             for (Map.Entry<String, Object> field : route.getJSONObject("set").entrySet()) {
