@@ -8,9 +8,10 @@ import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 import com.alvatia.bundle_recruit.model.request.RecruitBaseInfoRequest;
 import com.alvatia.bundle_recruit.model.response.RecruitBaseInfoResponse;
+import com.telnoren.platform.provider.usercache.UserCache;
 
 /**
- * Keeps the signed-in user's recruiting base info (the company id) between screens.
+ * Keeps the signed-in user's recruiting base info (the company id) between screens, for that user alone.
  */
 public class UserResumeUtil {
 
@@ -22,12 +23,13 @@ public class UserResumeUtil {
      */
     public static void findBaseInfo(final Context context) {
         final Context appContext = context.getApplicationContext();
+        final String key = key();
         Tina.build().call(new RecruitBaseInfoRequest())
                 .callBack(new TinaSingleCallBack<RecruitBaseInfoResponse>() {
                     @Override
                     public void onSuccess(RecruitBaseInfoResponse response) {
                         if (response != null && response.data != null) {
-                            prefs(appContext).edit().putString(KEY_COMPANY_ID, response.data.companyId).apply();
+                            prefs(appContext).edit().putString(key, response.data.companyId).apply();
                         }
                     }
 
@@ -38,10 +40,14 @@ public class UserResumeUtil {
     }
 
     /**
-     * The company id that findBaseInfo kept, or null before it answered.
+     * The company id that findBaseInfo kept for the signed-in user, or null before it answered for this user.
      */
     public static String getCompanyId(Context context) {
-        return prefs(context).getString(KEY_COMPANY_ID, null);
+        return prefs(context).getString(key(), null);
+    }
+
+    private static String key() {
+        return KEY_COMPANY_ID + "_" + UserCache.getInstance().getUserId();
     }
 
     private static SharedPreferences prefs(Context context) {

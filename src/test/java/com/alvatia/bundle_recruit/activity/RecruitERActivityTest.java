@@ -179,10 +179,16 @@ public class RecruitERActivityTest {
         assertEquals(RealNameTypeActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 赵刚 (1002) has no recruiting company: his 立即发布 is refused with its tip on the last step, and 林梅's (1001) 我的职位 lists none. */
+    /**
+     * After 孙丽 (1003), whose company the app kept, 赵刚 (1002) signs in: he has no recruiting company, his 立即发布 is
+     * refused with its tip on the last step, and 林梅's (1001) 我的职位 lists none; 孙丽 back lists her company's again.
+     */
     @Test
     public void aPositionPublishedWithoutACompanyIsNotInAnotherUsersPositions() throws Exception {
-        MainFragmentActivity main = main("1002", "赵刚");
+        MainFragmentActivity main = main("1003", "孙丽");
+        UserResumeUtil.findBaseInfo(main);
+        waitFor(() -> UserResumeUtil.getCompanyId(main) != null);
+        signIn("1002", "赵刚");
         NewQuickRecruitActivity wizard = Robolectric.buildActivity(NewQuickRecruitActivity.class, new Intent(main, NewQuickRecruitActivity.class)).setup().get();
         ((TextView) wizard.findViewById(R.id.et_name)).setText("摄影师");
         ((TextView) wizard.findViewById(R.id.et_description)).setText("拍摄产品");
@@ -196,6 +202,11 @@ public class RecruitERActivityTest {
         RecyclerView rows = mine.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getVisibility() == View.GONE || mine.findViewById(R.id.empty_layout).getVisibility() == View.GONE);
         assertEquals(0, rows.getAdapter().getItemCount());
+
+        signIn("1003", "孙丽");
+        RecyclerView hers = Robolectric.buildActivity(RecruitMyPositionActivity.class, new Intent(main, RecruitMyPositionActivity.class)).setup().get().findViewById(R.id.recyclerView);
+        waitFor(() -> hers.getAdapter().getItemCount() == 2);
+        assertEquals(2, hers.getAdapter().getItemCount());
     }
 
     /** From the second step: takes the first choices, fills the recruiter and the need, and taps 立即发布. */
