@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -102,6 +103,24 @@ public class BuyServiceActivityTest {
         View window = buy.getWindow().getDecorView();
         assertTrue(commit.bottom == window.getHeight() && commit.right == window.getWidth());
         assertTrue(total.right <= commit.left && total.top < commit.bottom && commit.top < total.bottom && commit.height() >= 40);
+    }
+
+    @Test
+    public void theTrademarkRowHoldsItsCheckboxBesideItsTitleAndTheDescriptionUnderTheTitle() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("serverId", "3005");
+        BuyServiceActivity buy = buyPage(extras);
+        ListView trademarks = buy.findViewById(R.id.trademark_list);
+        waitFor(() -> trademarks.getChildCount() > 0);
+        View row = trademarks.getChildAt(0);
+        CheckBox box = row.findViewById(R.id.trademark_button);
+        TextView title = row.findViewById(R.id.trademark_title);
+        assertEquals("商标查询", title.getText().toString());
+        Touch.tap(box);
+        assertTrue(box.isChecked());
+        Rect b = Touch.onWindow(box), t = Touch.onWindow(title), c = Touch.onWindow(row.findViewById(R.id.trademark_content));
+        assertTrue(b.right <= t.left && t.top < b.bottom && b.top < t.bottom); // the checkbox beside its title
+        assertTrue(t.bottom <= c.top && c.left == t.left); // the description under the title
     }
 
     @Test
