@@ -1,6 +1,7 @@
 package com.alvatia.bundle_server.buy_package;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -168,6 +169,21 @@ public class BuyPackageActivityTest {
         waitFor(() -> !server.received("app/goods/getRwdProcess").isEmpty() && "待托管 >".contentEquals(state.getText()));
         assertEquals("¥1540.00/套 x 1", ((TextView) detail.findViewById(R.id.layout_order_package_unit_text_view)).getText().toString());
         assertFalse(ShadowToast.showedToast("暂无数据"));
+    }
+
+    @Test
+    public void aServiceStandsItsTitleBesideItsPictureAboveItsCounterInTheWindow() throws Exception {
+        BuyPackageActivity buy = packagePage();
+        ViewGroup shops = buy.findViewById(R.id.shop_layout);
+        waitFor(() -> shops.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView title = shops.findViewById(R.id.service_title);
+        assertEquals("企业标志设计", title.getText().toString());
+        Rect at = Touch.onWindow(title);
+        assertTrue(at.left >= Touch.onWindow(shops.findViewById(R.id.service_image)).right);
+        assertTrue(at.bottom <= Touch.onWindow(shops.findViewById(R.id.service_num_view)).top);
+        assertTrue(at.top >= 0 && at.bottom <= 470 && at.right <= 320);
     }
 
     @Test
