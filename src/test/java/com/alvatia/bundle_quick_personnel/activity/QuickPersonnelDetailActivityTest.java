@@ -130,7 +130,20 @@ public class QuickPersonnelDetailActivityTest {
         ViewGroup scroll = page.findViewById(R.id.personnel_detail_info_scrollview);
         int end = scroll.getChildAt(0).getHeight() - scroll.getHeight();
         assertEquals(Math.min(evaluations, end), scroll.getScrollY());
-        Touch.tap(page.findViewById(R.id.tv_review_all)); // 查看全部 has its place under the evaluations
+    }
+
+    /** The talent's service (6101) has no evaluation written: the page lists none, and hides 查看全部 with them. */
+    @Test
+    public void aTalentWhoseServiceHasNoEvaluationsShowsNone() {
+        QuickPersonnelDetailActivity page = talentPage();
+        ViewGroup evaluations = page.findViewById(R.id.personnel_pj_recom);
+        View all = page.findViewById(R.id.tv_review_all);
+        waitFor(() -> all.getVisibility() == View.GONE || evaluations.getChildCount() > 0);
+
+        assertEquals("6101", sent("service/recomEvaluate").getString("serviceId"));
+        assertEquals(0, evaluations.getChildCount());
+        assertFalse(evaluations.isShown());
+        assertFalse(all.isShown());
     }
 
     @Test

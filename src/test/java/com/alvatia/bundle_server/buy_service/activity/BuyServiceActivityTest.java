@@ -16,6 +16,7 @@ import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.MyOrderListActivity;
 import com.alvatia.bundle_pay.model.PayOrderQueryResponse;
 import com.alvatia.config.Config;
+import com.alvatia.config.StaticConfigCache;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -53,6 +54,7 @@ public class BuyServiceActivityTest {
     public void stop() {
         server.stop();
         UserCache.getInstance().clear();
+        StaticConfigCache.getInstence().setBuyServiceGuideConfigVo(null);
     }
 
     private BuyServiceActivity buyPage(Bundle extras) throws Exception {
@@ -83,6 +85,18 @@ public class BuyServiceActivityTest {
 
         assertEquals(buy.getString(R.string.hint_please_describe_your_needs), ShadowToast.getTextOfLatestToast());
         assertFalse(buy.isFinishing());
+    }
+
+    @Test
+    public void thePageShowsItsGuide() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("serverId", "3005");
+        BuyServiceActivity buy = buyPage(extras);
+        View guide = buy.findViewById(R.id.service_buy_guide_layout);
+        waitFor(() -> guide.getVisibility() == View.VISIBLE);
+
+        assertEquals("[\"3\"]", JSON.parseObject(server.received("staticConfigVoList").get(0)).getString("keys"));
+        assertEquals("下单后赏金托管到平台，服务商完成工作、您确认验收后才会付款", ((TextView) buy.findViewById(R.id.service_buy_guide_tv)).getText().toString());
     }
 
     @Test
