@@ -23,6 +23,7 @@ import com.alvatia.bundle_basic.category.model.PubBidDemandCategorySndData;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_order.activity.DemandHelpActivity;
 import com.alvatia.bundle_order.activity.PubBidDemandDescribeActivity;
+import com.alvatia.bundle_order.activity.PubBidDemandPaySettingActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -294,6 +295,35 @@ public class VoiceRecordDemandActivityTest {
         assertTrue(submit[1] >= text[3] && submit[2] - submit[0] > 240 && submit[3] <= 470);
         Touch.tap(publish.findViewById(R.id.title_left_image_view));
         assertTrue(publish.isFinishing());
+    }
+
+    /** sunli's spoken demand, published, opens the budget page: back and 设置预算 in the bar on top, the total and the deposit under it,
+     *  each beside its label, and 下一步 and 查看订单 side by side across the window's foot. */
+    @Test
+    public void aPublishedSpokenDemandOpensTheBudgetPageUnderItsBar() throws Exception {
+        VoicePubDemandActivity publish = publishPage("餐厅标志设计");
+        UserInfo user = new UserInfo(); // sunli, signed in with a phone
+        user.setUserId("1003");
+        user.setUsername("sunli");
+        user.setUsermobile("13800000003");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1003");
+        Touch.tap(publish.findViewById(R.id.bid_demand_describe_submit));
+        waitFor(publish::isFinishing);
+        Intent next = shadowOf(publish).getNextStartedActivity();
+        assertEquals(PubBidDemandPaySettingActivity.class.getName(), next.getComponent().getClassName());
+        PubBidDemandPaySettingActivity budget = Robolectric.buildActivity(PubBidDemandPaySettingActivity.class, next).setup().get();
+        int[] back = at(budget.findViewById(R.id.title_left_image_view)), title = at(budget.findViewById(R.id.title_text_view));
+        int[] all = at(budget.findViewById(R.id.send_all_edittv)), deposit = at(budget.findViewById(R.id.send_deposit_edittv));
+        int[] go = at(budget.findViewById(R.id.send_pay_next_button)), order = at(budget.findViewById(R.id.send_pay_order_button));
+
+        assertEquals("设置预算", ((TextView) budget.findViewById(R.id.title_text_view)).getText().toString());
+        assertTrue(back[0] == 0 && back[1] == 0 && title[0] > back[2] && title[3] <= back[3]);
+        assertTrue(all[1] >= back[3] && deposit[1] >= all[3] && all[0] > 0 && deposit[0] > 0);
+        assertTrue(go[1] == order[1] && go[3] == 470 && go[2] - go[0] >= 120 && order[2] - order[0] >= 120);
+        Touch.tap(budget.findViewById(R.id.send_all_edittv));
+        Touch.tap(budget.findViewById(R.id.title_left_image_view));
+        assertTrue(budget.isFinishing());
     }
 
     /** left, top, right, bottom on the screen */
