@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
+import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.home.view.BusinessBottomMenu;
 import com.alvatia.bundle_basic.user.activity.AttentionDataManageActivity;
@@ -28,6 +29,7 @@ import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
 import com.alvatia.standin.server.ApiServer;
 import com.alvatia.utils.DialogManager;
+import com.alvatia.utils.OrganizedUtils;
 import com.telnoren.base.bus.LiveDataBus;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
@@ -83,6 +85,7 @@ public class SellerWorkspaceTest {
     public void stop() {
         server.stop();
         UserCache.getInstance().clear();
+        BaseApplication.isShop = false;
         // The role switch leaves a sticky tab change (page 0) in the static LiveDataBus; a later main screen would replay it on start.
         ((Map<?, ?>) ReflectionHelpers.getStaticField(LiveDataBus.class, "channels")).clear();
         // the dialogs left open (the safeguards agreement) are closed, or the app's one-at-a-time dialog queue would hold the next test's
@@ -340,27 +343,38 @@ public class SellerWorkspaceTest {
         return centre;
     }
 
+    /** A shop's owner (zhaogang) sees his organisation's card with its score and action; sunli, signing in after him with no shop, is asked to open one. */
     @Test
-    public void theMeTabIsTheSellerCentreShowingTheUserAndTheConfiguredShopCard() {
+    public void theMeTabIsTheSellerCentreShowingTheUserAndTheShopCardOfItsOwner() {
         signIn();
         MainFragmentActivity main = switchedToSeller();
+        waitFor(() -> BaseApplication.isShop && OrganizedUtils.Companion.getData() != null);
         View centre = sellerCentre(main);
 
         assertEquals("赵刚", ((TextView) centre.findViewById(R.id.user_center_head_nick_name_text_view)).getText().toString());
         assertEquals("1002", JSON.parseObject(server.received("shop/shopDetail").get(0)).getString("serviceUserId"));
         View shopCard = ((ViewGroup) centre.findViewById(R.id.ll_container_card)).getChildAt(1);
         assertTrue(shopCard instanceof OpenShopView);
-        assertEquals("开通店铺", ((TextView) shopCard.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("赵刚品牌策划|服务质量评分：4.9|管理店铺|", texts(shopCard.findViewById(R.id.tv_title)) + texts(shopCard.findViewById(R.id.tv_score)) + texts(shopCard.findViewById(R.id.tv_ws)));
+        Touch.tap(shopCard.findViewById(R.id.tv_ws));
+        assertEquals("https://m.example.com/seller/shop", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+
+        signIn("sunli", "1003");
+        MainFragmentActivity again = switchedToSeller();
+        waitFor(() -> !BaseApplication.isShop);
+        ViewGroup cards = sellerCentre(again).findViewById(R.id.ll_container_card);
+        View card = cards.getChildAt(1);
+        assertEquals("开通店铺|开店即可接单|去开店|", texts(card.findViewById(R.id.tv_title)) + texts(card.findViewById(R.id.tv_score)) + texts(card.findViewById(R.id.tv_ws)));
         // the tools' grid stands under its title 常用工具; 去开店 stands on 开通店铺's row, at its right
-        View tools = ((ViewGroup) centre.findViewById(R.id.ll_container_card)).getChildAt(0);
+        View tools = cards.getChildAt(0);
         assertTrue(tools.findViewById(R.id.user_tools_view).getTop() >= tools.findViewById(R.id.tv_title).getBottom());
-        Rect title = Touch.onWindow(shopCard.findViewById(R.id.tv_title));
-        Rect go = Touch.onWindow(shopCard.findViewById(R.id.tv_ws));
+        Rect title = Touch.onWindow(card.findViewById(R.id.tv_title));
+        Rect go = Touch.onWindow(card.findViewById(R.id.tv_ws));
         assertTrue(go.left >= title.right && go.top < title.bottom && title.top < go.bottom);
 
-        Touch.tap(shopCard.findViewById(R.id.tv_ws));
+        Touch.tap(card.findViewById(R.id.tv_ws));
 
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        Intent opened = shadowOf(again).getNextStartedActivity();
         assertEquals(BridgeWebActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://m.example.com/seller/openshop", opened.getStringExtra("url"));
     }

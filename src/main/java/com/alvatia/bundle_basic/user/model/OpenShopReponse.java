@@ -15,7 +15,16 @@ public class OpenShopReponse extends ZbjTinaBaseResponse {
     }
 
     public static class Data implements Serializable {
+        /** 1 when the signed-in user holds a shop, else 0. */
+        private int openShopState;
 
+        public int getOpenShopState() {
+            return openShopState;
+        }
+
+        public void setOpenShopState(int openShopState) {
+            this.openShopState = openShopState;
+        }
     }
 
 }

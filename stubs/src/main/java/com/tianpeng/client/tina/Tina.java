@@ -51,7 +51,8 @@ public class Tina {
     private final List<TinaStartCallBack> starts = new ArrayList<>();
     private final List<TinaEndCallBack> ends = new ArrayList<>();
     private final List<TinaSender.Step> steps = new ArrayList<>();
-    private boolean sent;
+    /** How many of the steps the last request() had sent; -1 before the first. */
+    private int sent = -1;
 
     private Tina(int who) {
         this.who = who;
@@ -160,12 +161,13 @@ public class Tina {
         return attach(callBack, TinaChainCallBack.class);
     }
 
-    /** Sends the requests, one after another. */
+    /** Sends the requests called since the last request() (a builder may be reused: call, request, call, request), one after another. */
     public void request() {
-        if (sent) {
+        if (sent == steps.size()) {
             return;
         }
-        sent = true;
+        List<TinaSender.Step> chain = new ArrayList<>(steps.subList(Math.max(sent, 0), steps.size()));
+        sent = steps.size();
         onMain(() -> {
             if (!alive()) {
                 return;
@@ -173,7 +175,7 @@ public class Tina {
             for (TinaStartCallBack start : starts) {
                 start.start();
             }
-            runStep(0, null);
+            runStep(chain, 0, null);
         });
     }
 
@@ -228,27 +230,27 @@ public class Tina {
         return this;
     }
 
-    private void runStep(int index, Object carry) {
-        if (index >= steps.size()) {
+    private void runStep(List<TinaSender.Step> chain, int index, Object carry) {
+        if (index >= chain.size()) {
             finish();
             return;
         }
-        TinaSender.Step step = steps.get(index);
+        TinaSender.Step step = chain.get(index);
         TinaConfig config = currentConfig();
         TinaSender sender = new TinaSender(config, host, filter != null ? filter
                 : config == null ? null : config.getTinaFilter(), who);
         WORKERS.execute(() -> {
             TinaSender.Outcome outcome = sender.send(step);
-            onMain(() -> deliver(index, carry, outcome));
+            onMain(() -> deliver(chain, index, carry, outcome));
         });
     }
 
     @SuppressWarnings("unchecked")
-    private void deliver(int index, Object carry, TinaSender.Outcome outcome) {
+    private void deliver(List<TinaSender.Step> chain, int index, Object carry, TinaSender.Outcome outcome) {
         if (!alive()) {
             return;
         }
-        Object callBack = steps.get(index).callBack;
+        Object callBack = chain.get(index).callBack;
         if (outcome.error != null) {
             if (callBack instanceof TinaSingleCallBack) {
                 ((TinaSingleCallBack<Object>) callBack).onFail(outcome.error);
@@ -279,7 +281,7 @@ public class Tina {
                 next = returned;
             }
         }
-        runStep(index + 1, next);
+        runStep(chain, index + 1, next);
     }
 
     private void finish() {
