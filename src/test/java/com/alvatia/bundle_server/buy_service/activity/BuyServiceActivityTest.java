@@ -58,12 +58,15 @@ public class BuyServiceActivityTest {
         StaticConfigCache.getInstence().setBuyServiceGuideConfigVo(null);
     }
 
-    private BuyServiceActivity buyPage(Bundle extras) throws Exception {
+    /** The new buy page of the service, opened through its route (it stays under its loading view until a service loads). */
+    private BuyServiceActivity buyPage(String serverId) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
+        Bundle extras = new Bundle();
+        extras.putString("serverId", serverId);
         extras.putString(BuyServiceActivity.BUNDLE_SERVER_CATEGORY_ID, "2001");
         ZbjContainer.getInstance().goBundle(main, "new_buy_service", extras);
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -74,9 +77,7 @@ public class BuyServiceActivityTest {
 
     @Test
     public void anOrderWithoutADescriptionIsRefused() throws Exception {
-        Bundle extras = new Bundle();
-        extras.putString("serverId", "3005"); // the page stays under its loading view until a service loads
-        BuyServiceActivity buy = buyPage(extras);
+        BuyServiceActivity buy = buyPage("3005");
         waitFor(() -> !server.received("service/trademark").isEmpty());
         ViewGroup bar = buy.findViewById(R.id.title_layout); // the bar says the page, after its back
         assertEquals("购买服务", ((TextView) bar.getChildAt(bar.getChildCount() - 1)).getText().toString());
@@ -90,9 +91,7 @@ public class BuyServiceActivityTest {
 
     @Test
     public void thePageShowsItsGuide() throws Exception {
-        Bundle extras = new Bundle();
-        extras.putString("serverId", "3005");
-        BuyServiceActivity buy = buyPage(extras);
+        BuyServiceActivity buy = buyPage("3005");
         View guide = buy.findViewById(R.id.service_buy_guide_layout);
         waitFor(() -> guide.getVisibility() == View.VISIBLE);
 
@@ -102,9 +101,7 @@ public class BuyServiceActivityTest {
 
     @Test
     public void thePageReadsInOrderWithTheTotalAndSubmitAcrossTheFoot() throws Exception {
-        Bundle extras = new Bundle();
-        extras.putString("serverId", "3005");
-        BuyServiceActivity buy = buyPage(extras);
+        BuyServiceActivity buy = buyPage("3005");
         waitFor(() -> !server.received("service/trademark").isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         Rect title = Touch.onWindow(buy.findViewById(R.id.service_provider_title_text_view));
@@ -121,9 +118,7 @@ public class BuyServiceActivityTest {
 
     @Test
     public void theTrademarkRowHoldsItsCheckboxBesideItsTitleAndTheDescriptionUnderTheTitle() throws Exception {
-        Bundle extras = new Bundle();
-        extras.putString("serverId", "3005");
-        BuyServiceActivity buy = buyPage(extras);
+        BuyServiceActivity buy = buyPage("3005");
         ListView trademarks = buy.findViewById(R.id.trademark_list);
         waitFor(() -> trademarks.getChildCount() > 0);
         View row = trademarks.getChildAt(0);
@@ -144,9 +139,7 @@ public class BuyServiceActivityTest {
         user.setToken("token-1002");
         user.setUsermobile("13800000002");
         UserCache.getInstance().setUser(user);
-        Bundle extras = new Bundle();
-        extras.putString("serverId", "3005");
-        BuyServiceActivity buy = buyPage(extras);
+        BuyServiceActivity buy = buyPage("3005");
         waitFor(() -> !server.received("service/trademark").isEmpty());
         View redPackets = buy.findViewById(R.id.use_red_parket);
         waitFor(() -> redPackets.getVisibility() == View.VISIBLE);
