@@ -108,6 +108,36 @@ public class BuyPackageActivityTest {
         }
     }
 
+    /** The text view under view that reads exactly words, or null. */
+    private static TextView word(View view, String words) {
+        if (view instanceof TextView && words.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = word(((ViewGroup) view).getChildAt(i), words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Where the page shows words, which it must. */
+    private static Rect wordAt(BuyPackageActivity buy, String words) {
+        TextView found = word(buy.getWindow().getDecorView(), words);
+        assertNotNull(words, found);
+        return Touch.onWindow(found);
+    }
+
+    /** The amount reads as given and stands on the line of its word, right after it. */
+    private static void labelled(BuyPackageActivity buy, String label, int amountId, String amount) {
+        TextView value = buy.findViewById(amountId);
+        assertEquals(amount, value.getText().toString());
+        Rect at = Touch.onWindow(value);
+        Rect word = wordAt(buy, label);
+        assertTrue(label, word.right <= at.left && at.left - word.right <= 8 && word.centerY() >= at.top && word.centerY() <= at.bottom);
+    }
+
     @Test
     public void aPackagesServicesTakeTypedNotesAndItsOrderGoesOnToPay() throws Exception {
         BuyPackageActivity buy = packagePage();
@@ -184,6 +214,34 @@ public class BuyPackageActivityTest {
         assertTrue(at.left >= Touch.onWindow(shops.findViewById(R.id.service_image)).right);
         assertTrue(at.bottom <= Touch.onWindow(shops.findViewById(R.id.service_num_view)).top);
         assertTrue(at.top >= 0 && at.bottom <= 470 && at.right <= 320);
+    }
+
+    @Test
+    public void thePageHasItsTitleInItsBarAndItsFootsAmountsEachBesideItsWord() throws Exception {
+        BuyPackageActivity buy = packagePage();
+        ViewGroup shops = buy.findViewById(R.id.shop_layout);
+        waitFor(() -> shops.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the bar: back and the page's title beside it, the list's name under them
+        View back = buy.findViewById(R.id.title_left_image_view);
+        Rect bar = Touch.onWindow(back);
+        Rect title = wordAt(buy, "购买套餐");
+        assertTrue(title.left >= bar.right && title.top >= bar.top && title.bottom <= bar.bottom);
+        assertTrue(Touch.onWindow(buy.findViewById(R.id.package_name)).top >= bar.bottom);
+        // the shop's name in line with its services
+        assertEquals(Touch.onWindow(shops.findViewById(R.id.service_image)).left, Touch.onWindow(shops.findViewById(R.id.package_shop_name)).left);
+
+        // the foot: each amount beside its word, 提交订单 at the right
+        labelled(buy, "套餐价：", R.id.package_amount, "¥1000.00");
+        labelled(buy, "优惠：", R.id.package_save, "- ¥100.00");
+        labelled(buy, "原价：", R.id.service_total_money, "¥1100.00");
+        Rect submit = Touch.onWindow(buy.findViewById(R.id.service_submit_button));
+        assertEquals(320, submit.right);
+        assertTrue(submit.left >= Touch.onWindow(buy.findViewById(R.id.service_total_money)).right && submit.bottom <= 470);
+
+        Touch.tap(back);
+        assertTrue(buy.isFinishing());
     }
 
     @Test

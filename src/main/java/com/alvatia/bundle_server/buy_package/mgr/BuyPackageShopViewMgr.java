@@ -71,6 +71,7 @@ public class BuyPackageShopViewMgr {
 
             // A 1-pixel-high divider follows every row, including the last.
             View divider = new View(mContext);
+            divider.setBackgroundColor(mContext.getResources().getColor(R.color.line_gray));
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
             mShopLayout.addView(divider, lp);
         }
