@@ -11,6 +11,7 @@ import com.alvatia.bundle_recruit.activity.RecruitCenterActivity;
 import com.alvatia.bundle_recruit.activity.RecruitMyPositionActivity;
 import com.alvatia.bundle_recruit.model.request.RecruitBaseInfoRequest;
 import com.alvatia.bundle_recruit.model.response.RecruitBaseInfoResponse;
+import com.alvatia.container.ZbjContainer;
 import com.telnoren.lite.R;
 import com.telnoren.lite.databinding.FragmentErManagerBinding;
 import com.telnoren.platform.provider.usercache.UserCache;
@@ -21,7 +22,7 @@ import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 
 /**
  * The recruiter's own page: the signed-in user's name and head, their position from their recruiting base info,
- * and the entries to publishing a position and to the centre's talent and communication tabs.
+ * and the entries to the feedback page, to publishing a position and to the centre's talent and communication tabs.
  */
 public class ERManagerFragment extends BaseLazyFragment {
 
@@ -31,6 +32,7 @@ public class ERManagerFragment extends BaseLazyFragment {
     public View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentErManagerBinding.inflate(inflater, container, false);
         binding.imgBack.setOnClickListener(v -> requireActivity().finish());
+        binding.llAdvise.setOnClickListener(v -> ZbjContainer.getInstance().goBundle(mContext, "feedback"));
         binding.llPublishPosition.setOnClickListener(v -> startActivity(new Intent(mContext, RecruitMyPositionActivity.class)));
         binding.llResume.setOnClickListener(v -> ((RecruitCenterActivity) requireActivity()).selectTab(1));
         binding.llCommunication.setOnClickListener(v -> ((RecruitCenterActivity) requireActivity()).selectTab(2));

@@ -2,6 +2,7 @@ package com.alvatia.bundle_recruit.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -11,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.setting.SettingFeedBackActivity;
 import com.alvatia.bundle_basic.user.activity.RealNameTypeActivity;
+import com.alvatia.bundle_recruit.fragment.ERManagerFragment;
 import com.alvatia.bundle_recruit.fragment.recruit.QuickRecruitDetailInfoFragment;
 import com.alvatia.bundle_recruit.newprogress.NewQuickRecruitActivity;
 import com.alvatia.bundle_recruit.utils.UserResumeUtil;
@@ -106,12 +109,32 @@ public class RecruitERActivityTest {
         waitFor(() -> "招聘经理".equals(position.getText().toString()));
         assertEquals("招聘经理", position.getText().toString());
         assertEquals("孙丽", ((TextView) ((View) position.getParent()).findViewById(R.id.tv_name)).getText().toString());
-        // each entry's group holds its word and stands in the window
-        for (int entry : new int[]{R.id.ll_advise, R.id.ll_card, R.id.ll_company_page, R.id.ll_work_space}) {
-            View group = centre.findViewById(entry);
-            android.graphics.Rect seen = new android.graphics.Rect();
-            assertTrue(group.getGlobalVisibleRect(seen) && seen.height() > 0 && ((android.view.ViewGroup) group).getChildCount() == 1);
+        // the head on top: back at the left and the company-page icon at the right of one row, under them the head
+        // picture with the name and, under the name, the position beside it; the entries as rows under the head
+        View me = centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ERManagerFragment).findFirst().get().requireView();
+        Rect back = Touch.onWindow(me.findViewById(R.id.img_back)), company = Touch.onWindow(me.findViewById(R.id.iv_company_page));
+        Rect head = Touch.onWindow(me.findViewById(R.id.iv_head)), name = Touch.onWindow(me.findViewById(R.id.tv_name));
+        Rect at = Touch.onWindow(position);
+        assertTrue(back.top == Touch.onWindow(me).top && back.top == company.top && company.left > head.right + 100 && head.top >= back.bottom);
+        assertTrue(name.left >= head.right && name.top >= head.top && at.left == name.left && at.top >= name.bottom && at.bottom <= head.bottom);
+        int below = head.bottom;
+        // each entry's group holds its word and stands in the window, a row under the one before
+        for (int entry : new int[]{R.id.ll_advise, R.id.ll_card, R.id.ll_communication, R.id.ll_company_page, R.id.ll_publish_position, R.id.ll_resume, R.id.ll_work_space}) {
+            View group = me.findViewById(entry);
+            Rect seen = new Rect();
+            assertTrue(group.getGlobalVisibleRect(seen) && seen.height() >= 40 && ((android.view.ViewGroup) group).getChildCount() == 1);
+            assertTrue(seen.top >= below && seen.width() == group.getRootView().getWidth());
+            below = seen.bottom;
         }
+    }
+
+    /** The 我 tab's 意见反馈 opens the app's feedback page. */
+    @Test
+    public void theMeTabsFeedbackOpensTheFeedbackPage() throws Exception {
+        RecruitERActivity centre = centre(true);
+        Touch.tap(((RadioGroup) centre.findViewById(R.id.rg_recruit_tab)).getChildAt(3));
+        Touch.tap(centre.findViewById(R.id.ll_advise));
+        assertEquals(SettingFeedBackActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Opened before the app kept a company (it sends none), the centre lists the recruiter's own company's two positions only. */
