@@ -1,6 +1,7 @@
 package com.alvatia.bundle_quick_personnel.activity;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,11 +62,15 @@ public class QuickPersonnelDetailActivityTest {
 
     /** The talent page as a talent card opens it (ShopMonthlyView, MonthlyAdapterV2), once its reads are answered. */
     private QuickPersonnelDetailActivity talentPage() {
+        return talentPage("1002", "6101");
+    }
+
+    private QuickPersonnelDetailActivity talentPage(String shopId, String talentId) {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Bundle bundle = new Bundle();
-        bundle.putString("pubUserId", "1002");
-        bundle.putString("talentId", "6101");
+        bundle.putString("pubUserId", shopId);
+        bundle.putString("talentId", talentId);
         ZbjContainer.getInstance().goBundle(main, "quick_personnel", bundle);
         Intent started = shadowOf(main).getNextStartedActivity();
         QuickPersonnelDetailActivity page = Robolectric.buildActivity(QuickPersonnelDetailActivity.class, started).setup().get();
@@ -113,11 +120,13 @@ public class QuickPersonnelDetailActivityTest {
         assertEquals("9:00-18:00", ((QuickPersonnelResponse.TalentServiceInfo) form.getSerializableExtra("talentServiceInfo")).workDayTime);
     }
 
+    /** Talent 3901's service has one evaluation: the 评价 tab scrolls to it, counted beside its 评价 label, its comment across the part. */
     @Test
     public void theEvaluationTabScrollsThePageToTheEvaluations() {
-        QuickPersonnelDetailActivity page = talentPage();
+        QuickPersonnelDetailActivity page = talentPage("4901", "3901");
+        TextView count = page.findViewById(R.id.personnel_evaluated_num);
         // the evaluation part's own reads (impressions, evaluations) change the page's height when answered
-        waitFor(() -> server.received("service/getServiceImpress").size() == 1 && server.received("service/recomEvaluate").size() == 1);
+        waitFor(() -> server.received("service/getServiceImpress").size() == 1 && "1".equals(count.getText().toString()));
         long answered = System.currentTimeMillis() + 300;
         waitFor(() -> System.currentTimeMillis() > answered);
         int evaluations = ((QuickPersonnelDetailView) page.findViewById(R.id.detail_view_root)).getEvaluateY();
@@ -130,6 +139,16 @@ public class QuickPersonnelDetailActivityTest {
         ViewGroup scroll = page.findViewById(R.id.personnel_detail_info_scrollview);
         int end = scroll.getChildAt(0).getHeight() - scroll.getHeight();
         assertEquals(Math.min(evaluations, end), scroll.getScrollY());
+
+        View part = ((QuickPersonnelDetailView) page.findViewById(R.id.detail_view_root)).getEvaluateView();
+        ArrayList<View> label = new ArrayList<>();
+        part.findViewsWithText(label, "评价", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, label.size());
+        Rect said = Touch.onWindow(label.get(0)), counted = Touch.onWindow(count);
+        assertTrue(said.right <= counted.left && said.top < counted.bottom && counted.top < said.bottom); // on one row, the label first
+        TextView comment = page.findViewById(R.id.recom_evaluate_comment);
+        assertEquals("排版清爽，交付准时", comment.getText().toString());
+        assertEquals(Touch.onWindow(part).width(), Touch.onWindow(comment).width());
     }
 
     /** The talent's service (6101) has no evaluation written: the page lists none, and hides 查看全部 with them. */
