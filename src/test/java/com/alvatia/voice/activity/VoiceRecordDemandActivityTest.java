@@ -297,33 +297,58 @@ public class VoiceRecordDemandActivityTest {
         assertTrue(publish.isFinishing());
     }
 
-    /** sunli's spoken demand, published, opens the budget page: back and 设置预算 in the bar on top, the total and the deposit under it,
-     *  each beside its label, and 下一步 and 查看订单 side by side across the window's foot. */
-    @Test
-    public void aPublishedSpokenDemandOpensTheBudgetPageUnderItsBar() throws Exception {
-        VoicePubDemandActivity publish = publishPage("餐厅标志设计");
-        UserInfo user = new UserInfo(); // sunli, signed in with a phone
-        user.setUserId("1003");
-        user.setUsername("sunli");
-        user.setUsermobile("13800000003");
+    /** The budget page that the words heard open once the user, signed in with a phone, publishes them. */
+    private PubBidDemandPaySettingActivity budgetPage(String words, String userId, String name, String mobile) throws Exception {
+        VoicePubDemandActivity publish = publishPage(words);
+        UserInfo user = new UserInfo();
+        user.setUserId(userId);
+        user.setUsername(name);
+        user.setUsermobile(mobile);
         UserCache.getInstance().setUser(user);
-        UserCache.getInstance().setToken("token-1003");
+        UserCache.getInstance().setToken("token-" + userId);
         Touch.tap(publish.findViewById(R.id.bid_demand_describe_submit));
         waitFor(publish::isFinishing);
         Intent next = shadowOf(publish).getNextStartedActivity();
         assertEquals(PubBidDemandPaySettingActivity.class.getName(), next.getComponent().getClassName());
-        PubBidDemandPaySettingActivity budget = Robolectric.buildActivity(PubBidDemandPaySettingActivity.class, next).setup().get();
+        return Robolectric.buildActivity(PubBidDemandPaySettingActivity.class, next).setup().get();
+    }
+
+    /** sunli's spoken 小程序开发 demand is published under 小程序开发 and opens the budget page: back and 设置预算 in the bar on top, the
+     *  total and the deposit under it, each beside its label, and 下一步 and 查看订单 side by side across the window's foot. The category
+     *  takes staged custody, so the page opens without an error and the deposit tapped asks the minimum share of the total. */
+    @Test
+    public void aPublishedSpokenDemandOpensTheBudgetPageUnderItsBar() throws Exception {
+        PubBidDemandPaySettingActivity budget = budgetPage("小程序开发，做外卖点单", "1003", "sunli", "13800000003");
+        waitFor(budget.findViewById(R.id.send_deposit_layout)::isShown);
         int[] back = at(budget.findViewById(R.id.title_left_image_view)), title = at(budget.findViewById(R.id.title_text_view));
         int[] all = at(budget.findViewById(R.id.send_all_edittv)), deposit = at(budget.findViewById(R.id.send_deposit_edittv));
         int[] go = at(budget.findViewById(R.id.send_pay_next_button)), order = at(budget.findViewById(R.id.send_pay_order_button));
 
+        assertTrue(server.received("app/task/doPublish").get(0).contains("\"title\":\"我需要小程序开发\""));
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("设置预算", ((TextView) budget.findViewById(R.id.title_text_view)).getText().toString());
         assertTrue(back[0] == 0 && back[1] == 0 && title[0] > back[2] && title[3] <= back[3]);
         assertTrue(all[1] >= back[3] && deposit[1] >= all[3] && all[0] > 0 && deposit[0] > 0);
         assertTrue(go[1] == order[1] && go[3] == 470 && go[2] - go[0] >= 120 && order[2] - order[0] >= 120);
         Touch.tap(budget.findViewById(R.id.send_all_edittv));
+        ((EditText) budget.findViewById(R.id.send_all_edittv)).setText("1500");
+        Touch.tap(budget.findViewById(R.id.send_deposit_edittv));
+        assertEquals("450", ((EditText) budget.findViewById(R.id.send_deposit_edittv)).getText().toString());
         Touch.tap(budget.findViewById(R.id.title_left_image_view));
         assertTrue(budget.isFinishing());
+    }
+
+    /** linmei's spoken 标志设计 demand takes no staged custody: the budget page opens without an error, says the budget is held in
+     *  full and shows no deposit row. */
+    @Test
+    public void aSpokenDemandWithoutStagedCustodyAsksTheWholeBudget() throws Exception {
+        PubBidDemandPaySettingActivity budget = budgetPage("餐厅标志设计", "1001", "linmei", "13800000001");
+        TextView introduction = budget.findViewById(R.id.pub_bid_demand_indroduce_center);
+        waitFor(() -> introduction.getText().toString().equals("该需求需全额托管预算"));
+
+        assertEquals("该需求需全额托管预算", introduction.getText().toString());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(budget.findViewById(R.id.send_deposit_layout).isShown() || budget.findViewById(R.id.stage_line_view).isShown());
     }
 
     /** left, top, right, bottom on the screen */

@@ -195,7 +195,8 @@ final class ApiStore {
         }
         // "match": request field → the record field it filters by (as any field does; -1, alone or listed, asks for all);
         // a keyword's field named "~field" (dotted: nested) lists the records whose field contains it (a post's content;
-        // "~a|b": any of the fields, a case's title or its shop's name)
+        // "~a|b": any of the fields, a case's title or its shop's name); one named "^field" lists the records whose field
+        // the request's value contains (the categories a spoken sentence names)
         JSONObject match = route.getJSONObject("match");
         if (match != null) {
             key = new JSONObject(new LinkedHashMap<>(key));
@@ -819,6 +820,10 @@ final class ApiStore {
                 if (!found) {
                     return false;
                 }
+            } else if (field.getKey().startsWith("^")) {
+                if (!String.valueOf(value).contains(String.valueOf(at(record, field.getKey().substring(1))))) {
+                    return false;
+                }
             } else if (KEYWORDS.contains(field.getKey())) {
                 if (!titleOrName(record).contains(String.valueOf(value))) {
                     return false;
@@ -913,11 +918,17 @@ final class ApiStore {
     /**
      * The listed records of the page the request asks (a field of PAGES, counted from the route's "firstPage", 1 unless
      * named, of as many records as a field of SIZES says, or all of them when none does); a page before the first is
-     * the first, one past the last record lists none. A request naming no page lists all; totals count all.
+     * the first, one past the last record lists none. A request naming no page lists all, or with the route's "limit",
+     * the request field that says how many at most, the first of them (a sentence's categories); totals count all.
      */
     private static Answer paged(JSONObject route, JSONObject own, Answer answer) {
         String page = PAGES.stream().filter(name -> String.valueOf(own.get(name)).matches("\\d+")).findFirst().orElse(null);
         String size = SIZES.stream().filter(name -> String.valueOf(own.get(name)).matches("[1-9]\\d*")).findFirst().orElse(null);
+        if (page == null && route.containsKey("limit") && !isDefault(own.get(route.getString("limit"))) && answer.code == 0) {
+            JSONArray list = route.getString("list").isEmpty() ? (JSONArray) answer.data
+                    : ((JSONObject) answer.data).getJSONArray(route.getString("list"));
+            list.subList(Math.min(own.getIntValue(route.getString("limit")), list.size()), list.size()).clear();
+        }
         if (page == null || answer.code != 0) {
             return answer;
         }
