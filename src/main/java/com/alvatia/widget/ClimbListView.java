@@ -47,8 +47,10 @@ public class ClimbListView extends PullToRefreshListView implements AbsListView.
 	private static final String TEXT_MORE = "上拉加载更多";
 	private static final String TEXT_NO_MORE = "没有更多了";
 
-	/** True until the first page was shown. */
-	public boolean isFirst = true;
+	/** Set by the callers: true after a full page (more to load), false at the end and before the first page. */
+	public boolean isFirst = false;
+	/** True once the show listener was told the list is shown with data. */
+	private boolean shown;
 
 	private UpLoadListener upLoadListener;
 	private ScrollListener scrollListener;
@@ -108,8 +110,8 @@ public class ClimbListView extends PullToRefreshListView implements AbsListView.
 	@Override
 	public void setAdapter(ListAdapter adapter) {
 		super.setAdapter(adapter);
-		if (isFirst && showListener != null && adapter != null && adapter.getCount() > 0) {
-			isFirst = false;
+		if (!shown && showListener != null && adapter != null && adapter.getCount() > 0) {
+			shown = true;
 			showListener.show();
 		}
 	}

@@ -1,6 +1,7 @@
 package com.alvatia.bundle_server;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -38,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -165,30 +168,48 @@ public class ServerInfoActivityTest {
         assertTrue(page.isFinishing());
     }
 
-    @Test
-    public void theEvaluationsTabListsTheServicesEvaluations() throws Exception {
-        startApp();
-        ServerInfoActivity page = openService("3901");
+    /** The service's page scrolled to its tab row and its 评价 tab touched: its list, once text shows under the tabs (scrolled to them again, as the answer moves the list). */
+    private ListView evaluations(String serviceId, String text) {
+        ServerInfoActivity page = openService(serviceId);
         View loading = page.findViewById(R.id.show_loading_main);
         waitFor(() -> loading.getVisibility() == View.GONE);
         ListView list = page.findViewById(R.id.server_data_list);
-
-        waitFor(() -> { // the tab row is the list's third header, below the service's summary; a late answer reloads the list
+        BooleanSupplier atTabs = () -> { // the tab row is the list's third header, below the service's summary; a late answer reloads the list
             if (list.getFirstVisiblePosition() != 2) {
                 list.setSelection(2);
             }
             View tab = list.findViewById(R.id.title_right);
             return list.getFirstVisiblePosition() == 2 && tab != null && tab.isShown();
-        });
+        };
+        waitFor(atTabs);
         Touch.tap(list.findViewById(R.id.title_right));
-        waitFor(() -> !server.received("napi/service/getevallist").isEmpty() && list.getAdapter().getCount() > 5);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 6000);
+        waitFor(() -> atTabs.getAsBoolean() && find(list, text) != null && find(list, text).isShown());
+        return list;
+    }
+
+    /** 3901's evaluation reads as a row: the face at the left, the name and date beside it, the comment under them. */
+    @Test
+    public void theEvaluationsTabListsTheServicesEvaluations() throws Exception {
+        startApp();
+        ListView list = evaluations("3901", "林先生");
 
         assertEquals("3901", JSON.parseObject(server.received("napi/service/getevallist").get(0)).getString("serviceId"));
-        assertNotNull(find(list, "排版清爽，交付准时"));
-        assertNotNull(find(list, "林先生"));
+        Rect face = Touch.onWindow(list.findViewById(R.id.main_user_face1));
+        Rect name = Touch.onWindow(find(list, "林先生"));
+        Rect date = Touch.onWindow(list.findViewById(R.id.eval_date));
+        Rect comment = Touch.onWindow(find(list, "排版清爽，交付准时"));
+        assertTrue(face.right <= name.left && face.right <= date.left && name.top < face.bottom);
+        assertTrue(comment.left >= face.right && comment.top >= Math.max(name.bottom, date.bottom));
+    }
+
+    /** A service without evaluations says so under its 评价 tab. */
+    @Test
+    public void aServiceWithoutEvaluationsReadsNoEvaluations() throws Exception {
+        startApp();
+        ListView list = evaluations("3902", "暂无评价");
+        View none = find(list, "暂无评价");
+        assertNotNull(none);
+        assertTrue(none.isShown());
     }
 
     @Test
