@@ -23,6 +23,7 @@ import com.alvatia.bundle_basic.user.view.OpenShopView;
 import com.alvatia.bundle_basic.web.BridgeWebActivity;
 import com.alvatia.bundle_grab.GrabOrderService;
 import com.alvatia.bundle_organ.OrganManager;
+import com.alvatia.bundle_organ.activity.OrganizedActivity;
 import com.alvatia.bundle_business.fragment.WorkspaceFragment;
 import com.alvatia.bundle_shop.ShopActivity;
 import com.alvatia.config.Config;
@@ -86,6 +87,8 @@ public class SellerWorkspaceTest {
         server.stop();
         UserCache.getInstance().clear();
         BaseApplication.isShop = false;
+        OrganizedUtils.setData(null);
+        Settings.setSubAccount(false);
         // The role switch leaves a sticky tab change (page 0) in the static LiveDataBus; a later main screen would replay it on start.
         ((Map<?, ?>) ReflectionHelpers.getStaticField(LiveDataBus.class, "channels")).clear();
         // the dialogs left open (the safeguards agreement) are closed, or the app's one-at-a-time dialog queue would hold the next test's
@@ -377,6 +380,39 @@ public class SellerWorkspaceTest {
         Intent opened = shadowOf(again).getNextStartedActivity();
         assertEquals(BridgeWebActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://m.example.com/seller/openshop", opened.getStringExtra("url"));
+    }
+
+    /** The seller centre's 设置, its 切换组织, and the organisation of the given row chosen there. */
+    private static void switchOrganisation(View centre, int row) {
+        Touch.tap(centre.findViewById(R.id.user_center_setting_view));
+        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class, shadowOf((android.app.Activity) centre.getContext()).getNextStartedActivity()).setup().get();
+        Touch.tap(settings.findViewById(R.id.setting_org));
+        OrganizedActivity organs = Robolectric.buildActivity(OrganizedActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ViewGroup rows = organs.findViewById(R.id.mLLOrgan);
+        waitFor(() -> rows.getChildCount() == 2);
+        Touch.tap(rows.getChildAt(row));
+        Touch.tap(organs.findViewById(R.id.btn_next));
+    }
+
+    /** What the shop card of the seller centre reads: its title, its score and its action. */
+    private static String shopCard(View centre) {
+        View card = ((ViewGroup) centre.findViewById(R.id.ll_container_card)).getChildAt(1);
+        return texts(card.findViewById(R.id.tv_title)) + texts(card.findViewById(R.id.tv_score)) + texts(card.findViewById(R.id.tv_ws));
+    }
+
+    /** linmei, switched to 赵刚品牌策划 (a sub-account there), reads its shop's score on the card; back in 林梅设计工作室, her own shop's. */
+    @Test
+    public void aSubAccountsShopCardShowsTheScoreOfTheOrganisationInUse() {
+        signIn("linmei", "1001");
+        MainFragmentActivity main = switchedToSeller();
+        waitFor(() -> BaseApplication.isShop && OrganizedUtils.Companion.getData() != null);
+        switchOrganisation(sellerCentre(main), 1);
+
+        View centre = sellerCentre(switchedToSeller());
+        assertEquals("赵刚品牌策划|服务质量评分：4.9|进入店铺|", shopCard(centre));
+
+        switchOrganisation(centre, 0);
+        assertEquals("林梅设计工作室|服务质量评分：0|管理店铺|", shopCard(sellerCentre(switchedToSeller())));
     }
 
     @Test

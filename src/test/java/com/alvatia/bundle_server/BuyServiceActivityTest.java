@@ -3,8 +3,11 @@ package com.alvatia.bundle_server;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
@@ -12,6 +15,8 @@ import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
+import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,22 +43,26 @@ public class BuyServiceActivityTest {
     @After
     public void stop() {
         server.stop();
+        UserCache.getInstance().clear();
     }
 
-    @Test
-    public void aServiceIdAloneMakesThePageAskForThatService() throws Exception {
+    /** The old buy page of the service, opened through its route with the service's id alone. */
+    private BuyServiceActivity buyPage(String serverId) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
         Bundle bundle = new Bundle();
-        bundle.putString("serverId", "3002");
+        bundle.putString("serverId", serverId);
         bundle.putString("freeCode", "");
         ZbjContainer.getInstance().goBundle(main, "buy_service", bundle);
+        return Robolectric.buildActivity(BuyServiceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
 
-        BuyServiceActivity buy = Robolectric.buildActivity(BuyServiceActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+    @Test
+    public void aServiceIdAloneMakesThePageAskForThatService() throws Exception {
+        BuyServiceActivity buy = buyPage("3002");
         for (int i = 0; i < 500 && server.received(DETAIL).isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -78,5 +88,32 @@ public class BuyServiceActivityTest {
         View packet = packets.getChildAt(0);
         android.graphics.Rect mark = Touch.onWindow(packet.findViewById(R.id.img_buy_service_red_parket)), word = Touch.onWindow(packet.findViewById(R.id.text_buy_service_red_parket));
         assertTrue(packet.getWidth() == packets.getWidth() && mark.right <= word.left && mark.top < word.bottom && word.top < mark.bottom);
+    }
+
+    /** linmei buying 3005 on the old page: its 商标查询 row, as the new page lists it, ticked, goes with her order. */
+    @Test
+    public void theTrademarkRowOfTheServiceIsListedAndItsTickGoesWithTheOrder() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        user.setUsermobile("13800000001");
+        UserCache.getInstance().setUser(user);
+        BuyServiceActivity buy = buyPage("3005");
+        ListView trademarks = buy.findViewById(R.id.trademark_list);
+        waitFor(() -> trademarks.getChildCount() > 0);
+        assertEquals(1, trademarks.getChildCount()); // 商标查询 alone: the page offers no 加急注册 (key 2)
+        View row = trademarks.getChildAt(0);
+        assertEquals("商标查询", ((TextView) row.findViewById(R.id.trademark_title)).getText().toString());
+        assertTrue(Touch.onWindow(row).height() > 0);
+
+        Touch.tap(row.findViewById(R.id.trademark_button));
+        ((TextView) buy.findViewById(R.id.description_require_edit_text)).setText("两个类别的商标注册");
+        Touch.tap(buy.findViewById(R.id.service_provider_commit_button));
+        waitFor(buy::isFinishing); // ordered, on to pay
+
+        assertTrue(buy.isFinishing());
+        JSONObject order = JSON.parseObject(server.received("napi/service/buyService").get(0));
+        assertEquals("3005", order.getString("serviceId"));
+        assertEquals("[{\"opportunityKey\":1,\"value\":\"1\"}]", order.getJSONArray("opportunitys").toJSONString());
     }
 }
