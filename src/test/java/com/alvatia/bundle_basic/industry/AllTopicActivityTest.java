@@ -71,7 +71,8 @@ public class AllTopicActivityTest {
 
         Touch.tap(list.getChildAt(1)); // 开店经验谈: the topic's page shows its name and its dynamics
         TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
-        waitFor(() -> shows(topic.getWindow().getDecorView(), "新店开张，欢迎咨询"));
+        // the theme (its name in the head) and its dynamics come by two requests, in either order
+        waitFor(() -> shows(topic.getWindow().getDecorView(), "新店开张，欢迎咨询") && shows(topic.findViewById(R.id.layoutHead), "开店经验谈"));
         assertTrue(shows(topic.findViewById(R.id.layoutHead), "开店经验谈"));
         Rect name = Touch.onWindow(topic.findViewById(R.id.topTvName)), bar = Touch.onWindow(topic.findViewById(R.id.toolbar)); // the bar's name stands inside it, not flush at its right edge
         assertTrue(name.toString(), name.left > bar.left && name.right < bar.right);
