@@ -880,8 +880,7 @@ final class ApiStore {
         JSONObject sort = route.getJSONObject("sort");
         for (String name : sort == null || answer.code != 0 ? new ArrayList<String>() : sort.keySet()) {
             String by = sort.getJSONObject(name).getString(String.valueOf(own.get(name)));
-            JSONArray list = route.getString("list").isEmpty() ? (JSONArray) answer.data
-                    : ((JSONObject) answer.data).getJSONArray(route.getString("list"));
+            JSONArray list = listed(route, answer);
             if (by != null) {
                 String field = by.replaceFirst("^-", "");
                 Comparator<Object> order = Comparator.comparingDouble(record -> ((JSONObject) record).getDoubleValue(field));
@@ -900,8 +899,7 @@ final class ApiStore {
         if (scale == null || answer.code != 0) {
             return answer;
         }
-        JSONArray list = route.getString("list").isEmpty() ? (JSONArray) answer.data
-                : ((JSONObject) answer.data).getJSONArray(route.getString("list"));
+        JSONArray list = listed(route, answer);
         for (Object record : list) {
             for (String name : scale.keySet()) {
                 Object was = ((JSONObject) record).get(name);
@@ -925,15 +923,13 @@ final class ApiStore {
         String page = PAGES.stream().filter(name -> String.valueOf(own.get(name)).matches("\\d+")).findFirst().orElse(null);
         String size = SIZES.stream().filter(name -> String.valueOf(own.get(name)).matches("[1-9]\\d*")).findFirst().orElse(null);
         if (page == null && route.containsKey("limit") && !isDefault(own.get(route.getString("limit"))) && answer.code == 0) {
-            JSONArray list = route.getString("list").isEmpty() ? (JSONArray) answer.data
-                    : ((JSONObject) answer.data).getJSONArray(route.getString("list"));
+            JSONArray list = listed(route, answer);
             list.subList(Math.min(own.getIntValue(route.getString("limit")), list.size()), list.size()).clear();
         }
         if (page == null || answer.code != 0) {
             return answer;
         }
-        JSONArray list = route.getString("list").isEmpty() ? (JSONArray) answer.data
-                : ((JSONObject) answer.data).getJSONArray(route.getString("list"));
+        JSONArray list = listed(route, answer);
         int each = size == null ? list.size() : own.getIntValue(size);
         int first = route.containsKey("firstPage") ? route.getIntValue("firstPage") : 1;
         long from = Math.min((long) Math.max(own.getIntValue(page) - first, 0) * each, list.size());
