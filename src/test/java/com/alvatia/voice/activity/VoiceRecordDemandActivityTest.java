@@ -357,4 +357,29 @@ public class VoiceRecordDemandActivityTest {
         view.getLocationOnScreen(xy);
         return new int[] {xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight()};
     }
+
+    /** linmei's sentence names no category, so she picks 标志设计 on the publish page: the published demand opens the budget page,
+     *  as the spoken 标志设计 does. */
+    @Test
+    public void aCategoryPickedByHandOpensTheSamePageAsSpoken() throws Exception {
+        VoicePubDemandActivity publish = publishPage("宠物店门头招牌");
+        waitFor(publish.findViewById(R.id.bid_demand_describe_category)::hasOnClickListeners); // the category index is in
+        for (int first : new int[] {1, 0}) { // 开发 › 小程序开发 first: the page takes the first row of the first group as picked already
+            Touch.tap(publish.findViewById(R.id.bid_demand_describe_category));
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(categoryList(R.id.bid_demand_category_l_list), first);
+            tap(categoryList(R.id.bid_demand_category_r_list), 0);
+        }
+        assertEquals("标志设计", ((TextView) publish.findViewById(R.id.bid_demand_describe_selected)).getText().toString());
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setUsermobile("13800000001");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        Touch.tap(publish.findViewById(R.id.bid_demand_describe_submit));
+        waitFor(publish::isFinishing);
+
+        Intent next = shadowOf(publish).getNextStartedActivity();
+        assertEquals(PubBidDemandPaySettingActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
 }

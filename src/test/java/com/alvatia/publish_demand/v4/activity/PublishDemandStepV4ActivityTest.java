@@ -37,6 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -50,6 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PublishDemandStepV4ActivityTest {
 
     private ApiServer server;
+    private MainFragmentActivity main;
 
     @After
     public void stop() {
@@ -81,8 +85,8 @@ public class PublishDemandStepV4ActivityTest {
         assertTrue(back.bottom <= at.top && at.bottom <= foot.top && foot.bottom == page.getWindow().getDecorView().getHeight());
     }
 
-    @Test
-    public void theQuickPublishGoesThroughTheStepsAndPublishesTheDemand() throws Exception {
+    /** linmei's quick publish page, opened by the home's 快速发布需求 with the name typed in its box. */
+    private PublishDemandStepV4Activity quickPublish(String name) throws Exception {
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
@@ -100,12 +104,19 @@ public class PublishDemandStepV4ActivityTest {
         for (int i = 0; i < 10 && !(publish.getGlobalVisibleRect(seen) && seen.height() == publish.getHeight()); i++) {
             dragUp(main.findViewById(R.id.mAppBarLayout), 40);
         }
-        ((TextView) main.findViewById(R.id.et_text)).setText("茶餐厅标志设计");
+        ((TextView) main.findViewById(R.id.et_text)).setText(name);
         Touch.tap(main.findViewById(R.id.tv_publish));
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(PublishDemandStepV4Activity.class.getName(), started[0].getComponent().getClassName());
-        PublishDemandStepV4Activity page = Robolectric.buildActivity(PublishDemandStepV4Activity.class, started[0]).setup().get();
+        this.main = main;
+        return Robolectric.buildActivity(PublishDemandStepV4Activity.class, started[0]).setup().get();
+    }
+
+    @Test
+    public void theQuickPublishGoesThroughTheStepsAndPublishesTheDemand() throws Exception {
+        PublishDemandStepV4Activity page = quickPublish("茶餐厅标志设计");
+        Intent[] started = new Intent[1];
 
         assertEquals("茶餐厅标志设计", ((EditText) page.findViewById(R.id.etName)).getText().toString());
         RecyclerView types = page.findViewById(R.id.rlvTypeContent);
@@ -175,5 +186,27 @@ public class PublishDemandStepV4ActivityTest {
         Touch.tap(header.findViewById(R.id.header_top1_bottom_desc_layout));
         assertEquals(com.alvatia.bundle_basic.order.OrderDetailRequirementActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A name naming the first level 设计 but none of its categories is offered 设计's 标志设计, and step 2 lists its labels. */
+    @Test
+    public void aNameNamingOnlyAFirstLevelIsOfferedItsCategoryAndStepTwoListsItsLabels() throws Exception {
+        PublishDemandStepV4Activity page = quickPublish("烘焙店开业海报设计");
+        RecyclerView types = page.findViewById(R.id.rlvTypeContent);
+        waitFor(() -> types.getAdapter().getItemCount() > 0);
+
+        assertEquals(Arrays.asList("标志设计"), shown(types));
+        Touch.tap(page.findViewById(R.id.activity_public_v4_next_one));
+        assertEquals(Arrays.asList("企业标志", "品牌升级"), shown(page.findViewById(R.id.rlvContent)));
+    }
+
+    /** The words of a step's shown rows. */
+    private static List<String> shown(RecyclerView rows) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            words.add(((TextView) rows.getChildAt(i)).getText().toString());
+        }
+        return words;
     }
 }

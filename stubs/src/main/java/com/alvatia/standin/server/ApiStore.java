@@ -196,7 +196,8 @@ final class ApiStore {
         // "match": request field → the record field it filters by (as any field does; -1, alone or listed, asks for all);
         // a keyword's field named "~field" (dotted: nested) lists the records whose field contains it (a post's content;
         // "~a|b": any of the fields, a case's title or its shop's name); one named "^field" lists the records whose field
-        // the request's value contains (the categories a spoken sentence names)
+        // the request's value contains ("^a|b": any of the fields, a category's name or its first level's: the categories a
+        // spoken sentence names)
         JSONObject match = route.getJSONObject("match");
         if (match != null) {
             key = new JSONObject(new LinkedHashMap<>(key));
@@ -821,7 +822,11 @@ final class ApiStore {
                     return false;
                 }
             } else if (field.getKey().startsWith("^")) {
-                if (!String.valueOf(value).contains(String.valueOf(at(record, field.getKey().substring(1))))) {
+                boolean named = false;
+                for (String name : field.getKey().substring(1).split("\\|")) {
+                    named |= at(record, name) != null && String.valueOf(value).contains(String.valueOf(at(record, name)));
+                }
+                if (!named) {
                     return false;
                 }
             } else if (KEYWORDS.contains(field.getKey())) {
