@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -14,7 +15,9 @@ import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.setting.SettingFeedBackActivity;
 import com.alvatia.bundle_basic.user.activity.RealNameTypeActivity;
+import com.alvatia.bundle_recruit.fragment.ERCommunicationFragment;
 import com.alvatia.bundle_recruit.fragment.ERManagerFragment;
+import com.alvatia.bundle_recruit.fragment.ERTalentFragment;
 import com.alvatia.bundle_recruit.fragment.recruit.QuickRecruitDetailInfoFragment;
 import com.alvatia.bundle_recruit.newprogress.NewQuickRecruitActivity;
 import com.alvatia.bundle_recruit.utils.UserResumeUtil;
@@ -27,6 +30,7 @@ import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -230,6 +234,51 @@ public class RecruitERActivityTest {
         RecyclerView hers = Robolectric.buildActivity(RecruitMyPositionActivity.class, new Intent(main, RecruitMyPositionActivity.class)).setup().get().findViewById(R.id.recyclerView);
         waitFor(() -> hers.getAdapter().getItemCount() == 2);
         assertEquals(2, hers.getAdapter().getItemCount());
+    }
+
+    /**
+     * The 我 tab's 收到的简历 opens the 人才 tab: its head on top (back, the add icon at the right), under it one row of
+     * its filters (最新 and 推荐 in their group, the two check boxes), then 暂无数据; 沟通过 opens the 沟通 tab: back on
+     * top and 暂无数据 under it.
+     */
+    @Test
+    public void theTalentAndCommunicationTabsStandTheirHeadOnTopAndTheirListUnderIt() throws Exception {
+        RecruitERActivity centre = centre(true);
+        RadioGroup tabs = centre.findViewById(R.id.rg_recruit_tab);
+        Touch.tap(tabs.getChildAt(3));
+        Touch.tap(centre.findViewById(R.id.ll_resume));
+        View talent = page(centre, ERTalentFragment.class);
+        Rect back = Touch.onWindow(talent.findViewById(R.id.img_back)), add = Touch.onWindow(talent.findViewById(R.id.iv_add));
+        assertTrue(back.top == Touch.onWindow(talent).top && add.top == back.top && add.left > back.right + 100);
+        int left = 0;
+        for (int filter : new int[]{R.id.rb_newest, R.id.rb_suggest, R.id.cb_address, R.id.cb_scan}) {
+            Rect at = Touch.onWindow(talent.findViewById(filter));
+            assertTrue(at.top >= back.bottom && at.top < back.bottom + 20 && at.left >= left && at.right <= talent.getWidth());
+            left = at.right;
+        }
+        Touch.tap(talent.findViewById(R.id.rb_newest));
+        Touch.tap(talent.findViewById(R.id.rb_suggest));
+        assertTrue(((RadioButton) talent.findViewById(R.id.rb_suggest)).isChecked() && !((RadioButton) talent.findViewById(R.id.rb_newest)).isChecked());
+        assertTrue(emptyWord(talent).top >= Touch.onWindow(talent.findViewById(R.id.rb_newest)).bottom);
+
+        Touch.tap(tabs.getChildAt(3));
+        Touch.tap(centre.findViewById(R.id.ll_communication));
+        View talks = page(centre, ERCommunicationFragment.class);
+        back = Touch.onWindow(talks.findViewById(R.id.img_back));
+        assertTrue(back.top == Touch.onWindow(talks).top && emptyWord(talks).top >= back.bottom);
+    }
+
+    private static View page(RecruitERActivity centre, Class<?> type) {
+        return centre.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().requireView();
+    }
+
+    /** Where the page's 暂无数据 stands, failing when it is not in the window. */
+    private static Rect emptyWord(View page) {
+        ArrayList<View> found = new ArrayList<>();
+        page.findViewsWithText(found, "暂无数据", View.FIND_VIEWS_WITH_TEXT);
+        Rect seen = new Rect();
+        assertTrue(found.size() == 1 && found.get(0).getGlobalVisibleRect(seen));
+        return seen;
     }
 
     /** From the second step: takes the first choices, fills the recruiter and the need, and taps 立即发布. */
