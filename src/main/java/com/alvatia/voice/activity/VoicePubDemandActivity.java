@@ -85,8 +85,8 @@ public class VoicePubDemandActivity extends BaseActivity {
     private PubBidDemandIndexResponse.PubBidDemandIndexData mIndexData;
     private int mTypePage;
     //data from bundle
-    private int mSelectedFirstIndex;//用户当前选中目录的索引
-    private int mSelectedSndIndex;//用户当前选中目录的索引
+    private int mSelectedFirstIndex = -1;//用户当前选中目录的索引
+    private int mSelectedSndIndex = -1;//用户当前选中目录的索引
     private String categoryName;
     private PubBidDemandCategorySndData mSelectedCategorySndData;//用户当前选择目录
     private String mContent;//用户在入口文字输入框输入的内容
@@ -331,7 +331,7 @@ public class VoicePubDemandActivity extends BaseActivity {
                     return;
                 }
                 // A second index of -1 means nothing is selected, so the popup opens on the first
-                // group. Note that the int fields start at 0, not -1.
+                // group.
                 int index = mSelectedSndIndex == -1 ? 0 : mSelectedFirstIndex;
 
                 // initCategoryDialog returns true only when it builds the popup. The full index

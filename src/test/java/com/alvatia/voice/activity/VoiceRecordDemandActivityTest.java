@@ -364,12 +364,10 @@ public class VoiceRecordDemandActivityTest {
     public void aCategoryPickedByHandOpensTheSamePageAsSpoken() throws Exception {
         VoicePubDemandActivity publish = publishPage("宠物店门头招牌");
         waitFor(publish.findViewById(R.id.bid_demand_describe_category)::hasOnClickListeners); // the category index is in
-        for (int first : new int[] {1, 0}) { // 开发 › 小程序开发 first: the page takes the first row of the first group as picked already
-            Touch.tap(publish.findViewById(R.id.bid_demand_describe_category));
-            shadowOf(Looper.getMainLooper()).idle();
-            tap(categoryList(R.id.bid_demand_category_l_list), first);
-            tap(categoryList(R.id.bid_demand_category_r_list), 0);
-        }
+        Touch.tap(publish.findViewById(R.id.bid_demand_describe_category));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(categoryList(R.id.bid_demand_category_l_list), 0); // 设计 › 标志设计, the first row of the first group
+        tap(categoryList(R.id.bid_demand_category_r_list), 0);
         assertEquals("标志设计", ((TextView) publish.findViewById(R.id.bid_demand_describe_selected)).getText().toString());
         UserInfo user = new UserInfo();
         user.setUserId("1001");
