@@ -1,6 +1,7 @@
 package com.alvatia.bundle_basic.setting;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
@@ -29,10 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,9 +96,9 @@ public class SettingFeedBackActivityTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 720, 2000);
-            return shows(list, "搜索结果不对");
+            return shows(list, "产品建议  搜索结果不对");
         });
-        assertTrue(shows(list, "搜索结果不对"));
+        assertTrue(shows(list, "产品建议  搜索结果不对"));
     }
 
     private static boolean shows(View view, String text) {
@@ -138,5 +143,53 @@ public class SettingFeedBackActivityTest {
 
         assertEquals("反馈服务繁忙", ShadowToast.getTextOfLatestToast());
         assertEquals("打不开", ((EditText) page(screen).findViewById(R.id.feedback_edit)).getText().toString());
+    }
+
+    /** The form at 320x470: the two tabs across the width, the three types in a row, the field across, 提交 at the foot. */
+    @Test
+    public void theFormStandsAcrossTheWidthWithItsSubmitAtTheFoot() throws Exception {
+        SettingFeedBackActivity screen = feedbackScreen();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = screen.getWindow().getDecorView();
+        RadioGroup types = page(screen).findViewById(R.id.advise_check_view);
+
+        assertEquals(root.getWidth(), Touch.onWindow(screen.findViewById(R.id.tabSegment)).width());
+        assertEquals(Touch.onWindow(types.getChildAt(0)).top, Touch.onWindow(types.getChildAt(2)).top);
+        assertTrue(Touch.onWindow(types.getChildAt(0)).right <= Touch.onWindow(types.getChildAt(1)).left);
+        assertTrue(Touch.onWindow(page(screen).findViewById(R.id.feedback_edit)).width() > root.getWidth() * 3 / 4);
+        Rect commit = Touch.onWindow(page(screen).findViewById(R.id.setting_fb_commit));
+        assertTrue(commit.width() > root.getWidth() * 3 / 4);
+        assertEquals(root.getHeight(), commit.bottom);
+    }
+
+    /** A sent feedback's row in 我的反馈 shows its type, status and time above its text, and opens its detail, which shows the text. */
+    @Test
+    public void aSentFeedbacksRowShowsItsStatusAndTimeAndOpensItsDetail() throws Exception {
+        SettingFeedBackActivity screen = feedbackScreen();
+        Touch.tap(((RadioGroup) page(screen).findViewById(R.id.advise_check_view)).getChildAt(0));
+        ((EditText) page(screen).findViewById(R.id.feedback_edit)).setText("订单页打不开");
+        Touch.tap(page(screen).findViewById(R.id.setting_fb_commit));
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        waitFor(() -> {
+            Touch.drawFor(list, Duration.ofMillis(300));
+            return list.getChildCount() > 0;
+        });
+
+        View row = list.getChildAt(0);
+        TextView status = row.findViewById(R.id.feed_item_stage_view);
+        TextView time = row.findViewById(R.id.feed_item_time_view);
+        TextView title = row.findViewById(R.id.feed_item_title);
+        assertEquals("功能异常  订单页打不开", title.getText().toString());
+        assertEquals("待处理", status.getText().toString());
+        assertFalse(time.getText().toString().isEmpty());
+        assertTrue(Touch.onWindow(status).right <= Touch.onWindow(time).left);
+        assertTrue(Math.max(Touch.onWindow(status).bottom, Touch.onWindow(time).bottom) <= Touch.onWindow(title).top);
+        Touch.tap(row);
+        FeedDetailActivity detail = Robolectric.buildActivity(FeedDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        TextView text = detail.findViewById(R.id.feed_detail_text);
+        waitFor(() -> text.getText().length() > 0);
+
+        assertEquals("功能异常  订单页打不开", text.getText().toString());
+        assertEquals(1, JSON.parseObject(server.received("userAdvise/getAdviseDetail").get(0)).getIntValue("adviseId"));
     }
 }

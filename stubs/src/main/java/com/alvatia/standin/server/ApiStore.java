@@ -1020,8 +1020,12 @@ final class ApiStore {
         return copies;
     }
 
-    /** The value, or for "{now}" the time in milliseconds. */
+    /** The value, or for "{now}" the time in milliseconds, for "{now:pattern}" the time as that pattern writes it (a feedback's time text). */
     private static Object timed(Object value) {
+        if (value instanceof String && ((String) value).matches("\\{now:[^}]+}")) {
+            String pattern = ((String) value).substring(5, ((String) value).length() - 1);
+            return new java.text.SimpleDateFormat(pattern, Locale.CHINA).format(new java.util.Date());
+        }
         return "{now}".equals(value) ? (Object) System.currentTimeMillis() : value;
     }
 
@@ -1033,7 +1037,7 @@ final class ApiStore {
         if (route.containsKey("set")) {
             for (Map.Entry<String, Object> field : route.getJSONObject("set").entrySet()) {
                 // a text value may name record fields in braces, filled from the record: "…/{taskId}"; "{now}" alone is
-                // the time of the write
+                // the time of the write ("{now:yyyy-MM-dd HH:mm}" its text)
                 Object value = timed(field.getValue());
                 for (String name : new ArrayList<>(record.keySet())) {
                     value = value instanceof String ? ((String) value).replace("{" + name + "}", String.valueOf(record.get(name))) : value;
