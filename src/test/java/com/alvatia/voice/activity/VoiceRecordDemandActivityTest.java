@@ -23,6 +23,7 @@ import com.alvatia.bundle_basic.category.model.PubBidDemandCategorySndData;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_order.activity.DemandHelpActivity;
 import com.alvatia.bundle_order.activity.PubBidDemandDescribeActivity;
+import com.alvatia.bundle_order.activity.PubBidDemandPayActivity;
 import com.alvatia.bundle_order.activity.PubBidDemandPaySettingActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
@@ -356,5 +357,40 @@ public class VoiceRecordDemandActivityTest {
         int[] xy = new int[2];
         view.getLocationOnScreen(xy);
         return new int[] {xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight()};
+    }
+
+    /** sunli's spoken 小程序开发 demand, budget 2000 and the deposit tapped (600), taken on by 下一步 to the 托管赏金 page. */
+    private PubBidDemandPayActivity depositPage() throws Exception {
+        PubBidDemandPaySettingActivity budget = budgetPage("小程序开发，做外卖点单", "1003", "sunli", "13800000003");
+        waitFor(budget.findViewById(R.id.send_deposit_layout)::isShown);
+        Touch.tap(budget.findViewById(R.id.send_all_edittv));
+        ((EditText) budget.findViewById(R.id.send_all_edittv)).setText("2000");
+        Touch.tap(budget.findViewById(R.id.send_deposit_edittv));
+        Touch.tap(budget.findViewById(R.id.send_pay_next_button));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(budget).getNextStartedActivity()) != null);
+        PubBidDemandPayActivity page = Robolectric.buildActivity(PubBidDemandPayActivity.class, next[0]).setup().get();
+        TextView title = page.findViewById(R.id.send_deposit_title_text);
+        waitFor(() -> title.length() > 0);
+        return page;
+    }
+
+    /** The 托管赏金 page reads as the budget page before it: back and 托管赏金 in the bar on top, the task's title and content, the total
+     *  and the deposit each in its row under them, and 查看订单 and 托管600元并发布 side by side across the window's foot. */
+    @Test
+    public void theDepositPageStandsUnderItsBarWithItsButtonsAtTheFoot() throws Exception {
+        PubBidDemandPayActivity page = depositPage();
+        int[] back = at(page.findViewById(R.id.title_left_image_view)), title = at(page.findViewById(R.id.title_text_view));
+        int[] name = at(page.findViewById(R.id.send_deposit_title_text)), content = at(page.findViewById(R.id.send_deposit_context_text));
+        int[] all = at(page.findViewById(R.id.send_all_text)), deposit = at(page.findViewById(R.id.send_deposit_text));
+        int[] order = at(page.findViewById(R.id.send_pay_order_button)), pay = at(page.findViewById(R.id.send_pay_button));
+
+        assertEquals("托管赏金", ((TextView) page.findViewById(R.id.title_text_view)).getText().toString());
+        assertEquals("托管600元并发布", ((TextView) page.findViewById(R.id.send_pay_button)).getText().toString());
+        assertTrue(back[0] == 0 && back[1] == 0 && title[0] > back[2] && title[3] <= back[3]);
+        assertTrue(name[1] >= back[3] && content[1] >= name[3] && all[1] >= content[3] && deposit[1] >= all[3]);
+        assertTrue(order[1] == pay[1] && pay[3] == 470 && pay[0] >= order[2] && order[2] - order[0] >= 120 && pay[2] - pay[0] >= 120);
+        Touch.tap(page.findViewById(R.id.title_left_image_view));
+        assertTrue(page.isFinishing());
     }
 }
