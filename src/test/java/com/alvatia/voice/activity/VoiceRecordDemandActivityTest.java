@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.category.PubBidDemandIndexActivity;
 import com.alvatia.bundle_basic.category.model.PubBidDemandCategorySndData;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -25,9 +26,11 @@ import com.alvatia.bundle_order.activity.DemandHelpActivity;
 import com.alvatia.bundle_order.activity.PubBidDemandDescribeActivity;
 import com.alvatia.bundle_order.activity.PubBidDemandPayActivity;
 import com.alvatia.bundle_order.activity.PubBidDemandPaySettingActivity;
+import com.alvatia.bundle_pay.PayActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.telnoren.finance.counter.activity.CounterActivity;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
@@ -392,5 +395,23 @@ public class VoiceRecordDemandActivityTest {
         assertTrue(order[1] == pay[1] && pay[3] == 470 && pay[0] >= order[2] && order[2] - order[0] >= 120 && pay[2] - pay[0] >= 120);
         Touch.tap(page.findViewById(R.id.title_left_image_view));
         assertTrue(page.isFinishing());
+    }
+
+    /** 托管600元并发布 takes the 600 deposit of the 2000 budget to the pay counter: the category takes staged custody, so the order query
+     *  answers it, the staged pre-pay is asked for 600 and the counter asks 600.00 (the pay itself stays unpaid). */
+    @Test
+    public void theDepositPagesPayButtonAsksTheDepositAtTheCounter() throws Exception {
+        PubBidDemandPayActivity page = depositPage();
+        Touch.tap(page.findViewById(R.id.send_pay_button));
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(pay).getNextStartedActivity()) != null);
+        CounterActivity counter = Robolectric.buildActivity(CounterActivity.class, started[0]).setup().get();
+        TextView due = counter.findViewById(R.id.ali_paymoney);
+        waitFor(() -> due.length() > 0);
+
+        assertEquals("600.00", due.getText().toString());
+        assertTrue(server.received("app/pay/allTrusteeship").isEmpty());
+        assertEquals(600.0, JSON.parseObject(server.received("app/pay/trusteeship").get(0)).getDoubleValue("allaAmount"), 0);
     }
 }

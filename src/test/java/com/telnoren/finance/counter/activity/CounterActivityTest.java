@@ -217,6 +217,7 @@ public class CounterActivityTest {
     public void anUnpaidOrderReopensOnThePageOfItsKind() throws Exception {
         Bundle extras = new Bundle();
         extras.putString("task_id", "5002");
+        extras.putFloat("allaAmount", 8000f); // 小程序开发 takes staged custody: the amount its staged-pay page hands on, here the whole
         CounterActivity counter = counter(null, extras);
         waitFor(() -> "8000.00".contentEquals(((TextView) counter.findViewById(R.id.ali_paymoney)).getText()));
 

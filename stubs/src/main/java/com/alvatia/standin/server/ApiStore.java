@@ -394,7 +394,7 @@ final class ApiStore {
                 List<JSONObject> got = received.get(visit.getString("path"));
                 got.remove(got.size() - 1);
             }
-            Answer answer = projected(route, read);
+            Answer answer = scaled(route, projected(route, read));
             if (answer.code != 0 && route.containsKey("else")) {
                 answer = orElse(route.getJSONObject("else"), own);
             }
@@ -891,18 +891,20 @@ final class ApiStore {
     }
 
     /**
-     * The listed records with the route's "scale" applied: record field → factor, a number (or its text) a list answers
-     * multiplied by, on the scale its reader reads (a rate the data holds as 98 answered as the fraction 0.98).
+     * The listed records, or the record read, with the route's "scale" applied: record field → factor, a number (or its
+     * text, or a flag as 1 or 0) answered multiplied by, on the scale its reader reads (a rate the data holds as 98
+     * answered as the fraction 0.98; a category's staged-custody flag answered as the number the order query reads).
      */
     private static Answer scaled(JSONObject route, Answer answer) {
         JSONObject scale = route.getJSONObject("scale");
         if (scale == null || answer.code != 0) {
             return answer;
         }
-        JSONArray list = listed(route, answer);
+        JSONArray list = route.containsKey("list") ? listed(route, answer) : new JSONArray(Arrays.asList(answer.data));
         for (Object record : list) {
             for (String name : scale.keySet()) {
                 Object was = ((JSONObject) record).get(name);
+                was = was instanceof Boolean ? (Object) ((Boolean) was ? 1 : 0) : was;
                 if (was != null && String.valueOf(was).matches("-?\\d+(\\.\\d+)?")) {
                     java.math.BigDecimal value = new java.math.BigDecimal(String.valueOf(was))
                             .multiply(new java.math.BigDecimal(String.valueOf(scale.get(name)))).stripTrailingZeros();
