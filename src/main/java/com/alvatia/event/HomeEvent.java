@@ -23,6 +23,13 @@ public class HomeEvent {
         }
     }
 
+    /** The user's organisations arrived (the seller's main screen asked for them), the one in use owned by another user. */
+    public static class OrganList extends HomeEvent {
+        public OrganList() {
+            super("home_organ_list");
+        }
+    }
+
     /** A home tab is to be selected. */
     public static class TabChange extends HomeEvent {
         public TabChange() {

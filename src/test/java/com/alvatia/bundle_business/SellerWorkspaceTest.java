@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.af.BaseApplication;
+import com.alvatia.bundle_ad.SplashAdActivity;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.home.view.BusinessBottomMenu;
 import com.alvatia.bundle_basic.user.activity.AttentionDataManageActivity;
@@ -52,6 +53,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import xiaofei.library.hermeseventbus.HermesEventBus;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -413,6 +415,30 @@ public class SellerWorkspaceTest {
 
         switchOrganisation(centre, 0);
         assertEquals("林梅设计工作室|服务质量评分：0|管理店铺|", shopCard(sellerCentre(switchedToSeller())));
+    }
+
+    /** linmei left the app in 赵刚品牌策划 (a sub-account there) and starts it again, the organisations not yet known: the card reads its 4.9. */
+    @Test
+    public void aSubAccountStartingInTheOrganisationInUseReadsItsScoreOnTheCardAtFirstSight() {
+        signIn("linmei", "1001");
+        MainFragmentActivity before = switchedToSeller();
+        waitFor(() -> BaseApplication.isShop && OrganizedUtils.Companion.getData() != null);
+        switchOrganisation(sellerCentre(before), 1);
+        before.finish();
+        // a new process: the server and the preferences keep the choice, the memory holds no organisation list
+        OrganizedUtils.setData(null);
+        OrganManager.getInstance().disPose();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(LiveDataBus.class, "channels")).clear();
+        SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(main.findViewById(R.id.layout_change));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View centre = sellerCentre(main);
+        waitFor(() -> shopCard(centre).contains("4.9"));
+        assertEquals("赵刚品牌策划|服务质量评分：4.9|进入店铺|", shopCard(centre));
     }
 
     @Test

@@ -354,6 +354,8 @@ class SellerMyFragment : BaseLazyFragment() {
     }
 
     override fun initBindingView() {
+        // The organisations may arrive after onResume asked the shop: it is asked again for the organisation in use.
+        ob(com.telnoren.base.bus.LiveDataBus.withStickiness<Any>(com.alvatia.event.HomeEvent.OrganList().str)) { viewModel.loadData() }
         binding.ivBack.setOnClickListener {//页面回退到买家中心，同时清空OrganManager的对象
             // The role is cleared before the event is posted, so receivers of identify 1 already
             // see the buyer role.
