@@ -303,7 +303,11 @@ public class VoiceRecordDemandActivityTest {
 
     /** The budget page that the words heard open once the user, signed in with a phone, publishes them. */
     private PubBidDemandPaySettingActivity budgetPage(String words, String userId, String name, String mobile) throws Exception {
-        VoicePubDemandActivity publish = publishPage(words);
+        return budgetPage(publishPage(words), userId, name, mobile);
+    }
+
+    /** The publish page's 发布需求, signed in as the user given, opens the budget page. */
+    private PubBidDemandPaySettingActivity budgetPage(VoicePubDemandActivity publish, String userId, String name, String mobile) throws Exception {
         UserInfo user = new UserInfo();
         user.setUserId(userId);
         user.setUsername(name);
@@ -313,7 +317,7 @@ public class VoiceRecordDemandActivityTest {
         Touch.tap(publish.findViewById(R.id.bid_demand_describe_submit));
         waitFor(publish::isFinishing);
         Intent next = shadowOf(publish).getNextStartedActivity();
-        assertEquals(PubBidDemandPaySettingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(PubBidDemandPaySettingActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         return Robolectric.buildActivity(PubBidDemandPaySettingActivity.class, next).setup().get();
     }
 
@@ -373,16 +377,8 @@ public class VoiceRecordDemandActivityTest {
         tap(categoryList(R.id.bid_demand_category_l_list), 0); // 设计 › 标志设计, the first row of the first group
         tap(categoryList(R.id.bid_demand_category_r_list), 0);
         assertEquals("标志设计", ((TextView) publish.findViewById(R.id.bid_demand_describe_selected)).getText().toString());
-        UserInfo user = new UserInfo();
-        user.setUserId("1001");
-        user.setUsermobile("13800000001");
-        UserCache.getInstance().setUser(user);
-        UserCache.getInstance().setToken("token-1001");
-        Touch.tap(publish.findViewById(R.id.bid_demand_describe_submit));
-        waitFor(publish::isFinishing);
 
-        Intent next = shadowOf(publish).getNextStartedActivity();
-        assertEquals(PubBidDemandPaySettingActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        budgetPage(publish, "1001", "linmei", "13800000001");
     }
 
     /** sunli's spoken 小程序开发 demand, budget 2000 and the deposit tapped (600), taken on by 下一步 to the 托管赏金 page. */
