@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.model.JavaOrder;
 import com.alvatia.bundle_pay.PayActivity;
+import com.alvatia.bundle_pay.PayHostActivity;
 import com.alvatia.bundle_pay.model.PayOrderQueryResponse;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
@@ -17,6 +19,7 @@ import com.alvatia.standin.server.ApiServer;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.telnoren.finance.counter.activity.CounterActivity;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -121,21 +125,32 @@ public class MyOrderListActivityTest {
         assertFalse(list.findViewById(R.id.title_left_line).getVisibility() == View.VISIBLE);
     }
 
-    @Test
-    public void anUnhostedOrdersButtonOpensThePayPageWithItsAmount() throws Exception {
+    /** linmei's 全部订单, signed in through UserCache. */
+    private MyOrderListActivity linmeisOrders() throws Exception {
         UserInfo user = new UserInfo();
         user.setUserId("1001");
         user.setToken("token-1001");
         UserCache.getInstance().setUser(user);
         UserCache.getInstance().setToken("token-1001");
-        MyOrderListActivity list = orderList();
-        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.category_main_view)).getRefreshableView();
+        return orderList();
+    }
+
+    /** The row on screen of the order taskId, once the list has its rows. */
+    private static View row(ListView rows, String taskId) {
         waitFor(() -> rows.getChildCount() > 1);
         View row = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
             Object order = rows.getItemAtPosition(rows.getFirstVisiblePosition() + i);
-            row = order instanceof JavaOrder && "5001".equals(((JavaOrder) order).getTaskId()) ? rows.getChildAt(i) : row;
+            row = order instanceof JavaOrder && taskId.equals(((JavaOrder) order).getTaskId()) ? rows.getChildAt(i) : row;
         }
+        return row;
+    }
+
+    @Test
+    public void anUnhostedOrdersButtonOpensThePayPageWithItsAmount() throws Exception {
+        MyOrderListActivity list = linmeisOrders();
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.category_main_view)).getRefreshableView();
+        View row = row(rows, "5001");
         boolean inWork = false; // 全部订单 lists the order in work (5003) too
         for (int i = 0; i < rows.getCount(); i++) {
             inWork |= rows.getItemAtPosition(i) instanceof JavaOrder && "5003".equals(((JavaOrder) rows.getItemAtPosition(i)).getTaskId());
@@ -155,5 +170,32 @@ public class MyOrderListActivityTest {
         PayOrderQueryResponse.Data order = ((PayOrderQueryResponse) pay[0].getSerializableExtra("payData")).data;
         assertEquals("5001", order.taskId);
         assertEquals(1000, order.orderAmount, 0);
+    }
+
+    /** 5002 (小程序开发, staged custody): its 托管赏金 opens the staged-pay page, which refuses 500 with its tip and takes 2400 to the
+     *  counter, which asks 2400.00 (the pay itself stays unpaid). */
+    @Test
+    public void aStagedOrdersButtonOpensTheStagedPayPageWhichTakesTheAmountTypedToTheCounter() throws Exception {
+        MyOrderListActivity list = linmeisOrders();
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.category_main_view)).getRefreshableView();
+        Touch.tap(row(rows, "5002").findViewById(R.id.btn_pay));
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(list).getNextStartedActivity()) != null);
+        assertEquals(PayHostActivity.class.getName(), started[0].getComponent().getClassName());
+        PayHostActivity host = Robolectric.buildActivity(PayHostActivity.class, started[0]).setup().visible().get();
+        EditText amount = host.findViewById(R.id.stage_trusteeship_price);
+
+        amount.setText("500");
+        Touch.tap(host.findViewById(R.id.trusteeship_button));
+        assertEquals("托管金额不能低于1000.0", ShadowToast.getTextOfLatestToast());
+
+        amount.setText("2400");
+        Touch.tap(host.findViewById(R.id.trusteeship_button));
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> (started[0] = shadowOf(pay).getNextStartedActivity()) != null);
+        CounterActivity counter = Robolectric.buildActivity(CounterActivity.class, started[0]).setup().get();
+        TextView due = counter.findViewById(R.id.ali_paymoney);
+        waitFor(() -> due.length() > 0);
+        assertEquals("2400.00", due.getText().toString());
     }
 }
