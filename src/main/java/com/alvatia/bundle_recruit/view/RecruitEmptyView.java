@@ -25,6 +25,7 @@ public class RecruitEmptyView extends LinearLayout {
         setGravity(Gravity.CENTER);
         TextView tip = new TextView(context);
         tip.setText("暂无数据");
+        tip.setGravity(Gravity.CENTER);
         addView(tip);
     }
 }

@@ -272,12 +272,15 @@ public class RecruitERActivityTest {
         return centre.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().requireView();
     }
 
-    /** Where the page's 暂无数据 stands, failing when it is not in the window. */
+    /** Where the page's 暂无数据 stands, failing when it is not in the window or its text is not drawn at the middle of its row. */
     private static Rect emptyWord(View page) {
         ArrayList<View> found = new ArrayList<>();
         page.findViewsWithText(found, "暂无数据", View.FIND_VIEWS_WITH_TEXT);
         Rect seen = new Rect();
         assertTrue(found.size() == 1 && found.get(0).getGlobalVisibleRect(seen));
+        TextView tip = (TextView) found.get(0);
+        float drawn = Touch.onWindow(tip).left + tip.getTotalPaddingLeft() + (tip.getLayout().getLineLeft(0) + tip.getLayout().getLineRight(0)) / 2;
+        assertEquals(Touch.onWindow(page).centerX(), drawn, 3);
         return seen;
     }
 
