@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.model.JavaOrder;
 import com.alvatia.bundle_pay.PayActivity;
+import com.alvatia.bundle_pay.PayHostActivity;
 import com.alvatia.bundle_pay.model.PayOrderQueryResponse;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
@@ -155,5 +156,39 @@ public class MyOrderListActivityTest {
         PayOrderQueryResponse.Data order = ((PayOrderQueryResponse) pay[0].getSerializableExtra("payData")).data;
         assertEquals("5001", order.taskId);
         assertEquals(1000, order.orderAmount, 0);
+    }
+
+    @Test
+    public void aStagedOrdersButtonOpensThePayPageUnderItsBarWithTrusteeshipAtTheFoot() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        MyOrderListActivity list = orderList();
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.category_main_view)).getRefreshableView();
+        waitFor(() -> rows.getChildCount() > 1);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            Object order = rows.getItemAtPosition(rows.getFirstVisiblePosition() + i);
+            row = order instanceof JavaOrder && "5002".equals(((JavaOrder) order).getTaskId()) ? rows.getChildAt(i) : row;
+        }
+        Touch.tap(row.findViewById(R.id.btn_pay));
+        Intent[] pay = new Intent[1];
+        waitFor(() -> (pay[0] = shadowOf(list).getNextStartedActivity()) != null);
+        assertEquals(PayHostActivity.class.getName(), pay[0].getComponent().getClassName()); // 5002 hosts in stages
+        PayHostActivity host = Robolectric.buildActivity(PayHostActivity.class, pay[0]).setup().visible().get();
+
+        ArrayList<View> title = new ArrayList<>(); // 设置托管金额 in the bar beside back, both above the order number
+        host.getWindow().getDecorView().findViewsWithText(title, host.getString(R.string.pay_host_title), View.FIND_VIEWS_WITH_TEXT);
+        Rect number = Touch.onWindow(host.findViewById(R.id.order_munber));
+        Rect back = Touch.onWindow(host.findViewById(R.id.bar_left_back));
+        assertEquals(1, title.size());
+        Rect bar = Touch.onWindow(title.get(0));
+        assertTrue(back.top < bar.bottom && bar.top < back.bottom && back.right <= bar.left && Math.max(back.bottom, bar.bottom) <= number.top);
+        Rect field = Touch.onWindow(host.findViewById(R.id.stage_trusteeship_price)); // the field across the width under its title
+        assertTrue(Touch.onWindow(host.findViewById(R.id.stage_trusteeship_text)).bottom <= field.top && field.width() == 320);
+        Rect button = Touch.onWindow(host.findViewById(R.id.trusteeship_button)); // 托管 across the foot
+        assertTrue(button.bottom > 460 && button.width() == 320);
     }
 }
