@@ -172,8 +172,8 @@ public class MyOrderListActivityTest {
         assertEquals(1000, order.orderAmount, 0);
     }
 
-    /** 5002 (小程序开发, staged custody): its 托管赏金 opens the staged-pay page, which refuses 500 with its tip and takes 2400 to the
-     *  counter, which asks 2400.00 (the pay itself stays unpaid). */
+    /** 5002 (小程序开发, staged custody): its 托管赏金 opens the staged-pay page (under its bar, 托管 at the foot), which refuses
+     *  500 with its tip and takes 2400 to the counter, which asks 2400.00 (the pay itself stays unpaid). */
     @Test
     public void aStagedOrdersButtonOpensTheStagedPayPageWhichTakesTheAmountTypedToTheCounter() throws Exception {
         MyOrderListActivity list = linmeisOrders();
@@ -183,6 +183,17 @@ public class MyOrderListActivityTest {
         waitFor(() -> (started[0] = shadowOf(list).getNextStartedActivity()) != null);
         assertEquals(PayHostActivity.class.getName(), started[0].getComponent().getClassName());
         PayHostActivity host = Robolectric.buildActivity(PayHostActivity.class, started[0]).setup().visible().get();
+        ArrayList<View> title = new ArrayList<>(); // 设置托管金额 in the bar beside back, both above the order number
+        host.getWindow().getDecorView().findViewsWithText(title, host.getString(R.string.pay_host_title), View.FIND_VIEWS_WITH_TEXT);
+        Rect number = Touch.onWindow(host.findViewById(R.id.order_munber));
+        Rect back = Touch.onWindow(host.findViewById(R.id.bar_left_back));
+        assertEquals(1, title.size());
+        Rect bar = Touch.onWindow(title.get(0));
+        assertTrue(back.top < bar.bottom && bar.top < back.bottom && back.right <= bar.left && Math.max(back.bottom, bar.bottom) <= number.top);
+        Rect field = Touch.onWindow(host.findViewById(R.id.stage_trusteeship_price)); // the field across the width under its title
+        assertTrue(Touch.onWindow(host.findViewById(R.id.stage_trusteeship_text)).bottom <= field.top && field.width() == 320);
+        Rect button = Touch.onWindow(host.findViewById(R.id.trusteeship_button)); // 托管 across the foot
+        assertTrue(button.bottom > 460 && button.width() == 320);
         EditText amount = host.findViewById(R.id.stage_trusteeship_price);
 
         amount.setText("500");
