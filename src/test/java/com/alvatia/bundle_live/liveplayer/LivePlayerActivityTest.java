@@ -1,5 +1,6 @@
 package com.alvatia.bundle_live.liveplayer;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.app.Dialog;
 import android.graphics.Rect;
@@ -15,6 +16,7 @@ import com.alvatia.bundle_live.LiveNoticeActivity;
 import com.alvatia.bundle_live.LiveReviewActivity;
 import com.alvatia.bundle_live.camerapush.CameraPusherActivity;
 import com.alvatia.bundle_live.utils.LiveUtils;
+import com.alvatia.bundle_server.buy_service.activity.BuyServiceActivity;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
@@ -109,10 +111,14 @@ public class LivePlayerActivityTest {
         assertTrue(buy.left > title.left); // the buy control stands beside the title, not under it
         tap(first.findViewById(R.id.qrb_buy)); // 购买: counted for the room, the service's page asked for
         waitFor(() -> !server.received("app/service/pageServiceHomeNew").isEmpty() && !server.received("live/activity/addPaying").isEmpty());
+        // the service's answer opens the order page; a page started drops the room's touches not yet handled (Activity
+        // cancels its window's pending clicks), so the exit below is touched once that page has started
+        ComponentName order = new ComponentName(screen, BuyServiceActivity.class);
+        waitFor(() -> { Intent next = shadowOf(screen).getNextStartedActivity(); return next != null && order.equals(next.getComponent()); });
         assertEquals(9001, JSON.parseObject(server.received("live/activity/addPaying").get(0)).getIntValue("liveId"));
         assertEquals("3001", JSON.parseObject(server.received("app/service/pageServiceHomeNew").get(0)).getString("serviceId"));
         goods.dismiss();
-        tap(screen.findViewById(R.id.iv_exit)); // no notice has come: the first tap leaves
+        tap(screen.findViewById(R.id.iv_exit)); // no notice banner (the room has no notice) and no page opening: the first tap leaves
 
         assertTrue(screen.isFinishing());
     }
