@@ -2,7 +2,6 @@ package com.alvatia.bundle_recruit.activity;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -19,8 +18,6 @@ import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
-
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -90,11 +87,8 @@ public class RecruitEEActivityTest {
         assertEquals("UI设计师", ((TextView) centre.findViewById(R.id.tv_expectation_position)).getText().toString());
         // the 沟通 tab's 暂无数据 is drawn at the middle of its row
         Touch.tap(((RadioGroup) centre.findViewById(R.id.rg_recruit_tab)).getChildAt(2));
-        View talks = centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof EECommunicationFragment).findFirst().get().requireView();
-        ArrayList<View> found = new ArrayList<>();
-        talks.findViewsWithText(found, "暂无数据", View.FIND_VIEWS_WITH_TEXT);
-        TextView tip = (TextView) found.get(0);
-        assertEquals(Touch.onWindow(talks).centerX(), Touch.onWindow(tip).left + tip.getTotalPaddingLeft() + (tip.getLayout().getLineLeft(0) + tip.getLayout().getLineRight(0)) / 2, 3);
+        RecruitERActivityTest.emptyWord(centre.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EECommunicationFragment).findFirst().get().requireView());
     }
 
     @Test

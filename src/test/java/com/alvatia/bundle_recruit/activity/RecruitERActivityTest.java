@@ -273,7 +273,7 @@ public class RecruitERActivityTest {
     }
 
     /** Where the page's 暂无数据 stands, failing when it is not in the window or its text is not drawn at the middle of its row. */
-    private static Rect emptyWord(View page) {
+    static Rect emptyWord(View page) {
         ArrayList<View> found = new ArrayList<>();
         page.findViewsWithText(found, "暂无数据", View.FIND_VIEWS_WITH_TEXT);
         Rect seen = new Rect();
