@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_search_tab.activity.SearchTabV2Activity;
 import com.alvatia.client.R;
@@ -59,16 +61,10 @@ public class SearchActivityTest {
         return null;
     }
 
-    /**
-     * Touches word as the window shows it and answers the page it opened. The page asks for its hot words twice
-     * (onCreate and onResume), and an answer that lays the words out again during the touch drops its click with the
-     * old row, so a word that opened nothing is found again and touched once more, as a user would.
-     */
+    /** Touches word as the window shows it and answers the page it opened. */
     private static Intent openWord(SearchActivity search, View hotWords, String word) {
-        for (int i = 0; i < 2 && shadowOf(search).peekNextStartedActivity() == null; i++) {
-            Touch.tap(shown(hotWords, word));
-            waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
-        }
+        Touch.tap(shown(hotWords, word));
+        waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
         return shadowOf(search).getNextStartedActivity();
     }
 
@@ -115,11 +111,18 @@ public class SearchActivityTest {
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
         ZbjContainer.getInstance().goBundle(main, "search");
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<SearchActivity> controller =
+                Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).create();
+        SearchActivity search = controller.get();
         View hotWords = search.findViewById(R.id.hot_search_view);
+        // the page asks for its hot words in onCreate and again in onResume, and each answer lays the words out anew
+        // (a row touched while the second comes is gone): the words are touched once both are in
+        int[] answers = new int[1];
+        ((ViewPager) hotWords.findViewById(R.id.viewpager)).addOnAdapterChangeListener((pager, before, after) -> answers[0]++);
+        controller.start().postCreate(null).resume().visible();
 
-        waitFor(() -> hotWords.getVisibility() == View.VISIBLE && shown(hotWords, "年终特惠") != null
-                && shown(hotWords, "标志设计") != null); // an answer in, with its ad and its words
+        waitFor(() -> answers[0] == 2 && hotWords.getVisibility() == View.VISIBLE && shown(hotWords, "年终特惠") != null
+                && shown(hotWords, "标志设计") != null); // both answers in, with the ad and the words
         Intent results = openWord(search, hotWords, "名片设计");
         assertEquals(SearchTabV2Activity.class.getName(), results.getComponent().getClassName());
         assertEquals("名片设计", results.getStringExtra("word"));
