@@ -1,8 +1,10 @@
 package com.alvatia.bundle_recruit.activity;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -11,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.web.IndexRefreshWebView;
 import com.alvatia.bundle_recruit.fragment.EECommunicationFragment;
+import com.alvatia.bundle_recruit.fragment.EEPositionFragment;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
@@ -29,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Recruiting: the job seeker's centre, opened by the home web tab's page through the bridge's jobCenter call on the tab its type names (1 positions, 2 resume). */
@@ -85,10 +89,32 @@ public class RecruitEEActivityTest {
         waitFor(() -> "在职-考虑机会".equals(status.getText().toString()));
         assertEquals("在职-考虑机会", status.getText().toString());
         assertEquals("UI设计师", ((TextView) centre.findViewById(R.id.tv_expectation_position)).getText().toString());
-        // the 沟通 tab's 暂无数据 is drawn at the middle of its row
+        // the 沟通 tab's 暂无数据 is drawn at the middle of its row, under the head with back on top
         Touch.tap(((RadioGroup) centre.findViewById(R.id.rg_recruit_tab)).getChildAt(2));
-        RecruitERActivityTest.emptyWord(centre.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof EECommunicationFragment).findFirst().get().requireView());
+        View talks = centre.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EECommunicationFragment).findFirst().get().requireView();
+        RecruitERActivityTest.emptyWord(talks);
+        headOnTop(talks, R.id.recyclerView);
+        // 职位: the head on top, under it 最新, 推荐, 地区 and 筛选 left to right in one row
+        Touch.tap(((RadioGroup) centre.findViewById(R.id.rg_recruit_tab)).getChildAt(0));
+        View jobs = centre.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EEPositionFragment).findFirst().get().requireView();
+        headOnTop(jobs, R.id.rv_position);
+        Rect row = Touch.onWindow(jobs.findViewById(R.id.rb_newest));
+        int left = 0;
+        for (int filter : new int[]{R.id.rb_newest, R.id.rb_suggest, R.id.cb_address, R.id.cb_scan}) {
+            Rect at = Touch.onWindow(jobs.findViewById(filter));
+            assertEquals(row.exactCenterY(), at.exactCenterY(), row.height() / 2f);
+            assertTrue(at.left >= left && at.right <= jobs.getWidth());
+            left = at.right;
+        }
+    }
+
+    /** Fails unless the page's head, back in it, stands at the page's top and the list under it. */
+    static void headOnTop(View page, int list) {
+        Rect head = Touch.onWindow(page.findViewById(R.id.head_layout)), back = Touch.onWindow(page.findViewById(R.id.img_back));
+        assertEquals(Touch.onWindow(page).top, head.top);
+        assertTrue(back.top >= head.top && back.bottom <= head.bottom && back.height() > 0 && Touch.onWindow(page.findViewById(list)).top >= head.bottom);
     }
 
     @Test
