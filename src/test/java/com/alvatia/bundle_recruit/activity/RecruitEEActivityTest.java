@@ -111,7 +111,7 @@ public class RecruitEEActivityTest {
     }
 
     /** Fails unless the page's head, back in it, stands at the page's top and the list under it. */
-    static void headOnTop(View page, int list) {
+    private static void headOnTop(View page, int list) {
         Rect head = Touch.onWindow(page.findViewById(R.id.head_layout)), back = Touch.onWindow(page.findViewById(R.id.img_back));
         assertEquals(Touch.onWindow(page).top, head.top);
         assertTrue(back.top >= head.top && back.bottom <= head.bottom && back.height() > 0 && Touch.onWindow(page.findViewById(list)).top >= head.bottom);
