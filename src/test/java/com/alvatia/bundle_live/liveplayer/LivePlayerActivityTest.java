@@ -75,8 +75,10 @@ public class LivePlayerActivityTest {
         return next[0];
     }
 
+    /** linmei likes and buys in room 9001; sunli entering it then reads from its heartbeat the room's likes and linmei's buy, once (not zhaogang: the room is his, and the app keeps an anchor out of his own room). */
     @Test
     public void aLiveRoomOpensThePlayerOnItsStream() throws Exception {
+        signIn("1001");
         start();
 
         LiveUtils.viewLive(main, "6001");
@@ -98,6 +100,9 @@ public class LivePlayerActivityTest {
         View retry = screen.findViewById(R.id.qrb_retry);
         assertTrue(retry == null || !retry.isShown()); // a playing room offers no retry
         assertTrue(screen.findViewById(R.id.lv_msg).getHeight() >= 80); // the chat list has room over the video
+        for (int i = 0; i < 3; i++) {
+            tap(screen.findViewById(R.id.iv_like)); // 点赞, sent with the taps since the last send every 10 s
+        }
         tap(screen.findViewById(R.id.iv_shop)); // 店铺: the room's goods
         Dialog goods = ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView rows = goods.findViewById(R.id.rv_goods);
@@ -118,9 +123,38 @@ public class LivePlayerActivityTest {
         assertEquals(9001, JSON.parseObject(server.received("live/activity/addPaying").get(0)).getIntValue("liveId"));
         assertEquals("3001", JSON.parseObject(server.received("app/service/pageServiceHomeNew").get(0)).getString("serviceId"));
         goods.dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitFor(() -> !server.received("live/praise/clickPraise").isEmpty());
         tap(screen.findViewById(R.id.iv_exit)); // no notice banner (the room has no notice) and no page opening: the first tap leaves
 
         assertTrue(screen.isFinishing());
+        signIn("1003");
+        LivePlayerActivity hers = room();
+        TextView likes = hers.findViewById(R.id.qrb_zan_count), news = hers.findViewById(R.id.tv_news);
+        waitFor(() -> "3".contentEquals(likes.getText()) && news.isShown());
+        assertEquals("3", likes.getText().toString()); // linmei's likes, the room's total from its heartbeat
+        assertEquals("林***梅  正在买", news.getText().toString()); // linmei's buy, her name masked
+        tap(hers.findViewById(R.id.iv_exit));
+        LivePlayerActivity back = room(); // sunli comes back: the heartbeat that gives the likes gives no more the buy she saw
+        waitFor(() -> "3".contentEquals(((TextView) back.findViewById(R.id.qrb_zan_count)).getText()));
+        assertEquals("", ((TextView) back.findViewById(R.id.tv_news)).getText().toString()); // no banner came
+    }
+
+    private static void signIn(String userId) {
+        UserInfo user = new UserInfo();
+        user.setUserId(userId);
+        user.setToken("token-" + userId);
+        UserCache.getInstance().setUser(user);
+    }
+
+    /** Anchor 6001's room, entered as the app enters it (past the camera permission that the room left before asked). */
+    private LivePlayerActivity room() {
+        LiveUtils.viewLive(main, "6001");
+        Intent[] player = new Intent[1];
+        waitFor(() -> (player[0] = shadowOf(main).getNextStartedActivity()) != null && new ComponentName(main, LivePlayerActivity.class).equals(player[0].getComponent()));
+        LivePlayerActivity screen = Robolectric.buildActivity(LivePlayerActivity.class, player[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     @Test

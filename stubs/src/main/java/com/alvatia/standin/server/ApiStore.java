@@ -137,8 +137,8 @@ final class ApiStore {
         for (int i = 0; rules != null && i < rules.size(); i++) {
             then(rules.getJSONObject(i), fields);
         }
-        // "counts" on a write (no detail read, no list): its answer counts the records as the write left them (a post's
-        // likes, all users', after one user's like)
+        // "counts" on a write or a gather (no detail read, no list): its answer counts the records as the write left them (a
+        // post's likes, all users', after one user's like)
         if (!route.getBooleanValue("one") && !route.containsKey("list") && answer.data instanceof JSONObject) {
             counts(route.getJSONObject("counts"), (JSONObject) answer.data, fields, new JSONObject(), new LinkedHashSet<>(), fields.getString("token"));
         }
@@ -280,18 +280,28 @@ final class ApiStore {
             return each(resource, route, own);
         }
         // "gather": answer field → {"resource", "owner": its records' field of the signed-in user, "where": field → value they
-        // must hold too, "size": the request field that says how many, "fields" as a list's}: a read answering in each field
-        // that user's records of a resource (the web guide's recent services and shops: footprints, favourites, follows)
+        // must hold too, "size": the request field that says how many (all when unnamed), "fields" as a list's}: a read
+        // answering in each field that user's records of a resource (the web guide's recent services and shops: footprints,
+        // favourites, follows); "by" (request field → its records' field) gathers the records holding the request's values
+        // instead or besides (a live room's buys), and "seen", its records' field that lists the users each was gathered
+        // for, gathers each record once for each user (a buy shown once to each viewer of the room)
         JSONObject gather = route.getJSONObject("gather");
         if (gather != null) {
             JSONObject answer = new JSONObject(true);
+            String me = owner(fields.getString("token"));
             for (String name : gather.keySet()) {
                 JSONObject rule = gather.getJSONObject(name);
                 JSONObject wanted = new JSONObject(new LinkedHashMap<>(rule.containsKey("where") ? rule.getJSONObject("where") : new JSONObject()));
-                wanted.put(rule.getString("owner"), owner(fields.getString("token")));
+                if (rule.containsKey("owner")) {
+                    wanted.put(rule.getString("owner"), me);
+                }
+                wanted.putAll(keyOf(rule.get("by"), own));
                 JSONArray listed = new JSONArray();
                 for (JSONObject record : records.getOrDefault(rule.getString("resource"), new ArrayList<>())) {
-                    if (holdsAll(record, wanted) && listed.size() < own.getIntValue(rule.getString("size"))) {
+                    JSONArray seen = rule.containsKey("seen") ? (JSONArray) record.computeIfAbsent(rule.getString("seen"), field -> new JSONArray()) : new JSONArray();
+                    if (holdsAll(record, wanted) && !seen.contains(me)
+                            && (!rule.containsKey("size") || listed.size() < own.getIntValue(rule.getString("size")))) {
+                        seen.add(me);
                         JSONObject item = copy(rule.getJSONObject("fields"), shown(record));
                         // "counts", as a list route's, for each record gathered (a followed shop's followers)
                         counts(rule.getJSONObject("counts"), item, item, new JSONObject(), new LinkedHashSet<>(), fields.getString("token"));
@@ -694,9 +704,11 @@ final class ApiStore {
                 wanted.put(rule.getString("owner"), owner(token));
                 holding.add(rule.getString("owner"));
             }
+            // "sum": the records' field whose numbers are added up instead of counting the records (a live room's likes, sent
+            // in batches)
             int count = 0;
             for (JSONObject record : records.getOrDefault(String.valueOf(rule.getOrDefault("resource", counts.get(name))), new ArrayList<>())) {
-                count += matches(record, wanted, holding) ? 1 : 0;
+                count += matches(record, wanted, holding) ? rule.containsKey("sum") ? record.getIntValue(rule.getString("sum")) : 1 : 0;
             }
             putAnswerField(answer, name, count);
         }
