@@ -135,7 +135,7 @@ public class LivePlayerActivityTest {
         assertEquals("3", likes.getText().toString()); // linmei's likes, the room's total from its heartbeat
         assertEquals("林***梅  正在买", news.getText().toString()); // linmei's buy, her name masked
         tap(hers.findViewById(R.id.iv_exit));
-        LivePlayerActivity back = room(); // sunli comes back: the heartbeat that gives the likes gives no more the buy she saw
+        LivePlayerActivity back = room(); // sunli comes back: the heartbeat that gives the likes no longer gives the buy she saw
         waitFor(() -> "3".contentEquals(((TextView) back.findViewById(R.id.qrb_zan_count)).getText()));
         assertEquals("", ((TextView) back.findViewById(R.id.tv_news)).getText().toString()); // no banner came
     }
@@ -183,10 +183,7 @@ public class LivePlayerActivityTest {
 
     @Test
     public void aSignedInViewersCommentIsSentToTheRoom() throws Exception {
-        UserInfo user = new UserInfo();
-        user.setUserId("1001");
-        user.setToken("token-1001");
-        UserCache.getInstance().setUser(user);
+        signIn("1001");
         start();
         LiveUtils.viewLive(main, "6001");
         LivePlayerActivity screen = Robolectric.buildActivity(LivePlayerActivity.class, nextStarted()).setup().get();
@@ -242,10 +239,7 @@ public class LivePlayerActivityTest {
 
     @Test
     public void followingFromARoomNotLiveFollowsTheAnchorsUser() throws Exception {
-        UserInfo user = new UserInfo();
-        user.setUserId("1001");
-        user.setToken("token-1001");
-        UserCache.getInstance().setUser(user);
+        signIn("1001");
         LivePlayerActivity screen = notLiveRoom();
 
         tap(screen.findViewById(R.id.qrb_attention));
@@ -292,10 +286,7 @@ public class LivePlayerActivityTest {
 
     @Test
     public void signedInRemindMeTogglesByTouchAndIsKeptForTheUser() throws Exception {
-        UserInfo user = new UserInfo();
-        user.setUserId("1001");
-        user.setToken("token-1001");
-        UserCache.getInstance().setUser(user);
+        signIn("1001");
         LivePlayerActivity screen = notLiveRoom();
         TextView remind = noticePage(screen).findViewById(R.id.qrb_notice);
         waitFor(remind::hasOnClickListeners); // the page sets 提醒我's listener on the checkRemindLiveNotice answer
@@ -316,10 +307,7 @@ public class LivePlayerActivityTest {
 
     @Test
     public void anAnchorGoingLiveOpensThePusherOnHisAnchorId() throws Exception {
-        UserInfo user = new UserInfo();
-        user.setUserId("1002");
-        user.setToken("token-1002");
-        UserCache.getInstance().setUser(user);
+        signIn("1002");
         start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
 
