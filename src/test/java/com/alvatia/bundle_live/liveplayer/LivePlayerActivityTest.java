@@ -185,9 +185,7 @@ public class LivePlayerActivityTest {
     public void aSignedInViewersCommentIsSentToTheRoom() throws Exception {
         signIn("1001");
         start();
-        LiveUtils.viewLive(main, "6001");
-        LivePlayerActivity screen = Robolectric.buildActivity(LivePlayerActivity.class, nextStarted()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        LivePlayerActivity screen = room();
 
         tap(screen.findViewById(R.id.et_msg));
         Dialog input = ShadowDialog.getLatestDialog();

@@ -91,14 +91,12 @@ public class RecruitEEActivityTest {
         assertEquals("UI设计师", ((TextView) centre.findViewById(R.id.tv_expectation_position)).getText().toString());
         // the 沟通 tab's 暂无数据 is drawn at the middle of its row, under the head with back on top
         Touch.tap(((RadioGroup) centre.findViewById(R.id.rg_recruit_tab)).getChildAt(2));
-        View talks = centre.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof EECommunicationFragment).findFirst().get().requireView();
+        View talks = RecruitERActivityTest.page(centre, EECommunicationFragment.class);
         RecruitERActivityTest.emptyWord(talks);
         headOnTop(talks, R.id.recyclerView);
         // 职位: the head on top, under it 最新, 推荐, 地区 and 筛选 left to right in one row
         Touch.tap(((RadioGroup) centre.findViewById(R.id.rg_recruit_tab)).getChildAt(0));
-        View jobs = centre.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof EEPositionFragment).findFirst().get().requireView();
+        View jobs = RecruitERActivityTest.page(centre, EEPositionFragment.class);
         headOnTop(jobs, R.id.rv_position);
         Rect row = Touch.onWindow(jobs.findViewById(R.id.rb_newest));
         int left = 0;

@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -115,7 +116,7 @@ public class RecruitERActivityTest {
         assertEquals("孙丽", ((TextView) ((View) position.getParent()).findViewById(R.id.tv_name)).getText().toString());
         // the head on top: back at the left and the company-page icon at the right of one row, under them the head
         // picture with the name and, under the name, the position beside it; the entries as rows under the head
-        View me = centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ERManagerFragment).findFirst().get().requireView();
+        View me = page(centre, ERManagerFragment.class);
         Rect back = Touch.onWindow(me.findViewById(R.id.img_back)), company = Touch.onWindow(me.findViewById(R.id.iv_company_page));
         Rect head = Touch.onWindow(me.findViewById(R.id.iv_head)), name = Touch.onWindow(me.findViewById(R.id.tv_name));
         Rect at = Touch.onWindow(position);
@@ -268,7 +269,8 @@ public class RecruitERActivityTest {
         assertTrue(back.top == Touch.onWindow(talks).top && emptyWord(talks).top >= back.bottom);
     }
 
-    private static View page(RecruitERActivity centre, Class<?> type) {
+    /** The view of the centre's fragment of the type given. */
+    static View page(FragmentActivity centre, Class<?> type) {
         return centre.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().requireView();
     }
 

@@ -137,8 +137,8 @@ final class ApiStore {
         for (int i = 0; rules != null && i < rules.size(); i++) {
             then(rules.getJSONObject(i), fields);
         }
-        // "counts" on a write or a gather (no detail read, no list): its answer counts the records as the write left them (a
-        // post's likes, all users', after one user's like)
+        // "counts" on a write or a gather (no detail read, no list): its answer counts the records as they stand, after the
+        // write (a post's likes, all users', after one user's like)
         if (!route.getBooleanValue("one") && !route.containsKey("list") && answer.data instanceof JSONObject) {
             counts(route.getJSONObject("counts"), (JSONObject) answer.data, fields, new JSONObject(), new LinkedHashSet<>(), fields.getString("token"));
         }
@@ -297,11 +297,13 @@ final class ApiStore {
                 }
                 wanted.putAll(keyOf(rule.get("by"), own));
                 JSONArray listed = new JSONArray();
+                String seen = rule.getString("seen");
                 for (JSONObject record : records.getOrDefault(rule.getString("resource"), new ArrayList<>())) {
-                    JSONArray seen = rule.containsKey("seen") ? (JSONArray) record.computeIfAbsent(rule.getString("seen"), field -> new JSONArray()) : new JSONArray();
-                    if (holdsAll(record, wanted) && !seen.contains(me)
+                    if (holdsAll(record, wanted) && (seen == null || !((JSONArray) record.computeIfAbsent(seen, field -> new JSONArray())).contains(me))
                             && (!rule.containsKey("size") || listed.size() < own.getIntValue(rule.getString("size")))) {
-                        seen.add(me);
+                        if (seen != null) {
+                            record.getJSONArray(seen).add(me);
+                        }
                         JSONObject item = copy(rule.getJSONObject("fields"), shown(record));
                         // "counts", as a list route's, for each record gathered (a followed shop's followers)
                         counts(rule.getJSONObject("counts"), item, item, new JSONObject(), new LinkedHashSet<>(), fields.getString("token"));
