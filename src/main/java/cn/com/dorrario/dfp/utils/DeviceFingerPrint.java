@@ -175,7 +175,7 @@ public class DeviceFingerPrint
 		}
 		else
 		{
-			ipStr = InetAddress.getByAddress(Arrays.copyOfRange(ipBytes, 0, ipBytes.length)).getHostName();
+			ipStr = InetAddress.getByAddress(Arrays.copyOfRange(ipBytes, 0, ipBytes.length)).getHostAddress();
 		}
 		return ipStr;
 	}
