@@ -42,6 +42,7 @@ public class ValidateManager {
 				dfpConfig.setNullOrRandom(temp);
 				
 				dfpConfig.setSpecOuterCodes(p.getProperty("specDeviceIds", ""));
+				specDeviceIds = p.getProperty("specDeviceIds", "");
 				
 				temp=p.getProperty("supportOuterCode32", "true").equals("true");
 				dfpConfig.setSup32(temp);
@@ -56,6 +57,8 @@ public class ValidateManager {
 				dfpConfig.setSup128(temp);
 				
 			} catch (IOException e) {
+			} finally {
+				try { in.close(); } catch (IOException e) { }
 			}
 		}
 
