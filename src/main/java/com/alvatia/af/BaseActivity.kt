@@ -352,9 +352,11 @@ open class BaseActivity : ZbjBaseActivity() {
                                 try {
                                     activeDialog?.dialogShow()
                                 } catch (e: Exception) {
+                                    BaseApplication.dialogCount = 0
+                                    return
                                 }
-                                // The record is saved after the show attempt even if dialogShow
-                                // threw, because that exception is swallowed.
+                                // The record is saved only after dialogShow returned without
+                                // throwing.
                                 ZbjDataCache.getInstance().saveModelData(Config.type.toString() + "_popup_" + pn, sm, -1)
                             }
 
@@ -491,9 +493,9 @@ open class BaseActivity : ZbjBaseActivity() {
                     override fun onSuccess(response: GetXSecondPopConfigReponse) {
                         if (response.data != null && response.data?.second != null && response.data?.popupState == 1 && !Settings.isShopRole()) {
                             // The milliseconds elapsed since Settings.getRestartTime() are
-                            // compared as-is against response.data.second.
+                            // converted to seconds and compared against response.data.second.
                             val timestamp = System.currentTimeMillis() - Settings.getRestartTime()
-                            if (timestamp >= response.data?.second!!) {
+                            if (timestamp / 1000 >= response.data?.second!!) {
                                 val buttonText = response.data?.buttonText
                                 val imgUrl = response.data?.imgUrl
                                 Tina.build().call(CategoryBehaviorRequest()).callBack(object : TinaSingleCallBack<CategoryBehaviorResponse>() {
