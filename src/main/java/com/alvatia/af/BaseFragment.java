@@ -2,6 +2,7 @@ package com.alvatia.af;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -35,6 +36,7 @@ public abstract class BaseFragment extends Fragment {
     public View tipView;
     private Animation inAnimation;
     private Animation outAnimation;
+    private final Handler mHideHandler = new Handler(Looper.getMainLooper());
 
     protected LinearLayout empty;
     protected ImageView errorImg;
@@ -109,7 +111,7 @@ public abstract class BaseFragment extends Fragment {
          return;
 
     	 // The overlay is hidden 300 ms later so the out animation has time to play.
-    	 new Handler().postDelayed(new Runnable(){   
+    	 mHideHandler.postDelayed(new Runnable(){   
     		    public void run() {   
     		    	tipView.setVisibility(View.GONE);
     		    } 
@@ -126,9 +128,11 @@ public abstract class BaseFragment extends Fragment {
      */
     public void showAlert(int id) {
        
-    	mCurrentView = map.get(id);
-        if(tipView == null || mCurrentView == null)
+    	View view = map.get(id);
+        if(tipView == null || view == null)
             return;
+        mCurrentView = view;
+        mHideHandler.removeCallbacksAndMessages(null);
         tipView.setVisibility(View.VISIBLE);
         // A clickable overlay consumes taps so they do not reach the views beneath it.
         tipView.setClickable(true);
