@@ -106,6 +106,8 @@ public class SecureProxy {
 									doGetKey(clickListener);
 								}
 							});
+						} else {
+							hasUpdateKey = true;
 						}
 						secureRetry = 0;
 					}
