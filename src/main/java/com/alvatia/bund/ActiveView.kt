@@ -48,6 +48,7 @@ class ActiveView(context: Context) : BaseView(context), ActivityPresenter.View {
     var presenter: ActivityPresenterlmpl? = null
     var activityRequest: ActivityRequest? = null
     var isLoading: Boolean = false
+    private var isLoadingMore = false
     var activityAdapter: ActivityAdapter? = null
     private var dataProvinceId = -1
     private var dataCityName = ""
@@ -135,9 +136,10 @@ class ActiveView(context: Context) : BaseView(context), ActivityPresenter.View {
                 // are zero-based, so with totalPage 3 the last page is 2 and reaching it shows the
                 // no-more footer instead of requesting.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && visibleItemCount > 0 && lastCompletelyVisibleItemPosition >= totalItemCount - 1) {
-                    if (currentPage == totalPage - 1) {
+                    if (currentPage >= totalPage - 1) {
                         activityAdapter!!.refreshFooter(activityAdapter!!.NO_MORE)
-                    } else {
+                    } else if (!isLoadingMore) {
+                        isLoadingMore = true
                         activityAdapter!!.refreshFooter(activityAdapter!!.LOADING_MORE)
                         requestData(true)
                     }
@@ -181,6 +183,7 @@ class ActiveView(context: Context) : BaseView(context), ActivityPresenter.View {
 
     fun initRequest() {
         currentPage = 0
+        isLoadingMore = false
         activityRequest = ActivityRequest()
         activityRequest!!.page = 0
         // Province 0 stands for no province filter.
@@ -255,21 +258,21 @@ class ActiveView(context: Context) : BaseView(context), ActivityPresenter.View {
             // types are skipped.
             if (ZbjStringUtils.parseInt(enty.moduleType) == 29) {
                 val advView = adverViewManager.getBannerNoRadius(getContext(), enty)
-                advView.setPadding(0, 0, 0, 0);
+                advView?.setPadding(0, 0, 0, 0);
                 if (advView != null) {
                     findViewById<LinearLayout>(R.id.layout_activity_ad_root).addView(advView)
                 }
             }
             if (ZbjStringUtils.parseInt(enty.moduleType) == 6) {
                 val advView = adverViewManager.getBannerNoRadius(getContext(), enty)
-                advView.setPadding(0, 0, 0, 0);
+                advView?.setPadding(0, 0, 0, 0);
                 if (advView != null) {
                     findViewById<LinearLayout>(R.id.layout_activity_ad_root).addView(advView)
                 }
             }
             if (ZbjStringUtils.parseInt(enty.moduleType) == 1) {
                 val advView = adverViewManager.getBannerNoRadius(getContext(), enty)
-                advView.setPadding(0, 0, 0, 0);
+                advView?.setPadding(0, 0, 0, 0);
                 if (advView != null) {
                     findViewById<LinearLayout>(R.id.layout_activity_ad_root).addView(advView)
                 }
@@ -279,6 +282,7 @@ class ActiveView(context: Context) : BaseView(context), ActivityPresenter.View {
 
     override fun inflateListInfo(reponse: ActivityReponse?) {
         findViewById<SmartRefreshLayout>(R.id.activity_swipe_refresh_layout)!!.finishRefresh()
+        isLoadingMore = false
         if (reponse?.data != null && reponse.data!!.list != null) {
             totalPage = reponse.data!!.totalPage
             // Appends when a later page arrives and replaces the list for page 0. The footer is
