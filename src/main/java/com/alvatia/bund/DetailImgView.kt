@@ -78,6 +78,8 @@ class DetailImgView(context: Context) : BaseView(context) {
         } else {
             // A missing or non-positive dimension leaves no target height, so nothing is
             // requested.
+            findViewById<QMUILoadingView>(R.id.load).stop()
+            findViewById<QMUILoadingView>(R.id.load).visibility = View.GONE
             return
         }
         requestOptions.override(BaseApplication.WIDTH, height)
