@@ -65,7 +65,7 @@ class ViewImgView(context: Context) : BaseView(context) {
         }
 
         // Set before the data checks, so after any call, even one with null data or no url, later
-        // calls return at once until setLoading(false) clears the flag.
+        // calls return at once until setLoading(false) or a failed load clears the flag.
         isLoading = true
 
         if (data == null)
@@ -90,7 +90,7 @@ class ViewImgView(context: Context) : BaseView(context) {
     }
 
     private fun initData(imageUrl: String, size: List<String>, height: Int) {
-        // The spinner is stopped only in the ready callbacks.
+        // The spinner is stopped in the ready and failure callbacks.
         findViewById<QMUILoadingView>(R.id.load).start()
 
 
@@ -126,6 +126,9 @@ class ViewImgView(context: Context) : BaseView(context) {
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
+                    findViewById<QMUILoadingView>(R.id.load).stop()
+                    findViewById<QMUILoadingView>(R.id.load).visibility = View.GONE
+                    isLoading = false
                     // Returning false lets Glide still deliver the drawable to the thumbnail
                     // target.
                     return false
@@ -194,6 +197,12 @@ class ViewImgView(context: Context) : BaseView(context) {
             val builder: RequestBuilder<Drawable> =
                 Glide.with(context).load(imageUrl).apply(RequestOptions())
             builder.into(object : SimpleTarget<Drawable>() {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    findViewById<QMUILoadingView>(R.id.load).stop()
+                    findViewById<QMUILoadingView>(R.id.load).visibility = View.GONE
+                    isLoading = false
+                }
+
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     if (resource is BitmapDrawable) {
 
@@ -204,6 +213,7 @@ class ViewImgView(context: Context) : BaseView(context) {
                             (findViewById<ImageView>(R.id.ivThumb).layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER
                             findViewById<ImageView>(R.id.ivThumb).layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         }
+                        findViewById<ImageView>(R.id.ivThumb).setImageDrawable(resource)
                         val builder: RequestBuilder<Bitmap> = Glide.with(context).asBitmap().load(imageUrl).apply(options1)
                         builder.into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(
