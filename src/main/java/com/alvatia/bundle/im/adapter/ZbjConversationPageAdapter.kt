@@ -28,6 +28,7 @@ import org.json.JSONObject
 class ZbjConversationPageAdapter(context: Context) : MessageListAdapter(context) {
 
     private var hasSaveConsultIdBln = false
+    private var latestBoundSentTime = 0L
     lateinit var mContext: Context
     /**
      * Only the two-argument constructor sets this. getSessionId and getConsultId read it, so an
@@ -56,11 +57,13 @@ class ZbjConversationPageAdapter(context: Context) : MessageListAdapter(context)
      * @param data 数据
      */
     override fun bindView(v: View, position: Int, data: UIMessage?) {
-        // Runs for every bound message, so the last bound message with valid extras sets the
-        // cached ids.
-        if (data != null) {
-            getSessionId(data)
-            getConsultId(data)
+        // Runs only for a bound message no older than any bound before it that carried an id, so
+        // older messages never replace the cached ids.
+        if (data != null && data.message.sentTime >= latestBoundSentTime) {
+            val hasSessionId = getSessionId(data)
+            if (getConsultId(data) || hasSessionId) {
+                latestBoundSentTime = data.message.sentTime
+            }
         }
         super.bindView(v, position, data)
 
@@ -110,35 +113,37 @@ class ZbjConversationPageAdapter(context: Context) : MessageListAdapter(context)
      * @description: 获取当前聊天室的会话id
      * @param data  平台消息实体类
      */
-    private fun getSessionId(data: UIMessage) {
+    private fun getSessionId(data: UIMessage): Boolean {
         val content: MessageContent = data.content
         val extra = ImMsgUtils.getExtra(content)
         if (!TextUtils.isEmpty(extra)) {
-            // Malformed JSON, or a sessionId without an STID key (getString throws), is silently
-            // ignored.
+            // Malformed JSON, or a sessionId without an STID or seatId key (getString throws), is
+            // silently ignored.
             try {
                 val extraJsObj = JSONObject(extra)
                 if (extraJsObj.has("sessionId")) {
                     val sessionStr = extraJsObj.getString("sessionId")
-                    val stidStr = extraJsObj.getString("STID")
+                    val stidStr = if (extraJsObj.has("STID")) extraJsObj.getString("STID") else extraJsObj.getString("seatId")
                     // The literal text "null", in any case, is treated as missing.
                     if (!TextUtils.isEmpty(stidStr) && !stidStr.equals("null", true) &&
                             !TextUtils.isEmpty(sessionStr) && !sessionStr.equals("null", true)
                     ) {
                         if (mFragment != null) {
                             ImTargetConversationCache.instances.conversationSessionId = sessionStr
+                            return true
                         }
                     }
                 }
             } catch (e: JSONException) {
             }
         }
+        return false
     }
 
     /**
      * @description 获取咨询id
      */
-    private fun getConsultId(data: UIMessage) {
+    private fun getConsultId(data: UIMessage): Boolean {
         val content: MessageContent = data.content
         val extra = ImMsgUtils.getExtra(content)
         if (!TextUtils.isEmpty(extra)) {
@@ -150,12 +155,14 @@ class ZbjConversationPageAdapter(context: Context) : MessageListAdapter(context)
                     if (!TextUtils.isEmpty(userAdviId) && !userAdviId.equals("null", true)) {
                         if (mFragment != null) {
                             ImTargetConversationCache.instances.consultId = userAdviId
+                            return true
                         }
                     }
                 }
             } catch (e: JSONException) {
             }
         }
+        return false
     }
 
     /**
