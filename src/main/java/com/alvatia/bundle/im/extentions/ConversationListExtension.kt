@@ -339,11 +339,7 @@ private fun resort2(conversationListData: MutableList<ZbjConversationListBean>) 
     //按照时间降序
     Collections.sort(conversationListData, object : Comparator<ZbjConversationListBean> {
         override fun compare(o1: ZbjConversationListBean?, o2: ZbjConversationListBean?): Int {
-            return if(o1?.data!!.timestamp.toLong() > o2?.data!!.timestamp.toLong()) {
-                -1
-            } else {
-                1
-            }
+            return o2?.data!!.timestamp.toLong().compareTo(o1?.data!!.timestamp.toLong())
         }
     })
     // Entries with no data or a blank timestamp go after the sorted ones, in their original order.
