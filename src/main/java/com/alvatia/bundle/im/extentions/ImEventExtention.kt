@@ -173,7 +173,7 @@ fun getChatInfo(message: Message) {
             // Without STID or seatId the cached consultantId is cleared.
             if (json.has("STID")
                     || json.has("seatId")) {
-                ZBJImEvent.instance?.seatId = json.getString("STID")
+                ZBJImEvent.instance?.seatId = if (json.has("STID")) json.getString("STID") else json.getString("seatId")
                 ImTargetConversationCache.instances.seatId = ZBJImEvent.instance?.seatId
                 ZBJImEvent.instance?.isSeatInfoRefresh = true
             } else {
@@ -627,9 +627,9 @@ fun getNetWorkType(context: Context): Int {
         } else if (sub == TelephonyManager.NETWORK_TYPE_LTE && !telephonyManager.isNetworkRoaming) {
             //4G
             netStatus = 2
-        } else if (sub == TelephonyManager.NETWORK_TYPE_UMTS || sub == TelephonyManager.NETWORK_TYPE_HSDPA || sub == TelephonyManager.NETWORK_TYPE_EVDO_0 && !telephonyManager.isNetworkRoaming) {
+        } else if ((sub == TelephonyManager.NETWORK_TYPE_UMTS || sub == TelephonyManager.NETWORK_TYPE_HSDPA || sub == TelephonyManager.NETWORK_TYPE_EVDO_0) && !telephonyManager.isNetworkRoaming) {
             netStatus = 3
-        } else if (sub == TelephonyManager.NETWORK_TYPE_GPRS || sub == TelephonyManager.NETWORK_TYPE_EDGE || sub == TelephonyManager.NETWORK_TYPE_CDMA && !telephonyManager.isNetworkRoaming) {
+        } else if ((sub == TelephonyManager.NETWORK_TYPE_GPRS || sub == TelephonyManager.NETWORK_TYPE_EDGE || sub == TelephonyManager.NETWORK_TYPE_CDMA) && !telephonyManager.isNetworkRoaming) {
             netStatus = 4
         }
     }
