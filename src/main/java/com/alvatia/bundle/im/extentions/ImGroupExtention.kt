@@ -74,9 +74,9 @@ fun quitGroup(groupNotificationMessage: GroupNotificationMessage, message: Messa
         return
     }
 
-    // This is a text containment check on the raw targetUserIds string. targetIds is non-empty
+    // The raw targetUserIds string is split into whole ids before matching. targetIds is non-empty
     // after the check above, so this value is never null and the !! below cannot throw.
-    val isCurrentUserRemove = targetIds?.contains(RongIMClient.getInstance().currentUserId)
+    val isCurrentUserRemove = targetIds?.split(Regex("[\\s,\\[\\]\"]+"))?.contains(RongIMClient.getInstance().currentUserId)
 
     // check this message is self remove msg.
     if (isCurrentUserRemove!!) {
