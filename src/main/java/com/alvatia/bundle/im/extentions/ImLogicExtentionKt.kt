@@ -108,6 +108,8 @@ fun doImConnect(success: (String) -> Unit,
                     ImUserCache.instances.rongCloudId = data.data?.seatId
                     getRongToken(data.data?.customerId, data.data?.seatId, "",
                             success, tokenIncorrect, error)
+                } else {
+                    tokenIncorrect("获取融云ID接口失败,userId=${ImUserCache.instances.userId}" + ",description = ${data.description}")
                 }
             }
 
@@ -120,7 +122,13 @@ fun doImConnect(success: (String) -> Unit,
                     ImUserCache.instances.rongCloudId = data.data?.rongId
                     getRongToken("", "", ImUserCache.instances.userId,
                             success, tokenIncorrect, error)
+                } else {
+                    tokenIncorrect("获取融云ID接口失败,userId=${ImUserCache.instances.userId}" + ",description = ${data.description}")
                 }
+            }
+
+            if (data?.data != null && ZBJImEvent.getInstance()?.source != 1001 && ZBJImEvent.getInstance()?.source != 1002) {
+                tokenIncorrect("获取融云ID接口失败,userId=${ImUserCache.instances.userId}" + ",description = ${data.description}")
             }
         }
 
@@ -380,7 +388,7 @@ fun requestSeatInfo() {
     request.seatId = ZBJImEvent.getInstance()?.seatId
     request.assembleToken()
     // isComplete works as a single-flight guard: while a request is out, further calls return
-    // without sending anything, and only a successful response sets it back to true.
+    // without sending anything, and a response or a failure sets it back to true.
     if (ZBJImEvent.getInstance()?.isComplete!!) {
         ZBJImEvent.getInstance()?.isComplete = false
         IMSdkTina.build().host(ImConfig.BUYER_API_URL).call(request)
@@ -390,6 +398,8 @@ fun requestSeatInfo() {
                         if (data != null && data!!.data != null) {
                             if (data.data!!.isCheckIsConsultant && !TextUtils.isEmpty(data.data!!.userId)) {
                                 ImTargetConversationCache.instances.consultantId = data.data?.userId
+                            } else {
+                                ImTargetConversationCache.instances.consultantId = null
                             }
                         } else {
                             ImTargetConversationCache.instances.consultantId = null
@@ -404,7 +414,7 @@ fun requestSeatInfo() {
                     }
 
                     override fun onFail(e: TinaException?) {
-
+                        ZBJImEvent.getInstance()?.isComplete = true
                     }
                 }).request()
     }
@@ -425,6 +435,8 @@ fun getGroupInfo(groupId: String?, block: (GetGroupsInfoResponse.DataBean?) -> U
                 override fun onSuccess(data: GetGroupsInfoResponse?) {
                     if (data?.data != null) {
                         block.invoke(data!!.data)
+                    } else {
+                        block.invoke(null)
                     }
                 }
 
