@@ -127,6 +127,7 @@ class ZbjConversationPageFragment : ZbjBaseConversationFragment() {
     }
 
     override fun onDestroyView() {
+        CustomerServiceKit.setCSOnReceiveMessageListener(null)
         super.onDestroyView()
     }
 }
