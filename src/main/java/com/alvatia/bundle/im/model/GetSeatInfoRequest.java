@@ -50,6 +50,7 @@ public class GetSeatInfoRequest extends ZBJIMBaseRequest {
         for (String key : keys) {
             paramsString = paramsString + key + "=" + mapParams.get(key) + "&";
         }
+        paramsString = paramsString.substring(0, paramsString.length() - 1);
         this.token = MD5.md5(paramsString);
     }
 }
