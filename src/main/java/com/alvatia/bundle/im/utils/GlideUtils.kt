@@ -30,7 +30,6 @@ class GlideUtils {
                 Glide.with(context).load(url)
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(6)))
                         .into(img)
-                Glide.with(context).load(url).into(img)
             } catch (e: Exception) {
             }
 
