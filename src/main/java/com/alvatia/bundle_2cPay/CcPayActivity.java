@@ -690,7 +690,7 @@ public class CcPayActivity extends BaseActivity {
                 Object[] keys = jsonObject.keySet().toArray();
                 int keyLen = keys.length;
                 for (int ii = 0; ii < keyLen; ii++) {
-                    String v = jsonObject.get(keys[ii]).toString();
+                    String v = jsonObject.getString(keys[ii].toString());
                     if (!TextUtils.isEmpty(v)) {
                         sb.append(keys[ii].toString()).append("=").append(v).append("&");
                     }
