@@ -52,6 +52,9 @@ public class FAQCategoryEditActivity extends FaqBaseActivity {
             public void onClick(View v) {
                 FaqCategorySelectedEvent event = new FaqCategorySelectedEvent();
                 event.categoryList = new ArrayList<>();
+                if (categories.isEmpty()) {
+                    event.categoryList.addAll(chosen);
+                }
                 for (int i = 0; i < categories.size(); i++) {
                     if (listView.isItemChecked(i)) {
                         event.categoryList.add(String.valueOf(categories.get(i).getCategoryId()));
