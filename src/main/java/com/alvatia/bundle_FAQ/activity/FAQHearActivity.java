@@ -106,9 +106,10 @@ public class FAQHearActivity extends FaqBaseActivity {
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Refresh clears the no-more flag and restarts from page 0, because a previous
-                // load-more may have reached the end.
+                // Refresh clears the no-more flag, re-enables load-more and restarts from page 0,
+                // because a previous load may have reached the end.
                 recyclerView.setNoMore(false);
+                recyclerView.setLoadingMoreEnabled(true);
                 page = 0;
                 obtainHearList(page);
             }
@@ -181,13 +182,14 @@ public class FAQHearActivity extends FaqBaseActivity {
                         } else {
                             recyclerView.loadMoreComplete();
                             recyclerView.setNoMore(true);
-                            easyLoad.error();
+                            easyLoad.success();
                         }
                     }
 
                     @Override
                     public void onFail(String msg) {
-                        easyLoad.error();
+                        recyclerView.loadMoreComplete();
+                        FAQHearActivity.this.page--;
                     }
                 }).request();
     }
@@ -285,8 +287,8 @@ public class FAQHearActivity extends FaqBaseActivity {
             // The span covers only index 0, and EXCLUSIVE_EXCLUSIVE keeps it from spreading over
             // text appended at either edge.
             spanBuilder.setSpan(imgSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spanBuilder.append(questionContent);
-            if (!TextUtils.isEmpty(spanBuilder)) {
+            if (!TextUtils.isEmpty(questionContent)) {
+                spanBuilder.append(questionContent);
                 holder.problemTV.setText(spanBuilder);
             } else {
                 holder.problemTV.setText("暂无问题描述");
