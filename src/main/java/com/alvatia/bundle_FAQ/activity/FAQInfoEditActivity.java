@@ -159,6 +159,7 @@ public class FAQInfoEditActivity extends FaqBaseActivity {
                             // If the load fails, every field stays locked, so nothing loaded can
                             // be overwritten.
                             uiDisable();
+                            faqInfoEditSave.setEnabled(false);
                             showTip(getString(R.string.faq_info_edit_tip));
                         }
                     })
@@ -271,7 +272,7 @@ public class FAQInfoEditActivity extends FaqBaseActivity {
                 checkFaceImage(imgPath);
             }
         } else if (requestCode == 91) {
-            if (photoSeletorDialog != null) {
+            if (resultCode == RESULT_OK && photoSeletorDialog != null) {
                 String imgPath = photoSeletorDialog.getImgPath();
                 checkFaceImage(imgPath);
             }
