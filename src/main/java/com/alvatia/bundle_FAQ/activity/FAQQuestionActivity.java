@@ -223,13 +223,15 @@ public class FAQQuestionActivity extends FaqBaseActivity {
                         } else {
                             recyclerView.loadMoreComplete();
                             recyclerView.setNoMore(true);
-                            easyLoad.error();
+                            easyLoad.success();
                         }
                     }
 
                     @Override
                     public void onFail(String error) {
-                        easyLoad.error();
+                        recyclerView.loadMoreComplete();
+                        FAQQuestionActivity.this.page--;
+                        easyLoad.success();
                     }
                 }).execute();
     }
@@ -244,6 +246,9 @@ public class FAQQuestionActivity extends FaqBaseActivity {
         if (10 > askMeQuestionVoList.size()) {
             recyclerView.setNoMore(true);
             recyclerView.setLoadingMoreEnabled(false);
+        } else {
+            recyclerView.setNoMore(false);
+            recyclerView.setLoadingMoreEnabled(true);
         }
         // Clears and refills the same list instance, because the adapter keeps the reference it
         // was built with. Assigning a new list here would leave the adapter showing the old one.
@@ -334,7 +339,7 @@ public class FAQQuestionActivity extends FaqBaseActivity {
             String price = question.getQuestionPrice();
             String description = question.getQuestionContent();
             boolean topic = question.isTopicQuestion();
-            // The asker avatar is loaded only for absolute http or https URLs. In this branch, any
+            // The asker avatar is loaded only for absolute http or https URLs. In every branch, any
             // other value falls back to default_face.
             if (holder instanceof ViewHolderNoReply) {
                 ViewHolderNoReply viewHolderNoReply = (ViewHolderNoReply) holder;
@@ -376,6 +381,8 @@ public class FAQQuestionActivity extends FaqBaseActivity {
                 ViewHolderReply viewHolderReply = (ViewHolderReply) holder;
                 if (headerURL.startsWith("http://") || headerURL.startsWith("https://")) {
                     ZbjImageCache.getInstance().downloadImage(viewHolderReply.headerIV, headerURL, R.drawable.default_face);
+                } else {
+                    viewHolderReply.headerIV.setImageResource(R.drawable.default_face);
                 }
                 viewHolderReply.nameTV.setText(name);
                 if (topic) {
@@ -386,7 +393,7 @@ public class FAQQuestionActivity extends FaqBaseActivity {
                 viewHolderReply.priceTV.setText(String.valueOf("¥ " + price));
                 viewHolderReply.descriptionTV.setText(description);
                 // This is the answerer's own avatar from the intent extras, not the asker's.
-                if (avatar.startsWith("http://") || avatar.startsWith("https://")) {
+                if (avatar != null && (avatar.startsWith("http://") || avatar.startsWith("https://"))) {
                     ZbjImageCache.getInstance().downloadImage(viewHolderReply.myHeaderIV, avatar, R.drawable.default_face);
                 }
                 viewHolderReply.recordPool.setVisibility(View.VISIBLE);
@@ -476,6 +483,8 @@ public class FAQQuestionActivity extends FaqBaseActivity {
                 ViewHolderTimeout viewHolderTimeout = (ViewHolderTimeout) holder;
                 if (headerURL.startsWith("http://") || headerURL.startsWith("https://")) {
                     ZbjImageCache.getInstance().downloadImage(viewHolderTimeout.headerIV, headerURL, R.drawable.default_face);
+                } else {
+                    viewHolderTimeout.headerIV.setImageResource(R.drawable.default_face);
                 }
                 viewHolderTimeout.nameTV.setText(name);
                 if (topic) {
@@ -486,7 +495,7 @@ public class FAQQuestionActivity extends FaqBaseActivity {
                 viewHolderTimeout.priceTV.setText(String.valueOf("¥ " + price));
                 viewHolderTimeout.descriptionTV.setText(description);
                 // Timed-out rows also show the answerer's own avatar from the intent extras.
-                if (avatar.startsWith("http://") || avatar.startsWith("https://")) {
+                if (avatar != null && (avatar.startsWith("http://") || avatar.startsWith("https://"))) {
                     ZbjImageCache.getInstance().downloadImage(viewHolderTimeout.myHeaderIV, avatar, R.drawable.default_face);
                 }
             }
