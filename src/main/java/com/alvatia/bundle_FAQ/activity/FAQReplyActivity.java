@@ -94,8 +94,8 @@ public class FAQReplyActivity extends FaqBaseActivity {
     private static final ArrayMap<String, String> pictureFileUrls = new ArrayMap<String, String>();
     /**
      * Counts pictures whose upload has started: it goes up in the PICTURE onStart callback and
-     * down when a thumbnail is deleted. It can therefore reach the limit before any URL arrives in
-     * pictureFileUrls.
+     * down when a thumbnail is deleted or its upload fails. It can therefore reach the limit before
+     * any URL arrives in pictureFileUrls.
      */
     private int uploadLock;
 
@@ -272,6 +272,7 @@ public class FAQReplyActivity extends FaqBaseActivity {
                         request.setServiceId(String.valueOf(serviceId));
                         faqServiceItemView = (FaqServiceItemView) findViewById(R.id.activity_faq_reply_container_service_item_view);
                         faqServiceItemView.setDataBean(data);
+                        faqServiceItemView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -294,6 +295,7 @@ public class FAQReplyActivity extends FaqBaseActivity {
 
                     @Override
                     public void onFail(String errorMsg) {
+                        categories = new ArrayList<>();
                     }
                 })
                 .execute();
@@ -306,13 +308,15 @@ public class FAQReplyActivity extends FaqBaseActivity {
                     @Override
                     public void onSuccess(FAQReplyResponse response) {
                         // Only error code 0 posts the release event and closes the screen. Any
-                        // other code leaves it open with no message.
+                        // other code leaves it open and shows an error message.
                         if(0 == response.getErrCode()) {
                             ZbjToast.show(FAQReplyActivity.this,getResources().getString(R.string.release_success));
                             // Posted before finish() so other screens can refresh their question
                             // lists.
                             HermesEventBus.getDefault().post( new FAQReleaseEvent());
                             finish();
+                        } else {
+                            showTip("系统出现错误，请稍后重试");
                         }
                     }
 
@@ -563,9 +567,9 @@ public class FAQReplyActivity extends FaqBaseActivity {
                     return;
                 }
 
-                // Remaining slots are based on finished uploads: with 4 uploaded, the dialog
+                // Remaining slots are based on started uploads: with 4 started, the dialog
                 // allows 5 more.
-                int limit = PICTURE_UPPER_LIMIT - pictureFileUrls.size();
+                int limit = PICTURE_UPPER_LIMIT - uploadLock;
                 photoSeletorDialog = new PhotoSeletorDialog(this, limit);
                 checkPermission(Manifest.permission.CAMERA, new ZbjBaseActivity.OnPermissionCheckCallback() {
                     @Override
@@ -735,7 +739,27 @@ public class FAQReplyActivity extends FaqBaseActivity {
 
                     @Override
                     public void onFail() {
-
+                        switch (fileType) {
+                            case PICTURE:
+                                // 上传失败，移除该图片
+                                if (!pictureFileUrls.containsKey(filePath)) {
+                                    View failedView = picturePool.findViewWithTag(filePath);
+                                    if (null != failedView) {
+                                        picturePool.removeView(failedView);
+                                        uploadLock -= 1;
+                                    }
+                                    if (0 >= picturePool.getChildCount()) {
+                                        picturePoolParent.setVisibility(View.GONE);
+                                    }
+                                }
+                                showTip("图片上传失败，请重试");
+                                break;
+                            case MUSIC:
+                                showTip("语音上传失败，请重试");
+                                break;
+                            default:
+                                break;
+                        }
                     }
 
                     @Override
