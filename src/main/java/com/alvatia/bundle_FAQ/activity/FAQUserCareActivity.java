@@ -163,7 +163,11 @@ public class FAQUserCareActivity extends FaqBaseActivity {
             if (meFocusVoList.size() <= 0) {
                 // inflates the stub on first use, only shows it afterwards
                 mEmptyView.setVisibility(View.VISIBLE);
+                // Clear the rows of any earlier refresh; load-more stays dropped until data arrives.
+                mAdpter = null;
+                mFaqUsercareRv.setAdapter(new CareAdpter(this, meFocusVoList));
             } else {
+                mEmptyView.setVisibility(View.GONE);
                 // The adapter keeps this list object, and later pages are added into it.
                 mAdpter = new CareAdpter(this, meFocusVoList);
                 mFaqUsercareRv.setAdapter(mAdpter);
