@@ -26,7 +26,7 @@ public class FaqConfig {
     public static final int TYPE_T18 = 6;
 
     /**
-     * init's parameter shadows this field, so calling init never changes type.
+     * init stores the environment code it is given in this field.
      */
     public static int type = TYPE_T4;
 
@@ -35,6 +35,7 @@ public class FaqConfig {
      * Call it before any URL is read.
      */
     public static void init(int type) {
+        FaqConfig.type = type;
         switch (type) {
             case TYPE_T4:
                 // Only APP_BASE_URL keeps a trailing slash. FAQ_WAP_URL and FAQ_COMMUNITY_URL have
