@@ -92,6 +92,9 @@ public class AnswerFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
+        if(mAdapter!=null){
+            mRecyclerView.setAdapter(mAdapter);
+        }
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -192,7 +195,7 @@ public class AnswerFragment extends Fragment {
         }
     }
 
-    private void refreshData(String qid) {
+    private void refreshData(final String qid) {
         AnswererListRequest request = new AnswererListRequest();
         request.setGuideId(qid);
         request.setPageNo(0);
@@ -211,6 +214,9 @@ public class AnswerFragment extends Fragment {
             @Override
             public void onSuccess(AnswererListResponse answererListResponse) {
                 mRecyclerView.refreshComplete();
+                if(currentCategory==null||!TextUtils.equals(qid,currentCategory.getGuideId())){
+                    return;
+                }
                 // Fewer than 20 rows marks the last page. Exactly 20 keeps load-more enabled even
                 // if nothing follows. An empty result still replaces the list with that empty
                 // list.
@@ -222,9 +228,12 @@ public class AnswerFragment extends Fragment {
 
             @Override
             public void onFail(String msg) {
+                mRecyclerView.refreshComplete();
+                if(currentCategory==null||!TextUtils.equals(qid,currentCategory.getGuideId())){
+                    return;
+                }
                 // A failed refresh empties the shown list instead of keeping rows from the
                 // previous category.
-                mRecyclerView.refreshComplete();
                 mRecyclerView.setNoMore(true);
                 if(mAdapter!=null){
                     mAdapter.clear();
@@ -234,14 +243,14 @@ public class AnswerFragment extends Fragment {
     }
 
     /**
-     * Refresh fetches pageNo 0 with 20 rows. The first load-more then asks for pageNo 1 with a
-     * page size of 10, and each later one asks for the next page number, also at size 10.
+     * Refresh fetches pageNo 0 with 20 rows. The first load-more then asks for pageNo 1 with the
+     * same page size of 20, and each later one asks for the next page number, also at size 20.
      */
-    private void loadMoreData(String id,int page) {
+    private void loadMoreData(final String id,int page) {
         AnswererListRequest request = new AnswererListRequest();
         request.setGuideId(id);
         request.setPageNo(page);
-        request.setPageSize(10);
+        request.setPageSize(20);
         ApiRequestBuilder.create().endCallBack(new TinaEndCallBack() {
             @Override
             public void end() {
@@ -250,8 +259,11 @@ public class AnswerFragment extends Fragment {
             @Override
             public void onSuccess(AnswererListResponse answererListResponse) {
                 mRecyclerView.loadMoreComplete();
-                // Same end check, against the load-more page size of 10.
-                if(answererListResponse.getData().getAnswererPersonVOList().size()<10){
+                if(currentCategory==null||!TextUtils.equals(id,currentCategory.getGuideId())){
+                    return;
+                }
+                // Same end check, against the load-more page size of 20.
+                if(answererListResponse.getData().getAnswererPersonVOList().size()<20){
                     mRecyclerView.setNoMore(true);
                 }
                 answerListUpdate(answererListResponse.getData().getAnswererPersonVOList(),false);
@@ -260,6 +272,9 @@ public class AnswerFragment extends Fragment {
             @Override
             public void onFail(String msg) {
                 mRecyclerView.loadMoreComplete();
+                if(currentCategory==null||!TextUtils.equals(id,currentCategory.getGuideId())){
+                    return;
+                }
                 mRecyclerView.setNoMore(true);
             }
         }).request();
