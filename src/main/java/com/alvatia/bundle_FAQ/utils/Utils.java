@@ -12,12 +12,14 @@ public class Utils {
      * @param sec 秒数
      */
     public static String formatTime(long sec) {
-            // sec is turned into milliseconds, and only minutes and seconds are printed. With a
-            // whole-hour time zone offset, 125 gives "02:05". 3725 also gives "02:05", because the
-            // hours are dropped.
-            GregorianCalendar calendar = new GregorianCalendar();
-            calendar.setTimeInMillis(sec * 1000);
-            SimpleDateFormat sdf = new SimpleDateFormat("mm:ss",  Locale.CHINA);
-            return sdf.format(calendar.getTime());
+            // sec is split into hours, minutes and seconds, independent of the time zone.
+            // 125 gives "02:05", and 3725 gives "01:02:05".
+            long hours = sec / 3600;
+            long minutes = sec % 3600 / 60;
+            long seconds = sec % 60;
+            if (hours > 0) {
+                return String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+            }
+            return String.format(Locale.CHINA, "%02d:%02d", minutes, seconds);
     }
 }
