@@ -234,7 +234,7 @@ public class BridgeWebView extends ProgressWebView implements WebProxy.IZBJWebLi
                 ZbjContainer.getInstance().goBundle(context, "faq_ask_page");
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "handleWeb failed", e);
         }
     }
 
