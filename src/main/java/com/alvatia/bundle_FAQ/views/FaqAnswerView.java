@@ -60,8 +60,8 @@ public class FaqAnswerView extends FaqBaseView {
     @BindView(R.id.faq_anwer_category_more)
     ImageView mFaqAnswerCategoryMore;
     /**
-     * Set on the first loadView() call and never cleared here, so the category request goes out at
-     * most once for this view.
+     * Set on the first loadView() call and cleared only when the category request fails, so a
+     * later loadView() call can send it again.
      */
     private boolean isLoading;
 
@@ -123,7 +123,7 @@ public class FaqAnswerView extends FaqBaseView {
 
     @Override
     public void loadView() {
-        // Only the first call sends the category request; later calls do nothing.
+        // Only the first call sends the category request; later calls do nothing unless it failed.
         if (!isLoading) {
             isLoading = true;
             categoryIdRequest();
@@ -143,7 +143,7 @@ public class FaqAnswerView extends FaqBaseView {
 
             @Override
             public void onFail(String msg) {
-
+                isLoading = false;
             }
         }).request();
     }
@@ -208,7 +208,7 @@ public class FaqAnswerView extends FaqBaseView {
     /**
      * 刷新数据
      */
-    private void refreshData(String guideId) {
+    private void refreshData(final String guideId) {
         AnswererListRequest request = new AnswererListRequest();
         request.setGuideId(guideId);
         // Always page 0. The size of 20 must match the "< 20" last-page checks in both success
@@ -231,6 +231,9 @@ public class FaqAnswerView extends FaqBaseView {
             @Override
             public void onSuccess(AnswererListResponse answererListResponse) {
                 mRecyclerView.refreshComplete();
+                if (currentCategory == null || !TextUtils.equals(guideId, currentCategory.getGuideId())) {
+                    return;
+                }
                 // A short page marks the end. For example, 13 rows turns load-more off, while
                 // exactly 20 rows leaves it on.
                 if (answererListResponse.getData().getAnswererPersonVOList().size() < 20) {
@@ -244,6 +247,9 @@ public class FaqAnswerView extends FaqBaseView {
                 // On failure the list is emptied and load-more is turned off, so rows from the
                 // previously checked category do not remain under the new tab.
                 mRecyclerView.refreshComplete();
+                if (currentCategory == null || !TextUtils.equals(guideId, currentCategory.getGuideId())) {
+                    return;
+                }
                 mRecyclerView.setNoMore(true);
                 if (mAdapter != null) {
                     mAdapter.clear();
@@ -255,7 +261,7 @@ public class FaqAnswerView extends FaqBaseView {
     /**
      * 加载更多
      */
-    private void loadMoreData(String guideId, int pageIndex) {
+    private void loadMoreData(final String guideId, int pageIndex) {
         AnswererListRequest request = new AnswererListRequest();
         request.setGuideId(guideId);
         // Sends the page already advanced in onLoadMore(). Unlike refresh, no loading indicator is
@@ -270,6 +276,9 @@ public class FaqAnswerView extends FaqBaseView {
             @Override
             public void onSuccess(AnswererListResponse answererListResponse) {
                 mRecyclerView.loadMoreComplete();
+                if (currentCategory == null || !TextUtils.equals(guideId, currentCategory.getGuideId())) {
+                    return;
+                }
                 if (answererListResponse.getData().getAnswererPersonVOList().size() < 20) {
                     mRecyclerView.setNoMore(true);
                 }
@@ -280,6 +289,9 @@ public class FaqAnswerView extends FaqBaseView {
             public void onFail(String msg) {
                 // Rows loaded so far are kept; only further load-more is turned off.
                 mRecyclerView.loadMoreComplete();
+                if (currentCategory == null || !TextUtils.equals(guideId, currentCategory.getGuideId())) {
+                    return;
+                }
                 mRecyclerView.setNoMore(true);
             }
         }).request();
