@@ -91,7 +91,7 @@ public class FaqServiceItemView extends LinearLayout {
 
         TextView priceTextView = (TextView) findViewById(R.id.layout_faq_service_item_view_price);
         priceTextView.setText(String.valueOf("¥ "+dataBean.getAmount()));
-        priceTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        priceTextView.getPaint().setFlags(priceTextView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         TextView turnoverTextView = (TextView) findViewById(R.id.layout_faq_service_item_view_turnover);
         turnoverTextView.setText(String.valueOf("已成交"+dataBean.getSales()+"笔"));
