@@ -68,8 +68,8 @@ public class FaqUserView extends FaqBaseView {
     public FaqUserView(Context context) {
         super(context);
         this.context = context;
-        // Registered here and unregistered in onDetachedFromWindow, so LoginEvent reaches this
-        // view from construction until detach.
+        // Registered here and in onAttachedToWindow, and unregistered in onDetachedFromWindow,
+        // so LoginEvent reaches this view from construction until detach and after re-attach.
         HermesEventBus.getDefault().register(this);
         initView(context);
     }
@@ -164,6 +164,14 @@ public class FaqUserView extends FaqBaseView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!HermesEventBus.getDefault().isRegistered(this)) {
+            HermesEventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         HermesEventBus.getDefault().unregister(this);
@@ -202,7 +210,8 @@ public class FaqUserView extends FaqBaseView {
             R.id.fragment_faq_user_tab_hunter_button,
             R.id.fragment_faq_user_tab_manager_button,
             R.id.fragment_faq_user_tab_help_button,
-            R.id.fragment_faq_user_tab_head})
+            R.id.fragment_faq_user_tab_head,
+            R.id.fragment_faq_user_tab_name})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.fragment_faq_user_tab_amount_ll) {

@@ -37,6 +37,8 @@ public class FaqUserView_ViewBinding<T extends FaqUserView> implements Unbinder 
 
   private View headerIVView;
 
+  private View nameTVView;
+
   private View operateBtnView;
 
   private View amountLlView;
@@ -61,7 +63,7 @@ public class FaqUserView_ViewBinding<T extends FaqUserView> implements Unbinder 
     view = Utils.findRequiredView(source, R.id.fragment_faq_user_tab_edit_btn, "field 'editBtn' and method 'onClick'");
     target.editBtn = Utils.castView(view, R.id.fragment_faq_user_tab_edit_btn, "field 'editBtn'", ImageView.class);
     editBtnView = view;
-    // All twelve listeners call the same onClick, so FaqUserView must tell clicks apart by the
+    // All thirteen listeners call the same onClick, so FaqUserView must tell clicks apart by the
     // view passed in. The debouncing listener drops a click that arrives before the previous
     // debounced click's re-enable has run on the main thread, and this holds across all such
     // views.
@@ -101,7 +103,15 @@ public class FaqUserView_ViewBinding<T extends FaqUserView> implements Unbinder 
         target.onClick(p0);
       }
     });
-    target.nameTV = Utils.findRequiredViewAsType(source, R.id.fragment_faq_user_tab_name, "field 'nameTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_faq_user_tab_name, "field 'nameTV' and method 'onClick'");
+    target.nameTV = Utils.castView(view, R.id.fragment_faq_user_tab_name, "field 'nameTV'", TextView.class);
+    nameTVView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.descriptionTV = Utils.findRequiredViewAsType(source, R.id.fragment_faq_user_tab_description, "field 'descriptionTV'", TextView.class);
     target.expandCollapse = Utils.findRequiredViewAsType(source, R.id.expand_collapse, "field 'expandCollapse'", ImageButton.class);
     view = Utils.findRequiredView(source, R.id.fragment_faq_user_tab_operate_btn, "field 'operateBtn' and method 'onClick'");
@@ -208,6 +218,8 @@ public class FaqUserView_ViewBinding<T extends FaqUserView> implements Unbinder 
     askButtonView = null;
     headerIVView.setOnClickListener(null);
     headerIVView = null;
+    nameTVView.setOnClickListener(null);
+    nameTVView = null;
     operateBtnView.setOnClickListener(null);
     operateBtnView = null;
     amountLlView.setOnClickListener(null);

@@ -27,6 +27,10 @@ public class HermesEventBus {
         register(subscriber);
     }
 
+    public boolean isRegistered(Object subscriber) {
+        return EventBus.getDefault().isRegistered(subscriber);
+    }
+
     public void unregister(Object subscriber) {
         EventBus.getDefault().unregister(subscriber);
     }
