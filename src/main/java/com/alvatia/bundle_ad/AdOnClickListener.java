@@ -216,9 +216,12 @@ public class AdOnClickListener implements View.OnClickListener {
                 case 13:
                     String[] resultValue13 = parseStringForJumpToList(JumpValue);
                     Bundle bundle9 = new Bundle();
-                    // The first segment must be an integer. This parseInt is not wrapped, unlike
-                    // case 24.
-                    bundle9.putInt("categoryId", Integer.parseInt(resultValue13[0]));
+                    // A non-numeric first segment is ignored and no page opens, as in case 24.
+                    try {
+                        bundle9.putInt("categoryId", Integer.parseInt(resultValue13[0]));
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     bundle9.putString("name", (TextUtils.isEmpty(JumpPageTitle)) ? resultValue13[1] : JumpPageTitle);
                     bundle9.putString("word", resultValue13[1]);
                     bundle9.putInt("fromActivity", 1);
@@ -236,8 +239,12 @@ public class AdOnClickListener implements View.OnClickListener {
                     if (adverItem != null) {
                         bundle10.putString("word", (TextUtils.isEmpty(resultValue14[1])) ? adverItem.content : resultValue14[1]);
                     }
-                    // The first segment must be an integer, or parseInt throws.
-                    bundle10.putInt("adverType", Integer.parseInt(resultValue14[0]));
+                    // A non-numeric first segment is ignored and no page opens.
+                    try {
+                        bundle10.putInt("adverType", Integer.parseInt(resultValue14[0]));
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     PageRouter.getInstance().navigate(mContext, "category_main_old", bundle10);
                     break;
                 case 15:
@@ -356,8 +363,12 @@ public class AdOnClickListener implements View.OnClickListener {
     private void jumpToMapCategory(int type) {
         Bundle adverMapBundle = new Bundle();
         if (type == 31) {
-            // For type 31, JumpValue must parse as an integer.
-            adverMapBundle.putInt("categoryIdKey", Integer.parseInt(JumpValue));
+            // For type 31, a JumpValue that is not an integer opens no page.
+            try {
+                adverMapBundle.putInt("categoryIdKey", Integer.parseInt(JumpValue));
+            } catch (NumberFormatException e) {
+                return;
+            }
         } else if (type == 32) {
             adverMapBundle.putString("wordKey", JumpValue);
         }
@@ -367,10 +378,14 @@ public class AdOnClickListener implements View.OnClickListener {
 
     private void jumpToCaseDetail() {
         Bundle bundle = new Bundle();
-        // A null value omits directoryId, but a non-numeric one throws. adverItem must be non-null
-        // for the shopId read below.
+        // A null value omits directoryId, and a non-numeric one opens no page. adverItem must be
+        // non-null for the shopId read below.
         if (JumpValue != null) {
-            bundle.putLong("directoryId", Long.parseLong(JumpValue));
+            try {
+                bundle.putLong("directoryId", Long.parseLong(JumpValue));
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
         bundle.putString("shopId", adverItem.extraTargetValue);
         PageRouter.getInstance().navigate(mContext, "shopcase_detail", bundle);
@@ -378,8 +393,11 @@ public class AdOnClickListener implements View.OnClickListener {
 
     private void jumpToOutPageWeb() {
         Bundle bundle2 = new Bundle();
-        // JumpValue must be non-null here. A value ending exactly in ".apk" (case-sensitive) opens
+        // An empty JumpValue opens no page. A value ending exactly in ".apk" (case-sensitive) opens
         // the download page instead of the web view.
+        if (TextUtils.isEmpty(JumpValue)) {
+            return;
+        }
         if (JumpValue.endsWith(".apk")) {
             bundle2.putString("url", JumpValue);
             PageRouter.getInstance().navigate(mContext, "down_app",bundle2);
