@@ -218,6 +218,8 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
 			if (mListView != null)
 				((ListView) mListView.getRefreshableView()).setSelection(0);
 		}else if(i == R.id.network_res){
+            mLoadingLy.setLoadingVisible();
+            mLoadingLy.setNetWorkGone();
 			// Retry: with no list adapter yet, the ad request is repeated. Otherwise the title
 			// state is reset and the first list page is requested again.
 			if(serviceAdapter==null && shopAdapter==null){
@@ -321,7 +323,7 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
                         adverLayout.addView(vDivider);
                     }
 					adverLayout.addView(layoutView); //设置广告控件
-				}else{
+				}else if (null != layoutView){
 					adListTitleView = layoutView;
 				}
 			 // Counts every ad in the module, including views held back as the list title.
