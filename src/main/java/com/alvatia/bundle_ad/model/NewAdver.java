@@ -112,9 +112,9 @@ public class NewAdver implements Serializable, Comparable<NewAdver>{
 	
 	@Override
 	public int compareTo(NewAdver another) {
-		// An empty sort on the other item compares as equal. Otherwise the integer difference
+		// Two empty sorts compare as equal. Otherwise the integer difference
 		// orders ascending, so "3" against "10" gives -7.
-		if(TextUtils.isEmpty(another.sort)){
+		if(TextUtils.isEmpty(this.sort) && TextUtils.isEmpty(another.sort)){
 			return 0;
 		}
 		return ZbjStringUtils.parseInt(this.sort) - ZbjStringUtils.parseInt(another.sort);
