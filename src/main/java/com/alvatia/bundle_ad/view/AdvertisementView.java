@@ -626,7 +626,7 @@ public class AdvertisementView extends View {
 			}
 			List<NewAdItem> ads = adver.getAds();
 			if (ads.size() > PPT_ADVER_COUNT_LIMITATION) {
-				ads = ads.subList(0, PPT_ADVER_COUNT_LIMITATION - 1);
+				ads = ads.subList(0, PPT_ADVER_COUNT_LIMITATION);
 			}
 			// One shared listener serves every banner page; it has no item until a page is
 			// clicked.
@@ -1097,7 +1097,7 @@ public class AdvertisementView extends View {
 			break;
 		case 2: {
 			key = "textad";
-			value = item.getContent();
+			value = clickType == MORE_CLICKED ? "更多" : item.getContent();
 		}
 			break;
 		case 3: {
@@ -1139,7 +1139,7 @@ public class AdvertisementView extends View {
 			break;
 		case 7: {
 			key = "4picad";
-			value = item.getImgUrl();
+			value = clickType == MORE_CLICKED ? "更多" : item.getImgUrl();
 		}
 			break;
 		case 11: {
