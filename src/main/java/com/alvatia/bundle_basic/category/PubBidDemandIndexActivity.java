@@ -321,8 +321,8 @@ public class PubBidDemandIndexActivity extends BaseActivity implements GestureDe
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Every touch goes to the gesture detector first; when it consumes one (a qualifying right
         // fling), the views never see it. Otherwise the window's views get the event, and only
-        // unhandled ones reach the base class. Exceptions from either path are swallowed so the
-        // touch still falls through to super.
+        // unhandled ones reach the base class's onTouchEvent. Exceptions from either path are
+        // swallowed so the touch still falls through to super.
         try {
             if (detector.onTouchEvent(ev)) {
                 return true;
@@ -330,6 +330,7 @@ public class PubBidDemandIndexActivity extends BaseActivity implements GestureDe
             if (getWindow().superDispatchTouchEvent(ev)) {
                 return true;
             }
+            return super.onTouchEvent(ev);
         } catch (Exception e) {
 
         }
