@@ -120,7 +120,7 @@ public class PubBidDemandCategoryLAdapter extends BaseAdapter {
     private Object[] updateSelectedUI(boolean changeWhole, int position) {
         Object[] values = new Object[2];
 
-        if (position == mCurSelectedIndex) {
+        if (!changeWhole && position == mCurSelectedIndex) {
             // 没有发生改变
             values[0] = false; // 该次数据和上次的数据相同，无需做任何更新处理
             values[1] = null;
