@@ -54,9 +54,9 @@ public class PubBidDemandIndexHelper {
 			return getDefaultFirstIndexObject(data);
 		}
 		SelectedSndIndexObject sndObject = getSelectedSndObject(oldSndId, firstObject.firstData);
-		// A first category without a second level leaves the index at -1 but sets sndData, so that
+		// A first category without a second level leaves the index at -1 and may set sndData, so that
 		// result is kept as it is.
-		if (sndObject.selectedIndex == -1 && sndObject.sndData == null) {
+		if (sndObject.selectedIndex == -1 && hasCategorySndData(firstObject.firstData)) {
 			return getDefaultSndIndexObject(firstObject.selectedIndex, firstObject.firstData);
 		}
 		selectedObject.selectedFirstIndex = firstObject.selectedIndex;
