@@ -138,7 +138,9 @@ public class PubBidDemandCategoryView extends FrameLayout {
 							return;
 						}
 
-						mOnEventListener.onLeftSelected(categoryFirstData);
+						if (mOnEventListener != null) {
+							mOnEventListener.onLeftSelected(categoryFirstData);
+						}
 						updateSelectedUI(position);
 					}
 				});
