@@ -194,6 +194,7 @@ class CommunityDetailActivity : BaseActivity(), CommuntityDetailPresenter.View {
         if (data != null && data.list != null && data.list.size > 0) {
             data.apply {
                 findViewById<RelativeLayout>(R.id.join_shops_sort_view).visibility = View.VISIBLE
+                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableLoadMore(true)
                 // The adapter is built from the first non-empty response. Later pages only append
                 // or replace rows through it.
                 if (adapter == null) {
@@ -211,6 +212,7 @@ class CommunityDetailActivity : BaseActivity(), CommuntityDetailPresenter.View {
                     findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
                     findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
                 } else {
+                    findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
                     // Page 0 means a refresh or a sort change. Old rows are dropped and the
                     // no-more-data flag is cleared, so loading more works again for the new list.
                     if (page == 0) {
@@ -228,7 +230,7 @@ class CommunityDetailActivity : BaseActivity(), CommuntityDetailPresenter.View {
                     findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                 }
             }
-        } else {
+        } else if (current == 0) {
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableLoadMore(false)
             findViewById<RelativeLayout>(R.id.join_shops_sort_view).visibility = View.GONE
             findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
@@ -259,12 +261,18 @@ class CommunityDetailActivity : BaseActivity(), CommuntityDetailPresenter.View {
     }
 
     override fun onAddCollention(response: CommuntityJoinCollectionResponse?) {
+        if (response == null) {
+            findViewById<ImageView>(R.id.detail_buttom_fav_image_view).setTag(R.id.tag_fourth, false)
+        }
         response?.apply {
             findViewById<ImageView>(R.id.detail_buttom_fav_image_view).setImageResource(R.drawable.orange_collection_succ_ico)
         }
     }
 
     override fun onCancelCollention(response: ZbjTinaBaseResponse?) {
+        if (response == null) {
+            findViewById<ImageView>(R.id.detail_buttom_fav_image_view).setTag(R.id.tag_fourth, true)
+        }
         response?.apply {
             findViewById<ImageView>(R.id.detail_buttom_fav_image_view).setImageResource(R.drawable.orange_collection_ico)
         }
@@ -424,7 +432,8 @@ class CommunityDetailActivity : BaseActivity(), CommuntityDetailPresenter.View {
             findViewById<ImageView>(R.id.detail_buttom_fav_image_view).getTag(
                 R.id.tag_fourth
             ) as Boolean
-        // The tag is flipped before the request is sent, so a second tap toggles back at once. The
+        // The tag is flipped before the request is sent, so a second tap toggles back at once, and
+        // is flipped back when onAddCollention or onCancelCollention gets a null response. The
         // icon changes only when onAddCollention or onCancelCollention gets a non-null response.
         if (isIsCollect) { //如果已经收藏了，这里要取消收藏
             findViewById<ImageView>(R.id.detail_buttom_fav_image_view).setTag(
