@@ -141,7 +141,7 @@ public class SettledCommunityActivity extends BaseActivity implements SettledCom
     private SettledCommunityListResponse.CommunityVO mCurCommunity; //当前社区
 
     /**
-     * Community whose join list is requested; set only in onSettledCommunityLoad.
+     * Community whose join list is requested; set in onSettledCommunityLoad and on a picker switch.
      */
     private int spaceId;
     /**
@@ -418,7 +418,9 @@ public class SettledCommunityActivity extends BaseActivity implements SettledCom
                 // Saved so that the next onSettledCommunityLoad opens on this community.
                 Settings.saveSettledCommunityId(showCommunity.spaceId);
                 Settings.saveSettledCommunityName(showCommunity.spaceName);
+                spaceId = showCommunity.spaceId;
                 refreshSettledCommunity(showCommunity);
+                bindJoinList(false);
                 mPresenter.getSettledCommunityDetail(showCommunity.spaceId);
                 mPresenter.loadNearbyActive(showCommunity.spaceId, showCommunity.provinceCode);
             }
