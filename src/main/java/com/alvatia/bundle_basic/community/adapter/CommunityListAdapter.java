@@ -100,7 +100,7 @@ public class CommunityListAdapter extends RecyclerView.Adapter<RecyclerView.View
             return TYPE_EMPTY;
         } else if (position < mData.size()) {
             return TYPE_ITEM;
-        } else if (position >= mData.size() && position < (mData.size() + companyList.size())) {
+        } else if (position >= mData.size() && position < (Math.max(mData.size(), 1) + companyList.size())) {
             return TYPE_ITEM_2;
         } else {
             return TYPE_FOOTER;
@@ -284,7 +284,7 @@ public class CommunityListAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private View.OnClickListener mItemListener = view -> {
         GetCommunityByIdResponse.CommunityInfoVO data = (GetCommunityByIdResponse.CommunityInfoVO) view.getTag();
-        if (data.spaceStatus == 3) {
+        if (data.spaceStatus != null && data.spaceStatus == 3) {
             if (UserCache.getInstance().getUser() == null) {
                 LoginMgr loginMgr = new LoginMgr();
                 loginMgr.setListener(new LoginMgr.OnLoginFinishedListener() {
