@@ -83,6 +83,8 @@ public class WorkstationListAdapter extends HFBaseAdapter<WorkstationListAdapter
     protected void convert(ItemViewHolder holder, WorkstationListResponse.Workstation workstation) {
         if (workstation.imgList != null && workstation.imgList.size() > 0) {
             ZbjImageCache.getInstance().downloadImage(holder.cover, workstation.imgList.get(0), 0);
+        } else {
+            holder.cover.setImageResource(R.drawable.default_ico);
         }
         // The view is hidden on every bind, and nothing in this adapter makes it visible again.
         holder.communityName.setVisibility(View.GONE);
