@@ -81,6 +81,7 @@ class CommunityFragment: BaseLazyFragment() ,CommunityPresenter.View {
     private var selectProvinceId : Int ?=null
 
     private var communityViewList : ArrayList<CommunityListView> = ArrayList<CommunityListView>()
+    private var mPageChangeListener : ViewPager.OnPageChangeListener ?= null
     private var mProvinceId = 0
     private var isBarLightMode = false
     private var isBarDarkMode = true
@@ -579,7 +580,7 @@ class CommunityFragment: BaseLazyFragment() ,CommunityPresenter.View {
             }
 
         })
-        requireView().findViewById<TabViewPager>(R.id.sticky_nav_tab_view).addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
+        val pageChangeListener = object : ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(p0: Int) {
 
             }
@@ -598,7 +599,10 @@ class CommunityFragment: BaseLazyFragment() ,CommunityPresenter.View {
                 }
 
             }
-        })
+        }
+        mPageChangeListener?.let { requireView().findViewById<TabViewPager>(R.id.sticky_nav_tab_view).removeOnPageChangeListener(it) }
+        mPageChangeListener = pageChangeListener
+        requireView().findViewById<TabViewPager>(R.id.sticky_nav_tab_view).addOnPageChangeListener(pageChangeListener)
         var communityPagerAdapter = CommunityPagerAdapter(communityViewList)
 
         requireView().findViewById<TabViewPager>(R.id.sticky_nav_tab_view).adapter = communityPagerAdapter
@@ -785,12 +789,13 @@ class CommunityFragment: BaseLazyFragment() ,CommunityPresenter.View {
         Tina.build().call(request)
                 .callBack(object : TinaSingleCallBack<UserCenterCommunityReponse>() {
                     public override fun onSuccess(response: UserCenterCommunityReponse) {
+                        val root = view ?: return
                         // The appointment entry is only ever shown here, never hidden. An empty
                         // result or a failed request leaves it as it is.
                         if(null != response.data && response.data.size > 0) {
                             //有空间 显示
-                            requireView().findViewById<ImageView>(R.id.ivAppointment).setVisibility(View.VISIBLE);
-                            requireView().findViewById<ImageView>(R.id.ivAppointment).setOnClickListener(object : View.OnClickListener{
+                            root.findViewById<ImageView>(R.id.ivAppointment).setVisibility(View.VISIBLE);
+                            root.findViewById<ImageView>(R.id.ivAppointment).setOnClickListener(object : View.OnClickListener{
                                 override fun onClick(v: View?) {
                                     ZbjClickManager.getInstance().insertNormalLog(ClickElement("appointment_record", null))
                                     //跳转到列表
