@@ -28,6 +28,7 @@ class MeetingRoomFragment : BaseLazyFragment(), MeetingListPresenter.View {
     private var mIdChanged : Boolean = false
 
     private var mFooter: View? = null
+    private var mScrollListener: RecyclerView.OnScrollListener? = null
 
     fun changeSpace(newId: Int){
         // Requesting the current id again does nothing.
@@ -130,7 +131,8 @@ class MeetingRoomFragment : BaseLazyFragment(), MeetingListPresenter.View {
             requireView().findViewById<RecyclerView>(R.id.community_place_recycler).adapter = mAdapter
         }
 
-        requireView().findViewById<RecyclerView>(R.id.community_place_recycler).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mScrollListener?.let { requireView().findViewById<RecyclerView>(R.id.community_place_recycler).removeOnScrollListener(it) }
+        mScrollListener = object : RecyclerView.OnScrollListener() {
             var lastVisibleItem:Int = 0
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -157,7 +159,8 @@ class MeetingRoomFragment : BaseLazyFragment(), MeetingListPresenter.View {
                 // matches only when the adapter holds one item.
                 lastVisibleItem = mLayoutManager.findLastVisibleItemPosition()
             }
-        })
+        }
+        requireView().findViewById<RecyclerView>(R.id.community_place_recycler).addOnScrollListener(mScrollListener!!)
 
         mAdapter?.setData(roomList)
 
