@@ -35,6 +35,7 @@ class PersonalOfficeFragment : BaseLazyFragment(), PersonalOfficePresenter.View 
     private var mAdapter: OfficeListAdapter? = null
     private var mLayoutManager: LinearLayoutManager = LinearLayoutManager(context)
     private var mFooter: View? = null
+    private var mScrollListener: RecyclerView.OnScrollListener? = null
     /**
      * 0 means no space has been chosen yet.
      */
@@ -154,7 +155,8 @@ class PersonalOfficeFragment : BaseLazyFragment(), PersonalOfficePresenter.View 
             requireView().findViewById<RecyclerView>(R.id.community_place_recycler).adapter = mAdapter
         }
 
-        requireView().findViewById<RecyclerView>(R.id.community_place_recycler).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mScrollListener?.let { requireView().findViewById<RecyclerView>(R.id.community_place_recycler).removeOnScrollListener(it) }
+        mScrollListener = object : RecyclerView.OnScrollListener() {
             var lastVisibleItem: Int = 0
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -177,7 +179,8 @@ class PersonalOfficeFragment : BaseLazyFragment(), PersonalOfficePresenter.View 
                 // scrolling.
                 lastVisibleItem = mLayoutManager.findLastVisibleItemPosition()
             }
-        })
+        }
+        requireView().findViewById<RecyclerView>(R.id.community_place_recycler).addOnScrollListener(mScrollListener!!)
         mAdapter?.setData(roomList)
 
         // A 50dp footer is built on each full load, and removeAllFooters keeps only one attached.
