@@ -39,6 +39,7 @@ class PlaceFragment : BaseLazyFragment(), PlacePresenter.View {
   private var mIdChanged = false
   private var mPresenter = PlacePresenter(this)
   private var mFooter: View? = null
+  private var mScrollListener: RecyclerView.OnScrollListener? = null
 
   private var mLayoutManager = LinearLayoutManager(context)
 
@@ -132,6 +133,7 @@ class PlaceFragment : BaseLazyFragment(), PlacePresenter.View {
       view!!.findViewById<RecyclerView>(R.id.community_place_recycler).layoutManager = mLayoutManager
       view!!.findViewById<RecyclerView>(R.id.community_place_recycler).adapter = mAdapter
     }
+    mScrollListener?.let { view!!.findViewById<RecyclerView>(R.id.community_place_recycler).removeOnScrollListener(it) }
     (view!!.findViewById<RecyclerView>(R.id.community_place_recycler)).addOnScrollListener(object : RecyclerView.OnScrollListener() {
       var lastVisibleItem: Int = 0
 
@@ -155,7 +157,7 @@ class PlaceFragment : BaseLazyFragment(), PlacePresenter.View {
         super.onScrolled(recyclerView, dx, dy)
         lastVisibleItem = mLayoutManager.findLastVisibleItemPosition()
       }
-    })
+    }.also { mScrollListener = it })
 
     mAdapter?.setData(roomList)
 
