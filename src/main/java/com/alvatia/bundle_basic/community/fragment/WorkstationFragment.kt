@@ -164,6 +164,7 @@ class WorkstationFragment : BaseLazyFragment(), WorkstationPresenter.View {
         }
         // Asks for the next page when scrolling stops with the adapter's last position visible.
         // With no further page the footer shows NO_MORE.
+        view!!.findViewById<RecyclerView>(R.id.community_place_recycler).clearOnScrollListeners()
         view!!.findViewById<RecyclerView>(R.id.community_place_recycler).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             var lastVisibleItem: Int = 0
 
