@@ -50,6 +50,9 @@ public class CommunityListPresenter {
                     public void onFail(TinaException e) {
                         // On failure the view still gets a callback, with null data and the same
                         // isLoadMore flag.
+                        if (isLoadMore) {
+                            request.setPageNum(request.getPageNum() - 1);
+                        }
                         if (view != null) {
                             view.onCommunityData(null, isLoadMore);
                         }
@@ -80,6 +83,9 @@ public class CommunityListPresenter {
 
                     @Override
                     public void onFail(TinaException e) {
+                        if (isLoadMore) {
+                            communtityJoinRequest.page--;
+                        }
                         if (view != null) {
                             view.onCommunityJionList(null, isLoadMore);
                         }
