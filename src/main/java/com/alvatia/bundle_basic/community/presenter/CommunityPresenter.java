@@ -120,9 +120,11 @@ public class CommunityPresenter {
                     @Override
                     public void onSuccess(ConvertLocationResponse convertLocationResponse) {
                         // A null response or null data stops the chain here, and the view receives
-                        // no callback at all.
+                        // onNearCommunityError.
                         if (convertLocationResponse != null && convertLocationResponse.getData() != null) {
                             loadNearCommunity(lat, lon, convertLocationResponse.getData().getProvinceId());
+                        } else if (view != null) {
+                            view.onNearCommunityError();
                         }
                     }
 
