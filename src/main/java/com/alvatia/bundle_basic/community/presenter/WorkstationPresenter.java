@@ -59,10 +59,11 @@ public class WorkstationPresenter {
 
                             if (list == null || list.size() == 0) {
                                 canLoadMore = false;
+                            } else {
+                                // Example: totalPage 4 gives true for pages 0 to 3 and false at page
+                                // 4. A totalPage of 0 keeps loading enabled.
+                                canLoadMore = response.data.totalPage == 0 || response.data.totalPage > request.getPage();
                             }
-                            // Example: totalPage 4 gives true for pages 0 to 3 and false at page
-                            // 4. A totalPage of 0 keeps loading enabled.
-                            canLoadMore = response.data.totalPage == 0 || response.data.totalPage > request.getPage();
                         }
                     }
 
