@@ -66,9 +66,11 @@ class CommunityFacilitiesView : LinearLayout {
             partList = communtityInfo.tagList.subList(0, lineCount * maxLine)
         }
         // The adapter is built on the first bind only; later binds reuse it.
+        var items = if (close) partList!! else communtityInfo.tagList
         if (facilityAdapter == null) {
-            var items = if (close) partList!! else communtityInfo.tagList
             facilityAdapter = FacilityAdapter(context, items)
+        } else {
+            facilityAdapter!!.setItems(items)
         }
         var gridview = findViewById<NoScrollGridView>(R.id.communtity_facility_gridview)
         gridview.adapter = facilityAdapter
