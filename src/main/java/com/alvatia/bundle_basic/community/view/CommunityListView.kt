@@ -73,6 +73,9 @@ class CommunityListView : FrameLayout, CommunityListPresenter.View {
         }
         }else{
             if (response?.data == null || (response!!.data.dataList == null || response.data.dataList.size == 0)) {
+                if (!isLoadMore) {
+                    setView(ArrayList())
+                }
                 mListAdapter!!.changeState(-1)
                 // From here on, load-more fetches the join list instead of community data.
                 isLoadCompany=true
