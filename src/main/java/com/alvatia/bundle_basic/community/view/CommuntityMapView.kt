@@ -42,6 +42,7 @@ class CommuntityMapView : LinearLayout, OnGetGeoCoderResultListener {
     private var address:String? = null
     var mapJumpUtils: MapJumpUtils? = null
     lateinit var communtityInfo: CommuntityDetailResponse.Data
+    var mSearch: GeoCoder? = null
 
     init {
         initView()
@@ -97,8 +98,6 @@ class CommuntityMapView : LinearLayout, OnGetGeoCoderResultListener {
         communtity_detail_adress_view.text = communtityInfo.address
     }
 
-    var mSearch: GeoCoder? = null
-
     override fun onGetGeoCodeResult(result: GeoCodeResult?) {
         // A null result is treated like an error code.
         if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
@@ -142,13 +141,13 @@ class CommuntityMapView : LinearLayout, OnGetGeoCoderResultListener {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        mMapView?.onResume()
+        mapView?.onResume()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         mSearch?.destroy()
-        mMapView?.onDestroy()
+        mapView?.onDestroy()
     }
 
     private fun showAllMap() {
