@@ -123,6 +123,9 @@ public class FindAdActivity extends BaseActivity implements View.OnClickListener
 						{
 							mFindAdFragmentPagerAdapter.addData(child);
 							initTabView();
+						}else
+						{
+							loadingFailImageView.setVisibility(View.VISIBLE);
 						}
 					}else
 					{
