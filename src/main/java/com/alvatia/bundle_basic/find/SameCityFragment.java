@@ -42,6 +42,7 @@ public class SameCityFragment extends Fragment {
 	private List<FindChildAdObject> mFindChildAdObjects = null;// 用来加载首页数据，避免重新加载页面
 	public int currentPage = 0;
 	public boolean isFirstLoading = true;
+	private boolean isLoadingPage = false;
 	private int mPosition;
 	private int mType;
 
@@ -185,8 +186,11 @@ public class SameCityFragment extends Fragment {
 			@Override
 			public void onLastItemVisible() {
 				// 再次请求数据
-				currentPage = currentPage + 1;
-				doGetFindAdData(mFindCategoryIds,mType+"",currentPage,false);
+				if (isLoadingPage) {
+					return;
+				}
+				isLoadingPage = true;
+				doGetFindAdData(mFindCategoryIds,mType+"",currentPage + 1,false);
 			}
 		});
 	}
@@ -202,6 +206,9 @@ public class SameCityFragment extends Fragment {
 		taskLogic.doFindChildAd(findCategories,type,currentPage, new ZbjDataCallBack<FindAdChildResponse>() {
 			@Override
 			public void onComplete(int resultCode, FindAdChildResponse data, String message) {
+				if (!isRefresh) {
+					isLoadingPage = false;
+				}
 				if (resultCode == 0) {
 					// 成功
 					FindAdChild child = data.getData();
@@ -211,7 +218,7 @@ public class SameCityFragment extends Fragment {
 						child.type = type;
 						
 						List<FindChildAdObject> findChildAdObjects = child.dataVos;
-						if(findChildAdObjects != null)
+						if(findChildAdObjects != null && !findChildAdObjects.isEmpty())
 						{
 							// Only the first module of dataVos is read.
 							FindChildAdObject mFindChildAdObject = findChildAdObjects.get(0);
@@ -237,9 +244,14 @@ public class SameCityFragment extends Fragment {
 								}else
 								{
 									mSameCityTypeAdapter.addDataItem(mFindChildAdChildObject);
+									SameCityFragment.this.currentPage = currentPage;
 								}
 								findAdChartSameCityListView.onRefreshComplete(false);
 							}
+						}else
+						{
+							dealFreshComplete(type, null);
+							findAdChartSameCityListView.onRefreshComplete(true);
 						}
 					}else
 					{
