@@ -114,9 +114,9 @@ public class ServiceFragment extends Fragment {
 		//第一次刷新数据
 		updateIndexPart();
 		
-		// mFindChildAdObjects must be non-null and non-empty here. Only the tab at position 0
-		// shows the first module's rows.
-		FindChildAdObject object = mFindChildAdObjects.get(0);
+		// mFindChildAdObjects is null when the system recreates this fragment, and non-empty otherwise.
+		// Only the tab at position 0 shows the first module's rows.
+		FindChildAdObject object = mFindChildAdObjects == null ? null : mFindChildAdObjects.get(0);
 		if (mPosition == 0&&object!=null) {
 			List<FindChildAdChildObject> datalist = object.getDatalist();
 			mServiceTypeAdapter.addDataAll(datalist);
@@ -128,9 +128,9 @@ public class ServiceFragment extends Fragment {
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// Whenever state is non-null, a saved list must exist under the category-id key. A new
+		// When state holds a saved list under the category-id key, a new
 		// adapter then replaces the one from initView.
-		if (savedInstanceState != null) {
+		if (savedInstanceState != null && savedInstanceState.getSerializable("" + findCategoryId) != null) {
             FindAdTempObject obj = (FindAdTempObject) savedInstanceState.getSerializable("" + findCategoryId);
             List<FindChildAdChildObject> mFindChildAdChildObjectTemp = obj.getmFindChildAdChildObject();
             mServiceTypeAdapter = new ServiceTypeAdapter(getActivity());// 适配器
@@ -195,16 +195,18 @@ public class ServiceFragment extends Fragment {
 					{
 						child.type = type;
 						List<FindChildAdObject> findChildAdObjects = child.dataVos;
-						if(findChildAdObjects != null)
+						if(findChildAdObjects != null && !findChildAdObjects.isEmpty())
 						{
 							FindChildAdObject mFindChildAdObject = findChildAdObjects.get(0);
 							List<FindChildAdChildObject> mFindChildAdChildObject = mFindChildAdObject.getDatalist();
 							dealFreshComplete(type, mFindChildAdChildObject);
-							// datalist must be non-null here. An empty page shows a tip and keeps
+							// A missing or empty page shows a tip and keeps
 							// the page number.
-							if(mFindChildAdChildObject.size()==0)
+							if(mFindChildAdChildObject == null || mFindChildAdChildObject.size()==0)
 							{
-								((BaseActivity) getActivity()).showTip(Settings.resources.getString(R.string.no_more_data));
+								if (getActivity() != null) {
+									((BaseActivity) getActivity()).showTip(Settings.resources.getString(R.string.no_more_data));
+								}
 							}else
 							{
 								//++ 放到有数据的情况下
