@@ -185,7 +185,7 @@ public class SimpleTypeFragment extends Fragment {
 						FindAdChild mFindAdChild = data.getData();
 						mFindAdChild.type = type;
 						List<FindChildAdObject> mFindChildAdObjects = mFindAdChild.dataVos;
-						if (mFindChildAdObjects != null) {
+						if (mFindChildAdObjects != null && !mFindChildAdObjects.isEmpty()) {
 							List<FindChildAdChildObject> mSimpleTypeArrayList = mFindChildAdObjects
 									.get(0).getDatalist();
 							// This runs before the adapter is updated, so for an empty page the
@@ -208,6 +208,7 @@ public class SimpleTypeFragment extends Fragment {
 							}
 						}else{
 							dealFreshComplete(type, null);
+							findAdSimpleListView.onRefreshComplete(true);
 						}
 
 					} else {
