@@ -128,6 +128,7 @@ public class ChartTypeAdapter extends BaseAdapter {
 				holder.findChartServiceTianPengTextView.setVisibility(View.GONE);
 				String abilityLevel = mChartTypeVO.getAbilityLevel();
 				if (!TextUtils.isEmpty(abilityLevel)) {
+					holder.findChartServiceLevelTextView.setVisibility(View.VISIBLE);
 					holder.findChartServiceLevelTextView.setText(abilityLevel);
 					holder.findChartServiceLevelTextView.setBackgroundResource(
 							ZbjLevelDrawableTool.getDrawableByLevel(mChartTypeVO.getAbilityColor())
@@ -146,10 +147,12 @@ public class ChartTypeAdapter extends BaseAdapter {
 					}else if(i>0 && i< mList.size()-1){
 						scope = scope + "/"+mList.get(i);
 					}else {
-						scope = scope+ mList.get(i);
+						scope = scope+ "/"+mList.get(i);
 					}
 				}
 				holder.findChartServiceScopeTextView.setText(Settings.resources.getString(R.string.scope_of_service) + scope);
+			} else {
+				holder.findChartServiceScopeTextView.setText("");
 			}
             //交易金额
 			holder.findChartServiceNearIncomeTextView.setText("¥"+mChartTypeVO.getAmount());
