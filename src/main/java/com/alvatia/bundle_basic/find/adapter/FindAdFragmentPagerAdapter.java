@@ -42,6 +42,7 @@ public class FindAdFragmentPagerAdapter extends FragmentStatePagerAdapter {
      */
     private SparseArray<SimpleTypeFragment> mSimpleTypeFragmentMap = new SparseArray<SimpleTypeFragment>();
     private SparseArray<SameCityFragment> mSameCityFragmentMap = new SparseArray<SameCityFragment>();
+    private SparseArray<ServiceFragment> mServiceFragmentMap = new SparseArray<ServiceFragment>();
     /**
      * Only the most recently created chart and service fragments are kept; each getItem call for
      * those types replaces the field.
@@ -101,7 +102,8 @@ public class FindAdFragmentPagerAdapter extends FragmentStatePagerAdapter {
                         if (null != mSameCityFragmentMap && null != mSameCityFragmentMap.get(position))
                         mSameCityFragmentMap.get(position).updateIndexPart();
                     } else if (SERVICETYPE == type) {
-                            mServiceFragment.updateIndexPart();
+                        if (null != mServiceFragmentMap.get(position))
+                            mServiceFragmentMap.get(position).updateIndexPart();
                     }
                 } else {//第二次
                     // Later visits set fields without reloading. Appending findCategory grows the
@@ -217,6 +219,7 @@ public class FindAdFragmentPagerAdapter extends FragmentStatePagerAdapter {
             case SERVICETYPE:
                 mServiceFragment = ServiceFragment.newInstance(type,
                         mFindCategory, mFindChildAdObjects, position);
+                mServiceFragmentMap.put(position, mServiceFragment);
                 fragment = mServiceFragment;
                 break;
         }
