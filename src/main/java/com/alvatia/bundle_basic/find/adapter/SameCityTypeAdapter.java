@@ -153,12 +153,14 @@ public class SameCityTypeAdapter extends BaseAdapter {
 					} else if(i > 0 && i < serviceAreas.size() - 1) {
 						sareaText = sareaText + "/" + serviceAreas.get(i);
 					} else {
-						sareaText = sareaText + serviceAreas.get(i);
+						sareaText = sareaText + "/" + serviceAreas.get(i);
 					}
 				}
 				
 				holder.findSameCityServiceScopeTextView.setText(Settings.resources.getString(R.string.
 						scope_of_service) + sareaText);
+			} else {
+				holder.findSameCityServiceScopeTextView.setText("");
 			}
 			// User type "2" is labeled as an enterprise; every other value hides the label and
 			// clears its text so a recycled row loses it.
@@ -203,6 +205,8 @@ public class SameCityTypeAdapter extends BaseAdapter {
 				// With no recommend, category 2 is shown only when a second expert tag exists.
 				if (expertTags != null && expertTags.size() > 1) {
 					holder.findSameCityServiceCatagory2TextView.setVisibility(View.VISIBLE);
+				} else {
+					holder.findSameCityServiceCatagory2TextView.setVisibility(View.GONE);
 				}
 			}
 			
