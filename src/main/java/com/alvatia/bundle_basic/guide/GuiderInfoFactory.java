@@ -145,6 +145,16 @@ public class GuiderInfoFactory {
                 guiderInfoCollectVo.setType(9);
                 module.getGuiderInfoVoList().add(guiderInfoCollectVo);
             }
+        } else if (module.getGuiderInfoVoList().size() == 0) {
+            GuiderInfoVo guiderInfoBrowseVo = new GuiderInfoVo();
+            GuiderInfoVo guiderInfoConsultVo = new GuiderInfoVo();
+            GuiderInfoVo guiderInfoCollectVo = new GuiderInfoVo();
+            guiderInfoBrowseVo.setType(4);
+            guiderInfoConsultVo.setType(6);
+            guiderInfoCollectVo.setType(9);
+            module.getGuiderInfoVoList().add(guiderInfoBrowseVo);
+            module.getGuiderInfoVoList().add(guiderInfoConsultVo);
+            module.getGuiderInfoVoList().add(guiderInfoCollectVo);
         }
     }
 
