@@ -101,6 +101,8 @@ public class RecentBrowseShopAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(shopData.getShopPhoto())) {
             ZbjImageCache.getInstance().downloadImage(viewHolder.faceShopItem, shopData.getShopPhoto(),R.drawable.default_face);
+        } else {
+            viewHolder.faceShopItem.setImageResource(R.drawable.default_face);
         }
 
         ZbjCommonUtils.setTextIfNotNull(viewHolder.nameShopItem, shopData.getShopName());
