@@ -110,6 +110,8 @@ public class RecentCollectServiceAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(serviceData.getImgUrl())) {
             ZbjImageCache.getInstance().downloadImage(viewHolder.faceServiceItem, serviceData.getImgUrl(), R.drawable.default_face);
+        } else {
+            viewHolder.faceServiceItem.setImageResource(R.drawable.default_face);
         }
 
 
@@ -176,6 +178,8 @@ public class RecentCollectServiceAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(serviceData.getShopPhoto())) {
             ZbjImageCache.getInstance().downloadImage(viewHolder.shopImgServiceItem, serviceData.getShopPhoto(), R.drawable.default_face);
+        } else {
+            viewHolder.shopImgServiceItem.setImageResource(R.drawable.default_face);
         }
 
 
