@@ -105,6 +105,8 @@ public class RecentCollectShopAdapter extends BaseAdapter {
 		if(shopData == null) return convertView;
 		if(!TextUtils.isEmpty(shopData.getShopPhoto())){
 			ZbjImageCache.getInstance().downloadImage(holder.faceShopItem, shopData.getShopPhoto(), R.drawable.default_face);
+		}else{
+			holder.faceShopItem.setImageResource(R.drawable.default_face);
 		}
 		
 		ZbjCommonUtils.setTextIfNotNull(holder.nameShopItem, shopData.getShopName());
