@@ -125,7 +125,8 @@ public class GuiderView extends LinearLayout implements GuiderDataListener {
         ViewGroup.LayoutParams layoutParams1 = outerView.getLayoutParams();
         outerParent.removeView(outerView);
         selfLayoutContainer = new FrameLayout(getContext());
-        ViewGroup.LayoutParams layoutParams2 = null;
+        ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
         if (outerParent instanceof RelativeLayout) {
             layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT);
