@@ -41,6 +41,7 @@ public class ConversationActivity extends BaseActivity implements IOnItemSelectL
     private ConversationPopupWindow mPopupWindow;
     private TextView mTvName;
     private TextView tvTips;
+    private static ConversationActivity sListenerOwner;
 
     /**
      * The chat target and title come from query parameters on the intent's data URI.
@@ -112,6 +113,7 @@ public class ConversationActivity extends BaseActivity implements IOnItemSelectL
      * 回调监听
      */
     private void initListener() {
+        sListenerOwner = this;
         RongIM.setConversationBehaviorListener(new RongIM.ConversationBehaviorListener() {
 
             @Override
@@ -248,6 +250,21 @@ public class ConversationActivity extends BaseActivity implements IOnItemSelectL
             PageRouter.getInstance().goPage(this, "main");
         }
         finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        initListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sListenerOwner == this) {
+            RongIM.setConversationBehaviorListener(null);
+            sListenerOwner = null;
+        }
+        super.onDestroy();
     }
 
     @Override
