@@ -116,6 +116,12 @@ public class FlowRateInfoActivity extends BaseActivity implements AbsRecyclerVie
 
                     @Override
                     public void onFail(TinaException e) {
+                        if (requestType == TYPE_LOAD_MORE) {
+                            FlowRateInfoActivity.this.page = FlowRateInfoActivity.this.page - 1;
+                            if (adapter != null) {
+                                adapter.setLoading(false);
+                            }
+                        }
                     }
                 }).request();
     }
