@@ -156,7 +156,7 @@ public class InterestSelectActivity extends BaseActivity implements View.OnClick
         for (int i = 0; i < parentresponseData.getData().size(); i++) {
             String name = parentresponseData.getData().get(i).getName();
             if (name.length() > 0)
-                mDataTitle.add(i, name);
+                mDataTitle.add(name);
             ArrayList<FavCategory> child = new ArrayList<UserFavCategory.FavCategory>(0);
             for (int j = 0; j < parentresponseData.getData().get(i).getChildren().size(); j++) {
                 FavCategory favCategory = new FavCategory();
@@ -165,7 +165,8 @@ public class InterestSelectActivity extends BaseActivity implements View.OnClick
                 child.add(j, favCategory);
                 mAllData.add(favCategory);
             }
-            mDataChild.add(i, child);
+            if (name.length() > 0)
+                mDataChild.add(child);
         }
         // mAllData must be filled before getSelectInterest runs, because setSelectData resolves
         // selected ids only against mAllData.
