@@ -684,7 +684,7 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
             val skin = SkinUtils.getSkin()
             val position=skin?.getFragmentIndex(skin.getIndex(ZbjStringUtils.parseInt(event.type))) ?: 0
             manager.setViewVisible(ZbjStringUtils.parseInt(event.type))
-             if (pageList[position] is AroundFragment) {
+             if (pageList.getOrNull(position) is AroundFragment) {
                  (pageList[position] as AroundFragment).destType = ZbjStringUtils.parseInt(event.topType)
                  selectFragment(position)
                  mHandler.postDelayed({
@@ -1250,7 +1250,7 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
                     IndexPubDialogActivity::class.java
                 ).apply {
                     putExtra(
-                        "sign", ""
+                        "sign", sign
                     )
                 }
             )
@@ -1751,7 +1751,11 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
                         if (s.size > 1 && !TextUtils.isEmpty(s[1])) {
                             val url = URLDecoder.decode(s[1])
                             if (url.startsWith("zbj://")) {
-                                Routers.open(this, Uri.parse(url))
+                                if (!url.startsWith("zbj://openNewPage")
+                                    || QrRule.isInsideUrl(url.replace("zbj://openNewPage?url=", ""))
+                                ) {
+                                    Routers.open(this, Uri.parse(url))
+                                }
                             } else {
                                 //通知跳转，跳转至指定web页面
                                 if (QrRule.isInsideUrl(url)) {
@@ -2427,9 +2431,9 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
     fun onAppBarTopAndMenuEvent(appBarTopAndMenuEvent: AppBarTopAndMenuEvent) {
         //改变顶部字颜色
         if (appBarTopAndMenuEvent.pos == 0) {
-            this.appBarTopAndMenuEvent = appBarTopAndMenuEvent1
+            appBarTopAndMenuEvent1 = appBarTopAndMenuEvent
         } else {
-            this.appBarTopAndMenuEvent = appBarTopAndMenuEvent2
+            appBarTopAndMenuEvent2 = appBarTopAndMenuEvent
         }
         if (appBarTopAndMenuEvent.menu == 1) {
             binding.mainContentMenu.updateBlack();
