@@ -314,16 +314,17 @@ public class SelectCitySiteActivity extends BaseActivity {
                     if (bean.getCityId() == cityId) {
                         bean.setLocation(true);
                         targetBean = bean;
-                        arrayList.remove(i);
+                        arrayList.remove(i--);
                     } else {
                         bean.setLocation(false);
                     }
                 }
 
                 if (targetBean != null) {
-                    // Moves the located city to list index 1. With the header at adapter position
-                    // 0, it becomes the second city cell, at adapter position 2.
-                    arrayList.add(1, targetBean);
+                    // Moves the located city to list index 1 (index 0 when it is the only city).
+                    // With the header at adapter position 0, it becomes the second city cell, at
+                    // adapter position 2.
+                    arrayList.add(Math.min(1, arrayList.size()), targetBean);
                 }
 
                 adapter.notifyDataSetChanged();
