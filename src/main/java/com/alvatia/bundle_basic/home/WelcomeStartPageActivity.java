@@ -17,6 +17,7 @@ import com.alvatia.af.BaseActivity;
 import com.alvatia.client.R;
 import com.telnoren.platform.widget.banner_indicator.CirclePageIndicator;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,14 @@ public class WelcomeStartPageActivity extends BaseActivity{
 		opt.inPurgeable = true;
 		opt.inInputShareable = true;
 		InputStream is = context.getResources().openRawResource(resId);
-		return BitmapFactory.decodeStream(is, null, opt);
+		try {
+			return BitmapFactory.decodeStream(is, null, opt);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 	
 	@Override
