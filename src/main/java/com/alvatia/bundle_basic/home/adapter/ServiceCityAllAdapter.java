@@ -60,6 +60,8 @@ public class ServiceCityAllAdapter extends BaseAdapter {
 
         if(data.get(position).getList() != null && data.get(position).getList().size()>0){
             holder.cityItem.setAdapter(new ServiceCityItemAdapter(context, data.get(position).getList()));
+        }else{
+            holder.cityItem.setAdapter(null);
         }
 
         return convertView;
