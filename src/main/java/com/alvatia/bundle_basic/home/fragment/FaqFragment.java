@@ -113,6 +113,9 @@ public class FaqFragment extends Fragment implements View.OnClickListener {
         // then would have no usable context.
         if (getActivity() == null) return;
         if (getActivity().isFinishing()) return;
+        titles.clear();
+        views.clear();
+        hasInit = false;
         titles.add("问答");
         views.add(new FaqExplorerView(getActivity()));
         // Only this branch puts the topic tab at index 1, which moves the answer tab from 1 to 2.
@@ -132,6 +135,13 @@ public class FaqFragment extends Fragment implements View.OnClickListener {
         adapter = new FaqViewPagerAdapter();
         tvpContent.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+        if (getUserVisibleHint() && !hasInit) {
+            try {
+                views.get(0).loadView();
+                hasInit = true;
+            } catch (Exception e) {
+            }
+        }
         tvpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
