@@ -143,9 +143,9 @@ public class IndexGuessLikeFragment extends IndexBaseLikeFragment {
                 }
 
                 View topView = recyclerView.getChildAt(0);
-                // True only when item 0 is first and its top edge is flush with the list. For
-                // example, item 0 scrolled 5px up gives false.
-                canScrollUp = topView.getTop() == 0 && firstVisibleItemPosition == 0;//列表已滚到顶部时为true
+                // True when the list has no children, or when item 0 is first and its top edge is
+                // flush with the list. For example, item 0 scrolled 5px up gives false.
+                canScrollUp = topView == null || (topView.getTop() == 0 && firstVisibleItemPosition == 0);//列表已滚到顶部时为true
             }
         });
         List<GuessULikeResponse.DataBean.ListServiceBean> listGuessUserLike = new ArrayList<>();
