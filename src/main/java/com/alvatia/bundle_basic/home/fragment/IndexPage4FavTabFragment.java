@@ -69,12 +69,23 @@ public class IndexPage4FavTabFragment extends Fragment {
 		mFragment.data = data;
 		mFragment.mCategory = category;
 		mFragment.cityId = cityId;
+		Bundle args = new Bundle();
+		args.putInt("cityId", cityId);
+		args.putString("category", JSON.toJSONString(category));
+		args.putString("data", JSON.toJSONString(data));
+		mFragment.setArguments(args);
 		return mFragment;
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		Bundle args = getArguments();
+		if (mCategory == null && args != null) {
+			cityId = args.getInt("cityId");
+			mCategory = JSON.parseObject(args.getString("category"), GuessUserLikeResponse.Data1.class);
+			data = JSON.parseArray(args.getString("data"), ServiceFavoriteItem.class);
+		}
 		if (mCategory != null) {
 			// The save key depends on the category title, so each tab stores its list under its
 			// own key in the shared state bundle.
@@ -138,6 +149,15 @@ public class IndexPage4FavTabFragment extends Fragment {
 	 */
 	public MyScollerViewList getOverScrollController() {
 		return mListView;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The footer belongs to the old list, so the next view builds its own and loads again.
+		loadingView = null;
+		isInitData = false;
+		page = START_PAGE_NUM;
 	}
 
 	private boolean sizeOfCacheOver50;
@@ -340,6 +360,8 @@ public class IndexPage4FavTabFragment extends Fragment {
 									} else {
 										updateUI(null, page);
 									}
+								} else if (page > START_PAGE_NUM) {
+									IndexPage4FavTabFragment.this.page = page - 1;
 								}
 								// The flag is cleared on every callback, failed ones included, so
 								// the next scroll to the bottom can try again. On failure the list
@@ -358,8 +380,8 @@ public class IndexPage4FavTabFragment extends Fragment {
 	 */
 	private void updateUI(List<ServiceFavoriteVO> data, int page) {
 		if (page == START_PAGE_NUM) {
-			// The footer is added only once. Every first-page load after that reuses the same
-			// loadingView.
+			// The footer is added once per list view. Every first-page load after that reuses the
+			// same loadingView.
 			if (loadingView == null && mListView.getFooterViewsCount() == 0 ) {
 				loadingView = inflater.inflate(
 						com.telnoren.platform.R.layout.view_index_tab_loading, null);
@@ -516,6 +538,8 @@ public class IndexPage4FavTabFragment extends Fragment {
 			}
 
 			// 设置服务的套餐的
+			brandnameTV.setSingleLine(false);
+			aoe.setText("");
 			if (!TextUtils.isEmpty(favoriteVO.getActivityTag())) {
 				zbjMealIV.setImageResource(R.drawable.ic_event88_index_flag);
 				zbjMealIV.setVisibility(View.VISIBLE);
@@ -528,6 +552,8 @@ public class IndexPage4FavTabFragment extends Fragment {
 				brandnameTV.setEllipsize(TextUtils.TruncateAt.END);
 
 				aoe.setText(favoriteVO.getContent());
+			} else {
+				zbjMealIV.setVisibility(View.GONE);
 			}
 
 			// Only user types 2, 5, 6 and 7 get an identity tag (enterprise, government, school,
