@@ -102,6 +102,7 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 	private IndexShopLikeFragment indexShopLikeFragment;
 	private IndexServerLikeFragment indexServerLikeFragment;
 	IndexFavPagerAdapter mAdapter;
+	private ViewPager.OnPageChangeListener mPageChangeListener;
 	//下拉刷新scrollview
 	PullToRefreshMyScrollView mScrollView;
 	//发布入口浮窗
@@ -294,7 +295,10 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 		final IndexViewPagerAdapter adapter = new IndexViewPagerAdapter(getFragmentManager(), fragmentList, titleArray);
 		mGuessPager.setAdapter(adapter);
 		((MyScrollView) mScrollView.getRefreshableView()).setController(adapter.getItem(0).getScrollController());
-		mGuessPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+		if (mPageChangeListener != null) {
+			mGuessPager.removeOnPageChangeListener(mPageChangeListener);
+		}
+		mPageChangeListener = new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -310,7 +314,8 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 			public void onPageScrollStateChanged(int state) {
 
 			}
-		});
+		};
+		mGuessPager.addOnPageChangeListener(mPageChangeListener);
 		tabLayout.addTab(tabLayout.newTab().setText("猜你喜欢"));
 		tabLayout.addTab(tabLayout.newTab().setText("推荐服务商"));
 		tabLayout.addTab(tabLayout.newTab().setText("推荐案例"));
@@ -776,7 +781,7 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 				}, 5000);
 			} else {
 				headPubPopupWindow.showAsDropDown(view);
-				contentView.postDelayed(new Runnable() {
+				headPubPopupWindow.getContentView().postDelayed(new Runnable() {
 
 					@Override
 					public void run() {
