@@ -314,7 +314,16 @@ public class IndexPageTopTabMgr {
 						new ZbjDataCallBack<JavaBaseResponse>() {
 							@Override
 							public void onComplete(int requestTag, JavaBaseResponse javaBaseResponse, String errInfo) {
-						
+								if (requestTag != 0) {
+									if (timerTickCount != null) {
+										timerTickCount.cancel();
+										timerTickCount = null;
+									}
+									updateGetVerifyCodeStatus(true, 0);
+									if (!TextUtils.isEmpty(errInfo)) {
+										mContext.showTip(errInfo);
+									}
+								}
 							}
 						});
 			}
