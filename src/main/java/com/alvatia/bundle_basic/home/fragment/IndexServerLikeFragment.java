@@ -134,6 +134,11 @@ public class IndexServerLikeFragment extends IndexBaseLikeFragment implements Ab
                         return;
                     }
                     ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanCount(1);
+                } else {
+                    IndexServerLikeFragment.this.page--;
+                    if (adapter != null) {
+                        adapter.setLoading(false);
+                    }
                 }
             }
         }).execute();
