@@ -93,6 +93,7 @@ public class IndexShopLikeFragment extends IndexBaseLikeFragment implements AbsR
         adapter = new IndexShopLikeAdapter(context, recyclerView, arrayList);
         adapter.setTotalSize(10);
         adapter.setOnLoadMoreListener(this);
+        recyclerView.setAdapter(adapter);
         initData();
     }
 
@@ -118,7 +119,12 @@ public class IndexShopLikeFragment extends IndexBaseLikeFragment implements AbsR
 
             @Override
             public void onFail(String ret) {
-
+                if (type == TYPE_LOAD_MORE) {
+                    IndexShopLikeFragment.this.page--;
+                    if (adapter != null) {
+                        adapter.setLoading(false);
+                    }
+                }
             }
         }).execute();
     }
