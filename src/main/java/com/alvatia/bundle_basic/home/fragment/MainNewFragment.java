@@ -760,7 +760,7 @@ public class MainNewFragment extends Fragment  implements
 					}
 					break;
 				case 6:
-                    for (NewAdver newAdver:modules) {
+                    if (modules != null) for (NewAdver newAdver:modules) {
                         if (StringUtils.parseInt(newAdver.getModuleType()) == 10) {
                             setImageDrwable(newAdver.getAds().get(0));
                             ZbjClickManager.getInstance().insertNormalLog(
@@ -783,7 +783,9 @@ public class MainNewFragment extends Fragment  implements
                             if (view instanceof NewBannerLayout) {
                                 mBannerLayoutList.add((NewBannerLayout) view);
                             }
-                            mSelectedServiceLayout.addView(view);
+                            if (view != null) {
+                                mSelectedServiceLayout.addView(view);
+                            }
                         }
                     }
 					break;
