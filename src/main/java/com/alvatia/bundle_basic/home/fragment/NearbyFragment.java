@@ -231,8 +231,10 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
         if (mapLocationUtil != null) {
             mapLocationUtil.startLocation();
         }
-        // This replaces the client started above. The new client reports to listener and starts
+        // This replaces the client started above, which is kept in firstLocationUtil and stopped
+        // when it reports to onComplete or onError. The new client reports to listener and starts
         // only when the permission check grants.
+        firstLocationUtil = mapLocationUtil;
         mapLocationUtil = (new MapLocationUtil.Builder(getContext())
             .setListener(listener)
             .setCoorType(MapLocationUtil.CoorType.CoorType_bd09ll)
@@ -262,18 +264,21 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
                 mapLocationUtil.stopLocation();
             }
         }
+        if (firstLocationUtil != null) {
+            firstLocationUtil.stopLocation();
+        }
     }
 
     @Override
     public void onError() {
         lat = 0;
         lon = 0;
-        // Zero is stored as the string "0.0". That string is not empty, so a later
-        // startLocationClient takes the cached-coordinate branch with 0,0.
-        UserCache.getInstance().setLatitude("" + lat);
-        UserCache.getInstance().setLongitude("" + lon);
+        // A failed locate caches nothing, so 0,0 never becomes the cached coordinates.
         if (mapLocationUtil != null) {
             mapLocationUtil.stopLocation();
+        }
+        if (firstLocationUtil != null) {
+            firstLocationUtil.stopLocation();
         }
         noLocation();
     }
@@ -577,6 +582,7 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
     private double lon = 0;
     private boolean isDialog = true;
     private MapLocationUtil mapLocationUtil;
+    private MapLocationUtil firstLocationUtil;
 
     //百度定位回调
     private BDLocationListener listener = new BDLocationListener() {
@@ -703,8 +709,8 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
         } else {
             mRecyclerView.setVisibility(View.VISIBLE);
             mStickyScrollView.setVisibility(View.GONE);
-            // This passes the current page field, not 0, so the list may resume at the page last
-            // reached.
+            // The list restarts at page 0, so the previous rows are cleared before adding.
+            page = 0;
             requestRankingQuery(page);
         }
     }
