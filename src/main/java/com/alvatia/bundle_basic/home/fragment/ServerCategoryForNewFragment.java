@@ -135,6 +135,7 @@ public class ServerCategoryForNewFragment extends Fragment implements OnClickLis
 			return;
 		}
 		//设置数据
+		targetPostion = 0;
 		resetContent(items.get(0));
 		// 设置一级类目数据
 		mCateGoryNavListView.setAdapter(new BaseListAdapter<GuideMoreResponse.GuideMoreItem>(getActivity(), items) {
