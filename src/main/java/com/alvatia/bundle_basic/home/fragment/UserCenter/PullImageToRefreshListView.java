@@ -143,7 +143,9 @@ public class PullImageToRefreshListView extends ListView {
         }  
         // Baseline screen Y of the custom view. A pull starts only while the view is at or below
         // this point, that is, while the list is at its top.
-        mInitBaseLayoutLocation = getBaseLayoutY();  
+        if(mCustomerView != null){  
+            mInitBaseLayoutLocation = getBaseLayoutY();  
+        }  
           
     }  
       
