@@ -102,7 +102,7 @@ public class UserCenterChannelView {
 	public boolean updateView(int fromPosition) {
 		boolean ret = false;
 		// When mItemCount is 4 this is the start of the row holding fromPosition: 6 / 4 * 4 = 4.
-		int fromIndex = (fromPosition / mItemCount * 4);
+		int fromIndex = (fromPosition / mItemCount * mItemCount);
 		if(null != mParent && null != mAdapter) {
 			int lineIndex = 0;
 			int adapterCount = mAdapter.getCount();
