@@ -78,7 +78,7 @@ public class UserCenterGridView extends LinearLayout {
 		 * 因此调用者使用该函数不可传入不为0的值，直接调用addOneItem和
 		 * updateSingleView处理特定项目的刷新。
 		 */
-		position = position / mItemCount * 4;
+		position = position / mItemCount * mItemCount;
 		if (mAdapter == null) {
 			return false;
 		}
