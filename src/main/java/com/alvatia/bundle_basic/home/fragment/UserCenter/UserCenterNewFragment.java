@@ -243,6 +243,7 @@ public class UserCenterNewFragment extends Fragment implements UserCenterBaseInf
     /**
      * 用户信息拉取完成广播
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserInfoUpdate(AfterGetUserInfoEvent afterGetUserInfoEvent) {
 
         // Marks the page to redraw from the cached full user info on the next lazy load.
@@ -252,6 +253,7 @@ public class UserCenterNewFragment extends Fragment implements UserCenterBaseInf
     /**
      * 修改行业广播监听
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onIndustryUpdate(IndustryIdentityChangeEvent event) {
 
         // Only a logged-in user triggers the refresh. TYPE_MODIFY_INDUSTRY forces the industry
