@@ -251,7 +251,7 @@ public class UserCenterOrderView {
 
 				final JavaOrder order1 = orderList.get(1);
 
-				((ImageView)views[0]).setVisibility(View.VISIBLE);
+				((ImageView)subViews[0]).setVisibility(View.VISIBLE);
 				((TextView) subViews[1]).setText(""
 						+ order1.getTitle());
 				((TextView) subViews[2]).setText(order1.getAmount() == null ? Settings.resources.getString(R.string.no_pricing)
