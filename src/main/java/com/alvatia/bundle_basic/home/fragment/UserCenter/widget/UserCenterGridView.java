@@ -77,7 +77,7 @@ public class UserCenterGridView extends LinearLayout
 	{
 		// Stays false, and nothing changes, while no adapter is set.
 		boolean bSucceed = false;
-		int pos = (start_item_number / mItemCount) * 4;
+		int pos = (start_item_number / mItemCount) * mItemCount;
 		if (mAdapter != null)
 		{
 			int item_count = mAdapter.getCount();
