@@ -180,7 +180,7 @@ public class UserCenterNewFragment extends Fragment implements View.OnClickListe
                 }, 1000);
                 // A user counts as loaded only when the status is 0 and the nickname is not null.
                 // In any other case only the item list is rebuilt.
-                if (status == 0 && userInfo.getNickname() != null) {
+                if (status == 0 && userInfo != null && userInfo.getNickname() != null) {
                     UserCenterNewFragment.this.userInfo = userInfo;
                     updateUserInfo();
                 } else {
@@ -203,6 +203,7 @@ public class UserCenterNewFragment extends Fragment implements View.OnClickListe
                         // items.
                         interestNumber = categoryIds.size();
                         info.setKey("" + categoryIds.size());
+                        ((ListView) userCenterListView.getRefreshableView()).invalidateViews();
                     }
                 }
             }
