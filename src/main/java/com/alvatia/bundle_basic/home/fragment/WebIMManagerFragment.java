@@ -230,6 +230,7 @@ public class WebIMManagerFragment extends Fragment implements IMSocketListener {
 			String selfUserKey = UserCache.getInstance().getUserkey();
 			if (ZbjStringUtils.isEmpty(selfUserKey)) {
 				((MainFragmentActivity) getContext()).showTip("您无法进行聊天，请尝试重新登录，如仍有问题，请联系客服人员");
+				return;
 			}
 			name = URLEncoder.encode(name);
 			String cookie = "userid=" + userId + ";" + "nickname=" + name
