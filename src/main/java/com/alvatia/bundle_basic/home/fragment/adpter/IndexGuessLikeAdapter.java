@@ -1,6 +1,7 @@
 package com.alvatia.bundle_basic.home.fragment.adpter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -165,6 +166,12 @@ public class IndexGuessLikeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ZbjImageCache.getInstance().downloadImage(
                 holder.imgShop, shopInfo.getShopPhoto(), R.drawable.default_face);
         holder.tvShopName.setText(shopInfo.getShopName());
+        Boolean selected = isSelectItem.get(position);
+        if (selected != null && selected) {
+            holder.tvShopName.setTextColor(context.getResources().getColor(R.color._999999));
+        } else {
+            holder.tvShopName.setTextColor(holder.shopNameColors);
+        }
 
         if (shopInfo.getOnLineStatus() == 1) {//在线
             holder.onLineStatus.setVisibility(View.VISIBLE);
@@ -193,7 +200,7 @@ public class IndexGuessLikeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String integrity = shopInfo.getIntegrity() == null ? "--" : shopInfo.getIntegrity() + "";
         // Income goes through amountParse, so 12345.0 shows as 1.23 followed by the ten-thousand
         // unit.
-        String data = "<font color='#999999'>雇主回头率></font><font color='#666666'>" + (int) (povertyNum * 100) + "%同行 </font><font color='#999999'>| 收入</font><font color='#666666'>"
+        String data = "<font color='#999999'>雇主回头率></font><font color='#666666'>" + (int) Math.round(povertyNum * 100) + "%同行 </font><font color='#999999'>| 收入</font><font color='#666666'>"
                 + amountParse("" + LastQuarterIncome) + "</font><font color='#999999'> | 诚信分</font><font color='#666666'>" + integrity + "</font>";
         //如果三个数据都是0的话就都不显示
         if (secondGlance == 0 && (LastQuarterIncome == 0) && (integrity == "--")) {
@@ -422,6 +429,7 @@ public class IndexGuessLikeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         View itemView;
         ImageView imgShop;// 商家头像（也是服务封面）
         TextView tvShopName;// 商家名称
+        ColorStateList shopNameColors;
         TextView tvCity;// 城市
         LinearLayout saleDataLayout;//销售数据
         TextView tvSaleEvalCount;// 复购率，好评率，收入，店铺评分
@@ -438,6 +446,7 @@ public class IndexGuessLikeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             adLayout = (LinearLayout) itemView.findViewById(R.id.guess_like_ad_layout);
             imgShop = (ImageView) itemView.findViewById(R.id.guess_like_shop_img);
             tvShopName = (TextView) itemView.findViewById(R.id.guess_like_shop_name);
+            shopNameColors = tvShopName.getTextColors();
             tvCity = (TextView) itemView.findViewById(R.id.guess_like_shop_city);
             saleDataLayout = (LinearLayout) itemView.findViewById(R.id.guess_like_sale_data_layout);
             tvSaleEvalCount = (TextView) itemView.findViewById(R.id.guess_like_eval_count_tv);
