@@ -82,6 +82,8 @@ public class NearByShopInfoAdapter extends RecyclerView.Adapter<NearByShopInfoAd
                 // NumberFormatException.
                 holder.tvShopLevel.setBackgroundResource(ZbjLevelDrawableTool.getDrawableByLevel(Integer.parseInt(item.getAbilityColor())));
                 holder.tvShopLevel.setVisibility(View.VISIBLE);
+            } else {
+                holder.tvShopLevel.setVisibility(View.GONE);
             }
 
         } else if (item.getPlatform() == 2) {
