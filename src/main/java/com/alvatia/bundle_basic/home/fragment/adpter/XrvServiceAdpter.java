@@ -93,8 +93,12 @@ public class XrvServiceAdpter extends RecyclerView.Adapter<XrvServiceAdpter.View
             holder.icSst.setVisibility(View.GONE);
         }
 
-        // An activity tag takes priority over package state. Only the package-1 branch and the
-        // last branch set the brand name's line mode and the content text.
+        // An activity tag takes priority over package state. The brand name's line mode and the
+        // content text are reset first, and only the package-1 branch changes them.
+        holder.indexUserlikeBrandname.setSingleLine(false);
+        holder.indexUserlikeBrandname.setMaxLines(2);
+        holder.indexUserlikeBrandname.setEllipsize(TextUtils.TruncateAt.END);
+        holder.indexUserlikeAoe.setText(null);
         if (!TextUtils.isEmpty(serverBean.getActivityTag())) {
             holder.indexZbjMeal.setImageResource(R.drawable.ic_event88_index_flag);
             holder.indexZbjMeal.setVisibility(View.VISIBLE);
@@ -187,7 +191,7 @@ public class XrvServiceAdpter extends RecyclerView.Adapter<XrvServiceAdpter.View
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return data == null ? 0 : data.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
