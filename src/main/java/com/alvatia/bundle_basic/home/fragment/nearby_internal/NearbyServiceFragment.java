@@ -74,6 +74,7 @@ public class NearbyServiceFragment extends StickyXRecyclerFragment implements Ne
                 catalogIdTree = null;
             }
 
+            page = START_PAGE_NUM;
             city = event.getCity();
             province = event.getProvince();
             lat = event.getLat();
@@ -93,8 +94,10 @@ public class NearbyServiceFragment extends StickyXRecyclerFragment implements Ne
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_nearby_service,null);
         ButterKnife.bind(this,view);
-        // Registered on each view creation and unregistered only in onDestroy.
-        HermesEventBus.getDefault().register(this);
+        // Registered on the first view creation and unregistered only in onDestroy.
+        if (!HermesEventBus.getDefault().isRegistered(this)) {
+            HermesEventBus.getDefault().register(this);
+        }
         proxy = new NearbyProxy(this);
         LinearLayoutManager manager = new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
         stickyXrecycler.setLayoutManager(manager);
@@ -162,10 +165,12 @@ public class NearbyServiceFragment extends StickyXRecyclerFragment implements Ne
         public void onLoadMore() {
             // The page is incremented before the request, so the first load-more asks for page 1
             // after page 0.
-            page++;
-            // Without a catalog tree no request is sent, but the page counter still advances.
+            // Without a catalog tree no request is sent, the page counter stays and loading ends.
             if (catalogIdTree != null) {
+                page++;
                 proxy.requestLoadMoreServiceInfo(catalogIdTree, city, province, lat, lon, page, size);
+            } else {
+                stickyXrecycler.loadMoreComplete();
             }
         }
     };
@@ -217,7 +222,7 @@ public class NearbyServiceFragment extends StickyXRecyclerFragment implements Ne
 
     @Override
     public void onRefreshEmptyView() {
-
+        updateEmptyView();
     }
 
     @Override
