@@ -76,6 +76,7 @@ public class NearbyShopFragment extends StickyXRecyclerFragment implements Nearb
             province = event.getProvince();
             lat = event.getLat();
             lon = event.getLon();
+            page = START_PAGE_NUM;
             // The first page is always requested with START_PAGE_NUM, not with the page counter.
             proxy.requestShopInfo(catalogIdTree,city,province,lat,lon,START_PAGE_NUM,size);
             // The ad is requested separately, and its callback may arrive before or after the
@@ -91,7 +92,7 @@ public class NearbyShopFragment extends StickyXRecyclerFragment implements Nearb
         // parent.
         View view = inflater.inflate(R.layout.fragment_nearby_shop,container,false);
         ButterKnife.bind(this,view);
-        // Registered on each view creation and unregistered only in onDestroy.
+        // Registered on each view creation and unregistered in onDestroyView and onDestroy.
         HermesEventBus.getDefault().register(this);
         proxy = new NearbyProxy(this);
         LinearLayoutManager manager = new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
@@ -102,6 +103,12 @@ public class NearbyShopFragment extends StickyXRecyclerFragment implements Nearb
         return view;
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        HermesEventBus.getDefault().unregister(this);
+    }
 
     @Override
     public void onDestroy() {
@@ -214,10 +221,12 @@ public class NearbyShopFragment extends StickyXRecyclerFragment implements Nearb
         public void onLoadMore() {
             // The page is incremented before the request, so the first load-more asks for page 1
             // after page 0.
-            page ++ ;
-            // Without a catalog tree no request is sent, but the page counter still advances.
+            // Without a catalog tree no request is sent, the page counter stays and loading ends.
             if (catalogIdTree != null) {
+                page ++ ;
                 proxy.requestLoadMoreShopInfo(catalogIdTree,city,province,lat,lon,page,size);
+            } else {
+                stickyXrecycler.loadMoreComplete();
             }
         }
     };
