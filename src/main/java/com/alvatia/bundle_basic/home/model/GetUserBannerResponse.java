@@ -5,6 +5,16 @@ import java.io.Serializable;
 
 public class GetUserBannerResponse extends ZbjTinaBaseResponse {
 
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
     public static class Data implements Serializable {
         private String jumpBigImage;
         private String jumpUrl;
