@@ -61,7 +61,7 @@ public class NearbyProxy {
 
                     @Override
                     public void onFail(String s) {
-
+                        listener.onRefreshEmptyView();
                     }
                 }).execute();
     }
@@ -100,8 +100,8 @@ public class NearbyProxy {
 
                     @Override
                     public void onFail(String s) {
-                        // Of the six requests, only the service refresh reports failure, by asking
-                        // the listener to show the empty view.
+                        // Of the six requests, only the shop and service refreshes report failure,
+                        // by asking the listener to show the empty view.
                         listener.onRefreshEmptyView();
                     }
                 }).execute();

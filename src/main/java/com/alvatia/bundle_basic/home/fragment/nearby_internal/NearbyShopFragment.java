@@ -193,6 +193,7 @@ public class NearbyShopFragment extends StickyXRecyclerFragment implements Nearb
 
     @Override
     public void onRefreshEmptyView() {
+        updateEmptyView();
     }
 
     @Override
