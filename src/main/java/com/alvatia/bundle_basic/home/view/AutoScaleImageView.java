@@ -16,6 +16,7 @@ public class AutoScaleImageView extends ImageView {
 	
 	private boolean fitWidth;
 	private int bottomPadding;
+	private int appliedBottomPadding;
 	
 	/**
 	 * fitWidth and bottomPadding only take effect on the next setImageBitmap.
@@ -50,12 +51,13 @@ public class AutoScaleImageView extends ImageView {
 			ViewGroup.LayoutParams layoutParams = getLayoutParams();
 			setScaleType(ScaleType.FIT_XY);
 			if(!fitWidth) {
-				int height = layoutParams.height;
+				int height = layoutParams.height - appliedBottomPadding;
 				layoutParams.width = bm.getWidth() * height/ bm.getHeight();
-				layoutParams.height +=  bottomPadding;
+				layoutParams.height = height + bottomPadding;
 			} else {
 				layoutParams.height = bm.getHeight() * BaseApplication.screenWidth / bm.getWidth() + bottomPadding ;
 			}
+			appliedBottomPadding = bottomPadding;
 			setLayoutParams(layoutParams);
 		}
 	}
