@@ -47,9 +47,11 @@ public class FlowRateAdImageView {
 	}
 
 	private void initData() {
-		// An empty image URL is skipped, so a reused view keeps its previous image.
+		// An empty image URL clears the image, so a reused view shows no earlier picture.
 		if (!TextUtils.isEmpty(data.getBannerImage())) {
 			ZbjImageCache.getInstance().downloadInfoImage(img, data.getBannerImage());
+		} else {
+			img.setImageDrawable(null);
 		}
 		// Jump type 301 opens the price prediction bundle; every other type goes to the shared ad
 		// click handler.
