@@ -145,10 +145,14 @@ public class NearbyDiscountInfoItem {
             viewUserlikeCity.setText(serviceListBean.getDistance());
         } else if (!TextUtils.isEmpty(serviceListBean.getCityName())) {
             viewUserlikeCity.setText(serviceListBean.getCityName());
+        } else {
+            viewUserlikeCity.setText("");
         }
         // 销量
         if (serviceListBean.getSales() >= 0) {
             viewUserlikeDealCount.setText(context.getResources().getString(R.string.already_traded) + serviceListBean.getSales() + context.getResources().getString(R.string.pen));
+        } else {
+            viewUserlikeDealCount.setText("");
         }
 
         // 认证标签
