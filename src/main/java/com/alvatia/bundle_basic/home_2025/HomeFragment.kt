@@ -88,6 +88,7 @@ class HomeFragment : IndexBaseChildFragment() {
     var enterView: UserEnterpriseView? = null
     var hasPlatformSupportView = false
     var needFire = false
+    private var offsetListenerAdded = false
 
     init {
         pn = "home_page"
@@ -141,7 +142,8 @@ class HomeFragment : IndexBaseChildFragment() {
                 )
             }
             mAppBarLayout = rootView!!.findViewById(com.alvatia.client.R.id.mAppBarLayout)
-            if (mAppBarLayout != null) {
+            if (mAppBarLayout != null && !offsetListenerAdded) {
+                offsetListenerAdded = true
                 // verticalOffset is 0 when the bar is fully expanded and grows negative as it
                 // collapses. An offset of 0 only brings the operation entry back in.
                 mAppBarLayout!!.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -231,6 +233,7 @@ class HomeFragment : IndexBaseChildFragment() {
         // Clearing first means a repeat call, such as after a city switch, replaces the modules
         // instead of appending them. layoutList is cleared only in the type 7 branch.
         layoutAd?.removeAllViews()
+        hasPlatformSupportView = false
 
         // Modules are added in server order. A module is built only when switchState is 1, and
         // most types also need a non-empty item list. Unknown types add nothing.
@@ -328,7 +331,7 @@ class HomeFragment : IndexBaseChildFragment() {
 
                         // The hasPlatformSupportView flag is set only by a type 2 module. It
                         // affects type 3 and 15 only when type 2 comes earlier in the list. It is
-                        // never reset, so it carries over to later rebuilds.
+                        // reset at the start of each rebuild.
                         3 -> {
                             module.takeIf { it.switchState == 1 }?.items?.takeIf { it.isNotEmpty() }?.let { items ->
                                 LineIconsView().createView(requireContext(), items, hasPlatformSupportView).also { view ->
@@ -682,6 +685,8 @@ class HomeFragment : IndexBaseChildFragment() {
     private val mHandler = Handler(Looper.getMainLooper())
 
     override fun onDetach() {
+        mBannerAd?.destroy()
+        mBannerAd = null
         super.onDetach()
     }
 }
