@@ -84,7 +84,7 @@ public class WonderfulCaseListActivity extends BaseActivity {
         tabs.addTab(new QMUITabSegmentZbj.Tab("知名企业案例"));
         tabs.addTab(new QMUITabSegmentZbj.Tab("政府机构案例"));
         WonderfulCaseListActivity _this = this;
-        // A tab click reloads that page's list. The casts assume child i of the pager is page i.
+        // A tab click reloads that page's list. The casts take page i from mPages.
         // The null check skips a page that is not attached yet.
         tabs.setOnTabClickListener(index -> {
             if (_this.pager.getChildAt(index) == null) {
@@ -92,10 +92,10 @@ public class WonderfulCaseListActivity extends BaseActivity {
             }
             switch (index) {
                 case 0:
-                    ((FamousCaseListView) _this.pager.getChildAt(index)).refreshData();
+                    ((FamousCaseListView) _this.mPages.get(index)).refreshData();
                     break;
                 case 1:
-                    ((GovermentCaseListView) _this.pager.getChildAt(index)).refreshData();
+                    ((GovermentCaseListView) _this.mPages.get(index)).refreshData();
                     break;
                 default:
                     break;
