@@ -1,6 +1,7 @@
 package com.alvatia.bundle_basic.home_case.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -138,6 +139,8 @@ class IndexCaseAdapterV2 (context: Context, value: List<CaseHomeInfoVO>?,
                 tvAdv.visibility = View.GONE
             }
 
+            val defaultTitleColors = tvCaseName.tag as? ColorStateList ?: tvCaseName.textColors.also { tvCaseName.tag = it }
+            tvCaseName.setTextColor(defaultTitleColors)
             if (caseInfo.precise == true) {//精准推荐图标
                 // The two leading spaces make room for the icon. The span covers only index 0, so
                 // the first space becomes the icon and the second stays as a gap before the title.
@@ -242,8 +245,8 @@ class IndexCaseAdapterV2 (context: Context, value: List<CaseHomeInfoVO>?,
                 override fun onClick(v: View?) {
                     ZbjClickManager.getInstance().insertNormalLog(
                             ClickElement("case_like", caseInfo.caseId) as ZbjClickElement?)
-                    // The position is the adapter index at bind time. The like callbacks write
-                    // caseInfo back to mData at that index.
+                    // The position is the adapter index at bind time. The like callbacks draw on
+                    // this holder only while it still shows caseInfo.
                     checkLogin(caseInfo, holder, position)
                 }
             })
@@ -319,6 +322,16 @@ class IndexCaseAdapterV2 (context: Context, value: List<CaseHomeInfoVO>?,
         AdvClickUtils.onAdvClick(caseInfo.adInfo, pageId)
     }
 
+    private fun isBoundTo(holder: RecyclerViewHolder, caseInfo: CaseHomeInfoVO): Boolean {
+        val current = holder.adapterPosition
+        return current in mData.indices && mData[current] === caseInfo
+    }
+
+    private fun storeCase(caseInfo: CaseHomeInfoVO) {
+        val index = mData.indexOfFirst { it === caseInfo }
+        if (index >= 0) mData[index] = caseInfo
+    }
+
     //查询是否已点赞
     private fun initThumbsUp(caseInfo: CaseHomeInfoVO, holder: RecyclerViewHolder, position:Int) {
         val tvZanNum = holder.getTextView(R.id.tv_zan_num)
@@ -332,23 +345,28 @@ class IndexCaseAdapterV2 (context: Context, value: List<CaseHomeInfoVO>?,
                         // than 1 counts as not liked.
                         if (response.data == null) return
 
+                        val bound = isBoundTo(holder, caseInfo)
                         if (response.data!= null && response.data == 1) {
                             caseInfo.zan = true
-                            tvZanNum.setCompoundDrawables(ZbjCommonUtils.getFixWidthHeightDrawble(
-                                            context, R.mipmap.icon_zan_sel_2, 15, 15),
-                                    null, null, null)
-                            tvZanNum.setTextColor(mContext.resources.getColor(R.color.orange))
+                            if (bound) {
+                                tvZanNum.setCompoundDrawables(ZbjCommonUtils.getFixWidthHeightDrawble(
+                                                context, R.mipmap.icon_zan_sel_2, 15, 15),
+                                        null, null, null)
+                                tvZanNum.setTextColor(mContext.resources.getColor(R.color.orange))
+                            }
 
 
                         } else {
                             caseInfo.zan = false
-                            tvZanNum.setCompoundDrawables(ZbjCommonUtils.getFixWidthHeightDrawble(
-                                            context, R.mipmap.icon_zan_2, 15, 15),
-                                    null, null, null)
-                            tvZanNum.setTextColor(mContext.resources.getColor(R.color._999999))
+                            if (bound) {
+                                tvZanNum.setCompoundDrawables(ZbjCommonUtils.getFixWidthHeightDrawble(
+                                                context, R.mipmap.icon_zan_2, 15, 15),
+                                        null, null, null)
+                                tvZanNum.setTextColor(mContext.resources.getColor(R.color._999999))
+                            }
 
                         }
-                        mData[position]=caseInfo
+                        storeCase(caseInfo)
                     }
 
                     override fun onFail(exception: TinaException) {
@@ -395,6 +413,7 @@ class IndexCaseAdapterV2 (context: Context, value: List<CaseHomeInfoVO>?,
         Tina.build().call(caseThumbsUpRequest)
                 .callBack(object : TinaSingleCallBack<CaseThumbsUpReponse>() {
                     override fun onSuccess(response: CaseThumbsUpReponse) {
+                        val bound = isBoundTo(holder, caseInfo)
                         // A result of 1 means liked: the count goes up by one, starting from 1
                         // when null. Any other result is treated as not liked, and the count goes
                         // down but never below 0.
@@ -405,11 +424,13 @@ class IndexCaseAdapterV2 (context: Context, value: List<CaseHomeInfoVO>?,
                             else
                                 caseInfo.thumbsUp=1
 
-                            tvZanNum.text = caseInfo.getShowZan()
-                            tvZanNum.setCompoundDrawables(ZbjCommonUtils.getFixWidthHeightDrawble(
-                                            context, R.mipmap.icon_zan_sel_2, 15, 15),
-                                    null, null, null)
-                            tvZanNum.setTextColor(mContext.resources.getColor(R.color.orange))
+                            if (bound) {
+                                tvZanNum.text = caseInfo.getShowZan()
+                                tvZanNum.setCompoundDrawables(ZbjCommonUtils.getFixWidthHeightDrawble(
+                                                context, R.mipmap.icon_zan_sel_2, 15, 15),
+                                        null, null, null)
+                                tvZanNum.setTextColor(mContext.resources.getColor(R.color.orange))
+                            }
                         }else{
                             caseInfo.zan = false
                             if (caseInfo.thumbsUp != null && caseInfo.thumbsUp > 0)
@@ -417,13 +438,15 @@ class IndexCaseAdapterV2 (context: Context, value: List<CaseHomeInfoVO>?,
                             else
                                 caseInfo.thumbsUp=0
 
-                            tvZanNum.text = caseInfo.getShowZan()
-                            tvZanNum.setCompoundDrawables(ZbjCommonUtils.getFixWidthHeightDrawble(
-                                            context, R.mipmap.icon_zan_2, 15, 15),
-                                    null, null, null)
-                            tvZanNum.setTextColor(mContext.resources.getColor(R.color._999999))
+                            if (bound) {
+                                tvZanNum.text = caseInfo.getShowZan()
+                                tvZanNum.setCompoundDrawables(ZbjCommonUtils.getFixWidthHeightDrawble(
+                                                context, R.mipmap.icon_zan_2, 15, 15),
+                                        null, null, null)
+                                tvZanNum.setTextColor(mContext.resources.getColor(R.color._999999))
+                            }
                         }
-                        mData[position]=caseInfo
+                        storeCase(caseInfo)
                     }
 
                     override fun onFail(exception: TinaException) {
