@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.home_case.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Animatable
 import android.os.Bundle
@@ -38,6 +39,8 @@ class IndexGuessLikeCaseAdapter(context: Context, data: MutableList<CaseInfo>?, 
     var faceSize = 0
     var pageId: Int
     var pageIndex: Int
+    private var caseNameColors: ColorStateList? = null
+    private val openedCaseIds = HashSet<Any?>()
 
     /**
      * True only for NO_MORE; LOAD_FINISH also hides the footer text but returns false here.
@@ -120,6 +123,12 @@ class IndexGuessLikeCaseAdapter(context: Context, data: MutableList<CaseInfo>?, 
             }
             val caseName = holder.getTextView(R.id.tv_case_name)
             caseName.text = data.title
+            val defaultColors = caseNameColors ?: caseName.textColors.also { caseNameColors = it }
+            if (openedCaseIds.contains(data.caseId)) {
+                caseName.setTextColor(Color.parseColor("#999999"))
+            } else {
+                caseName.setTextColor(defaultColors)
+            }
             val desc = holder.getTextView(R.id.tv_case_deatail)
             if (TextUtils.isEmpty(data.content)) {
                 desc.visibility = View.GONE
@@ -171,7 +180,7 @@ class IndexGuessLikeCaseAdapter(context: Context, data: MutableList<CaseInfo>?, 
                     try {
                         // 文字行数较多时加高图片区域
                         val nameLines = caseName.layout.lineCount
-                        val detailLines = desc.layout.lineCount
+                        val detailLines = if (desc.visibility == View.GONE || desc.layout == null) 0 else desc.layout.lineCount
                         var lines = 0
                         // Example: a 2-line title, 2-line detail and a tag row give 5 lines, so
                         // the image area grows to 110dp.
@@ -199,6 +208,7 @@ class IndexGuessLikeCaseAdapter(context: Context, data: MutableList<CaseInfo>?, 
                     bundle.putBoolean("showRecommendCase", true)
                     ZbjContainer.getInstance().goBundle(mContext, "shopcase_detail", bundle)
                     // Greys the title so the case shows as opened.
+                    openedCaseIds.add(data.caseId)
                     caseName.setTextColor(Color.parseColor("#999999"))
                     // The reported position is 1-based.
                     AdvClickUtils.onAdCaseClick(context, data, "case_detail", data.caseId, pageId, pageIndex, position + 1)
