@@ -1,5 +1,6 @@
 package com.alvatia.bundle_basic.home_case.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -26,6 +27,8 @@ import java.util.List;
  */
 public class WonderfulCaseAdapter extends BaseQuickAdapter<CaseInfoV3, BaseViewHolder> {
 
+    private ColorStateList mTitleDefaultColors;
+
     public WonderfulCaseAdapter(int layoutResId, @Nullable List<CaseInfoV3> data) {
         super(layoutResId, data);
     }
@@ -47,6 +50,11 @@ public class WonderfulCaseAdapter extends BaseQuickAdapter<CaseInfoV3, BaseViewH
             helper.setGone(R.id.tv_precise_tag, false);
         }
         helper.setText(R.id.tv_case_name, item.title);
+        TextView tvCaseName = helper.getView(R.id.tv_case_name);
+        if (mTitleDefaultColors == null) {
+            mTitleDefaultColors = tvCaseName.getTextColors();
+        }
+        tvCaseName.setTextColor(mTitleDefaultColors);
         // Counts arrive as strings and use an integer pattern, as 1234567 becomes 1,234,567 under
         // DecimalFormat.
         helper.setText(R.id.tv_browsing, ShowUtils.showDataByLevel(item.views, "###,##0"));
