@@ -115,7 +115,7 @@ public class IndexCaseCategoryView extends IndexBaseView {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // The next page is requested only when scrolling stops with the last
                         // adapter position visible.
-                        if ((lastVisibleItem + 1) == caseAdapter.getItemCount()) {
+                        if (recyclerView.getAdapter() == caseAdapter && (lastVisibleItem + 1) == caseAdapter.getItemCount()) {
                             if (caseAdapter != null && (!caseAdapter.isLoadingFinish())) {
                                 // The state switches to LOADING_MORE before the request goes out,
                                 // and it is skipped when the adapter already reports loading
@@ -126,9 +126,9 @@ public class IndexCaseCategoryView extends IndexBaseView {
                         }
                     }
 
-                    // Exposure is reported only on idle, against whatever list the adapter holds
-                    // at that moment.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    // Exposure is reported only on idle while the case list is shown, against the
+                    // list it holds at that moment.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView.getAdapter() == caseAdapter) {
                         advExposureControll.setCaseHomeInfoList(caseAdapter.getData());
                         advExposureControll.startExposure(AdvExposureControll.Companion.getTYPE_CASE_HOME(), AdvClickUtils.AD_LOCATION_ID_CASE_SEARCH);
                     }
@@ -226,6 +226,9 @@ public class IndexCaseCategoryView extends IndexBaseView {
         } else {
             // A null response or a missing list counts as empty only on the first page; later
             // pages leave the shown items in place.
+            if (caseAdapter != null) {
+                caseAdapter.changeState(IndexCaseAdapterV2.LOAD_FINISH);
+            }
             boolean isSuccess = caseSearchHomeRequest.getPage() == 0;
             showEmpty(isSuccess);
             return;
@@ -364,6 +367,9 @@ public class IndexCaseCategoryView extends IndexBaseView {
             @Override
             public void onFail(TinaException e) {
                 // A failure follows the same rule: the empty view only before any page has loaded.
+                if (caseAdapter != null) {
+                    caseAdapter.changeState(IndexCaseAdapterV2.LOAD_FINISH);
+                }
                 boolean isSuccess = caseSearchHomeRequest.getPage() == 0;
                 showEmpty(isSuccess);
             }
