@@ -76,6 +76,7 @@ class IndexCasePageView(context: Context) : BaseView(context),
     }
 
     private var guessLikeViewLists: ArrayList<IndexBaseView>? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     private var isLoading = false
     override fun renderView(data: Bundle?) {
@@ -213,8 +214,8 @@ class IndexCasePageView(context: Context) : BaseView(context),
                 // of those types, are appended in list order.
                 if (!hasAddTop && (ZbjStringUtils.parseInt(ad.moduleType) == 29 || ZbjStringUtils.parseInt(ad.moduleType) == 6 || ZbjStringUtils.parseInt(ad.moduleType) == 1)) {
                     val adView = adverViewManager.getAdverView(context, ad)
-                    adView.setPadding(pading10, 0, pading10, 0)
                     if (adView != null) {
+                        adView.setPadding(pading10, 0, pading10, 0)
                         findViewById<LinearLayout>(R.id.layout_ad_root).addView(adView, 0)
                         adView.setOnClickListener {
                             ZbjClickManager.getInstance().insertNormalLog(ClickElement("bigbannerad_case", null) as ZbjClickElement)
@@ -223,7 +224,7 @@ class IndexCasePageView(context: Context) : BaseView(context),
                         // whose last child may be the banner carousel.
                         val lastViewGroup = adView as LinearLayout;
                         val childAt: View = lastViewGroup.getChildAt(lastViewGroup.childCount - 1)
-                        if (childAt is NewBannerLayout) {
+                        if (childAt is NewBannerLayout && ad.ads!!.size > 0) {
                             if (ad.ads!!.size <= 0) {
                                 return
                             }
@@ -329,7 +330,8 @@ class IndexCasePageView(context: Context) : BaseView(context),
 
             }
         })
-        findViewById<TabViewPager>(R.id.sticky_nav_tab_view).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { findViewById<TabViewPager>(R.id.sticky_nav_tab_view).removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -349,7 +351,8 @@ class IndexCasePageView(context: Context) : BaseView(context),
                     view.initData()
                 }
             }
-        })
+        }
+        findViewById<TabViewPager>(R.id.sticky_nav_tab_view).addOnPageChangeListener(pageChangeListener!!)
         if (categoryMorePop != null) {
             categoryMorePop!!.setOnSeletedListener(object : IndexCategoryPop.OnSeletedListener {
                 override fun onItemSelect(item: LabelNavigationData, pos: Int) {
