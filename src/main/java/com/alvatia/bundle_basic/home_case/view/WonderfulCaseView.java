@@ -74,6 +74,7 @@ public class WonderfulCaseView extends LinearLayout {
         // The indicator only makes sense when both pages exist. Otherwise it is hidden.
         if (wonderData.governmentData != null && wonderData.famousData != null) {
             caseIndicator.setViewPager(mViewpager);
+            caseIndicator.setVisibility(VISIBLE);
         } else {
             caseIndicator.setVisibility(GONE);
         }
