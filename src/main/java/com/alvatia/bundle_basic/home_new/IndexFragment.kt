@@ -739,12 +739,12 @@ class IndexFragment : BaseLazyFragment(), MapLocationUtil.OnLocationListener {
                 cityName = selectedCity.cityName
                 savedCityId = selectedCity.cityId
             }
-            adminCode = selectedCity.town
+            adminCode = selectedCity.adminCode
         }
         if (TextUtils.isEmpty(cityName)) {
             cityName = Settings.resources.getString(R.string.whole_country)
         }
-        ZbjClickManager.getInstance().setSelectedCity(selectedCity.provinceName + "-" + cityName)
+        ZbjClickManager.getInstance().setSelectedCity(selectedCity?.provinceName + "-" + cityName)
         tvCity!!.visibility = View.VISIBLE
         setCity(cityName)
     }
