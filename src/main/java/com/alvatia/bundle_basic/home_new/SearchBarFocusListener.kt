@@ -25,7 +25,7 @@ internal class SearchBarFocusListener//edittext获得焦点
          * 自动发出查询：软键盘上动作键被点击；仅用于单行
          */
         editText!!.setOnKeyListener { _, keyCode, event ->
-            if ((KeyEvent.KEYCODE_ENTER == keyCode && event.action == KeyEvent.ACTION_DOWN) || KeyEvent.KEYCODE_SEARCH == keyCode) {
+            if ((KeyEvent.KEYCODE_ENTER == keyCode || KeyEvent.KEYCODE_SEARCH == keyCode) && event.action == KeyEvent.ACTION_DOWN) {
                 // On the trade page the keyword goes out on the event bus. Any other page gets a
                 // script call on the selected tab's page.
                 if(fragment.getCurrentPage() == fragment.TRADE_INDEX) {
