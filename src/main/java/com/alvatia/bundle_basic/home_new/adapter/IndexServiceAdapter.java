@@ -153,6 +153,8 @@ public class IndexServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ZbjCommonUtils.setTextIfNotNull(itemViewHolder.tvShopCity, serviceInfo.getCityName());
         if (!TextUtils.isEmpty(serviceInfo.getDistanceShow())) {
           ZbjCommonUtils.setTextIfNotNull(itemViewHolder.tvShopDistance, "  距离" + serviceInfo.getDistanceShow());
+        } else {
+          itemViewHolder.tvShopDistance.setText("");
         }
 
       }
