@@ -1,6 +1,7 @@
 package com.alvatia.bundle_basic.home_new.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -99,6 +100,11 @@ public class IndexShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (shopInfo != null) {
                 ZbjImageCache.getInstance().downloadImage(itemViewHolder.imgShop, shopInfo.getShopPhoto(), R.drawable.default_face);
                 itemViewHolder.tvShopName.setText(shopInfo.getShopName());
+                if (Boolean.TRUE.equals(isSelectItem.get(position))) {
+                    itemViewHolder.tvShopName.setTextColor(context.getResources().getColor(R.color._999999));
+                } else {
+                    itemViewHolder.tvShopName.setTextColor(itemViewHolder.defaultNameColors);
+                }
 
                 if (shopInfo.getOnLineStatus() == 1) {
                     itemViewHolder.onLineStatus.setVisibility(View.VISIBLE);
@@ -128,7 +134,7 @@ public class IndexShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     credibility = shopInfo.getIntegrity() + "";
                 }
-                String contentHtml = "<font color='#999999'>雇主回头率></font><font color='#666666'>" + (int) (f1 * 100) + "%同行 "
+                String contentHtml = "<font color='#999999'>雇主回头率></font><font color='#666666'>" + (int) Math.round(f1 * 100) + "%同行 "
                         + "</font><font color='#999999'>| 收入</font><font color='#666666'>" + amountParse(shopInfo.getLastQuarterIncome() + "")
                         + "</font><font color='#999999'> | 诚信分</font><font color='#666666'>" + credibility + "</font>";
 
@@ -156,8 +162,8 @@ public class IndexShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             ZbjContainer.getInstance().goBundle(context, "web", bundle);
                         }
 
-                        // Greys the name right away to mark the shop as visited. Recycled rows
-                        // reset this only through whatever the layout defines.
+                        // Greys the name right away to mark the shop as visited. Each bind
+                        // restores the color from the tracked selection.
                         itemViewHolder.tvShopName.setTextColor(context.getResources().getColor(R.color._999999));
                         updateItemSelect(position);
                         onAdvClick(view, shopInfo);
@@ -263,12 +269,15 @@ public class IndexShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         View onLineStatus;
 
+        ColorStateList defaultNameColors;
+
         public ItemViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
             rootLay = (LinearLayout) itemView.findViewById(R.id.tag_root);
             imgShop = (ImageView) itemView.findViewById(R.id.item_shop_img);
             tvShopName = (TextView) itemView.findViewById(R.id.item_shop_name);
+            defaultNameColors = tvShopName.getTextColors();
             tvCity = (TextView) itemView.findViewById(R.id.item_shop_city);
 
             // 销售数据区
