@@ -117,6 +117,7 @@ class ProviderListAdapterV2(var context: Context , data: List<FShopVO>?, var isW
                     vhld?.loadMoreTextView?.visibility = View.GONE
                     vhld?.loadMoreTextView?.text = context.resources.getString(R.string.new_load_finish)
                     vhld?.tvTail?.visibility = View.GONE
+                    holder.getView<View>(R.id.iv_jyb).visibility = View.GONE
                     vhld?.qrbSearch?.visibility = View.GONE
                     // The hidden search button drops its listener so it cannot keep the handler
                     // set while in state 2.
@@ -377,6 +378,11 @@ class ProviderListAdapterV2(var context: Context , data: List<FShopVO>?, var isW
             return@run
         if (item.id === 0) {
             holder.getView<View>(R.id.l_main).visibility = View.GONE
+            holder.getTextView(R.id.tv_bar).visibility = View.GONE
+            holder.getView<View>(R.id.ll_notInterestReason).visibility = View.GONE
+            holder.itemView.setOnClickListener {
+
+            }
             holder.getImageView(R.id.iv_bone).visibility = View.VISIBLE
             return@run
         } else {
@@ -540,7 +546,7 @@ class ProviderListAdapterV2(var context: Context , data: List<FShopVO>?, var isW
 
         // With 3 or more cases only the first three feed the thumbnail strip. With 1 or 2 cases,
         // only the first case is shown as a single card with title and info. When the list is null
-        // or empty, neither case container is touched.
+        // or empty, both case containers are hidden.
         if (item.ftCases.isNullOrEmpty().not()) {
             if (item.ftCases.size >= 3) {
                 val mRl2 = holder.getView<View>(R.id.qrl_case_3)
@@ -627,6 +633,9 @@ class ProviderListAdapterV2(var context: Context , data: List<FShopVO>?, var isW
                     textView2.text = ""
                 }
             }
+        } else {
+            holder.getView<View>(R.id.qrl_case_3).visibility = View.GONE
+            holder.getView<View>(R.id.qrl_case_1).visibility = View.GONE
         }
         val imgLevel = holder.getImageView(R.id.iv_level) as ImageView
         // The level icon is loaded only when its URL is non-empty; otherwise the view is hidden.
