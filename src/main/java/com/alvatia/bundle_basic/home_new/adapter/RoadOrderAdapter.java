@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.home_new.adapter;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -35,7 +36,11 @@ public class RoadOrderAdapter extends BaseQuickAdapter<OnTheWayOrderListResponse
         // Orders that need more information open the demand-completion page. All other orders open
         // the order detail. Both paths log a click and call Settings.saveShowedOrder with the
         // taskId.
+        TextView orderSelect = helper.getView(R.id.tv_order_select);
         if (item.needPerfect) {
+            if (orderSelect.getTag() == null) {
+                orderSelect.setTag(orderSelect.getText());
+            }
             helper.setText(R.id.tv_order_select, "去完善需求");
             // The click listener is set on every bind, replacing the one left by a recycled
             // holder.
@@ -50,6 +55,9 @@ public class RoadOrderAdapter extends BaseQuickAdapter<OnTheWayOrderListResponse
                 Settings.saveShowedOrder(item.taskId);
             });
         } else {
+            if (orderSelect.getTag() != null) {
+                orderSelect.setText((CharSequence) orderSelect.getTag());
+            }
             helper.getView(R.id.tv_order_select).setOnClickListener(v -> {
                 // taskId + "" passes the id as a String. A null taskId becomes "null".
                 mOrderInfoProxy.goOrderDetail(item.taskId + "");
