@@ -95,6 +95,8 @@ class UsercenterProviderListAdapter(var context: Context, list: List<InnerDataBe
                 holder.getImageView(R.id.iv_bone).visibility = View.VISIBLE
                 return
             }
+            holder.getView<View>(R.id.l_main).visibility = View.VISIBLE
+            holder.getImageView(R.id.iv_bone).visibility = View.GONE
             // These actions are never used in this list, so they are hidden on every bind.
             holder.getView<View>(R.id.ll_notInterestReason).visibility = View.GONE
             holder.getView<View>(R.id.rb_notInterest).visibility = View.GONE
@@ -113,12 +115,14 @@ class UsercenterProviderListAdapter(var context: Context, list: List<InnerDataBe
                 tagLayout.visibility = View.GONE
             }
             holder.getTextView(R.id.tv_tag).visibility = View.GONE
-            // A null avatar skips the load, so the view keeps whatever image it last had.
+            // A null avatar shows the default cover instead of the last provider's image.
             if (item.avatar != null) {
                 ZbjImageCache.getInstance()
                         .downloadImageBySize(imageView, item.avatar,
                                 200,
                                 200, R.drawable.default_cover_image)
+            } else {
+                imageView.setImageResource(R.drawable.default_cover_image)
             }
             val qflTagLayout = holder.getView(R.id.fl_tag) as QMUIFloatLayout
             if (item.skillExts == null || item.skillExts.isEmpty()) {
@@ -127,6 +131,7 @@ class UsercenterProviderListAdapter(var context: Context, list: List<InnerDataBe
             } else {
                 // The float layout is cleared before filling because a reused row still holds the
                 // previous item's tags.
+                qflTagLayout.visibility = View.VISIBLE
                 qflTagLayout.removeAllViews()
                 var i = 0
                 // No more than five skill tags are shown.
@@ -141,6 +146,8 @@ class UsercenterProviderListAdapter(var context: Context, list: List<InnerDataBe
             if (item.price != null) {
                 // The price caption is shown only alongside a non-empty formatted price.
                 if (!TextUtils.isEmpty(item.price.format)) {
+                    holder.getTextView(R.id.tv_priceDesc).visibility = View.VISIBLE
+                    holder.getTextView(R.id.tv_price).visibility = View.VISIBLE
                     holder.getTextView(R.id.tv_priceDesc).setText("该类服务均价")
                     holder.getTextView(R.id.tv_price).setText(item.price.format)
                 } else {
@@ -276,6 +283,8 @@ class UsercenterProviderListAdapter(var context: Context, list: List<InnerDataBe
             holder.getTextView(R.id.tv_score).visibility = View.GONE
             holder.getTextView(R.id.tv_end).visibility = View.GONE
             if (null != item.comment && item.comment.length != 0) {
+                holder.getView<View>(R.id.layout_pj).visibility = View.VISIBLE
+                holder.getView<View>(R.id.line_pj).visibility = View.VISIBLE
                 val tv_pj = holder.getTextView(R.id.tv_pj)
                 tv_pj.text = "“" + item.comment + "”"
                 val width = tv_pj.paint.measureText("“" + item.comment + "”")
@@ -432,6 +441,7 @@ class UsercenterProviderListAdapter(var context: Context, list: List<InnerDataBe
             // with neither nothing is added.
             if (item == null || item.brandInsertFloorItem == null) return
             val mLayout = holder.getView(R.id.mLayout) as FrameLayout
+            mLayout.removeAllViews()
             if (item.brandInsertFloorItem.ftServices != null && item.brandInsertFloorItem.ftServices.size > 0) {
                 val serverView = SearchServiceboardView(mContext)
                 serverView.setType(0)
@@ -458,6 +468,8 @@ class UsercenterProviderListAdapter(var context: Context, list: List<InnerDataBe
                     holder.getView<View>(R.id.load_more_progress_bar).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
                     holder.getTextView(R.id.load_more_text_view).text = LoadTextUtils.getLoadText()
+                    holder.getView<View>(R.id.layout_load).visibility = View.VISIBLE
+                    holder.getTextView(R.id.tv_tail).visibility = View.GONE
                 }
                 2 -> {
                     holder.getView<View>(R.id.load_more_progress_bar).visibility = View.GONE
