@@ -7,5 +7,5 @@ import com.telnoren.platform.af.ZbjTinaBasePreRequest
  * 首页直播广告
  * 开播提醒-模块
  */
-@Post("pager/homeMonthlyAndLiveConfig ")
+@Post("pager/homeMonthlyAndLiveConfig")
 class GetHomeLiveAdverRequest : ZbjTinaBasePreRequest()
