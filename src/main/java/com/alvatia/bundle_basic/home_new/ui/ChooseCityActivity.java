@@ -312,6 +312,9 @@ public class ChooseCityActivity extends BaseActivity implements ChooseCityPresen
             mIndexLayout.getViewTreeObserver().removeOnPreDrawListener(this);
             int totalHeight = mIndexLayout.getHeight();
             int count = mIndexStr.size();
+            if (count == 0) {
+                return true;
+            }
             // Integer division, so up to count-1 pixels stay unused at the bottom. For example,
             // 530 / 26 = 20 per letter with 10 px left over.
             mItemHeight = totalHeight / count;
