@@ -631,8 +631,8 @@ public class IndexPageFragment extends Fragment implements IndexPagePresenter.Vi
              */
             HermesEventBus.getDefault().post(new OnLocationGetEvent(location));
         } else {
-            // A null fix leaves the refresh spinner showing.
-            mRefreshLayout.setRefreshing(true);
+            // A null fix stops the refresh spinner.
+            mRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -684,7 +684,7 @@ public class IndexPageFragment extends Fragment implements IndexPagePresenter.Vi
             if (adverProfModule != null && adverProfModule.moduleName != null && adverProfModule.moduleName.equals("buyer_home_coupon_module")) {
             } else if (adverProfModule != null && adverProfModule.moduleName != null && adverProfModule.moduleName.equals("buyer_home_pub_module")) {
             } else if (adverProfModule != null && adverProfModule.moduleName != null && adverProfModule.moduleName.equals("home_adviser_module")) {
-            } else if (adverProfModule != null && adverProfModule.data != null && adverProfModule.moduleName.equals("ad")) {
+            } else if (adverProfModule != null && adverProfModule.data != null && adverProfModule.moduleName != null && adverProfModule.moduleName.equals("ad")) {
                 // For module name "ad", data is cast directly to ModuleAdverVo.
                 ModuleAdverVo moduleAdverVo = (ModuleAdverVo) adverProfModule.data;
                 if (moduleAdverVo.moduleList != null && moduleAdverVo.moduleList.size() > 0) {
@@ -1013,7 +1013,7 @@ public class IndexPageFragment extends Fragment implements IndexPagePresenter.Vi
 
             }
         });
-        mGuessLikeViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mGuessLikeViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
