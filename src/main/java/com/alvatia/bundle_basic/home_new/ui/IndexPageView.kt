@@ -472,13 +472,13 @@ class IndexPageView(context: Context) : BaseView(context), IndexPagePresenter.Vi
                 }
 
                 //banner 记录当前展示的广告图片
-                var bannerLayout = view as LinearLayout
+                var bannerLayout = (view ?: continue) as LinearLayout
                 var newAdverBanner = bannerLayout.getChildAt(bannerLayout.childCount - 1)
                 if (newAdverBanner is NewBannerLayout) {
-                    // Returning here exits inflateAds itself, so the remaining ads of this module
-                    // are not added.
+                    // Skipping here moves on to the next ad, so the remaining ads of this module
+                    // are still added.
                     if (newAdver.ads!!.size <= 0) {
-                        return
+                        continue
                     }
                     curremtAdImgUrl = newAdver.ads!![0].imgUrl
                     newAdverBanner.getBanner()!!.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -631,6 +631,7 @@ class IndexPageView(context: Context) : BaseView(context), IndexPagePresenter.Vi
     }
 
     private var scrollToGuessLikeTag: Boolean = false           //滑动到分类栏位置时为true，用于点击右侧更多行业时判断是否需要滑动到指定位置
+    private var pageListenerAdded: Boolean = false
     /**
      * 初始化猜你喜欢
      */
@@ -678,6 +679,8 @@ class IndexPageView(context: Context) : BaseView(context), IndexPagePresenter.Vi
             override fun OnReClick(index: Int) {
             }
         })
+        if (!pageListenerAdded) {
+        pageListenerAdded = true
         sticky_nav_tab_view.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -693,6 +696,7 @@ class IndexPageView(context: Context) : BaseView(context), IndexPagePresenter.Vi
                     guessLikeViewLists!!.get(position).initData()
             }
         })
+        }
 
         if (showMore) {
             category_tab_more.visibility = View.VISIBLE
