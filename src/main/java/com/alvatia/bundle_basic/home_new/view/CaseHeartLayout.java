@@ -51,8 +51,8 @@ public class CaseHeartLayout extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_periscope, this);
         // Decoded only to read its size, then recycled at once.
         Bitmap mPopInDrawable = BitmapFactory.decodeResource(getResources(), R.drawable.icon_live_heart);
-        dHeight = mPopInDrawable.getWidth();
-        dWidth = mPopInDrawable.getHeight();
+        dHeight = mPopInDrawable.getHeight();
+        dWidth = mPopInDrawable.getWidth();
         // Half the icon size plus 20sp. At scaledDensity 3, 20sp is 60 px.
         textHight = dHeight / 2 + sp2px(getContext(), 20);
         pointx = dWidth;
