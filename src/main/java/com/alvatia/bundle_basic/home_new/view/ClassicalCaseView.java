@@ -121,7 +121,7 @@ public class ClassicalCaseView {
             ForegroundColorSpan typeColor = new ForegroundColorSpan(Color.parseColor("#FF6900"));
             ForegroundColorSpan contentColor = new ForegroundColorSpan(context.getResources().getColor(R.color._444444));
             spannableString.setSpan(typeColor, 0, typeName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(contentColor, typeName.length() + 1, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(contentColor, typeName.length(), spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             return spannableString;
         }
