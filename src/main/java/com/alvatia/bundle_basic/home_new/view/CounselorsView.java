@@ -43,6 +43,7 @@ public class CounselorsView extends FrameLayout {
     private ScrollTabLayout mCategoryLayout;
     private HorizontalScrollView mCounselorScrollLayout;
     private LinearLayout mCounselorLayout;
+    private int mCounselorsRequestSeq;
 
     public CounselorsView(@NonNull Context context, IndexHomeAdProfResponse.IndexHomeAdverProfModule module) {
         super(context);
@@ -146,6 +147,7 @@ public class CounselorsView extends FrameLayout {
      * returned and sends it.
      */
     private void requestCounselorsBuyCate(CounselorsCategoryVo categoryVo, String params) {
+        final int seq = ++mCounselorsRequestSeq;
 
         ZbjSchedulers.subscribeOn(1001).callback(new ZbjSchedulers.ScheduleCallBack() {
             @Override
@@ -154,11 +156,17 @@ public class CounselorsView extends FrameLayout {
                 Tina.build().call(request).callBack(new TinaSingleCallBack<CounselorsResponse>() {
                     @Override
                     public void onSuccess(CounselorsResponse counselorsResponse) {
+                        if (seq != mCounselorsRequestSeq) {
+                            return;
+                        }
                         updateCounselorsItemList(counselorsResponse.data.data);
                     }
 
                     @Override
                     public void onFail(TinaException e) {
+                        if (seq != mCounselorsRequestSeq) {
+                            return;
+                        }
                         updateCounselorsItemList(null);
                     }
                 }).request();
