@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.home_new.view
 
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -368,7 +369,7 @@ class DemandRecommendDialog(context: Context) : Dialog(context, R.style.IM_Trans
                 // refreshes the stored copy for later calls.
                 val tinaSingleCallBack: TinaSingleCallBack<LabelNavigationResponse> = object : TinaSingleCallBack<LabelNavigationResponse>() {
                     override fun onFail(e: TinaException) {
-                        updateCategoryUI(null)
+                        ZbjLog.e("TinaException", e.errorMsg ?: "")
                     }
 
                     override fun onSuccess(response: LabelNavigationResponse) {
@@ -541,16 +542,16 @@ class DemandRecommendDialog(context: Context) : Dialog(context, R.style.IM_Trans
                 override fun start() {
                     // Loading is tied to the dialog's own context, which differs from the top
                     // activity used during login on 363.
-                    if (context is BaseActivity) {
-                        val activityBasePresenter  = context as BaseActivity
+                    val activityBasePresenter = hostActivity()
+                    if (activityBasePresenter != null) {
                         activityBasePresenter.showLoading()
                     }
                 }
             })
             .endCallBack(object : TinaEndCallBack {
                 override fun end() {
-                    if (context is BaseActivity) {
-                        val activityBasePresenter  = context as BaseActivity
+                    val activityBasePresenter = hostActivity()
+                    if (activityBasePresenter != null) {
                         activityBasePresenter.hideLoading()
                     }
                 }
@@ -604,11 +605,11 @@ class DemandRecommendDialog(context: Context) : Dialog(context, R.style.IM_Trans
                     }
                 }
 
-                // The error tip and hiding of loading happen only when the context is a
+                // The error tip and hiding of loading happen only when the context wraps a
                 // BaseActivity. The dialog is dismissed either way.
                 override fun onFail(e: TinaException) {
-                    if (context is BaseActivity) {
-                    val activityBasePresenter  = context as BaseActivity
+                    val activityBasePresenter = hostActivity()
+                    if (activityBasePresenter != null) {
                     activityBasePresenter.showTip(e.errorMsg)
                     activityBasePresenter.hideLoading()
                     }
@@ -616,6 +617,15 @@ class DemandRecommendDialog(context: Context) : Dialog(context, R.style.IM_Trans
                 }
             })
             .request()
+    }
+
+    private fun hostActivity(): BaseActivity? {
+        var c: Context? = context
+        while (c is ContextWrapper) {
+            if (c is BaseActivity) return c
+            c = c.baseContext
+        }
+        return null
     }
 
     private fun nicheDialog() {
