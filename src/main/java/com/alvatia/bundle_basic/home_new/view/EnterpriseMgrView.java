@@ -1,6 +1,7 @@
 package com.alvatia.bundle_basic.home_new.view;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutCompat;
@@ -139,18 +140,19 @@ public class EnterpriseMgrView extends LinearLayout {
 
     private void applyClick() {
         Bundle bundle = new Bundle();
-        // The parts are appended to the constant as they are, so it must already end where the
-        // first parameter can follow. INDEX gives the URL plus "sceneName=sz首页&intention=雇主在首页提交".
+        // The values are encoded and appended to the constant, so it must already end where the
+        // first parameter can follow. INDEX gives the URL plus "sceneName=sz首页&intention=雇主在首页提交",
+        // with each value encoded.
         // With no scene set, every field is null and the bare URL is opened.
         String url = Config.ENTERPRISE_MANAGER_URL;
         if (!TextUtils.isEmpty(sceneName)) {
-            url += ("sceneName=" + sceneName);
+            url += ("sceneName=" + Uri.encode(sceneName));
         }
         if (!TextUtils.isEmpty(serviceName)) {
-            url += ("&serviceName=" + serviceName);
+            url += ("&serviceName=" + Uri.encode(serviceName));
         }
         if (!TextUtils.isEmpty(intention)) {
-            url += ("&intention=" + intention);
+            url += ("&intention=" + Uri.encode(intention));
         }
         bundle.putString("url", url);
         ZbjContainer.getInstance().goBundle(getContext(), "web", bundle);
