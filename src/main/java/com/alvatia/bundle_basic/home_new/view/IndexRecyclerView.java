@@ -132,6 +132,9 @@ public class IndexRecyclerView extends RecyclerView {
                     @Override
                     public void onSuccess(GuessULikeResponse guessULikeResponse) {
                         List<GuessULikeResponse.DataBean.ListServiceBean> listService = (List) guessULikeResponse.getData();
+                        if (listService == null) {
+                            listService = new ArrayList<>();
+                        }
                         if (mGuessLikeAdapter != null) {
                             updateUI(listService, flowRateAd);
                         }
