@@ -58,10 +58,11 @@ class IndexYanXuanAdverView : BaseView {
                     MotionEvent.ACTION_UP -> {
                         // Uses the values saved by the last ACTION_MOVE, so reaching the right
                         // edge counts only when the finger is lifted.
-                        if (sx + w >= scrollViewMeasuredWidth) {//判断scrollview是否滑动到了X轴的最右方
+                        if (w > 0 && sx + w >= scrollViewMeasuredWidth) {//判断scrollview是否滑动到了X轴的最右方
                             ZbjClickManager.getInstance().insertNormalLog(ClickElement("more1", null))
                             HermesEventBus.getDefault().post(IndexTopbarYanxuanSelectEvent())
                         }
+                        w = 0
                     }
                     // The right edge is reached when the scroll offset plus the visible width
                     // covers the content width.
