@@ -347,7 +347,8 @@ class IndexYanXuanView(context: Context) : BaseView(context), DemandProxy.FastDe
                                         val bg = (view as LinearLayout).getChildAt(view.getChildCount() - 1)
                                         if (bg is NewBannerLayout) {
                                             if (item.ads!!.size <= 0) {
-                                                return
+                                                hasAddTop = true
+                                                continue
                                             }
                                             curremtAdImgUrl = item.ads!![0].imgUrl
                                             changeTopBg()
@@ -428,8 +429,8 @@ class IndexYanXuanView(context: Context) : BaseView(context), DemandProxy.FastDe
 
             })
             var iconWidth = 0f
+            layoutService.removeAllViews()
             if (itemData.yxProdutInfos != null) {
-                layoutService.removeAllViews()
                 for (i in 0 until (itemData.yxProdutInfos?.size
                         ?: 0)) {
                     val view = View.inflate(context, R.layout.layout_yanxuan_service_item, null)
