@@ -14,6 +14,8 @@ public class SingleLineLabelLayout extends LinearLayout {
 
     private int lastWidth;
 
+    private ViewTreeObserver.OnGlobalLayoutListener pendingListener;
+
     public SingleLineLabelLayout(Context context) {
         super(context);
         initView();
@@ -36,7 +38,11 @@ public class SingleLineLabelLayout extends LinearLayout {
 
         removeAllViews();
 
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (pendingListener != null) {
+            getViewTreeObserver().removeOnGlobalLayoutListener(pendingListener);
+        }
+
+        getViewTreeObserver().addOnGlobalLayoutListener(pendingListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
 
