@@ -152,7 +152,7 @@ public class SmsCodeView extends LinearLayout {
      * 获取修改手机号验证码
      */
     private void getModifyVertifyCode() {
-        String phoneStr = etVertifyCode.getText().toString().trim();
+        String phoneStr = modifyPhoneEditText.getText().toString().trim();
         if (TextUtils.isEmpty(phoneStr)) {
             showTip(Settings.resources.getString(R.string.main_index_top_tab_right_phone_input));
             return;
@@ -168,8 +168,8 @@ public class SmsCodeView extends LinearLayout {
         }
 
         ChangePhoneCodeRequest request = new ChangePhoneCodeRequest();
-        // The request sends the number from etTel, not the value checked above.
-        request.setNewUserPhone(etTel.getText().toString().trim());
+        // The request sends the number checked above.
+        request.setNewUserPhone(phoneStr);
 
         Tina.build().call(request).callBack(new TinaSingleCallBack<ChangePhoneCodeResponse>() {
             @Override
@@ -185,7 +185,7 @@ public class SmsCodeView extends LinearLayout {
                         if (timerModifyTickCount != null) {
                             int count = (int) (millisUntilFinished / 1000);
                             if (count > 0) {
-                                tvGetVertifyCode.setText(count + getContext().getResources().getString(R.string
+                                modifyGetCodeButton.setText(count + getContext().getResources().getString(R.string
                                         .main_index_top_tab_right_verify_code_wait));
                             } else {
                                 // A count of 0 (under 1000 ms left) is treated as finished one
@@ -230,20 +230,20 @@ public class SmsCodeView extends LinearLayout {
         // state follows isClickAble alone.
         if (isClickAble && timerModifyTickCount == null) {
             //重新发送 验证码
-            tvGetVertifyCode.setText(getContext().getResources().getString(R.string.received_verification_code));
-            tvGetVertifyCode.setBackground(getResources().getDrawable(R.drawable.bg_roud_ffe5ad));
-            tvGetVertifyCode.setTextColor(getContext().getResources().getColor(R.color._ff9623));
+            modifyGetCodeButton.setText(getContext().getResources().getString(R.string.received_verification_code));
+            modifyGetCodeButton.setBackground(getResources().getDrawable(R.drawable.bg_roud_ffe5ad));
+            modifyGetCodeButton.setTextColor(getContext().getResources().getColor(R.color._ff9623));
         } else {
             // A waitTime of 0 leaves the current label text unchanged.
             if (waitTime > 0) {
-                tvGetVertifyCode.setText(waitTime + getContext().getResources().getString(R.string
+                modifyGetCodeButton.setText(waitTime + getContext().getResources().getString(R.string
                         .main_index_top_tab_right_verify_code_wait));
             }
-            tvGetVertifyCode.setBackground(getResources().getDrawable(R.drawable.bg_roud_e0e0e0));
-            tvGetVertifyCode.setTextColor(getContext().getResources().getColor(R.color._cccccc));
+            modifyGetCodeButton.setBackground(getResources().getDrawable(R.drawable.bg_roud_e0e0e0));
+            modifyGetCodeButton.setTextColor(getContext().getResources().getColor(R.color._cccccc));
         }
 
-        tvGetVertifyCode.setEnabled(isClickAble);
+        modifyGetCodeButton.setEnabled(isClickAble);
     }
 
     /**
@@ -254,6 +254,9 @@ public class SmsCodeView extends LinearLayout {
             operListener.onSendVertifyCodeClick();
         }
         // The timer is created before the SMS request but is started only from onSuccess.
+        if (timerTickCount != null) {
+            timerTickCount.cancel();
+        }
         timerTickCount = new ZBJCountDownTimer(60 * 1000, 1000) {
             @Override
             public void onRefresh(long millisUntilFinished) {
@@ -292,6 +295,7 @@ public class SmsCodeView extends LinearLayout {
             @Override
             public void onFailed() {
                 super.onFailed();
+                timerTickCount = null;
             }
         });
     }
