@@ -59,7 +59,7 @@ public class IndexAmountFilterBarItem extends LinearLayout {
         // the last direction.
         if (!selected) {
             filterText.setTextColor(getContext().getResources().getColor(R.color._666666));
-            filterIco.setImageResource(R.drawable.ico_filter_city);
+            filterIco.setImageResource(R.drawable.ico_filter_price);
         } else {
             // Order of modes: 0 becomes DESC, DESC becomes AESC, AESC becomes DESC.
             if (currMode == MODE_DESC) {
