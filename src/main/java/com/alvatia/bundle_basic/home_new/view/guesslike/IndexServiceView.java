@@ -105,7 +105,7 @@ public class IndexServiceView extends IndexBaseView implements IndexServicePrese
                     // 当不滚动时
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // 判断是否滚动到底部
-                        if (lastVisibleItem+1 == serviceAdapter.getItemCount()) {
+                        if (recyclerView.getAdapter() == serviceAdapter && lastVisibleItem+1 == serviceAdapter.getItemCount()) {
                             // Page 0 never requests more and always takes the else branch. State 1
                             // is set before the request is issued.
                             if (presenter.canLoadMore() && !serviceAdapter.isLoadingFinish() && position!=0) {
@@ -120,7 +120,7 @@ public class IndexServiceView extends IndexBaseView implements IndexServicePrese
                     }
                     // Exposure is evaluated again each time scrolling stops, using the adapter's
                     // current data list.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView.getAdapter() == serviceAdapter) {
                         advExposureControll.setServiceInfoList(serviceAdapter.getData());
                         advExposureControll.startExposure(AdvExposureControll.Companion.getTYPE_SERVICE(), AdvClickUtils.AD_LOCATION_ID_INDEX_GUESS_LIEK_SERVICE);
                     }
@@ -192,8 +192,8 @@ public class IndexServiceView extends IndexBaseView implements IndexServicePrese
             adapterC.reset(listC);
         }
         adapterC.updatePubKeyword(categoryName);
-        // After this swap, the scroll listener still pages and reports exposure through
-        // serviceAdapter, not adapterC.
+        // After this swap, the scroll listener skips paging and exposure until serviceAdapter is
+        // attached again.
         recyclerView.setAdapter(adapterC);
     }
 
