@@ -108,6 +108,8 @@ class TradeListAdapter(context: Context, data: List<TradeSearchItemVO>?) : BaseR
                 }
 
                 tvPrice.setText(priceStr)
+            } else {
+                tvPrice.setText("")
             }
             tvTitle.setText(item.title)
             try {
