@@ -73,9 +73,13 @@ class IndexTradeListViewPresenter constructor(view: View) {
     }
 
     fun refreshTradeListByKeyword(keyword: String?) {
-        // Starts from a new request, so category, region, mode and every other filter set earlier
-        // are dropped.
+        // Starts from a new request that keeps only the sort shown in the filter bar, so category,
+        // region, mode and every other filter set earlier are dropped.
+        val sortKey = request.sortKey
+        val sortType = request.sortType
         request = TradeSearchListRequest()
+        request.sortKey = sortKey
+        request.sortType = sortType
         request.pageNo = 0
         request.query = keyword
         requestTradeRecord()
