@@ -73,10 +73,11 @@ class ConditionView:LinearLayout{
     private fun showPart() {
         if(mDataList==null||mDataList!!.isEmpty()||mDataList!!.size<=6){
             mAdapter?.setNewData(mDataList)
-            // Nothing in this class makes the arrow visible again once it is hidden here.
+            // The arrow is shown again below once there are more than 6 items.
             img_head.visibility=View.GONE
             return
         }
+        img_head.visibility=View.VISIBLE
         //显示一部分
         if(isPart){
             // This is a view over mDataList, not a copy; the check above guarantees more than 6
