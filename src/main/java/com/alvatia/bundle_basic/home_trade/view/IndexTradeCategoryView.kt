@@ -241,6 +241,10 @@ class IndexTradeCategoryView(context: Context) : IndexBaseView(context), IndexTr
                 }
             }
         }
+        // A page that brought no data is requested again on the next load.
+        if (response?.data?.itemList == null && curPage > 0) {
+            curPage--
+        }
     }
 
     //刷新加载状态
