@@ -101,7 +101,7 @@ class IndexTradeFilterItem: LinearLayout {
             }
         } else if (mStatus == 2) {
             mTextView.setTextColor(context.resources.getColor(R.color._ff6900))
-            if (selectIconRes > 0) {
+            if (selectIconRes2 > 0) {
                 mTextView.setCompoundDrawables(null, null, ZbjCommonUtils.getFixWidthHeightPXDrawble(context, selectIconRes2, iconWidth, iconHeight), null)
             }
         } else {
