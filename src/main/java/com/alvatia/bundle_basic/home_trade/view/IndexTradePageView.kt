@@ -171,6 +171,9 @@ class IndexTradePageView(context: Context) : BaseView(context),
         if (UserInfoUtil.isUserNotLogin()) {
             mHandler?.postDelayed({ showAttentionDialog() }, 2000)
         } else {
+            if (mPresenter == null) {
+                mPresenter = IndexTradePagePresenter(this)
+            }
             mPresenter?.requestShopStatus()
         }
     }
