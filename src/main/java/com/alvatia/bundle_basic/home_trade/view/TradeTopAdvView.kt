@@ -100,8 +100,8 @@ class TradeTopAdvView : CardView {
             val prefixLength = mContent.length
             mContent = mContent + topAdv?.data?.rank  + "位!"
             val cs = SpannableString(mContent)
-            // bold span starts after the four-character prefix
-            val beginIndex = 4
+            // bold span starts after the four-character prefix and the '#' separator
+            val beginIndex = 5
             if(!TextUtils.isEmpty(topAdv?.data?.title)) {
                 val endIndex = beginIndex + topAdv?.data?.title?.length!!
                 cs.setSpan(StyleSpan(Typeface.BOLD as Int),beginIndex,endIndex,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
