@@ -63,6 +63,8 @@ class ChannelServiceAdapter(
         rivHead.setHideRadiusSide(3)
         if (item.coverPic != null && item.coverPic!!.isNotEmpty()) {
             GlideUtils.showImage(rivHead, item.coverPic)
+        } else {
+            rivHead.setImageResource(R.drawable.default_cover_image)
         }
         tvTitle.text = item.name
         tvSubTitle.text = item.shopName
@@ -226,9 +228,9 @@ class ChannelServiceAdapter(
         val manager = ChanceIDManager()
         return manager.fetChanceId(
             mContext, "4577", item.category3Id.let {
-                // An empty category3Id is sent as null. Any other value goes through toInt, so it
+                // A null or empty category3Id is sent as null. Any other value goes through toInt, so it
                 // must be numeric.
-                if (it?.isEmpty() == true)
+                if (it.isNullOrEmpty())
                     null
                 else
                     it!!.toInt()
