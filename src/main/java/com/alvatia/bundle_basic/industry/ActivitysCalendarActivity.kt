@@ -101,6 +101,7 @@ class ActivitysCalendarActivity : BaseActivity(), ActivityCalenderPresenter.View
         // Pages count from 0. Picking a new date restarts at page 0, while load-more advances one
         // page.
         if (isNext) currentPage++ else currentPage = 0
+        if (!isNext) find<SmartRefreshLayout>(R.id.activity_swipe_refresh_layout).setNoMoreData(false)
         // Sent as year-month-day with zero-padded month and day, e.g. day 7 becomes "07".
         request!!.date = "$year-$month-$day"
         presenter!!.requestActivityList(request!!, isNext)
@@ -157,6 +158,10 @@ class ActivitysCalendarActivity : BaseActivity(), ActivityCalenderPresenter.View
             // last and stops further load-more.
             if (currentPage == response.data.totalPage - 1)
                 find<SmartRefreshLayout>(R.id.activity_swipe_refresh_layout).finishLoadMoreWithNoMoreData()
+            else if (isNext)
+                find<SmartRefreshLayout>(R.id.activity_swipe_refresh_layout).finishLoadMore()
+        } else if (isNext) {
+            find<SmartRefreshLayout>(R.id.activity_swipe_refresh_layout).finishLoadMoreWithNoMoreData()
         } else {
             find<RecyclerView>(R.id.activity_list_view).visibility = View.GONE
             find<TextView>(R.id.activity_empty).visibility = View.VISIBLE
