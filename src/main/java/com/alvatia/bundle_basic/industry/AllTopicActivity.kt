@@ -95,7 +95,7 @@ class AllTopicActivity : BaseActivity(), AllTopicPresenter.View {
             view.setTextSelectSize(14)
             view.setTextUnSelectSize(14)
             view.setPaddingV(ZbjConvertUtils.dip2px(this@AllTopicActivity, 15f), ZbjConvertUtils.dip2px(this@AllTopicActivity, 12f))
-            mPageList.add(TopicRecyclerView(this@AllTopicActivity, JUMP_TYPE_NORMAL))
+            mPageList.add(TopicRecyclerView(this@AllTopicActivity, jumpType))
         }
         dynamic_tab_layout.setGravity(true)
         // Select the first tab only if at least one tab exists.
