@@ -223,6 +223,11 @@ class DynamicMessageListActivity : BaseActivity() {
             // A refresh swaps in a new adapter, so earlier pages are dropped.
             mAdapter = DynamicMessageAdapter(datas)
             recyclerView.adapter = mAdapter
+            recyclerView.visibility = View.VISIBLE
+            empty_view.visibility = View.GONE
+            smartRefreshLayout.setEnableAutoLoadMore(true)
+            smartRefreshLayout.setEnableLoadMore(true)
+            smartRefreshLayout.setNoMoreData(false)
         }
     }
 
