@@ -217,6 +217,11 @@ class DynamicPraiseListActivity : BaseActivity() {
             // A refresh builds a new adapter, so rows from earlier pages are dropped.
             mAdapter = DynamicPraiseAdapter(datas)
             recyclerView.adapter = mAdapter
+            recyclerView.visibility = View.VISIBLE
+            empty_view.visibility = View.GONE
+            smartRefreshLayout.setEnableAutoLoadMore(true)
+            smartRefreshLayout.setEnableLoadMore(true)
+            smartRefreshLayout.setNoMoreData(false)
         }
     }
 
