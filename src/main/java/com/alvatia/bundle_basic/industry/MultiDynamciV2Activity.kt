@@ -98,6 +98,7 @@ class MultiDynamciV2Activity : BaseActivity() {
             if (UserCache.getInstance().user == null) {
                 ConsultLoginDialog(this, object : ConsultLoginDialog.OnConsultFastLoginListener {
                     override fun onLoginSuccess() {
+                        curIsLogin = true
                         updateAttentionStatus(item)
                     }
                 }).show()
