@@ -86,6 +86,10 @@ class PublishDynamicActivity : BaseActivity(), DynamicPresenter.View {
      * Successful uploads in the current publish attempt.
      */
     private var mUploadCount: Int = 0
+    /**
+     * Identifies the current publish attempt; callbacks from earlier attempts are ignored.
+     */
+    private var mUploadBatch: Int = 0
     private var mPresenter: DynamicPresenter? = null
 
     // 输入文本框限制
@@ -273,9 +277,10 @@ class PublishDynamicActivity : BaseActivity(), DynamicPresenter.View {
                 }
             }
 
-            // On failure nothing is shown or loaded, and loadThemeList is not called.
+            // On failure a tip is shown and the page closes, so an empty form is never saved over the post.
             override fun onFail(e: TinaException) {
-
+                showTip("获取动态详情失败")
+                closeActivity()
             }
         }).request()
     }
@@ -546,6 +551,7 @@ class PublishDynamicActivity : BaseActivity(), DynamicPresenter.View {
         // Keyed by local path, so each upload result is stored against the image it came from
         // whatever order the callbacks arrive in.
         val imgMap = LinkedHashMap<String, ImgForm>()
+        val batch = ++mUploadBatch
         // With no new images, publishing goes ahead at once with an empty list. In edit mode the
         // kept server images are still added later.
         if (photoModels == null || photoModels.size == 0) {
@@ -559,6 +565,7 @@ class PublishDynamicActivity : BaseActivity(), DynamicPresenter.View {
         for (model in photoModels) {
             logic.doUploadFile(model, object : IQiniuUploadOneListener {
                 override fun onUploadSuccess(url: String, jsonData: String) {
+                    if (batch != mUploadBatch) return
                     imgMap[model] = getBBSImage(url, model)
                     mUploadCount++
                     if (mUploadCount == photoModels.size) {
@@ -570,6 +577,7 @@ class PublishDynamicActivity : BaseActivity(), DynamicPresenter.View {
                 // Hides loading and shows a tip on the first failure; publishing is not reached
                 // unless every upload succeeds.
                 override fun onUploadFailed(msg: String?) {
+                    if (batch != mUploadBatch) return
                     hideLoading()
                     mUploadCount = 0
                     showTip("图片上传失败")
