@@ -134,6 +134,8 @@ public class FindFragment extends BaseFragment {
                 refreshCount = 0;
                 currentRefreshState = 1;
                 refreshComplteCount = 0;
+                currentPageIndex = 0;
+                isLoadMore = true;
                 doGetAdPostion("", adSpaces);
                 doGetAllBuy(0);
             }
