@@ -195,8 +195,7 @@ public class WebIMManagerFragment extends Fragment implements IMSocketListener {
 			if (user.getNickname() != null) {
 				user_name = user.getNickname();
 			}
-			// A missing id or nickname stops the connect. A missing userkey only shows a toast,
-			// and the connect goes ahead with an empty key.
+			// A missing id, nickname or userkey shows a toast and stops the connect.
 			if (user_id.equals("") || user_name.equals("")) {
 				((MainFragmentActivity) getActivity()).showToast("无法连接到消息服务器，请尝试重新登录，如仍有问题，请联系客服人员");
 				return;
@@ -204,6 +203,7 @@ public class WebIMManagerFragment extends Fragment implements IMSocketListener {
 			String userkey = UserCache.getInstance().getUserkey();
 			if (StringUtils.isEmpty(userkey)) {
 				((MainFragmentActivity) getActivity()).showToast("您无法进行聊天，请尝试重新登录，如仍有问题，请联系客服人员");
+				return;
 			}
 			// The nickname is URL-encoded because it goes into the Cookie header value. The
 			// single-argument encode uses the platform default charset.
