@@ -393,7 +393,7 @@ public class MainNewFragment extends Fragment implements ServerListCallback, Vie
 				break;
 			case 6:
 				// the first module of type 10 drives the publish button
-				for (NewAdver ad : adList) {
+				if (adList != null) for (NewAdver ad : adList) {
 					int type = StringUtils.parseInt(ad.getModuleType());
 					if (type != 10) {
 						continue;
@@ -425,7 +425,9 @@ public class MainNewFragment extends Fragment implements ServerListCallback, Vie
 						if (v instanceof NewBannerLayout) {
 							bannerLayouts.add((NewBannerLayout) v);
 						}
-						selectedServiceLayout.addView(adView);
+						if (adView != null) {
+							selectedServiceLayout.addView(adView);
+						}
 					}
 				}
 				break;
