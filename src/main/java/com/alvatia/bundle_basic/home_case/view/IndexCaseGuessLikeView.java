@@ -152,6 +152,7 @@ public class IndexCaseGuessLikeView extends IndexBaseView {
       public void onFail(TinaException e) {
         // The empty view shows only if no page has loaded yet, because each success adds 1 to the
         // page.
+        mAdapter.changeState(IndexCaseAdapterV2.LOAD_FINISH);
         boolean isEmpty = (likeRequest.getPage() == 0);
         showEmpty(isEmpty);
       }
@@ -222,6 +223,7 @@ public class IndexCaseGuessLikeView extends IndexBaseView {
         }
       }
     } else {
+      mAdapter.changeState(IndexCaseAdapterV2.LOAD_FINISH);
       showEmpty(likeRequest.getPage() == 0);
     }
   }
