@@ -118,8 +118,10 @@ public class FAQAskActivity extends FaqBaseActivity {
             public void onRefresh() {
                 //刷新
                 recyclerView.setNoMore(false);
+                recyclerView.setLoadingMoreEnabled(true);
                 // Resetting to 0 makes the next load-more continue from page 1. setNoMore(false)
-                // clears the end-of-list footer left by an earlier short page.
+                // and re-enabling load-more clear the end-of-list state left by an earlier short
+                // page.
                 page = 0;
                 obtainAskList(page);
 
@@ -195,7 +197,7 @@ public class FAQAskActivity extends FaqBaseActivity {
     */
     private void obtainAskListNext(int page) {
         // Load-more has no start or end callbacks. easyLoad is not shown while it runs,
-        // refreshComplete is not called, and the footer is finished in the success branch instead.
+        // refreshComplete is not called, and the footer is finished in both callbacks instead.
         Tina.build(10009).call(new AskListRequest(page, 10)).callBack(new ResponseCallback<AskListResponse>() {
             @Override
             public void onSuccess(AskListResponse data) {
@@ -205,7 +207,7 @@ public class FAQAskActivity extends FaqBaseActivity {
                 if (null == meAskQuestionVOList || meAskQuestionVOList.isEmpty()) {
                     recyclerView.loadMoreComplete();
                     recyclerView.setNoMore(true);
-                    easyLoad.error();
+                    easyLoad.success();
                 } else {
                     mapQuestionListNext(meAskQuestionVOList);
                     easyLoad.success();
@@ -214,8 +216,8 @@ public class FAQAskActivity extends FaqBaseActivity {
 
             @Override
             public void onFail(String msg) {
-                //显示失败页面
-                easyLoad.error();
+                recyclerView.loadMoreComplete();
+                FAQAskActivity.this.page--;
             }
         }).request();
     }
@@ -293,7 +295,9 @@ public class FAQAskActivity extends FaqBaseActivity {
             // stops the appended question text from joining the span.
             SpannableStringBuilder sp = new SpannableStringBuilder("$ ");
             sp.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            sp.append(questionContent);
+            if (!TextUtils.isEmpty(questionContent)) {
+                sp.append(questionContent);
+            }
 
             int commissionState = object.getCommissionState(); // 佣金状态 0为未结算，1 为已结算
 
@@ -354,6 +358,8 @@ public class FAQAskActivity extends FaqBaseActivity {
                     // loader, with default_face as its placeholder.
                     if (answerAvatar.startsWith("http://") || answerAvatar.startsWith("https://")) {
                         ZbjImageCache.getInstance().downloadImage(viewHolderNoReply.headerIV, answerAvatar, R.drawable.default_face);
+                    } else {
+                        viewHolderNoReply.headerIV.setImageResource(R.drawable.default_face);
                     }
 
 
@@ -389,6 +395,8 @@ public class FAQAskActivity extends FaqBaseActivity {
                     viewHolder.rankDescriptionTV.setText(answerTitle);
                     if (answerAvatar.startsWith("http://") || answerAvatar.startsWith("https://")) {
                         ZbjImageCache.getInstance().downloadImage(viewHolder.headerIV, answerAvatar, R.drawable.default_face);
+                    } else {
+                        viewHolder.headerIV.setImageResource(R.drawable.default_face);
                     }
 
                     //加入语音时间显示
@@ -517,6 +525,8 @@ public class FAQAskActivity extends FaqBaseActivity {
                     holderTimeOut.rankDescriptionTV.setText(answerTitle);
                     if (answerAvatar.startsWith("http://") || answerAvatar.startsWith("https://")) {
                         ZbjImageCache.getInstance().downloadImage(holderTimeOut.headerIV, answerAvatar, R.drawable.default_face);
+                    } else {
+                        holderTimeOut.headerIV.setImageResource(R.drawable.default_face);
                     }
                     break;
             }
