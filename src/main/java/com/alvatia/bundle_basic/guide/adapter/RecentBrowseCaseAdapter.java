@@ -113,13 +113,15 @@ public class RecentBrowseCaseAdapter extends BaseAdapter {
 
 		holder.caseItemLayout.setVisibility(View.VISIBLE);
 
-		// The image is only requested for a non-empty URL. Otherwise the image view is left as it
-		// was.
+		// The image is only requested for a non-empty URL. Otherwise the image view shows the
+		// default icon.
 		if (!TextUtils.isEmpty(caseData.getCoverFileUrl())) {
 			ZbjImageCache
 					.getInstance()
 					.downloadImage(holder.faceCaseItem,
 							caseData.getCoverFileUrl(), R.drawable.default_ico);
+		} else {
+			holder.faceCaseItem.setImageResource(R.drawable.default_ico);
 		}
 
 		ZbjCommonUtils.setTextIfNotNull(holder.nameCaseItem,
