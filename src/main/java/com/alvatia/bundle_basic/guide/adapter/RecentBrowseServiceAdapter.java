@@ -140,6 +140,8 @@ public class RecentBrowseServiceAdapter extends BaseAdapter {
 		if (!TextUtils.isEmpty(serviceData.getImgUrl())) {
 			ZbjImageCache.getInstance().downloadImage(holder.faceServiceItem,
 					serviceData.getImgUrl(), R.drawable.default_face); /* 头像 */
+		} else {
+			holder.faceServiceItem.setImageResource(R.drawable.default_face);
 		}
 
 		ZbjCommonUtils.setTextIfNotNull(holder.nameServiceItem,
@@ -185,11 +187,13 @@ public class RecentBrowseServiceAdapter extends BaseAdapter {
 		ZbjCommonUtils.setTextIfNotNull(holder.appSaveAmountServiceItem,
 				serviceData.getPreferentialDescribe()); /* APP优惠金额 */
 
-		// The shop photo is requested only for a non-empty URL. A recycled row keeps its earlier
-		// photo otherwise.
+		// The shop photo is requested only for a non-empty URL. Otherwise the row shows the
+		// default face.
 		if (!TextUtils.isEmpty(serviceData.getShopPhoto())) {
 			ZbjImageCache.getInstance().downloadImage(holder.shopImgServiceItem,
 							serviceData.getShopPhoto(), R.drawable.default_face); /* 商铺头像 */
+		} else {
+			holder.shopImgServiceItem.setImageResource(R.drawable.default_face);
 		}
 
 		ZbjCommonUtils.setTextIfNotNull(holder.shopNameServiceItem,
