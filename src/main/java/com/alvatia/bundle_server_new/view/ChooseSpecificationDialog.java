@@ -871,8 +871,8 @@ public class ChooseSpecificationDialog extends Dialog {
 
     /**
      * A touch-down outside the focused input hides the keyboard. If the window does not consume
-     * the event, Dialog's default handling runs, which keeps outside-touch cancel working.
-     * Exceptions fall through to that default.
+     * the event, Dialog's onTouchEvent runs, which keeps outside-touch cancel working.
+     * Exceptions fall through to Dialog's default handling.
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -889,6 +889,7 @@ public class ChooseSpecificationDialog extends Dialog {
             if (getWindow().superDispatchTouchEvent(ev)) {
                 return true;
             }
+            return onTouchEvent(ev);
         } catch (Exception e) {
         }
 
