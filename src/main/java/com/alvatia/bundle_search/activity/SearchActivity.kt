@@ -108,7 +108,7 @@ class SearchActivity : BaseActivity() {
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             onUserInteraction()
         }
-        return window.superDispatchTouchEvent(ev) || onTouchEvent(ev)
+        return onTouchEvent(ev)
     }
 
     private fun initClick() {
