@@ -261,7 +261,7 @@ public class UserCenterPersonActivity extends BaseNewActivity {
                 uploadPic(url);
             }
         } else if (requestCode == 91) {
-            if (photoSeletorDialog != null) {
+            if (resultCode == RESULT_OK && photoSeletorDialog != null) {
                 String imgPath = photoSeletorDialog.getImgPath();
                 uploadPic(imgPath);
             }
