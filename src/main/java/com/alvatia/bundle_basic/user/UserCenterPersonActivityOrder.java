@@ -412,7 +412,7 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
                 uploadPic(path);
             }
         } else if (requestCode == 91) {
-            if (photoSeletorDialog != null) {
+            if (resultCode == RESULT_OK && photoSeletorDialog != null) {
                 String path = photoSeletorDialog.getImgPath();
                 uploadPic(path);
             }
