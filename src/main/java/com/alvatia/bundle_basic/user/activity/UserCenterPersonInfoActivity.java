@@ -459,7 +459,7 @@ public class UserCenterPersonInfoActivity extends OrderBaseActivity implements U
             // Only the first selected photo is uploaded.
             uploadPic(photos.get(0).getOriginalPath());
         } else if (requestCode == 91) {
-            if (photoSeletorDialog == null) {
+            if (resultCode != RESULT_OK || photoSeletorDialog == null) {
                 return;
             }
             // This result takes the image path from the dialog, not from the returned Intent.
