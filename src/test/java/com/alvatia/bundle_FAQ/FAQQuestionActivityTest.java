@@ -32,12 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -119,6 +121,27 @@ public class FAQQuestionActivityTest {
         waitFor(() -> server.received(ASKED_ME).size() == 2 && list.findViewById(R.id.adapter_faq_question_no_reply_btn) == null);
         assertEquals(2, server.received(ASKED_ME).size());
         assertNull(list.findViewById(R.id.adapter_faq_question_no_reply_btn)); // 7201 is answered now
+    }
+
+    /** The question fails to load: a recorded answer is not sent, the page says why and stays open. */
+    @Test
+    public void anAnswerToAQuestionThatFailedToLoadIsNotSent() {
+        FAQQuestionActivity list = askedMe();
+        server.fail("consult/own/answer/page", 500, "busy");
+        Touch.tap(list.findViewById(R.id.adapter_faq_question_no_reply_btn));
+        FAQReplyActivity page = Robolectric.buildActivity(FAQReplyActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> server.received("consult/own/answer/page").size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Touch.tap(page.findViewById(R.id.activity_faq_reply_container_record_icon_iv));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Touch.tap(page.findViewById(R.id.activity_faq_reply_container_record_icon_iv));
+        Touch.tap(page.findViewById(R.id.activity_faq_reply_bottom_button_bar_release_btn));
+
+        assertEquals("未获取到您入驻的类目。请联系客服", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        assertTrue(server.received(ANSWER).isEmpty());
     }
 
     /** The answer page's back, the top bar's navigation button, closes it. */
