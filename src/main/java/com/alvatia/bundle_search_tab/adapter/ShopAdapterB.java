@@ -165,7 +165,7 @@ public class ShopAdapterB extends RecyclerView.Adapter<ShopAdapterB.ViewHolder> 
             }
 
             String str = "<font color='#999999'>雇主回头率></font><font color='#999999'>"
-                    + ((int) (bRate * 100)) + "%同行</font><font color='#999999'> | 收入</font><font color='#999999'>" + amountParse(lastQuarterIncome + "") + "</font><font color='#999999'> | 诚信分</font><font color='#999999'>"
+                    + ((int) Math.round(bRate * 100)) + "%同行</font><font color='#999999'> | 收入</font><font color='#999999'>" + amountParse(lastQuarterIncome + "") + "</font><font color='#999999'> | 诚信分</font><font color='#999999'>"
                     + sum + "</font>";
 
             // The stats row is hidden only when all three values are empty: rate 0, income 0 and a
