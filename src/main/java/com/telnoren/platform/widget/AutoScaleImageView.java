@@ -16,6 +16,7 @@ public class AutoScaleImageView extends ImageView {
 	private int baseWidth;
 	private int baseHeight;
 	private int bottomPadding;
+	private int appliedBottomPadding;
 	private boolean fitWidth;//设置为true时，按照屏幕宽度进行缩放
 	public void setFitWidth(boolean fit){
 		this.fitWidth=fit;
@@ -63,9 +64,11 @@ public class AutoScaleImageView extends ImageView {
 			}else if(fitWidth){
 				lp.height = BaseApplication.WIDTH * bm.getHeight() / bm.getWidth() + bottomPadding;
 			}else {// 以现有高度为依据进行缩放
-				lp.width = lp.height * bm.getWidth() / bm.getHeight();
-				lp.height = lp.height+ bottomPadding;
+				int height = lp.height - appliedBottomPadding;
+				lp.width = height * bm.getWidth() / bm.getHeight();
+				lp.height = height+ bottomPadding;
 			}
+			appliedBottomPadding = bottomPadding;
 			setLayoutParams(lp);
 		}
 	}
