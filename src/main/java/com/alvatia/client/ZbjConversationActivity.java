@@ -87,6 +87,7 @@ public class ZbjConversationActivity extends BaseActivity implements OnGetHistor
      */
     public static boolean isConsult;
     private OpenQQWebView webviewQQ;
+    private static ZbjConversationActivity sListenerOwner;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -472,7 +473,9 @@ public class ZbjConversationActivity extends BaseActivity implements OnGetHistor
     private void initListener() {
         try {
             // This listener is set globally on RongIM, and each conversation screen replaces the
-            // previous one.
+            // previous one on opening or resume; the screen that set it last clears it when
+            // destroyed.
+            sListenerOwner = this;
             RongIM.setConversationBehaviorListener(new RongIM.ConversationBehaviorListener() {
                 @Override
                 public boolean onUserPortraitClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo) {
@@ -550,6 +553,21 @@ public class ZbjConversationActivity extends BaseActivity implements OnGetHistor
         } catch (Exception e) {
             ZbjLog.w("", "字符长度操作太不安全了，虽然和后端约定，你相信嘛");
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        initListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sListenerOwner == this) {
+            RongIM.setConversationBehaviorListener(null);
+            sListenerOwner = null;
+        }
+        super.onDestroy();
     }
 
     public void goServerInfo(String serviceId) {

@@ -52,6 +52,7 @@ public class ConversationActivity extends ZbjBaseActivity {
     private ImConversationFragment mConversationFragment;
 
     private Conversation.ConversationType mConversationType;
+    private static ConversationActivity sListenerOwner;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -151,7 +152,9 @@ public class ConversationActivity extends ZbjBaseActivity {
 
     private void initListener() {
         // The listener is registered on the RongIM class rather than on this activity. Each
-        // opening replaces the previous one, and its callbacks reach the latest activity.
+        // opening or resume replaces the previous one, and its callbacks reach the latest
+        // activity; the activity that set it last clears it when destroyed.
+        sListenerOwner = this;
         RongIM.setConversationBehaviorListener(new RongIM.ConversationBehaviorListener() {
 
             @Override
@@ -294,6 +297,21 @@ public class ConversationActivity extends ZbjBaseActivity {
                 closeActivity();
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        initListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sListenerOwner == this) {
+            RongIM.setConversationBehaviorListener(null);
+            sListenerOwner = null;
+        }
+        super.onDestroy();
     }
 
     /**
