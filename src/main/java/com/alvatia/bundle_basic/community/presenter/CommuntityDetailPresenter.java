@@ -127,7 +127,9 @@ public class CommuntityDetailPresenter {
 
             @Override
             public void onFail(TinaException e) {
-
+                if (view != null) {
+                    view.onAddCollention(null);
+                }
             }
         }).request();
     }
@@ -152,7 +154,9 @@ public class CommuntityDetailPresenter {
 
             @Override
             public void onFail(TinaException e) {
-
+                if (view != null) {
+                    view.onCancelCollention(null);
+                }
             }
         }).request();
     }
@@ -182,7 +186,8 @@ public class CommuntityDetailPresenter {
     }
 
     /**
-     * Each callback fires only on a successful response, and only while the view is non-null.
+     * Each callback fires only on a successful response, and only while the view is non-null;
+     * onAddCollention and onCancelCollention also get null when their request fails.
      */
     public interface View {
         void onCommunityDetail(CommuntityDetailResponse.Data data);
