@@ -147,6 +147,27 @@ public class CommunityDetailActivityTest {
         assertTrue("取消收藏 leaves the star filled", star(page, R.drawable.orange_collection_ico).getAsBoolean());
     }
 
+    @Test
+    public void aCollectThatFailsIsAskedForAgainOnTheNextTap() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        CommunityDetailActivity page = open();
+        server.fail(COLLECT, 500, "busy");
+
+        Touch.tap(page.findViewById(R.id.detail_buttom_fav_root_view));
+        waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast("busy")); // the failure has come back
+        server.clear();
+        Touch.tap(page.findViewById(R.id.detail_buttom_fav_root_view));
+        waitFor(() -> server.received(COLLECT).size() + server.received(UNCOLLECT).size() == 1);
+
+        assertEquals("the tap after a failed 收藏 cancels a collection that never was", 0, server.received(UNCOLLECT).size());
+        assertEquals(1, server.received(COLLECT).size());
+        waitFor(star(page, R.drawable.orange_collection_succ_ico));
+        assertTrue(star(page, R.drawable.orange_collection_succ_ico).getAsBoolean());
+    }
+
     /** Whether the 收藏 star draws the picture given. */
     private static java.util.function.BooleanSupplier star(CommunityDetailActivity page, int picture) {
         android.widget.ImageView star = page.findViewById(R.id.detail_buttom_fav_image_view);
