@@ -56,6 +56,8 @@ public class MeetingListAdapter extends HFBaseAdapter<MeetingListAdapter.ItemVie
     protected void convert(ItemViewHolder viewHolder, MeetingListResponse.MeetingRoom data) {
         if (data.imgList != null && data.imgList.size() > 0) {
             ZbjImageCache.getInstance().downloadImage(viewHolder.cover, data.imgList.get(0), 0);
+        } else {
+            viewHolder.cover.setImageResource(R.drawable.default_ico);
         }
 
         viewHolder.communityName.setText(data.spaceName);
