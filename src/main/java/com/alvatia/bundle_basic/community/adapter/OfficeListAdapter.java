@@ -55,6 +55,8 @@ public class OfficeListAdapter extends HFBaseAdapter<OfficeListAdapter.ItemViewH
     protected void convert(ItemViewHolder viewHolder, OfficeListResponse.Office data) {
         if (data.imgList != null && data.imgList.size() > 0) {
             ZbjImageCache.getInstance().downloadImage(viewHolder.cover, data.imgList.get(0), 0);
+        } else {
+            viewHolder.cover.setImageResource(R.drawable.default_ico);
         }
 
         viewHolder.communityName.setText(data.spaceName);
