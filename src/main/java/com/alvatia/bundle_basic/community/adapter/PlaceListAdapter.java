@@ -92,6 +92,8 @@ public class PlaceListAdapter extends HFBaseAdapter<PlaceListAdapter.ItemViewHol
     protected void convert(ItemViewHolder holder, PlaceListResponse.Place place) {
         if (place.imgList != null && place.imgList.size() > 0) {
             ZbjImageCache.getInstance().downloadImage(holder.cover, place.imgList.get(0), 0);
+        } else {
+            holder.cover.setImageResource(R.drawable.default_ico);
         }
         holder.communityName.setText(place.spaceName);
         holder.name.setText(place.placeName);
