@@ -91,8 +91,7 @@ public class FindAdActivity extends ZbjBaseActivity implements View.OnClickListe
         findLogic.doFindChildAd(mFindCategories, type, initIndex, new ZbjDataCallBack<FindAdChildResponse>() {
             @Override
             public void onComplete(int code, FindAdChildResponse data, String welStr) {
-                // If the request succeeds but the title list is empty, neither the tabs nor the
-                // failure text appear.
+                // If the request succeeds but the title list is empty, the failure text appears.
                 if (code == 0) {
                     easyLoad.success();
                     FindAdChild findAdChild = data.getData();
@@ -103,6 +102,8 @@ public class FindAdActivity extends ZbjBaseActivity implements View.OnClickListe
                         if (findCategoryList != null && findCategoryList.size() > 0) {
                             mFindAdFragmentPagerAdapter.addData(findAdChild);
                             initTabView();
+                        } else {
+                            loadingFailImageView.setVisibility(View.VISIBLE);
                         }
                     } else {
                         loadingFailImageView.setVisibility(View.VISIBLE);
