@@ -51,6 +51,7 @@ public class SameCityFragment extends Fragment {
 	public String findCategoryId ;
 	public int currentPage = 0;
 	public boolean isFirstLoading = true ;
+	private boolean isLoadingPage = false;
 	
 	public FindLogic findLogic;
 
@@ -164,10 +165,13 @@ public class SameCityFragment extends Fragment {
     	findAdChartSameCityListView.setOnLastItemVisibleListener(new PullToRefreshBase.c() {
             @Override
             public void onLastItemVisible() {
-            	// The page moves on before the request is sent, and the callback never moves it
-            	// back.
-            	currentPage++;
-            	doGetFindAdData(mFindCategoryIds,""+mType, currentPage, false);
+            	// The next page is asked for once at a time; currentPage moves on only when it
+            	// comes with rows.
+            	if(isLoadingPage){
+            		return;
+            	}
+            	isLoadingPage = true;
+            	doGetFindAdData(mFindCategoryIds,""+mType, currentPage + 1, false);
             }
         });
     }
@@ -178,6 +182,9 @@ public class SameCityFragment extends Fragment {
             
             @Override
             public void onComplete(int status, FindAdChildResponse data, String msg) {
+                if(!isRefresh){
+                	isLoadingPage = false;
+                }
                 // Only status 0 is treated as success. Any other status, or a null payload, ends
                 // the refresh and lets dealFreshComplete decide on the hint.
                 if(status == 0){
@@ -185,7 +192,7 @@ public class SameCityFragment extends Fragment {
 	                if(mFindAdChild!= null){
 	                	mFindAdChild.type = type;
 	                	List<FindChildAdObject>  mFindChildAdObjects = mFindAdChild.dataVos;
-						if (mFindChildAdObjects != null) {
+						if (mFindChildAdObjects != null && !mFindChildAdObjects.isEmpty()) {
 							// Only the first group of dataVos is read.
 							List<FindChildAdChildObject> mChildAdChildObjects = mFindChildAdObjects.get(0).getDatalist();
 							//处理没有数据的情况
@@ -197,6 +204,7 @@ public class SameCityFragment extends Fragment {
 		                            mSameCityTypeAdapter.addDataAll(mChildAdChildObjects);
 	                            }else{
 	                           	 mSameCityTypeAdapter.addDataItem(mChildAdChildObjects);//加载更多
+	                           	 SameCityFragment.this.currentPage = currentPage;
 	                            }
 	                           findAdChartSameCityListView.onRefreshComplete(false);
 							} else {
@@ -206,6 +214,9 @@ public class SameCityFragment extends Fragment {
 								if(getActivity() != null)
                                     ZbjToast.show(getActivity(), getString(R.string.no_more_data));
 							}
+						} else {
+							dealFreshComplete(type,null);
+							findAdChartSameCityListView.onRefreshComplete(true);
 						}
 	                }else{
 	                	 dealFreshComplete(type,null);
