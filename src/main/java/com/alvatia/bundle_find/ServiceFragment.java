@@ -93,8 +93,9 @@ public class ServiceFragment extends Fragment {
         // Posted with a delay, so the first-page request starts only after initView and
         // onViewCreated have returned.
         updateIndexPart();//主动刷新加载第一页的数据
-		// Every tab reads only index 0 of the handed-in list, but only position 0 shows it.
-		FindChildAdObject mFindChildAdObject = mFindChildAdObjects.get(0);
+		// Every tab reads only index 0 of the handed-in list, but only position 0 shows it. The list
+		// is null when the system recreates this fragment.
+		FindChildAdObject mFindChildAdObject = mFindChildAdObjects == null ? null : mFindChildAdObjects.get(0);
         if(mPosition == 0){//只第一个显示数据，其他不显示
             if(mFindChildAdObject!= null){
 	            List<FindChildAdChildObject> datalist = mFindChildAdObject.getDatalist();
@@ -110,8 +111,8 @@ public class ServiceFragment extends Fragment {
 		super.onViewCreated(view, savedInstanceState);
 
 		// onViewCreated runs right after onCreateView. The adapter initView just filled is
-		// replaced by one holding the list saved under the same key.
-		if(savedInstanceState!= null){
+		// replaced by one holding the list saved under the same key, when there is one.
+		if(savedInstanceState!= null && savedInstanceState.getSerializable(""+findCategoryId) != null){
 			FindAdTempObject mFindAdTempObject = (FindAdTempObject) savedInstanceState.getSerializable(""+findCategoryId);
 			List<FindChildAdChildObject> list = mFindAdTempObject.getmFindChildAdChildObject();
 			//还原数据
@@ -166,12 +167,13 @@ public class ServiceFragment extends Fragment {
 	                if(mFindAdChild!= null){
 	                	mFindAdChild.type = type;
 						List<FindChildAdObject>  mFindChildAdObjects = mFindAdChild.dataVos;
-						if (mFindChildAdObjects != null) {//搜索服务时候存在为null
+						if (mFindChildAdObjects != null && !mFindChildAdObjects.isEmpty()) {//搜索服务时候存在为null
 							List<FindChildAdChildObject> mChildAdChildObjects = mFindChildAdObjects.get(0).getDatalist();
 							//处理没有数据的情况
 							dealFreshComplete(type,mChildAdChildObjects);
-							if(mChildAdChildObjects.size()==0){
-								((ZbjBaseActivity) getActivity()).showTip(getContext().getString(R.string.no_more_data));
+							if(mChildAdChildObjects == null || mChildAdChildObjects.size()==0){
+								if(getActivity() != null)
+									((ZbjBaseActivity) getActivity()).showTip(getContext().getString(R.string.no_more_data));
 							}else{
 								// Advancing only here keeps currentPage on the first page not yet
 								// loaded.
