@@ -180,8 +180,9 @@ public class SimpleTypeFragment extends Fragment {
                 	FindAdChild mFindAdChild = data.getData();
                 	mFindAdChild.type = type;
 					List<FindChildAdObject>  mFindChildAdObjects = mFindAdChild.dataVos;
-					if (mFindChildAdObjects == null) {
+					if (mFindChildAdObjects == null || mFindChildAdObjects.isEmpty()) {
 						dealFreshComplete(type,null);
+						findAdSimpleListView.onRefreshComplete(true);
 					}else{
 						// Only the first group of dataVos is read.
 						List<FindChildAdChildObject> mChildAdChildObjects = mFindChildAdObjects.get(0).getDatalist();
