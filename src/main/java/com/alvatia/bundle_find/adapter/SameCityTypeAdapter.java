@@ -129,7 +129,7 @@ public class SameCityTypeAdapter extends BaseAdapter{
 			
 			// 服务范围
 			List<String> ExpertTagNames = mFindChildAdChildObject.getExpertTagName();
-			// The scope line is updated only when the tag list is non-null.
+			// Without a tag list the scope line is cleared.
 			if(ExpertTagNames != null){
 				String scope = "";
 				for(int i = 0; i < ExpertTagNames.size();i++){
@@ -138,10 +138,12 @@ public class SameCityTypeAdapter extends BaseAdapter{
 					}else if(i > 0 && i < (ExpertTagNames.size() - 1)){
 						scope = scope + "/" +ExpertTagNames.get(i);
 					}else{
-						scope = scope + ExpertTagNames.get(i);
+						scope = scope + "/" + ExpertTagNames.get(i);
 					}
 				}
 				holder.findSameCityServiceScopeTextView.setText(mContext.getString(R.string.scope_of_service)+scope);
+			}else{
+				holder.findSameCityServiceScopeTextView.setText("");
 			}
 			// 公司或者个人
 			if("2".equals(mFindChildAdChildObject.getUserType())){
@@ -179,6 +181,8 @@ public class SameCityTypeAdapter extends BaseAdapter{
 				holder.findSameCityServiceTagTextView.setVisibility(View.GONE);
 				if(expertTagNames != null && expertTagNames.size() > 1){
 					holder.findSameCityServiceCatagory2TextView.setVisibility(View.VISIBLE);
+				}else{
+					holder.findSameCityServiceCatagory2TextView.setVisibility(View.GONE);
 				}
 			}
 			// 城市
