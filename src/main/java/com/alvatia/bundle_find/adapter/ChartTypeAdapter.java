@@ -132,7 +132,7 @@ public class ChartTypeAdapter extends BaseAdapter{
 			List<String> list = findChildAdChildObject.getServiceArea();
 			
 			// Joins areas with "/", so ["A","B","C"] gives "A/B/C" and an empty list gives only
-			// the prefix. A null list leaves the previous text.
+			// the prefix. A null list clears the text.
 			if(list != null){
 				String reString = "";
 				for(int i=0;i<list.size();++i){
@@ -145,6 +145,8 @@ public class ChartTypeAdapter extends BaseAdapter{
 					}
 				}
 				holder.findChartServiceScopeTextView.setText(mContext.getString(R.string.scope_of_service)+reString);
+			}else{
+				holder.findChartServiceScopeTextView.setText("");
 			}
 			holder.findChartServiceNearIncomeTextView.setText("\u00a5"+findChildAdChildObject.getAmount());
 			
