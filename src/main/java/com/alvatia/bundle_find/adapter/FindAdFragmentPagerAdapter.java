@@ -36,11 +36,13 @@ public class FindAdFragmentPagerAdapter extends FragmentStatePagerAdapter {
 	
 	/**
 	 * Fragments are cached by tab position so onPageSelected can reach the one built for a tab.
-	 * Chart and service fragments keep only the most recently built instance.
+	 * Chart fragments keep only the most recently built instance; service fragments are kept by
+	 * position too, and mServiceFragment is the last one built.
 	 */
 	private SparseArray<SimpleTypeFragment> mSimpleTypeFragmentMap = new SparseArray<SimpleTypeFragment>();
 	
 	private SparseArray<SameCityFragment> mSameCityFragmentMap = new SparseArray<SameCityFragment>();
+	private SparseArray<ServiceFragment> mServiceFragmentMap = new SparseArray<ServiceFragment>();
 	
 	
 	
@@ -124,6 +126,7 @@ public class FindAdFragmentPagerAdapter extends FragmentStatePagerAdapter {
 			break;
 		case SERVICETYPE:
 			mServiceFragment = ServiceFragment.newInstance(type, findCategory, mFindChildAdObjects,position);
+			mServiceFragmentMap.put(position, mServiceFragment);
 			f = mServiceFragment;
 			break;
 		// Any other type returns a null Fragment.
@@ -254,9 +257,10 @@ public class FindAdFragmentPagerAdapter extends FragmentStatePagerAdapter {
 						sameCityFragment.updateIndexPart();
 					}
 				}else if(SERVICETYPE == type){
-					// Uses the service fragment built most recently by getItem, whichever tab it
-					// was built for.
-					mServiceFragment.updateIndexPart();
+					ServiceFragment serviceFragment = mServiceFragmentMap.get(position);
+					if(serviceFragment != null){
+						serviceFragment.updateIndexPart();
+					}
 				}
 				
 				
