@@ -58,11 +58,12 @@ public class MeetingListPresenter {
                     }
                     if (list == null || list.size() == 0) {
                         canLoadMore = false;
+                    } else {
+                        // A totalPage of 0 keeps loading enabled. Otherwise more pages are allowed
+                        // while totalPage exceeds the page just requested. For example, totalPage 3
+                        // after page 1 gives true.
+                        canLoadMore = data.data.totalPage == 0 ? true: (data.data.totalPage> request.getPage() ? true: false);
                     }
-                    // A totalPage of 0 keeps loading enabled. Otherwise more pages are allowed
-                    // while totalPage exceeds the page just requested. For example, totalPage 3
-                    // after page 1 gives true.
-                    canLoadMore = data.data.totalPage == 0 ? true: (data.data.totalPage> request.getPage() ? true: false);
                 }
             }
 
