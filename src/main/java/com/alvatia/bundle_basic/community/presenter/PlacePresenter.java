@@ -59,10 +59,11 @@ public class PlacePresenter {
                             }
                             if (list == null || list.size() == 0) {
                                 canLoadMore = false;
+                            } else {
+                                // Example: totalPage 3 gives true at page 2 and false at page 3. A
+                                // totalPage of 0 always gives true.
+                                canLoadMore = response.data.totalPage == 0 || response.data.totalPage > request.getPage();
                             }
-                            // Example: totalPage 3 gives true at page 2 and false at page 3. A
-                            // totalPage of 0 always gives true.
-                            canLoadMore = response.data.totalPage == 0 || response.data.totalPage > request.getPage();
                         }
 
                     }
