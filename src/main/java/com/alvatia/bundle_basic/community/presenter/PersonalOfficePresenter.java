@@ -55,11 +55,12 @@ public class PersonalOfficePresenter {
                     }
                     if (list == null || list.size() == 0) {
                         canLoadMore = false;
+                    } else {
+                        // totalPage 0 keeps load-more on. Otherwise it is on while totalPage is
+                        // greater than the current page index. For example, totalPage 2 at page 0
+                        // gives true.
+                        canLoadMore = data.data.totalPage == 0 ? true: (data.data.totalPage> request.getPage() ? true: false);
                     }
-                    // totalPage 0 keeps load-more on. Otherwise it is on while totalPage is
-                    // greater than the current page index. For example, totalPage 2 at page 0
-                    // gives true.
-                    canLoadMore = data.data.totalPage == 0 ? true: (data.data.totalPage> request.getPage() ? true: false);
                 }
             }
 
