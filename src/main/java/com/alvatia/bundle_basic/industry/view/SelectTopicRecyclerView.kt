@@ -181,6 +181,10 @@ class SelectTopicRecyclerView(context:Context,tmpJumpType:Int): BaseView(context
         } else {
             // A refresh replaces every row instead of appending.
             mAdapter!!.setNewData(datas)
+            recyclerView.visibility = View.VISIBLE
+            emptyView.hide()
+            smartRefreshLayout.setEnableAutoLoadMore(true)
+            smartRefreshLayout.setEnableLoadMore(true)
         }
     }
 }
