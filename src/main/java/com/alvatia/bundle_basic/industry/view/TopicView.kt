@@ -190,6 +190,8 @@ class TopicView(context: Context) : BaseView(context){
             } else {
                 mAdpter = ListViewAdpter(context, datas)
                 recyclerView.adapter = mAdpter
+                recyclerView.visibility = View.VISIBLE
+                emptyView.visibility = View.GONE
                 // Page size is 10, so a short first page means there is nothing more to load.
                 // Other pages keep the adapter's initial footer state.
                 if(datas.size<10){
@@ -225,7 +227,7 @@ class TopicView(context: Context) : BaseView(context){
     }
 
     private fun initEmpty() {
-        // Nothing in this view makes the list visible again after this.
+        // updateUI shows the list again when rows come later.
         recyclerView.visibility = View.GONE
         emptyView.visibility = View.VISIBLE
     }
