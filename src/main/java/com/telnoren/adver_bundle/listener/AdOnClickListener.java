@@ -419,12 +419,17 @@ public class AdOnClickListener implements View.OnClickListener {
     }
 
     /**
-     * JumpValue must be null or a decimal long, because Long.parseLong throws
-     * NumberFormatException on anything else.
+     * A null JumpValue omits directoryId, and one that is not a decimal long opens no page.
      */
     private void jumpToCaseDetail() {
         Bundle bundle = new Bundle();
-        if (JumpValue != null) bundle.putLong("directoryId", Long.parseLong(JumpValue));
+        if (JumpValue != null) {
+            try {
+                bundle.putLong("directoryId", Long.parseLong(JumpValue));
+            } catch (NumberFormatException e) {
+                return;
+            }
+        }
         bundle.putString("shopId", adverItem.extraTargetValue);
         ZbjContainer.getInstance().goBundle(mContext, "shopcase_detail", bundle);
     }
@@ -457,10 +462,11 @@ public class AdOnClickListener implements View.OnClickListener {
 
     /**
      * URLs ending in ".apk" open the download bundle. Everything else opens the web bundle with
-     * isbreak false. JumpValue must be non-null.
+     * isbreak false. An empty JumpValue opens no page.
      */
     private void jumpToOutPageWeb() {
         Bundle bundle = new Bundle();
+        if (TextUtils.isEmpty(JumpValue)) return;
         if (JumpValue.endsWith(".apk")) {
             bundle.putString("url", JumpValue);
             ZbjContainer.getInstance().goBundle(mContext, "down_app", bundle);
