@@ -43,6 +43,7 @@ import java.util.Collections;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -234,6 +235,30 @@ public class ChannelFloorAdsTest {
         View floor = floorOf("2");
 
         assertEquals("3002", serviceOpenedBy(find(floor, "服务1")));
+    }
+
+    /** A text floor's outside-page ad (type 7) that came without an address opens nothing, and the channel stays. */
+    @Test
+    public void aTextFloorsOutsidePageAdWithoutAnAddressOpensNothing() throws Exception {
+        openChannel(812);
+        waitFor(() -> !server.received(ADS).isEmpty());
+        floors().removeAllViews();
+        NewAdver floor = new NewAdver();
+        floor.moduleType = "2";
+        floor.title = "品牌精选";
+        floor.ads = new ArrayList<>();
+        NewAdItem item = new NewAdItem();
+        item.content = "活动页";
+        item.imgTargetType = "7";
+        floor.ads.add(item);
+        NewAdverModule space = new NewAdverModule();
+        space.modules = Collections.singletonList(floor);
+        channel.updateAdverUI(812, Collections.singletonList(space));
+
+        Touch.tap(find(floors().getChildAt(0), "活动页"));
+
+        assertNull(shadowOf(channel).getNextStartedActivity());
+        assertTrue(!channel.isFinishing());
     }
 
     @Test
