@@ -52,7 +52,7 @@ public class NewAdver implements Serializable , Comparable<NewAdver> {
 
     @Override
     public int compareTo(NewAdver another) {
-		if (TextUtils.isEmpty(another.sort)) {
+		if (TextUtils.isEmpty(sort) && TextUtils.isEmpty(another.sort)) {
 			return 0;
 		}else{
 			return ZbjStringUtils.parseInt(sort) - ZbjStringUtils.parseInt(another.sort);
