@@ -146,9 +146,8 @@ public class NewAdver implements Comparable<NewAdver>{
 
     @Override
     public int compareTo(NewAdver adver) {
-        // Only the other module's sort is checked: if it is empty, the two count as equal. This
-        // object's own sort is parsed without that check.
-        if (TextUtils.isEmpty(adver.getSort())) {
+        // Two empty sorts count as equal; an empty sort otherwise parses as 0.
+        if (TextUtils.isEmpty(sort) && TextUtils.isEmpty(adver.getSort())) {
             return 0;
         }
         // Ascending by sort: "3" against "5" gives 3 - 5 = -2, so "3" comes first.
