@@ -1,6 +1,7 @@
 package com.alvatia.bundle_find.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.GridLayoutManager;
@@ -256,7 +257,7 @@ public class FindCaseRycAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Bundle bundle = new Bundle();
         String manageUrl = Config.ENTERPRISE_MANAGER_URL + "sceneName=sz案例中心";
         if (!TextUtils.isEmpty(inentation)) {
-            manageUrl += "&intention=" + inentation;
+            manageUrl += "&intention=" + Uri.encode(inentation);
 
         }
 
