@@ -71,9 +71,9 @@ public class SearchContentEditView extends RelativeLayout {
 
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Enter is matched only on ACTION_DOWN, so the up event of the same press does not
-                // submit a second time.
-                if ((KeyEvent.KEYCODE_ENTER == keyCode && event.getAction() == KeyEvent.ACTION_DOWN) || (KeyEvent.KEYCODE_SEARCH == keyCode)) {
+                // Enter and search are matched only on ACTION_DOWN, so the up event of the same
+                // press does not submit a second time.
+                if ((KeyEvent.KEYCODE_ENTER == keyCode || KeyEvent.KEYCODE_SEARCH == keyCode) && event.getAction() == KeyEvent.ACTION_DOWN) {
                     //处理事件
                     doSearch();
                     return true;
