@@ -78,9 +78,9 @@ public class SearchLiveContentView extends RelativeLayout {
         navTitleET.setOnKeyListener(new OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Enter is handled only on key down, so one press starts one search. Returning
-                // true consumes the key.
-                if ((KeyEvent.KEYCODE_ENTER == keyCode && event.getAction() == KeyEvent.ACTION_DOWN) || KeyEvent.KEYCODE_SEARCH == keyCode) {
+                // Enter and search are handled only on key down, so one press starts one search.
+                // Returning true consumes the key.
+                if ((KeyEvent.KEYCODE_ENTER == keyCode || KeyEvent.KEYCODE_SEARCH == keyCode) && event.getAction() == KeyEvent.ACTION_DOWN) {
                     doSearch();
                     return true;
                 }
