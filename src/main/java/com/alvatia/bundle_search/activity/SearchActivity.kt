@@ -141,7 +141,7 @@ class SearchActivity : BaseActivity() {
             if (KeyEvent.KEYCODE_ENTER == keyCode && event.action == KeyEvent.ACTION_DOWN) {
                 doSearch()
                 return@setOnKeyListener true
-            } else if (KeyEvent.KEYCODE_SEARCH == keyCode) {
+            } else if (KeyEvent.KEYCODE_SEARCH == keyCode && event.action == KeyEvent.ACTION_DOWN) {
                 doSearch()
                 return@setOnKeyListener true
             } else {
