@@ -208,6 +208,8 @@ public class UserFavorityServiceAdapter extends RecyclerView.Adapter<RecyclerVie
             ZbjCommonUtils.Companion.setTextIfNotNull(holder.tvShopCity, info.getCityName());
             if (!TextUtils.isEmpty(info.getDistanceShow())) {
                 ZbjCommonUtils.Companion.setTextIfNotNull(holder.tvShopDistance, "  距离" + info.getDistanceShow());
+            } else {
+                holder.tvShopDistance.setText("");
             }
             holder.rootView.setOnClickListener(v -> {
                 // 预防点击的时候info数据为空的情况崩溃
