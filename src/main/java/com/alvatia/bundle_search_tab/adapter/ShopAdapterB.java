@@ -1,6 +1,7 @@
 package com.alvatia.bundle_search_tab.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
@@ -138,6 +139,11 @@ public class ShopAdapterB extends RecyclerView.Adapter<ShopAdapterB.ViewHolder> 
             }
 
             holder.tvShopName.setText(shopInfo.getShopName());
+            if (isSelectItem.get(position)) {
+                holder.tvShopName.setTextColor(mContext.getResources().getColor(R.color._999999));
+            } else {
+                holder.tvShopName.setTextColor(holder.defaultNameColors);
+            }
             String cityName = shopInfo.getCityName();
             if (cityName == null || "".equals(cityName)) {
                 holder.tvCity.setText("--");
@@ -540,6 +546,7 @@ public class ShopAdapterB extends RecyclerView.Adapter<ShopAdapterB.ViewHolder> 
         View selfSupportIcon;//自营标签
         View advIcon;//广告图标
         View onLineStatus;//在线状态
+        ColorStateList defaultNameColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -552,6 +559,7 @@ public class ShopAdapterB extends RecyclerView.Adapter<ShopAdapterB.ViewHolder> 
 
             imgShop = (ImageView) itemView.findViewById(R.id.item_shop_img);
             tvShopName = (TextView) itemView.findViewById(R.id.item_shop_name);
+            defaultNameColors = tvShopName.getTextColors();
             tvCity = (TextView) itemView.findViewById(R.id.item_shop_city);
             saleDataLayout = (LinearLayout) itemView.findViewById(R.id.item_shop_sale_data_layout);//收入 诚信分 回头率
             tvSaleEvalCount = (TextView) itemView.findViewById(R.id.item_shop_eval_count_tv);
