@@ -2,6 +2,7 @@ package com.alvatia.bundle_search_tab.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
@@ -242,6 +243,11 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             renderShopGood(viewHolder, shopInfo);
             renderServices(viewHolder, shopInfo, position);
             renderPubDemanItem(viewHolder, position);
+            if (isSelectItem.get(position)) {
+                viewHolder.tvShopName.setTextColor(mContext.getResources().getColor(R.color._999999));
+            } else {
+                viewHolder.tvShopName.setTextColor(viewHolder.defaultNameColors);
+            }
             // Steps run in this order: record the ad click with a 1-based position, navigate, grey
             // the shop name, mark the row selected, then report the ad click. Yan-xuan shops open
             // their product URL. Other shops open their own URL, or shop detail tab 0 when that
@@ -802,6 +808,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         TextView goodShopLeftView;
         LinearLayout shopGoodRoot;
         ZBJFlowLayout shopGood;
+        ColorStateList defaultNameColors;
         public ViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
@@ -810,6 +817,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             pubView = (SearchPubDemandView) itemView.findViewById(R.id.searcb_pub_view);
             imgShop =(ImageView)itemView.findViewById(R.id.item_shop_img);
             tvShopName =(TextView)itemView.findViewById(R.id.item_shop_name);
+            defaultNameColors = tvShopName.getTextColors();
             tvCity =(TextView)itemView.findViewById(R.id.item_shop_city);
             zworkRoot = (LinearLayout)itemView.findViewById(R.id.zwork_root);
             tvSaleEvalCount =(TextView)itemView.findViewById(R.id.item_shop_eval_count_tv);
