@@ -1,6 +1,7 @@
 package com.alvatia.bundle_category_v2.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
@@ -221,6 +222,11 @@ public class CategoryOnlyShopAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 //店铺名称
                 viewHolder.tvShopName.setText(shopInfo.getShopName());
+                if (isSelectItem.get(position)) {
+                    viewHolder.tvShopName.setTextColor(mContext.getResources().getColor(R.color._999999));
+                } else {
+                    viewHolder.tvShopName.setTextColor(viewHolder.defaultNameColors);
+                }
                 // A name wider than the space left is capped at maxWidth. A shorter one gets fresh
                 // wrap-content params, so a cap set on a recycled holder does not stick.
                 if (viewHolder.tvShopName.getPaint().measureText(shopInfo.getShopName()) >= maxWidth) {
@@ -496,6 +502,7 @@ public class CategoryOnlyShopAdapter extends RecyclerView.Adapter<RecyclerView.V
         TextView goodShopLeftView;
         LinearLayout shopGoodRoot;
         ZBJFlowLayout shopGood;
+        ColorStateList defaultNameColors;
 
 
         public ViewHolder(View itemView) {
@@ -508,6 +515,7 @@ public class CategoryOnlyShopAdapter extends RecyclerView.Adapter<RecyclerView.V
             imgShop = itemView.findViewById(R.id.item_shop_img);
             imgShopSuper = itemView.findViewById(R.id.item_shop_super_img);
             tvShopName = itemView.findViewById(R.id.item_shop_name);
+            defaultNameColors = tvShopName.getTextColors();
             shopType = itemView.findViewById(R.id.shop_type);
             tvCity = itemView.findViewById(R.id.item_shop_city);
             promissView = itemView.findViewById(R.id.promiss_view);
