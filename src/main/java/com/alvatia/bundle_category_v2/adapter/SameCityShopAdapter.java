@@ -2,6 +2,7 @@ package com.alvatia.bundle_category_v2.adapter;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
@@ -246,6 +247,11 @@ public class SameCityShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
                 viewHolder.tvShopName.setText(data.getShopName());
+                if (isSelectItem.get(position)) {
+                    viewHolder.tvShopName.setTextColor(mContext.getResources().getColor(R.color._999999));
+                } else {
+                    viewHolder.tvShopName.setTextColor(viewHolder.defaultNameColors);
+                }
                 if (!ZbjStringUtils.isEmpty(data.getShopName())) {
                     float textWidth = viewHolder.tvShopName.getPaint().measureText(data.getShopName());
                     // The name is capped at the space left; a shorter name gets exactly its
@@ -481,6 +487,7 @@ public class SameCityShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ShopDynamicServiceView shopDynamicServiceView;
         LinearLayout locSettingLay;
         TextView tvAdv;  //广告标识
+        ColorStateList defaultNameColors;
 
         public ViewHolder(View view) {
             super(view);
@@ -492,6 +499,7 @@ public class SameCityShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             imgShop = view.findViewById(R.id.item_shop_img);
             imgShopSuper = view.findViewById(R.id.item_shop_super_img);
             tvShopName = view.findViewById(R.id.item_shop_name);
+            defaultNameColors = tvShopName.getTextColors();
             shopType = view.findViewById(R.id.shop_type);
             tvCity = view.findViewById(R.id.item_shop_city);
             promissView = view.findViewById(R.id.promiss_view);
