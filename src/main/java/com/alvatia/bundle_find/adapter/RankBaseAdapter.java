@@ -34,7 +34,7 @@ public class RankBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * Maps a row position to whether it has been selected.
      */
-    private SparseBooleanArray isSelectItem = new SparseBooleanArray();
+    protected SparseBooleanArray isSelectItem = new SparseBooleanArray();
     public List datas = new ArrayList<>();
     public GroupCategory category;
     public int pageId;

@@ -1,6 +1,7 @@
 package com.alvatia.bundle_find.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -65,6 +66,11 @@ public class RankShopAdapter extends RankBaseAdapter {
             if (shopInfo != null) {
                 renderShopImg(shopViewHolder, shopInfo);
                 renderTags(shopViewHolder, shopInfo);
+                if (isSelectItem.get(position)) {
+                    shopViewHolder.tvShopName.setTextColor(context.getResources().getColor(R.color._999999));
+                } else {
+                    shopViewHolder.tvShopName.setTextColor(shopViewHolder.defaultNameColors);
+                }
                 // The consult button reports and navigates like a row click. It does not grey the
                 // name or change the selection.
                 shopViewHolder.tvGoShopConsultation.setOnClickListener(view -> {
@@ -369,12 +375,14 @@ public class RankShopAdapter extends RankBaseAdapter {
         ZBJFlowLayout shopGood;
         TextView shopComment;
         LinearLayout caseRoot;
+        ColorStateList defaultNameColors;
 
         public ViewHolder(View item) {
             super(item);
             itemView = item;
             imgShop = (ImageView) item.findViewById(R.id.item_shop_img);
             tvShopName = (TextView) item.findViewById(R.id.item_shop_name);
+            defaultNameColors = tvShopName.getTextColors();
             tvGoShopConsultation = (TextView) item.findViewById(R.id.item_shop_into);
             tvTopView = (TextView) item.findViewById(R.id.item_top_view);
             tvResponseTimeView = (TextView) item.findViewById(R.id.item_top_item_view);
