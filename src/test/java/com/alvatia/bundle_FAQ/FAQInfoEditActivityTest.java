@@ -176,24 +176,9 @@ public class FAQInfoEditActivityTest {
         assertFalse(page.findViewById(R.id.faq_info_ask_price).isEnabled());
         assertFalse(page.findViewById(R.id.faq_info_edit_rank).findViewById(R.id.infoedit_content).isEnabled());
         assertEquals(page.getString(R.string.faq_info_edit_tip), ShadowToast.getTextOfLatestToast());
-    }
 
-    /** Save stays off too: there is no loaded profile to send. */
-    @Test
-    public void aProfileThatFailsToLoadCannotBeSaved() throws Exception {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        server = ApiServer.start(0);
-        ApiConfig.setHost(server.root());
-        Config.setRoot(server.root());
-        server.fail(LOAD, 500, "busy");
-        ZbjContainer.getInstance().goBundle(main, "faq_info_edit", new Bundle());
-        FAQInfoEditActivity page = Robolectric.buildActivity(FAQInfoEditActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor(() -> !page.findViewById(R.id.faq_info_edit_name).isEnabled());
-
+        // Save stays off too: there is no loaded profile to send.
         Touch.tap(page.findViewById(R.id.faq_info_edit_save));
-
         assertFalse(page.findViewById(R.id.faq_info_edit_save).isEnabled());
         assertFalse(page.isFinishing());
         assertTrue(server.received(EDIT).isEmpty());

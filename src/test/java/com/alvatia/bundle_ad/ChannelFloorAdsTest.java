@@ -84,9 +84,6 @@ public class ChannelFloorAdsTest {
 
     /** Shows one floor of this module type (with a title, an icon and a top margin), as the channel's ad answer does. */
     private View floorOf(String moduleType) throws Exception {
-        openChannel(812);
-        waitFor(() -> !server.received(ADS).isEmpty());
-        floors().removeAllViews();
         NewAdver floor = new NewAdver();
         floor.moduleType = moduleType;
         floor.title = "品牌精选";
@@ -100,6 +97,14 @@ public class ChannelFloorAdsTest {
             item.imgTargetValue = "300" + (i + 1);
             floor.ads.add(item);
         }
+        return show(floor);
+    }
+
+    /** Shows this one floor on the channel page, as the channel's ad answer does. */
+    private View show(NewAdver floor) throws Exception {
+        openChannel(812);
+        waitFor(() -> !server.received(ADS).isEmpty());
+        floors().removeAllViews();
         NewAdverModule space = new NewAdverModule();
         space.modules = Collections.singletonList(floor);
         channel.updateAdverUI(812, Collections.singletonList(space));
@@ -240,9 +245,6 @@ public class ChannelFloorAdsTest {
     /** A text floor's outside-page ad (type 7) that came without an address opens nothing, and the channel stays. */
     @Test
     public void aTextFloorsOutsidePageAdWithoutAnAddressOpensNothing() throws Exception {
-        openChannel(812);
-        waitFor(() -> !server.received(ADS).isEmpty());
-        floors().removeAllViews();
         NewAdver floor = new NewAdver();
         floor.moduleType = "2";
         floor.title = "品牌精选";
@@ -251,11 +253,8 @@ public class ChannelFloorAdsTest {
         item.content = "活动页";
         item.imgTargetType = "7";
         floor.ads.add(item);
-        NewAdverModule space = new NewAdverModule();
-        space.modules = Collections.singletonList(floor);
-        channel.updateAdverUI(812, Collections.singletonList(space));
 
-        Touch.tap(find(floors().getChildAt(0), "活动页"));
+        Touch.tap(find(show(floor), "活动页"));
 
         assertNull(shadowOf(channel).getNextStartedActivity());
         assertTrue(!channel.isFinishing());

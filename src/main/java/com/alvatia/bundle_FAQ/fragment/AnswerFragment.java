@@ -214,7 +214,7 @@ public class AnswerFragment extends Fragment {
             @Override
             public void onSuccess(AnswererListResponse answererListResponse) {
                 mRecyclerView.refreshComplete();
-                if(currentCategory==null||!TextUtils.equals(qid,currentCategory.getGuideId())){
+                if(!isCurrentCategory(qid)){
                     return;
                 }
                 // Fewer than 20 rows marks the last page. Exactly 20 keeps load-more enabled even
@@ -229,7 +229,7 @@ public class AnswerFragment extends Fragment {
             @Override
             public void onFail(String msg) {
                 mRecyclerView.refreshComplete();
-                if(currentCategory==null||!TextUtils.equals(qid,currentCategory.getGuideId())){
+                if(!isCurrentCategory(qid)){
                     return;
                 }
                 // A failed refresh empties the shown list instead of keeping rows from the
@@ -240,6 +240,13 @@ public class AnswerFragment extends Fragment {
                 }
             }
         }).request();
+    }
+
+    /**
+     * Whether the category of an answer is still the one shown; answers of an earlier tab are dropped.
+     */
+    private boolean isCurrentCategory(String guideId) {
+        return currentCategory!=null&&TextUtils.equals(guideId,currentCategory.getGuideId());
     }
 
     /**
@@ -259,7 +266,7 @@ public class AnswerFragment extends Fragment {
             @Override
             public void onSuccess(AnswererListResponse answererListResponse) {
                 mRecyclerView.loadMoreComplete();
-                if(currentCategory==null||!TextUtils.equals(id,currentCategory.getGuideId())){
+                if(!isCurrentCategory(id)){
                     return;
                 }
                 // Same end check, against the load-more page size of 20.
@@ -272,7 +279,7 @@ public class AnswerFragment extends Fragment {
             @Override
             public void onFail(String msg) {
                 mRecyclerView.loadMoreComplete();
-                if(currentCategory==null||!TextUtils.equals(id,currentCategory.getGuideId())){
+                if(!isCurrentCategory(id)){
                     return;
                 }
                 mRecyclerView.setNoMore(true);

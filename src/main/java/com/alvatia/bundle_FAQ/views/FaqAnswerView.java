@@ -231,7 +231,7 @@ public class FaqAnswerView extends FaqBaseView {
             @Override
             public void onSuccess(AnswererListResponse answererListResponse) {
                 mRecyclerView.refreshComplete();
-                if (currentCategory == null || !TextUtils.equals(guideId, currentCategory.getGuideId())) {
+                if (!isCurrentCategory(guideId)) {
                     return;
                 }
                 // A short page marks the end. For example, 13 rows turns load-more off, while
@@ -247,7 +247,7 @@ public class FaqAnswerView extends FaqBaseView {
                 // On failure the list is emptied and load-more is turned off, so rows from the
                 // previously checked category do not remain under the new tab.
                 mRecyclerView.refreshComplete();
-                if (currentCategory == null || !TextUtils.equals(guideId, currentCategory.getGuideId())) {
+                if (!isCurrentCategory(guideId)) {
                     return;
                 }
                 mRecyclerView.setNoMore(true);
@@ -256,6 +256,13 @@ public class FaqAnswerView extends FaqBaseView {
                 }
             }
         }).request();
+    }
+
+    /**
+     * Whether the category of an answer is still the one shown; answers of an earlier tab are dropped.
+     */
+    private boolean isCurrentCategory(String guideId) {
+        return currentCategory != null && TextUtils.equals(guideId, currentCategory.getGuideId());
     }
 
     /**
@@ -276,7 +283,7 @@ public class FaqAnswerView extends FaqBaseView {
             @Override
             public void onSuccess(AnswererListResponse answererListResponse) {
                 mRecyclerView.loadMoreComplete();
-                if (currentCategory == null || !TextUtils.equals(guideId, currentCategory.getGuideId())) {
+                if (!isCurrentCategory(guideId)) {
                     return;
                 }
                 if (answererListResponse.getData().getAnswererPersonVOList().size() < 20) {
@@ -289,7 +296,7 @@ public class FaqAnswerView extends FaqBaseView {
             public void onFail(String msg) {
                 // Rows loaded so far are kept; only further load-more is turned off.
                 mRecyclerView.loadMoreComplete();
-                if (currentCategory == null || !TextUtils.equals(guideId, currentCategory.getGuideId())) {
+                if (!isCurrentCategory(guideId)) {
                     return;
                 }
                 mRecyclerView.setNoMore(true);

@@ -89,17 +89,24 @@ public class GuiderInfoFactory {
         } else {
             // With no response or no data, all three sections get placeholders, in the order 4, 6,
             // 9.
-            GuiderInfoVo guiderInfoBrowseVo = new GuiderInfoVo();
-            GuiderInfoVo guiderInfoConsultVo = new GuiderInfoVo();
-            GuiderInfoVo guiderInfoCollectVo = new GuiderInfoVo();
-            guiderInfoBrowseVo.setType(4);
-            guiderInfoConsultVo.setType(6);
-            guiderInfoCollectVo.setType(9);
-            module.getGuiderInfoVoList().add(guiderInfoBrowseVo);
-            module.getGuiderInfoVoList().add(guiderInfoConsultVo);
-            module.getGuiderInfoVoList().add(guiderInfoCollectVo);
+            addAllPlaceholders();
         }
         return this;
+    }
+
+    /**
+     * Adds the placeholders of all three sections, in the order 4, 6, 9.
+     */
+    private void addAllPlaceholders() {
+        GuiderInfoVo guiderInfoBrowseVo = new GuiderInfoVo();
+        GuiderInfoVo guiderInfoConsultVo = new GuiderInfoVo();
+        GuiderInfoVo guiderInfoCollectVo = new GuiderInfoVo();
+        guiderInfoBrowseVo.setType(4);
+        guiderInfoConsultVo.setType(6);
+        guiderInfoCollectVo.setType(9);
+        module.getGuiderInfoVoList().add(guiderInfoBrowseVo);
+        module.getGuiderInfoVoList().add(guiderInfoConsultVo);
+        module.getGuiderInfoVoList().add(guiderInfoCollectVo);
     }
 
     /**
@@ -146,15 +153,7 @@ public class GuiderInfoFactory {
                 module.getGuiderInfoVoList().add(guiderInfoCollectVo);
             }
         } else if (module.getGuiderInfoVoList().size() == 0) {
-            GuiderInfoVo guiderInfoBrowseVo = new GuiderInfoVo();
-            GuiderInfoVo guiderInfoConsultVo = new GuiderInfoVo();
-            GuiderInfoVo guiderInfoCollectVo = new GuiderInfoVo();
-            guiderInfoBrowseVo.setType(4);
-            guiderInfoConsultVo.setType(6);
-            guiderInfoCollectVo.setType(9);
-            module.getGuiderInfoVoList().add(guiderInfoBrowseVo);
-            module.getGuiderInfoVoList().add(guiderInfoConsultVo);
-            module.getGuiderInfoVoList().add(guiderInfoCollectVo);
+            addAllPlaceholders();
         }
     }
 

@@ -59,6 +59,14 @@ public class CommunityDetailActivityTest {
         UserCache.getInstance().clear();
     }
 
+    /** Signs the user 1001 in. */
+    private static void signIn() {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+    }
+
     /** Opens the detail page from the main screen as a community list row does (spaceId and spaceName). */
     private CommunityDetailActivity open() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
@@ -128,10 +136,7 @@ public class CommunityDetailActivityTest {
 
     @Test
     public void aSignedInUserCollectsTheCommunityAndATapAgainCancels() throws Exception {
-        UserInfo user = new UserInfo();
-        user.setUserId("1001");
-        user.setToken("token-1001");
-        UserCache.getInstance().setUser(user);
+        signIn();
         CommunityDetailActivity page = open();
 
         Touch.tap(page.findViewById(R.id.detail_buttom_fav_root_view));
@@ -149,10 +154,7 @@ public class CommunityDetailActivityTest {
 
     @Test
     public void aCollectThatFailsIsAskedForAgainOnTheNextTap() throws Exception {
-        UserInfo user = new UserInfo();
-        user.setUserId("1001");
-        user.setToken("token-1001");
-        UserCache.getInstance().setUser(user);
+        signIn();
         CommunityDetailActivity page = open();
         server.fail(COLLECT, 500, "busy");
 
@@ -177,10 +179,7 @@ public class CommunityDetailActivityTest {
 
     @Test
     public void aCollectedSpaceShowsFollowedWhenOpenedAgain() throws Exception {
-        UserInfo user = new UserInfo();
-        user.setUserId("1001");
-        user.setToken("token-1001");
-        UserCache.getInstance().setUser(user);
+        signIn();
         CommunityDetailActivity page = open();
         Touch.tap(page.findViewById(R.id.detail_buttom_fav_root_view));
         waitFor(() -> server.received(COLLECT).size() == 1);
@@ -242,10 +241,7 @@ public class CommunityDetailActivityTest {
 
     @Test
     public void theTabsListTheSpacesRoomsDesksAndPlacesAsCardsUnderTheirHeadersAndTheMembersRoomAsksToSettle() throws Exception {
-        UserInfo user = new UserInfo();
-        user.setUserId("1001");
-        user.setToken("token-1001");
-        UserCache.getInstance().setUser(user);
+        signIn();
         CommunityPlaceActivity place = openPlace();
         ViewPager pager = place.findViewById(R.id.community_place_pager);
         assertEquals(2, pager.getCurrentItem());

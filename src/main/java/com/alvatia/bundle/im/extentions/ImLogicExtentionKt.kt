@@ -95,10 +95,11 @@ fun doImConnect(success: (String) -> Unit,
     IMSdkTina.build().call(request).callBack(object : TinaSingleCallBack<GetCsInfoResponse>() {
 
         override fun onSuccess(data: GetCsInfoResponse?) {
+            val idFailed = "获取融云ID接口失败,userId=${ImUserCache.instances.userId}" + ",description = ${data?.description}"
             if (data?.data == null) {
                 // No return here, but both branches below also require data to be non-null, so
                 // nothing else runs.
-                tokenIncorrect("获取融云ID接口失败,userId=${ImUserCache.instances.userId}" + ",description = ${data?.description}")
+                tokenIncorrect(idFailed)
             }
             // For source 1002, the customer and seat ids are cached separately and the token is
             // requested by customerId and seatId, with an empty userId.
@@ -109,7 +110,7 @@ fun doImConnect(success: (String) -> Unit,
                     getRongToken(data.data?.customerId, data.data?.seatId, "",
                             success, tokenIncorrect, error)
                 } else {
-                    tokenIncorrect("获取融云ID接口失败,userId=${ImUserCache.instances.userId}" + ",description = ${data.description}")
+                    tokenIncorrect(idFailed)
                 }
             }
 
@@ -123,12 +124,12 @@ fun doImConnect(success: (String) -> Unit,
                     getRongToken("", "", ImUserCache.instances.userId,
                             success, tokenIncorrect, error)
                 } else {
-                    tokenIncorrect("获取融云ID接口失败,userId=${ImUserCache.instances.userId}" + ",description = ${data.description}")
+                    tokenIncorrect(idFailed)
                 }
             }
 
             if (data?.data != null && ZBJImEvent.getInstance()?.source != 1001 && ZBJImEvent.getInstance()?.source != 1002) {
-                tokenIncorrect("获取融云ID接口失败,userId=${ImUserCache.instances.userId}" + ",description = ${data.description}")
+                tokenIncorrect(idFailed)
             }
         }
 

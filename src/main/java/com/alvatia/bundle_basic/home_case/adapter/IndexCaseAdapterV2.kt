@@ -327,11 +327,6 @@ class IndexCaseAdapterV2 (context: Context, value: List<CaseHomeInfoVO>?,
         return current in mData.indices && mData[current] === caseInfo
     }
 
-    private fun storeCase(caseInfo: CaseHomeInfoVO) {
-        val index = mData.indexOfFirst { it === caseInfo }
-        if (index >= 0) mData[index] = caseInfo
-    }
-
     //查询是否已点赞
     private fun initThumbsUp(caseInfo: CaseHomeInfoVO, holder: RecyclerViewHolder, position:Int) {
         val tvZanNum = holder.getTextView(R.id.tv_zan_num)
@@ -366,7 +361,6 @@ class IndexCaseAdapterV2 (context: Context, value: List<CaseHomeInfoVO>?,
                             }
 
                         }
-                        storeCase(caseInfo)
                     }
 
                     override fun onFail(exception: TinaException) {
@@ -446,7 +440,6 @@ class IndexCaseAdapterV2 (context: Context, value: List<CaseHomeInfoVO>?,
                                 tvZanNum.setTextColor(mContext.resources.getColor(R.color._999999))
                             }
                         }
-                        storeCase(caseInfo)
                     }
 
                     override fun onFail(exception: TinaException) {

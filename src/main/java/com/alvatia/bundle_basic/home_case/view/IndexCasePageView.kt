@@ -225,9 +225,6 @@ class IndexCasePageView(context: Context) : BaseView(context),
                         val lastViewGroup = adView as LinearLayout;
                         val childAt: View = lastViewGroup.getChildAt(lastViewGroup.childCount - 1)
                         if (childAt is NewBannerLayout && ad.ads!!.size > 0) {
-                            if (ad.ads!!.size <= 0) {
-                                return
-                            }
                             // curremtAdImgUrl follows the image of the banner page on screen. It
                             // starts at the first image and is updated on every page change.
                             curremtAdImgUrl = ad.ads!![0].imgUrl
