@@ -3,6 +3,7 @@ package com.alvatia.bundle_basic.industry;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -323,7 +324,16 @@ public class SetHeadNickActivity extends BaseActivity {
                             }
 
                         });
+                    } else {
+                        hideLoading();
+                        showTip("头像上传失败！");
                     }
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    hideLoading();
+                    showTip("头像上传失败！");
                 }
             });
         } else {
