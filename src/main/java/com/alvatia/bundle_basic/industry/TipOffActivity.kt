@@ -99,7 +99,10 @@ class TipOffActivity :BaseActivity(){
                 }
             }
 
-            override fun onFail(e: TinaException) {}
+            override fun onFail(e: TinaException) {
+                val msg = e.errorMsg
+                if (!msg.isNullOrEmpty()) showTip(msg)
+            }
         }).request()
     }
 
@@ -132,7 +135,8 @@ class TipOffActivity :BaseActivity(){
             }
 
             override fun onFail(e: TinaException?) {
-                if (e != null && !TextUtils.isEmpty(e.errorMsg)) e.errorMsg
+                val msg = e?.errorMsg
+                if (!msg.isNullOrEmpty()) showTip(msg) else showTip("提交失败")
             }
         }).request()
     }
