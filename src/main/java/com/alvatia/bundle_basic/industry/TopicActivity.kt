@@ -57,6 +57,7 @@ class TopicActivity : BaseActivity() {
     var themeId:Long = 0
     private var tabList: ArrayList<CategoryTabModel> = arrayListOf()
     private var mPageList = arrayListOf<BaseView>()
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -255,7 +256,8 @@ class TopicActivity : BaseActivity() {
 
             }
         })
-        sticky_nav_tab_view.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { sticky_nav_tab_view.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {
 
             }
@@ -274,7 +276,8 @@ class TopicActivity : BaseActivity() {
             override fun onPageScrollStateChanged(i: Int) {
 
             }
-        })
+        }
+        sticky_nav_tab_view.addOnPageChangeListener(pageChangeListener!!)
 
 
         if (categoryMorePop != null) {
