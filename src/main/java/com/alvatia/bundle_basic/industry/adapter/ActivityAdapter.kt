@@ -156,7 +156,7 @@ class ActivityAdapter constructor(var context: Context) :
 
     private fun bindStageView(stageView: TextView, stage: Int) {
         var color = context.getResources().getColor(R.color._CECECE)
-        stageView.visibility = View.GONE
+        stageView.visibility = View.VISIBLE
         if (stage == 4) {
             stageView.setText("进行中")
             color = context.getResources().getColor(R.color._FFA86B)
@@ -204,10 +204,9 @@ class ActivityAdapter constructor(var context: Context) :
             llFlag.addView(tv, lp)
         }
 
-        // A null tags list throws after the type chip has already been added. An empty list keeps
-        // only that chip.
+        // A null or empty tags list keeps only the type chip.
         if (tags == null) {
-            throw NullPointerException()
+            return
         } else {
             if (tags.size <= 0) {
                 return
