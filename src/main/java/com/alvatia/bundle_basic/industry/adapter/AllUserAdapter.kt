@@ -88,7 +88,7 @@ class AllUserAdapter(context: Context, data: List<DarenVO>) : BaseRecyclerAdapte
             }
             tvLabel.text = item.selfInfo
             // Only the first identity entry decides the tag: 1 shows the official tag, 2 the shop
-            // tag, anything else hides both. With a null or empty list, neither tag is touched.
+            // tag, anything else hides both. With a null or empty list, both tags are hidden.
             if (item.identityType != null && item.identityType.size > 0) {
                 val integer = item.identityType[0]!!
                 when (integer) {
@@ -106,6 +106,9 @@ class AllUserAdapter(context: Context, data: List<DarenVO>) : BaseRecyclerAdapte
                         shopTag.visibility = View.GONE
                     }
                 }
+            } else {
+                officalTag.visibility = View.GONE
+                shopTag.visibility = View.GONE
             }
             showAttentionStatus(item, holder)
 
@@ -225,13 +228,14 @@ class AllUserAdapter(context: Context, data: List<DarenVO>) : BaseRecyclerAdapte
                 ZbjToast.show(mContext, msg, Toast.LENGTH_SHORT)
             }
 
-            // The returned relationship and favourite id are copied into the item, and the row is
-            // redrawn through this holder. The update event is then sent so other lists can sync.
+            // The returned relationship and favourite id are copied into the item, and the item's
+            // row is redrawn by its position. The update event is then sent so other lists can sync.
             // A null result clears both fields, which shows the add icon.
             override fun onUpdateSucess(data: FavoriteResultVO?) {
                 item.followStatus = data?.relationship
                 item.followId = data?.favouriteId
-                showAttentionStatus(item, holder)
+                val index = mData.indexOfFirst { it === item }
+                if (index >= 0) notifyItemChanged(index)
                 mProxy?.sendUpdateStatusEvent(item)
             }
 
