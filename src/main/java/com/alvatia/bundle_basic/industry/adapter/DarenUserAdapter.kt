@@ -171,6 +171,9 @@ class DarenUserAdapter(context: Context, data: List<DarenVO>) : BaseRecyclerAdap
                         isSeller = false
                     }
                 }
+            } else {
+                officalTag.visibility = View.GONE
+                shopTag.visibility = View.GONE
             }
 
             showAttentionStatus(item,holder)
