@@ -63,7 +63,7 @@ class DynamicImageAdapter(context: Context?, private val postId: String, dataLis
                     // If several entries share the tapped URL, the last match decides the index.
                     // With no match it stays 0.
                     if (imgVO.imgUrl == imageModel.imgUrl) {
-                        currentIndex = data.indexOf(imgVO)
+                        currentIndex = imagePathList.size - 1
                     }
                 }
             }
