@@ -113,6 +113,7 @@ class DynamicInfoAdapter(context: Context, data: List<DynamicModel>?) :
             } else {
                 tvLikeCount.text = ZbjCommonUtils.formatNum9999(item.likeCount)
             }
+            refreshThumbsUp(tvLikeCount, item.likeStatus)
             val line = holder.getView<View>(com.telnoren.face.R.id.line)
             // The divider is hidden under the last data item, which sits directly above the
             // footer.
