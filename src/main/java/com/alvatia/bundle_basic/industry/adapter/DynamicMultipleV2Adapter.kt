@@ -46,14 +46,16 @@ class DynamicMultipleV2Adapter(context: Context, data: List<DynamicModel>?, var 
 
     var operListener: OperListener? = null
     private var footer_state: Int = LOADING_MORE
+    // Header views that already carry the layout listener: each gets one, however often it is bound.
+    private val headLayoutViews = HashSet<View>()
 
     fun isLoadingFinish(): Boolean {
         // True only once the server has no more pages, not while a page is loading.
-        return mFooter_state == NO_MORE
+        return footer_state == NO_MORE
     }
 
     fun changeState(state: Int) {
-        this.mFooter_state = state
+        this.footer_state = state
         try {
             // The footer sits after the header and every data row, so its position is mData.size +
             // 1; with 3 items that is row 4.
@@ -112,7 +114,7 @@ class DynamicMultipleV2Adapter(context: Context, data: List<DynamicModel>?, var 
             val defaultView = viewHolder.itemView
             defaultView.setBackground(null)
 
-            when (mFooter_state) {
+            when (footer_state) {
                 LOADING_MORE -> {
                     viewHolder.getView<View>(R.id.load_more_progress_bar).visibility = View.VISIBLE
                     viewHolder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
@@ -146,14 +148,16 @@ class DynamicMultipleV2Adapter(context: Context, data: List<DynamicModel>?, var 
                 view.itemType = DynamicItemView.TYPE_DETAIL_B_HEADER
                 view.bindData(item, false, -1)
 
-                view.headInfoLay.viewTreeObserver.addOnGlobalLayoutListener(
-                    object : ViewTreeObserver.OnGlobalLayoutListener {
-                        override fun onGlobalLayout() {
-                            // Each layout pass overwrites the height with the measured header info
-                            // block.
-                            headShopHeight = view.headInfoLay.measuredHeight
-                        }
-                    })
+                if (headLayoutViews.add(view)) {
+                    view.headInfoLay.viewTreeObserver.addOnGlobalLayoutListener(
+                        object : ViewTreeObserver.OnGlobalLayoutListener {
+                            override fun onGlobalLayout() {
+                                // Each layout pass overwrites the height with the measured header info
+                                // block.
+                                headShopHeight = view.headInfoLay.measuredHeight
+                            }
+                        })
+                }
                 view.showBottomBg(true)
             } else {
                 view.itemType = DynamicItemView.TYPE_DETAIL_B_ITEM
@@ -211,6 +215,7 @@ class DynamicMultipleV2Adapter(context: Context, data: List<DynamicModel>?, var 
             } else {
                 tvLike.text = ZbjCommonUtils.formatNum9999(item.likeCount)
             }
+            refreshThumbsUp(tvLike, item.likeStatus)
             val divider = viewHolder.getView<View>(R.id.v_divider)
             // Item rows run from 1 to mData.size, so the last item (row 3 of 3) hides its divider,
             // as does the header.
