@@ -92,8 +92,10 @@ class FansAdapter(context: Context, data: List<DarenVO>) :
             tv_desc.text = item.selfInfo
             // 身份类型数组，一个用户可能会有多种身份
             val identityTypes: List<Int?>? = item.identityType
-            // Type 1 takes priority over type 2 when a user has both. A null or empty list leaves
-            // both layouts as they were.
+            // Type 1 takes priority over type 2 when a user has both. A null or empty list hides
+            // both layouts.
+            layout_service.visibility = View.GONE
+            layout_provider.visibility = View.GONE
             if (identityTypes != null) {
                 if (identityTypes.size > 0) {
                     if (identityTypes.contains(1)) {
@@ -208,12 +210,13 @@ class FansAdapter(context: Context, data: List<DarenVO>) :
                 ZbjToast.show(mContext, msg, Toast.LENGTH_SHORT)
             }
 
-            // Redraws through the holder captured at bind time.
+            // Redraws the row that currently shows this item, if it is still in the list.
             override fun onUpdateSucess(data: FavoriteResultVO?) {
                 // If data is null, followStatus becomes null and the add icon is shown again.
                 item.followStatus = data?.relationship
                 item.followId = data?.favouriteId
-                showAttentionStatus(item, holder)
+                val index = mData.indexOfFirst { it === item }
+                if (index >= 0) notifyItemChanged(index)
             }
         })
     }
