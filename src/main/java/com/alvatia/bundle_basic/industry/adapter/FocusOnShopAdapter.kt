@@ -6,7 +6,7 @@ import com.alvatia.bundle_basic.industry.DataServer
 import com.alvatia.client.R
 
 class FocusOnShopAdapter(data: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>
-    (R.layout.item_focus_on_shop, DataServer.getList()) {
+    (R.layout.item_focus_on_shop, data) {
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
     }
