@@ -99,7 +99,7 @@ class FollowUserAdapter(context: Context, data: List<DarenVO>) : BaseRecyclerAda
                 // 身份认证
                 if(item.identityType != null && item.identityType.isNotEmpty()) {
                     // Only the first identity type decides which badge shows. If the list is null
-                    // or empty, the badge visibilities are not touched here.
+                    // or empty, both badges are hidden.
                     when(item.identityType[0]!!) {
                         1 -> {
                             // 官方
@@ -116,6 +116,9 @@ class FollowUserAdapter(context: Context, data: List<DarenVO>) : BaseRecyclerAda
                             authExpert.visibility = View.GONE
                         }
                     }
+                } else {
+                    member.visibility = View.GONE
+                    authExpert.visibility = View.GONE
                 }
                 // The nickname is passed through ShowUtils.getMaxShowText with a limit of 13.
                 tvName.text = ShowUtils.getMaxShowText(item.nickName, 13)
@@ -237,8 +240,11 @@ class FollowUserAdapter(context: Context, data: List<DarenVO>) : BaseRecyclerAda
                 // null, which shows the outline icon.
                 item?.followStatus = data?.relationship
                 item?.followId = data?.favouriteId
-                // Redraws the holder that was passed in rather than calling notifyItemChanged.
-                showAttentionStatus(item, holder)
+                // Redraws the row that currently shows this item through notifyItemChanged.
+                val index = mData.indexOf(item)
+                if (index >= 0) {
+                    notifyItemChanged(index)
+                }
             }
 
             override fun onUpdateFail(msg: String?) {
