@@ -125,6 +125,9 @@ class NewFansAdapter(context: Context, data: List<FansModel>) : BaseRecyclerAdap
                     tvTalent.visibility = View.GONE;
                     tvExpert.visibility = View.GONE;
                 }
+            } else {
+                tvTalent.visibility = View.GONE;
+                tvExpert.visibility = View.GONE;
             }
 
             showAttentionStatus(item, holder)
@@ -228,7 +231,7 @@ class NewFansAdapter(context: Context, data: List<FansModel>) : BaseRecyclerAdap
                     // fields, which redraws the add icon.
                     item!!.followStatus = data?.relationship;
                     item!!.followId = data?.favouriteId;
-                    showAttentionStatus(item, holder);
+                    refreshItem(item);
                 }
 
                 override fun onUpdateFail(msg: String?) {
@@ -241,7 +244,7 @@ class NewFansAdapter(context: Context, data: List<FansModel>) : BaseRecyclerAdap
                 override fun onUpdateSucess(data: FavoriteResultVO?) {
                     item!!.followStatus = data?.relationship;
                     item!!.followId = data?.favouriteId;
-                    showAttentionStatus(item, holder);
+                    refreshItem(item);
                 }
 
                 override fun onUpdateFail(msg: String?) {
@@ -253,7 +256,7 @@ class NewFansAdapter(context: Context, data: List<FansModel>) : BaseRecyclerAdap
                 override fun onUpdateSucess(data: FavoriteResultVO?) {
                     item!!.followStatus = data?.relationship;
                     item!!.followId = data?.favouriteId;
-                    showAttentionStatus(item, holder);
+                    refreshItem(item);
                 }
 
                 override fun onUpdateFail(msg: String?) {
@@ -265,7 +268,7 @@ class NewFansAdapter(context: Context, data: List<FansModel>) : BaseRecyclerAdap
                 override fun onUpdateSucess(data: FavoriteResultVO?) {
                     item!!.followStatus = data?.relationship;
                     item!!.followId = data?.favouriteId;
-                    showAttentionStatus(item, holder);
+                    refreshItem(item);
                 }
 
                 override fun onUpdateFail(msg: String?) {
@@ -344,6 +347,11 @@ class NewFansAdapter(context: Context, data: List<FansModel>) : BaseRecyclerAdap
         }).request()
     }
 
+
+    private fun refreshItem(item: FansModel) {
+        val pos = mData.indexOf(item)
+        if (pos >= 0) notifyItemChanged(pos)
+    }
 
     private var mProxy: DynamicAttentionProxy? = null
 }
