@@ -29,9 +29,11 @@ class SelectTopicAdapter(data: List<TopicVO>?) : BaseQuickAdapter<TopicVO, BaseV
         // For example, 1080 − 200 − 468 (156dp at density 3) = 412px.
         val allWidth = BaseApplication.WIDTH - viewWidth - ZbjConvertUtils.dip2px(mContext, 156.0f)
         if(topicWidth > allWidth){
-            // The name is capped only when it would overflow; otherwise maxWidth is left
-            // untouched.
+            // The name is capped only when it would overflow; otherwise maxWidth is reset
+            // so a cap from a recycled row does not remain.
             topicName.maxWidth = allWidth.toInt()
+        }else{
+            topicName.maxWidth = Int.MAX_VALUE
         }
         helper.setText(R.id.tv_topic_name, item.themeName)
         helper.setText(R.id.tv_topic_look, lookText)
