@@ -61,11 +61,9 @@ class DynamicAttentionProxy {
 
         if (item?.followStatus == null || item.followStatus != 0) {//取关
             //点击取关
-            ZbjClickManager.getInstance().insertNormalLog(ClickElement("unfav", item?.userId))
             cancelFavority(type, item.followId, callBack)
         } else {//添加关注
             //点击关注
-            ZbjClickManager.getInstance().insertNormalLog(ClickElement("fav", item?.userId))
             addFavority(type, item.userId, callBack)
         }
     }
