@@ -145,7 +145,7 @@ class DynamicPresenter(view: DynamicPresenter.View) {
         val request = PunishedRequest()
         Tina.build().call(request).callBack(object : TinaSingleCallBack<PunishedResponse>() {
             override fun onSuccess(response: PunishedResponse?) {
-                mView?.onUserPunished(response!!.data)
+                response?.data?.let { mView?.onUserPunished(it) }
             }
 
             override fun onFail(exception: TinaException?) {
