@@ -10,7 +10,7 @@ import java.util.List;
 public class ActivityCalenderCountResponse extends ZbjTinaBaseResponse implements Serializable {
     public Data data;
 
-    public static class Data {
+    public static class Data implements Serializable {
         /**
          * The total is kept as text, unlike the int totals elsewhere, so parse it before doing
          * arithmetic.
