@@ -14,7 +14,7 @@ public class ActivityCalenderListResponse extends ZbjTinaBaseResponse implements
     /**
      * Paging counters are primitive ints and read as 0 when the payload omits them.
      */
-    public static class Data {
+    public static class Data implements Serializable {
         public int total;
         public int page;
         public int pageSize;
