@@ -39,7 +39,7 @@ public class FeedListResponse extends ZbjTinaBaseResponse {
     /**
      * Shared by FeedDetailResponse.Data.detailList as well as FeedInfo.detailList.
      */
-    public static class FeedStageInfo {
+    public static class FeedStageInfo implements Serializable {
         public String statusText;
         public String content;
         public String timeText;
