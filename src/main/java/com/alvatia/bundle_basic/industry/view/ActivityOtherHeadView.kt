@@ -103,6 +103,7 @@ class ActivityOtherHeadView : LinearLayout {
             override fun onSuccess(responseData: ActivityHotReponse?) {
                 if (responseData?.data != null && responseData.data.size > 0) {
                     tv_item1_title!!.text = "热门活动"
+                    item_hot_title_root.visibility = View.VISIBLE
                     // Show at most 4 cards, and only an even number, so both columns of the
                     // 2-column grid fill every row. For example, 5 items become 4, 3 become 2, and
                     // a single item hides the whole section.
@@ -146,6 +147,8 @@ class ActivityOtherHeadView : LinearLayout {
                     override fun onSuccess(responseData: ActivityHotReponse?) {
                         if (responseData?.data != null && responseData.data.size > 0) {
                             tv_item2_title!!.text = "取经大会"
+                            item_qujin_title_root.visibility = View.VISIBLE
+                            layout_item2_root.visibility = View.VISIBLE
                             // Clear the old cards first so that repeated initData calls do not
                             // stack duplicate cards.
                             layout_item2_root.removeAllViews()
