@@ -121,6 +121,8 @@ class AllUserView : BaseView {
             if(list != null && list.isNotEmpty()) {
                 mAdpter = AllUserAdapter(context, list)
                 recyclerView.adapter = mAdpter
+                recyclerView.visibility = View.VISIBLE
+                emptyView.visibility = View.GONE
                 if (curPage >= maxPage) mAdpter!!.changeState(2)
             } else {
                 initEmpty()
@@ -159,19 +161,27 @@ class AllUserView : BaseView {
         // dk and token are read anew on every call, not kept from the first request.
         mRequest?.dk = ZbjTinaBasePreRequest().dk
         mRequest?.token = ZbjTinaBasePreRequest().token
+        val pageNo = mRequest?.pageNo
 
         Tina.build().call(mRequest)
                 .callBack(object : TinaSingleCallBack<DarenListResponse>() {
                     override fun onSuccess(t: DarenListResponse?) {
+                        // A response for a page that a later refresh has replaced is dropped.
+                        if (pageNo != mRequest?.pageNo) return
                         smart_refresh_layout.finishRefresh()
                         updateUI(t)
                     }
 
                     override fun onFail(exception: TinaException) {
+                        if (pageNo != mRequest?.pageNo) return
                         smart_refresh_layout.finishRefresh()
                         // Once items are shown, a failure keeps them on screen instead of
                         // switching to the empty view.
                         if (mAdpter == null) initEmpty()
+                        else if (pageNo != null && pageNo > 1) {
+                            mRequest!!.pageNo--
+                            mAdpter!!.changeState(-1)
+                        }
                     }
                 })
                 .request()
