@@ -61,6 +61,7 @@ class AttentionTopBarView: LinearLayout {
     // 设置登录态下的显示
     private fun setLoginStatus(){
 
+        visibility = View.VISIBLE
         if (UserCache.getInstance().getUser() == null) {
             login_lay.visibility = View.VISIBLE
             recommend_lay.visibility = View.GONE
@@ -147,8 +148,7 @@ class AttentionTopBarView: LinearLayout {
                     }
 
                     override fun onFail(exception: TinaException) {
-                        // A failed load hides the whole bar, and nothing in this class sets it
-                        // visible again.
+                        // A failed load hides the whole bar until setLoginStatus runs again.
                         visibility = View.GONE
                     }
                 })
