@@ -261,7 +261,7 @@ class CommentInDetailView : LinearLayout {
                 override fun onMailLinkClick(mailAddress: String) {
                     val tos = arrayOf(mailAddress)
                     val intent = Intent(Intent.ACTION_SEND)
-                    intent.type = "plain/text"
+                    intent.type = "text/plain"
                     intent.putExtra(Intent.EXTRA_EMAIL, tos)
                     context.startActivity(Intent.createChooser(intent, ""))
                 }
@@ -317,6 +317,7 @@ class CommentInDetailView : LinearLayout {
                     override fun onSuccess(response: ThumsUpResponse?) {
                         // A response is treated as a failure unless its data is exactly true.
                         if (response == null || response.data == null || !response.data!!) {
+                            needEventZan = false
                             ZbjToast.show(context, "点赞失败")
                             return
                         }
@@ -338,6 +339,7 @@ class CommentInDetailView : LinearLayout {
                     }
 
                     override fun onFail(e: TinaException?) {
+                        needEventZan = false
                         ZbjToast.show(context, if (e == null || TextUtils.isEmpty(e.errorMsg)) "点赞失败" else e.errorMsg)
                     }
                 }).request()
