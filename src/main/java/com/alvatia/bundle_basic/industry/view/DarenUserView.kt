@@ -137,6 +137,8 @@ class DarenUserView(context: Context) : BaseView(context) {
             if (list != null && !list.isEmpty()) {
                 mAdpter = DarenUserAdapter(context, list)
                 recyclerView.adapter = mAdpter
+                recyclerView.visibility = View.VISIBLE
+                emptyView.visibility = View.GONE
                 // A response without totalPage and page gives 0 >= 0, which counts as the last
                 // page.
                 if (page >= totalPage) {
@@ -204,6 +206,9 @@ class DarenUserView(context: Context) : BaseView(context) {
                         if (mAdpter == null) {
                             //初始化Empty
                             initEmpty()
+                        } else if (mRequest != null && mRequest!!.pageNo > 1) {
+                            mRequest!!.pageNo = mRequest!!.pageNo - 1
+                            mAdpter?.changeState(-1)
                         }
                     }
                 })
