@@ -74,6 +74,8 @@ class DynamicCommontView(context: Context) : BaseView(context) {
 
     var isLoading = false
 
+    private var isPageLoading = false
+
     var lastCompletelyVisibleItemPosition = 0
 
     private var contentClickListener: ContentClickListener? = null
@@ -143,8 +145,10 @@ class DynamicCommontView(context: Context) : BaseView(context) {
                     val childCount = manager.childCount
                     // load the next page once scrolling stops on the last item
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && childCount > 0 &&
-                        lastCompletelyVisibleItemPosition >= itemCount - 1 && mAdapter != null && !mAdapter!!.isLoadingFinish()
+                        lastCompletelyVisibleItemPosition >= itemCount - 1 && mAdapter != null && !mAdapter!!.isLoadingFinish() &&
+                        !isPageLoading
                     ) {
+                        isPageLoading = true
                         mAdapter!!.changeState(LOADING_MORE)
                         doCommont()
                     }
@@ -221,8 +225,13 @@ class DynamicCommontView(context: Context) : BaseView(context) {
         Tina.build().call(commentListRequest)
             .callBack(object : TinaSingleCallBack<CommentListResponse>() {
                 override fun onSuccess(response: CommentListResponse?) {
+                    isPageLoading = false
                     if (response != null && response.data != null && !response.data!!.isEmpty()) {
-                        replyOneList = response.data!!
+                        if (commentListRequest!!.beginId == null || replyOneList == null) {
+                            replyOneList = ArrayList(response.data!!)
+                        } else {
+                            replyOneList!!.addAll(response.data!!)
+                        }
                         // updateUI runs before beginId moves on, so on the first page and after
                         // refresh it still sees a null beginId and replaces the list instead of
                         // appending to it.
@@ -244,6 +253,7 @@ class DynamicCommontView(context: Context) : BaseView(context) {
                 }
 
                 override fun onFail(msg: TinaException) {
+                    isPageLoading = false
                     // A failed request is treated like an empty one, so paging stops after an
                     // error.
                     if (mAdapter == null) {
@@ -470,7 +480,7 @@ class DynamicCommontView(context: Context) : BaseView(context) {
                         override fun onMailLinkClick(mailAddress: String) {
                             val aimstrs = arrayOf(mailAddress)
                             val intent = Intent(Intent.ACTION_SEND)
-                            intent.type = "plain/text"
+                            intent.type = "text/plain"
                             // EXTRA_EMAIL takes an array of recipients.
                             intent.putExtra(Intent.EXTRA_EMAIL, aimstrs)
                             context.startActivity(Intent.createChooser(intent, ""))
@@ -705,7 +715,7 @@ class DynamicCommontView(context: Context) : BaseView(context) {
                 override fun onMailLinkClick(mailAddress: String) {
                     val aimstrs = arrayOf(mailAddress)
                     val intent = Intent(Intent.ACTION_SEND)
-                    intent.type = "plain/text"
+                    intent.type = "text/plain"
                     intent.putExtra(Intent.EXTRA_EMAIL, aimstrs)
                     context.startActivity(Intent.createChooser(intent, ""))
                 }
