@@ -31,6 +31,7 @@ class DynamicDetailImageView : FrameLayout{
     private val mViewList = ArrayList<DynamicImageView>()
     private var mDynamicModel: DynamicModel? = null
     private var postion = 0
+    private var mPageChangeListener: ViewPager.OnPageChangeListener? = null
 
     constructor(context: Context) : super(context) {
         initView()
@@ -92,7 +93,8 @@ class DynamicDetailImageView : FrameLayout{
         imgViewPager.adapter = indexPagerAdapter
 
         imgViewPager.currentItem = postion
-        imgViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mPageChangeListener?.let { imgViewPager.removeOnPageChangeListener(it) }
+        mPageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(pos: Int) {
                 postion = pos
                 if (postion < 0) {
@@ -108,7 +110,8 @@ class DynamicDetailImageView : FrameLayout{
             override fun onPageScrollStateChanged(state: Int) {
 
             }
-        })
+        }
+        imgViewPager.addOnPageChangeListener(mPageChangeListener!!)
         renderImageView()
 
     }
@@ -155,7 +158,7 @@ class DynamicDetailImageView : FrameLayout{
                 imgStrList.add(model.imgUrl!!)
                 whList.add("" + model.width!!.toInt() + "," + model.high)
                 if (model.imgUrl == imageModel.imgUrl) {
-                    position = mDynamicModel!!.imgList.indexOf(model)
+                    position = imgStrList.size - 1
                 }
             }
         }
