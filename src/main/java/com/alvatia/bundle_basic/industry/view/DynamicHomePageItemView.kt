@@ -59,6 +59,7 @@ class DynamicHomePageItemView : LinearLayout, HomePageDynamicPresenter.View {
     private var item: DynamicModel? = null
     private var measureFinishListener: MeasureFinishListener? = null
     private var position = 0
+    private var deletePosition = 0
     /**
      * Selects the click-log tag for image taps: "picture" for list items and B headers,
      * "picture_b" for B items.
@@ -183,8 +184,10 @@ class DynamicHomePageItemView : LinearLayout, HomePageDynamicPresenter.View {
     }
 
     private fun parseImage() {
-        if (item == null || item!!.imgList == null)
+        if (item == null || item!!.imgList == null) {
+            image_layout.visibility = View.GONE
             return
+        }
         val imgList = item!!.imgList
         var numColumns = 3
         // A third of the screen, minus 30dp, sets the cell width. For example, WIDTH 1080 and 30dp
@@ -210,8 +213,10 @@ class DynamicHomePageItemView : LinearLayout, HomePageDynamicPresenter.View {
             image_layout.visibility = View.VISIBLE
             img_single.visibility = View.VISIBLE
             img_grid_layout.visibility = View.GONE
-            if (imgList[0] == null || TextUtils.isEmpty(imgList[0].imgUrl))
+            if (imgList[0] == null || TextUtils.isEmpty(imgList[0].imgUrl)) {
+                img_single.visibility = View.GONE
                 return
+            }
             // Only URLs that QrRule.isHttpUrl accepts are sized, loaded and made clickable.
             if (QrRule.isHttpUrl(imgList[0].imgUrl)) {
                 val width = imgList[0].width
@@ -236,6 +241,8 @@ class DynamicHomePageItemView : LinearLayout, HomePageDynamicPresenter.View {
                     previewImages(imgList[0])
 
                 }
+            } else {
+                img_single.visibility = View.GONE
             }
         } else {
             image_layout.visibility = View.VISIBLE
@@ -444,6 +451,7 @@ class DynamicHomePageItemView : LinearLayout, HomePageDynamicPresenter.View {
         // once content has been added. So the null-check and request stay above this line.
         dialog.setContentView(view)
         ok.setOnClickListener { v -> // 确认按钮响应事件
+            deletePosition = position
             presenter.deleteDynamic(item!!.postId)
             dialog.dismiss()
         }
@@ -453,8 +461,8 @@ class DynamicHomePageItemView : LinearLayout, HomePageDynamicPresenter.View {
     }
 
     override fun deleteDynamicFinish() {
-        // Removes by the position passed to the latest bindData.
-        adapter.deleteItem(position)
+        // Removes by the position recorded when the delete was confirmed.
+        adapter.deleteItem(deletePosition)
     }
 
     private fun parseNewsLinkTitle() {
@@ -479,7 +487,7 @@ class DynamicHomePageItemView : LinearLayout, HomePageDynamicPresenter.View {
             override fun onMailLinkClick(mailAddress: String) {
                 val tos = arrayOf(mailAddress)
                 val intent = Intent(Intent.ACTION_SEND)
-                intent.type = "plain/text"
+                intent.type = "message/rfc822"
                 // EXTRA_EMAIL expects a String array, hence the one-element array.
                 intent.putExtra(Intent.EXTRA_EMAIL, tos)
                 context.startActivity(Intent.createChooser(intent, ""))
@@ -534,7 +542,7 @@ class DynamicHomePageItemView : LinearLayout, HomePageDynamicPresenter.View {
                 override fun onMailLinkClick(mailAddress: String) {
                     val tos = arrayOf(mailAddress)
                     val intent = Intent(Intent.ACTION_SEND)
-                    intent.type = "plain/text"
+                    intent.type = "message/rfc822"
                     intent.putExtra(Intent.EXTRA_EMAIL, tos)
                     context.startActivity(Intent.createChooser(intent, ""))
                 }
