@@ -62,6 +62,7 @@ class DynamicIndexView(context: Context) : BaseView(context), DynamicIndexPresen
     private var mAdapter: IndexPagerAdapter<DynamicBaseView>? = null
     private var categoryMorePop: DynamicMorePopWindow? = null
     private var curIsLogin: Boolean? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     /**
      * These are pager indices. They must match the order in which initBaseTab adds the fixed tabs.
@@ -70,7 +71,7 @@ class DynamicIndexView(context: Context) : BaseView(context), DynamicIndexPresen
     private val POS_RECOMMEND = 1   // 推荐
     private val POS_NEWEST = 2      // 最新
     private val POS_LIVE = 3        //直播
-    private val baseCount = 3
+    private val baseCount = 4
     var isLoading = false
     private var mPageList: ArrayList<DynamicBaseView>? = null
     var topDatas: List<TopicVO>? = null
@@ -187,7 +188,7 @@ class DynamicIndexView(context: Context) : BaseView(context), DynamicIndexPresen
         // Three and a half items fit across, so the half item hints at scrolling. For example, on
         // a 1080 px screen at density 3: (1080 - 90) / 3.5 = 282 px wide, and 141 px high.
         val itemWidth = ((BaseApplication.WIDTH - ZbjConvertUtils.dip2px(context, 30f)) / 3.5f).toInt()
-        response.data!!.forEachIndexed { index, item ->
+        response.data?.forEachIndexed { index, item ->
             val viewItem = View.inflate(context, R.layout.item_index_topic, null)
             val ivBg = viewItem.findViewById<ImageView>(R.id.ivBg)
             ZbjImageCache.getInstance().downloadImage(ivBg, item.imgUrl, R.mipmap.favorite_place_image)
@@ -315,7 +316,8 @@ class DynamicIndexView(context: Context) : BaseView(context), DynamicIndexPresen
 
         })
 
-        sticky_nav_tab_view.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { sticky_nav_tab_view.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -332,7 +334,8 @@ class DynamicIndexView(context: Context) : BaseView(context), DynamicIndexPresen
                     dynamicBaseView.initData()
                 }
             }
-        })
+        }
+        sticky_nav_tab_view.addOnPageChangeListener(pageChangeListener!!)
 
         categoryMorePop?.setOnSeletedListener(object : DynamicMorePopWindow.OnSeletedListener {
             override fun onItemSelect(item: CategoryTabModel, pos: Int) {
@@ -477,6 +480,7 @@ class DynamicIndexView(context: Context) : BaseView(context), DynamicIndexPresen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: AfterGetUserInfoEvent) {
+       curIsLogin = UserCache.getInstance().user != null
        if(mPageList!=null){
            mPageList!!.forEach {
                (it as DynamicRecyclerView).refreshData()
