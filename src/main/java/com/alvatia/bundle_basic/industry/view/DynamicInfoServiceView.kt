@@ -154,6 +154,11 @@ class DynamicInfoServiceView : FrameLayout {
                     }
 
                     override fun onFail(e: TinaException) {
+                        var showText = "加载失败"
+                        if (!TextUtils.isEmpty(e.getErrorMsg())) {
+                            showText = e.getErrorMsg()
+                        }
+                        ZbjToast.show(context, showText)
                     }
                 }).request()
     }
@@ -448,9 +453,12 @@ class DynamicInfoServiceView : FrameLayout {
     //置顶+评论内跳
     fun sticky(model: DynamicModel?) {
         var pos = IntArray(2)
-        // This uses the comment view's on-screen coordinates as the scroll target.
+        // The scroll target is the comment view's offset within the scroll view's content.
         findViewById<CommentInDetailView>(R.id.comment_item_view).getLocationOnScreen(pos)
-        findViewById<NestedScrollView>(R.id.nestedScrollView).scrollTo(pos[0], pos[1])
+        val scrollView = findViewById<NestedScrollView>(R.id.nestedScrollView)
+        val scrollPos = IntArray(2)
+        scrollView.getLocationOnScreen(scrollPos)
+        scrollView.scrollTo(pos[0] - scrollPos[0] + scrollView.scrollX, pos[1] - scrollPos[1] + scrollView.scrollY)
         // reply is cleared after the first use, so the comment input opens at most once even
         // though updateUI runs on every refresh.
         if (!TextUtils.isEmpty(model?.postId) && reply) {
