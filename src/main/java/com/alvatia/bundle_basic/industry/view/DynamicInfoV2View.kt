@@ -231,7 +231,14 @@ class DynamicInfoV2View : FrameLayout {
 
             override fun onFail(msg: TinaException) {
                 smartRefreshLayout.finishRefresh()
-                updateUI(null)
+                if (isLoadMore) {
+                    daynamicRequest.pageNo -= 1
+                }
+                if (mAdapter != null) {
+                    mAdapter!!.changeState(DynamicMultipleV2Adapter.LOAD_FINISH)
+                } else {
+                    updateUI(null)
+                }
             }
         }).request()
     }
@@ -264,7 +271,9 @@ class DynamicInfoV2View : FrameLayout {
                         commentView.showComment(model!!.postId)
                         val location: IntArray = IntArray(2)
                         commentView.getLocationOnScreen(location)
-                        recyclerView.scrollTo(location[0], location[1])
+                        val listLocation: IntArray = IntArray(2)
+                        recyclerView.getLocationOnScreen(listLocation)
+                        recyclerView.scrollBy(0, location[1] - listLocation[1])
                     }
                 }
             }
