@@ -239,9 +239,10 @@ class DynamicItemView : LinearLayout {
     }
 
     private fun parseImage() {
-        // When imgList is null this returns before touching visibility, so image_layout keeps the
-        // VISIBLE state set by dealDynamic.
+        // Without an image list the image area is hidden, so a reused view drops the last post's
+        // images.
         if (null == item || null == item!!.imgList) {
+            findViewById<FrameLayout>(R.id.image_layout).visibility = View.GONE
             return
         }
         val imageList = item!!.imgList
@@ -277,7 +278,7 @@ class DynamicItemView : LinearLayout {
             findViewById<DynamicLongImageView>(R.id.img_single_lay).visibility = View.VISIBLE
             findViewById<NoScrollGridView>(R.id.img_grid_layout).visibility = View.GONE
             // The single image is loaded and made clickable only for a non-empty http URL.
-            // Otherwise the single-image view is shown without loading.
+            // Otherwise the single-image view is hidden.
             if (imageList[0] != null
                     && !TextUtils.isEmpty(imageList[0].imgUrl)
                     && QrRule.isHttpUrl(imageList[0].imgUrl)) {
@@ -300,6 +301,8 @@ class DynamicItemView : LinearLayout {
                         previewImages(imageList[0])
                     }
                 }
+            } else {
+                findViewById<DynamicLongImageView>(R.id.img_single_lay).visibility = View.GONE
             }
         } else {
             findViewById<FrameLayout>(R.id.image_layout).visibility = View.VISIBLE
@@ -476,7 +479,7 @@ class DynamicItemView : LinearLayout {
             override fun onMailLinkClick(mailAddress: String) {
                 val tos = arrayOf(mailAddress)
                 val intent = Intent(Intent.ACTION_SEND)
-                intent.type = "plain/text"
+                intent.type = "text/plain"
                 intent.putExtra(Intent.EXTRA_EMAIL, tos)
                 context.startActivity(Intent.createChooser(intent, ""))
             }
@@ -526,7 +529,7 @@ class DynamicItemView : LinearLayout {
             override fun onMailLinkClick(mailAddress: String) {
                 val tos = arrayOf(mailAddress)
                 val intent = Intent(Intent.ACTION_SEND)
-                intent.type = "plain/text"
+                intent.type = "text/plain"
                 intent.putExtra(Intent.EXTRA_EMAIL, tos)
                 context.startActivity(Intent.createChooser(intent, ""))
             }
@@ -614,7 +617,7 @@ class DynamicItemView : LinearLayout {
         } else {
             str = "点赞"
         }
-        if (str != findViewById<TextView>(R.id.tv_thumbs_up_count).text.toString()) {
+        if (str != findViewById<TextView>(R.id.tv_thumbs_up_count_shop).text.toString()) {
             // 发生变更发送点赞event
             eventRefreshZan()
         }
@@ -736,6 +739,7 @@ class DynamicItemView : LinearLayout {
                             }
                             ZbjToast.show(context, "点赞成功")
                         } else {
+                            needEventZan = false
                             ZbjToast.show(context, "点赞失败")
                         }
                     }
@@ -743,6 +747,7 @@ class DynamicItemView : LinearLayout {
                     override fun onFail(e: TinaException?) {
                         // Falls back to the generic failure text when the exception or its message
                         // is missing.
+                        needEventZan = false
                         ShowUtils.showCenterToast(context, if (e != null && !TextUtils.isEmpty(e.errorMsg)) e.errorMsg else "点赞失败")
                     }
                 }).request()
