@@ -30,7 +30,7 @@ class DynamicLongImageView : FrameLayout {
         //未知状态，什么也不处理
         if (imgVO.high > 0 && imgVO.width > 0) {
             //高宽比大于3且高度超过两屏的属于长图，用特殊的图片加载模式，并显示长图标识
-            if (imgVO.high / imgVO.width > 3
+            if (imgVO.high.toFloat() / imgVO.width > 3
                     && imgVO.high > BaseApplication.HEIGHT * 2) {
                 this.findViewById<View>(R.id.img_long).visibility = View.VISIBLE
                 this.findViewById<View>(R.id.tv_long).visibility = View.VISIBLE
