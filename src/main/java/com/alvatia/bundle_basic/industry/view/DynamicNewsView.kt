@@ -113,8 +113,8 @@ class DynamicNewsView : LinearLayout {
         if (taskList.isNullOrEmpty()) {
             return
         }
-        // When at most one task remains from startCount, paging restarts at the first task.
-        if (taskList != null && taskList.size > 0 && startCount >= taskList.size - 1) {
+        // When no task remains from startCount, paging restarts at the first task.
+        if (taskList != null && taskList.size > 0 && startCount >= taskList.size) {
             startCount = 0
         }
         findViewById<QMUIRoundLinearLayout>(R.id.content_lay).removeAllViews()
