@@ -103,6 +103,8 @@ class DynamicOperView : LinearLayout {
                     intent.putExtra("themeId", ZbjStringUtils.parseLong(voItem.themeId))
                     context.startActivity(intent)
                 }
+            } else {
+                findViewById<TextView>(R.id.dynamic_tag).visibility = View.GONE
             }
         } else {
             findViewById<TextView>(R.id.dynamic_tag).visibility = View.GONE
