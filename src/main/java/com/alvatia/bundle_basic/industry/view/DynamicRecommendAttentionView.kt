@@ -84,10 +84,12 @@ class DynamicRecommendAttentionView : LinearLayout {
             this.mDataList = arrayListOf()
         } else if (list != null
                 && pos * 10 < list.size) {
-            if ((pos + 1) * 10 < list.size) {
+            if ((pos + 1) * 10 <= list.size) {
                 // Pages hold 10 items each. For example, pos 1 takes items 10 to 19. subList is a
                 // view into list, so edits to these items also show up in recommendDataList.
                 this.mDataList = list.subList(pos * 10, (pos + 1) * 10)
+            } else {
+                this.mDataList = list.subList(pos * 10, list.size)
             }
         }
 
