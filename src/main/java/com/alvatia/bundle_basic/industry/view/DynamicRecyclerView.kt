@@ -118,6 +118,7 @@ class DynamicRecyclerView : DynamicBaseView, DynamicRecyclerPresenter.View {
         go_head_img.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View?) {
                 goHead()
+                goheadListener?.goHead()
             }
         })
     }
