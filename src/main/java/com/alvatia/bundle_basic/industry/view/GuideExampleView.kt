@@ -215,7 +215,7 @@ class GuideExampleView(context: Context) : BaseView(context) {
 
         fun changeState(state: Int) {
             this.mFooter_state = state
-            notifyItemChanged(mData.size)
+            notifyItemChanged(mData.size + 1)
         }
 
 
