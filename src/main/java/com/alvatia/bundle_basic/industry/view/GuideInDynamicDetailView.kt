@@ -164,7 +164,7 @@ class GuideInDynamicDetailView : LinearLayout {
         val unit = service.unit
         ZbjImageCache.getInstance().downloadImage(titleIcon, cover, R.drawable.discover_server_header)
         title.setText(titleStr)
-        if (priceStr == null && TextUtils.isEmpty(ShowUtils.getUnit(unit))) {
+        if (priceStr == null) {
             price.setText("")
         } else {
             price.setText("¥" + priceStr + ShowUtils.getUnit(unit))
