@@ -32,6 +32,7 @@ import com.alvatia.utils.ShowUtils
 
 class GuideServiceView(context: Context) : BaseView(context) {
     private var isLoading : Boolean = false
+    private var isRequesting : Boolean = false
     private var mAdpter: ListViewAdpter? = null
     private var lastCompletelyVisibleItemPosition: Int = 0
     private val TYPE_FOOTER = 1
@@ -94,7 +95,7 @@ class GuideServiceView(context: Context) : BaseView(context) {
                     if (lastCompletelyVisibleItemPosition >= mItemCount - 1 && mAdpter != null) {
                         // NO_MORE blocks further requests; LOAD_FINISH and LOADING_MORE let
                         // another page be requested.
-                        if (mAdpter!!.isLoadingFinish) {
+                        if (mAdpter!!.isLoadingFinish || isRequesting) {
                             return
                         }
                         mAdpter!!.changeState(LOADING_MORE)
@@ -159,10 +160,12 @@ class GuideServiceView(context: Context) : BaseView(context) {
     }
 
     fun doShopService() {
+        isRequesting = true
         val tina = Tina.build()
         tina.call(serviceRequest)
                 .callBack(object : TinaSingleCallBack<ShopDetailServiceResponse>() {
                     override fun onSuccess(serviceResponse: ShopDetailServiceResponse?) {
+                        isRequesting = false
                         if (serviceResponse != null && serviceResponse.data != null && serviceResponse.data.list != null) {
                             updateUI(serviceResponse.data.list)
                             // The page advances only after a non-null list arrives, so updateUI
@@ -180,6 +183,7 @@ class GuideServiceView(context: Context) : BaseView(context) {
                     }
 
                     override fun onFail(e: TinaException) {
+                        isRequesting = false
                         // Once rows exist, a failure leaves the list and footer state as they are.
                         if (mAdpter == null) {
                             initEmpty()
@@ -351,7 +355,7 @@ class GuideServiceView(context: Context) : BaseView(context) {
          */
         fun changeState(state: Int) {
             mFooter_state = state
-            notifyItemChanged(mData.size)
+            notifyItemChanged(mData.size + 1)
         }
 
     }
