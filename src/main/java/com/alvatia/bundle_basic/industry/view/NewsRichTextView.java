@@ -36,7 +36,8 @@ public class NewsRichTextView {
         // The spans below are placed at cumulative title offsets, so the text must be built in the
         // same list order.
         for(BbsTransactionTitleVO vo:blogTitles){
-            sb.append(vo.title);
+            if(vo != null && vo.title != null)
+                sb.append(vo.title);
         }
         String newsTitle = sb.toString();
         SpannableString newsSpan = new SpannableString(newsTitle);
@@ -173,7 +174,7 @@ public class NewsRichTextView {
 		public void onClick(View widget) {
 			String address[] = {mAddress};
 			Intent intent = new Intent(Intent.ACTION_SEND);
-			intent.setType("plain/text");
+			intent.setType("text/plain");
 			intent.putExtra(android.content.Intent.EXTRA_EMAIL, address);
 			// Only the recipient is filled in, and the chooser has an empty title.
 			mContext.startActivity(Intent.createChooser(intent, ""));
