@@ -91,6 +91,8 @@ class PubSelectCategoryDialog(context: Context) : Dialog(context, R.style.theme_
                         if (childAt != null) {
                             val sel_img = childAt.findViewById<ImageView>(R.id.img_sel)
                             sel_img.visibility = View.GONE
+                            val bg_lay = childAt.findViewById<FrameLayout>(R.id.attr_lay)
+                            bg_lay.setBackgroundResource(R.drawable.search_tab_uncheck_drawable)
                         }
                         selectRencentPos = -1
                     }
@@ -191,7 +193,7 @@ class PubSelectCategoryDialog(context: Context) : Dialog(context, R.style.theme_
                     tv_tag.text = ShowUtils.getMaxShowText(vo.categoryName, 8)
                     // Position and entry are stored on the view so the click handler reads them
                     // back rather than capturing loop state.
-                    itemView.setTag(R.id.rencent_category_pos_tag, i)
+                    itemView.setTag(R.id.rencent_category_pos_tag, findViewById<ZBJFlowLayout>(R.id.flow_recent_lay).childCount)
                     itemView.setTag(R.id.rencent_category_item_tag, vo)
                     itemView.setOnClickListener {
                         ZbjClickManager.getInstance().insertNormalLog(ClickElement("choose_history", null))
