@@ -16,6 +16,7 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.Touch;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnoren.platform.config.ApiConfig;
 
 import org.junit.After;
@@ -86,6 +87,32 @@ public class AllTopicActivityTest {
         MultiDynamciV2Activity post = Robolectric.buildActivity(MultiDynamciV2Activity.class, shadowOf(topic).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(post.getWindow().getDecorView(), "新店开张，欢迎咨询"));
         assertTrue(shows(post.getWindow().getDecorView(), "新店开张，欢迎咨询"));
+    }
+
+    /** A next page that fails keeps the topics shown: the empty view does not take their place. */
+    @Test
+    public void aFailedNextPageKeepsTheTopicsShown() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "topic_list");
+        AllTopicActivity page = Robolectric.buildActivity(AllTopicActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> !server.received("post/getThemePageList").isEmpty());
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        server.fail("post/getThemePageList", 500, "网络异常");
+        // the page's refresh layout loads more, as a pull up at the list's end does
+        ((SmartRefreshLayout) ((View) list.getParent()).findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        waitFor(() -> server.received("post/getThemePageList").size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, JSON.parseObject(server.received("post/getThemePageList").get(1)).getIntValue("pageNo"));
+        assertTrue("the topics are hidden after the failed page", list.isShown());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /** Whether a shown text view under view reads text. */

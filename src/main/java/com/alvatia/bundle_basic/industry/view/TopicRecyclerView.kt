@@ -169,7 +169,9 @@ class TopicRecyclerView(context: Context, tmpJumpType: Int) : BaseView(context) 
                         } else {
                             findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
                         }
-                        initEmpty("暂无话题")
+                        if (!loadMore) {
+                            initEmpty("暂无话题")
+                        }
                     }
                 }).request()
     }
@@ -188,6 +190,10 @@ class TopicRecyclerView(context: Context, tmpJumpType: Int) : BaseView(context) 
             mAdapter!!.addData(datas)
         } else {
             mAdapter!!.setNewData(datas)
+            findViewById<BaseEmptyView>(R.id.emptyView).visibility = View.GONE
+            findViewById<RecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
+            findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableAutoLoadMore(true)
+            findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(true)
         }
     }
 
