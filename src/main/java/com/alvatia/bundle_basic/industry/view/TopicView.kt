@@ -32,6 +32,7 @@ class TopicView(context: Context) : BaseView(context){
     val LOAD_FINISH = -1
     val NO_MORE = 2
     var isLoading = false
+    private var isLoadingMore = false
     lateinit var daynamicRequest: TopicThemeListRequest
     var mAdpter: ListViewAdpter? = null
 
@@ -54,7 +55,7 @@ class TopicView(context: Context) : BaseView(context){
             themeId = data.getLong("themeId")
             mAttr = data.getString("attr")
             // The request is built only when arguments exist. With a null Bundle it stays
-            // uninitialized, and a refresh would throw when the listener touches it.
+            // uninitialized, and a refresh only ends the refresh animation.
             daynamicRequest = TopicThemeListRequest()
             daynamicRequest.type = type
             daynamicRequest.themeId = themeId
@@ -82,6 +83,7 @@ class TopicView(context: Context) : BaseView(context){
                 .call(daynamicRequest)
                 .callBack(object : TinaSingleCallBack<TopicThemeListResponse>() {
                     override fun onSuccess(response: TopicThemeListResponse?) {
+                        isLoadingMore = false
                         smartRefreshLayout.finishRefresh()
                         if (response?.data != null && response.data.list != null) {
                             updateUI(response.data.list)
@@ -103,6 +105,7 @@ class TopicView(context: Context) : BaseView(context){
                     }
 
                     override fun onFail(exception: TinaException?) {
+                        isLoadingMore = false
                         smartRefreshLayout.finishRefresh()
                         // On failure an existing list is kept as it is. Only a view that never had
                         // data shows the empty state.
@@ -121,8 +124,12 @@ class TopicView(context: Context) : BaseView(context){
     private fun initView() {
         smartRefreshLayout.setEnableLoadMore(false)
         smartRefreshLayout.setOnRefreshListener { it ->
-            daynamicRequest.pageNo = 1
-            doTopicList()
+            if (::daynamicRequest.isInitialized) {
+                daynamicRequest.pageNo = 1
+                doTopicList()
+            } else {
+                smartRefreshLayout.finishRefresh()
+            }
         }
 
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -141,7 +148,8 @@ class TopicView(context: Context) : BaseView(context){
                 // Loads more only when scrolling stops with the footer fully visible, and only
                 // while the footer isn't in NO_MORE.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && childCount > 0 && lastCompletelyVisibleItemPosition >= itemCount) {
-                    if (mAdpter != null && !mAdpter!!.isLoadingFinish) {
+                    if (mAdpter != null && !mAdpter!!.isLoadingFinish && !isLoadingMore) {
+                        isLoadingMore = true
                         mAdpter!!.changeState(LOADING_MORE)
                         doTopicList()
                     }
