@@ -264,7 +264,7 @@ public class LogControlListActivity extends BaseActivity {
                     "<p>" +
                     " ==========REPONSE==========<br>");
             logDetail.append("<font color=\"#25c500\">");
-            String jsonResponse = JsonHelper.toJson(responseData);
+            String jsonResponse = responseData;
             logDetail.append(LogFormatter.formatJson(jsonResponse, " ").replace("\n", "<br>"));
         } catch (Exception e) {
 
