@@ -122,6 +122,9 @@ public class NoticeCenterActivity extends BaseActivity implements OnClickListene
                     }
                 }
             }, false);
+        } else {
+            mDataListView.onRefreshComplete();
+            mEasyLoad.success();
         }
     }
 
@@ -139,6 +142,7 @@ public class NoticeCenterActivity extends BaseActivity implements OnClickListene
             mNoDataView.setVisibility(View.VISIBLE);
             mDataListView.setNullAdapter();
         } else {
+            mNoDataView.setVisibility(View.GONE);
             // A next page that arrives with no adapter creates a new adapter from that page.
             if (isNext && mNoticeAdapter != null) {
                 mNoticeAdapter.addListItems(noticeList);
