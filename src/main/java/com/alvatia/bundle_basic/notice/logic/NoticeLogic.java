@@ -46,8 +46,8 @@ public class NoticeLogic {
 	}
 	
 	public boolean isNoticeEnd() {
-		// Needs a prior doGetNotice call; until then getNoticeRequest is null.
-		return this.getNoticeRequest.getPage() <= this.getNoticeRequest.getPageSize();
+		// Needs a prior successful doGetNotice call; until then getNoticeRequest and the cached notice are null.
+		return NoticeCache.getInstance().getNotice().getData().getLetters().size() < this.getNoticeRequest.getPageSize();
 	}
 	
 	/**
