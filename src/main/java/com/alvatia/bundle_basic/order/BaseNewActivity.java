@@ -161,6 +161,7 @@ public class BaseNewActivity extends BaseActivity implements View.OnClickListene
             setContentView(gerenalView);
         } else {
             contentLayoutView.removeAllViews();
+            contentLayoutView.addView(view1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             titleLayoutView.postInvalidate();
             contentLayoutView.postInvalidate();
             gerenalView.postInvalidate();
@@ -247,7 +248,7 @@ public class BaseNewActivity extends BaseActivity implements View.OnClickListene
             return result;
         }
 
-        FileOutputStream out;
+        FileOutputStream out = null;
         File newfile = null;
         try {
             newfile = new File(ZbjFileManager.getInstance().getDir() + "/" + SystemClock.currentThreadTimeMillis() + ".jpg");
@@ -259,11 +260,23 @@ public class BaseNewActivity extends BaseActivity implements View.OnClickListene
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) { // 转换完成
                 out.flush();
                 out.close();
+            } else {
+                newfile = null;
             }
         } catch (FileNotFoundException e) {
+            newfile = null;
             Log.e(TAG, "附件图片文件未找到！");
         } catch (IOException e) {
+            newfile = null;
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         if (newfile != null) {
@@ -333,6 +346,9 @@ public class BaseNewActivity extends BaseActivity implements View.OnClickListene
                     mPlayer.stop();
                     recordFrameLayout.setBackgroundResource(R.drawable.docmusic1);
                 } else {
+                    if (mPlayer != null) {
+                        mPlayer.release();
+                    }
                     mPlayer = new MediaPlayer();
                     mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
