@@ -58,9 +58,11 @@ public class BaseSinglePopviewActivity extends BaseNewActivity implements OnClic
 	protected String logoIndustryKey;
 	protected String logoIndustryId;
 	protected VirtualAdapter industryAdapter = null;
+	private List<Virtual> industryAdapterList = null;
 	protected Option option;
 	protected List<OptionItem> optionItem;
 	protected LogoColorAdapter webSiteAdapter = null;
+	private List<OptionItem> webSiteAdapterList = null;
 	protected PeopleAdapter peopleAdapter = null;
 	protected String logoIndustryTypeName;
 	protected String webSiteTypeName = "";
@@ -82,21 +84,22 @@ public class BaseSinglePopviewActivity extends BaseNewActivity implements OnClic
 	}
 
 	/**
-	 * Builds the option adapter once, only when items exist. listView must already exist, and
-	 * optionItem must be non-empty, with defultSelect a valid index. The adapter receives
-	 * webSiteTypeName before it is reset below.
+	 * Builds the option adapter when items exist and again for another option's items. listView
+	 * must already exist, and optionItem must be non-empty, with defultSelect a valid index. The
+	 * adapter receives webSiteTypeName before it is reset below.
 	 */
 	private void initData() {
-		if(null == webSiteAdapter && optionItem!=null) {
+		if((null == webSiteAdapter || webSiteAdapterList != optionItem) && optionItem!=null) {
 			webSiteAdapter = new LogoColorAdapter(this, optionItem, selectMax, webSiteTypeName, this);
+			webSiteAdapterList = optionItem;
 			webSiteAdapter.setCid(categoryId);
 			if(defultSelect == -1) {
 				webSiteTypeName = optionItem.get(0).getTitle();
 			} else {
 				webSiteTypeName = optionItem.get(defultSelect).getTitle();
 			}
-			listView.setAdapter(webSiteAdapter);
 		}
+		listView.setAdapter(webSiteAdapter);
 	}
 	
 	@SuppressLint("InflateParams")
@@ -178,9 +181,10 @@ public class BaseSinglePopviewActivity extends BaseNewActivity implements OnClic
 			return;
 		}
 
-		if (null == industryAdapter) {
-			// Created once; later calls keep the first mVList, selectMax and defultSelect.
+		if (null == industryAdapter || industryAdapterList != mVList) {
+			// Created again only when mVList has been replaced.
 			industryAdapter = new VirtualAdapter(this, mVList, selectMax, defultSelect);
+			industryAdapterList = mVList;
 		}
 
 		if(defultSelect == -1) {
@@ -263,11 +267,12 @@ public class BaseSinglePopviewActivity extends BaseNewActivity implements OnClic
 	 * own thread.
 	 */
 	public void repeatVerify() {
-		Timer repeatTimer = new Timer();
+		final Timer repeatTimer = new Timer();
 		repeatTimer.schedule(new TimerTask() {
 			@Override
 			public void run() {
 				repeat = 0;
+				repeatTimer.cancel();
 			}
 		}, 5000);
 	}
