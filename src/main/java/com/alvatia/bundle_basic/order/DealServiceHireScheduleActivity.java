@@ -27,7 +27,7 @@ import java.util.Locale;
 
 /**
  * This is the same timeline as DealScheduleActivity, but grey marks steps after the current one.
- * The footer is grey unless it is current, and rows bound after a current row are greyed.
+ * The footer is grey unless it is current, and rows after a current row are greyed.
  */
 public class DealServiceHireScheduleActivity extends BaseActivity implements View.OnClickListener {
 
@@ -156,17 +156,26 @@ public class DealServiceHireScheduleActivity extends BaseActivity implements Vie
                 TextView content = (TextView) holder.a(R.id.time_listview_content);
                 TextView lineView = (TextView) holder.a(R.id.schedule_line);
                 ImageView pointImg = (ImageView) holder.a(R.id.schedule_circle_point);
-                // The first current row sets process. Every non-current row bound after it gets a
-                // grey line and point, while rows bound before it keep the layout's look.
+                // The first current row sets process. Every non-current row that comes after a
+                // current row in the list gets a grey line and point, other rows get the orange look.
+                boolean afterCurrent = false;
+                for (int i = 0; i < position; i++) {
+                    if (((ScheduleItemInfo) getItem(i)).getCurrent()) {
+                        afterCurrent = true;
+                        break;
+                    }
+                }
                 if (scheduleItemInfo.getCurrent()) {
                     process = true;
+                }
+                if (afterCurrent && !scheduleItemInfo.getCurrent()) {
+                    lineView.setBackgroundColor(Color.parseColor("#858585"));
+                    pointImg.setImageBitmap(ZbjImageUtils.readBitmap(DealServiceHireScheduleActivity.this,
+                            R.drawable.circle_gray));
                 } else {
-                    if (process) {
-                        lineView.setBackgroundColor(Color.parseColor("#858585"));
-                        pointImg.setImageBitmap(ZbjImageUtils.readBitmap(DealServiceHireScheduleActivity.this,
-                                R.drawable.circle_gray));
-                    }
-
+                    lineView.setBackgroundColor(Color.parseColor("#FE5F3B"));
+                    pointImg.setImageBitmap(ZbjImageUtils.readBitmap(DealServiceHireScheduleActivity.this,
+                            R.drawable.circle_orange));
                 }
 
                 setText(scheduleItemInfo.getName(), content);
@@ -177,9 +186,8 @@ public class DealServiceHireScheduleActivity extends BaseActivity implements Vie
     }
 
     /**
-     * This flag is only ever set to true, so once a current row has been bound the greying lasts
-     * for the rest of the activity's life. The order in which rows are bound decides which rows
-     * turn grey.
+     * This flag is only ever set to true, once a current row has been bound. Each row's position
+     * in the list, not the order in which rows are bound, decides which rows turn grey.
      */
     boolean process = false;
 
