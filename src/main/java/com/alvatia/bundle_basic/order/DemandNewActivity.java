@@ -142,11 +142,16 @@ public class DemandNewActivity extends EditorBaseActivity {
 					long id) {
 				// This uses id rather than position so the header row does not shift the index. It
 				// relies on the adapter's item ids matching indexes in mDemandDetailCategories.
+				if (mDemandDetailCategories == null || id < 0) {
+					return;
+				}
 				DemandDetailCategory mDemandDetailCategory = mDemandDetailCategories
 						.get((int) id);
 
 				if (mDemandDetailCategory != null) {
 					String showName = mDemandDetailCategory.getShowName();
+					currentShowName = showName;
+					tempDetailCategories.clear();
 					if ("checkboxs".equals(mDemandDetailCategory.getType())) {
 						initPopView(showName + "(多选)",
 								mDemandDetailCategory.getType());
@@ -165,6 +170,13 @@ public class DemandNewActivity extends EditorBaseActivity {
 						if (showNameTemp.equals(showName)) {
 							mDetailCategoryDemandPopAdapter
 									.addResultItem(categoryResult);
+							if ("checkboxs".equals(mDemandDetailCategory.getType())) {
+								for (String saved : categoryResult.get("fieldValue").split("、")) {
+									if (!"".equals(saved)) {
+										tempDetailCategories.add(saved);
+									}
+								}
+							}
 						}
 					}
 					dialogView.show();
