@@ -486,13 +486,7 @@ public class EditorBaseActivity extends BaseNewActivity {
                                         // Deleting a voice that is playing also resets its icon
                                         // and tag to the stopped state.
                                         if ("open".equals(annexBox.getTag())) {
-                                            annexBox.setTag("close");
-                                            annexBox.setImageBitmap(ZbjImageUtils.readBitmap(
-                                                    EditorBaseActivity.this, R.drawable.docmusic1));
-                                            if (mPlayer != null) {
-                                                mPlayer.stop();
-                                                mPlayer.release();
-                                            }
+                                            annexBox.performClick();
                                         }
                                     }
                                 }).show();
