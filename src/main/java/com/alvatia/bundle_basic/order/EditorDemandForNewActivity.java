@@ -159,6 +159,9 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 			}
 			// 拍照
 		} else if (requestCode == 10001) {
+			if (resultCode != RESULT_OK) {
+				return;
+			}
 			FrameLayout mContainView = (FrameLayout) LayoutInflater.from(this)
 					.inflate(R.layout.annex_voice, null);
 			ImageView mAnnexImageView = (ImageView) mContainView
@@ -370,6 +373,8 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 					annexContainLinearLayout.removeView(mContainView);
 					if (isImage) {
 						photoCount--;
+					} else {
+						havaVoice = false;
 					}
 				} else {
 					// This tag is what lets submission go ahead and what makes a tap on the image
@@ -809,6 +814,9 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 			}
 		}
 
+		if (textContent != null && textContent.getContext() == this) {
+			textContent = null;
+		}
 		super.onDestroy();
 	}
 
