@@ -617,7 +617,7 @@ public class EditorHireNewActivity extends EditorBaseActivity implements
         if (ZbjStringUtils.parseDouble(mTaskInfo.getTask().getAmount()) != 0) {
             moneyEditView.setText(String.valueOf(mTaskInfo.getTask().getAmount()));
         }
-        if (!TextUtils.isEmpty(String.valueOf(mTaskInfo.getTask().getTitle()))) {
+        if (!TextUtils.isEmpty(mTaskInfo.getTask().getTitle())) {
             descriptionDemandEditText.setText(String.valueOf(mTaskInfo.getTask().getTitle()));
         }
         if (!TextUtils.isEmpty(mTaskInfo.getTask().getContent())) {
