@@ -37,6 +37,7 @@ import com.alvatia.log.Log;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.widget.ZBJUrlTextView;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -105,6 +106,10 @@ public class EditorPackageDemandActivity extends EditorBaseActivity {
 			Log.e(TAG, "初始化时，需要加工编辑的数据为null...");
 			showTip(Settings.resources.getString(R.string.data_error_the_page_can_not_be_displayed_correctly));
 		}
+		if (mTaskInfo == null || mTaskInfo.getTask() == null) {
+			finish();
+			return;
+		}
 		categoryLogic.doGetPubCategory(new ZbjDataCallBack<PubCategoryVoReponse>() {
 
 			@Override
@@ -121,8 +126,8 @@ public class EditorPackageDemandActivity extends EditorBaseActivity {
 			}
 
 		}, false);
-		// This runs even when reading taskInfo failed above, so the taskInfo extra must be
-		// present. The category and creative requests are independent, and a failure in either one
+		// This runs only when the taskInfo extra and its task were read above. The category and
+		// creative requests are independent, and a failure in either one
 		// closes the page.
 		getCreativeData(ZbjStringUtils.parseLong(mTaskInfo.getTask().getPubCategoryId()));
 	}
@@ -460,9 +465,9 @@ public class EditorPackageDemandActivity extends EditorBaseActivity {
 				if (rspCode == 0) {
 					float countF = ZbjStringUtils.parseFloat(countString);
 					String priceF = mTaskInfo.getTask().getPrice();
-					// The total is the task price times the count, computed as floats. Price "50"
-					// with count "3" gives "150.0". The price must parse as a float.
-					String money = "" + Float.parseFloat(priceF) * countF;
+					// The total is the task price times the count, computed as decimals. Price "50"
+					// with count "3" gives "150.0". The price must parse as a decimal number.
+					String money = new BigDecimal(priceF.trim()).multiply(BigDecimal.valueOf(countF)).toPlainString();
 					/** 跳转到订单确认 **/
 					Bundle bundle = new Bundle();
 					bundle.putString("title", descriptionRequireEditText.getText().toString());
