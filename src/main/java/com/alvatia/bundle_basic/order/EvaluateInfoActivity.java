@@ -213,10 +213,11 @@ public class EvaluateInfoActivity extends BaseActivity implements OnClickListene
         evaluateForNewRequest.setSpeed("" + (int) ratingBar2.getRating());// 效率
         evaluateForNewRequest.setQuality("" + (int) ratingBar3.getRating());// 质量
         // Drops the leading comma, e.g. ",A,B" becomes "A,B".
-        if (impression.length() > 0 && impression.startsWith(",")) {
-            impression = impression.substring(1);
+        String impressions = impression;
+        if (impressions.length() > 0 && impressions.startsWith(",")) {
+            impressions = impressions.substring(1);
         }
-        evaluateForNewRequest.setImpressions(impression);
+        evaluateForNewRequest.setImpressions(impressions);
         evaluateForNewRequest.setComment(contentET.getText().toString());
         workLogic.doWorkUserEvalute(evaluateForNewRequest, new ZbjDataCallBack<JavaBaseResponse>() {
 
