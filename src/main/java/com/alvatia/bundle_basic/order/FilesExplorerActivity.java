@@ -173,15 +173,17 @@ public class FilesExplorerActivity extends BaseActivity {
                 @Override
                 public void callable() {
                     try {
-                        if (mPlayer != null) {
+                        MediaPlayer player = mPlayer;
+                        if (player != null) {
                             // setDataSource needs the idle state, so a player that was used before
                             // is reset rather than recreated.
-                            mPlayer.reset();
+                            player.reset();
                         } else {
-                            mPlayer = new MediaPlayer();
+                            player = new MediaPlayer();
+                            mPlayer = player;
                         }
 
-                        mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer arg0) {
                                 setVoicePlayState(fileEx, false);
@@ -190,17 +192,17 @@ public class FilesExplorerActivity extends BaseActivity {
                             }
                         });
 
-                        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                             @Override
                             public void onPrepared(MediaPlayer mp) {
                                 showTip(Settings.resources.getString(R.string.loading_audio));
                             }
                         });
 
-                        mPlayer.setDataSource(fileEx.getFileurl());
-                        mPlayer.prepare();
-                        mPlayer.start();
-                    } catch (IOException ex) {
+                        player.setDataSource(fileEx.getFileurl());
+                        player.prepare();
+                        player.start();
+                    } catch (IOException | IllegalStateException ex) {
                         // Preparing failed, so the item goes back to its not-playing icon.
                         setVoicePlayState(fileEx, false);
                     }
@@ -246,8 +248,8 @@ public class FilesExplorerActivity extends BaseActivity {
 
     private void downLoadFile(FilesExplorerResponse.FileEx fileEx, FileDownLoadProgress
             lLoadProgress) {
-        // A download counts as running only while some item has its loading flag set, and that
-        // flag is set from the first progress update.
+        // A download counts as running only while some item has its loading flag set, and the
+        // task sets that flag when its download starts.
         if (!haveAsyncTaskRunning()) {
             mAsyncTask = new DownAsyncTask(fileEx, lLoadProgress);
             mAsyncTask.execute(0);
@@ -495,6 +497,7 @@ public class FilesExplorerActivity extends BaseActivity {
                     // The pair (0, 0) is a start signal: onProgressUpdate marks the item as
                     // loading and redraws the list instead of setting progress. Later calls always
                     // carry a downloadLen above zero.
+                    fileEx.setLoading(true);
                     publishProgress(0, 0);
                     boolean flag = imageFile.delete();
 
