@@ -153,6 +153,10 @@ public class ManuscriptDetailReconstructionActivity extends BaseActivity impleme
         initSdk();
         // This must run before the list request and initView, which read mTaskId and mWorkInfo.
         initTaskDetail();
+        if (mWorkInfo == null) {
+            finish();
+            return;
+        }
         initManuscriptList();
         initListAdapter();
         initView();
@@ -475,6 +479,8 @@ public class ManuscriptDetailReconstructionActivity extends BaseActivity impleme
         if (mode == 2 || mode == 3) {
             mBundle.putInt("from", 1);
             mBundle.putString("taskId", String.valueOf(taskInfo.getTask().getTaskId()));
+            ZbjContainer.getInstance().goBundle(ManuscriptDetailReconstructionActivity.this,
+                    "order_pay", mBundle, WORK_PAY_REQUEST);
         } else {
             mBundle.putInt("from", 0);// 从稿件界面进入
             mBundle.putString("taskId", String.valueOf(taskInfo.getTask().getTaskId()));
@@ -507,6 +513,7 @@ public class ManuscriptDetailReconstructionActivity extends BaseActivity impleme
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThread(GoEvaluateEvent event) {
         Bundle bundle = new Bundle();
         bundle.putString("title", mTaskTitle);
