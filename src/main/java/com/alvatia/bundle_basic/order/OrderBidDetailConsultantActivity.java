@@ -63,10 +63,13 @@ public class OrderBidDetailConsultantActivity extends BaseActivity implements Vi
     List<ConsultantQuestion> mConsultantQuestions = new ArrayList<ConsultantQuestion>();
 
     /**
-     * When false, the next response is treated as a refresh from page one. When true, it extends
+     * When false, the next request is treated as a refresh from page one. When true, it extends
      * the list.
      */
     boolean refreshOrMore = false;
+
+    /** Counts pull-down refreshes, so load-more responses from before a refresh are dropped. */
+    int refreshCount = 0;
 
     /**
      * Holds the page number of the next request, starting at 1. Each page asks for 10 items.
@@ -120,6 +123,7 @@ public class OrderBidDetailConsultantActivity extends BaseActivity implements Vi
                 // A pull-down refresh resets to page 1 and switches response handling to the
                 // refresh path.
                 refreshOrMore = false;
+                refreshCount++;
                 pageSize = 1;
                 doGetConsultantQuestionAnswer(pageSize);
             }
@@ -175,6 +179,7 @@ public class OrderBidDetailConsultantActivity extends BaseActivity implements Vi
                     // Only a successful response with a body changes anything here. The answers
                     // are kept for the question dialog.
                     mConsultantQuestions = t.getAnswers();
+                    mOrderBidDetailInfoConsultantDialog = null;
                     mConsultantInfo = t.getAdviserVo();
                     if (mConsultantInfo != null) {
                         String headUrl = mConsultantInfo.getAvatar();
@@ -214,12 +219,17 @@ public class OrderBidDetailConsultantActivity extends BaseActivity implements Vi
      */
     public void doGetConsultantQuestionAnswer(int _pageSize) {
         // 10 is the page size, and the % 10 test in onLastItemVisible depends on it.
+        final boolean more = refreshOrMore;
+        final int generation = refreshCount;
         taskLogic.doConsultantQuestionAnswer(taskId, _pageSize, 10,
                 new ZbjDataCallBack<ConsultantQuestionAnswerResponse>() {
 
                     @Override
                     public void onComplete(int status, ConsultantQuestionAnswerResponse t,
                             String message) {
+                        if (more && generation != refreshCount) {
+                            return;
+                        }
                         listView.b();
                         if (status == 0) {
                             if (t != null) {
@@ -228,10 +238,10 @@ public class OrderBidDetailConsultantActivity extends BaseActivity implements Vi
 
                                 // A refresh hands the page to addAll, while a load-more appends it
                                 // with addItem.
-                                if (refreshOrMore == false) {
+                                if (more == false) {
                                     mBidConsultantAdapter.addAll(consultantQuestionAssist);
                                 } else {
-                                    if (refreshOrMore == true) {
+                                    if (more == true) {
                                         mBidConsultantAdapter.addItem(consultantQuestionAssist);
                                         // A short page marks the end. pageSize is stepped back so
                                         // the next scroll to the bottom requests the same page
@@ -280,7 +290,7 @@ public class OrderBidDetailConsultantActivity extends BaseActivity implements Vi
                 break;
             case R.id.consultant_header_quest_Button:
                 // The dialog is built once, with whatever list mConsultantQuestions holds at the
-                // first tap. Reassigning the field later does not reach an existing dialog.
+                // first tap. When the answers arrive, the dialog is dropped so the next tap builds it again.
                 if (mOrderBidDetailInfoConsultantDialog == null) {
                     mOrderBidDetailInfoConsultantDialog = new OrderBidDetailInfoConsultantDialog(this, R.style.CustomDialogStyle,mConsultantQuestions);
                 }
