@@ -781,7 +781,7 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 							} else {
 								bidHeaderOrderStatsTextView.setText(currentNode);
 							}
-							String overTime = mScheduleShaftInfo.getOverTime();
+							String overTime = mScheduleShaftInfo.getOverTime() == null ? "" : mScheduleShaftInfo.getOverTime();
 							if (overTime != null && "".equals(overTime)) {
 								bidHeaderOrderFinishTimeTagTextView.setVisibility(View.GONE);
 								bidHeaderOrderFinishTimeTextView.setVisibility(View.GONE);
@@ -835,10 +835,13 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 			public void onComplete(int code, BidsResponse response, String paramString) {
 				if (code == 0) {
 					mBids = response.getList();
-					// Every successful bid page also refetches server feedback, which redraws the
-					// empty state, the consultant button and the question footer.
-					doGetServerFeedback();
 					int page = taskLogic.getBidsRequest().getPage();
+					// Every successful bid page, except an empty later page, also refetches server
+					// feedback, which redraws the empty state, the consultant button and the
+					// question footer.
+					if (page == 1 || (mBids != null && mBids.size() > 0)) {
+						doGetServerFeedback();
+					}
 					if (page == 1) {
 						setBids(mBids);
 						if (mOrderDetailBidsAdapter.mOutBids.size() > 0) {
@@ -847,17 +850,17 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 					} else if (mBids != null && mBids.size() > 0) {
 						mOrderDetailBidsAdapter.addItem(null, null, mBids, true);
 					}
-					// While scrolling for more, an empty page steps the page number back by one so
-					// the next scroll asks for the same page again. A page of fewer than 10 bids
-					// ends the loading, so the scroll listener will not request again.
+					// While scrolling for more, an empty page steps the page number back by one, so
+					// the index stays on the last page that returned bids. A full page of 10 ends
+					// the loading, so the scroll listener asks for the next one; a shorter page is
+					// the last, and paging stops there.
 					if (isLoadingOrderDetailInfo) {
 						if (mBids.size() == 0) {
-							isLoadingOrderDetailInfo = false;
 							BidsRequest bidsRequest = taskLogic.getBidsRequest();
 							page--;
 							bidsRequest.setPage(page);
 						}
-						if (mBids.size() < 10) {
+						if (mBids.size() >= 10) {
 							isLoadingOrderDetailInfo = false;
 						}
 					}
@@ -866,6 +869,7 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 				} else {
 					// On failure the page number is stepped back unless it is already 1, so a
 					// retry asks for the page that failed.
+					isLoadingOrderDetailInfo = false;
 					int page = taskLogic.getBidsRequest().getPage();
 					if (page != 1) {
 						BidsRequest bidsRequest = taskLogic.getBidsRequest();
@@ -1269,13 +1273,14 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 						@Override
 						public void onClick(View v) {
 							// The new reward is the shown amount plus the chosen increment, e.g.
-							// 1500 + 200 = 1700. If either string does not parse as an int, such
-							// as "待商议" or "0.5", the reward sent is 0.
+							// 1500 + 200 = 1700. The shown amount is taken from the task amount, so
+							// "待商议" counts as 0 and decimals are cut. If the increment does not
+							// parse as an int, the reward sent is 0.
 							String oldAmountStr = bidHeaderOrderMoneyTextView.getText().toString();
 							String addAmountStr = (String) v.getTag();
 							int addAmoutInt;
 							try {
-								int oldAmoutInt = Integer.parseInt(oldAmountStr);
+								int oldAmoutInt = com.telnoren.toolkit.ZbjStringUtils.parseDouble(mTaskInfo.getTask().getAmount()).intValue();
 								addAmoutInt = Integer.parseInt(addAmountStr) + oldAmoutInt;
 							} catch (Exception e) {
 								Log.e(TAG, "追加赏金金额转换时，无法完成字符串到数字的转换");
