@@ -75,7 +75,7 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
     /**
      * False means the next question page is the first load or a pull-to-refresh and goes to
      * addAll. True means it was asked for by reaching the last row and goes to addItem. Both
-     * listeners set it, and the callback reads it.
+     * listeners set it, and each request keeps the value it had when sent.
      */
     private boolean refreshOrMore = false;
     /**
@@ -240,6 +240,7 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
 
         // The page size of 10 here must match the 10 in the last-item check and the short-page
         // check below.
+        final boolean more = refreshOrMore;
         taskLogic.doConsultantQuestionAnswer(taskId, pageIndex, 10, new ZbjDataCallBack<ConsultantQuestionAnswerResponse>() {
 
             @Override
@@ -247,9 +248,9 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
                                    String msg) {
                 if (0 == status && data!= null && data.getData() != null) {
                     List<ConsultantQuestionAssist> questionDetials = data.getData().getSeDetailVos();
-                    if (!refreshOrMore) {
+                    if (!more) {
                         mBidConsultantAdapter.addAll(questionDetials);
-                    }else if (refreshOrMore) {
+                    }else if (more) {
                         mBidConsultantAdapter.addItem(questionDetials);
                         // A page with fewer than 10 rows is the last one. Example: page 3 comes
                         // back empty, pageSize returns to 2, the count is still 20, and the next
@@ -282,7 +283,7 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
             @Override
             public void onComplete(int status, ConsultantInfoGetScoreResponse data, String msg) {
                 // Only status 0 opens the rating dialog; other statuses show nothing.
-                if (0 == status) {
+                if (0 == status && data != null && data.getData() != null) {
                     mConsultantInfoScoreInfo = data.getData().getAssistReply();
                     OrderBidDetailInfoConsultantGradeDialog dialog = new OrderBidDetailInfoConsultantGradeDialog(OrderDetailBidConsultantActivity.this,
                         R.style.CustomDialogStyle, 2, "" , mConsultantInfoScoreInfo);
@@ -303,7 +304,7 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
             @Override
             public void onComplete(int status, JavaBaseResponse data, String msg) {
                 // Shows the server message for success and failure alike.
-                showTip(data.getMsg());
+                showTip(data != null ? data.getMsg() : msg);
 
             }
         },false) ;
