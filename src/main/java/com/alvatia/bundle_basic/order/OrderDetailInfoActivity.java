@@ -387,6 +387,7 @@ public class OrderDetailInfoActivity extends BaseOrderDetailBidsActivity
 			@Override
 			public void onRefresh(PullToRefreshBase<ListView> listView) {
 				isRefresh = true;
+				isLoadingOrderDetailInfo = false;
 				doGetTaskInfo();
 			}
 		});
@@ -521,6 +522,7 @@ public class OrderDetailInfoActivity extends BaseOrderDetailBidsActivity
 		// After a refresh the first page is requested. Otherwise the next page is requested.
 		if (this.isRefresh) {
 			this.isNext = false;
+			this.isRefresh = false;
 		} else {
 			this.isNext = true;
 		}
@@ -530,12 +532,14 @@ public class OrderDetailInfoActivity extends BaseOrderDetailBidsActivity
 			public void onComplete(int result, WorkListResponse response, String message) {
 				if (result == 0) {
 					WorkListData data = response.getData();
-					manuscripts = data.getWorkList();
+					manuscripts = data != null ? data.getWorkList() : null;
 					if (isLoadingOrderDetailInfo) {
-						mOrderDetailInfoAdapter.addItemData(manuscripts);
+						if (manuscripts != null) {
+							mOrderDetailInfoAdapter.addItemData(manuscripts);
+						}
 						// The paging flag is cleared when a page of 10 or more arrives, and also
 						// on any failed request.
-						if (manuscripts.size() >= 10) {
+						if (manuscripts != null && manuscripts.size() >= 10) {
 							isLoadingOrderDetailInfo = false;
 						}
 					} else {
@@ -993,10 +997,9 @@ public class OrderDetailInfoActivity extends BaseOrderDetailBidsActivity
 	 * 获取交易进度
 	 */
 	final void getSchedule() {
-		// Runs only when the launch extras carried a task, and it uses that task's id rather than
-		// orderId. Without a task, no manuscripts or second header part are loaded.
-		if (mTask != null) {
-			taskLogic.doDealSchedule(mTask.getTask_id(), new ZbjDataCallBack<ScheduleShaftInfo>() {
+		// Uses the launch task's id when the extras carried a task, and orderId otherwise.
+		if (mTask != null || !TextUtils.isEmpty(orderId)) {
+			taskLogic.doDealSchedule(mTask != null ? mTask.getTask_id() : orderId, new ZbjDataCallBack<ScheduleShaftInfo>() {
 
 				@Override
 				public void onComplete(int result, ScheduleShaftInfo response, String message) {
