@@ -206,7 +206,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 
 			// Falls back to the task's own id when no orderId extra was passed or it is empty; a
 			// non-empty orderId from the intent always wins.
-			if (orderId != null ? "".equals(orderId) : mTask != null) {
+			if ((orderId == null || "".equals(orderId)) && mTask != null) {
 				orderId = mTask.getTask_id();
 			}
 			taskId = orderId;
@@ -809,7 +809,8 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 	 * 加载营销活动数据
 	 */
 	private void getMarketDatas() {
-		taskLogic.doGetBidMarketDatas(mTask.getTask_id(), new ZbjDataCallBack<OrderDetailMarketResponse>() {
+		taskLogic.doGetBidMarketDatas(mTask != null ? mTask.getTask_id() : mTaskInfo.getTask().getTaskId() + "",
+				new ZbjDataCallBack<OrderDetailMarketResponse>() {
 			@Override
 			public void onComplete(int result, OrderDetailMarketResponse response, String msg) {
 				if (result == 0) {
@@ -887,14 +888,13 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 
 					// Paging stops when a page comes back with fewer than 10 bids, matching the
 					// 10-item threshold in the scroll listener. An empty page also moves the page
-					// index back by one, so the next attempt asks for the same page again.
+					// index back by one, so the index stays on the last page that returned bids.
 					if (isLoadingOrderDetailInfo) {
 						if (mBids.size() == 0) {
-							isLoadingOrderDetailInfo = false;
 							// 请求无果回退请求条目索引
 							bidsRequest.setPage(reqIndex - 1);
 						}
-						if (mBids.size() < 10) {
+						if (mBids.size() >= 10) {
 							isLoadingOrderDetailInfo = false;
 						}
 					}
@@ -903,6 +903,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 				} else {
 					// On failure the page index is moved back so the failed page is asked for
 					// again, but it never goes below 1.
+					isLoadingOrderDetailInfo = false;
 					int reqIndex = taskLogic.getBidsRequest().getPage();
 					if (reqIndex != 1) {
 						// 请求无果回退请求条目索引
