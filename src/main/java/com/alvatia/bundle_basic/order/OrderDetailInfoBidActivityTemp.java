@@ -1210,6 +1210,7 @@ public class OrderDetailInfoBidActivityTemp extends OrderDetailInfoBidBaseActivi
             guessLikeAdapter = new GuessLikeTaskAdapter(this, response,mCommonProxy);
             listView.setAdapter(guessLikeAdapter);
         } else {
+            listView.onRefreshComplete();
             listView.setDividerDrawable(null);
         }
 
