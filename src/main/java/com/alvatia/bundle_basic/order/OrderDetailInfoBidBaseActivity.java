@@ -135,8 +135,8 @@ public class OrderDetailInfoBidBaseActivity extends OrderDetailInfoBaseActivity 
             case 8:
                 noteAgreementHuHu();
                 break;
-            // params is expected to be a Bid. Any other type is swallowed by the catch, so the
-            // event is ignored.
+            // params is expected to be a Bid. Any other type, or a failure in the select flow, is
+            // caught and reported with a toast.
             case 9:
                 try {
                     Bid bidTemp = (Bid) event.params;
@@ -144,7 +144,9 @@ public class OrderDetailInfoBidBaseActivity extends OrderDetailInfoBaseActivity 
                         dealSelectHim(bidTemp);
                     }
                 } catch (Exception e) {
-
+                    Log.d("OrderBidDetailInfoActivity", "select failed: " + e);
+                    Toast.makeText(this, Settings.resources.getString(R.string.manuscript_data_exception),
+                            Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
