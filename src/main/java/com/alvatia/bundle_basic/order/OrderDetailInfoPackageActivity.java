@@ -615,6 +615,9 @@ public class OrderDetailInfoPackageActivity extends BaseActivity implements View
      * @param goodsNum
      */
     protected void commitEditUpdateNum(String goodsNum) {
+        if (baseTaskInfo == null || baseTaskInfo.getTask() == null) {
+            return;
+        }
         EditPackageTaskRequest request = new EditPackageTaskRequest();
         request.setNum(goodsNum);
         request.setGoodsId(baseTaskInfo.getTask().getGoodId());
@@ -644,6 +647,9 @@ public class OrderDetailInfoPackageActivity extends BaseActivity implements View
      * @param goodsNum
      */
     protected void commitEditNum(String goodsNum) {
+        if (baseTaskInfo == null || baseTaskInfo.getTask() == null) {
+            return;
+        }
         EditPackageAddNumRequest request = new EditPackageAddNumRequest();
         request.setGoodsNum(goodsNum);
         request.setTaskId(baseTaskInfo.getTask().getTaskId() + "");
@@ -786,7 +792,10 @@ public class OrderDetailInfoPackageActivity extends BaseActivity implements View
                 recyclerView.loadMoreComplete();
                 recyclerView.setNoMore(true);
 
-            } else if (null != adapter) {
+            } else {
+                recyclerView.loadMoreComplete();
+            }
+            if (null != adapter) {
                 List<WorkInfo> workInfoList = adapter.getDataList();
 
                 if (null == workInfoList) {
