@@ -526,8 +526,8 @@ public class OrderDetailInfoPriceWorkActivity extends OrderDetailInfoPriceWorkBa
                 break;
 
             case R.id.bottom_manuscript_text_view:
-                // The footer link is one-shot: it hides itself and appends the loaded works to the
-                // list.
+                // The footer link is one-shot: it hides itself and replaces the list with all the
+                // loaded works, winners included (addAllData clears the list first).
                 footManuscriptLayout.setVisibility(View.GONE);
                 mOrderDetailInfoAdapter.addAllData(manuscripts);
                 ZbjClickManager.getInstance().insertNormalLog(new ClickElement("showallworks", Settings.resources.getString(R.string.view_another_x_bids)));
@@ -579,8 +579,10 @@ public class OrderDetailInfoPriceWorkActivity extends OrderDetailInfoPriceWorkBa
                     }
                     updateImgInfo();
                 }else if (result == 4) {
+                    easyLoad.success();
                     showTip(errMsg);
                 }else{
+                    easyLoad.success();
                     showTip(Settings.resources.getString(R.string.order_data_acquisition_failed_unable_to_load));
                 }
             }
@@ -591,6 +593,7 @@ public class OrderDetailInfoPriceWorkActivity extends OrderDetailInfoPriceWorkBa
         // A pull refresh drops everything already loaded and forces the first page (isNext false),
         // so refreshed data does not stack on the old list.
         if (isRefresh) {
+            isRefresh = false;
             isNext = false;
             if (manuscripts != null) {
                 manuscripts.clear();
@@ -609,7 +612,7 @@ public class OrderDetailInfoPriceWorkActivity extends OrderDetailInfoPriceWorkBa
                     return;
                 }
                 ManuscriptListResponse.DataBean data = manuscriptListRes.getData();
-                manuscripts = data.getWorkList();
+                manuscripts = data != null ? data.getWorkList() : null;
 
                 // An empty first page (not a next page) switches the list to its empty adapter.
                 if(!isNext && manuscripts == null && mPullToRefreshListView != null){

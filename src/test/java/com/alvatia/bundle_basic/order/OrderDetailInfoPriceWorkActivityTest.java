@@ -167,6 +167,18 @@ public class OrderDetailInfoPriceWorkActivityTest {
         assertTrue(detail.isFinishing());
     }
 
+    /** A task that fails to load takes its loading cover away: the detail's list takes a touch again. */
+    @Test
+    public void aTaskThatFailsToLoadLeavesTheDetailToTheUser() throws Exception {
+        openOrderList();
+        server.fail(TASK, 404, "订单不存在");
+        OrderDetailInfoPriceWorkActivity detail =
+                Robolectric.buildActivity(OrderDetailInfoPriceWorkActivity.class, tap("1", 0)).setup().get();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        Touch.tap(detail.findViewById(R.id.list_view));
+    }
+
     @Test
     public void pullingTheDetailDownAsksForTheTaskAgain() throws Exception {
         openOrderList();
