@@ -1122,13 +1122,13 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
 
                 Bundle bundle = new Bundle();
                 bundle.putString("taskId", mTask.getTask_id());
-                if (mServiceHireProcessNodeInfo != null)
+                if (mServiceHireInfo != null)
                     bundle.putString("worksId", mServiceHireInfo.getWorksId());
                 bundle.putSerializable("photos", (Serializable) list);
 
                 PageRouter.getInstance().navigate(OrderDetailInfoServiceHireActivity.this, "upload_contract", bundle);
             }
-        } else if (requestCode == 10001) {
+        } else if (requestCode == 10001 && resultCode == RESULT_OK) {
             String path = mPhotoSeletorDialog.getPath();
 
             com.photoselector.model.PhotoModel photoModel = new com.photoselector.model.PhotoModel(path);
@@ -1138,7 +1138,7 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
 
             Bundle bundle = new Bundle();
             bundle.putString("taskId", mTask.getTask_id());
-            if (mServiceHireProcessNodeInfo != null)
+            if (mServiceHireInfo != null)
                 bundle.putString("worksId", mServiceHireInfo.getWorksId());
             bundle.putSerializable("photos", (Serializable) photoModels);
 
