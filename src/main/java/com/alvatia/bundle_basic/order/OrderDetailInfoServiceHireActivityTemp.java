@@ -214,6 +214,7 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
      */
     private SingleLineLayout mGuaranteeLayout;
     private List<String> mImageUrls = null;
+    private boolean mServiceHireNodePending;
 
     public ServiceProviderEventListener mButtonClickListener = new ServiceProviderEventListener();
 
@@ -354,6 +355,7 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
                         updateItemsUI(result.getData().getServiceItems());
                     } else {// 服务端拉取数据成功，但没有数据
                         titleBar.setVisibility(View.GONE);
+                        listView.onRefreshComplete();
                         updateItemsUI(null);
                     }
                 } else {
@@ -535,9 +537,9 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
                     // the mobile lookup.
                     String userId = "" + mTaskInfo.getTask().getSucceedUserId();
                     // Both lookups fill mServiceHireInfo in the background. setServiceHireNode
-                    // does nothing while mServiceHireInfo is still null, so the provider block is
-                    // only filled if one of these responses, or doShopMobile, arrives before the
-                    // workbench response.
+                    // does nothing while mServiceHireInfo is still null, so a shop or service
+                    // response that arrives after the workbench response redraws the provider
+                    // block.
                     if (mTaskInfo.getTask().getMode() == 2) {
                         doShopInfo(userId);
                     } else if (mTaskInfo.getTask().getMode() == 3) {
@@ -670,12 +672,21 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
         }
     }
 
+    private void redrawPendingServiceHireNode() {
+        if (mServiceHireNodePending && workbench != null && mTaskInfo != null && mTaskInfo.getTask() != null) {
+            List<ServiceHireProcessNodeObj> objs = workbench.getWorkbenchNodeData();
+            setServiceHireNode(mTaskInfo.getTask().getMode(), objs != null && objs.size() != 0 ? objs.get(0) : null);
+        }
+    }
+
     /**
      * 根据任务类型，填充服务中标，工作台，任务信息...
      *
      */
     private void setServiceHireNode(int modeType, ServiceHireProcessNodeObj obj) {
 
+        mServiceHireNodePending = mServiceHireInfo == null
+                || (modeType == 2 ? mServiceHireInfo.getBrandname() : mServiceHireInfo.getServiceBrandname()) == null;
         if (mServiceHireInfo != null) {
             String serviceBrandName = mServiceHireInfo.getServiceBrandname();
             String shopBrandName = mServiceHireInfo.getBrandname();
@@ -1006,6 +1017,7 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
                          */
                         mServiceHireInfo.setShopId(orderServiceInfo.getUserId());
                     }
+                    redrawPendingServiceHireNode();
                 }
             }
         }, false);
@@ -1019,7 +1031,8 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
         taskLogic.doShopInfo(userId, new ZbjDataCallBack<OrderShopInfoResponse>() {
             @Override
             public void onComplete(int status, OrderShopInfoResponse response, String msg) {
-                if (status == 0 && response != null && response.getData() != null && response.getData().getShopUserList() != null) {
+                if (status == 0 && response != null && response.getData() != null && response.getData().getShopUserList() != null
+                        && !response.getData().getShopUserList().isEmpty()) {
                     // Only the first shop user is read, so a non-null list must also be non-empty.
                     OrderShopInfo orderShopInfo = response.getData().getShopUserList().get(0);
                     if (mServiceHireInfo == null) {
@@ -1037,6 +1050,7 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
                          */
                         mServiceHireInfo.setShopId(orderShopInfo.getUserId());
                     }
+                    redrawPendingServiceHireNode();
                 }
             }
         }, false);
