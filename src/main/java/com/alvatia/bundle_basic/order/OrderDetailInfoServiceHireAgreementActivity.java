@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.order;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -136,8 +137,8 @@ public class OrderDetailInfoServiceHireAgreementActivity extends BaseActivity {
 		webView.removeJavascriptInterface("accessibility");
 		webView.removeJavascriptInterface("accessibilityTraversal");
 
-		// 开启WebView调试
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+		// 调试版本开启WebView调试
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
 			WebView.setWebContentsDebuggingEnabled(true);
 		}
 
