@@ -236,7 +236,7 @@ public class OrderDetailRequirementActivity extends BaseActivity implements View
         if (attachmentContentLayout.getChildCount() > 0) {
             attachmentContentLayout.removeAllViews();
         }
-        attachmentsDeal.dealAttachment(attachmentContentLayout, new java.util.ArrayList<com.alvatia.bundle_order.model.bean.GetTaskFileVo>(dataList), null);
+        attachmentsDeal.dealAttachment(attachmentContentLayout, dataList == null ? new java.util.ArrayList<com.alvatia.bundle_order.model.bean.GetTaskFileVo>() : new java.util.ArrayList<com.alvatia.bundle_order.model.bean.GetTaskFileVo>(dataList), null);
 
     }
 
