@@ -202,6 +202,7 @@ public class ReleaseHopeActivity extends  BaseActivity implements View.OnClickLi
 	    				// With a cap of 1 on local type-4 items, only the colour string is
 	    				// returned.
 	    				if(selectMax == 1){
+		    				selectColor = selectItem.isEmpty() ? "" : selectItem.get(0);
 		    				Intent intent = new Intent();
 		    				Bundle bundle = new Bundle();
 		    				   bundle.putString("color", selectColor);
@@ -260,7 +261,7 @@ public class ReleaseHopeActivity extends  BaseActivity implements View.OnClickLi
 		// removed. At the cap, only removal is allowed. Above the cap, e.g. 3 preselected with
 		// maxselect 2, every tap only shows the toast.
 		if (type == 4) {
-			if (!StringUtils.isEmpty(itemPath)) {
+			if (opi == null && !StringUtils.isEmpty(itemPath)) {
 				// Rows loaded from itemPath are tagged with Virtual; local rows are tagged with
 				// OptionItem. The tag must match the branch.
 				Virtual temp = (Virtual) v.getTag();
