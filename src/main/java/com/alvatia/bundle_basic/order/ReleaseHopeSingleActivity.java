@@ -134,9 +134,9 @@ public class ReleaseHopeSingleActivity extends BaseActivity implements
 				// -1 means the first item, so an empty opi throws here. Any other value indexes
 				// opi directly and must be in range.
 				if (defultSelect == -1) {
-					selectColor = opi.get(0).getTitle();
+					selectColor = "1000215".equals(cid) ? opi.get(0).getTitle() : opi.get(0).getValue();
 				} else {
-					selectColor = opi.get(defultSelect).getTitle();
+					selectColor = "1000215".equals(cid) ? opi.get(defultSelect).getTitle() : opi.get(defultSelect).getValue();
 				}
 				mList.setAdapter(mLogoAdapter);
 			}
