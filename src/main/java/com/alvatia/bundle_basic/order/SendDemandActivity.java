@@ -178,6 +178,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 	private int lowCount;
 	private View line;
 	private PhotoSeletorDialog photoSeletorDialog;
+	private final List<MediaPlayer> voicePlayers = new ArrayList<MediaPlayer>();
 
 	/**
 	 * QiniuUpload
@@ -285,6 +286,9 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 									}
 									// mCurrentTypeSelect must be a valid index into the list just
 									// loaded.
+									if (mCurrentTypeSelect >= creativeVOList.size()) {
+										mCurrentTypeSelect = 0;
+									}
 									day = creativeVOList.get(mCurrentTypeSelect).day;
 
 									String name = creativeVOList.get(mCurrentTypeSelect).name;
@@ -534,8 +538,8 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 	 * against lowCount, login, bound phone number, finished uploads, then a non-empty description.
 	 */
 	private void summitData() {
-		if (mPubType == 6 && ZbjStringUtils.isEmpty(creativeCountEdit.getText().toString())
-				|| Integer.parseInt(creativeCountEdit.getText().toString())< lowCount) {
+		if (mPubType == 6 && (ZbjStringUtils.isEmpty(creativeCountEdit.getText().toString())
+				|| Integer.parseInt(creativeCountEdit.getText().toString())< lowCount)) {
 			//Creative Type: count missing or below the lowest allowed count
 			showTip(Settings.resources.getString(R.string.low_num) + lowCount + "个");
 			// The count is reset to the minimum so the next tap passes this check.
@@ -594,6 +598,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 								count = Integer.parseInt(countString);
 							} catch (Exception e) {
 								showTip(Settings.resources.getString(R.string.quantity_input_error));
+								return;
 							}
 						}
 						request.setPieceAmount(price);
@@ -655,6 +660,15 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 				}
 			}
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		for (MediaPlayer player : voicePlayers) {
+			player.release();
+		}
+		voicePlayers.clear();
+		super.onDestroy();
 	}
 
 	void submitWait() {
@@ -775,12 +789,14 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 										mPlayer.stop();
 										mPlayer.reset();
 										mPlayer.release();
+										voicePlayers.remove(mPlayer);
 									}
 								} else {
 									annexBox.setTag("open");
 									annexBox.setImageBitmap(ZbjImageUtils.readBitmap(SendDemandActivity.this, R.drawable.release_voice_stop));
 									try {
 										mPlayer = new MediaPlayer();
+										voicePlayers.add(mPlayer);
 										// When playback ends on its own, the box returns to the
 										// stopped state and the player is released, just as a
 										// second tap would do.
@@ -794,6 +810,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 													mPlayer.stop();
 													mPlayer.reset();
 													mPlayer.release();
+													voicePlayers.remove(mPlayer);
 												}
 											}
 										});
@@ -801,6 +818,9 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 										mPlayer.prepare();
 										mPlayer.start();
 									} catch (IOException e) {
+										mPlayer.release();
+										voicePlayers.remove(mPlayer);
+										mPlayer = null;
 										showTip(Settings.resources.getString(R.string.play_exception));
 									}
 								}
