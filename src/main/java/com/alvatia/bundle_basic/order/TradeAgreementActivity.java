@@ -176,7 +176,10 @@ public class TradeAgreementActivity extends BaseActivity implements WebProxy.IZB
                 bundle.putString("ret", ret);
                 Message message = new Message();
                 message.setData(bundle);
-                callbacks.get(token).handleMessage(message);
+                Handler.Callback callback = callbacks.get(token);
+                if (callback != null) {
+                    callback.handleMessage(message);
+                }
             } else {
                 // A named message must carry a "param" object. Only "nav" with to "login" is acted
                 // on, and other names are ignored.
