@@ -205,7 +205,11 @@ public class TradeAgreementBidActivity extends OrderDetailInfoBaseActivity imple
 
 				Message msg = new Message();
 				msg.setData(data);
-				callbacks.get(token).handleMessage(msg);
+				Handler.Callback callback = callbacks.get(token);
+				if (callback != null)
+				{
+					callback.handleMessage(msg);
+				}
 			}
 			else
 			{
