@@ -830,6 +830,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
                     ManuscriptListResponse.DataBean dataBean = responseMode.getData();
 
                     if (dataBean != null && dataBean.getWorkList() != null && dataBean.getWorkList().size() > 0) {
+                        bidList.clear();
                         List<WorkInfo> tmpList = dataBean.getWorkList();
                         for (int i = 0; i < tmpList.size(); i++) {
                             if (tmpList.get(i).getIssuccess() == 1) {
@@ -907,9 +908,9 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
 
         long workId = work.getWorksId();
 
-        // Only the first winning work in bidList can show pay and refuse-payment. This path needs
-        // bidList to hold at least one entry.
-        if (bidList.get(0).getWorksId() == workId) {
+        // Only the first winning work in bidList can show pay and refuse-payment. An empty
+        // bidList hides both.
+        if (!bidList.isEmpty() && bidList.get(0).getWorksId() == workId) {
             if (mOrderProcessInfo != null) {
                 // 付款按钮
                 if ((!mOrderProcessInfo.isPay()) && (work.getNeedPay() == 1)) {
@@ -1482,18 +1483,18 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
         // The grey "learn more" text is appended after every agreement title.
         String mLiaojieText = "<font color=\"#cccccc\" >" + getString(R.string.agreement_liaojie) + "</font>";
 
-        mWork.getAgreeStep();
         int model = mTask.getTask().getMode();
-        int signature = (int) mTask.getTask().getMode();
+        int signature = mWork.getAgreeStep();
         String agreementName = "";
         String option = "";
-        // Only modes 1, 2 and 4 have agreement text. Any other mode leaves the view as it was.
-        switch (model) {
-            case 1:// 招标
-                switch (signature) {
+        // Only agreement steps 1, 2 and 4 have agreement text, chosen by mode inside. Any other
+        // step leaves the view as it was.
+        switch (signature) {
+            case 1:// 发起协议
+                switch (model) {
                     // Case 2 falls through to case 3 and gets the same content.
                     case 2:
-                        // 未签署协议操作
+                        // 雇佣、购买
                     case 3:
                         agreementName = getString(R.string.agreement_faqi, mTask.getTask().getNickname());
                         option = getString(R.string.agreement_faqi_op);
@@ -1523,7 +1524,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
                         break;
 
                     case 4:
-                        // 确认
+                        // 招标
                         if (mWork == null) {
                             mAgreementView.setVisibility(View.GONE);
                         } else {
@@ -1556,10 +1557,10 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
                 }
 
                 break;
-            case 2:// 悬赏模式
-                switch (signature) {
+            case 2:// 确认协议
+                switch (model) {
                     case 2:
-                        // 未签署协议操作
+                        // 雇佣、购买
                     case 3:
                         // The current user id is compared as a string with the winning user id.
                         // The winner gets the confirm text and goAgreement(..., false); everyone
@@ -1667,10 +1668,10 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
                 }
 
                 break;
-            case 4:// 使命模式
-                switch (signature) {
+            case 4:// 协议已签署
+                switch (model) {
                     case 2:
-                        // 未签署协议操作
+                        // 雇佣、购买
                     case 3:
                         agreementName = getString(R.string.agreement_finish);
 
@@ -1700,7 +1701,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
                             mAgreementView.setVisibility(View.GONE);
                         } else {
                             mAgreementView.setVisibility(View.VISIBLE);
-                            // 确认
+                            // 招标
                             agreementName = getString(R.string.agreement_finish_1);
                             option = getString(R.string.agreement_finish_op);
 
@@ -2126,6 +2127,13 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
 		
 		isNext = false;
 		mShowAgreeFirstBln = false;
+		details = new ArrayList<Evalute>();
+		updatePingjia();
+		changeTag(TAG_PINLUN);
+		mTopMiddleMiddleRelativeLayout.setVisibility(View.GONE);
+		mMiddleMiddleRelativeLayout.setVisibility(View.GONE);
+		mTopMiddleRightRelativeLayout.setVisibility(View.GONE);
+		mMiddleRightRelativeLayout.setVisibility(View.GONE);
 		
 		if (mWorkListView != null) {
 			// Removes the middle header so that updateTaskInfo can add it again. hasAdd is reset

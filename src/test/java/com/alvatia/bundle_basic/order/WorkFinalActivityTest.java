@@ -80,6 +80,36 @@ public class WorkFinalActivityTest {
         assertFalse(activity.findViewById(R.id.next_image_view).isEnabled());
     }
 
+    /** The tender's winning work at agreement step 1 opens on its agreement: sent to the work's author, waiting for them to sign. */
+    @Test
+    public void aWinningWorkAtAgreementStepOneShowsTheAgreementWaitingForItsAuthor() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUsername("linmei");
+        UserCache.getInstance().setUser(user);
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        WorkList work = new WorkList();
+        work.setWorksId("7351");
+        work.setNickname("青木设计");
+        work.setIssuccess(1);
+        work.setAgreeStep(1);
+        Bundle extras = new Bundle();
+        extras.putString("task_id", "5305");
+        extras.putString("mode", "4");
+        extras.putSerializable("work", work);
+        ZbjContainer.getInstance().goBundle(main, "work", extras);
+        WorkFinalActivity activity = Robolectric.buildActivity(WorkFinalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View[] option = new View[1];
+        waitFor(() -> (option[0] = activity.findViewById(R.id.agreemengt_option)) != null && option[0].isShown());
+
+        assertEquals("等待对方签署", ((android.widget.TextView) option[0]).getText().toString());
+        assertEquals("已向青木设计发起交易协议（了解交易协议）",
+                ((android.widget.TextView) activity.findViewById(R.id.agreemengt_content)).getText().toString());
+    }
+
     @Test
     public void aGuestsWorkClosesWithoutLoadingAnything() throws Exception {
         UserCache.getInstance().setUser(null);

@@ -59,9 +59,10 @@ public class TradeAgreementActivityTest {
         Config.setRoot(server.root());
         UserCache.getInstance().setUser(new UserInfo());
         UserCache.getInstance().setUserId("1002");
-        // a bidder's work on the reward order 5202, whose winner is another user: its agreement tab offers to sign
+        // a bidder's work on the reward order 5202, whose winner is another user, at agreement step 2: its agreement tab offers to sign
         WorkList work = new WorkList();
         work.setWorksId("77");
+        work.setAgreeStep(2);
         Bundle extras = new Bundle();
         extras.putString("task_id", "5202");
         extras.putString("mode", "2");
