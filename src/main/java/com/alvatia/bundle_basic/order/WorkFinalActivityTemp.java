@@ -952,7 +952,7 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
                 showEmptyView(false);
 
                 int size = list.size();
-                if (size == 0) {
+                if (size == 0 && !(isNextPage && null != workCommentAdapter && workCommentAdapter.getCount() > 0)) {
                     showEmptyView(true);
                 } else {
                     // Rows are appended only for a next-page load onto an existing adapter. Any
@@ -1126,10 +1126,9 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
 
     private void updateAgreement() {
 
-        mWork.getAgreeStep();
         int mode = mTask.getTask().getMode();
         String liaojie = getString(R.string.agreement_liaojie);
-        int myState = mTask.getTask().getMode();
+        int myState = mWork.getAgreeStep();
 
         switch (myState) {
 
@@ -1760,6 +1759,12 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
         if (null != workCommentAdapter) {
             workCommentAdapter.clearListItems();
         }
+        mTopMiddleMiddleRelativeLayout.setVisibility(View.GONE);
+        mMiddleMiddleRelativeLayout.setVisibility(View.GONE);
+        mTopMiddleRightRelativeLayout.setVisibility(View.GONE);
+        mMiddleRightRelativeLayout.setVisibility(View.GONE);
+        details = new ArrayList<Evalute>();
+        changeTag(TAG_PINLUN);
     }
 
 
