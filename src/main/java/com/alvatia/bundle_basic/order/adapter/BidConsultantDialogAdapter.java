@@ -66,7 +66,7 @@ public class BidConsultantDialogAdapter extends BaseAdapter {
 				holder.consultantQuestionTitleTv = (TextView) convertView.findViewById(R.id.consultant_question_title_tv);
 				holder.consultantQuestionCheckBox = (CheckBox) convertView.findViewById(R.id.consultant_question_checkbox);
 				holder.consultantQuestionOtherEt = (EditText) convertView.findViewById(R.id.consultant_question_other_et);
-				// Listeners are attached once when a row is inflated. The text watcher reads its
+				// The text watcher is attached once when a row is inflated and reads its
 				// own row's box through the holder.
 				holder.consultantQuestionOtherEt.addTextChangedListener(new EditChangedListener(holder));
 				// The listener finds its question through the checkbox tag set in getView.
@@ -92,10 +92,21 @@ public class BidConsultantDialogAdapter extends BaseAdapter {
 		} else {
 			
 			holder.consultantQuestionCheckBox.setVisibility(View.VISIBLE);
+			holder.consultantQuestionCheckBox.setOnCheckedChangeListener(null);
 			holder.consultantQuestionCheckBox.setTag(consultantQuestion);
+			holder.consultantQuestionCheckBox.setChecked(isAnswerChecked(consultantQuestion.getAnswerId()));
+			holder.consultantQuestionCheckBox.setOnCheckedChangeListener(new CheckBoxCheckedChangeListener());
 		}
 		
 		return convertView;
+	}
+	private boolean isAnswerChecked(int answerId) {
+		for (Map<String,String> question : questions) {
+			if (Integer.parseInt(question.get("answerId")) == answerId) {
+				return true;
+			}
+		}
+		return false;
 	}
 	static class Holder {
 		TextView consultantQuestionTitleTv;
@@ -161,7 +172,7 @@ public class BidConsultantDialogAdapter extends BaseAdapter {
 					int answerIdStr = Integer.parseInt(question.get("answerId"));
 					 
 					if (answerId == answerIdStr) {
-						questions.remove(i);
+						questions.remove(i--);
 					}
 				}
 			}
