@@ -68,6 +68,8 @@ public class EvaluteAadpter extends BaseAdapter {
 			holder.rb_spd = (RatingBar) convertView.findViewById(R.id.ratingBar2);
 			holder.rb_qua = (RatingBar) convertView.findViewById(R.id.ratingBar3);
 			holder.tv_pingjia = (TextView) convertView.findViewById(R.id.to_pingjia);
+			holder.taiduLabel = holder.tv_taidu.getText();
+			holder.suduLabel = holder.tv_sudu.getText();
 			
 			// Indicator mode only displays the rating and ignores touch.
 			holder.rb_att.setIsIndicator(true);//设置不能点击 
@@ -82,6 +84,9 @@ public class EvaluteAadpter extends BaseAdapter {
 		if(UserCache.getInstance().getUserId()!=null&&UserCache.getInstance().getUserId().equals(evalute.getpUserId()+"")){
 			//自己看自己
 			holder.tv_to.setText(Settings.resources.getString(R.string.for_you)+Settings.resources.getString(R.string.str_service_provider)+Settings.resources.getString(R.string.hint_evaluation));
+			holder.pingjia_3.setVisibility(View.VISIBLE);
+			holder.tv_taidu.setText(holder.taiduLabel);
+			holder.tv_sudu.setText(holder.suduLabel);
 			
 			// 0 is bad, 1 is medium and 2 is good. Any other score leaves the recycled text
 			// unchanged.
@@ -163,6 +168,8 @@ public class EvaluteAadpter extends BaseAdapter {
 		public RatingBar rb_spd;
 		RatingBar rb_qua;
 		TextView tv_pingjia;
+		CharSequence taiduLabel;
+		CharSequence suduLabel;
 	}
 	
 
