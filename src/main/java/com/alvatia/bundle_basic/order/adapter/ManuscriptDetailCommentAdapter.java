@@ -93,6 +93,7 @@ public class ManuscriptDetailCommentAdapter extends BaseAdapter {
 
     public void clearListItems() {
         mManuscriptDetailCommentList.clear();
+        notifyDataSetChanged();
     }
 
     static class ViewHolder {
