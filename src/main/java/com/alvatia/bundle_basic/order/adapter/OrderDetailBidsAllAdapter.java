@@ -154,6 +154,7 @@ public class OrderDetailBidsAllAdapter extends BaseAdapter {
 	private void restView(Holder holder) {
 		holder.bidItemContentLayout.setVisibility(View.GONE);
 		holder.bidWinOutBidTextView.setVisibility(View.GONE);
+		holder.bidNoteAgreementTextView.setVisibility(View.GONE);
 	}
 
 	private void setView(Holder holder, int position) {
@@ -180,6 +181,9 @@ public class OrderDetailBidsAllAdapter extends BaseAdapter {
 			holder.bidWinOutBidTextView.setText(Settings.resources.getString(R.string.hint_already_eliminated));
 			holder.bidWinOutBidTextView.setTextColor(Color.rgb(80, 80, 80));
 			holder.bidContactTextView.setVisibility(View.GONE);
+			holder.bidPayHimTextView.setVisibility(View.GONE);
+			holder.bidRefusePayTextView.setVisibility(View.GONE);
+			holder.bidSeeHimTextView.setVisibility(View.GONE);
 		} else if (issuccess == 1) {// 中标,按钮不允许操作
 			holder.bidChooseOutLayout.setVisibility(View.GONE);
 			holder.bidWinOutBidTextView.setVisibility(View.VISIBLE);
@@ -220,10 +224,13 @@ public class OrderDetailBidsAllAdapter extends BaseAdapter {
 				showEvaluteButton(holder);
 			}
 		} else if (issuccess == 0) {// 中标状态未知--显示操作界面
-			// Once any bid in this list has won, rows whose status is unknown only lose the
-			// contact button. The choose and out buttons are not shown for them.
+			// Once any bid in this list has won, rows whose status is unknown lose the contact,
+			// pay, refuse and see buttons. The choose and out buttons are not shown for them.
 			if (mWinBids.size() > 0) {// 此包任务有中标, 则投标人不可见联系方式
 				holder.bidContactTextView.setVisibility(View.GONE);
+				holder.bidPayHimTextView.setVisibility(View.GONE);
+				holder.bidRefusePayTextView.setVisibility(View.GONE);
+				holder.bidSeeHimTextView.setVisibility(View.GONE);
 			} else {
 				holder.bidChooseOutLayout.setVisibility(View.VISIBLE);
 				holder.bidChooseHimTextView.setVisibility(View.VISIBLE);
@@ -387,8 +394,8 @@ public class OrderDetailBidsAllAdapter extends BaseAdapter {
 
 	/**
 	 * The agreement note is shown only when the node index is 3, the task state is 3 and the bid's
-	 * agree step is 1. This method never hides it. It returns early if the order process or task
-	 * info is not loaded.
+	 * agree step is 1. restView hides it before each bind. It returns early if the order process
+	 * or task info is not loaded.
 	 */
 	private void setAgreementToast(Holder holder, Bid bid) {
 		if (mActivity.mOrderProcessInfo == null)
