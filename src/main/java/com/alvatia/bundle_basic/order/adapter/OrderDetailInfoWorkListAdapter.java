@@ -192,6 +192,8 @@ public class OrderDetailInfoWorkListAdapter extends BaseAdapter {
 			} else if (4 == currentNodeIndex) {
 				if (1 == work.getIssuccess()) {
 					showEvaluteButton(holder);
+				} else {
+					holder.see.setVisibility(View.GONE);
 				}
 			}
 			break;
