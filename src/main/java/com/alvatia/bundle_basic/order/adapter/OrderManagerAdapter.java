@@ -153,8 +153,8 @@ public class OrderManagerAdapter extends BaseAdapter {
         holder.mPayBtn.setVisibility(View.GONE);
         holder.mStatusText.setVisibility(View.GONE);
 
-        // The amount must parse as a number here; Float.parseFloat throws otherwise.
-        if ("1".equals(order.getTaskState()) && Float.parseFloat(order.getAmount()) > 0) {
+        // An amount that does not parse as a number counts as not above 0 here.
+        if ("1".equals(order.getTaskState()) && ZbjStringUtils.parseDouble(order.getAmount()) > 0) {
 
             holder.mPayBtn
                     .setBackgroundResource(R.drawable.order_button_selector);
