@@ -75,10 +75,12 @@ public class PackageManuscriptListAdapter extends RecyclerView.Adapter<PackageMa
         final WorkInfo workInfo = dataList.get(position);
         if (workInfo != null) {
             String faceUrl = workInfo.getFaceUrl();
-            // Only http or https URLs are loaded. For any other value the avatar view is left as
-            // the previous bind set it.
+            // Only http or https URLs are loaded. For any other value the avatar view shows the
+            // default face.
             if (!TextUtils.isEmpty(faceUrl) && (faceUrl.startsWith("http://") || faceUrl.startsWith("https://"))) {
                 ZbjImageCache.getInstance().downloadImage(holder.getHeaderIV(), faceUrl, R.drawable.default_face);
+            } else {
+                holder.getHeaderIV().setImageResource(R.drawable.default_face);
             }
 
             // State 1 shows the reward mark and state 2 the sold-out mark. Any other value hides
@@ -114,9 +116,11 @@ public class PackageManuscriptListAdapter extends RecyclerView.Adapter<PackageMa
             }
 
             String describe = workInfo.getContent();
-            // An empty description leaves the text from the previous bind in place.
+            // An empty description clears the text from the previous bind.
             if (!TextUtils.isEmpty(describe)) {
                 holder.getDescriptionTV().setText(describe);
+            } else {
+                holder.getDescriptionTV().setText("");
             }
 
             // setCompoundDrawables draws nothing unless bounds are set, hence setBounds to the
@@ -168,12 +172,13 @@ public class PackageManuscriptListAdapter extends RecyclerView.Adapter<PackageMa
         final ImageView levelIV = holder.getLevelIV();
         final TextView titleTV = holder.getTitleTV();
 
-        // After each layout pass this checks whether the icon plus the title overflow the bar. On
+        // After the next layout pass this checks whether the icon plus the title overflow the bar. On
         // overflow the title gets zero width and weight 1, so it shrinks while the icon keeps its
         // size. Example: bar 300, icon 40, title 280; 320 exceeds 300.
         levelIV.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                levelIV.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 int titleBarWidth = titleBar.getWidth();
                 int levelIconWidth = levelIV.getWidth();
                 int titleWidth = titleTV.getWidth();
