@@ -131,6 +131,8 @@ public class RecommendAdapter extends BaseAdapter {
 		// The avatar is loaded only when a face URL is present and non-empty.
 		if(null != item.getFace() && !item.getFace().equals("")){
 			 ZbjImageCache.getInstance().downloadImage(holder.iconImg, item.getFace(),R.drawable.default_face);
+		}else{
+			holder.iconImg.setImageResource(R.drawable.default_face);
 		}
 		holder.nameTxt.setText(item.getBrandname());
 		
