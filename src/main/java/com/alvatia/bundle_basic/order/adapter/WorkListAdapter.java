@@ -176,6 +176,7 @@ public class WorkListAdapter extends DataAdapter<WorkList> {
 			WorkList mWorkList = dataList.get(i);
 			if (mWorkList.getWorks_id().equals(works_id)) {
 				dataList.remove(i);
+				i--;
 			}
 		}
 		notifyDataSetChanged();
