@@ -164,7 +164,7 @@ public class ManuscriptDetailProxy {
 				// Called before the code check, so the list stops refreshing even when the request
 				// fails.
 				listener.onManuscriptDetailWorkListViewRefreshComplete();
-				if (code == 0) {
+				if (code == 0 && result != null && result.getData() != null) {
 					listener.onUpdateComment(result.getData().getWorkVoList(), isNext);
 					if (mShowAgreeFirstBln) {
 						// Clears the static flag so the agreement tab is opened only once.
