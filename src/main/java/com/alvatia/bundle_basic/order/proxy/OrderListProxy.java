@@ -37,7 +37,7 @@ public class OrderListProxy {
 	
 
 	public void moreData() {
-		// The page is advanced before the request and kept even if the request fails.
+		// The page is advanced before the request and stepped back if the request fails.
 		page++;
 		requestData();
 	}
@@ -46,7 +46,8 @@ public class OrderListProxy {
 		if (mTaskLogic == null) {
 			listener.onItemLoad(null);
 		} else {
-			mTaskLogic.doGetMyOrderList(type, page, new ZbjDataCallBack<OrderListResponse>() {
+			final int requestPage = page;
+			mTaskLogic.doGetMyOrderList(type, requestPage, new ZbjDataCallBack<OrderListResponse>() {
 
 				@Override
 				public void onComplete(int tag, OrderListResponse object, String errMsg) {
@@ -55,7 +56,7 @@ public class OrderListProxy {
 					// onMoreItemLoad.
 					if (tag == 0 && object != null && object.getData() != null) {
 						List<JavaOrder> dataList = object.getData();
-						if (page == 1) {
+						if (requestPage == 1) {
 							if (listener != null) {
 								listener.onItemLoad(dataList);
 							}
@@ -65,6 +66,9 @@ public class OrderListProxy {
 							}
 						}
 					} else {
+						if (requestPage > 1 && page == requestPage) {
+							page--;
+						}
 						if (listener != null) {
 							listener.onItemLoad(null);
 						}
