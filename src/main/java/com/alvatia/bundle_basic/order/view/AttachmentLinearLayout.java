@@ -220,6 +220,10 @@ public class AttachmentLinearLayout extends LinearLayout {
                                     mPlayer.prepare();
                                     mPlayer.start();
                                 } catch (IOException e) {
+                                    mPlayer.release();
+                                    mPlayer = null;
+                                    annexBox.setTag("close");
+                                    annexBox.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.docmusic1));
                                     if (mListener != null) {
                                         mListener.onShowTip(Settings.resources.getString(R.string.play_exception));
                                     }
@@ -323,6 +327,7 @@ public class AttachmentLinearLayout extends LinearLayout {
                     }
                 });
                 if (isUpPhoto) {
+                    previewDataList.add(new PhotoModel(filePath));
                     annexBox.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View arg0) {
@@ -366,7 +371,7 @@ public class AttachmentLinearLayout extends LinearLayout {
      * 上传七牛成功后的云地址，和本地地址的关联
      */
     private void recordUpData(String cloudUrl, String filePath) {
-        // Each success adds one entry to both lists. filename holds the cloud key and ofilename
+        // Each success adds one entry to appendList. filename holds the cloud key and ofilename
         // the local file name.
         File file = new File(filePath);
         String name = file.getName();
@@ -376,9 +381,6 @@ public class AttachmentLinearLayout extends LinearLayout {
         ptado.setFilext(getExtensionName(name));
         ptado.setFilesize(file.length());
         appendList.add(ptado);
-
-        PhotoModel photoModel = new PhotoModel(filePath);
-        previewDataList.add(photoModel);
     }
 
     /**
