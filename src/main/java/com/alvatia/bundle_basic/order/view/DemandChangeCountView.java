@@ -87,13 +87,13 @@ public class DemandChangeCountView extends LinearLayout implements View.OnClickL
             } else {
                 creativeNum = Integer.parseInt(s.toString());
                 // For example, typing 1200 with largestNum 999 turns the text into 999. A value
-                // below 1 becomes defaultNum, which stays 0 unless the caller sets it.
+                // below 1 becomes defaultNum, or lowestNum when defaultNum is below lowestNum.
                 if (creativeNum > largestNum) {
                     creativeNum = largestNum;
                     flag = true;
                 }
                 if (creativeNum < 1) {
-                    creativeNum = defaultNum;
+                    creativeNum = Math.max(defaultNum, lowestNum);
                     flag = true;
                 }
 
