@@ -24,6 +24,7 @@ import com.alvatia.widget.FixGridLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Header list for one submitted work: a work header, then an attachment header added the first
@@ -111,7 +112,7 @@ public class ManuScriptDetailListView extends PullToRefreshListView
 	}
 
 	/**
-	 * Appends the work's files to mFiles without clearing it first, then redraws the attachment
+	 * Replaces the contents of mFiles with the work's files, then redraws the attachment
 	 * grid.
 	 */
 	public void updateOhterInfo() {
@@ -121,6 +122,7 @@ public class ManuScriptDetailListView extends PullToRefreshListView
 		if (files == null) {
 			files = new ArrayList<Files>();
 		}
+		mFiles.clear();
 		for (Files file : files) {
 			mFiles.add(file);
 		}
@@ -229,8 +231,9 @@ public class ManuScriptDetailListView extends PullToRefreshListView
 	public void onDownFile(String filename, String url) {
 		// 如果文件为图片就进入图片查看否则就下载
 		Bundle bundle = null;
-		if (filename.endsWith("jpg") || filename.endsWith("jpeg")
-				|| filename.endsWith("bmp") || filename.endsWith("png")) {
+		String lowerName = filename.toLowerCase(Locale.ROOT);
+		if (lowerName.endsWith("jpg") || lowerName.endsWith("jpeg")
+				|| lowerName.endsWith("bmp") || lowerName.endsWith("png")) {
 			bundle = new Bundle();
 			// The viewer opens at this URL's position in imageUrlsArray, or at 0 when the URL is
 			// not in the list.
