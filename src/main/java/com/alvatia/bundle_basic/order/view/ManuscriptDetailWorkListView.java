@@ -337,6 +337,7 @@ public class ManuscriptDetailWorkListView extends PullToRefreshListView implemen
 	 */
 	public void updateIsView(WorkInfo workInfo) {
 		if (holder == null) {
+			ensureHeaderView();
 			holder = new ViewHolder(mManuscriptDetailWorkListHeadView);
 		}
 		int isview = workInfo.getIsview();
@@ -358,6 +359,7 @@ public class ManuscriptDetailWorkListView extends PullToRefreshListView implemen
 	public void updateViewContent(WorkInfo workInfo) {
 		if (workInfo != null) {
 			if (holder == null) {
+				ensureHeaderView();
 				holder = new ViewHolder(mManuscriptDetailWorkListHeadView);
 			}
 			if (workInfo.getContent() == null) {
@@ -369,6 +371,17 @@ public class ManuscriptDetailWorkListView extends PullToRefreshListView implemen
 			}
 		}
 
+	}
+
+	private void ensureHeaderView() {
+		if (mManuscriptDetailWorkListHeadView == null) {
+			LayoutInflater inflater = (LayoutInflater) getContext()
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			mManuscriptDetailWorkListHeadView = inflater.inflate(
+					R.layout.work_final_heads, null, false);
+			getRefreshableView().addHeaderView(
+					mManuscriptDetailWorkListHeadView);
+		}
 	}
 
 	/**
