@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
-import io.rong.imkit.R;
+import com.alvatia.client.R;
 
 /**
  * 给服务商加款弹窗
