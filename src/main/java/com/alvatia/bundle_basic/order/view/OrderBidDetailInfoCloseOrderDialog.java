@@ -209,8 +209,8 @@ public class OrderBidDetailInfoCloseOrderDialog extends Dialog implements View.O
         public boolean onTouch(View v, MotionEvent event) {
             // Turns focus on here so the touch can focus the box. Returning false leaves the touch
             // to the EditText itself.
-            questionOtherEditText.setFocusableInTouchMode(true);
-            questionOtherEditText.setFocusable(true);
+            v.setFocusableInTouchMode(true);
+            v.setFocusable(true);
             dealRadio(postion, layoutParent);
             return false;
         }
