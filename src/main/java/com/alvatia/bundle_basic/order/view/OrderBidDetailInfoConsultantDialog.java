@@ -97,11 +97,14 @@ public class OrderBidDetailInfoConsultantDialog extends Dialog implements View.O
 				// tag.
 				if(mBidConsultantDialogAdapter.otherQuestionEv!=null&&!"".equals(otherQuestion)){
 					jsonQuestion+="{answerId:"
-							+((ConsultantQuestion) mBidConsultantDialogAdapter.otherQuestionEv.getTag()).getAnswerId()+","+"answerMessage:'"+otherQuestion+"'}";
+							+((ConsultantQuestion) mBidConsultantDialogAdapter.otherQuestionEv.getTag()).getAnswerId()+","+"answerMessage:'"
+							+otherQuestion.replace("\\","\\\\").replace("'","\\'").replace("\"","\\\"")+"'}";
 					jsonQuestion+="]";
 				} else{
 					// Strips the trailing comma left by the loop.
-					jsonQuestion=jsonQuestion.substring(0,jsonQuestion.length()-1);
+					if(jsonQuestion.endsWith(",")){
+						jsonQuestion=jsonQuestion.substring(0,jsonQuestion.length()-1);
+					}
 					jsonQuestion+="]";
 				}
 				submitQuestion(jsonQuestion);
