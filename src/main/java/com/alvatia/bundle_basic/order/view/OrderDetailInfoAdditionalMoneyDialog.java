@@ -162,7 +162,12 @@ public class OrderDetailInfoAdditionalMoneyDialog extends Dialog implements andr
                 
                 double saled = 0;
                 if (!"".equals(amountCount)) {
-                    saled = Double.valueOf(amountCount);
+                    try {
+                        saled = Double.valueOf(amountCount);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(context, Settings.resources.getString(R.string.please_enter_a_valid_amount), Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                 }
                 
                 if(isCheckBox){
