@@ -7,6 +7,8 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.math.BigInteger;
+
 import com.alvatia.client.R;
 
 /**
@@ -172,6 +174,12 @@ public class OrderDetailInfoUpdateNumDialog extends Dialog implements View.OnCli
 			String num = numContentView.getText().toString().trim();
 			if (num.length() == 0) {
 				num = creativeNum + "";
+			}
+			try {
+				creativeNum = new BigInteger(num).max(BigInteger.ONE).min(BigInteger.valueOf(127)).intValue();
+				num = creativeNum + "";
+			} catch (NumberFormatException e) {
+				// 非数字内容保持原样
 			}
 			// The receiver reads the chosen number as a String from the clicked view's tag.
 			v.setTag(num);
