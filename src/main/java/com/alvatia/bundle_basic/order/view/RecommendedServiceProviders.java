@@ -92,8 +92,9 @@ public class RecommendedServiceProviders {
 		int size = mServiceProviders.size();
 		
 		int yushu = size % 2;
-		// Rows round up: 5 providers give 3 rows and 4 give 2. Row r reads items 2r and 2r+1.
-		int rows = yushu == 0 ? size / 2 : size / 2 + 1;
+		// One row per full pair plus a last row holding the customer-service cell: 5 providers
+		// give 3 rows and 4 give 3. Row r reads items 2r and 2r+1.
+		int rows = size == 0 ? 0 : size / 2 + 1;
 		
 		// Clearing first stops repeated calls from stacking rows.
 		linearLayout.removeAllViews();
