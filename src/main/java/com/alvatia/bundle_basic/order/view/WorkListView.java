@@ -25,6 +25,7 @@ import com.alvatia.widget.FixGridLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 任务详情作品列表ListView
@@ -91,6 +92,8 @@ public class WorkListView extends PullToRefreshListView implements TaskFinalAtta
         // succeeding user. The ids are compared as strings.
         if(mWork.getIsallow()!=1 || ( taskInfo!=null && UserCache.getInstance().getUser().getUser_id().equals(taskInfo.getTask().getSucceedUserId()+""))){
         	updateOhterInfo();
+        }else if(mAttachItemLayout!=null){
+        	updateAttachInfo();
         }
         
         // Rebinds to the same header views on every call. updateIsView and updateWorkViewContent
@@ -164,9 +167,9 @@ public class WorkListView extends PullToRefreshListView implements TaskFinalAtta
     		 for (Files f : mFiles) {
     			 TaskFinalAttachmentButton taskFinalAttachmentButton = new TaskFinalAttachmentButton(context);
     			 String fileName = f.getOfilename();
-    			 // The extension is the text between the first and second dot, so "a.b.png" yields
-    			 // "b". A name with no dot throws here, and the catch below ends the loop.
-    			 String fileType = fileName.split("\\.")[1];
+    			 // The extension is the text after the last dot, so "a.b.png" yields "png". A name
+    			 // with no dot uses the whole name and gets the generic icon.
+    			 String fileType = fileName.substring(fileName.lastIndexOf('.') + 1);
     			 String filePath = f.getUrl();
     			 int fileTypeIconRes = 0;
     			 if (fileType.equalsIgnoreCase("jpg") || fileType.equalsIgnoreCase("png")
@@ -197,7 +200,8 @@ public class WorkListView extends PullToRefreshListView implements TaskFinalAtta
     
 	@Override
 	public void onDownFile(String fileName, String filePath) {
-		if (fileName.endsWith("jpg") || fileName.endsWith("jpeg") || fileName.endsWith("bmp") || fileName.endsWith("png")) {
+		String lowerName = fileName.toLowerCase(Locale.ROOT);
+		if (lowerName.endsWith("jpg") || lowerName.endsWith("jpeg") || lowerName.endsWith("bmp") || lowerName.endsWith("png")) {
 			// The viewer position comes from imageUrlsArray. A path that is not listed opens at
 			// the first image.
 			int temIndex=imageUrlsArray.indexOf(filePath);
@@ -253,12 +257,13 @@ public class WorkListView extends PullToRefreshListView implements TaskFinalAtta
 		
 		ZbjImageCache.getInstance().downloadImage(holder.mFaceImage, face, R.drawable.default_face);
 		holder.mUserNickNameText.setText(work.getNickname());
-		// Only levels 4 and 6 set an icon. Other levels leave whatever the reused view already
-		// shows.
+		// Only levels 4 and 6 set an icon. Other levels clear it.
 		if (memberLevel == 4) {
 			holder.mMemberLevel.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.ordinary_vip));
 		} else if(memberLevel == 6) {
 			holder.mMemberLevel.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.senior_vip));
+		} else {
+			holder.mMemberLevel.setImageDrawable(null);
 		}
 		
     	String typeStr = initWorkParticipationTypeStr(work,taskInfo);
