@@ -31,6 +31,7 @@ class BusinessAdapter(data: MutableList<GuidanceBean?>) :
         // The second slot is filled only when there are at least two entries. Entries past the
         // second are never shown.
         if (item.list!!.size > 1) {
+            holder.getView<View>(R.id.ll_2).visibility = View.VISIBLE
             GlideUtils.showImage(
                 holder.getView(R.id.iv_2),
                 item.list!![1].img,
@@ -39,6 +40,8 @@ class BusinessAdapter(data: MutableList<GuidanceBean?>) :
                 mContext?.navigationAction(item.list!![1].backup, item.list!![1].routerName)
 
             }
+        } else {
+            holder.getView<View>(R.id.ll_2).visibility = View.INVISIBLE
         }
 
     }
