@@ -25,6 +25,7 @@ class CooperateAdapter(data: MutableList<PlInfoDataVO?>) :
         // A missing like count is read as "0", so the row shows the plain label instead of a
         // number.
         val count = string(item.statisticsDTO?.likesFormat?.origin, "0").toInt()
+        holder.getView<TextView>(R.id.tv_count).isSelected = item.optStatusResDTO?.likesStatus == true
         holder.getView<TextView>(R.id.tv_count).text = if (count > 0) {
             "${string(count)}"
         } else {
@@ -66,7 +67,7 @@ class CooperateAdapter(data: MutableList<PlInfoDataVO?>) :
                     mContext.getColor(R.color._444860)
                 )
             } else {
-                holder.getView<TextView>(R.id.tv_count).text = "${string(count)}"
+                holder.getView<TextView>(R.id.tv_count).text = "${string(if (item.optStatusResDTO?.likesStatus == true) count else count + 1)}"
                 holder.getView<ImageView>(R.id.iv_count)
                     .setImageResource(R.drawable.ic_pilgrimage_dianzan_cheched)
                 holder.getView<TextView>(R.id.tv_count).setTextColor(
