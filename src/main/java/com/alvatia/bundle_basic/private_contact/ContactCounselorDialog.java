@@ -173,29 +173,28 @@ public class ContactCounselorDialog extends Dialog {
                     request.setToUserId(userId);
                     request.setContent(content);
                     request.setRelationType(1);
-                    // The follow-up step runs here, because the success and failure callbacks
-                    // below do nothing.
+                    // The follow-up step runs only when the message was sent successfully.
                     Tina.build().call(request).endCallBack(() -> {
-                        // Types 1 to 3 keep the dialog open until the demand is published. Any
-                        // other type closes right away.
-                        if (requestConfirmModel.getType() == 1
-                                || requestConfirmModel.getType() == 2
-                                || requestConfirmModel.getType() == 3) {
-                            doSubmit(content);
-                        } else {
-                            ZbjToast.show(getContext(), "提交成功");
-                            if (this.isShowing())
-                                this.dismiss();
-                        }
                     }).callBack(new TinaSingleCallBack<ZbjTinaBaseResponse>() {
                         @Override
                         public void onFail(TinaException ex) {
-
+                            // The dialog stays open so the user can submit again.
+                            ZbjToast.show(getContext(), "提交失败，请重试");
                         }
 
                         @Override
                         public void onSuccess(ZbjTinaBaseResponse response) {
-
+                            // Types 1 to 3 keep the dialog open until the demand is published. Any
+                            // other type closes right away.
+                            if (requestConfirmModel.getType() == 1
+                                    || requestConfirmModel.getType() == 2
+                                    || requestConfirmModel.getType() == 3) {
+                                doSubmit(content);
+                            } else {
+                                ZbjToast.show(getContext(), "提交成功");
+                                if (ContactCounselorDialog.this.isShowing())
+                                    ContactCounselorDialog.this.dismiss();
+                            }
                         }
                     }).request();
                 } catch (Exception e) {
