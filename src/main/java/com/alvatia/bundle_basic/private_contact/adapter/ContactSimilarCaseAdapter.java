@@ -80,8 +80,8 @@ public class ContactSimilarCaseAdapter extends BaseAdapter {
 
         ZbjImageCache.getInstance().downloadImage(holder.logo, logo, R.drawable.default_face);
         holder.title.setText(title);
-        holder.shopName.setText(serviceInfo.getUserName() + "  " + serviceInfo.getCityName());
-        holder.see.setText(serviceInfo.getViewNum() + "浏览");
+        holder.shopName.setText(orEmpty(serviceInfo.getUserName()) + "  " + orEmpty(serviceInfo.getCityName()));
+        holder.see.setText(orEmpty(serviceInfo.getViewNum()) + "浏览");
 
         // The listener is replaced on each bind so that it captures this position's id, not the id
         // of the item the recycled row showed before.
@@ -114,6 +114,10 @@ public class ContactSimilarCaseAdapter extends BaseAdapter {
         // Appends as given. Items already in the list are not checked, so duplicates show twice.
         serviceInfos.addAll(serviceInfosPar);
         notifyDataSetChanged();
+    }
+
+    private static String orEmpty(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     static class Holder{
