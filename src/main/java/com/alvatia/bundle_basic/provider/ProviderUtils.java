@@ -34,6 +34,9 @@ public class ProviderUtils {
 	public static void updateUserCacheDetail(ContentResolver resolver, Uri uri, ContentValues contentValues) {
 		if (resolver != null && contentValues != null) {
 			Cursor cursor = resolver.query(uri, null, null, null, null);
+			if (cursor == null) {
+				return;
+			}
 			if (cursor.getCount() == 0) {
                 resolver.insert(uri, contentValues);
             } else {
