@@ -314,9 +314,9 @@ class DemandPublishModeUtil {
                                                 putString("title", title)
                                                 putString("content", content)
                                                 // Unknown versions fall back to the v2 page with the
-                                                // caller's step. Here demandId must be non-null, or
-                                                // `!!` throws.
-                                                putLong("demandID", demandId!!)
+                                                // caller's step. A missing demandId is passed as
+                                                // 0L.
+                                                putLong("demandID", demandId ?: 0L)
                                                 putInt("step", step)
                                             })
                                     }
