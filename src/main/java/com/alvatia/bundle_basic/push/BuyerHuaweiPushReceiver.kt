@@ -74,7 +74,7 @@ class BuyerHuaweiPushReceiver : PushReceiver()  {
             // ones.
             PushStatisticsUtils.getInstance().addPush(message)
 
-            ZbjLog.d(TAG, "receiver payload = \$message.content")
+            ZbjLog.d(TAG, "receiver payload = $message")
             // Context is nullable in this callback. Without it the message is counted but never
             // dispatched.
             if (null != context) {
