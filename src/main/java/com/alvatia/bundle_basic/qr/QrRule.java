@@ -172,13 +172,13 @@ public class QrRule {
                 if (isHaveParam(sid)) {
                     sid = sid.substring(0, sid.lastIndexOf("?"));
                 }
-                id = sid.replaceAll(".html", "");
+                id = sid.replace(".html", "");
             } else {
                 String sid = getStringByKeyWords("target/type/5/", url);
                 if (isHaveParam(sid)) {
                     sid = sid.substring(0, sid.lastIndexOf("?"));
                 }
-                id = sid.replaceAll(".html", "");
+                id = sid == null ? "" : sid.replace(".html", "");
             }
         }
         return id;
@@ -217,7 +217,7 @@ public class QrRule {
         try {
             id = url.split("/diy-");
             id[0] = getShopId(id[0]);
-            id[1] = id[1].replaceAll(".html", "");
+            id[1] = id[1].replace(".html", "");
         } catch (Exception e) {
         }
         return id;
