@@ -121,7 +121,7 @@ public class ScanLineView extends SurfaceView implements SurfaceHolder.Callback 
 	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 		// Travel range is the surface height minus the bitmap height.
 		this.height = height - img.getHeight();
-		this.imgHeight = img.getHeight() * img.getWidth() / width;
+		this.imgHeight = img.getHeight() * width / img.getWidth();
 		this.rect.right = width;
 	}
 
@@ -141,8 +141,8 @@ public class ScanLineView extends SurfaceView implements SurfaceHolder.Callback 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		mIsOver = true;
-		// This only sets a flag. The loop parks in wait() on its next pass, before it locks a
-		// canvas.
+		// This waits for any frame in progress to be posted. The loop parks in wait() on its next
+		// pass, before it locks a canvas.
 		mThread.suspend();
 	}
 
@@ -220,22 +220,22 @@ public class ScanLineView extends SurfaceView implements SurfaceHolder.Callback 
 						if (waiting) {
 							wait();
 						}
-					}
-					Canvas c = null;
-					try {
-						c = mSurfaceHolder.lockCanvas(null);
-						synchronized (mSurfaceHolder) {
-							doDraw(c);
-						}
-					} finally {
-						if (c != null) {
-							mSurfaceHolder.unlockCanvasAndPost(c);
+						Canvas c = null;
+						try {
+							c = mSurfaceHolder.lockCanvas(null);
+							synchronized (mSurfaceHolder) {
+								doDraw(c);
+							}
+						} finally {
+							if (c != null) {
+								mSurfaceHolder.unlockCanvasAndPost(c);
+							}
 						}
 					}
 
 					Thread.sleep(1);
 				} catch (Exception e) {
-					mThread.interrupt();
+					e.printStackTrace();
 				}
 			}
 		}
