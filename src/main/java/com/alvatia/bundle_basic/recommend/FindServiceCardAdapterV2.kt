@@ -116,6 +116,7 @@ class FindServiceCardAdapterV2(
      */
     var videoMap: MutableMap<Int, MyVideo>? = mutableMapOf()
     var mAliListPlayer: AliListPlayer? = null
+    private val surfaceMap: MutableMap<TextureView, Surface> = mutableMapOf()
 
     /**
      * One AliListPlayer is shared by every video card, created against the current top activity.
@@ -290,6 +291,8 @@ class FindServiceCardAdapterV2(
             showBanner(holder,position,item?.floorV2)
         }else if(viewType == TYPE_CASE){
             showCase(holder,position,item?.floorV2)
+        }else if(viewType == TYPE_GUESS){
+            showGuess(holder,position,item?.floorV2)
         }else if(viewType == TYPE_HOTSALE){
             showHotSale(holder,position,item?.floorV2)
         }else if(viewType== TYPE_INFORMATION){
@@ -392,6 +395,8 @@ class FindServiceCardAdapterV2(
                 height: Int
             ) {
                 val surface = Surface(surfaceTexture)
+                surfaceMap.remove(pv_video)?.release()
+                surfaceMap[pv_video] = surface
                 mAliListPlayer?.let {
                     it.setSurface(surface)
                     it.redraw()
@@ -409,6 +414,7 @@ class FindServiceCardAdapterV2(
             // Returning true lets the TextureView release its SurfaceTexture itself once the view
             // is detached.
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                surfaceMap.remove(pv_video)?.release()
                 return true
             }
 
@@ -441,14 +447,14 @@ class FindServiceCardAdapterV2(
                 myVideo.pos = position
                 videoMap!![position] = myVideo
             }
-            // Every bind that has a url resets the shared player's source and prepares it. Only
-            // the card at playPosition, while hasPlay is true, starts playing and hides its cover.
+            // Only the card at playPosition, while hasPlay is true, sets the shared player's
+            // source, prepares it, starts playing and hides its cover.
             if(!playVideoUrl.isNullOrEmpty()) {
-                val urlSource = UrlSource()
-                urlSource.setUri(playVideoUrl)
-                mAliListPlayer?.setDataSource(urlSource)
-                mAliListPlayer?.prepare()
                 if(hasPlay && playPosition == position){
+                    val urlSource = UrlSource()
+                    urlSource.setUri(playVideoUrl)
+                    mAliListPlayer?.setDataSource(urlSource)
+                    mAliListPlayer?.prepare()
                     mAliListPlayer?.start()
                     img_note_cover.visibility = View.GONE
                 }else{
@@ -695,9 +701,9 @@ class FindServiceCardAdapterV2(
                 tv_service_abandon_price.text = ""
             }
             tv_service_price_fuhao.visibility = View.VISIBLE
-            // Strips a trailing ".00" and then ".0", for example "199.00" becomes "199" and "10.0"
+            // Strips a trailing ".00" or ".0", for example "199.00" becomes "199" and "10.0"
             // becomes "10", before the currency sign is placed in front.
-            tv_service_price.text = item.activityList[0]?.activityPrice?.origin?.replace(".00", "")?.replace(".0", "")
+            tv_service_price.text = item.activityList[0]?.activityPrice?.origin?.replace(Regex("\\.00?$"), "")
             tv_service_price_unit.text = item.activityList?.get(0)?.activityPrice?.unit.string()
         } else {
             //普通服务卡片显示的状态
@@ -707,8 +713,11 @@ class FindServiceCardAdapterV2(
                 tv_service_price.text = "需服务商报价"
             } else if (!item.price?.origin.isNullOrEmpty()) {
                 tv_service_price_fuhao.visibility = View.VISIBLE
-                tv_service_price.text = item.price?.origin?.replace(".00", "")?.replace(".0", "").toString()
+                tv_service_price.text = item.price?.origin?.replace(Regex("\\.00?$"), "").toString()
                 tv_service_price_unit.text = item.price?.unitFormat.string()
+            } else {
+                tv_service_price.text = ""
+                tv_service_price_unit.text = ""
             }
         }
 
@@ -850,6 +859,8 @@ class FindServiceCardAdapterV2(
         } else {
             holder.itemView.visibility = View.VISIBLE
         }
+        holder.getView<View>(R.id.layout_load).visibility = View.VISIBLE
+        holder.getTextView(R.id.tv_tail).visibility = View.GONE
         if (mFooter_state == -1) {
             holder.getView<View>(R.id.load_more_progress_bar).visibility = View.VISIBLE
             holder.getTextView(R.id.load_more_text_view).visibility = View.VISIBLE
@@ -1034,6 +1045,7 @@ class FindServiceCardAdapterV2(
 
         // With at most 3 pages, a limit of 2 keeps every page alive next to the current one.
         vp.offscreenPageLimit = 2
+        vp.clearOnPageChangeListeners()
         vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
@@ -1096,6 +1108,7 @@ class FindServiceCardAdapterV2(
         vp.adapter = LiveViewPagerAdapter(pages)
 
         vp.offscreenPageLimit = 2
+        vp.clearOnPageChangeListeners()
         vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
