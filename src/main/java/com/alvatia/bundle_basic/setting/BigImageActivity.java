@@ -24,7 +24,7 @@ import java.util.List;
  * Full-screen preview of a list of images (route "big_image_view"), opened at POSITION of IMAGE_LIST;
  * also the preview of picked pictures ("photo_review"), whose callers pass them as PhotoModels under "photos".
  */
-@Router("big_image_view")
+@Router({"big_image_view", "photo_review"})
 public class BigImageActivity extends BaseActivity {
 
     /** Bundle key: index of the image shown first. */
