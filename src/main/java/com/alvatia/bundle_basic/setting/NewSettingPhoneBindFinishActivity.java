@@ -182,4 +182,12 @@ public class NewSettingPhoneBindFinishActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 }
