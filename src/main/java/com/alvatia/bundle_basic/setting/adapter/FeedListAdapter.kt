@@ -150,6 +150,7 @@ class FeedListAdapter(data: List<FeedListResponse.FeedInfo>) :
         }
 
         this.items = items;
+        mData.addAll(items)
         notifyDataSetChanged();
 
     }
