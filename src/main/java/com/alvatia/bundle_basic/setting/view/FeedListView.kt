@@ -121,6 +121,10 @@ class FeedListView(context: Context) : BaseView(context) {
             }
 
             override fun onFail(e: TinaException) {
+                if (isNext) {
+                    currentPage -= 1
+                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
+                }
                 findViewById<LinearLayout>(R.id.empty_view).visibility = View.VISIBLE
                 findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableLoadMore(false)
             }
