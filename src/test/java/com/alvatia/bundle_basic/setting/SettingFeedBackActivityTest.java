@@ -2,6 +2,7 @@ package com.alvatia.bundle_basic.setting;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,10 @@ import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.photoselector.model.PhotoModel;
+import com.photoselector.ui.PhotoSeletorDialog;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
@@ -25,14 +29,19 @@ import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -46,12 +55,16 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingFeedBackActivityTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private ApiServer server;
 
     @After
     public void stop() {
         server.stop();
         UserCache.getInstance().clear();
+        System.clearProperty("stubs.qiniu.dir");
     }
 
     private SettingFeedBackActivity feedbackScreen() throws Exception {
@@ -113,6 +126,34 @@ public class SettingFeedBackActivityTest {
             }
         }
         return false;
+    }
+
+    /** A second feedback sent from the form with its picture carries that one upload, not the first feedback's again. */
+    @Test
+    public void aSecondFeedbackCarriesOnlyItsOwnPicture() throws Exception {
+        System.setProperty("stubs.qiniu.dir", folder.newFolder("qiniu").getAbsolutePath());
+        File photo = folder.newFile("screen.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        SettingFeedBackActivity screen = feedbackScreen();
+        ArrayList<PhotoModel> picked = new ArrayList<>();
+        picked.add(new PhotoModel(photo.getAbsolutePath()));
+        Bundle album = new Bundle();
+        album.putSerializable("photos", picked);
+        shadowOf(screen).callOnActivityResult(PhotoSeletorDialog.PTOTO_SELETOR_FROM_ALBUM, -1, new Intent().putExtras(album));
+        ((RadioButton) ((RadioGroup) page(screen).findViewById(R.id.advise_check_view)).getChildAt(0)).setChecked(true);
+        ((EditText) page(screen).findViewById(R.id.feedback_edit)).setText("图片打不开");
+        Touch.tap(page(screen).findViewById(R.id.setting_fb_commit));
+        waitFor(() -> server.received("userAdvise").size() == 1);
+
+        Touch.tap(((ViewGroup) ((ViewGroup) screen.findViewById(R.id.tabSegment)).getChildAt(0)).getChildAt(0)); // 反馈问题: back to the form
+        ((EditText) page(screen).findViewById(R.id.feedback_edit)).setText("图片还是打不开");
+        Touch.tap(page(screen).findViewById(R.id.setting_fb_commit));
+        waitFor(() -> server.received("userAdvise").size() == 2);
+
+        JSONArray first = JSON.parseObject(server.received("userAdvise").get(0)).getJSONArray("userAdviseImgRalationList");
+        JSONArray second = JSON.parseObject(server.received("userAdvise").get(1)).getJSONArray("userAdviseImgRalationList");
+        assertEquals(1, first.size());
+        assertEquals(1, second.size());
     }
 
     @Test

@@ -160,8 +160,9 @@ class FeedView : BaseView {
             (context as BaseActivity).showTip("请填写问题描述")
             return
         }
-        // Reset before each submit so the success count starts from zero for this batch.
+        // Reset before each submit so the success count and uploaded URLs start from zero for this batch.
         uploadCount = 0;
+        appendList.clear()
 
         (context as BaseActivity).showLoading()
         // 只有一张占位图，表示用户未选择图片
