@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.switch_city.view.SwitchRecyclerView;
@@ -57,15 +58,18 @@ public class SwitchCityActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @OnClick(R.id.switch_city_close)
     void OnCityClose() {
         finish();
     }
 
+    @OnClick(R.id.switch_city_search)
     void OnCitySearch() {
         searchResultView.setVisibility(View.VISIBLE);
         searchCityCancel.setVisibility(View.VISIBLE);
     }
 
+    @OnClick(R.id.switch_city_search_cancel)
     void OnCitySearchCancel() {
         searchCityEdit.setText("");
         searchResultView.setVisibility(View.GONE);
