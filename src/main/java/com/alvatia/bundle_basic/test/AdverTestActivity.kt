@@ -59,7 +59,7 @@ class AdverTestActivity : BaseActivity() {
                                 // ordinary view.
                                 if (!hasAddTop && (ZbjStringUtils.parseInt(adver.moduleType) == 29 || ZbjStringUtils.parseInt(adver.moduleType) == 6 || ZbjStringUtils.parseInt(adver.moduleType) == 1)) {
                                     val view = adverViewManager.getBannerNoRadius(this@AdverTestActivity, adver)
-                                    view.setPadding(0, 0, 0, 0)
+                                    view?.setPadding(0, 0, 0, 0)
                                     if (view != null) {
                                         // Index 0 puts the banner above any modules the loop has
                                         // already added.
