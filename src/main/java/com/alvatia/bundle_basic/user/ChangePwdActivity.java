@@ -121,6 +121,9 @@ public class ChangePwdActivity extends BaseActivity  implements View.OnClickList
 	// 倒计时
 	private void countDown() {
 		// Disables the button for a minute; text shows whole seconds left, e.g. 59999 / 1000 = 59.
+		if (cTime != null) {
+			cTime.cancel();
+		}
 		cTime = new CountDownTimer(MINUTE, SECOND) {
 
 			@Override
@@ -167,7 +170,7 @@ public class ChangePwdActivity extends BaseActivity  implements View.OnClickList
 			return;
 		}
 		// matches() tests the whole string, so every character must belong to the class.
-		if (!sNewPwd.matches("[A-Z,a-z,0-9]*")) {
+		if (!sNewPwd.matches("[A-Za-z0-9]*")) {
 			showTip(getResources().getString(R.string.regist_password_error));// 您输入的密码格式错误
 			return;
 		}
