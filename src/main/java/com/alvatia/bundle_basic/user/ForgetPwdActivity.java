@@ -116,6 +116,9 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 	// 倒计时
 	private void countDown() {
 		// Disables the button for a minute; text shows whole seconds left, e.g. 59999 / 1000 = 59.
+		if (cTime != null) {
+			cTime.cancel();
+		}
 		cTime = new CountDownTimer(MINUTE, SECOND) {
 			@Override
 			public void onTick(long millisUntilFinished) {
@@ -208,7 +211,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 			showTip(getResources().getString(R.string.regist_password_error));// 您输入的密码格式错误
 			return;
 		}
-		if (!sNewPwd.matches("[A-Z,a-z,0-9]*")) {
+		if (!sNewPwd.matches("[A-Za-z0-9]*")) {
 			showTip(getResources().getString(R.string.regist_password_error));// 您输入的密码格式错误
 			return;
 		}
