@@ -539,8 +539,10 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
             showTip(Settings.resources.getString(R.string.hint_switch_account));
             String threeZone = data.getExtras().getString("name");
             if ("SinaWeibo".equals(threeZone)) { // 新浪微博
+                currentLoginType = 1;
                 updateThread.run();
             } else if ("QQ".equals(threeZone)) { // QQ
+                currentLoginType = 2;
                 updateThread.run();
             }
         }
