@@ -110,12 +110,18 @@ public class MyCouponActivity extends BaseNewActivity implements View.OnClickLis
 					// sets it back to false for a refresh.
 					isNext = true;
 				} else if (status == 4) {
+					listView.onRefreshComplete();
+					mLoadingLy.setLoadingGone();
 					couponFailed();
 				} else if (myCouponAdapter.getCount() == 0 && connect) {
+					listView.onRefreshComplete();
 					mLoadingLy.setVisibility(View.GONE);
 					noDataScrollView.setVisibility(View.VISIBLE);
 					listView.setVisibility(View.GONE);
 					listView.setHiddenFooterView();
+				} else {
+					listView.onRefreshComplete();
+					mLoadingLy.setLoadingGone();
 				}
 			}
 		}, false);
@@ -391,6 +397,9 @@ public class MyCouponActivity extends BaseNewActivity implements View.OnClickLis
 		public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 			// Uses id, not position, because position also counts the header row added in
 			// initContentView.
+			if (id < 0) {
+				return;
+			}
 			Coupon coupon = myCouponAdapter.mCoupons.get((int) id);
 			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("coupon", coupon.getShopId() + ""));
 			int status = coupon.getVoucherStatus();
