@@ -347,7 +347,7 @@ public class MyOrderManagerActivity extends BaseActivity implements
             if(mGoingAdapter!=null ){
                 this.mGoingAdapter.addItemFirst(orderItem);
             }
-            mGoingAdapter.removeItem(taskIndex);
+            mGoingAdapter.removeItem(taskIndex + 1);
         } else {
             JavaOrder order = mGoingAdapter.getItem(taskIndex);
             // Re-fetches only the page that holds the row, at ten rows per page. For example,
@@ -634,7 +634,9 @@ public class MyOrderManagerActivity extends BaseActivity implements
                     public void onComplete(int state, OrderListResponse data,
                                            String errMsg) {
                         if (state == 0) {
-                            onOrderListSuccess(data.getData());
+                            onOrderListSuccess(data.getData(), GOINGORDER);
+                        } else {
+                            isUpdateOrder = false;
                         }
                     }
                 }, false);
@@ -650,7 +652,7 @@ public class MyOrderManagerActivity extends BaseActivity implements
                         // The spinner is stopped on both success and failure.
                         mListView.onRefreshComplete();
                         if (state == 0) {
-                            onOrderListSuccess(data.getData());
+                            onOrderListSuccess(data.getData(), ALLORDER);
                         } else {
                             // The network error view replaces the list only when the tab has no
                             // rows; with rows showing, a failure leaves them in place.
@@ -676,7 +678,7 @@ public class MyOrderManagerActivity extends BaseActivity implements
                                            String errMsg) {
                         mListView.onRefreshComplete();
                         if (state == 0) {
-                            onOrderListSuccess(data.getData());
+                            onOrderListSuccess(data.getData(), GOINGORDER);
                         } else {
                             if (mGoingAdapter == null || mGoingAdapter.getCount() == 0) {
                                 mLoadingLy.setVisibility(View.VISIBLE);
@@ -698,7 +700,7 @@ public class MyOrderManagerActivity extends BaseActivity implements
                                            String errMsg) {
                         mListView.onRefreshComplete();
                         if (state == 0) {
-                            onOrderListSuccess(data.getData());
+                            onOrderListSuccess(data.getData(), FINISHORDER);
                         } else {
                             // Unlike the other two tabs, a failure here shows the network error
                             // view even when rows are already listed.
@@ -711,9 +713,20 @@ public class MyOrderManagerActivity extends BaseActivity implements
                 }, false);
     }
 
+    private void onOrderListSuccess(List<JavaOrder> orderList, int tab) {
+        int current = changeTabState;
+        int loadingVisibility = mLoadingLy.getVisibility();
+        changeTabState = tab;
+        onOrderListSuccess(orderList);
+        changeTabState = current;
+        if (tab != current) {
+            mLoadingLy.setVisibility(loadingVisibility);
+        }
+    }
+
     /**
-     * The response is routed by changeTabState as it is when the response arrives, not by which
-     * request produced it.
+     * The response is routed by changeTabState, which the callers set to the tab whose request
+     * produced it.
      */
     private void onOrderListSuccess(List<JavaOrder> orderList) {
         mLoadingLy.setVisibility(View.GONE);
