@@ -167,7 +167,7 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
                 }
             }
 
-        } else if (requestCode == 91) {// 拍照
+        } else if (requestCode == 91 && resultCode == RESULT_OK) {// 拍照
             // The camera result is read from the path the dialog saved. It is added to the list
             // and to the adapter, like picked photos.
             String path = mPhotoSeletorDialog.getImgPath();
@@ -267,11 +267,9 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
      */
     public void deleteAnnex(String key, PhotoModel photoModel) {
 
-        // Without a key, the photo was never recorded as uploaded. In that case neither list is
-        // changed.
-        if (ZbjStringUtils.isEmpty(key)) {
-            return;
-        }
+        // Without a key, the photo was never recorded as uploaded. In that case only the display
+        // list is changed.
+        if (!ZbjStringUtils.isEmpty(key)) {
         for (PubTaskAttachDO attach : mAppendList) {
             if (key.equals(attach.getFilename())) {
                 // Leaving the loop right after removing avoids a ConcurrentModificationException.
@@ -279,6 +277,7 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
                 mAppendList.remove(attach);
                 break;
             }
+        }
         }
         
         for (PhotoModel photo : mUploadDataList){
@@ -352,7 +351,7 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int count = parent.getChildCount();
+        int count = parent.getCount();
         // The last child is the add item, and any position before it is a photo.
         if (position < count - 1) { // 浏览大图
 
@@ -382,7 +381,7 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, final View view, final int position, long id) {
-        final int count = parent.getChildCount();
+        final int count = parent.getCount();
         // A long press on the add item does nothing.
         if (position < count - 1) { // 删除相片
             new AlertDialogView(this, Settings.resources.getString(R.string.do_you_want_to_delete_this_attachment), new AlertDialogView.AlertCallBack() {
