@@ -186,6 +186,7 @@ public class UserCareActivity extends DialogActivity implements View.OnClickList
                             if (!hasData) {
                                 getNoCare();
                             }
+                            mFootListView.onRefreshComplete(true);
                             mFootListView.setHaveMoreData(false);
                             return;
                         }
@@ -256,6 +257,8 @@ public class UserCareActivity extends DialogActivity implements View.OnClickList
                     } else {
                         doLoadNoCare(data.getData());
                     }
+                } else if (noListView != null) {
+                    noListView.onRefreshComplete();
                 }
 
             }
@@ -442,11 +445,12 @@ public class UserCareActivity extends DialogActivity implements View.OnClickList
 
                 // The alert is hidden whether the request succeeded or not.
                 hideAlert();
-                // When the last row is gone, the next page is requested with hasData cleared. An
+                // When the last row is gone, the first page is requested again with hasData cleared. An
                 // empty result there then switches to the suggestion list.
                 if (listVal.size() == 0) {
                     Log.e("test", "...no..data...");
-                    curPageNo++;
+                    curPageNo = 1;
+                    sign = 1;
                     hasData = false;
                     loadMoreData();
                 }
@@ -467,17 +471,17 @@ public class UserCareActivity extends DialogActivity implements View.OnClickList
         }
 
 
-        mServerLogic.doFavoriteAddShop(noCareShopID, 0, new ZbjDataCallBack<FavoriteServiceShopResponse>() {
+        final long shopIdToAdd = noCareShopID;
+        mServerLogic.doFavoriteAddShop(shopIdToAdd, 0, new ZbjDataCallBack<FavoriteServiceShopResponse>() {
             @Override
             public void onComplete(int stateCode, FavoriteServiceShopResponse data, String errMsg) {
 
                 if (stateCode == 0) {
                     showTip(Settings.resources.getString(R.string.success));
-                    // Rows are matched against the field's value when the response arrives, not
-                    // the value at the time of the tap.
+                    // Rows are matched against the id taken at the time of the tap.
                     for (int i=0; i<listValNo.size(); i++) {
                         UserCareModel um = listValNo.get(i);
-                        if (String.valueOf(noCareShopID).equals(um.getUserId())) {
+                        if (String.valueOf(shopIdToAdd).equals(um.getUserId())) {
 
                             listValNo.remove(i);
                             noCareAdapter.removeItem(um);
