@@ -108,9 +108,9 @@ public class UserCouponBaseView {
 	private void updateUI(boolean isOk, boolean refresh,
 			UserCouponResponse data) {
 		easyLoad.success();
-		// A failed refresh hides both the list and the no-data view.
+		// A failed refresh keeps the list shown, so a pull can retry, and hides the no-data view.
 		if (isOk == false && refresh == true) {
-			mCouponListView.setVisibility(View.GONE);
+			mCouponListView.setVisibility(View.VISIBLE);
 			mNoDataView.setVisibility(View.GONE);
 		} else if (isOk == false) {
 			mPage--;
