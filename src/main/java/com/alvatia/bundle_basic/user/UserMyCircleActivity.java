@@ -175,7 +175,7 @@ public class UserMyCircleActivity extends DialogActivity implements
                             mListView.setHaveMoreData(true);
                         }
                         if (mListView != null) {
-                            mListView.setHaveMoreData(true);
+                            mListView.setHaveMoreData(response.getData().size() != 0);
                         }
                     } else {
                         if (mListView != null) {
@@ -184,6 +184,10 @@ public class UserMyCircleActivity extends DialogActivity implements
                         }
                     }
                 } else {
+                    if (!isFirst) {
+                        curPageNo--;
+                    }
+                    mListView.onRefreshComplete(true);
                     mListView.setHaveMoreData(false);
                 }
             }
