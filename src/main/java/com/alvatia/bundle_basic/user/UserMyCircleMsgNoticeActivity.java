@@ -167,7 +167,7 @@ public class UserMyCircleMsgNoticeActivity extends BaseActivity implements
         loadData(true);
     }
     private void loadData(final boolean isFirst) {
-        CommunityNewsNoticeListRequest requet = new CommunityNewsNoticeListRequest();
+        final CommunityNewsNoticeListRequest requet = new CommunityNewsNoticeListRequest();
         requet.pageNo = curPageNo;
         requet.pageSize = 10;
         mUserLogic.doGetUserNewsNoticeList(requet,
@@ -183,11 +183,13 @@ public class UserMyCircleMsgNoticeActivity extends BaseActivity implements
                                 doLoadMore(response.getData().getList());
                             }
 
-                            mFootListView.setHaveMoreData(true);
+                            mFootListView.setHaveMoreData(response.getData().getList().size() >= requet.pageSize);
                         } else {
+                            if (isFirst) mFootListView.onRefreshComplete(true);
                             mFootListView.setHaveMoreData(false);
                         }
                     } else {
+                        if (isFirst) mFootListView.onRefreshComplete(true);
                         mFootListView.setHaveMoreData(false);
                     }
 
