@@ -174,7 +174,7 @@ public class UserMyCircleMsgPingLunActivity extends BaseActivity implements View
 		    public boolean onEditorAction(TextView v, int actionId,KeyEvent event) {  
 				// Returning true for Enter consumes it. Sending happens only through the send
 				// layout's click.
-				return (event.getKeyCode() == KeyEvent.KEYCODE_ENTER);
+				return (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER);
 		    }  
 		});  
     	pingLunEdit.setFocusable(true);  
