@@ -164,14 +164,20 @@ public class UserMyCircleMsgZanActivity extends BaseActivity implements View.OnC
 						} else {
 							doLoadMore(data.getData().getList());
 						}
-						// More data stays enabled whenever a list arrives, even an empty one. It
+						// More data stays enabled only when a full page arrives. It
 						// is turned off for a missing list or a non-zero code.
-						mFootListView.setHaveMoreData(true);
+						mFootListView.setHaveMoreData(data.getData().getList().size() >= 10);
 					} else {
 						mFootListView.setHaveMoreData(false);
+						if (isFirst) {
+							mFootListView.onRefreshComplete();
+						}
 					}
 				} else {
 					mFootListView.setHaveMoreData(false);
+					if (isFirst) {
+						mFootListView.onRefreshComplete();
+					}
 				}
 			}
 		}, false);
