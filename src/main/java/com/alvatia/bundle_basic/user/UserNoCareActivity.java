@@ -68,7 +68,7 @@ public class UserNoCareActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onComplete(int status, UserCareResponse responseData, String message) {
                 // On a non-zero status or null data the list is left as it was, and the refresh
-                // indicator is never completed.
+                // indicator is completed.
                 if (status == 0) {
                     if (responseData != null && responseData.getData() != null) {
                         // An empty result shows a tip and ends the refresh but keeps the items
@@ -81,8 +81,12 @@ public class UserNoCareActivity extends BaseActivity implements View.OnClickList
                         } else {
                             doLoad(responseData.getData());
                         }
+                    } else if (noCareListView != null) {
+                        noCareListView.onRefreshComplete();
                     }
 
+                } else if (noCareListView != null) {
+                    noCareListView.onRefreshComplete();
                 }
 
 
