@@ -47,6 +47,7 @@ public class UserRedBagFragment extends Fragment {
         // Reset here because the fragment instance can outlive its view and would otherwise resume
         // from the last page fetched.
         curPageNo = 0;
+        redAdapter = null;
         initView(view);
         initData();
         return view;
@@ -123,6 +124,7 @@ public class UserRedBagFragment extends Fragment {
                         }
                     }
                 } else {
+                    mListView.onRefreshComplete(true);
                     mListView.setHaveMoreData(false);
                 }
             }
