@@ -156,6 +156,7 @@ public class UserRedBagNoFragment extends Fragment {
         // setItems replaces the rows, so a refresh does not duplicate earlier items.
         if (redAdapter != null) {
             redAdapter.setItems(data);
+            mListView.setAdapter(redAdapter);
         } else {
             redAdapter = new RedBagNoUseAdapter(getActivity(), (List) data);
             mListView.setAdapter(redAdapter);
