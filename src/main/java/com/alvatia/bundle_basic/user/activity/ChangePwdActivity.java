@@ -168,7 +168,7 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
             showTip(getResources().getString(R.string.regist_password_error));
             return;
         }
-        if (!(sNewPwd.matches("[A-Z,a-z,0-9]*"))) {
+        if (!(sNewPwd.matches("[A-Za-z0-9]*"))) {
             showTip(getResources().getString(R.string.regist_password_error));
             return;
         }

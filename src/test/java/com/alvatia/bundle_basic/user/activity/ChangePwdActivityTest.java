@@ -98,6 +98,22 @@ public class ChangePwdActivityTest {
     }
 
     @Test
+    public void aNewPasswordWithACommaIsNotSent() throws Exception {
+        ChangePwdActivity screen = changePwd("token-1001");
+        Touch.tap(screen.findViewById(R.id.tvIdentify));
+        waitFor(() -> !screen.findViewById(R.id.tvIdentify).isEnabled());
+        ((EditText) screen.findViewById(R.id.msgIdentify)).setText("123456");
+        ((EditText) screen.findViewById(R.id.etPwd)).setText("abc,12345");
+        ((EditText) screen.findViewById(R.id.etAgainPwd)).setText("abc,12345");
+
+        Touch.tap(screen.findViewById(R.id.login_bt));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(screen.getString(R.string.regist_password_error), ShadowToast.getTextOfLatestToast());
+        assertTrue("the password was sent", server.received(CHANGE).isEmpty());
+    }
+
+    @Test
     public void aRefusedCodeRequestLeavesTheCodeButtonReady() throws Exception {
         ChangePwdActivity screen = changePwd("token-1001");
         server.fail(CODE, 500, "短信发送太频繁");
