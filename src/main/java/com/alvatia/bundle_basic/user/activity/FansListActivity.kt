@@ -141,9 +141,9 @@ class FansListActivity : BaseActivity(){
                             updateUI(response.data!!.list, response.data!!.page, response.data!!.totalPage)
                             request.page += 1
                         }else{
-                            // An empty result is passed on as a single final page. With no adapter
-                            // yet, this shows the empty view.
-                            updateUI(ArrayList<DarenVO>(), 1, 1)
+                            // An empty result is passed on as the final page at the requested page.
+                            // With no adapter yet, this shows the empty view.
+                            updateUI(ArrayList<DarenVO>(), request.page, request.page)
                         }
                     }
 
