@@ -219,7 +219,7 @@ public class ForgetPwdActivity extends BaseActivity implements
             return;
         }
 
-        if (!(sNewPwd.matches("[A-Z,a-z,0-9]*"))) {
+        if (!(sNewPwd.matches("[A-Za-z0-9]*"))) {
             showTip(getResources().getString(R.string.regist_password_error));
             return;
         }
