@@ -294,6 +294,8 @@ public class RegisterActivity extends BaseActivity implements RegisterActivityVi
     public void startTimer() {
         // Runs for 60000 ms, ticking every 1000 ms. Integer division truncates, so 59999 ms shows
         // 59.
+        if (cdTimer != null)
+            cdTimer.cancel();
         cdTimer = new CountDownTimer(READY_TIMES, GAP_TIMES) {
             public void onTick(long millisUntilFinished) {
                 verifyCodeText.setText(Settings.resources.getString(R.string.verify_code_re_request, (String.valueOf(millisUntilFinished / 1000))));
