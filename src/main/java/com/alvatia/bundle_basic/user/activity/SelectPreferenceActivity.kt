@@ -59,6 +59,8 @@ class SelectPreferenceActivity : BaseActivity() {
         // Read before initData() runs. The confirm handler reads "jump" when clicked, not when the
         // view is built.
         jump = intent.getBooleanExtra("jump", false)
+        jumpType = intent.getStringExtra("jumpType")
+        jumpUrl = intent.getStringExtra("jumpUrl")
         changeRoleType = intent.getIntExtra("changeRoleType", 0)
         initData()
     }
@@ -209,7 +211,7 @@ class SelectPreferenceActivity : BaseActivity() {
                 }
 
                 override fun onFail(exception: TinaException) {
-
+                    ZbjToast.show(this@SelectPreferenceActivity, exception.errorMsg ?: "")
                 }
             }).request()
 
