@@ -28,6 +28,7 @@ import java.io.IOException
 
 class SettingPushActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
     private var mMediaPlayer: MediaPlayer? = null
+    private var mSyncingSwitches = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,11 +74,13 @@ class SettingPushActivity : BaseActivity(), CompoundButton.OnCheckedChangeListen
                 setNotice()
             }
         }
-        // The listeners are already attached, so any call here that changes a switch's state also
-        // runs onCheckedChanged, including its logging, sound or vibration.
+        // The listeners are already attached; the flag makes onCheckedChanged ignore the state
+        // restored here, so no logging, sound or vibration runs.
+        mSyncingSwitches = true
         findViewById<Switch>(R.id.mine_notice_item_windowns_switch).setChecked(Settings.getInAppNotifiaction())
         findViewById<Switch>(R.id.mine_notice_item_shake_switch).setChecked(Settings.isShakeSelected())
         findViewById<Switch>(R.id.mine_notice_item_voice_switch).setChecked(Settings.isDefaultNotificationSelected())
+        mSyncingSwitches = false
     }
 
     /**
@@ -88,6 +91,7 @@ class SettingPushActivity : BaseActivity(), CompoundButton.OnCheckedChangeListen
     }
 
     override fun onCheckedChanged(bv: CompoundButton, isChecked: Boolean) {
+        if (mSyncingSwitches) return
         if (bv.getId() == com.alvatia.client.R.id.mine_notice_item_windowns_switch) {
             if (isChecked) {
                 ZbjClickManager.getInstance()
@@ -178,6 +182,11 @@ class SettingPushActivity : BaseActivity(), CompoundButton.OnCheckedChangeListen
                 mMediaPlayer = null
             }
         }
+    }
+
+    override fun onDestroy() {
+        stopPlay()
+        super.onDestroy()
     }
 
 

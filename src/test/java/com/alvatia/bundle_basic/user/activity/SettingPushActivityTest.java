@@ -60,6 +60,17 @@ public class SettingPushActivityTest {
         assertEquals(1000, shadowOf(vibrator).getMilliseconds());
     }
 
+    /** Opening the page with vibration kept on shows the switch on, without vibrating. */
+    @Test
+    public void openingWithShakeOnDoesNotVibrate() {
+        Settings.saveShakeSelected(true);
+        SettingPushActivity screen = pushSettings();
+
+        assertTrue(((Switch) screen.findViewById(R.id.mine_notice_item_shake_switch)).isChecked());
+        Vibrator vibrator = (Vibrator) screen.getSystemService(Context.VIBRATOR_SERVICE);
+        assertFalse("vibrated on opening", shadowOf(vibrator).isVibrating());
+    }
+
     /** Each switch stands in a row with its word; the system-notice row holds its title and state. */
     @Test
     public void eachSwitchBesideItsWordIsKept() {
