@@ -172,7 +172,7 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
                 mUploadDataList.addAll(photoModels);
                 mContractAdapter.updataData(photoModels);
             }
-        } else if (requestCode == PhotoSeletorDialog.PTOTO_SELETOR_FROM_CAMERA) {
+        } else if (requestCode == PhotoSeletorDialog.PTOTO_SELETOR_FROM_CAMERA && resultCode == RESULT_OK) {
             // The camera path comes from the dialog created in openPhotoSelectDialog, so that
             // dialog must have been opened first.
             String path = mPhotoSeletorDialog.getImgPath();
@@ -268,17 +268,17 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
     }
 
     public void deleteAnnex(String filename, PhotoModel photoModel) {
-        // A photo not yet uploaded has no key, so it returns before the preview list is touched.
-        if (ZbjStringUtils.isEmpty(filename))
-            return;
-        // 从待上传的集合里删除对应的pubtask对象
-        // 从集合中删除
-        for (PubTaskAttachDO taskAttachDO : mAppendList) {
-            if (filename.equals(taskAttachDO.getFilename())) {
-                mAppendList.remove(taskAttachDO);
-                // The break is required: continuing a for-each after remove throws
-                // ConcurrentModificationException. Only the first match is removed.
-                break;
+        // A photo not yet uploaded has no key, so only the preview list is touched.
+        if (!ZbjStringUtils.isEmpty(filename)) {
+            // 从待上传的集合里删除对应的pubtask对象
+            // 从集合中删除
+            for (PubTaskAttachDO taskAttachDO : mAppendList) {
+                if (filename.equals(taskAttachDO.getFilename())) {
+                    mAppendList.remove(taskAttachDO);
+                    // The break is required: continuing a for-each after remove throws
+                    // ConcurrentModificationException. Only the first match is removed.
+                    break;
+                }
             }
         }
 
@@ -359,8 +359,8 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Positions before the last child are photos. The last child is the add cell.
-        if (position < parent.getChildCount() - 1) {
+        // Positions before the last item are photos. The last item is the add cell.
+        if (position < parent.getCount() - 1) {
             ImageView imageView = (ImageView) view.findViewById(R.id.contract_item_image);
             int index = 0;
             // If no path matches, the preview opens at index 0. The tag must be non-null.
@@ -384,7 +384,7 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, final View view, final int position, long id) {
-        if (position < parent.getChildCount() - 1) {
+        if (position < parent.getCount() - 1) {
             AlertDialogView alertDialogView = new AlertDialogView(this, Settings.resources.getString(R.string.do_you_want_to_delete_this_attachment), new AlertDialogView.AlertCallBack() {
 
                 @Override
