@@ -89,6 +89,11 @@ public class UserActivityListActivity extends BaseActivity {
             @Override
             public void onFail(TinaException exception) {
                 // Any failed request shows the empty view, on first load and on paging alike.
+                if (isNext) {
+                    currentPage = currentPage - 1;
+                }
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishRefresh();
                 emptyView.setVisibility(View.VISIBLE);
             }
         }).request();
