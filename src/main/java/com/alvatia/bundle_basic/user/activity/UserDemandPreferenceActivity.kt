@@ -61,7 +61,7 @@ class UserDemandPreferenceActivity : BaseActivity(), UserCenterPreferencePresent
             adapter!!.setNewData(response.data)
         }
         // User selections are requested only after the full list arrives, so hasIn() can check
-        // against allData; if allData is still null, every group is kept with an empty list.
+        // against allData; if allData is still null, no group is kept.
         personInfoProxy!!.getUserPreferenceList()
     }
 
@@ -80,9 +80,11 @@ class UserDemandPreferenceActivity : BaseActivity(), UserCenterPreferencePresent
                     }
                 }
                 // Replaces the group's list with the filtered items; groups with no kept items are
-                // still added.
+                // skipped.
                 itemData.categroyList = items
-                selectList.add(itemData)
+                if (items.isNotEmpty()) {
+                    selectList.add(itemData)
+                }
             }
             adapter!!.notifyDataSetChanged()
         }
