@@ -243,7 +243,7 @@ class UserEnterpriseInformationActivity: BaseActivity(), UserCenterEnterPresente
             findViewById<TextView>(R.id.company_city_view).run {
                 // With province "A", city "B" and an empty town this gives "A-B". With town "C" it
                 // gives "A-B-C".
-                text = "$province-$city" + if (TextUtils.isEmpty(town)) "" else "-$town"
+                text = "$province" + (if (TextUtils.isEmpty(city)) "" else "-$city") + if (TextUtils.isEmpty(town)) "" else "-$town"
             }
         } else {
             findViewById<TextView>(R.id.company_city_view).run {
@@ -514,7 +514,7 @@ class UserEnterpriseInformationActivity: BaseActivity(), UserCenterEnterPresente
             var finalLoop1 = 0
             // Searches the cities of the chosen province for the saved city name. finalLoop1 stays
             // 0 when nothing matches.
-            for (i in cityLists.indices) {
+            for (i in 0 until (cityLists.getOrNull(options1)?.size ?: 0)) {
                 if (options1 < cityLists.size) {
                     val cityBean = cityLists[options1]
                     if (cityBean != null && cityBean.size != 0 && i < cityBean.size) {
@@ -529,7 +529,7 @@ class UserEnterpriseInformationActivity: BaseActivity(), UserCenterEnterPresente
             var finalLoop2 = 0
             // Searches the towns under the matched city for the saved town. finalLoop2 stays 0
             // when nothing matches.
-            for (k in areaModeList.indices) {
+            for (k in 0 until (areaModeList.getOrNull(options1)?.getOrNull(finalLoop1)?.size ?: 0)) {
                 if (options1 < areaModeList.size) {
                     val city = areaModeList[options1]
                     if (city != null) {
@@ -633,6 +633,9 @@ class UserEnterpriseInformationActivity: BaseActivity(), UserCenterEnterPresente
      * so the indexes never drift apart.
      */
     override fun getCompanyCityInfo(cityResponse: CompanyCityResponse?) {
+        if (provinceDatas.size > 0) {
+            return
+        }
         cityResponse?.let {
             for (item in it.data) {
                 if (item != null) {
