@@ -313,6 +313,6 @@ class UserHomePageActivity : BaseActivity(), UserCenterHomePagePresenter {
     }
 
     fun scrollToTop(){
-        recycler_view.scrollTo(0,0)
+        recycler_view.smoothScrollToPosition(0)
     }
 }
