@@ -28,7 +28,10 @@ class UserHomePageDynamicAlbumActivity : BaseActivity(), DynamicAlbumPresenter.V
         if (params != null) {
             userId = params.getString("userId")
         }
-        if (userId == null) finish()
+        if (userId == null) {
+            finish()
+            return
+        }
         initView()
         initData()
     }
@@ -76,6 +79,9 @@ class UserHomePageDynamicAlbumActivity : BaseActivity(), DynamicAlbumPresenter.V
         // neither spinner is left running.
         swipe_refresh_layout.finishLoadMore()
         swipe_refresh_layout.finishRefresh()
+        if (isNext && response == null) {
+            currentPage -= 1
+        }
         // A null or empty list becomes an empty list, so reset() on a first page with no images
         // clears the grid.
         val imgs = response?.data?.list?.takeIf { it.isNotEmpty() } ?: arrayListOf()
