@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -130,8 +131,7 @@ public class FAQQuestionActivityTest {
         server.fail("consult/own/answer/page", 500, "busy");
         Touch.tap(list.findViewById(R.id.adapter_faq_question_no_reply_btn));
         FAQReplyActivity page = Robolectric.buildActivity(FAQReplyActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
-        waitFor(() -> server.received("consult/own/answer/page").size() == 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> ReflectionHelpers.getField(page, "categories") != null); // the failed load has been answered
 
         shadowOf(page.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Touch.tap(page.findViewById(R.id.activity_faq_reply_container_record_icon_iv));
