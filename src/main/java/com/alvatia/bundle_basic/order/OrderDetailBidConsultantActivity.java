@@ -188,9 +188,10 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
                 // view up.
                 easyLoad.success();
                 if (0 == status && data!= null && data.getData() != null) {
-                    // The help dialog is built once with whatever list this field holds at that
-                    // moment. Reassigning it later does not change a dialog already built.
+                    // The help dialog is built with whatever list this field holds, so one built
+                    // before the answers arrived is dropped and the next tap builds it again.
                     mConsultantQuestions = data.getData().getAnswers();
+                    mOrderBidDetailInfoConsultantDialog = null;
                     mConsultantInfo = data.getData().getAdviserVo();
                     if (mConsultantInfo != null) {
                         String  url = mConsultantInfo.avatar;
@@ -368,7 +369,7 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
                 break;
             case R.id.consultant_header_quest_Button:
                 ZbjClickManager.getInstance().insertNormalLog(new ClickElement("help", null));
-                // Built on first use and reused on later clicks.
+                // Built on first use and reused on later clicks, until the answers arrive.
                 if (mOrderBidDetailInfoConsultantDialog == null) {
                     mOrderBidDetailInfoConsultantDialog = new OrderBidDetailInfoConsultantDialog(
                                 this, R.style.CustomDialogStyle,mConsultantQuestions);
