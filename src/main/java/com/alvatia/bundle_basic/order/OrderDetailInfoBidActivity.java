@@ -748,10 +748,10 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 	 */
 	@Override
 	public void doOrderProcess() {
-		// This request uses the id of the passed BaseTask, not orderId, and does nothing when no
-		// task was passed in.
-		if (mTask != null) {
-			taskLogic.doOrderProcess(mTask.getTask_id(), new ZbjDataCallBack<OrderProcessResponse>() {
+		// This request uses the id of the passed BaseTask when there is one, and orderId
+		// otherwise.
+		if (mTask != null || (orderId != null && !"".equals(orderId))) {
+			taskLogic.doOrderProcess(mTask != null ? mTask.getTask_id() : orderId, new ZbjDataCallBack<OrderProcessResponse>() {
 
 				@Override
 				public void onComplete(int result, OrderProcessResponse response, String msg) {
@@ -786,7 +786,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 								bidHeaderOrderStatsTextView.setText(currentNode);
 							}
 
-							String overTime = mOrderProcessInfo.getOverTime();
+							String overTime = mOrderProcessInfo.getOverTime() == null ? "" : mOrderProcessInfo.getOverTime();
 							bottomExtendSelectTextView.setText(overTime
 									+ Settings.resources
 											.getString(R.string.after_the_end_of_the_election_period_the_demand));
@@ -867,10 +867,13 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBidBaseActivity i
 						mBids = data.getList();
 					}
 
-					doGetServerFeedback();
-
 					BidsRequest bidsRequest = taskLogic.getBidsRequest();
 					int reqIndex = bidsRequest.getPage();
+
+					// An empty later page refetches no feedback, so the bids shown stay.
+					if (reqIndex == 1 || ((mBids != null) && (mBids.size() > 0))) {
+						doGetServerFeedback();
+					}
 
 					setBids(mBids);
 
