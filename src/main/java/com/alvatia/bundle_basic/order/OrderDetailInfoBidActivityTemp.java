@@ -416,7 +416,7 @@ public class OrderDetailInfoBidActivityTemp extends OrderDetailInfoBidBaseActivi
                         } else {
                             bidHeaderOrderStatsTextView.setText(currentNode);
                         }
-                        String overTime = mOrderProcessInfo.getOverTime();
+                        String overTime = mOrderProcessInfo.getOverTime() == null ? "" : mOrderProcessInfo.getOverTime();
                         bottomExtendSelectTextView.setText(overTime + Settings.resources.getString(R.string.after_the_end_of_the_election_period_the_demand));
                         setHeadViewServerState(currentNodeIndex);
                         // The provider fetch starts only after mOrderProcessInfo is set, which
