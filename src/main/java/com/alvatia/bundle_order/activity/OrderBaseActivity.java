@@ -225,8 +225,7 @@ public class OrderBaseActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * The first call builds the shared frame with the title on top and the content filling the
-     * rest. Later calls only empty the content area and request redraws. The views passed on those
-     * calls are not added.
+     * rest. Later calls put the new content in place of the old and request redraws.
      */
     protected void setCustomContentView(View titleContentView, View subContentView) {
         if (gerenalView == null) {
@@ -246,6 +245,8 @@ public class OrderBaseActivity extends BaseActivity implements View.OnClickListe
             setContentView(gerenalView);
         } else {
             contentLayoutView.removeAllViews();
+            contentLayoutView.addView(subContentView, new LinearLayout.LayoutParams(
+                    android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
             titleLayoutView.postInvalidate();
             contentLayoutView.postInvalidate();
             gerenalView.postInvalidate();
@@ -327,6 +328,9 @@ public class OrderBaseActivity extends BaseActivity implements View.OnClickListe
                     mPlayer.stop();
                     recordFrameLayout.setBackgroundResource(R.drawable.docmusic1);
                 } else {
+                    if (mPlayer != null) {
+                        mPlayer.release();
+                    }
                     mPlayer = new MediaPlayer();
                     mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
@@ -447,11 +451,23 @@ public class OrderBaseActivity extends BaseActivity implements View.OnClickListe
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                 out.flush();
                 out.close();
+            } else {
+                file = null;
             }
         } catch (FileNotFoundException e) {
+            file = null;
             ZbjLog.e(TAG, "附件图片文件未找到！");
         } catch (IOException e) {
+            file = null;
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         if (file == null) {
             return false;
