@@ -208,7 +208,7 @@ public class BaseNewActivity extends BaseActivity implements OnClickListener {
 	protected void setCustomContentView(int titleId, int contentId) {
 
 		// Only the first call builds the frame and sets the content view. Later calls ignore
-		// titleId and contentId: they only clear the body and request a redraw.
+		// titleId: they put contentId's layout in place of the body and request a redraw.
 		if (gerenalView == null) {
 			gerenalView = inflater.inflate(R.layout.layout_frame_gerenal, null);
 			contentLayoutView = (LinearLayout) gerenalView
@@ -230,6 +230,8 @@ public class BaseNewActivity extends BaseActivity implements OnClickListener {
 			setContentView(gerenalView);
 		} else {
 			contentLayoutView.removeAllViews();
+			contentLayoutView.addView(inflater.inflate(contentId, null), new LinearLayout.LayoutParams(
+					LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 			titleLayoutView.postInvalidate();
 			contentLayoutView.postInvalidate();
 			gerenalView.postInvalidate();
@@ -246,8 +248,8 @@ public class BaseNewActivity extends BaseActivity implements OnClickListener {
 	 */
 	protected void setCustomContentView(View titleContent, View bodyContent) {
 
-		// Same rule as the id-based overload: after the first call, titleContent and bodyContent
-		// are not used and the body is only cleared.
+		// Same rule as the id-based overload: after the first call, titleContent is not used and
+		// bodyContent takes the body's place.
 		if (gerenalView == null) {
 			gerenalView = inflater.inflate(R.layout.layout_frame_gerenal, null);
 			contentLayoutView = (LinearLayout) gerenalView
@@ -267,6 +269,8 @@ public class BaseNewActivity extends BaseActivity implements OnClickListener {
 			setContentView(gerenalView);
 		} else {
 			contentLayoutView.removeAllViews();
+			contentLayoutView.addView(bodyContent, new LinearLayout.LayoutParams(
+					LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 			titleLayoutView.postInvalidate();
 			contentLayoutView.postInvalidate();
 			gerenalView.postInvalidate();
@@ -491,6 +495,7 @@ public class BaseNewActivity extends BaseActivity implements OnClickListener {
 		}
 		
 		File f = null;
+		FileOutputStream fOut = null;
 		try {
 			// The name comes from the thread's CPU-time clock, with a .jpg suffix in the
 			// configured directory.
@@ -499,17 +504,32 @@ public class BaseNewActivity extends BaseActivity implements OnClickListener {
 			if (!f.exists()) {
 				f.createNewFile();
 			}
-			FileOutputStream fOut = new FileOutputStream(f);
+			fOut = new FileOutputStream(f);
 			// Quality 100 re-encodes the downscaled bitmap without further JPEG quality reduction.
 			boolean isCompress = bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 			if (isCompress) {
 				fOut.flush();
 				fOut.close();
+			} else {
+				f = null;
 			}
 		} catch (FileNotFoundException e) {
+			f = null;
 			Log.e(TAG, "附件图片文件未找到！");
 		} catch (IOException e) {
+			f = null;
 			e.printStackTrace();
+		} finally {
+			if (fOut != null) {
+				try {
+					fOut.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+		if (f == null) {
+			return false;
 		}
 		
 		// The same path goes to all three lists and to the view tag, so delPic can match it later.
