@@ -824,7 +824,7 @@ public class EditorHireActivity extends EditorOrderBaseActivity implements
         if (!TextUtils.isEmpty(mTaskInfo.getTask().getAmount())) {
             moneyEditView.setText(String.valueOf(mTaskInfo.getTask().getAmount()));
         }
-        if (!TextUtils.isEmpty(String.valueOf(mTaskInfo.getTask().getTitle()))) {
+        if (!TextUtils.isEmpty(mTaskInfo.getTask().getTitle())) {
             descriptionDemandEditText.setText(String.valueOf(mTaskInfo.getTask().getTitle()));
         }
         if (!TextUtils.isEmpty(mTaskInfo.getTask().getContent())) {
