@@ -36,6 +36,7 @@ import com.alvatia.event.OrderSubmitActivityExitEvent;
 import com.alvatia.log.ZbjLog;
 import com.alvatia.net.ZbjDataCallBack;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -80,8 +81,8 @@ public class EditorPackageDemandActivity extends EditorOrderBaseActivity {
 
 	void initData() {
 		try {
-			// The catch covers a missing extras bundle or a wrong type; on failure only a tip is
-			// shown.
+			// The catch covers a missing extras bundle or a wrong type; on failure a tip is shown,
+			// and without a task the page closes below.
 			mTaskInfo = com.alibaba.fastjson.JSON.parseObject(com.alibaba.fastjson.JSON.toJSONString(getIntent().getExtras().getSerializable("taskInfo")), BaseTaskInfo.class);
 			if (mTaskInfo != null) {
 				ZbjClickManager.getInstance().setPageValue(String.valueOf(mTaskInfo.getTask().getTaskId()));
@@ -89,6 +90,10 @@ public class EditorPackageDemandActivity extends EditorOrderBaseActivity {
 		} catch (Exception e) {
 			ZbjLog.e(TAG, "初始化时，需要加工编辑的数据为null...");
 			showTip(Settings.resources.getString(R.string.data_error_the_page_can_not_be_displayed_correctly));
+		}
+		if (mTaskInfo == null || mTaskInfo.getTask() == null) {
+			onBackPressed();
+			return;
 		}
 		categoryLogic.doGetPubCategory(new ZbjDataCallBack<PubCategoryVoReponse>() {
 			@Override
@@ -455,10 +460,10 @@ public class EditorPackageDemandActivity extends EditorOrderBaseActivity {
 			@Override
 			public void onComplete(int code, EditTaskResponse resposne, String msg) {
 				if (code == 0) {
-					float price = Float.parseFloat(mTaskInfo.getTask().getPrice());
-					// The total is the unit price times the count as float text, e.g. price "12.5"
+					BigDecimal price = new BigDecimal(mTaskInfo.getTask().getPrice().trim());
+					// The total is the unit price times the count as decimal text, e.g. price "12.5"
 					// with count "4" gives "50.0".
-					String money = "" + price * ZbjStringUtils.parseInt(numCount);
+					String money = price.multiply(BigDecimal.valueOf(ZbjStringUtils.parseInt(numCount))).toPlainString();
 					Bundle bundle = new Bundle();
 					bundle.putString("title", descriptionRequireEditText.getText().toString());
 					bundle.putString("money", money);
