@@ -377,6 +377,7 @@ public class FilesExplorerActivity extends BaseActivity {
                     // (0, 0) is a start signal, not progress. It marks the row as loading and
                     // refreshes the list. Real updates always carry at least one byte, because
                     // read() returns -1 or a positive count.
+                    fileEx.setLoading(true);
                     publishProgress(0, 0);
                     if (file.delete()) {
                         file.createNewFile();
