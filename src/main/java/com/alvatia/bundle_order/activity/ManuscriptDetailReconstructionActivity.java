@@ -478,8 +478,9 @@ public class ManuscriptDetailReconstructionActivity extends BaseActivity impleme
     }
 
     /**
-     * Mode 1 goes through setPay for the multiple-bid check. Other modes with a work open the pay
-     * page with WORK_PAY_REQUEST, so its result reaches onActivityResult. Needs taskInfo.
+     * Modes 2 and 3 open the pay page for the task. Mode 1 goes through setPay for the multiple-bid
+     * check. Other modes with a work open the pay page for the work. The pay page is opened with
+     * WORK_PAY_REQUEST, so its result reaches onActivityResult. Needs taskInfo.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StartPayActivityEvent event) {
@@ -489,6 +490,7 @@ public class ManuscriptDetailReconstructionActivity extends BaseActivity impleme
         if (mode == 2 || mode == 3) {
             bundle.putInt("from", 1);
             bundle.putString("taskId", "" + taskInfo.getTask().getTaskId());
+            ZbjContainer.getInstance().goBundle(this, "order_pay", bundle, WORK_PAY_REQUEST);
         } else {
             if (mWorkInfo != null) {
                 bundle.putInt("from", 0);
@@ -528,6 +530,7 @@ public class ManuscriptDetailReconstructionActivity extends BaseActivity impleme
      *
      * @param event 评价事件
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThread(GoEvaluateEvent event) {
         Bundle bundle = new Bundle();
         bundle.putString("title", mTaskTitle);
