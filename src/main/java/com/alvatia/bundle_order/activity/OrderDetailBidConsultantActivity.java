@@ -178,9 +178,10 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
                 easyLoad.success();
                 if (status == 0) {
                     if (null != response && null != response.getData()) {
-                        // This replaces the list object; a question dialog already built keeps the
-                        // list it was given.
+                        // This replaces the list object, so a question dialog already built is
+                        // dropped and the next tap builds it with these answers.
                         mConsultantQuestions = response.getData().getAnswers();
+                        mOrderBidDetailInfoConsultantDialog = null;
                         mConsultantInfo = response.getData().getAdviserVo();
                         if (mConsultantInfo != null) {
 
@@ -216,8 +217,8 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
     }
 
     /**
-     * Read by the list reply: false after the first load or a pull-down, true after a last-item
-     * page request.
+     * False for the first load or a pull-down, true for a last-item page request; each list request
+     * keeps the value it had when sent.
      */
     private boolean refreshOrMore = false;
     private int pageSize = 1;
@@ -230,6 +231,7 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
     public void doGetConsultantQuestionAnswer(final int pn) {
         // pn is the page number; 10 is the fixed page length that the % 10 check and the < 10
         // check rely on.
+        final boolean more = refreshOrMore;
         taskLogic.doConsultantQuestionAnswer(taskId, pn, 10, new ZbjDataCallBack<ConsultantQuestionAnswerResponse>() {
 
             @Override
@@ -237,9 +239,9 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
                                    final ConsultantQuestionAnswerResponse response, String msg) {
                 if (status == 0 && null != response && null != response.getData()) {
                     List<ConsultantQuestionAssist> consultantQuestionAssists = response.getData().getSeDetailVos();
-                    if (!refreshOrMore) {
+                    if (!more) {
                         mBidConsultantAdapter.addAll(consultantQuestionAssists);
-                    } else if (refreshOrMore) {
+                    } else if (more) {
                         mBidConsultantAdapter.addItem(consultantQuestionAssists);
                         // A short page ends the list; pageSize steps back so the next scroll asks
                         // for the same page again.
@@ -277,7 +279,7 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
             @Override
             public void onComplete(int status,
                                    final ConsultantInfoGetScoreResponse response, String msg) {
-                if (status == 0) {
+                if (status == 0 && response != null && response.getData() != null) {
                     mConsultantInfoScoreInfo = response.getData().getAssistReply();
                     // Built fresh on every successful fetch with the score info just received.
                     OrderBidDetailInfoConsultantGradeDialog consultantGradeDialog = new OrderBidDetailInfoConsultantGradeDialog(OrderDetailBidConsultantActivity.this, R.style.CustomDialogStyle, 2, "", mConsultantInfoScoreInfo);
@@ -378,8 +380,7 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
                 ZbjClickManager.getInstance().insertNormalLog(new ClickElement("help", null));
 
 
-                // Created once and reused, so its questions are those held when the button was
-                // first pressed.
+                // Created once and reused, until the answers arrive.
                 if (mOrderBidDetailInfoConsultantDialog == null) {
                     mOrderBidDetailInfoConsultantDialog = new OrderBidDetailInfoConsultantDialog(OrderDetailBidConsultantActivity.this, R.style.CustomDialogStyle, mConsultantQuestions);
                 }
