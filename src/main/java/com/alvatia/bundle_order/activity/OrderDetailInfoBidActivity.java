@@ -609,7 +609,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBaseActivity impl
         // 当前节点
         int currentNodeIndex = processInfo.getCurrentNodeIndex();
         // 结束截止时间
-        String overTime = processInfo.getOverTime();
+        String overTime = processInfo.getOverTime() == null ? "" : processInfo.getOverTime();
         String currentNodeDesc = processInfo.getCurrentNodeDesc();
 
         bottomExtendSelectTextView.setText(overTime + Settings.resources.getString(R.string.after_the_end_of_the_election_period_the_demand));
