@@ -680,9 +680,9 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 			mTask = (BaseTask) bundle.getSerializable("p_task");
 			orderId = bundle.getString("orderId");
 
-			// orderId falls back to the id of the serialized p_task when the "orderId" extra is
-			// empty or missing, so a launch that sends an empty orderId must also send p_task.
-			if (orderId != null ? "".equals(orderId) : mTask != null)
+			// orderId falls back to the id of the serialized p_task, when there is one, if the
+			// "orderId" extra is empty or missing.
+			if ((orderId == null || "".equals(orderId)) && mTask != null)
 				orderId = mTask.getTask_id();
 
 
@@ -758,12 +758,11 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 	}
 	
 	/**
-	 * Uses the task id of the p_task extra, not orderId. When the activity was opened with only an
-	 * orderId, no schedule, bids or feedback are loaded.
+	 * Uses the task id of the p_task extra when the launch carried one, and orderId otherwise.
 	 */
 	final void getSchedule() {
-		if (mTask != null) {
-			taskLogic.doDealSchedule(mTask.getTask_id(), new ZbjDataCallBack<ScheduleShaftInfo>() {
+		if (mTask != null || !ZbjStringUtils.isEmpty(orderId)) {
+			taskLogic.doDealSchedule(mTask != null ? mTask.getTask_id() : orderId, new ZbjDataCallBack<ScheduleShaftInfo>() {
 				@Override
 				public void onComplete(int code, ScheduleShaftInfo scheduleShaftInfo, String paramString) {
 					Log.d("OrderDetailInfoActivity", "========result=" + code);
