@@ -136,6 +136,24 @@ public class OrderDetailInfoBidActivityTest {
         assertTrue(at(name)[1] < at(face)[1] + face.getHeight());
     }
 
+    /** A tender order opened by its id alone, as OrderInfoProxy opens an order link once the order's mode (13) loaded, still shows its bids. */
+    @Test
+    public void aTenderOrderOpenedByItsIdAloneStillShowsItsBids() throws Exception {
+        openOrderList();
+        com.alvatia.bundle_order.model.bean.TaskInfoMode.Data mode = new com.alvatia.bundle_order.model.bean.TaskInfoMode.Data();
+        mode.setMode(13);
+        new com.alvatia.bundle_order.proxy.OrderInfoProxy().goOrderInfo("5305", mode);
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals(OrderDetailInfoBidActivity.class.getName(), started.getComponent().getClassName());
+
+        OrderDetailInfoBidActivity detail = Robolectric.buildActivity(OrderDetailInfoBidActivity.class, started).setup().get();
+        ListView rows = ((PullToRefreshListView) detail.findViewById(R.id.list_view)).getRefreshableView();
+        waitFor(() -> rows.getChildCount() > 1 && rows.getChildAt(1).findViewById(R.id.bid_title_text_view) != null);
+
+        assertTrue("no bid row", rows.getChildCount() > 1 && rows.getChildAt(1).findViewById(R.id.bid_title_text_view) != null);
+        assertEquals("青木设计", ((TextView) rows.getChildAt(1).findViewById(R.id.bid_title_text_view)).getText().toString());
+    }
+
     /** A bid row is compact: its work node's title stands beside its mark, and the row takes under a third of the window. */
     @Test
     public void aBidRowStandsCompactWithItsNodeTitleBesideItsMark() throws Exception {
