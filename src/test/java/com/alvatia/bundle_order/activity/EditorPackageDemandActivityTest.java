@@ -66,4 +66,42 @@ public class EditorPackageDemandActivityTest {
         waitFor(editor::isFinishing);
         assertTrue(editor.isFinishing());
     }
+
+    /** A package at a price with cents, bought 3 times, goes to the order confirmation at the exact total. */
+    @Test
+    public void aPriceWithCentsTimesTheCountReachesTheConfirmationExactly() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        com.telnoren.platform.provider.usercache.UserInfo buyer = new com.telnoren.platform.provider.usercache.UserInfo();
+        buyer.setUserId("1001");
+        buyer.setToken("token-1001");
+        buyer.setMobile("13800000001");
+        buyer.setUsermobile("13800000001");
+        com.telnoren.platform.provider.usercache.UserCache.getInstance().setUser(buyer);
+        TaskDoVo task = new TaskDoVo();
+        task.setTaskId(5002);
+        task.setContent("理发店预约小程序");
+        task.setPubCategoryId("2002");
+        task.setGoodId("8201");
+        task.setPrice("33.3");
+        task.setNum(3);
+        BaseTaskInfo info = new BaseTaskInfo();
+        info.setTask(task);
+        Bundle extras = new Bundle();
+        extras.putSerializable("taskInfo", info);
+        ZbjContainer.getInstance().goBundle(main, "editor_package_demand", extras);
+        EditorPackageDemandActivity editor = Robolectric.buildActivity(EditorPackageDemandActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> !server.received(GOODS).isEmpty());
+
+        com.telnoren.lite.Touch.tap(editor.findViewById(R.id.commit_button));
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+
+        android.content.Intent confirm = shadowOf(editor).getNextStartedActivity();
+        assertEquals(OrderSubmitActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("99.9", confirm.getStringExtra("money"));
+    }
 }
