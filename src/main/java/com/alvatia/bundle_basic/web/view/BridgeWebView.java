@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -94,7 +95,7 @@ public class BridgeWebView extends ProgressWebView {
         setWebChromeClient(new MyChromeClient());
         setDownloadListener(new MyWebViewDownLoadListener());
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }
@@ -121,7 +122,10 @@ public class BridgeWebView extends ProgressWebView {
                 bundle.putString("ret", src);
                 Message message = new Message();
                 message.setData(bundle);
-                callbacks.get(token).handleMessage(message);
+                Handler.Callback callback = callbacks.get(token);
+                if (callback != null) {
+                    callback.handleMessage(message);
+                }
                 return;
             } else {
                 JSONObject param = joj.getJSONObject("param");
