@@ -3,6 +3,7 @@ package com.alvatia.bundle_basic.web.view;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -68,7 +69,7 @@ import com.telnoren.platform.widget.ProgressWebView;
         setWebViewClient(new LoadWebViewClient());
         setWebChromeClient(new InterceptJSChromeClient()); 
         setDownloadListener(new WebViewDownLoadListener());
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         mProgressBar = new ProgressBar(mContext, null, android.R.attr.progressBarStyleHorizontal);
