@@ -4,6 +4,7 @@ import com.alvatia.bundle_basic.home.MainFragmentActivity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -506,7 +507,7 @@ public class BridgeWebActivity extends BaseActivity implements ShareContentCusto
         webView.setWebChromeClient(new BridgeChromeClient());
         webView.setDownloadListener(new BridgeDownloadListener());
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
