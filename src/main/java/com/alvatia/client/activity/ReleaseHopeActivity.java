@@ -184,9 +184,9 @@ public class ReleaseHopeActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	public void onClick(View v) {
 			if(type == 4) {
-				// A non-empty items path means tags are Virtual and the virtualItemAdapter is
-				// updated; otherwise tags are OptionItem.
-				if((!StringUtils.isEmpty(itemsPath))) {
+				// Without items, a non-empty items path means tags are Virtual and the
+				// virtualItemAdapter is updated; otherwise tags are OptionItem.
+				if(items == null && (!StringUtils.isEmpty(itemsPath))) {
 					Virtual item = (Virtual)v.getTag();
 					if(this.selectedCount < maxSelect) {
 						if(item.getFlag()) {
