@@ -402,6 +402,9 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
                                 }
                             }
                         }
+                        if (mCurrentTypeSelect >= creativeVOList.size()) {
+                            mCurrentTypeSelect = 0;
+                        }
                         day = creativeVOList.get(mCurrentTypeSelect).day;
                         String name = creativeVOList.get(mCurrentTypeSelect).name;
                         String price = creativeVOList.get(mCurrentTypeSelect).price;
@@ -678,8 +681,8 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
      */
     private void summitData() {
         // 创意提交时不判断memo字段
-        if ((mPubType == 6 && ZbjStringUtils.isEmpty(creativeCountEdit.getText().toString()))
-                || Integer.parseInt(creativeCountEdit.getText().toString()) < lowCount) {
+        if (mPubType == 6 && (ZbjStringUtils.isEmpty(creativeCountEdit.getText().toString())
+                || Integer.parseInt(creativeCountEdit.getText().toString()) < lowCount)) {
             showTip(Settings.resources.getString(com.alvatia.client.R.string.low_num) + lowCount + "个");
             creativeCountEdit.setText("" + lowCount);
             return;
@@ -756,9 +759,9 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
         if (mPubType != 3) {
             demandSummitRequest.setNewOrder(false);
         }
-        // An unparseable unit price silently becomes 0. An unparseable count shows a tip but still
-        // submits with count 0. For example, price 12.5 and count 4 give a reward of 50.0 and
-        // moneyString "50.0".
+        // An unparseable unit price silently becomes 0. An unparseable count shows a tip and stops
+        // the submit. For example, price 12.5 and count 4 give a reward of 50.0 and moneyString
+        // "50.0".
         if (mPubType == 2) {
             String priceStr = piecePriceEditText.getText().toString();
             double price = 0;
@@ -775,6 +778,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
                     number = Integer.parseInt(numberStr);
                 } catch (Exception e) {
                     showTip(Settings.resources.getString(com.alvatia.client.R.string.quantity_input_error));
+                    return;
                 }
             }
 

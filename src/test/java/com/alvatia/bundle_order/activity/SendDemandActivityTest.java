@@ -206,6 +206,23 @@ public class SendDemandActivityTest {
         assertEquals(300.0, demand.getDoubleValue("reward"), 0.001);
     }
 
+    /** A creative count cleared before another category is chosen keeps no demand of that category from going. */
+    @Test
+    public void aCreativeCountClearedBeforeAnotherCategoryIsChosenDoesNotStopItsDemand() throws Exception {
+        SendDemandActivity page = publishPage("13800000001");
+        choose(page, R.id.demand_edit, R.id.category_sub_check_data_list, 3);
+        TextView type = page.findViewById(R.id.creative_type_title);
+        waitFor(() -> type.getText().length() > 0);
+        ((EditText) page.findViewById(R.id.creative_count_edit)).setText("");
+        Thread.sleep(SendDemandActivity.MIN_CLICK_DELAY_TIME); // the field takes a second tap only after its double-tap guard
+        choose(page, R.id.demand_edit, R.id.category_sub_check_data_list, 1);
+
+        describe(page, "新开的面馆要一个标志", "1200");
+        waitFor(() -> !server.received(PUBLISH).isEmpty());
+
+        assertEquals(1, JSON.parseObject(server.received(PUBLISH).get(0)).getIntValue("taskMode"));
+    }
+
     @Test
     public void aCreativeTypeChosenInItsPickerIsPublished() throws Exception {
         SendDemandActivity page = publishPage("13800000001");
