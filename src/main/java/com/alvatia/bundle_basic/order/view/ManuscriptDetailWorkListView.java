@@ -30,6 +30,7 @@ import com.alvatia.widget.FixGridLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * List whose header shows one submitted work (face, level badge, status icon, time label, content)
@@ -121,7 +122,7 @@ public class ManuscriptDetailWorkListView extends PullToRefreshListView implemen
 	}
 
 	/**
-	 * Only member levels 4 and 6 set a badge. Status icon priority is success, alternative,
+	 * Only member levels 4 and 6 show a badge. Status icon priority is success, alternative,
 	 * eliminated, then display state 1 or 2, else a transparent image; allot 3 swaps the success
 	 * and eliminated icons. mTaskInfo must be non-null when issuccess or iseliminate is 1.
 	 */
@@ -149,6 +150,8 @@ public class ManuscriptDetailWorkListView extends PullToRefreshListView implemen
 		} else if (memberlevel == 6) {
 			holder.memberLevel.setImageBitmap(ZbjImageUtils.readBitmap(
 					getContext(), R.drawable.senior_vip));
+		} else {
+			holder.memberLevel.setImageDrawable(null);
 		}
 		if (!TextUtils.isEmpty(mWorkInfo.getNickname())) {
 			holder.workUsernameText.setText(mWorkInfo.getNickname());
@@ -390,8 +393,9 @@ public class ManuscriptDetailWorkListView extends PullToRefreshListView implemen
 	 */
 	@Override
 	public void onDownFile(String filename, String url) {
-		if (filename.endsWith("jpg") || filename.endsWith("jpeg")
-				|| filename.endsWith("bmp") || filename.endsWith("png")) {
+		String lowerName = filename.toLowerCase(Locale.ROOT);
+		if (lowerName.endsWith("jpg") || lowerName.endsWith("jpeg")
+				|| lowerName.endsWith("bmp") || lowerName.endsWith("png")) {
 
 			Bundle bundle = new Bundle();
 			int num = 0;
