@@ -89,6 +89,9 @@ public class ManuScriptDetailListView extends PullToRefreshListView
 			if (mWork.getFiles() != null) {
 				updateOhterInfo();
 			}
+		} else if (mAttachItemLayout != null) {
+			mFiles.clear();
+			updateAttachInfo();
 		}
 
 		// The holder is rebuilt on every call. updateIsView and updateWorkViewContent need it, so
@@ -282,7 +285,7 @@ public class ManuScriptDetailListView extends PullToRefreshListView
 				R.drawable.default_face);
 
 		holder.mUserNickNameText.setText(work.getNickname());
-		// Levels 5 and 6 show a badge and 4 hides it. Any other level leaves the badge as it was.
+		// Levels 5 and 6 show a badge. Any other level hides it.
 		if (memberLevel == 5) {
 			holder.mMemberLevel.setVisibility(View.VISIBLE);
 			holder.mMemberLevel.setImageBitmap(ZbjImageUtils.readBitmap(getContext(),
@@ -291,7 +294,7 @@ public class ManuScriptDetailListView extends PullToRefreshListView
 			holder.mMemberLevel.setVisibility(View.VISIBLE);
 			holder.mMemberLevel.setImageBitmap(ZbjImageUtils.readBitmap(getContext(),
 					R.drawable.senior_vip));
-		} else if (memberLevel == 4) {
+		} else {
 			holder.mMemberLevel.setVisibility(View.GONE);
 		}
 
