@@ -68,8 +68,8 @@ public class BidConsultantDialogAdapter extends BaseAdapter{
 			holder.consultantQuestionTitleTv = (TextView) convertView.findViewById(R.id.consultant_question_title_tv);
 			holder.consultantQuestionCheckBox = (CheckBox) convertView.findViewById(R.id.consultant_question_checkbox);
 			holder.consultantQuestionOtherEt = (EditText) convertView.findViewById(R.id.consultant_question_other_et);
-			// Listeners are attached once at inflation. They read the item from the view's tag
-			// when they fire, so a recycled row reports the item it is currently bound to.
+			// The text watcher is attached once at inflation. The check listener reads the item
+			// from the view's tag when it fires, so a recycled row reports the item it is bound to.
 			holder.consultantQuestionOtherEt.addTextChangedListener(new EditChangedListener(holder));
 			holder.consultantQuestionCheckBox.setOnCheckedChangeListener(new CheckBoxCheckedChangeListener());
 			convertView.setTag(holder);
@@ -90,9 +90,21 @@ public class BidConsultantDialogAdapter extends BaseAdapter{
 			otherQuestionEv = holder.consultantQuestionOtherEt;
 		}else{
 			holder.consultantQuestionCheckBox.setVisibility(View.VISIBLE);
+			holder.consultantQuestionCheckBox.setOnCheckedChangeListener(null);
 			holder.consultantQuestionCheckBox.setTag(item);
+			holder.consultantQuestionCheckBox.setChecked(isAnswerChecked(item.getAnswerId()));
+			holder.consultantQuestionCheckBox.setOnCheckedChangeListener(new CheckBoxCheckedChangeListener());
 		}
 		return convertView;
+	}
+
+	private boolean isAnswerChecked(int answerId) {
+		for (Map<String, String> map : questions) {
+			if (answerId == Integer.parseInt(map.get("answerId"))) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
@@ -134,7 +146,7 @@ public class BidConsultantDialogAdapter extends BaseAdapter{
 				// Unchecking drops the entries whose answerId matches this option.
 				for(int i=0;i<questions.size();i++){
 					if(answerId==Integer.parseInt(questions.get(i).get("answerId"))){
-						questions.remove(i);
+						questions.remove(i--);
 					}
 				}
 			}
