@@ -92,6 +92,9 @@ public class EvaluteAadpter extends BaseAdapter{
 		if(UserCache.getInstance().getUserId()!=null && UserCache.getInstance().getUserId().equals(evalute.getpUserId() + "")){
 			
 			holder.tv_to.setText(mContext.getResources().getString(R.string.for_you)+ mContext.getResources().getString(R.string.str_service_provider) + mContext.getResources().getString(R.string.hint_evaluation));
+			holder.pingjia_1.setVisibility(View.VISIBLE);
+			holder.pingjia_2.setVisibility(View.VISIBLE);
+			holder.pingjia_3.setVisibility(View.VISIBLE);
 			
 			
 			// Only scores 2, 1 and 0 are handled. Each case sets all three icons and colors,
