@@ -100,12 +100,9 @@ public class ManuscriptDetailCommentAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    /**
-     * This does not call notifyDataSetChanged, so the caller must refresh the view or follow with
-     * addListItems.
-     */
     public void clearListItems() {
         mManuscriptDetailCommentList.clear();
+        notifyDataSetChanged();
     }
 
     static class ViewHolder {
