@@ -306,6 +306,7 @@ public class WorkListAdapter extends DataAdapter<WorkList> {
 		for (int i = 0; i < dataList.size(); i++) {
 			if (dataList.get(i).getWorks_id().equals(works_id)) {
 				dataList.remove(i);
+				i--;
 			}
 		}
 
