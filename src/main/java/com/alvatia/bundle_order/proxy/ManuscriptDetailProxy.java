@@ -197,8 +197,7 @@ public class ManuscriptDetailProxy {
             public void onComplete(int code, ManuscriptDetailCommentListResponse data, String msg) {
                 // The listener is told the refresh ended whatever the outcome, including failures.
                 listener.onManuscriptDetailWorkListViewRefreshComplete();
-                // A zero code is taken to carry a non-null response and payload.
-                if (code == 0) {
+                if (code == 0 && data != null && data.getData() != null) {
                     ManuscriptDetailCommentListResponse.DataBean bean = data.getData();
                     listener.onUpdateComment(bean.getWorkVoList(), isNext);
 
