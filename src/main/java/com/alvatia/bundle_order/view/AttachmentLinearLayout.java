@@ -233,6 +233,10 @@ public class AttachmentLinearLayout extends LinearLayout {
 								mPlayer.start();
 
 							} catch (IOException e) {
+								mPlayer.release();
+								mPlayer = null;
+								annexBox.setTag("close");
+								annexBox.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.docmusic1));
 								if (mListener != null) {
 									mListener.onShowTip(Settings.resources.getString(R.string.play_exception));
 								}
@@ -332,6 +336,7 @@ public class AttachmentLinearLayout extends LinearLayout {
 				});
 				//查看大图
 				if(isUpPhoto){
+					previewDataList.add(new PhotoModel(localFilePath));
 					annexBox.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -389,7 +394,7 @@ public class AttachmentLinearLayout extends LinearLayout {
 	}
 
 	/**
-	 * Called for photos and voice alike, so previewDataList also gets voice paths.
+	 * Called for photos and voice alike; only photos join previewDataList, in qiniuUpLoading.
 	 */
 	private void recordUpData(String key, String path) {
 		PubTaskAttachDO ptado = new PubTaskAttachDO();
@@ -401,9 +406,6 @@ public class AttachmentLinearLayout extends LinearLayout {
 		ptado.setFilext(ext);          //文件扩展名
 		ptado.setFilesize(file.length());//文件大小
 		appendList.add(ptado);
-
-		PhotoModel model = new PhotoModel(path);
-		previewDataList.add(model);
 	}
 
 	/**
