@@ -23,7 +23,8 @@ public class DemandChangeCountView extends LinearLayout implements View.OnClickL
     public int lowestNum = 1;//最小的需求数定义为1
     public int largestNum = 999;//最大的需求数
     /**
-     * defaultNum is 0 unless the caller sets it. It replaces a typed value below 1.
+     * defaultNum is 0 unless the caller sets it. It replaces a typed value below 1, but never
+     * goes below lowestNum.
      */
     public int defaultNum;
     /**
@@ -80,9 +81,9 @@ public class DemandChangeCountView extends LinearLayout implements View.OnClickL
                     creativeNum = largestNum;
                     flag = true;
                 }
-                // 0 becomes defaultNum.
+                // 0 becomes defaultNum, or lowestNum when defaultNum is below it.
                 if (creativeNum < 1) {
-                    creativeNum = defaultNum;
+                    creativeNum = Math.max(defaultNum, lowestNum);
                     flag = true;
                 }
                 ZbjLog.i("tag", "-----------------" + creativeNum);
