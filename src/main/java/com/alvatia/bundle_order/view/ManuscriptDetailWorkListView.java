@@ -30,6 +30,7 @@ import com.alvatia.widget.FixGridLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Pull-to-refresh list whose headers show one work's author, state badge, content and an
@@ -110,11 +111,13 @@ public class ManuscriptDetailWorkListView extends PullToRefreshListView implemen
         } else {
             ZbjImageCache.getInstance().downloadImage(holder.workFaceImg, null, R.drawable.default_face);
         }
-        // For other levels the badge keeps whatever image it already had.
+        // Other levels clear the badge.
         if (memberLevel == 4) {
             holder.memberLevel.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.ordinary_vip));
         } else if (memberLevel == 6) {
             holder.memberLevel.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.senior_vip));
+        } else {
+            holder.memberLevel.setImageDrawable(null);
         }
 
         if (!TextUtils.isEmpty(mWorkInfo.getNickname())) {
@@ -255,8 +258,8 @@ public class ManuscriptDetailWorkListView extends PullToRefreshListView implemen
                 TaskFinalAttachmentButton button = new TaskFinalAttachmentButton(mContext);
                 String text = file.getOfilename();
                 String path = file.getUrl();
-                // The type is the text after the first dot of the original file name.
-                String type = text.split("\\.")[1];
+                // The type is the text after the last dot of the original file name.
+                String type = text.substring(text.lastIndexOf('.') + 1);
 
                 int typeImg = R.drawable.docnull;
                 if ("jpg".equalsIgnoreCase(type) || "png".equalsIgnoreCase(type) || "bmp".equalsIgnoreCase(type) || "jpeg".equalsIgnoreCase(type)) {
@@ -352,7 +355,8 @@ public class ManuscriptDetailWorkListView extends PullToRefreshListView implemen
      */
     @Override
     public void onDownFile(String fileName, String fileUrl) {
-        if (fileName.endsWith("jpg") || fileName.endsWith("jpeg") || fileName.endsWith("bmp") || fileName.endsWith("png")) {
+        String lowerName = fileName.toLowerCase(Locale.ROOT);
+        if (lowerName.endsWith("jpg") || lowerName.endsWith("jpeg") || lowerName.endsWith("bmp") || lowerName.endsWith("png")) {
             Bundle bundle = new Bundle();
 
             int indexOf = imageUrlsArray.indexOf(fileUrl);
