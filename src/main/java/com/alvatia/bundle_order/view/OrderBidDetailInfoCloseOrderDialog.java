@@ -258,8 +258,8 @@ public class OrderBidDetailInfoCloseOrderDialog extends Dialog implements View.O
         public boolean onTouch(View v, MotionEvent event) {
             // Makes the box focusable before the touch is handled, so this same touch can focus
             // it. Returning false lets the EditText still process the event normally.
-            questionOtherEditText.setFocusableInTouchMode(true);
-            questionOtherEditText.setFocusable(true);
+            v.setFocusableInTouchMode(true);
+            v.setFocusable(true);
             dealRadio(postion,layoutParent);
             return false;
         }
