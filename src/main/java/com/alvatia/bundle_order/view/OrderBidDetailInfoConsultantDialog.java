@@ -83,7 +83,7 @@ public class OrderBidDetailInfoConsultantDialog extends Dialog implements View.O
                 if (mBidConsultantDialogAdapter.otherQuestionEv!=null&&!"".equals(qt)){
                     content = content+
                             ("{answerId:"+(((ConsultantQuestion)mBidConsultantDialogAdapter.otherQuestionEv.getTag()).getAnswerId()+
-                                    ",answerMessage:"+"'"+qt+"'"+"}]"));
+                                    ",answerMessage:"+"'"+qt.replace("\\","\\\\").replace("'","\\'").replace("\"","\\\"")+"'"+"}]"));
                 }else {
                     if (content.endsWith(",")) {
                         content = content.substring(0,content.length()-1);
