@@ -181,14 +181,19 @@ public class OrderDetailInfoAdditionalMoneyDialog extends Dialog implements
 			} else {
 				String amount = additionalOtherEditView.getText().toString();
 				// This is the same check as in mode 5. Text that passes it but is not a number
-				// makes Double.valueOf throw.
+				// gets the same tip.
 				if("".equals(amount) || "0".equals(amount)){
 					ZbjToast.show(context, Settings.resources.getString(R.string.please_enter_a_valid_amount));
 					return;
 				}
 				double tmpAmount = 0.0;
 				if (!"".equals(amount)) {
-					tmpAmount = Double.valueOf(amount);
+					try {
+						tmpAmount = Double.valueOf(amount);
+					} catch (NumberFormatException e) {
+						ZbjToast.show(context, Settings.resources.getString(R.string.please_enter_a_valid_amount));
+						return;
+					}
 				}
 				if (isCheckBox) {
 					tmpEditText = tmpAmount + "," + 1;
