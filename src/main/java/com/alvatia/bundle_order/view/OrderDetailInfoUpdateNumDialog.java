@@ -7,6 +7,8 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.math.BigInteger;
+
 import com.alvatia.client.R;
 
 /**
@@ -168,6 +170,12 @@ public class OrderDetailInfoUpdateNumDialog extends Dialog implements View.OnCli
 			String content = numContentView.getText().toString().trim();
 			if(content.length() == 0){
 				content = creativeNum + "";
+			}
+			try {
+				creativeNum = new BigInteger(content).max(BigInteger.ONE).min(BigInteger.valueOf(127)).intValue();
+				content = creativeNum + "";
+			} catch (NumberFormatException e) {
+				// 非数字内容保持原样
 			}
 			v.setTag(content);
 			sureButton.onClick(v);
