@@ -118,6 +118,8 @@ public class OrderDetailPackageAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(headUrl) && (headUrl.startsWith("http://")
                 || headUrl.startsWith("https://"))) {
             ZbjImageCache.getInstance().downloadImage(holder.headerIV, headUrl, R.drawable.default_face);
+        } else {
+            holder.headerIV.setImageResource(R.drawable.default_face);
         }
 
         // 稿件状态
@@ -157,6 +159,8 @@ public class OrderDetailPackageAdapter extends BaseAdapter {
         // 内容
         if (!TextUtils.isEmpty(description)) {
             holder.descriptionTV.setText(description);
+        } else {
+            holder.descriptionTV.setText("");
         }
 
         // 修改稿VIP状态
