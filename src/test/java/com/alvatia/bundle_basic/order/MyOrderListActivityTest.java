@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.model.JavaOrder;
+import com.alvatia.bundle_basic.order.view.OrderListView;
 import com.alvatia.bundle_pay.PayActivity;
 import com.alvatia.bundle_pay.PayHostActivity;
 import com.alvatia.bundle_pay.model.PayOrderQueryResponse;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -208,5 +210,28 @@ public class MyOrderListActivityTest {
         TextView due = counter.findViewById(R.id.ali_paymoney);
         waitFor(() -> due.length() > 0);
         assertEquals("2400.00", due.getText().toString());
+    }
+
+    /** An unhosted order whose amount is still to be agreed (待商议, no amount) gets its row, without a hosting button. */
+    @Test
+    public void anOrderWithoutAnAmountShowsAsToBeAgreed() throws Exception {
+        MyOrderListActivity list = orderList();
+        PullToRefreshListView orders = list.findViewById(R.id.category_main_view);
+        waitFor(() -> orders.getRefreshableView().getEmptyView() != null);
+        JavaOrder order = new JavaOrder();
+        order.setTaskId("5009");
+        order.setTitle("火锅店菜单设计");
+        order.setMode("1");
+        order.setTaskState("1");
+        order.setAmount("");
+        View tab = orders;
+        while (!(tab instanceof OrderListView)) {
+            tab = (View) tab.getParent();
+        }
+        ((OrderListView) tab).onItemLoad(Collections.singletonList(order));
+
+        View row = row(orders.getRefreshableView(), "5009");
+        assertEquals(list.getString(R.string.to_be_consulted), ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.btn_pay).getVisibility());
     }
 }
