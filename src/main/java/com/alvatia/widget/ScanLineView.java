@@ -136,18 +136,18 @@ public class ScanLineView extends SurfaceView implements Callback {
 							this.wait();
 						}
 
-					}
-					Canvas canvas = null;
-					try {
-						// lockCanvas can return null while the surface is unavailable; drawFrame
-						// skips it, and only a locked canvas is posted.
-						canvas = holder.lockCanvas(null);
-						synchronized (holder) {
-							drawFrame(canvas);
-						}
-					} finally {
-						if (canvas != null) {
-							holder.unlockCanvasAndPost(canvas);
+						Canvas canvas = null;
+						try {
+							// lockCanvas can return null while the surface is unavailable; drawFrame
+							// skips it, and only a locked canvas is posted.
+							canvas = holder.lockCanvas(null);
+							synchronized (holder) {
+								drawFrame(canvas);
+							}
+						} finally {
+							if (canvas != null) {
+								holder.unlockCanvasAndPost(canvas);
+							}
 						}
 					}
 					Thread.sleep(1);
@@ -243,7 +243,7 @@ public class ScanLineView extends SurfaceView implements Callback {
 
 		// Keeps the whole bitmap inside the view height.
 		travelRange = height - scanBitmap.getHeight();
-		lineHeight = scanBitmap.getHeight() * scanBitmap.getWidth() / width;
+		lineHeight = scanBitmap.getHeight() * width / scanBitmap.getWidth();
 		scanRect.right = width;
 	}
 
