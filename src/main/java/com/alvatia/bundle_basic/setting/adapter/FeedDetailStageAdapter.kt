@@ -106,6 +106,7 @@ class FeedDetailStageAdapter(data: List<FeedListResponse.FeedStageInfo>) :
         }
 
         this.items = items;
+        replaceData(items)
         notifyDataSetChanged();
 
     }
