@@ -167,6 +167,7 @@ public class UserMessageFragment extends Fragment {
     private void updateUI(List<Notice> data, boolean next) {
         // A next page is appended to the existing adapter. Otherwise, or when there is no adapter
         // yet, a new adapter replaces the list contents.
+        noDataTv.setVisibility(View.GONE);
         if (next && adapter != null) {
             adapter.addListItems(data);
         } else {
