@@ -756,10 +756,10 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
      * 通过api获取营销信息
      */
     private void getMarketData() {
-        // Keyed by the id of the passed-in task, not by orderId; nothing is requested without
-        // mTask. A non-zero status shows the server message.
-        if (mTask != null) {
-            taskLogic.doGetBuyServiceMarketDatas(mTask.getTask_id(),
+        // Keyed by the passed-in task's id, or by orderId without a task. A non-zero status shows
+        // the server message.
+        if (mTask != null || !TextUtils.isEmpty(orderId)) {
+            taskLogic.doGetBuyServiceMarketDatas(mTask != null ? mTask.getTask_id() : orderId,
                     new ZbjDataCallBack<OrderDetailMarketResponse>() {
                         @Override
                         public void onComplete(int stutes, OrderDetailMarketResponse response, String msg) {
@@ -798,10 +798,10 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
      */
     @Override
     public void doOrderProcess() {
-        // Keyed by the passed-in task's id; nothing is requested without mTask. mOrderProcessInfo
-        // is assigned before setOrderDetailButton, which reads it.
-        if (mTask != null) {
-            taskLogic.doOrderProcess(mTask.getTask_id(), new ZbjDataCallBack<OrderProcessResponse>() {
+        // Keyed by the passed-in task's id, or by orderId without a task. mOrderProcessInfo is
+        // assigned before setOrderDetailButton, which reads it.
+        if (mTask != null || !TextUtils.isEmpty(orderId)) {
+            taskLogic.doOrderProcess(mTask != null ? mTask.getTask_id() : orderId, new ZbjDataCallBack<OrderProcessResponse>() {
 
                 @Override
                 public void onComplete(int stutes, OrderProcessResponse response, String msg) {
@@ -830,8 +830,8 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
      * 需求进度执行状态
      */
     private void doGetServiceHire() {
-        if (mTask != null) {
-            taskLogic.doServiceHireNodeProcess(mTask.getTask_id(),
+        if (mTask != null || !TextUtils.isEmpty(orderId)) {
+            taskLogic.doServiceHireNodeProcess(mTask != null ? mTask.getTask_id() : orderId,
                     new ZbjDataCallBack<ServiceHireProcessNodeResponse>() {
 
                         @Override
