@@ -1982,8 +1982,8 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
 		}
 		
 		public void clearListItems(){
-			// Does not notify. The list is redrawn only once a new adapter is set or data changes.
 			mListComment.clear();
+			notifyDataSetChanged();
 		}
 	}
 
@@ -2144,8 +2144,8 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
 			mWorkListView.mFiles.clear();
 		}
 		if (workCommentAdapter != null) {
-			// Empties the shared comment list without notifying. The next doCommentList(false)
-			// builds a new adapter, which replaces it.
+			// Empties the shared comment list. The next doCommentList(false) builds a new adapter,
+			// which replaces it.
 			workCommentAdapter.clearListItems();
 		}
 	}
