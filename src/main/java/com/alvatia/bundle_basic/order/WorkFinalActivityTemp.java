@@ -1610,6 +1610,7 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
 
         public void clearListItems() {
             mListComment.clear();
+            notifyDataSetChanged();
         }
     }
 
@@ -1754,8 +1755,7 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
         if (null != mWorkListView && null != mWorkListView.mFiles) {
             mWorkListView.mFiles.clear();
         }
-        // The adapter object is kept and only its rows are cleared. clearListItems does not
-        // notify, so the list is redrawn by the following comment load.
+        // The adapter object is kept and only its rows are cleared.
         if (null != workCommentAdapter) {
             workCommentAdapter.clearListItems();
         }
