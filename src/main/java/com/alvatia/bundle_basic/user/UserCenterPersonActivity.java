@@ -200,7 +200,8 @@ public class UserCenterPersonActivity extends BaseNewActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MobileChangedEvent event) {
-        mPhoneView.setText(UserCache.getInstance().getUser().getUsermobile());
+        String mobile = UserCache.getInstance().getUser().getUsermobile();
+        mPhoneView.setText(mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4, mobile.length()));
     }
 
     // 设置监听器
@@ -485,13 +486,15 @@ public class UserCenterPersonActivity extends BaseNewActivity {
     /**
      * 更改昵称请求
      */
-    private void updateUserInfo(String nickName) {
+    private void updateUserInfo(final String nickName) {
         // A tip appears only for code 0; other codes show nothing from this callback.
         userLogic.doMainUserUpdate(nickName, new ZbjDataCallBack<JavaBaseResponse>() {
             @Override
             public void onComplete(int code, JavaBaseResponse data, String msg) {
                 if (code == 0) {
                     showTip(getString(R.string.user_nick_name_change_ok));
+                    mNoLog3.setText(nickName);
+                    mNoLog3.setTextColor(getResources().getColor(com.telnoren.platform.R.color.black_87));
                 }
             }
 
