@@ -227,7 +227,9 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MobileBindEvent mobileBindEvent) {
-        mPhoneView.setText(UserCache.getInstance().getUser().getUsermobile());
+        String last = UserCache.getInstance().getUser().getUsermobile();
+        mPhoneView.setText(last.substring(0, 3) + "****" + last.substring(last.length() - 4, last.length()));
+        mPhoheBindArrow.setVisibility(View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -563,13 +565,14 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
      *
      * @param nickname 昵称
      */
-    private void updateUserInfo(String nickname) {
+    private void updateUserInfo(final String nickname) {
         userLogic.doMainUserUpdate(nickname, new ZbjDataCallBack<JavaBaseResponse>() {
             @Override
             public void onComplete(int type, JavaBaseResponse data, String message) {
                 // Only type 0 shows the success tip; other outcomes show nothing.
                 if (type == 0) {
                     UserCenterPersonActivityOrder.this.showTip(getString(R.string.user_nick_name_change_ok));
+                    mNoLog3.setText(nickname);
                 }
             }
         }, true);
