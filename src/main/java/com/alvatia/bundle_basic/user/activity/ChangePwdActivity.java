@@ -116,6 +116,9 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
     private void countDown() {
         // A 60 s countdown that ticks every second. The button stays disabled until onFinish
         // re-enables it.
+        if (cTime != null) {
+            cTime.cancel();
+        }
         cTime = new CountDownTimer(60 * SECOND, SECOND) {
             public void onTick(long millisUntilFinished) {
                 // Integer division shows whole seconds left, e.g. 59400 ms shows 59.
