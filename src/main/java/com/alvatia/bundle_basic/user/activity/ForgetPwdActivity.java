@@ -118,6 +118,9 @@ public class ForgetPwdActivity extends BaseActivity implements
 
     private void countDown() {
         // A 60 s countdown ticking every second. The button stays disabled until onFinish.
+        if (cTime != null) {
+            cTime.cancel();
+        }
         cTime = new CountDownTimer(60 * SECOND, SECOND) {
             public void onTick(long millisUntilFinished) {
                 // Integer division shows whole seconds left, e.g. 59400 ms shows 59.
