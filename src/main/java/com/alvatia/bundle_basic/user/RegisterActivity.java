@@ -245,11 +245,14 @@ public class RegisterActivity extends BaseActivity implements RegisterActivityVi
     private CountDownTimer cdTimer;
 
     /**
-     * Each call builds a new timer and keeps only the latest one in cdTimer, which is the one
+     * Each call cancels the earlier timer and builds a new one in cdTimer, which is the one
      * onDestroy cancels.
      */
     @Override
     public void startTimer() {
+        if (cdTimer != null) {
+            cdTimer.cancel();
+        }
         cdTimer = new CountDownTimer( READY_TIMES, GAP_TIMES ) {
             @Override
             public void onTick(long millisUntilFinished) {
