@@ -364,6 +364,9 @@ public class RegisterActivity extends BaseActivity implements BaseActivity.OnRes
 
         // The countdown lasts 60000 ms with a 1000 ms tick. For example, 59000 ms left shows
         // "59秒". The code button stays disabled until onFinish restores its label.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(READY_TIMES, GAP_TIMES) {
 
             @Override
