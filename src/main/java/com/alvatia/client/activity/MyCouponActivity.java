@@ -193,6 +193,9 @@ public class MyCouponActivity extends BaseNewActivity implements OnClickListener
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // The id, not the position, indexes couponList, because position also counts the
             // header row. This assumes the adapter reports each row's list index as its id.
+            if (id < 0) {
+                return;
+            }
             Coupon coupon = adapter.couponList.get((int) id);
             ZbjClickManager.getInstance().insertNormalLog(new ClickPage("service_detail",
                     coupon.getId() + ""), new ClickElement("coupon", coupon.getShopId() + ""));
