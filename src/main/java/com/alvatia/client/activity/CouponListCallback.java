@@ -24,6 +24,7 @@ public class CouponListCallback extends ZbjDataCallBack<CouponResponse> {
 			activity.loadingView.setVisibility(android.view.View.GONE);
 		}
 		if (status != 0 || data == null) {
+			activity.listView.onRefreshComplete();
 			activity.networkError = true;
 			activity.showEmptyView();
 			return;
