@@ -20,6 +20,7 @@ public class FindOrderListCallback extends ZbjDataCallBack<OrderListResponse> {
 		if (status == 0 && data != null) {
 			MyOrderManagerActivity.dispatchOrdersLoaded(activity, data.getList());
 		} else {
+			activity.restoreSelection = false;
 			activity.listView.o();
 			activity.loadingView.setLoadingGone();
 			activity.loadingView.setNetWorkVisible();
