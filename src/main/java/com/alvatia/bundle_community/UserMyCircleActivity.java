@@ -158,6 +158,10 @@ public class UserMyCircleActivity extends DialogActivity implements View.OnClick
 
                     }
                 }else{
+                    if (!isFirstLoad) {
+                        curPageNo--;
+                    }
+                    mListView.onRefreshComplete(true);
                     mListView.setHaveMoreData(false);
                 }
             }
