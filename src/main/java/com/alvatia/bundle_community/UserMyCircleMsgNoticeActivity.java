@@ -131,7 +131,7 @@ public class UserMyCircleMsgNoticeActivity extends ZbjBaseActivity implements Vi
     }
 
     private void loadData(final boolean isFirstLoad) {
-        CommunityNewsNoticeListRequest request = new CommunityNewsNoticeListRequest();
+        final CommunityNewsNoticeListRequest request = new CommunityNewsNoticeListRequest();
         request.pageNo = curPageNo;
         request.pageSize = 10;
         communityLogic.doGetUserNewsNoticeList(request, new ZbjDataCallBack<CommunityNewsNoticeListResponse>() {
@@ -145,11 +145,17 @@ public class UserMyCircleMsgNoticeActivity extends ZbjBaseActivity implements Vi
                         } else {
                             doLoadMore(data.getData().getList());
                         }
-                        mFootListView.setHaveMoreData(true);
+                        mFootListView.setHaveMoreData(data.getData().getList().size() >= request.pageSize);
                     } else {
+                        if (isFirstLoad) {
+                            mFootListView.onRefreshComplete(true);
+                        }
                         mFootListView.setHaveMoreData(false);
                     }
                 } else {
+                    if (isFirstLoad) {
+                        mFootListView.onRefreshComplete(true);
+                    }
                     mFootListView.setHaveMoreData(false);
                 }
             }
