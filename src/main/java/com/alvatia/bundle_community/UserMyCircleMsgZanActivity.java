@@ -174,7 +174,7 @@ public class UserMyCircleMsgZanActivity extends ZbjBaseActivity implements View.
 						// status.
 						easyLoad.success();
 						if (status == 0) {
-							// Any non-null list, even an empty one, keeps load-more enabled. A
+							// Only a full page keeps load-more enabled. A short or empty page, a
 							// missing list or a non-zero status disables it.
 							if (info != null && info.getData() != null
 									&& info.getData().getList() != null) {
@@ -183,12 +183,18 @@ public class UserMyCircleMsgZanActivity extends ZbjBaseActivity implements View.
 								} else {
 									doLoadMore(info.getData().getList());
 								}
-								mFootListView.setHaveMoreData(true);
+								mFootListView.setHaveMoreData(info.getData().getList().size() >= 10);
 							} else {
 								mFootListView.setHaveMoreData(false);
+								if (isFirstLoad) {
+									mFootListView.onRefreshComplete();
+								}
 							}
 						} else {
 							mFootListView.setHaveMoreData(false);
+							if (isFirstLoad) {
+								mFootListView.onRefreshComplete();
+							}
 						}
 					}
 				}, false);
