@@ -205,9 +205,11 @@ class DynamicOnlyContentItemView : LinearLayout {
     }
 
     private fun parseImage() {
-        // When imgList is null, nothing in the image area is touched, so image_layout stays
-        // VISIBLE as dealDynamic left it.
-        if (item?.imgList != null) {
+        // Without an image list the image area is hidden, so a reused view drops the last post's
+        // images.
+        if (item?.imgList == null) {
+            findViewById<FrameLayout>(R.id.image_layout).visibility = View.GONE
+        } else {
             val imgList = item!!.imgList
             // Cell size is the screen width minus 30dp, split into thirds. For example, WIDTH 1080
             // at density 3 gives 1080 - 90 = 990, so each cell is 330.
@@ -236,7 +238,7 @@ class DynamicOnlyContentItemView : LinearLayout {
                 findViewById<DynamicLongImageView>(R.id.img_single_lay).visibility = View.VISIBLE
                 findViewById<NoScrollGridView>(R.id.img_grid_layout).visibility = View.GONE
                 // The single image is loaded only for a non-empty http(s) URL. Otherwise the
-                // single view is shown but this call neither loads it nor sets its click listener.
+                // single view is hidden.
                 if (imgList.get(0) != null
                         && (!TextUtils.isEmpty(imgList.get(0).imgUrl) && QrRule.isHttpUrl(imgList.get(0).imgUrl))) {
                     findViewById<DynamicLongImageView>(R.id.img_single_lay).loadImage(imgList.get(0) as DynamicImgVO)
@@ -259,6 +261,8 @@ class DynamicOnlyContentItemView : LinearLayout {
                         }
 
                     }
+                } else {
+                    findViewById<DynamicLongImageView>(R.id.img_single_lay).visibility = View.GONE
                 }
             } else {
                 findViewById<FrameLayout>(R.id.image_layout).visibility = View.VISIBLE
@@ -470,7 +474,7 @@ class DynamicOnlyContentItemView : LinearLayout {
             override fun onMailLinkClick(mailAddress: String) {
                 val email = arrayOf(mailAddress)
                 val intent = Intent(Intent.ACTION_SEND)
-                intent.type = "plain/text"
+                intent.type = "text/plain"
                 intent.putExtra(Intent.EXTRA_EMAIL, email)
                 // Mail links open a chooser with an empty title.
                 context.startActivity(Intent.createChooser(intent, ""))
@@ -526,7 +530,7 @@ class DynamicOnlyContentItemView : LinearLayout {
                 override fun onMailLinkClick(mailAddress: String) {
                     val email = arrayOf(mailAddress)
                     val intent = Intent(Intent.ACTION_SEND)
-                    intent.type = "plain/text"
+                    intent.type = "text/plain"
                     intent.putExtra(Intent.EXTRA_EMAIL, email)
                     context.startActivity(Intent.createChooser(intent, ""))
                 }
