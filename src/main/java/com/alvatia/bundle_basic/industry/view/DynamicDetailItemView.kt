@@ -474,7 +474,7 @@ class DynamicDetailItemView : LinearLayout {
             override fun onMailLinkClick(mailAddress: String) {
                 val email = arrayOf(mailAddress)
                 val intent = Intent(Intent.ACTION_SEND)
-                intent.type = "plain/text"
+                intent.type = "text/plain"
                 intent.putExtra(Intent.EXTRA_EMAIL, email)
                 // The chooser lets the user pick a mail app. The address goes in `EXTRA_EMAIL` as
                 // a one-element array.
@@ -527,7 +527,7 @@ class DynamicDetailItemView : LinearLayout {
             override fun onMailLinkClick(mailAddress: String) {
                 val email = arrayOf(mailAddress)
                 val intent = Intent(Intent.ACTION_SEND)
-                intent.type = "plain/text"
+                intent.type = "text/plain"
                 intent.putExtra(Intent.EXTRA_EMAIL, email)
                 context.startActivity(Intent.createChooser(intent, ""))
             }
@@ -671,9 +671,8 @@ class DynamicDetailItemView : LinearLayout {
                     ZbjCommonUtils.formatNum9999(item!!.likeCount)
                 else
                     "点赞"
-        // This compares against the regular row's text (`tv_thumbs_up_count`), not the shop row's.
-        // The event fires only when that text differs from the new value.
-        if (count != findViewById<TextView>(R.id.tv_thumbs_up_count).text.toString()) {
+        // The event fires only when the shop row's text differs from the new value.
+        if (count != findViewById<TextView>(R.id.tv_thumbs_up_count_shop).text.toString()) {
             eventRefreshZan()
         }
         findViewById<TextView>(R.id.tv_thumbs_up_count_shop).text = count
@@ -811,6 +810,7 @@ class DynamicDetailItemView : LinearLayout {
                         // A response counts as success only when `data` is true. Null or false
                         // shows "点赞失败".
                         if (thumsUpResponse == null || thumsUpResponse.data == null || thumsUpResponse.data == false) {
+                            needEventZan = false
                             ZbjToast.show(context, "点赞失败")
                         } else {
                             item.likeStatus = true
@@ -834,6 +834,7 @@ class DynamicDetailItemView : LinearLayout {
                     }
 
                     override fun onFail(e: TinaException?) {
+                        needEventZan = false
                         ShowUtils.showCenterToast(
                             context,
                             if (e == null || TextUtils.isEmpty(e.errorMsg)) "点赞失败" else e.errorMsg
