@@ -28,9 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +85,27 @@ public class DynamicDetailTest {
         assertEquals("701", sent.getString("postId"));
         assertEquals(3, sent.getIntValue("reportType"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aReportTheServerRefusesTellsWhy() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1002");
+        user.setToken("token-1002");
+        UserCache.getInstance().setUser(user);
+        Activity post = assertAuthorShown("activity_dynamic_info", DynamicInfoActivity.class);
+        Touch.tap(post.findViewById(R.id.tv_tip_off));
+        TipOffActivity page = Robolectric.buildActivity(TipOffActivity.class, shadowOf(post).getNextStartedActivity()).setup().get();
+        RecyclerView reasons = page.findViewById(R.id.recycler_view);
+        waitFor(() -> reasons.getChildCount() == 4);
+        Touch.tap(reasons.getChildAt(2).findViewById(R.id.bt_radio));
+        ((EditText) page.findViewById(R.id.et_tip_off)).setText("图片与店铺实际不符");
+        server.fail("bbs/post/report", 1, "举报过于频繁，请稍后再试");
+        Touch.tap(page.findViewById(R.id.bt_commit));
+        waitFor(() -> ShadowToast.showedToast("举报过于频繁，请稍后再试"));
+
+        assertTrue("the tip shown: " + ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("举报过于频繁，请稍后再试"));
+        assertFalse(page.isFinishing());
     }
 
     private Activity assertAuthorShown(String route, Class<? extends Activity> screenClass) throws Exception {
