@@ -82,7 +82,9 @@ class UserHomePageDynamicImageAdapter(context: Context, data: List<DynamicAblumR
         val bundle = Bundle().apply {
             putString(DynamicViewImageActivity.POSTID, imageModel.postId)
             putString(DynamicViewImageActivity.USERID, userId)
-            putInt(DynamicViewImageActivity.IMG_POSTION, pos)
+            // The tapped image's index among the entries kept: those before it without an imgUrl
+            // are not in the lists.
+            putInt(DynamicViewImageActivity.IMG_POSTION, mData.take(pos).count { it?.imgUrl != null })
             // Sends the album page the activity is currently on, along with the total album count.
             putInt(DynamicViewImageActivity.CURRENT_POSTION, activity.currentPage)
             putInt(DynamicViewImageActivity.IMG_COUNT, ablumCount)
