@@ -133,7 +133,9 @@ class DynamicAlbumView: LinearLayout {
         var bundle = Bundle();
         bundle.putString(DynamicViewImageActivity.POSTID,imageModel.postId)
         bundle.putString(DynamicViewImageActivity.USERID,userId)
-        bundle.putInt(DynamicViewImageActivity.IMG_POSTION,pos)
+        // The tapped image's index among the entries kept: those before it without an imgUrl are
+        // not in the lists.
+        bundle.putInt(DynamicViewImageActivity.IMG_POSTION,ablumList.take(pos).count { it?.imgUrl != null })
         // IMG_COUNT carries the count passed to bindView, not the size of the image list.
         bundle.putInt(DynamicViewImageActivity.IMG_COUNT,ablumCount)
         bundle.putStringArrayList(DynamicViewImageActivity.IMAGE_PATH_LIST,imglist)
