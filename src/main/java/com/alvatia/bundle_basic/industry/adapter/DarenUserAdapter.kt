@@ -304,12 +304,12 @@ class DarenUserAdapter(context: Context, data: List<DarenVO>) : BaseRecyclerAdap
             }
 
             override fun onUpdateSucess(data: FavoriteResultVO?) {
-                // The item takes its relationship and id from the response. The holder is then
-                // redrawn directly rather than through notify, and other listeners are told
-                // through the proxy event.
+                // The item takes its relationship and id from the response. The item's row is then
+                // redrawn by its position, and other listeners are told through the proxy event.
                 item.followStatus = data?.relationship
                 item.followId = data?.favouriteId
-                showAttentionStatus(item,holder)
+                val index = mData.indexOfFirst { it === item }
+                if (index >= 0) notifyItemChanged(index)
                 mProxy?.sendUpdateStatusEvent(item)
             }
 
