@@ -1,8 +1,9 @@
 package com.alvatia.bundle_basic.industry.model;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ActivityInfo {
+public class ActivityInfo implements Serializable {
     public String id;
     public String activityTitle;
     public String activityTypeName;
