@@ -122,7 +122,7 @@ class UserActivityAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
         stageView.setTextColor(color)
     }
 
-    private fun bindFlagView(flagView: NewFlowLayout, tags: List<String>, activityType: String) {
+    private fun bindFlagView(flagView: NewFlowLayout, tags: List<String>?, activityType: String) {
         // Recycled rows still hold the previous item's chips, so these are cleared first.
         flagView.removeAllViews()
         // One params object is shared by every chip and gives each a 5dp right margin.
@@ -140,7 +140,8 @@ class UserActivityAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
             textView.text = activityType
             flagView.addView(textView, layoutParams)
         }
-        for (text in tags) {
+        // A null tags list keeps only the type chip.
+        for (text in tags.orEmpty()) {
             val textView = TextView(context)
             textView.setTextColor(context.resources.getColor(R.color._666666))
             textView.setBackgroundResource(R.drawable.bg_f7f7f7_8)
