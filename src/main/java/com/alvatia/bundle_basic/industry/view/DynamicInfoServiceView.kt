@@ -327,6 +327,7 @@ class DynamicInfoServiceView : FrameLayout {
         } else {
             tvLikeCount.text = "点赞"
         }
+        refreshThumbsUp(tvLikeCount, dynamicModel.likeStatus)
 
         findViewById<TextView>(R.id.tv_tip_off).setOnClickListener { view ->
             ZbjClickManager.getInstance().insertNormalLog(ClickElement("report", ""))
