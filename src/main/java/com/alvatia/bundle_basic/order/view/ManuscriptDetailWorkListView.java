@@ -80,14 +80,7 @@ public class ManuscriptDetailWorkListView extends PullToRefreshListView implemen
 		this.mWorkInfo = workInfo;
 		mFiles.clear();
 		this.mTaskInfo = taskInfo;
-		if (mManuscriptDetailWorkListHeadView == null) {
-			LayoutInflater inflater = (LayoutInflater) getContext()
-					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			mManuscriptDetailWorkListHeadView = inflater.inflate(
-					R.layout.work_final_heads, null, false);
-			getRefreshableView().addHeaderView(
-					mManuscriptDetailWorkListHeadView);
-		}
+		ensureHeaderView();
 
 		// With isallow 1, attachments are hidden unless the current user is the task's succeed
 		// user (ids compared as strings). A null taskInfo counts as not that user.
