@@ -77,6 +77,7 @@ public class UserMyRedBagActivity extends BaseActivity {
 		mDropDownViews = new DropDownMenuViewMgr[2];
 		leftTexts = new String[2];
 		leftTexts[0] = getResources().getString(R.string.red_bag_tab_left_0);
+		leftTexts[1] = getResources().getString(R.string.red_bag_tab_left_1);
 		rightTexts = new String[2];
 		rightTexts[0] = getResources().getString(R.string.red_bag_tab_right_0);
 		rightTexts[1] = getResources().getString(R.string.red_bag_tab_right_1);
@@ -99,6 +100,17 @@ public class UserMyRedBagActivity extends BaseActivity {
 		mTabTextViews[1] = (TextView) findViewById(R.id.right_title);
 		mTabImgViews[0] = (ImageView) findViewById(R.id.left_ico);
 		mTabImgViews[1] = (ImageView) findViewById(R.id.right_ico);
+		mTabItemLayout[0].setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (mContentView.isRefreshing())
+					return;
+				mDropDownViews[0].showDropDownWindow();
+
+				mTabTextViews[0].setTextColor(Color.parseColor("#e53935"));
+				mTabImgViews[0].setBackgroundResource(R.drawable.redbag_tab_selected_ico);
+			}
+		});
 		mTabItemLayout[1].setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
