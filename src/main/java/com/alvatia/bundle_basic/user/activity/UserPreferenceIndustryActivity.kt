@@ -143,7 +143,7 @@ class UserPreferenceIndustryActivity : BaseActivity(), UserCenterIndustryPresent
     fun updateSelect(adapterPosition: Int, item: IndustryCircleListIdentifyBean) {
         selectIdentity = null
         val size = selectList.size()
-        for (i in 0..size) {
+        for (i in 0 until size) {
             if (i == adapterPosition) {
                 selectList.put(i, !selectList.get(adapterPosition))
             } else {
