@@ -56,6 +56,10 @@ public class CircleMsgAdapter extends BaseListAdapter<MsgModel> {
 			{
 				ZbjImageCache.getInstance().downloadImage(topic, model.imageLinks.get(0), R.drawable.default_face);
 			}
+			else
+			{
+				topic.setImageDrawable(null);
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
