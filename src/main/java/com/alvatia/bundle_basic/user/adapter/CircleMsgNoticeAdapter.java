@@ -52,7 +52,10 @@ public class CircleMsgNoticeAdapter extends BaseListAdapter<NoticeModel> {
 	// 将内容里两个#之间的字设置成不同颜色
 		private void setTVContent(TextView tv, String str) {
 			
-			// Null or empty content leaves the TextView unchanged.
+			// Null or empty content clears the TextView.
+			if (TextUtils.isEmpty(str)) {
+				tv.setText("");
+			}
 			if (!TextUtils.isEmpty(str)) {
 				try {
 					// Colours the text from the first '#' to the second, both included. For
