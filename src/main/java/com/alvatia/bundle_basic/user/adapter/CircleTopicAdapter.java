@@ -528,8 +528,8 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
 
         ZbjImageCache.getInstance().downloadImage(ivCommunityAvatar, topicModel.face, R.drawable.default_face);
         // 昵称
-        if ((null != tvCommunityTitle) && (!TextUtils.isEmpty(topicModel.nickname))) {
-          tvCommunityTitle.setText("" + topicModel.nickname);
+        if (null != tvCommunityTitle) {
+          tvCommunityTitle.setText(TextUtils.isEmpty(topicModel.nickname) ? "" : "" + topicModel.nickname);
         }
         if ((!TextUtils.isEmpty(topicModel.tagName)) && (topicModel.tagName.trim().length() != 0)) {
           tvTags.setVisibility(View.VISIBLE);
