@@ -193,8 +193,8 @@ class CouponExpiredListAdapter(context: Context, data: List<CouponItem>) : BaseR
         // A ratio is shown only when it parses to a value above zero. It is rounded half-up to two
         // places before being scaled to a percentage, so 0.9876 becomes 0.99 first.
         if (!TextUtils.isEmpty(goodCommentRatio) && ZbjStringUtils.parseDouble(goodCommentRatio).compareTo(0) > 0) {
-            val ratioValue = BigDecimal(goodCommentRatio).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
-            goodCommentRatioSpan = "${ratioValue*100}%"
+            val ratioValue = BigDecimal(goodCommentRatio).setScale(2, BigDecimal.ROUND_HALF_UP)
+            goodCommentRatioSpan = "${ratioValue.movePointRight(2).toPlainString()}%"
         }
 
         // The employer count is dropped when it is zero or less. The amount is then either
@@ -206,7 +206,8 @@ class CouponExpiredListAdapter(context: Context, data: List<CouponItem>) : BaseR
             evalText = evalText + amountText
         }
         if (shopInfo.historyAmount > 0 && shopInfo.employeeNums == 0) {
-            evalText = amountText
+            evalText = "<font color='#666666'>成交额</font><font color='#82B5E9'>" +
+                    ZbjCommonUtils.formatNumNuit(historyAmount.toString(), false) + "</font>"
         }
 
         // The rating is appended only after a count or an amount, so it never appears on its own.
