@@ -1,6 +1,7 @@
 package com.alvatia.bundle_basic.user.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Html
@@ -47,6 +48,8 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
     }
 
     var recommendList: ArrayList<ServiceInfo> = ArrayList()
+
+    private var serviceNameColors: ColorStateList? = null
 
     /**
      * Copies the entries into the adapter's own list and refreshes the whole list, coupons
@@ -130,6 +133,11 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
 
         //初始化服务名称
         val tvServiceName = holder.itemView.findViewById<TextView>(R.id.tv_service_name)
+        if (serviceNameColors == null) {
+            serviceNameColors = tvServiceName.textColors
+        } else {
+            tvServiceName.setTextColor(serviceNameColors)
+        }
         if (TextUtils.isEmpty(serviceInfo.highlightTitle)) {
             tvServiceName.text = serviceInfo.title
         } else {
