@@ -252,9 +252,13 @@ public class EnterpriseConcernAdapter extends ContentBaseDataAdapter<ShopInfo> {
 
         // The width is read in a posted runnable because the FlowLayout is only measured after
         // layout. Read during bind, it would be 0.
+        topBarLay.setTag(tags);
         topBarLay.post(new Runnable() {
             @Override
             public void run() {
+                if (topBarLay.getTag() != tags) {
+                    return;
+                }
                 int measuredWidth = topBarLay.getMeasuredWidth();
                 int padding = topBarLay.getPaddingLeft() + topBarLay.getPaddingRight();
                 // Only the content width counts. For example, 720 measured minus 20 + 20 padding
