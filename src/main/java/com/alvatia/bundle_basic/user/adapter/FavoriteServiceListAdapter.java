@@ -147,7 +147,7 @@ public class FavoriteServiceListAdapter extends BaseAdapter {
 		if (hasSpecialPrice) {
 			mHolder.mSpecialPriceForPhoneText.setVisibility(View.VISIBLE);
 			Double price = ZbjStringUtils.parseDouble(item.getAmount().toString());
-			Double specialPrice = ZbjStringUtils.parseDouble(amountApp);
+			Double specialPrice = ZbjStringUtils.parseDouble(amountApp.split("/")[0]);
 			// The saving is list price minus app price, for example 100 - 88.5 = 11.5, shown after
 			// the R.string.province prefix.
 			double savePrice = price - specialPrice;
