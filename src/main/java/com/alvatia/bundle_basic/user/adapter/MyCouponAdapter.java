@@ -69,7 +69,9 @@ public class MyCouponAdapter extends BaseAdapter{
      * 清空所有数据
      */
     public void clearAll(boolean isRefush) {
-    	mCoupons.clear();
+    	if (mCoupons != null) {
+    		mCoupons.clear();
+    	}
         if (isRefush)
             notifyDataSetChanged();
 	}
