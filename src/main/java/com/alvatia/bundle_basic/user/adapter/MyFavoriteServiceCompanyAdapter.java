@@ -145,6 +145,8 @@ public class MyFavoriteServiceCompanyAdapter extends ContentBaseDataAdapter<Serv
             ZbjCommonUtils.setTextIfNotNull(mHolder.tvShopCity,info.getCityName());
             if(!TextUtils.isEmpty(info.getDistanceShow())){
                 ZbjCommonUtils.setTextIfNotNull(mHolder.tvShopDistance,"  距离" + info.getDistanceShow());
+            } else {
+                mHolder.tvShopDistance.setText("");
             }
         }
         
