@@ -80,8 +80,8 @@ public class RedBagNoUseAdapter extends ContentBaseDataAdapter<UserCenterRedBagD
         }else {
             mViewHolder.numView.setBackgroundResource(R.drawable.red_bag_num_img_use_out);
         }
-        // Any exception while formatting the amount is only printed. numView's text is then left
-        // unchanged.
+        // Any exception while formatting the amount is only printed. numView's text is then
+        // cleared.
         try {
 			String fullAmount = "";
 			int pref = 0;
@@ -118,6 +118,7 @@ public class RedBagNoUseAdapter extends ContentBaseDataAdapter<UserCenterRedBagD
 			mViewHolder.numView.setText(ss, TextView.BufferType.SPANNABLE);
 		} catch (Exception e) {
 			e.printStackTrace();
+			mViewHolder.numView.setText("");
 		}
         // Every click is logged. Nothing else happens without a URL. Without a logged-in user,
         // login is started instead of claiming the packet.
