@@ -120,7 +120,9 @@ public class RedBagUseAdapter extends ContentBaseDataAdapter<UserCenterRedBagRes
             // them gets the middle style. With "20" followed by unit text, characters 0 and 1 are
             // big and character 2 is middle.
             spanString.setSpan(span, 0,length, 33);
-            spanString.setSpan(span2, length, length + 1, 33);
+            if (length < redNum.length()) {
+                spanString.setSpan(span2, length, length + 1, 33);
+            }
             viewHolder.numView.setText(spanString, TextView.BufferType.SPANNABLE);
 
         } catch (Exception e) {
