@@ -83,18 +83,23 @@ public class UserCareAdapter extends BaseListAdapter<UserCareModel> implements V
 				break;
 			case 1:
 				signView.setImageResource(R.drawable.ico_member_2);
+				signView.setVisibility(View.VISIBLE);
 				break;
 			case 2:
 				signView.setImageResource(R.drawable.ico_member_3);
+				signView.setVisibility(View.VISIBLE);
 				break;
 			case 3:
 				signView.setImageResource(R.drawable.ico_member_4);
+				signView.setVisibility(View.VISIBLE);
 				break;
 			case 4:
 				signView.setImageResource(R.drawable.ico_member_5);
+				signView.setVisibility(View.VISIBLE);
 				break;
 			case 6:
 				signView.setImageResource(R.drawable.ico_member_6);
+				signView.setVisibility(View.VISIBLE);
 				break;
 			default:
 				break;
