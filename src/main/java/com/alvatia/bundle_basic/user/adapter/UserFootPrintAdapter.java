@@ -206,7 +206,7 @@ public class UserFootPrintAdapter extends BaseAdapter {
         String day = Integer.toString(calendar.get(Calendar.DAY_OF_MONTH));
         String time = "";
         if (year.equals(currYear)) {
-            if (month.equals(currMonth) && ((Integer.parseInt(day) - Integer.parseInt(currDay)) < units.length)) {
+            if (month.equals(currMonth) && (Integer.parseInt(day) - Integer.parseInt(currDay)) >= 0 && ((Integer.parseInt(day) - Integer.parseInt(currDay)) < units.length)) {
             	time = units[(Integer.parseInt(day) - Integer.parseInt(currDay))];
             } else {
             	time = new SimpleDateFormat("MM月dd号").format(createTime);
