@@ -176,6 +176,8 @@ class UserHomePageDynamicAdapter(context: Context, data: List<DynamicModel>?, va
                     // text hides the toggle.
                     if (introductionView.lineCount > 2) {
                         introductionView.setMaxLines(2)
+                        introductionViewButton.setImageResource(R.drawable.home_page_introduction_view_button_up)
+                        isExpand = false
                     }
                 }
             })
@@ -190,8 +192,8 @@ class UserHomePageDynamicAdapter(context: Context, data: List<DynamicModel>?, va
                     introductionViewButton.setImageResource(R.drawable.home_page_introduction_view_button_down)
                     ZbjClickManager.getInstance().insertNormalLog(ClickElement("down", ""))
                 }
-                // isExpand lives on the adapter, not the view, so it persists across header
-                // rebinds.
+                // isExpand lives on the adapter, not the view, and is reset to collapsed when a
+                // header rebind cuts the text to two lines.
                 isExpand = !isExpand
             }
             // 入驻店铺
