@@ -93,18 +93,23 @@ public class UserNoCareAdapter extends BaseListAdapter<UserCareModel> implements
 				break;
 			case 1:
 				gold.setImageResource(R.drawable.ico_member_2);
+				gold.setVisibility(View.VISIBLE);
 				break;
 			case 2:
 				gold.setImageResource(R.drawable.ico_member_3);
+				gold.setVisibility(View.VISIBLE);
 				break;
 			case 3:
 				gold.setImageResource(R.drawable.ico_member_4);
+				gold.setVisibility(View.VISIBLE);
 				break;
 			case 4:
 				gold.setImageResource(R.drawable.ico_member_5);
+				gold.setVisibility(View.VISIBLE);
 				break;
 			case 6:
 				gold.setImageResource(R.drawable.ico_member_6);
+				gold.setVisibility(View.VISIBLE);
 				break;
 			default:
 				break;
