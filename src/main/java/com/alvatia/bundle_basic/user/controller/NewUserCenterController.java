@@ -4,6 +4,9 @@ import com.alvatia.base.BaseController;
 import com.alvatia.bundle_basic.user.model.UpdateFaceRequest;
 import com.alvatia.net.ZbjRequestEvent;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * 用户中心相关接口请求
  */
@@ -425,8 +428,16 @@ public class NewUserCenterController extends BaseController {
 
     public void doGetPromoteServerByName(ZbjRequestEvent requestEvent, String name) {
         // The query string is in the path, but this still goes through the JSON request. The name
-        // is appended exactly as passed, and null becomes the text "null".
-        doSampleJsonRequest(requestEvent, "api/task/recommendnew?name=" + name);
+        // is URL-encoded before it is appended, and null becomes the text "null".
+        doSampleJsonRequest(requestEvent, "api/task/recommendnew?name=" + encodeQueryValue(name));
+    }
+
+    private static String encodeQueryValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     /**
