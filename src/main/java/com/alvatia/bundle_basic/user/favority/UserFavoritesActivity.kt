@@ -184,14 +184,15 @@ class UserFavoritesActivity : BaseActivity() {
         })
 
         // Tab 0 is rendered directly because the pager already shows item 0 and onPageSelected
-        // does not fire for it. For indexes 1 and 2, setCurrentItem fires onPageSelected, which
-        // renders that page. tabIndex is a position in pageList, so its page depends on which
-        // layout is active.
-        if (tabIndex == 0) {
-            pageList!!.get(tabIndex).renderView(null)
+        // does not fire for it. For other positions, setCurrentItem fires onPageSelected, which
+        // renders that page. tabIndex is a five-tab position, so in the four-tab layout it moves
+        // one place lower.
+        val position = if (from == 0 && taskNum == 0 && tabIndex > 0) tabIndex - 1 else tabIndex
+        if (position == 0) {
+            pageList!!.get(position).renderView(null)
         } else {
-            if (tabIndex >= 1 && tabIndex <= 2) {
-                viewpager!!.setCurrentItem(tabIndex)
+            if (position >= 1 && position < pageList!!.size) {
+                viewpager!!.setCurrentItem(position)
             }
         }
     }
