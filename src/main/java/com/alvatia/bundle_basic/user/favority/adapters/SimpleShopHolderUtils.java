@@ -99,7 +99,7 @@ public class SimpleShopHolderUtils {
         if(!TextUtils.isEmpty(rate) && ZbjStringUtils.parseDouble(rate) > 0) {
             BigDecimal bigDecimal = new BigDecimal(rate);
             double retDouble = bigDecimal.setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
-            showRate = ((int)(retDouble * 100)) + "%";
+            showRate = ((int) Math.round(retDouble * 100)) + "%";
         }
         if(shopInfo.getEmployeeNums() <= 0){
             fontStr = "";
@@ -108,7 +108,7 @@ public class SimpleShopHolderUtils {
             fontStr += fontAmount;
         }
         if(shopInfo.getHistoryAmount() > 0 && shopInfo.getEmployeeNums() == 0){
-            fontStr = fontAmount;
+            fontStr = "<font color='#666666'>成交额</font><font color='#82B5E9'>"+ZbjCommonUtils.Companion.formatNumNuit(Double.toString(serviceAmount), false)+"</font>";
         }
         // The rate is only appended after another part. It is never shown alone.
         if(!TextUtils.isEmpty(showRate) && !TextUtils.isEmpty(fontStr)) {
