@@ -1,6 +1,7 @@
 package com.alvatia.bundle_basic.user.favority.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.DrawableRes;
@@ -31,7 +32,9 @@ import com.alvatia.utils.ShowUtils;
 import com.alvatia.widget.ZBJFlowLayout;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.jios.elemt.swipe.SwipeMenuLayout;
 
@@ -53,6 +56,8 @@ public class UserFavorityCaseAdapter extends RecyclerView.Adapter<RecyclerView.V
     private List<CaseInfo> recommendList = new ArrayList<>();//推荐数据
 
     private UserFavorityRecommendUtils favorityRecommendUtils;
+
+    private final Set<String> visitedCaseIds = new HashSet<>();
 
     /**
      * Shop face size in pixels, 15dp converted once in the constructor and used for both width and
@@ -223,6 +228,11 @@ public class UserFavorityCaseAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         //案例名称
         holder.tvCaseName.setText(info.getTitle());
+        if (visitedCaseIds.contains(info.getCaseId())) {
+            holder.tvCaseName.setTextColor(Color.parseColor("#999999"));
+        } else {
+            holder.tvCaseName.setTextColor(holder.titleColors);
+        }
         //浏览量
         holder.tvCount.setText(ShowUtils.showInteger(info.getViews()));
         //赞
@@ -255,6 +265,7 @@ public class UserFavorityCaseAdapter extends RecyclerView.Adapter<RecyclerView.V
             bundle.putBoolean("showRecommendCase",true);
             ZbjContainer.getInstance().goBundle(context, "shopcase_detail", bundle);
             // Greys the title after opening the detail, to mark the case as visited.
+            visitedCaseIds.add(info.getCaseId());
             holder.tvCaseName.setTextColor(Color.parseColor("#999999"));
         });
         //解除收藏
@@ -344,6 +355,7 @@ public class UserFavorityCaseAdapter extends RecyclerView.Adapter<RecyclerView.V
         ImageView imgCase;
         QMUIRoundButton tvPreciseTag;
         TextView tvCaseName, tvCount, tvZan, tvShopName, tvCity;
+        ColorStateList titleColors;
         ImageView imgShopFace;
         ZBJFlowLayout tagFlowLay;
         Button btCancel, btShare;
@@ -355,6 +367,7 @@ public class UserFavorityCaseAdapter extends RecyclerView.Adapter<RecyclerView.V
             imgCase = itemView.findViewById(R.id.img_case);
             tvPreciseTag = itemView.findViewById(R.id.tv_precise_tag);
             tvCaseName = itemView.findViewById(R.id.tv_case_name);
+            titleColors = tvCaseName.getTextColors();
             tagFlowLay = itemView.findViewById(R.id.flow_tag_lay);
             tvCount = itemView.findViewById(R.id.tv_count);
             tvZan = itemView.findViewById(R.id.tv_zan);
