@@ -366,7 +366,7 @@ public class UserFavorityServiceAdapter extends RecyclerView.Adapter<RecyclerVie
         for (int pos = 0; pos < dataList.size(); pos++) {
             if (mainId == dataList.get(pos).getMainId()) {
                 deleteItem(pos);
-                if (getItemCount() == 0) {
+                if (dataList.size() == 0) {
                     view.getRecommendData();
                 }
                 break;
