@@ -265,14 +265,14 @@ class UserFavorityShopAdapter(var view: FollowView) : RecyclerView.Adapter<Recyc
 
     /**
      * The service id is compared against shop ids, and only the first match is removed.
-     * Recommendations are requested again if no rows remain.
+     * Recommendations are requested again if no shops remain.
      */
     fun deleteFavorityItem(serviceId: Long) {
-        val itemCount = itemCount
+        val itemCount = dataList.size
         for (i in 0..itemCount - 1) {
             if (serviceId == dataList[i].shopId) {
                 this.deleteItem(i)
-                if (getItemCount() == 0) {
+                if (dataList.size == 0) {
                     view!!.getRecommendData()
                 }
                 break
