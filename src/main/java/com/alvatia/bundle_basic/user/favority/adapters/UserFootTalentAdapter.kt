@@ -231,6 +231,8 @@ class UserFootTalentAdapter(var context: Context, var view: UserFootTalentView) 
             var avatar = holder.itemView.findViewById<QMUIRadiusImageView2>(R.id.qriv_avatar)
             if (bean.avatar != null) {
                 ZbjImageCache.getInstance().downloadImageBySize(avatar, bean.avatar, 200, 200, R.drawable.icon_avatar)
+            } else {
+                avatar.setImageResource(R.drawable.icon_avatar)
             }
             var flTag = holder.itemView.findViewById<QMUIFloatLayout>(R.id.fl_tag)
             if (bean.experts != null && bean.experts!!.size > 0) {
@@ -261,6 +263,8 @@ class UserFootTalentAdapter(var context: Context, var view: UserFootTalentView) 
                 else{
                     holder.itemView.findViewById<TextView>(R.id.tv_worktype).setText(strWorkWay.toString())
                 }
+            } else {
+                holder.itemView.findViewById<TextView>(R.id.tv_worktype).setText("")
             }
             var labels = arrayListOf<String>()
             // An age of "0" counts as unknown and adds no label.
@@ -292,6 +296,8 @@ class UserFootTalentAdapter(var context: Context, var view: UserFootTalentView) 
             }
             if (bean.salary != null)
                 holder.itemView.findViewById<TextView>(R.id.tv_price).text = bean.salary?.format
+            else
+                holder.itemView.findViewById<TextView>(R.id.tv_price).text = ""
 
             if (bean.introduction.isNullOrEmpty()) {
                 holder.itemView.findViewById<TextView>(R.id.tv_special).visibility = View.GONE
@@ -364,10 +370,14 @@ class UserFootTalentAdapter(var context: Context, var view: UserFootTalentView) 
                 } else {
                     holder.itemView.findViewById<View>(R.id.ll_evaluate).visibility = View.GONE
                 }
+            } else {
+                holder.itemView.findViewById<View>(R.id.ll_evaluate).visibility = View.GONE
             }
 
             if (bean.goodCommentRatio != null) {
                 holder.itemView.findViewById<TextView>(R.id.tv_eval).text = bean.goodCommentRatio?.format
+            } else {
+                holder.itemView.findViewById<TextView>(R.id.tv_eval).text = ""
             }
 
             if (bean.commentCount != null) {
