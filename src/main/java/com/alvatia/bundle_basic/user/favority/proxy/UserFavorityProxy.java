@@ -284,7 +284,7 @@ public class UserFavorityProxy {
 
          @Override
          public void onFail(TinaException e) {
-             shopPresenter.deleteFavorityShop(shopId, true);
+             shopPresenter.deleteFavorityShop(shopId, false);
          }
      }).request();
  }
