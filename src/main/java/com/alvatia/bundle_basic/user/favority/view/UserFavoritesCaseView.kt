@@ -86,6 +86,7 @@ class UserFavoritesCaseView(context: Context): BaseView(context),FavorityCasePre
         }else{
             // Favourite pages are 1-based, while recommendation pages start at 0.
             currentPage =1
+            isDataEnd = false
         }
         request.page = currentPage
         var latiAndLongti = ZbjCommonUtils.getLatiAndLongti(context)
@@ -179,8 +180,8 @@ class UserFavoritesCaseView(context: Context): BaseView(context),FavorityCasePre
                 caseAdapter?.addRecommendList(list);
             }
         }
-        // Pages here are 0-based, so this stops one page later than a 1-based count would.
-        if (data.page == data.totalPage) {
+        // Pages here are 0-based, so the last page is totalPage - 1.
+        if (data.page >= data.totalPage - 1) {
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setNoMoreData(true);
         }
 
