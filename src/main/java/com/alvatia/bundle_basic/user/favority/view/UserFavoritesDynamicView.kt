@@ -37,6 +37,7 @@ import com.alvatia.config.ClickElement
 class UserFavoritesDynamicView(context: Context) : BaseView(context) {
 
     private var isLoading: Boolean = false
+    private var isLoadingMore: Boolean = false
     var mAdpter: ListViewAdpter? = null
     private val TYPE_FOOTER = 1
     private var TYPE_ITME = 0
@@ -92,7 +93,8 @@ class UserFavoritesDynamicView(context: Context) : BaseView(context) {
                     if (mAdpter != null) {
                         // isLoadingFinish is true only in NO_MORE, so the list keeps asking for
                         // pages until a short or empty page arrives.
-                        if (false == mAdpter!!.isLoadingFinish) {
+                        if (false == mAdpter!!.isLoadingFinish && !isLoadingMore) {
+                            isLoadingMore = true
                             mAdpter!!.changeState(LOADING_MORE)
                             //在这里直接执行加载更多的操作
                             doGetDynamic()
@@ -173,6 +175,7 @@ class UserFavoritesDynamicView(context: Context) : BaseView(context) {
 
         Tina.build().call(dynamicRequest).callBack(object : TinaSingleCallBack<FavoriteDynamicResponse>() {
             override fun onSuccess(response: FavoriteDynamicResponse?) {
+                isLoadingMore = false
                 findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
                 if (response?.data != null && response.data?.list != null) {
                     updateUI(response.data.list)
@@ -191,6 +194,7 @@ class UserFavoritesDynamicView(context: Context) : BaseView(context) {
             }
 
             override fun onFail(exception: TinaException?) {
+                isLoadingMore = false
                 findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
                 // When rows are already shown, a failure leaves the list and footer state
                 // unchanged.
@@ -213,10 +217,13 @@ class UserFavoritesDynamicView(context: Context) : BaseView(context) {
             override fun onSuccess(response: ZbjTinaBaseResponse) {
                 ZbjToast.show(context, "取消收藏成功")
                 if (mAdpter != null) {
-                    // The position is the one captured when the row was bound. Removal is skipped
+                    // The position is the row's current adapter position. Removal is skipped
                     // if it is outside the current data.
+                    val countBefore = mAdpter!!.itemCount
                     mAdpter!!.remove(position)
-                    mAdpter!!.notifyItemRemoved(position)
+                    if (mAdpter!!.itemCount < countBefore) {
+                        mAdpter!!.notifyItemRemoved(position)
+                    }
                 }
             }
 
@@ -287,7 +294,7 @@ class UserFavoritesDynamicView(context: Context) : BaseView(context) {
                             val items = arrayOf<CharSequence>("取消收藏")
                             QMUIDialog.MenuDialogBuilder(this@UserFavoritesDynamicView.context)
                                     .addItems(items) { dialog, which ->
-                                        cancelCollect(ZbjStringUtils.parseLong(item.collectionId), position)
+                                        cancelCollect(ZbjStringUtils.parseLong(item.collectionId), holder.adapterPosition)
                                         dialog.dismiss()
                                     }
                                     .show()
