@@ -158,6 +158,9 @@ class UserFavoritesTaskView constructor(context: Context) : BaseView(context) {
                         smartRefreshLayout.finishRefresh()
                         if (null == mAdpter) {
                             initEmpty()
+                        } else if (request.page > 1) {
+                            request.page = request.page - 1
+                            mAdpter!!.changeState(LOAD_FINISH)
                         }
                     }
                 }).request()
