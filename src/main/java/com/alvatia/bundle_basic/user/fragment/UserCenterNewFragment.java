@@ -91,6 +91,9 @@ public class UserCenterNewFragment extends Fragment implements UserCenterPresent
         View view = inflater.inflate(R.layout.layout_user_center, container, false);
         initViews(view);
         pageState = STATE_INIT;
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
         return view;
     }
 
@@ -140,7 +143,7 @@ public class UserCenterNewFragment extends Fragment implements UserCenterPresent
         if (isVisibleToUser) {
             // isFirst makes the first load run once per fragment instance. Later visibility
             // changes load nothing.
-            if (isFirst) {
+            if (isFirst && mUserBaseInfoViewMgr != null) {
                 isFirst = false;
                 initAllData();
                 // The activity notice is fetched here (this version's view takes the response).
