@@ -67,7 +67,7 @@ public class UserMessageFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && !hasUpdate) {
+        if (isVisibleToUser && !hasUpdate && contentLayout != null) {
             if (!TextUtils.isEmpty(UserCache.getInstance().getToken())) {
                 contentLayout.setVisibility(View.VISIBLE);
                 userMsgEmptyLayout.setVisibility(View.GONE);
@@ -148,12 +148,12 @@ public class UserMessageFragment extends Fragment {
                 public void onComplete(int status, GetNoticeResponse data, String t) {
                     listView.onRefreshComplete();
                     // A failed status, null data or an empty letters list shows the empty text and
-                    // clears the list. This also happens when isNext is true, so earlier pages are
-                    // cleared as well.
+                    // clears the list, except for a next page, which keeps the pages already
+                    // loaded.
                     if (status == 0 && data != null && data.getData() != null
                             && data.getData().getLetters() != null && data.getData().getLetters().size() > 0) {
                         updateUI(data.getData().getLetters(), isNext);
-                    } else {
+                    } else if (!isNext || adapter == null) {
                         contentLayout.setVisibility(View.VISIBLE);
                         noDataTv.setVisibility(View.VISIBLE);
                         listView.setNullAdapter();
