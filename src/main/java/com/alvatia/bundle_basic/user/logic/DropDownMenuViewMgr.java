@@ -47,13 +47,13 @@ public class DropDownMenuViewMgr {
     }
 
     /**
-     * After the first call, this only re-shows the existing window, without the offsets or height
+     * After the first call, this only re-shows the existing window, with the same offsets and height
      * fix from showAsDropDown below. A null or empty item array shows nothing and leaves the popup
      * unbuilt, so the next call tries again.
      */
     public void showDropDownWindow() {
         if (mPopupWindow != null) {
-            mPopupWindow.showAsDropDown(mParent);
+            showAsDropDown(mPopupWindow, mParent, 0, 50);
             return;
         }
         if (mItemTexts == null || mItemTexts.length == 0) {
