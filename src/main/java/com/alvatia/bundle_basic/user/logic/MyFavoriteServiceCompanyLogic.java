@@ -104,14 +104,16 @@ public class MyFavoriteServiceCompanyLogic extends ContentBaseLogic {
         userCenterMainController.getFavoriteServiceList(favoriteServiceListRequest, new ZbjDataCallBack<FavoriteServiceResponse>() {
             @Override
             public void onComplete(int code, FavoriteServiceResponse favoriteServiceResponse, String msg) {
-                total = favoriteServiceResponse.getData().getTotal();
-                page = favoriteServiceResponse.getData().getPage();
-                totalPage = favoriteServiceResponse.getData().getTotalPage();
-                // Example: page 3 of totalPage 3 loads recommendations with empty false. totalPage
-                // 0 with total 0 loads them with empty true, so the listener can tell "no
-                // favorites" apart from "end of list".
-                if (page == totalPage || totalPage == 0) {
-                    getRecommendData(total == 0);
+                if (favoriteServiceResponse != null && favoriteServiceResponse.getData() != null) {
+                    total = favoriteServiceResponse.getData().getTotal();
+                    page = favoriteServiceResponse.getData().getPage();
+                    totalPage = favoriteServiceResponse.getData().getTotalPage();
+                    // Example: page 3 of totalPage 3 loads recommendations with empty false. totalPage
+                    // 0 with total 0 loads them with empty true, so the listener can tell "no
+                    // favorites" apart from "end of list".
+                    if (page == totalPage || totalPage == 0) {
+                        getRecommendData(total == 0);
+                    }
                 }
                 if (mLogicLister != null) {
                     mLogicLister.onDataComplete(code, decodeResponseData(favoriteServiceResponse), msg, isNext);
@@ -130,11 +132,11 @@ public class MyFavoriteServiceCompanyLogic extends ContentBaseLogic {
     }
 
     /**
-     * Returns true only when page is greater than totalPage. With both at their starting value of
+     * Returns true only when page is less than totalPage. With both at their starting value of
      * 0, it returns false.
      */
     private boolean hasMoreData() {
-        if (page > totalPage) {
+        if (page < totalPage) {
             return true;
         }
         return false;
