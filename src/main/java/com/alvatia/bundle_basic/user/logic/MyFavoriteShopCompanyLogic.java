@@ -82,9 +82,9 @@ public class MyFavoriteShopCompanyLogic extends ContentBaseLogic {
     }
 
     private boolean hasMoreData() {
-        // Returns true only when page is greater than totalPage. Both start at 0, which gives
+        // Returns true only when page is less than totalPage. Both start at 0, which gives
         // false.
-        if (page > totalPage) {
+        if (page < totalPage) {
             return true;
         }
         return false;
@@ -154,11 +154,13 @@ public class MyFavoriteShopCompanyLogic extends ContentBaseLogic {
 
             @Override
             public void onComplete(int errorCode, FavoriteShopResponse joFavoriteShopResponse, String errorDesc) {
-                total = joFavoriteShopResponse.getData().getTotal();
-                page = joFavoriteShopResponse.getData().getPage();
-                totalPage = joFavoriteShopResponse.getData().getTotalPage();
-                if (page == totalPage || totalPage == 0) {
-                    getRecommendData(total == 0);
+                if (joFavoriteShopResponse != null && joFavoriteShopResponse.getData() != null) {
+                    total = joFavoriteShopResponse.getData().getTotal();
+                    page = joFavoriteShopResponse.getData().getPage();
+                    totalPage = joFavoriteShopResponse.getData().getTotalPage();
+                    if (page == totalPage || totalPage == 0) {
+                        getRecommendData(total == 0);
+                    }
                 }
 
                 if (mLogicLister != null) {
