@@ -342,7 +342,7 @@ public class UserLogic {
         ZbjDataCallBack<ThreeLoginResponse> c = new ZbjDataCallBack<ThreeLoginResponse>() {
             @Override
             public void onComplete(int status, ThreeLoginResponse ret, String errorMsg) {
-                if (status == 0 && uiCallBack != null) {
+                if (status == 0 && ret != null) {
                     if (ret.getData() != null) {
                         Settings.setOauth_token(oauthToken);
                         Settings.setOauth_type(oauthType);
@@ -361,9 +361,10 @@ public class UserLogic {
                             UserCache.getInstance().setUserkey(newUserkey);
                             Settings.setUserkey(newUserkey);
                         }
-                        uiCallBack.onComplete(status, ret, errorMsg);
                     }
                 }
+                if (uiCallBack != null)
+                    uiCallBack.onComplete(status, ret, errorMsg);
             }
         };
         NewUserCenterController.getInstance().doThreeLogin(
@@ -443,6 +444,7 @@ public class UserLogic {
                                     Settings.setUserkey(newUserkey);
                                 }
                                 uiCallBack.onComplete(status, ret, errorMsg);
+                                EventBus.getDefault().postSticky(new LoginSuccessEvent());
                             }
 
                             @Override
@@ -480,8 +482,8 @@ public class UserLogic {
                             Settings.setUserkey(newUserkey);
                         }
                         uiCallBack.onComplete(status, ret, errorMsg);
+                        EventBus.getDefault().postSticky(new LoginSuccessEvent());
                     }
-                    EventBus.getDefault().postSticky(new LoginSuccessEvent());
                 } else {
                     if (uiCallBack != null)
                         uiCallBack.onComplete(status, ret, errorMsg);
