@@ -43,6 +43,7 @@ public class MyFavoriteShopView extends RecommendServiceListView{
      */
     private SparseArray<View> map = new SparseArray<View>();
     private Animation inAnimation,outAnimation;
+    private Handler hideHandler;
     public MyFavoriteShopView(Context context, ContentBaseLogic mLogic, ContentViewListener mViewListener) {
         super(context, mLogic, mViewListener);
         this.context = context;
@@ -78,6 +79,9 @@ public class MyFavoriteShopView extends RecommendServiceListView{
                     // hideAlert also does nothing.
                     mCurrentView = map.get(id);
                     if(tipView != null&&mCurrentView != null) {
+                        if (hideHandler != null) {
+                            hideHandler.removeCallbacksAndMessages(null);
+                        }
                         tipView.setVisibility(View.VISIBLE);
                         // A clickable overlay consumes touches, so the list underneath cannot be
                         // tapped while the sheet is open.
@@ -161,15 +165,17 @@ public class MyFavoriteShopView extends RecommendServiceListView{
         if(tipView !=null&&mCurrentView != null) {
             // The overlay is hidden 300 ms later, because hiding it at once would cut off the
             // sheet's out animation. Must run on a thread with a Looper.
-            Handler handler = new Handler();
+            if (hideHandler == null) {
+                hideHandler = new Handler();
+            }
             Runnable r = new Runnable() {
                 public void run() {
                     tipView.setVisibility(View.GONE);
                 }
             };
-            handler.postDelayed(r, 300);
-            mCurrentView.setVisibility(View.GONE);
+            hideHandler.postDelayed(r, 300);
             mCurrentView.startAnimation(outAnimation);
+            mCurrentView.setVisibility(View.GONE);
         }
     }
 
