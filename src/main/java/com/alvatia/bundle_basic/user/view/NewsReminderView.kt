@@ -52,11 +52,13 @@ class NewsReminderView : LinearLayout, View.OnClickListener, CompoundButton.OnCh
         setting_notification_default_ring.setOnClickListener(this)
 
         // The saved flag is true when vibration is off, so the switch shows its inverse.
+        mine_notice_item_shake_switch.setOnCheckedChangeListener(null)
         if (Settings.isValSettingControlClose()) {
             mine_notice_item_shake_switch.isChecked = false
         } else {
             mine_notice_item_shake_switch.isChecked = true
         }
+        mine_notice_item_shake_switch.setOnCheckedChangeListener(this)
 
         if (Settings.isBidNotificationSettingSelected()) {
             mine_notice_item_bid_voice_text.isEnabled = false
@@ -342,7 +344,7 @@ class NewsReminderView : LinearLayout, View.OnClickListener, CompoundButton.OnCh
     }
 
     override fun onCheckedChanged(bv: CompoundButton, isChecked: Boolean) {
-        // Writes to isChecked from initView and showBizPanel also land here when the state
+        // Writes to isChecked from showBizPanel also land here when the state
         // changes, so loading the server value re-saves the local flag and re-sends it through
         // updateNotice.
         if (bv.id == R.id.mine_notice_item_voice_switch) {
