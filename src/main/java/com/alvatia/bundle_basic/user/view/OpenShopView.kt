@@ -64,9 +64,9 @@ class OpenShopView : FrameLayout {
                 OrganizedUtils.data?.orgList?.forEach {
                     var flag = OrganizedUtils.data?.orgList!!.size == 1 || (it.organizeId == OrganizedUtils.data?.currentOrgId)
                     if (flag) {
-                        // Shop owners read the second item, so items needs at least two entries
-                        // here.
-                        item1 = data.items!![1]
+                        // Shop owners read the second item, keeping the first when there is no
+                        // second.
+                        item1 = data.items!!.getOrNull(1) ?: item1
                         ZbjImageCache
                                 .getInstance()
                                 .downloadImage(iv_jl, it.logoUrl, -1)
@@ -87,9 +87,9 @@ class OpenShopView : FrameLayout {
             OrganizedUtils.data?.orgList?.forEach {
                 var flag =  (it.organizeId == OrganizedUtils.data?.currentOrgId)
                 if (flag) {
-                    // Sub-accounts read the third item, so items needs at least three entries
-                    // here.
-                    item1 = data.items!![2]
+                    // Sub-accounts read the third item, keeping the current one when there is no
+                    // third.
+                    item1 = data.items!!.getOrNull(2) ?: item1
                     ZbjImageCache
                             .getInstance()
                             .downloadImage(iv_jl, it.logoUrl, -1)
