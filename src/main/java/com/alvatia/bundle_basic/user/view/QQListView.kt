@@ -225,7 +225,7 @@ class QQListView(context: Context) : BaseView(context) {
                             }
                             .build()
                             .show()
-                    false
+                    true
                 }
             } else {
                 // This clears any background the footer view might carry over from the layout.
