@@ -127,18 +127,20 @@ class ShopUserActivitiesView : LinearLayout {
         val rootView: RecyclerView = findViewById(R.id.shop_user_activities_root)
         rootView.layoutManager = GridLayoutManager(context, 2)
         val adapter = ActivitiesAdapter(context = context, data = activitiesList)
+        adapter.hasTopic = topListResponse?.data?.isEmpty() == false
         rootView.adapter = adapter
     }
 
     class ActivitiesAdapter(context: Context, data : List<BenchOperationResponse.BenchOperationItemInfo>)
         : BaseRecyclerAdapter<BenchOperationResponse.BenchOperationItemInfo>(context, data) {
+        var hasTopic: Boolean = true
         override fun bindData(holder: RecyclerViewHolder, position: Int, item: BenchOperationResponse.BenchOperationItemInfo?) {
             // Reads from mData by position rather than from item.
             val title = mData[position].title
             val titleView: TextView = holder.getView(R.id.item_title_view) as TextView
             val imageView: ImageView = holder.getView(R.id.item_image_view) as ImageView
-            // The first item is the topic entry, the rest are operation items
-            if (position == 0) {
+            // The first item is the topic entry when present, the rest are operation items
+            if (position == 0 && hasTopic) {
                 // Position 0 gets a grey prefix followed by the blue topic names, and loads no
                 // image.
                 val titleInfo: String = "<font color='#666666'>参与官方话题</font><font color='#0077FF'>" + title + "</font>"
@@ -149,7 +151,7 @@ class ShopUserActivitiesView : LinearLayout {
             }
             // Set on every bind so a recycled holder uses the current position.
             holder.itemView.setOnClickListener {
-                if (position == 0) {
+                if (position == 0 && hasTopic) {
                     ZbjClickManager.getInstance().insertNormalLog(ClickElement("all_theme", null))
                     ZbjContainer.getInstance().goBundle(mContext, "topic_list")
                 } else {
