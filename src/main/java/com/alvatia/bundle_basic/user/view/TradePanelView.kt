@@ -86,10 +86,10 @@ class TradePanelView : LinearLayout {
             // Reset on every bind, because a recycled view may still show the icon from another
             // row.
             holder.addView!!.visibility = View.GONE
+            // The click listener reads the name from this tag rather than from the position.
+            holder.nameView!!.setTag(R.id.skill_name, data[position].name ?: "")
             if (!ZbjStringUtils.isEmpty(data[position].name)) {
                 holder.nameView!!.text = data[position].name
-                // The click listener reads the name from this tag rather than from the position.
-                holder.nameView!!.setTag(R.id.skill_name, data[position].name)
                 // These two labels are the synthetic tiles added in updateUI. They are told apart
                 // by their text, and only they show the add icon.
                 if ("增加类目" == data[position].name || "更多" == data[position].name) {
@@ -182,7 +182,7 @@ class TradePanelView : LinearLayout {
             list.add(ShopSkillVO().apply {
                 this.name = "更多"
             })
-        } else if (mSkillVOList!!.size < 6) {
+        } else if (mSkillVOList!!.size <= 6) {
             list.addAll(mSkillVOList!!)
             list.add(ShopSkillVO().apply {
                 this.name = "增加类目"
