@@ -146,7 +146,7 @@ class UserCenterCommunityView : LinearLayout {
                     }
 
                     // Without a join-space reply, the check-in link is hidden and the empty prompt
-                    // is shown, whatever the appointment result was.
+                    // is shown only when the appointment link is hidden too.
                     override fun onFail(e: TinaException) {
                         if (reponseAppoint != null && reponseAppoint.data != null && reponseAppoint.data.size > 0) {
                             findViewById<TextView>(R.id.user_community_view_appointment).visibility = View.VISIBLE
@@ -154,7 +154,7 @@ class UserCenterCommunityView : LinearLayout {
                             findViewById<TextView>(R.id.user_community_view_appointment).visibility = View.GONE
                         }
                         findViewById<TextView>(R.id.user_community_view_checkin).visibility = View.GONE
-                        findViewById<TextView>(R.id.user_community_view_empty).visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.user_community_view_empty).visibility = if (findViewById<TextView>(R.id.user_community_view_appointment).visibility == View.GONE) View.VISIBLE else View.GONE
                     }
                 })
                 .request()
