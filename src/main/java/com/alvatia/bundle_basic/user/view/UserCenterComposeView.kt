@@ -35,6 +35,8 @@ import org.greenrobot.eventbus.EventBus
  */
 class UserCenterComposeView : LinearLayout {
 
+    private var lineTopMargin = 0
+
 
     constructor(context: Context) : super(context) {
         initView()
@@ -62,6 +64,7 @@ class UserCenterComposeView : LinearLayout {
             R.layout.layout_user_center_compose,
             this, true
         )
+        lineTopMargin = (findViewById<View>(R.id.v_line).layoutParams as LayoutParams).topMargin
     }
 
     /**
@@ -181,6 +184,10 @@ class UserCenterComposeView : LinearLayout {
         }
         // The right column is filled only when a second child exists. Otherwise slots 3 and 4 stay
         // hidden from the reset above.
+        findViewById<TextView>(R.id.tv_title2).text = ""
+        findViewById<TextView>(R.id.tv_more2).text = ""
+        findViewById<ImageView>(R.id.iv_more_icon2).visibility = GONE
+        findViewById<TextView>(R.id.tv_more2).setOnClickListener(null)
         if (children.size > 1) {
             val right = children[1]
             if (right != null) {
@@ -294,6 +301,10 @@ class UserCenterComposeView : LinearLayout {
             val params = findViewById<View>(R.id.v_line).layoutParams as LayoutParams
             params.topMargin = ZbjCommonUtils.dp2px(context, 10f)
 
+        } else {
+            findViewById<LinearLayout>(R.id.layout_title).visibility = VISIBLE
+            val params = findViewById<View>(R.id.v_line).layoutParams as LayoutParams
+            params.topMargin = lineTopMargin
         }
     }
 
