@@ -64,6 +64,8 @@ class UserCenterNewToolView : LinearLayout {
             it.text = data.typeDesc
             if (data.typeDesc.isNullOrEmpty()) {
                 it.visibility = View.GONE
+            } else {
+                it.visibility = View.VISIBLE
             }
         }
         // Old items are cleared so that calling this again does not add duplicates.
