@@ -136,6 +136,8 @@ class UserFollowView(context: Context): FollowView(context){
             } else {
                 mAdapter = FollowUserAdapter(context, datas)
                 findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
+                findViewById<RecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.empty_view).visibility = View.GONE
                 if (datas.size < 10) {
                     mAdapter?.changeState(2)
                 }
