@@ -45,6 +45,7 @@ class WorkButtonView : LinearLayout {
     val REFRESH_WORK_BUTTON_STATE = "refresh_work_button_state"
 
     private var isWorking = false
+    private var isSettingSwitch = false
     var mServiceIsWorking = AtomicBoolean(false)
 
 
@@ -64,6 +65,7 @@ class WorkButtonView : LinearLayout {
         // p1 is the switch's new checked state. True requests going to work and false requests
         // going off work.
         switch_work.setOnCheckedChangeListener { _, p1 ->
+            if (isSettingSwitch) return@setOnCheckedChangeListener
             if (p1) {
                 toWork()
                 ZbjClickManager.getInstance().insertNormalLog(ClickElement("work", null))
@@ -125,6 +127,7 @@ class WorkButtonView : LinearLayout {
                 isWorking = response?.data?.status ?: false
                 if (isWorking) {
                     startGrabService()
+                    setWorkSwitch()
                 } else {
                     upWork()
                 }
@@ -428,7 +431,9 @@ class WorkButtonView : LinearLayout {
         // Assign only when the switch differs from isWorking, so a switch that already shows the
         // state is left alone and its checked-change path is not entered.
         if (switch_work.isChecked != isWorking) {
+            isSettingSwitch = true
             switch_work.isChecked = isWorking
+            isSettingSwitch = false
         }
         work_button_text_state.text = if (isWorking) "上班接单中" else "下班休息中"
     }
