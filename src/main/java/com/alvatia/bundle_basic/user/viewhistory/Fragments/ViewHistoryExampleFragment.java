@@ -353,6 +353,7 @@ public class ViewHistoryExampleFragment extends Fragment implements View.OnClick
             //表示加载完成
             if (totalRePage - 1 == currentRePage) {
                 listView.stopLoadMore();
+                listView.removeFooterView(overFootView);
                 listView.addFooterView(overFootView);
             }
         } else {
