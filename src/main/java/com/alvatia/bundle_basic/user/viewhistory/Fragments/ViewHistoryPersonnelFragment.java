@@ -294,7 +294,7 @@ public class ViewHistoryPersonnelFragment extends Fragment implements View.OnCli
     @Override
     public void onViewHistoryRecommendResult(ViewHistoryRecommendResponse.RecommendDataResult result) {
         if (result != null) {
-            currentFocus = 0;
+            currentFocus = 1;
             int resPage = result.getPage();
 
             currentRePage = resPage;
