@@ -85,12 +85,8 @@ public class UserViewHistoryActivity extends BaseActivity {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            // getDeclaredField only looks at the exact runtime class, so a TabLayout subclass
-            // makes this throw, and the catch below swallows it.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
-            tabStrip.setAccessible(true);
-
-            LinearLayout llTab = (LinearLayout) tabStrip.get(tabs);
+            // The tab strip is the single LinearLayout child of the TabLayout.
+            LinearLayout llTab = (LinearLayout) tabs.getChildAt(0);
             int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, leftDip, Resources.getSystem().getDisplayMetrics());
             int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, rightDip, Resources.getSystem().getDisplayMetrics());
 
