@@ -201,6 +201,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
 
                 @Override
                 public void onCancel() {
+                    onReceiveValue(null);
                 }
             });
         } else {
@@ -798,7 +799,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
                     bundle.putString("task_id", taskId);
                     bundle.putString("money", money);
                     JSONArray jsonArray = param.optJSONArray("categoryGuide");
-                    int len = jsonArray.length();
+                    int len = jsonArray == null ? 0 : jsonArray.length();
                     StringBuilder builder = new StringBuilder();
                     for (int i = 0; i < len; i++) {
                         String s = jsonArray.optString(i);
@@ -810,6 +811,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
                         }
                     }
 
+                    bundle.putString("name", builder.toString());
                     ZbjContainer.getInstance().goBundle(this, "order_confirm", bundle);
                     finish();
 
@@ -1307,7 +1309,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
         public void onReceiveLocation(BDLocation location) {
             int locType = location.getLocType();
             // 排除定位失败的状态码
-            if (locType != 0 && locType != 63 && locType != 162 && locType != 167 && locType != 505
+            if (locType != 0 && locType != 62 && locType != 63 && locType != 162 && locType != 167 && locType != 505
                     && locType != 67 && locType != 68) {
                 longitude = location.getLongitude();
                 latitude = location.getLatitude();
@@ -1395,6 +1397,9 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
                 phones.close();
             }
         }else{
+            if(cursor!=null){
+                cursor.close();
+            }
             return null;
         }
         if(cursor!=null){
