@@ -932,7 +932,7 @@ class IndexRefreshWebView(context: Context, var url: String) : BaseView(context)
                 val result = storageManager!!.saveFile(key, value, dirName)
 
                 // 如果提供了回调函数名，则调用H5端的全局回调函数
-                if (functionName != null) {
+                if (!TextUtils.isEmpty(functionName)) {
                     val script = ("try { "
                             + "window." + functionName + "(" + createSuccessResponse(result) + "); "
                             + "} catch(e) { console.error('Callback error:', e); }")
