@@ -192,7 +192,7 @@ public class BridgeWebView extends ProgressWebView {
 
                     String name1;
                     JSONArray jsonArray = param.optJSONArray("categoryGuide");
-                    int size = jsonArray.length();
+                    int size = jsonArray == null ? 0 : jsonArray.length();
                     StringBuilder sb = new StringBuilder();
                     for (int i = 0; i < size; i++) {
                         name1 = jsonArray.optString(i);
@@ -212,6 +212,8 @@ public class BridgeWebView extends ProgressWebView {
                 }
             }
         } catch (JSONException e) {
+            // malformed bridge messages are ignored
+        } catch (NumberFormatException e) {
             // malformed bridge messages are ignored
         }
     }
@@ -253,7 +255,7 @@ public class BridgeWebView extends ProgressWebView {
 
         String type = URLDecoder.decode(param.optString("type"));
 
-        int size = jsonArray.length();
+        int size = jsonArray == null ? 0 : jsonArray.length();
         for (int i = 0; i < size; i++) {
             String keyworkd = jsonArray.optString(i);
 
