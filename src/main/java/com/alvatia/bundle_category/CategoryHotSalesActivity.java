@@ -67,6 +67,7 @@ public class CategoryHotSalesActivity extends BaseActivity implements View.OnCli
 			}
 		} else {
 			finish();
+			return;
 		}
 
 		CategoryHotSaleView headView = new CategoryHotSaleView(this, columnId);
