@@ -40,6 +40,7 @@ public class CategoryMainActivity extends BaseActivity implements View.OnClickLi
 	 * a bundle is read. getInt gives 0 when the extra is missing.
 	 */
 	public static int columnId = -1;
+	private int mColumnId = -1;
 	private EasyLoad mEasyLoad;
 	private CategoryMainAdapter mAdapter;
 	private TabViewPager mViewPager;
@@ -85,7 +86,8 @@ public class CategoryMainActivity extends BaseActivity implements View.OnClickLi
 		backView.setOnClickListener(this);
 		Bundle mBundle = getIntent().getExtras();
 		if (mBundle != null) {
-			columnId = mBundle.getInt("columnId");
+			mColumnId = mBundle.getInt("columnId");
+			columnId = mColumnId;
 			mAdapter = new CategoryMainAdapter();
 			mViewPager.setAdapter(mAdapter);
 			mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -141,7 +143,7 @@ public class CategoryMainActivity extends BaseActivity implements View.OnClickLi
 			mTitleTextView.setText(title + "");
 
 			// Runs after the title is set, so the page-view log includes the title.
-			ZbjClickManager.getInstance().changePageView("channel", columnId + "," +
+			ZbjClickManager.getInstance().changePageView("channel", mColumnId + "," +
 					mTitleTextView.getText().toString());
 
 			if (menuViews != null) {
@@ -223,7 +225,7 @@ public class CategoryMainActivity extends BaseActivity implements View.OnClickLi
 
 		// Reports the page view again on every return. Before data arrives, the title part is
 		// whatever the text view currently holds.
-		ZbjClickManager.getInstance().changePageView("channel", columnId + "," +
+		ZbjClickManager.getInstance().changePageView("channel", mColumnId + "," +
 				mTitleTextView.getText().toString());
 	}
 }
