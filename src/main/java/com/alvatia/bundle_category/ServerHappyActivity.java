@@ -308,7 +308,7 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
       if (bFirstAddAdList) {
         // 第一次加载广告, 添加adapter前添加标题view
         if (adListTitleView != null) {
-          if (adListTitleView instanceof NewBannerLayout) {
+          if (adListTitleView instanceof NewBannerLayout && mBannerLayoutList != null) {
             mBannerLayoutList.add((NewBannerLayout) adListTitleView);
           }
           adverLayout.addView(adListTitleView);
@@ -354,7 +354,7 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
       if (bFirstAddAdList) {
         // 第一次加载广告, 添加adapter前添加标题view
         if (adListTitleView != null) {
-          if (adListTitleView instanceof NewBannerLayout) {
+          if (adListTitleView instanceof NewBannerLayout && mBannerLayoutList != null) {
             mBannerLayoutList.add((NewBannerLayout) adListTitleView);
           }
           adverLayout.addView(adListTitleView);
