@@ -52,7 +52,7 @@ public class CategoryGuessLikeAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position,
                             Object object) {
-        container.removeView(views.get(position));
+        container.removeView((View) object);
     }
 
 
