@@ -36,7 +36,10 @@ public class CategoryPopupAdapter extends BaseAdapter {
      */
     public void setData(List<PopModel> list,int position) {
         mListValues.clear();
-        if (null == list) return;
+        if (null == list) {
+            notifyDataSetChanged();
+            return;
+        }
         mListValues.addAll(list);
         mCurrentPosition = position;
         notifyDataSetChanged();
