@@ -37,7 +37,10 @@ public class CityPopupAdapter extends BaseAdapter {
      */
     public void setData(List<UserCity.UserCityData> list,int position) {
         mCityList.clear();
-        if (null == list) return;
+        if (null == list) {
+            notifyDataSetChanged();
+            return;
+        }
         mCityList.addAll(list);
         mCurrentPosition = position;
         notifyDataSetChanged();
