@@ -151,6 +151,10 @@ public class GuessUserLikeAdapter extends SimpleBaseAdapter<ServiceFavoriteVO>{
             aoeName.setText(favoriteVO.getContent());
         } else if (favoriteVO.getIsPackage() == 2) {
             ensure.setVisibility(View.GONE);
+            brandName.setSingleLine(false);
+            brandName.setMaxLines(2);
+            brandName.setEllipsize(TextUtils.TruncateAt.END);
+            aoeName.setText(null);
             TextView property;
             property = (TextView) View.inflate(mContext, R.layout.view_index_service_property, null);
             property.setText(Settings.resources.getString(R.string.extension));
