@@ -74,7 +74,7 @@ public class CategoryGalleryProxy {
 
 	
 	public void refreshData(){
-		requestCaseList(false);
+		requestCaseList(true);
 	}
 	
 	public void moreData(){
