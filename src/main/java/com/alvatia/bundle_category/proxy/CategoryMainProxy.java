@@ -136,7 +136,7 @@ public class CategoryMainProxy {
                 }
                 setMenuClick(context, tmpView, title);
                 menus.add(tmpView);
-                if (i < (size - 1)) {
+                if (menus.size() < (2 * size - 1)) {
                     menus.add(creatLine(context));
                 }
                 if (title != null) {
@@ -173,7 +173,7 @@ public class CategoryMainProxy {
                 ImageView tmpImage = (ImageView) selectedItem;
                 if (selectedItem.getTag() instanceof CategoryMenuAction) {
                     CategoryMenuAction tmpAction = (CategoryMenuAction) selectedItem.getTag();
-                    if (tmpAction.value != null)
+                    if ("0".equals(tmpAction.type) && tmpAction.value != null)
                         ZbjImageCache.getInstance().downloadInfoImage(
                                 tmpImage, tmpAction.value);
                 }
