@@ -349,7 +349,7 @@ public class CategoryGalleryView extends CategoryBaseView implements ICategoryGa
         // reverses the direction of the same field, as the two price entries show.
         sortList.add(new PopModel(Settings.resources.getString(R.string.str_default), "dir_addTime"));
         sortList.add(new PopModel(Settings.resources.getString(R.string.by_time), "dir_addTime"));
-        sortList.add(new PopModel(Settings.resources.getString(R.string.by_popularity), "!dir_views"));
+        sortList.add(new PopModel(Settings.resources.getString(R.string.by_popularity), "dir_views"));
         sortList.add(new PopModel(Settings.resources.getString(R.string.the_price_descending), "dir_amount"));
         sortList.add(new PopModel(Settings.resources.getString(R.string.ascending_price), "!dir_amount"));
     }
