@@ -154,6 +154,7 @@ public class CategoryGuessLikeView extends CategoryBaseView implements MyScrollV
                     if (isFirst) {
                         onLikeItemLoad(null);
                     } else {
+                        ((CategoryPagerQueryRequest.GuessLikeParams) request.params).page--;
                         onMoreLikeItemLoad(null);
                     }
                 }
