@@ -35,6 +35,7 @@ public class CategoryHotSaleView extends CategoryBaseView implements ICategoryHo
     private LinearLayout mAdLayout;
     private AdverViewManager adverViewManager;
     private GoHead controlHead;
+    private View mFloatMenuLayout;
     
     private Context mContext;
     private long mColumnId;
@@ -241,6 +242,10 @@ public class CategoryHotSaleView extends CategoryBaseView implements ICategoryHo
         // while the inline copy scrolls away with the header. GoHead receives both copies to
         // switch between them.
         FrameLayout layout = (FrameLayout) getContentView();
+        if (mFloatMenuLayout != null) {
+            layout.removeView(mFloatMenuLayout);
+        }
+        mFloatMenuLayout = floatMenuLayout;
         layout.addView(floatMenuLayout);
         
         // The float threshold is the status bar height plus 48dp in pixels. For example, a 72px
