@@ -398,7 +398,7 @@ public class CategoryIndexModelView extends CategoryBaseView implements View.OnC
         // The old tab views are dropped before titleList is checked. A null list therefore leaves
         // this list empty while the adapter keeps its previous data.
         guessLikeViews = new ArrayList<CategoryGuessLikeView>();
-        List<CategoryGuessLikeTab> titles = guessLikeTitleTv.titleList;
+        List<CategoryGuessLikeTab> titles = guessLikeTitleTv == null ? null : guessLikeTitleTv.titleList;
         if (titles == null) {
             return;
         }
@@ -416,6 +416,7 @@ public class CategoryIndexModelView extends CategoryBaseView implements View.OnC
 
             likeTabAdapter.setData(guessLikeViews, titles);
             mTabViewPager.setAdapter(likeTabAdapter);
+            mTabViewPager.removeOnPageChangeListener(mPageSelectListener);
             mTabViewPager.addOnPageChangeListener(mPageSelectListener);
             mSlideTab.setViewPager(mTabViewPager);
             mSlideTabFloat.setViewPager(mTabViewPager);
@@ -477,6 +478,9 @@ public class CategoryIndexModelView extends CategoryBaseView implements View.OnC
         // Previous pop and result views are removed first, so repeated loads do not stack them.
         // The proxy is initialised before the views that take it are created.
         searchListLay.removeAllViews();
+        if (popView != null) {
+            ((FrameLayout) getContentView()).removeView(popView.floatPopWhole);
+        }
         mSearchProxy.initData(pageId,searchGoodsFirst);
         popView = new CategoryIndexSearchPopView(mContext, titleBar, mSearchProxy, this);
         searchListLay.addView(popView);
