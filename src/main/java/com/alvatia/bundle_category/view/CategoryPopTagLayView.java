@@ -147,7 +147,7 @@ public class CategoryPopTagLayView extends CategoryBaseView {
 			public void onGlobalLayout() {
 				ViewGroup.LayoutParams params = categoryViewGroup.getLayoutParams();
 				params.height = categoryViewGroup.getViewHeight();
-				categoryViewGroup.invalidate();
+				categoryViewGroup.setLayoutParams(params);
 
 				// Removed after one call, so the height is set only once, from the first layout
 				// pass.
