@@ -51,11 +51,11 @@ public class CategoryViewGroup extends ViewGroup {
 
 		case LAY_BY_WIDTH:
 
-			layByWidth(l, r);
+			layByWidth(0, r - l);
 			break;
 		case LAY_EQUAL:
 
-			layEqual(l, r);
+			layEqual(0, r - l);
 			break;
 		}
 	}
