@@ -181,6 +181,7 @@ public class CategoryTagPopupWindow extends PopupWindow implements OnClickListen
         // Clearing also removes the head title, so it is added back before the tags to stay on
         // top.
         rootView.removeAllViews();
+        this.tagView = null;
         addHeadText();
         setTagView(context, tagListData);
         // Resets the title bar to its initial text and style, notifies the item listener with
@@ -344,7 +345,7 @@ public class CategoryTagPopupWindow extends PopupWindow implements OnClickListen
         // A null item restores the initial look: the original title, default icon and normal
         // color.
         if (it == null) {
-            popItemText.setText(title);
+            popItemText.setText(TextUtils.isEmpty(title) ? Settings.resources.getString(R.string.screen_one) : title);
             popItemIcon.setImageResource(R.drawable.choose_line_view_background);
             popItemText.setTextColor(mContext.getResources().getColor(R.color.shop_choose_text_nomal));
         } else {
