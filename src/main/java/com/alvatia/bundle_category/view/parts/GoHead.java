@@ -150,11 +150,14 @@ public class GoHead {
     }
 
     /**
-     * There is no visibility check here, so the fade-in restarts on every call.
+     * The visibility check keeps the show animation from replaying on every scroll event once the
+     * button is shown.
      */
     private void showTip() {
-        mGoHead.startAnimation(mAminShow);
-        mGoHead.setVisibility(View.VISIBLE);
+        if (mGoHead.getVisibility() != View.VISIBLE) {
+            mGoHead.startAnimation(mAminShow);
+            mGoHead.setVisibility(View.VISIBLE);
+        }
     }
 
 }
