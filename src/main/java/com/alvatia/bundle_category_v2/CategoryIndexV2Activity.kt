@@ -93,6 +93,7 @@ class CategoryIndexV2Activity : BaseActivity(), CategoryIndexV2Presenter.View {
     private var urlPrefix: String? = null
     //城市定位
     private var locationUtils: LocationGrantUtils? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -464,16 +465,15 @@ class CategoryIndexV2Activity : BaseActivity(), CategoryIndexV2Presenter.View {
             return
         }
 
-        // The dialog and its listener are built once. The listener keeps the data of the first
-        // call, so onDismiss rebuilds the float view from that first page's channelPopupConfig.
-        // Later calls only pass fresh data to showWithData.
+        // The dialog and its listener are built once. onDismiss rebuilds the float view from the
+        // current page's channelPopupConfig. Later calls only pass fresh data to showWithData.
         if (pubDemandDialog == null) {
             pubDemandDialog = CategoryPubDemandDialog(this).setOnOperListener(object :
                 CategoryPubDemandDialog.OnOperListener {
                 override fun onDismiss() {
                     val showWithData = findViewById<FloatCountDownPubView>(R.id.float_pub_demand).showWithData(
                         urlPrefix,
-                        data.channelPopupConfig
+                        (mCategoryPageVO ?: data).channelPopupConfig
                     )
                     findViewById<FloatCountDownPubView>(R.id.float_pub_demand).visibility =
                         if (showWithData) View.VISIBLE else View.GONE
@@ -555,7 +555,8 @@ class CategoryIndexV2Activity : BaseActivity(), CategoryIndexV2Presenter.View {
             }
         })
 
-        findViewById<TabViewPager>(R.id.sticky_nav_tab_view).addOnPageChangeListener(object :
+        pageChangeListener?.let { findViewById<TabViewPager>(R.id.sticky_nav_tab_view).removeOnPageChangeListener(it) }
+        pageChangeListener = object :
             ViewPager.OnPageChangeListener {
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -580,7 +581,8 @@ class CategoryIndexV2Activity : BaseActivity(), CategoryIndexV2Presenter.View {
                 }
             }
 
-        })
+        }
+        findViewById<TabViewPager>(R.id.sticky_nav_tab_view).addOnPageChangeListener(pageChangeListener!!)
 
         findViewById<ImageView>(R.id.category_tab_more).setVisibility(View.VISIBLE)
         categoryMorePop?.setOnSeletedListener(object : CategoryMorePopWindow.OnSeletedListener {
@@ -658,6 +660,7 @@ class CategoryIndexV2Activity : BaseActivity(), CategoryIndexV2Presenter.View {
                         params.bottomMargin =
                             findViewById<ViewBottomPubDemandInCategory>(R.id.bottom_pub_demand).measuredHeight
                         findViewById<TabViewPager>(R.id.sticky_nav_tab_view).requestLayout()
+                        findViewById<ViewBottomPubDemandInCategory>(R.id.bottom_pub_demand).viewTreeObserver.removeOnGlobalLayoutListener(this)
                     }
                 })
         } else {
@@ -674,6 +677,7 @@ class CategoryIndexV2Activity : BaseActivity(), CategoryIndexV2Presenter.View {
                         // the bottom again.
                         params.bottomMargin = 0
                         findViewById<TabViewPager>(R.id.sticky_nav_tab_view).requestLayout()
+                        findViewById<ViewBottomPubDemandInCategory>(R.id.bottom_pub_demand).viewTreeObserver.removeOnGlobalLayoutListener(this)
                     }
                 })
         }
@@ -801,6 +805,7 @@ class CategoryIndexV2Activity : BaseActivity(), CategoryIndexV2Presenter.View {
         // Cleared on every load, so a reload with no items hides the block instead of keeping old
         // rows.
         findViewById<LinearLayout>(R.id.layout_category_Four).removeAllViews()
+        moreCategoryExpand = false
         val categoryFourColumnVOList = data?.categoryFourColumnVOs
 
         if (categoryFourColumnVOList.isNullOrEmpty()) {
@@ -899,9 +904,11 @@ class CategoryIndexV2Activity : BaseActivity(), CategoryIndexV2Presenter.View {
     //监听定位变化
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLocGrantChanged(event: CityLocGrantEvent) {
+        val pages = guessLikeViewLists
+        if (pages == null || findViewById<TabViewPager>(R.id.sticky_nav_tab_view).currentItem !in pages.indices) return
         showLoading()
-        // The current page is marked for a fresh load and reloaded right away. This assumes
-        // inflateCategory has already built the page list.
+        // The current page is marked for a fresh load and reloaded right away. Nothing happens
+        // until inflateCategory has built a non-empty page list.
         guessLikeViewLists!![findViewById<TabViewPager>(R.id.sticky_nav_tab_view).currentItem].setNeedInit(
             true
         )
