@@ -218,7 +218,9 @@ class CategoryCaseAdapter constructor(var context: Context, data: List<CaseInfo>
                     try {
                         var lineCount = 0
                         lineCount += tv_case_name.layout.lineCount
-                        lineCount += tv_case_deatail.layout.lineCount
+                        if (tv_case_deatail.visibility == View.VISIBLE) {
+                            lineCount += tv_case_deatail.layout?.lineCount ?: 0
+                        }
                         if (tags != null && !tags.isEmpty()) {
                             lineCount += 1
                         }
