@@ -23,7 +23,7 @@ class CategoryNoticeAdapter(data: List<GetTradeLetterResponse.TradeVo>?) : BaseQ
 
     // Endless list: positions wrap around the real data
     override fun getItemCount(): Int {
-        return Integer.MAX_VALUE
+        return if (mData.isEmpty()) 0 else Integer.MAX_VALUE
     }
 
     override fun getItem(position: Int): GetTradeLetterResponse.TradeVo? {
