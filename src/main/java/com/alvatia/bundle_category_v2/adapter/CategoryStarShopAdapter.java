@@ -492,6 +492,7 @@ public class CategoryStarShopAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void resetItemData(List<ShopInfo> list){
         if(list != null && list.size() > 0) {
             if (mDataList != null) {
+                list = new ArrayList<>(list);
                 mDataList.clear();
             } else {
                 mDataList = new ArrayList<>();
