@@ -95,7 +95,6 @@ class CategoryPubDemandDialog(private val mContext: Context) : Dialog(mContext, 
         tv_submit.setOnClickListener {
             ZbjClickManager.getInstance().insertNormalLog(ClickElement("submission", ""))
             demandInfo(false, data.taskTitle)
-            dismiss()
         }
         // Logged-out users get the inline form, and tv_submit is hidden. Logged-in users get only
         // tv_submit, which submits with the cached user's mobile.
@@ -198,8 +197,8 @@ class CategoryPubDemandDialog(private val mContext: Context) : Dialog(mContext, 
                     dismiss()
                 }
 
-                // On failure only the progress bar is hidden; nothing is stored and no listener is
-                // called.
+                // On failure only the progress bar is hidden and the dialog stays open; DemandProxy
+                // has already shown the error. Nothing is stored and no listener is called.
                 override fun demandPubFailed(errMsg: String?) {
                     hideLoading()
                 }
