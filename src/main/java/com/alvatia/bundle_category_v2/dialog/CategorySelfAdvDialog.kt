@@ -161,7 +161,7 @@ class CategorySelfAdvDialog(context: Context) : Dialog(context, R.style.theme_di
         }
         // Disables the submit button so repeated taps cannot start another submission. The
         // logged-in path re-enables it in the demand callbacks; the quick-login path re-enables it
-        // in onEnd.
+        // in onEnd when login did not succeed, and otherwise in the demand callbacks.
         showBlockLoading()
         if (isLogin){
             submitDataLogin(data)
@@ -172,13 +172,18 @@ class CategorySelfAdvDialog(context: Context) : Dialog(context, R.style.theme_di
                 findViewById<SmsCodeView>(R.id.sms_code_view).vertifyCode,
                 object : LoginSDKProxy.MethodCallback() {
 
+                    private var loginSucceeded = false
+
                     override fun onSuccess() {
+                        loginSucceeded = true
                         submitDataLogin(data)
                     }
 
                     override fun onEnd() {
                         super.onEnd()
-                        hideBlockLoading()
+                        if (!loginSucceeded) {
+                            hideBlockLoading()
+                        }
                     }
 
                 })
