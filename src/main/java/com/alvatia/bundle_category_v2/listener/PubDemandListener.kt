@@ -60,7 +60,7 @@ class PubDemandListener(private var context: Context) : DemandProxy.FastDemandLi
   private fun submitDataLogin() {
     val request = DemandSummitFastV2Request()
     request.setTitle(
-      "我要找人做" + pubTitle
+      "我要找人做" + (pubTitle ?: "其他或不确定")
     )
     request.setTaskSourceDetail("1")
     // Joins three comma-separated parts, e.g. busModule 3 gives "3,老,2".
