@@ -70,8 +70,8 @@ class CategoryRankView : LinearLayout {
         }
 
         if (leaderBoardItemLists.size >= 2) {
-            for (i in 0.until(Math.min(2, leaderBoardItemLists[1].entranceVOS!!.size))) {
-                val item = leaderBoardItemLists[1].entranceVOS!![i]
+            for (i in 0.until(Math.min(2, leaderBoardItemLists[1]?.entranceVOS?.size ?: 0))) {
+                val item = leaderBoardItemLists[1]!!.entranceVOS!![i]
                 layout.addView(initItem(item, margin))
             }
         }
