@@ -118,8 +118,8 @@ public class CategoryServiceView extends CategoryBaseView implements CategorySer
                         }
                     }
 
-                    // The back-to-top button shows once the last visible item is past position 0.
-                    if (lastVisibleItem > 0) {
+                    // The back-to-top button shows once the first visible item is past position 0.
+                    if (layoutManager.findFirstVisibleItemPosition() > 0) {
                         setGoHeadImgVisbility(VISIBLE);
                     } else {
                         setGoHeadImgVisbility(GONE);
@@ -202,10 +202,10 @@ public class CategoryServiceView extends CategoryBaseView implements CategorySer
         // History is cleared before the list is replaced, so items from a fresh list are exposed
         // again.
         advExposureControll.clearExposureHis();
-        // simple.list must not be null. The empty view is only hidden here; an empty result leaves
-        // it as it was.
-        if (null != emptyView && simple.list.size() > 0) {
-            emptyView.setVisibility(View.GONE);
+        // simple.list must not be null. The empty view is hidden for a non-empty result and shown
+        // for an empty one.
+        if (null != emptyView) {
+            emptyView.setVisibility(simple.list.size() > 0 ? View.GONE : View.VISIBLE);
         }
         // Only pages after the first carry category entries for the adapter.
         if (position > 0) {
