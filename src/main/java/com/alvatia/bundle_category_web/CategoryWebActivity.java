@@ -186,8 +186,6 @@ public class CategoryWebActivity extends BaseActivity implements PlatformActionL
             webView.pauseTimers();
         }
         webProxy.destroty();
-
-        HermesEventBus.getDefault().destroy();
     }
 
     private void initUrl(String url) {
@@ -651,6 +649,7 @@ public class CategoryWebActivity extends BaseActivity implements PlatformActionL
             HiPermission.create(this).title("使用此功能需要开启相机和存储权限").permissions(permissionItems).checkMutiPermission(new PermissionCallback() {
                 @Override
                 public void onClose() {
+                    onReceiveValue(null);
                 }
 
                 @Override
