@@ -34,7 +34,7 @@ public class CategorySearchResponse extends ZbjTinaBaseResponse implements Seria
         public List<Integer> categoryIds;
     }
 
-    public static class ColumnData {
+    public static class ColumnData implements Serializable {
         public int columnId;
         public String columnName;
         public String columnUrl;
