@@ -120,6 +120,10 @@ class ChannelPageAdapter(data: List<ChannelTabItem.ChannelTab>?, var style: Int)
             }
 
 
+            tab.text = item.tabName
+            if (!item.img.isNullOrEmpty()) {
+                ZbjImageCache.getInstance().downloadImage(iv_icon, item.img, -1)
+            }
         } else {
             // The non-sticky layout always uses tab and never tab1. Its row padding is 8dp on top
             // and 5dp at the bottom.
@@ -133,6 +137,7 @@ class ChannelPageAdapter(data: List<ChannelTabItem.ChannelTab>?, var style: Int)
                 subTab.visibility = View.VISIBLE
             }
             if (item.img.isNullOrEmpty()) {
+                iv_icon.visibility = View.GONE
                 tab.text = item.tabName
                 subTab.text = item.tabDesc
                 if (item.tabDesc.isNullOrEmpty()) {
@@ -161,7 +166,7 @@ class ChannelPageAdapter(data: List<ChannelTabItem.ChannelTab>?, var style: Int)
                                     tab.setTextColor(mContext.getColor(R.color._ff6900))
                                     (tab.background as QMUIRoundButtonDrawable).setBgData(ColorStateList.valueOf(Color.parseColor("#ffffff")))
                                 }
-                                tab.setTextColor(Color.WHITE)
+                                if (menuColor != null) tab.setTextColor(Color.WHITE)
                             }
                             tab.textSize = 14f
                             tab.typeface = Typeface.DEFAULT_BOLD
