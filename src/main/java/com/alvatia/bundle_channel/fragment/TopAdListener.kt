@@ -37,11 +37,14 @@ internal class TopAdListener(private val adId: Ref.ObjectRef<String>,
         }
         // The previous ad is destroyed before any new one replaces it.
         fragment.mBannerAd?.destroy()
+        fragment.mBannerAd = null
         if (ads.isNotEmpty()) {  //有数据的时候按照平台返回的数据来展示
             fragment.mBannerAd = ads[0]
             // Same 5-second rotation as the floor banner.
             fragment.mBannerAd!!.setSlideIntervalTime(5 * 1000)
             fragment.showBannerAd()
+        } else {
+            fragment.showTopBanner(data)
         }
     }
 }
