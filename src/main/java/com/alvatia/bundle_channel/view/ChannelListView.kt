@@ -88,10 +88,6 @@ class ChannelListView : BaseView {
     }
 
     override fun renderView(data: Bundle?) {
-        // While set, onScrolled returns early (and, in list mode, so does onScrollStateChanged),
-        // so placeholder rows cannot trigger paging or video playback before the first response.
-        firstLoading = true
-
         // Only the first renderView call builds the request; nothing in this class sets isLoading
         // back to false, so later calls return here.
         if (isLoading) {
@@ -99,6 +95,9 @@ class ChannelListView : BaseView {
         }
 
         isLoading = true
+        // While set, onScrolled returns early (and, in list mode, so does onScrollStateChanged),
+        // so placeholder rows cannot trigger paging or video playback before the first response.
+        firstLoading = true
 
         initView()
 
@@ -388,7 +387,7 @@ class ChannelListView : BaseView {
                             return
                         }
                         // 获取加载的最后一个可见视图在适配器的位置。
-                        firstPosition = _linearLayoutManager.findLastCompletelyVisibleItemPosition()
+                        firstPosition = _linearLayoutManager.findFirstCompletelyVisibleItemPosition()
                         lastPosition = _linearLayoutManager.findLastCompletelyVisibleItemPosition()
                         lastVisibleItem =
                                 _linearLayoutManager.findLastVisibleItemPosition()
@@ -498,9 +497,13 @@ class ChannelListView : BaseView {
                     }
 
                     override fun onFail(exception: TinaException?) {
-                        // On a failed load-more, only the card adapter's footer changes state.
+                        // On a failed load-more, the active adapter's footer changes state.
                         if (isLoadMore) {
-                            channelCardAdapter?.changeState(2)
+                            if (isCard == true) {
+                                channelCardAdapter?.changeState(2)
+                            } else {
+                                channelAdapter?.changeState(2)
+                            }
                         }else{
                             //选中的频道
                             if (ZbjContainer.getInstance().getTopActivity() is ChannelPageActivity){
