@@ -259,8 +259,8 @@ public class IndustryCirclePubActivity extends BaseActivity implements View.OnCl
                     publishGambitTagItem.itagId = response.get(position).getId() + "";
                     publishGambitTagItem.tagName = response.get(position).getTagName();
 
-                    // A tag counts as selected when flagSelect contains its name.
-                    if (flagSelect.contains(publishGambitTagItem.tagName)) {
+                    // A tag counts as selected when flagSelect contains its name wrapped in '#'.
+                    if (flagSelect.contains("#" + publishGambitTagItem.tagName + "#")) {
                         for (int i = 0; i < tagIds.size(); i++) {
                             if (tagIds.get(i).tagName.equals(publishGambitTagItem.tagName)) {
                                 // Removes only the first entry with the same name.
