@@ -157,6 +157,8 @@ public class IndustryCirclePubRecyclerAdapter extends RecyclerView.Adapter<Recyc
             }
             if (position == data.size() - 1 && lastContentItemHeight > 0) {
                 editText.setMinHeight(lastContentItemHeight);
+            } else {
+                editText.setMinHeight(0);
             }
         } else {
             ((TextView) holder.itemView).setText(!TextUtils.isEmpty(model.getTitle()) ? model.getTitle() : model.getImgurl());
