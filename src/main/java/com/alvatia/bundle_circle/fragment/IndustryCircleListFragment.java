@@ -162,7 +162,7 @@ public class IndustryCircleListFragment extends Fragment implements View.OnClick
     }
 
     /**
-     * Only mCurrentIdentityId is set on success; a failed or null response leaves it as it was.
+     * mCurrentIdentityId and mCurrentIdentity are set on success; a failed or null response leaves them as they were.
      */
     private void initData() {
         UserIdentityRequest request = new UserIdentityRequest();
@@ -174,6 +174,7 @@ public class IndustryCircleListFragment extends Fragment implements View.OnClick
                     IndustryCircleListIdentifyBean industryCircleListIdentifyBean = new IndustryCircleListIdentifyBean();
                     industryCircleListIdentifyBean.setIdentityId(userIdentityResponse.getData());
                     industryCircleListIdentifyBean.setIdentityName("行业");
+                    mCurrentIdentity = industryCircleListIdentifyBean;
                 }
             }
 
