@@ -38,13 +38,18 @@ public class IndustryTabServiceFragment extends Fragment {
         super.onAttach(context);
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registration ends in onDestroy, not onDestroyView.
+        HermesEventBus.getDefault().register(this);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.industry_circle_list_web_item, container, false);
         webView = (IndustryBridgeWebView) view.findViewById(R.id.tab_industry_service_layout);
-        // Registration ends in onDestroy, not onDestroyView.
-        HermesEventBus.getDefault().register(this);
         return view;
     }
 
