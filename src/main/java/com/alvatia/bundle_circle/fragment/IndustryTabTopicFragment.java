@@ -113,7 +113,9 @@ public class IndustryTabTopicFragment extends Fragment {
         });
         mEmptyView = LayoutInflater.from(mContext).inflate(R.layout.industry_topic_paper_empty_view, null, false);
         recyclerView.setEmptyView(mEmptyView);
-        HermesEventBus.getDefault().register(this);
+        if (!HermesEventBus.getDefault().isRegistered(this)) {
+            HermesEventBus.getDefault().register(this);
+        }
         return mainFragmentView;
     }
 
@@ -143,6 +145,7 @@ public class IndustryTabTopicFragment extends Fragment {
 
     private void initData() {
         mCurrentIdentity = Settings.getIndustryCircleIdentity();
+        mCurrentTpoic = "";
         mIndustryCircleRequest.setTagId("");
         // When the view is recreated, the new adapter is built on the old adapter's list, so items
         // already loaded stay.
@@ -271,6 +274,7 @@ public class IndustryTabTopicFragment extends Fragment {
             });
             underLayout.addView(item);
         }
+        gridView.removeAllViews();
         gridView.addView(underLayout);
     }
 
