@@ -215,6 +215,14 @@ public class ZbjIndustryUtils extends CommonUtils {
                 }
                 ZbjImageCache.getInstance().downloadImage(imageView, image.url, R.drawable.default_ico);
             } else {
+                if (tvLongPic != null) {
+                    tvLongPic.setVisibility(View.GONE);
+                }
+                if (param != null) {
+                    param.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    param.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                }
+                imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 ZbjImageCache.getInstance().downloadImage(imageView, image.url, R.drawable.default_ico);
             }
         }
@@ -271,6 +279,11 @@ public class ZbjIndustryUtils extends CommonUtils {
                 }
             }
         } else {
+            if (tvLongPic != null) {
+                tvLongPic.setVisibility(View.GONE);
+            }
+            param.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            param.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             imageView.setFitWidth(true);
         }
         RequestOptions requestOptions = new RequestOptions();
