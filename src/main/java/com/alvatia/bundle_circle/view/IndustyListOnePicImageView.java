@@ -66,7 +66,7 @@ public class IndustyListOnePicImageView extends AppCompatImageView {
                 // 632 after integer truncation.
                 layoutParams.height = (int) ((layoutParams.width) * 456 / 346);
             } else {
-                setVisibility(GONE);
+                setVisibility(VISIBLE);
                 layoutParams.height = (int) (layoutParams.width * picHeight / picWidth);
                 // The same 346:456 box caps the natural height, and the image is cropped if it is
                 // taller.
