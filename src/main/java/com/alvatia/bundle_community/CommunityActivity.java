@@ -12,7 +12,7 @@ import com.telnoren.platform.af.ZbjBaseActivity;
  */
 public class CommunityActivity extends ZbjBaseActivity {
     /**
-     * Created together with the activity and added once in onCreate.
+     * Created together with the activity and added in onCreate on first launch only.
      */
     private  CommunityFragment fragment = new CommunityFragment();
 
@@ -20,6 +20,9 @@ public class CommunityActivity extends ZbjBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_empty);
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(R.id.layout_main, fragment);
