@@ -89,6 +89,8 @@ public class CommunityAgentCommissionActivity extends ZbjBaseActivity implements
                     // Only the income request shows the error view. A failed top-10 request leaves
                     // the list as it was.
                     mEasyLoad.error();
+                    // Marks the load as finished so the other callback keeps the error view shown.
+                    loadComplete = 2;
                 }
             }
         }, false);
