@@ -729,13 +729,15 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                                         } else {
                                                             commission.setVisibility(View.GONE);
                                                         }
-                                                        // parseDouble throws on a null or non-numeric
-                                                        // damount. The catch then leaves price, sales and
-                                                        // reduction views as inflated, because the price
-                                                        // text is only set after the parse succeeds.
+                                                        // A null or non-numeric damount is read as no
+                                                        // reduction, so price and sales are still shown.
                                                         try {
                                                             appprice = ZbjCommonUtils.getPrice(ser.amount, ser.appAmount);
-                                                            jian = Double.parseDouble(ser.damount);
+                                                            try {
+                                                                jian = Double.parseDouble(ser.damount);
+                                                            } catch (Exception e) {
+                                                                jian = 0;
+                                                            }
                                                             service_price.setText("¥ " + appprice);
                                                             // Sales that are empty, "0" or "0.0" hide the sales
                                                             // count; anything else is shown with a suffix.
@@ -950,7 +952,9 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
         // to 3 and does nothing here.
         if (loadCompleteCount == 2) {
             mListView.onRefreshComplete();
-            mEasyLoad.success();
+            if (!isTopicDetailsEmpty) {
+                mEasyLoad.success();
+            }
             if (mCommentFlag) {
                 // Waits for the next layout pass so the header has its final measured height. The
                 // listener removes itself on first call, so the scroll happens only once.
@@ -1242,9 +1246,11 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                     @Override
                                     public void onComplete(int code,
                                                            CommunityCommentReportResponse entity, String msg) {
-                                        ZbjToast.show(
-                                                CommunityCircleDetailActivity.this.mContext,
-                                                entity.getMsg());
+                                        if (entity != null) {
+                                            ZbjToast.show(
+                                                    CommunityCircleDetailActivity.this.mContext,
+                                                    entity.getMsg());
+                                        }
                                     }
                                 }, false);
 
@@ -1281,9 +1287,11 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                     @Override
                                     public void onComplete(int code,
                                                            CommunityCommentReportResponse entity, String msg) {
-                                        ZbjToast.show(
-                                                CommunityCircleDetailActivity.this.mContext,
-                                                entity.getMsg());
+                                        if (entity != null) {
+                                            ZbjToast.show(
+                                                    CommunityCircleDetailActivity.this.mContext,
+                                                    entity.getMsg());
+                                        }
                                     }
                                 }, false);
                     }
@@ -1514,7 +1522,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                           KeyEvent event) {
                 // Enter from the editor is consumed, so it neither adds a line nor triggers an
                 // action. Sending goes through mBtCommit only.
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     return true;
                 }
                 return false;
