@@ -263,7 +263,7 @@ public class CommunityCircleFragment extends BaseFragment implements View.OnClic
         logic.doGetCommunityCirlce(request, new ZbjDataCallBack<CommunityCircleResponse>() {
             @Override
             public void onComplete(int status, CommunityCircleResponse data, String info) {
-                if (status == 0 && null != data && null != data.data) {
+                if (status == 0 && null != data && null != data.data && data.data.size() > 0) {
                     // addData reads data.get(0), so it relies on the page holding at least one
                     // item.
                     addData(data.data);
@@ -493,7 +493,7 @@ public class CommunityCircleFragment extends BaseFragment implements View.OnClic
         logic.doGetCommunityCircleListIdentify(new ZbjDataCallBack<CommunityCircleListIdentityResponse>() {
             @Override
             public void onComplete(int status, CommunityCircleListIdentityResponse data, String info) {
-                if (status == 0 && data != null && data.data != null) {
+                if (flag && status == 0 && data != null && data.data != null) {
                     flag = false;//不用再请求此接口
                     buyerCircleIDList.addAll(data.data);
                     ArrayList<CommunityCirecleGalleryBean> datalist = new ArrayList<>();
