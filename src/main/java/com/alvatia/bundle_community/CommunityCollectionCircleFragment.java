@@ -216,6 +216,7 @@ public class CommunityCollectionCircleFragment extends BaseFragment implements V
 		// A refresh replaces the items in the existing adapter rather than creating a new one.
 		if (topicAdapter != null) {
 			topicAdapter.setItems(circleList);
+			mListView.setAdapter(topicAdapter);
 		} else {
 			topicAdapter = new CollectionCircleAdapter(this, circleList, logic);
 			mListView.setAdapter(topicAdapter);
