@@ -145,6 +145,7 @@ public class CommunityCollectionDynamicFragment extends BaseFragment implements 
 								}
 							}
 						} else {
+							mListView.onRefreshComplete(true);
 							mListView.setHaveMoreData(false);
 							
 						}
@@ -165,6 +166,7 @@ public class CommunityCollectionDynamicFragment extends BaseFragment implements 
 		} else {
 			topicAdapter.addAll(collects);
 		}
+		mListView.onRefreshComplete(collects.size() != 10);
 
 	}
 	
@@ -182,6 +184,7 @@ public class CommunityCollectionDynamicFragment extends BaseFragment implements 
 		}
 		if (topicAdapter != null) {
 			topicAdapter.setItems(collects);
+			mListView.setAdapter(topicAdapter);
 		} else {
 			topicAdapter = new CollectionDynamicAdapter(this, collects,logic);
 			mListView.setAdapter(topicAdapter);
