@@ -192,6 +192,7 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 		isOnNewIntent = true;
 		initAttribute();
 		if (bean != null && bean.isNeedLoadData) {
+			shareImageUrl = null;
 			loadData();
 		}
 	}
@@ -220,7 +221,9 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 			} else if (this.bean.bjViewType == 1) {
 				if (this.bean.dynamicIds == null
 						|| this.bean.dynamicIds.size() == 0) {
-					layoutBottom.setVisibility(View.GONE);
+					if (layoutBottom != null) {
+						layoutBottom.setVisibility(View.GONE);
+					}
 					mEasyLoad.error();
 					return;
 				}
@@ -433,7 +436,7 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 										  KeyEvent event) {
 				// Enter is consumed, so it neither adds a line nor fires an editor action in the
 				// comment box.
-				if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+				if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
 					return true;
 				}
 				return false;
@@ -1440,16 +1443,13 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 							// becomes empty it switches to the empty prompt, and it posts the bean
 							// so other screens see the new count.
 							CommunityDynamicDetailActivity.this.data.remove(comment);
+							totalCount = String.valueOf(Math.max(0,
+									ZbjStringUtils.parseInt(totalCount) - 1));
 							tvCommentsCount
 									.setText(getString(R.string.zh_all_comments)
-											+ (CommunityDynamicDetailActivity.this.data.size() == 0 ? "0"
-											: (CommunityDynamicDetailActivity.this.data
-											.size() + ""))
+											+ totalCount
 											+ ")");
-							bean.commentCount = CommunityDynamicDetailActivity.this.data
-									.size() == 0 ? "0"
-									: (CommunityDynamicDetailActivity.this.data
-									.size() + "");
+							bean.commentCount = totalCount;
 							mAdapter.bindData(CommunityDynamicDetailActivity.this.data);
 							if (CommunityDynamicDetailActivity.this.data.size() == 0) {
 								nullView.setVisibility(View.VISIBLE);
@@ -1471,12 +1471,14 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 
 						@Override
 						public void onComplete(int state, JavaBaseResponse response, String data) {
-							ZbjToast.show(
-									mContext,
-									getString(R.string.focus_on_success));
-							bean.isFollow = true;
-							setBtFoucus();
-							HermesEventBus.getDefault().post(bean);
+							if (state == 0) {
+								ZbjToast.show(
+										mContext,
+										getString(R.string.focus_on_success));
+								bean.isFollow = true;
+								setBtFoucus();
+								HermesEventBus.getDefault().post(bean);
+							}
 
 						}
 					}, true);
@@ -1492,9 +1494,11 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 
 						@Override
 						public void onComplete(int state, JavaBaseResponse response, String data) {
-							bean.isFollow = false;
-							setBtFoucus();
-							HermesEventBus.getDefault().post(bean);
+							if (state == 0) {
+								bean.isFollow = false;
+								setBtFoucus();
+								HermesEventBus.getDefault().post(bean);
+							}
 						}
 					}, true);
 		}
@@ -1627,6 +1631,9 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 								hideLoading();
 								if (response != null) {
 									ZbjToast.show(mContext, response.getMsg());
+									if (state == 0) {
+										lastTime = System.currentTimeMillis();
+									}
 								}
 							}
 						}, false);
