@@ -60,6 +60,7 @@ public class CommunityDynamicFragment extends BaseFragment implements
     private View mCommuAgentCommission;
     private PullToRefreshListView mListView;
     private CommunityDynamicRequest request = new CommunityDynamicRequest();
+    private int[] tabPages = new int[3];
     private CommunityLogic logic;
 
     private BorderTextView tvCommuFocus;
@@ -125,8 +126,8 @@ public class CommunityDynamicFragment extends BaseFragment implements
      * 获取数据
      */
     private void initData() {
-        // isLoading is never cleared in this class, so the initial tab selection runs at most once
-        // per fragment instance.
+        // isLoading is cleared when the view is destroyed, so the initial tab selection runs once
+        // per created view.
         if (!isLoading) {
             isLoading = true;
             if (mListView != null) {
@@ -301,6 +302,12 @@ public class CommunityDynamicFragment extends BaseFragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isLoading = false;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         HermesEventBus.getDefault().unregister(this);
@@ -309,8 +316,9 @@ public class CommunityDynamicFragment extends BaseFragment implements
     @Override
     public void loadData() {
         // A single request object serves all three tabs. Switching tabs changes only its type, and
-        // only loadData resets its page.
+        // each tab's page count is kept separately in tabPages.
         request.resetPage();
+        tabPages[request.type] = 0;
         logic.doGetCommunityDynamic(request,
                 new ZbjDataCallBack<CommunityDynamicResponse>() {
                     @Override
@@ -385,7 +393,7 @@ public class CommunityDynamicFragment extends BaseFragment implements
             case 2:
                 // A non-empty shop list takes precedence over dynamics and sets isFollowShop to
                 // false. If both lists are empty, isFollowShop keeps its previous value, and the
-                // adapter is cleared only when the follow tab is showing.
+                // adapter is cleared only when the follow tab is showing and nothing is cached.
                 if (dataObj.buyerShopVOList != null && dataObj.buyerShopVOList.size() > 0) {
                     isFollowShop = false;
                     unFollowData.addAll(dataObj.buyerShopVOList);
@@ -399,7 +407,7 @@ public class CommunityDynamicFragment extends BaseFragment implements
                         mAdapter.bindData(focusData);
                     }
                 } else {
-                    if (dataObj.rtype == request.type) {
+                    if (dataObj.rtype == request.type && unFollowData.size() == 0 && focusData.size() == 0) {
                         mAdapter.removeAllData();
                     }
                 }
@@ -520,6 +528,11 @@ public class CommunityDynamicFragment extends BaseFragment implements
         super.loadMoreData();
         // Load-more advances the page of whichever tab is current, and addData appends the results
         // to that tab's cache.
+        request.resetPage();
+        for (int i = 0; i < tabPages[request.type]; i++) {
+            request.nextPage();
+        }
+        tabPages[request.type]++;
         request.nextPage();
         logic.doGetCommunityDynamic(request,
                 new ZbjDataCallBack<CommunityDynamicResponse>() {
@@ -527,7 +540,9 @@ public class CommunityDynamicFragment extends BaseFragment implements
                     public void onComplete(int status, CommunityDynamicResponse communityDynamicResponse, String s) {
                         if (0 == status && communityDynamicResponse != null && communityDynamicResponse.data != null) {
                             addData(communityDynamicResponse.data);
-                            mListView.setHaveMoreData(true);
+                            CommunityDynamicResponse.Data page = communityDynamicResponse.data;
+                            mListView.setHaveMoreData((page.buyerDynamicVOList != null && page.buyerDynamicVOList.size() > 0)
+                                    || (page.buyerShopVOList != null && page.buyerShopVOList.size() > 0));
                         } else {
                             // A failed page stops further load-more until the next successful
                             // refresh.
