@@ -56,6 +56,9 @@ public class CommunityDynamicPigPerspectiveActivity extends DialogActivity imple
 		HermesEventBus.getDefault().a(this);
 		setContentView(R.layout.activity_community_dynamic_pig_perspective);
 		initAttribute(); //传递参数
+		if (bean == null) {
+			return;
+		}
 		initView();
 		
 		logic = new CommunityLogic(this);
