@@ -235,7 +235,7 @@ public class CommunityIdentityCircleActivity extends DialogActivity implements V
                             titleBg.getLayoutParams().height = DensityUtils.dip2px(CommunityIdentityCircleActivity.this, 107.0F);
                         }
                     } else {
-                        mListView.setHaveMoreData(false);
+                        ZbjLog.d(TAG, "head info status：" + status + " " + msg);
                     }
                 }
             }
