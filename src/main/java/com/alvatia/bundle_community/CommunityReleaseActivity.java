@@ -263,6 +263,7 @@ public class CommunityReleaseActivity extends ZbjBaseActivity implements View.On
         picSelect.setOnClickListener(this);
         addContView.setOnClickListener(this);
         releaseView.setOnClickListener(this);
+        locationView.setOnClickListener(this);
         // The guide shows only when the stored value is exactly "no"; a missing value does not
         // show it. Its dismiss handler stores "yes", so it is shown once.
         if ("no".equals(cacheStore.get(RELEASEGUIDE))) {
@@ -294,7 +295,7 @@ public class CommunityReleaseActivity extends ZbjBaseActivity implements View.On
             logic.getShopInfo(request, new ZbjDataCallBack<CommunityShopServiceResponse>() {
                 @Override
                 public void onComplete(int code, CommunityShopServiceResponse result, String msg) {
-                    if (result.data != null) {
+                    if (result != null && result.data != null) {
                         if (result.data.service != null) {
                             CommunityShopServiceResponse.ServiceInfo service = result.data.service;
                             CommunityRlRecyModel recyModel = new CommunityRlRecyModel();
@@ -321,7 +322,7 @@ public class CommunityReleaseActivity extends ZbjBaseActivity implements View.On
             logic.getShopInfo(request, new ZbjDataCallBack<CommunityShopServiceResponse>() {
                 @Override
                 public void onComplete(int code, CommunityShopServiceResponse result, String msg) {
-                    if (result.data != null) {
+                    if (result != null && result.data != null) {
                         if (result.data.shop != null) {
                             CommunityShopServiceResponse.ShopInfo shopInfo = result.data.shop;
                             CommunityRlRecyModel recyModel = new CommunityRlRecyModel();
