@@ -95,8 +95,8 @@ public class CommunityServiceActivity extends DialogActivity implements View.OnC
 			@Override
 			public void onLastItemVisible() {
 				sign = 2;
-				// The page number advances before the request is made, whatever the request
-				// returns.
+				// The page number advances before the request is made, and steps back if the
+				// request fails.
 				curPageNo++;
 				loadMoreData();
 			}
@@ -192,14 +192,20 @@ public class CommunityServiceActivity extends DialogActivity implements View.OnC
 							// place rather than switching to the error view.
 							if(!hasData)
 								easyLoad.error();
+							if(sign == 2 && curPageNo > 0) curPageNo--;
+							if(listView != null) listView.onRefreshComplete();
 						}
 					}else{
 						if(!hasData)
 							easyLoad.error();
+						if(sign == 2 && curPageNo > 0) curPageNo--;
+						if(listView != null) listView.onRefreshComplete();
 					}
 				}else{
 					if(!hasData)
 						easyLoad.error();
+					if(sign == 2 && curPageNo > 0) curPageNo--;
+					if(listView != null) listView.onRefreshComplete();
 				}
 			}
 		}, false);
