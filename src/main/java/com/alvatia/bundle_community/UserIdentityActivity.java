@@ -184,12 +184,13 @@ public class UserIdentityActivity extends ZbjBaseActivity implements View.OnClic
                 ZbjClickManager.getInstance().insertNormalLog(new ClickElement("choose_category", tempInfo.getIdentityName()));
                 long newId = 0;
                 long oldId = 0;
-                // Parse or lookup failures leave the ids at 0, and the request is still sent.
+                // Parse or lookup failures stop here, and no request is sent.
                 try {
                     oldId = UserCache.getInstance().getUser().getIdentityId();
                     newId = Long.parseLong(tempInfo.getIdentityId());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 //提交所选项
                 communityLogic.doGetUpdateIdentity(newId, oldId, new ZbjDataCallBack<JavaBaseResponse>() {
