@@ -55,7 +55,7 @@ public class CircleMsgNoticeAdapter extends
 
 	// 解析里面话题(#)高亮显示
 	private void setTVContent(TextView tv, String data) {
-		// Null or empty data skips setText, so the TextView keeps whatever text it already had.
+		// Null or empty data clears the TextView, so a recycled row shows no earlier text.
 		if (!TextUtils.isEmpty(data)) {
 			try {
 				// Only the first topic is highlighted, from the first '#' through the second. For
@@ -79,6 +79,8 @@ public class CircleMsgNoticeAdapter extends
 				tv.setText(data);
 			}
 
+		} else {
+			tv.setText("");
 		}
 	}
 }
