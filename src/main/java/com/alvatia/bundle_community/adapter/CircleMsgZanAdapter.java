@@ -120,6 +120,8 @@ public class CircleMsgZanAdapter extends
 				tv.setText(data);
 			}
 	
+		} else {
+			tv.setText("");
 		}
 	}
 }
