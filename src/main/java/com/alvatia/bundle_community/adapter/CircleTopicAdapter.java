@@ -261,8 +261,8 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
 			}
 			ZbjImageCache.getInstance().downloadImage(ivCommunityAvatar, topic.face, R.drawable.default_face);
 
-			if (tvCommunityTitle != null && !TextUtils.isEmpty(topic.nickname)) {
-				tvCommunityTitle.setText(topic.nickname + "");
+			if (tvCommunityTitle != null) {
+				tvCommunityTitle.setText(TextUtils.isEmpty(topic.nickname) ? "" : topic.nickname + "");
 			}
 			// The tag label is hidden when tagName is null, empty or only whitespace.
 			if (!(TextUtils.isEmpty(topic.tagName)) ) {
@@ -575,6 +575,11 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
 			ServiceDatilVo serviceVo = serviceTopic.service;
 
 			if(serviceVo == null){
+				serviceImg.setImageResource(R.drawable.default_ico);
+				serviceTitle.setText("");
+				servicePrice.setText("");
+				serviceLayout.setVisibility(View.GONE);
+				serviceTime.setText("");
 				return;
 			}
 
