@@ -283,13 +283,12 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 				}
 				
 				if(typeOfStat == 3) {
-					// gambitId is the field left by the most recent setData call, while the stat
-					// above reads the tapped row's own id.
-					stat(gambitId, "topic_ncomment", context.getString(R.string.latest_tab_a_topic_comment_button));
+					// Like the stat above, this reads the tapped row's own id.
+					stat(circleVO.get(position).gambitId, "topic_ncomment", context.getString(R.string.latest_tab_a_topic_comment_button));
 				}
 				
 				if(typeOfStat==2) {
-					stat(gambitId, "topic_comment", context.getString(R.string.recommend_tab_a_topic_comment_button));
+					stat(circleVO.get(position).gambitId, "topic_comment", context.getString(R.string.recommend_tab_a_topic_comment_button));
 				}
 				
 				
@@ -303,11 +302,11 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 				goCommunityCircleTopicPage(position);
 				
 				if(typeOfStat == 3) {
-					stat(gambitId, "topic_nword", context.getString(R.string.latest_tab_a_topic_text));
+					stat(circleVO.get(position).gambitId, "topic_nword", context.getString(R.string.latest_tab_a_topic_text));
 				}
 				
 				if(typeOfStat==2) {
-					stat(gambitId, "topic_word", context.getString(R.string.recommend_tab_a_topic_text));
+					stat(circleVO.get(position).gambitId, "topic_word", context.getString(R.string.recommend_tab_a_topic_text));
 				}
 				
 			}
@@ -324,7 +323,7 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 						return;
 					}
 					doPraise(circleVO.get(position));
-					stat(gambitId, "topic_praise_zi", context.getString(R.string.list_a_topic_point_like_button));
+					stat(circleVO.get(position).gambitId, "topic_praise_zi", context.getString(R.string.list_a_topic_point_like_button));
 				} else if (tab==1) {
 					// On tab 1, tapping the like button on the user's own post opens the detail
 					// page instead of praising it.
@@ -336,11 +335,11 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 				}
 				
 				if(typeOfStat == 3) {
-					stat(gambitId, "topic_npraise", context.getString(R.string.latest_tab_a_topic_point_like_button));
+					stat(circleVO.get(position).gambitId, "topic_npraise", context.getString(R.string.latest_tab_a_topic_point_like_button));
 				}
 				
 				if(typeOfStat==2) {
-					stat(gambitId, "topic_praise", context.getString(R.string.recommend_tab_a_topic_point_like_button));
+					stat(circleVO.get(position).gambitId, "topic_praise", context.getString(R.string.recommend_tab_a_topic_point_like_button));
 				}
 			}
 		});
@@ -493,7 +492,8 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 				vh.mServiceBlock.setVisibility(View.GONE);
 			}
 			// A shop card is handled the same way as a service card. This check runs after the
-			// service one, so its else branch makes the text and picture areas visible again.
+			// service one, so its else branch shows the text and picture areas only without a
+			// service card.
 			if (specialBean != null && ZbjCommonUtils.isNormalId(specialBean.shopId)) {
 				showSpecialBlock(specialBean);
 				vh.mViewContent.setVisibility(View.GONE);
@@ -502,8 +502,10 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 					imagesList.clear();
 				}
 			} else {
-				vh.mViewContent.setVisibility(View.VISIBLE);
-				vh.layoutPic1.setVisibility(View.VISIBLE);
+				if (vh.mServiceBlock.getVisibility() != View.VISIBLE) {
+					vh.mViewContent.setVisibility(View.VISIBLE);
+					vh.layoutPic1.setVisibility(View.VISIBLE);
+				}
 				vh.specialBlock.setVisibility(View.GONE);
 			}
 			int count = (imagesList == null) ? 0 : imagesList.size();
@@ -605,8 +607,8 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 			vh.mContentTitle.setText(content);
 		}
 		vh.mContentIdentity.setText(identityName);
-		// Only tabs 1 and 2 attach a listener. The first tap only installs the inner listener, so
-		// navigation happens on the next tap.
+		// Only tabs 1 and 2 attach a listener. The first tap installs the inner listener and runs
+		// it at once.
 		if(tab==1||tab==2){
 			vh.mContentIdentity.setOnClickListener(new OnClickListener() {
 				@Override
@@ -642,6 +644,7 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 									"community_circle_list", bundle);
 						}
 					});
+					v.performClick();
 
 				}
 			});
@@ -907,11 +910,11 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 		}
 
 		if(typeOfStat == 3) {
-			stat(gambitId, "topic_npic", context.getString(R.string.latest_tab_a_topic));
+			stat(item.gambitId, "topic_npic", context.getString(R.string.latest_tab_a_topic));
 		}
 		
 		if(typeOfStat==2) {
-			stat(gambitId, "topic_pic", context.getString(R.string.recommend_tab_a_topic));
+			stat(item.gambitId, "topic_pic", context.getString(R.string.recommend_tab_a_topic));
 		}
 		
 	}
