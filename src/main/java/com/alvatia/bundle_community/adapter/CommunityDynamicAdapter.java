@@ -639,7 +639,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
         public void bindHolder(int position) {
             super.bindHolder(position);
 
-            List<Image> picList = bean.picList;
+            List<Image> picList = bean == null ? null : bean.picList;
             // Only the first picture is shown. An empty or null list hides the image.
             if (picList != null && picList.size() != 0) {
                 ivCommunity.setVisibility(View.VISIBLE);
@@ -1371,7 +1371,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
     /**
      * Also stores isClickComment on the shared bean before the bundle is built. bjViewType 2 is
      * checked first, so it takes precedence over dynamicType 15. For type 15, a non-null detail
-     * URL opens the web bundle. Without a URL, the detail bundle is opened with an empty bundle.
+     * URL opens the web bundle. Without a URL, the detail bundle is opened with the bean.
      * Every other dynamic is sent to detail with wherePost set to 2.
      */
     private void skipWhere(CommunityDynamicListBean bean, boolean isClickComment) {
@@ -1388,6 +1388,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
                 bundle2.putBoolean("isbreak", false);
                 ZbjContainer.getInstance().goBundle(mContext, "web", bundle2);
             } else {
+                bundle.putSerializable("detail_bean_key", bean);
                 ZbjContainer.getInstance().goBundle(mContext, "community_dynamic_detail", bundle);
             }
         } else {
