@@ -135,7 +135,7 @@ public class CommunityDynamicDetailCommentsAdapter extends BaseAdapter implement
                 }
                 // One entry hides the follow-up line. Two entries show the second one as
                 // "nickname：content".
-                if (commentList != null && commentList.size() == 1) {
+                if (commentList == null || commentList.size() != 2) {
                     //没有追评
                     tvOtherComment.setVisibility(View.GONE);
                 } else if (commentList != null && commentList.size() == 2) {
