@@ -263,6 +263,8 @@ public class CommunityIdentityCircleAdapter extends BaseAdapter implements OnCli
                 serviceNumber = service.sales;
                 if (!TextUtils.isEmpty(serviceImage)) {
                     ZbjImageCache.getInstance().downloadImage(vh.mServiceImage, serviceImage, R.drawable.default_ico);
+                } else {
+                    vh.mServiceImage.setImageResource(R.drawable.default_ico);
                 }
                 vh.mServicePc.setText("¥ " + dealAmount(price, serviceApp));
                 // A positive saving shows its app layout. A double prints with a decimal, so 50
@@ -282,6 +284,8 @@ public class CommunityIdentityCircleAdapter extends BaseAdapter implements OnCli
                 }
                 if (!TextUtils.isEmpty(serviceName)) {
                     vh.mServiceTitle.setText(serviceName);
+                } else {
+                    vh.mServiceTitle.setText("");
                 }
             } else {
                 vh.mServiceBlock.setVisibility(View.GONE);
