@@ -153,7 +153,7 @@ public class CommunityMyCircleTopicAdapter extends BaseAdapter implements OnClic
                 // "nickname：content".
                 if (comlist != null && comlist.size() == 1) {
                     vh.tv_other_comment.setVisibility(View.GONE);
-                } else if (comlist != null && comlist.size() == 2) {
+                } else if (comlist != null && comlist.size() >= 2) {
                     vh.tv_other_comment.setText(comlist.get(1).getNickname() + "：" + comlist.get(1).getContent());
                     vh.tv_other_comment.setVisibility(View.VISIBLE);
                 }
@@ -186,6 +186,14 @@ public class CommunityMyCircleTopicAdapter extends BaseAdapter implements OnClic
                     }
                 });
 
+            } else {
+                ZbjImageCache.getInstance().downloadImage(vh.iv_avatar, portrait, R.drawable.default_face);
+                vh.tv_name.setText(nickname);
+                vh.tv_content.setText("");
+                vh.tv_time.setText("");
+                vh.tv_address.setText("");
+                vh.tv_other_comment.setVisibility(View.GONE);
+                vh.tv_reply.setOnClickListener(null);
             }
 
         }
