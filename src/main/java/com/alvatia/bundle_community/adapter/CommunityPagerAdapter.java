@@ -58,17 +58,17 @@ public class CommunityPagerAdapter extends FragmentPagerAdapter {
     // 1、根据channelList确定title个数
     // 2、记录下title位置和channel的map，在fragment创建时根据channel做不同的处理
     private void initTitles() {
-        // Static, so each new adapter replaces the map that every instance reads. Keys are list
-        // indexes (0, 1, 2...).
+        // Static, so each new adapter replaces the map that every instance reads. Keys are page
+        // positions (0, 1, 2...).
         mRelationMap = new SparseArray<>();
         // A null channel list leaves titles empty, so getCount returns 0 and no page is requested.
         if (mChannelList != null)
             for (int i = 0; i < mChannelList.size(); i++) {
                 CommunityChannelListBean channel = mChannelList.get(i);
-                mRelationMap.put(i, channel);// 每个位置对应的channel
+                mRelationMap.put(titles.size(), channel);// 每个位置对应的channel
 
-                // A channel with any other id still gets a map entry at its index but adds no
-                // title, so it does not count as a page.
+                // A channel with any other id gets no map entry and adds no title, so it does not
+                // count as a page.
                 switch (channel.getId()) {
                     case COMMUNITY_DYNAMIC_ID:// 动态
                         // A null or empty title becomes "", so titles always has one entry per
@@ -80,6 +80,9 @@ public class CommunityPagerAdapter extends FragmentPagerAdapter {
                         break;
                     case COMMUNITY_FIND_ID:// 发现
                         titles.add(!TextUtils.isEmpty(channel.getTitle()) ? channel.getTitle() : "");
+                        break;
+                    default:
+                        mRelationMap.remove(titles.size());
                         break;
                 }
             }
@@ -128,15 +131,15 @@ public class CommunityPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Switches on fixed positions 0/1/2, not on channel ids. It logs the page and calls init on
+     * Switches on the channel id at the selected position. It logs the page and calls init on
      * the cached fragment, skipping any fragment not built yet.
      */
     public ViewPager.OnPageChangeListener mOnPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
             mPosition = position;
-            switch (position) {
-                case COMMUNITY_DYNAMIC_POSITION:
+            switch (mRelationMap.get(position).getId()) {
+                case COMMUNITY_DYNAMIC_ID:
                     ZbjLog.d(TAG, "动态");
                     ZbjClickManager.getInstance().changePageView("community", null);
                     ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("state", "切换动态tab"));
@@ -144,7 +147,7 @@ public class CommunityPagerAdapter extends FragmentPagerAdapter {
                         mCommunityDynamicFragment.init();
                     }
                     break;
-                case COMMUNITY_CIRCLE_POSITION:
+                case COMMUNITY_CIRCLE_ID:
                     ZbjLog.d(TAG, "圈子");
                     ZbjClickManager.getInstance().changePageView("circle_index", null);
                     ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("circle", "切换圈子tab"));
@@ -152,7 +155,7 @@ public class CommunityPagerAdapter extends FragmentPagerAdapter {
                         mCommunityCircleFragment.init();
                     }
                     break;
-                case COMMUNITY_FIND_POSITION:
+                case COMMUNITY_FIND_ID:
                     ZbjLog.d(TAG, "发现");
                     ZbjClickManager.getInstance().changePageView("discover", null);
                     ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("discover", "切换发现tab"));
@@ -172,6 +175,19 @@ public class CommunityPagerAdapter extends FragmentPagerAdapter {
         }
     };
 
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object obj = super.instantiateItem(container, position);
+        if (obj != null && obj.getClass() == CommunityDynamicFragment.class) {
+            mCommunityDynamicFragment = (CommunityDynamicFragment) obj;
+        } else if (obj != null && obj.getClass() == CommunityCircleFragment.class) {
+            mCommunityCircleFragment = (CommunityCircleFragment) obj;
+        } else if (obj != null && obj.getClass() == FindFragment.class) {
+            mCommunityFindFragment = (FindFragment) obj;
+        }
+        return obj;
+    }
 
     @Override
     public Object instantiateItem(View container, int position) {
