@@ -93,8 +93,11 @@ public class CommunityReleaseAdapter extends RecyclerView.Adapter<CommunityRelea
             holder.serviceFrame.setVisibility(View.GONE);
             holder.shopFrame.setVisibility(View.GONE);
 
+            if (holder.contentView.getTag() instanceof TextWatcher) {
+                holder.contentView.removeTextChangedListener((TextWatcher) holder.contentView.getTag());
+            }
             holder.contentView.setText(models.getCharacters());
-            holder.contentView.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -109,7 +112,9 @@ public class CommunityReleaseAdapter extends RecyclerView.Adapter<CommunityRelea
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            holder.contentView.addTextChangedListener(watcher);
+            holder.contentView.setTag(watcher);
         } else if (models.getType() == 2) {
 
             holder.contentFrame.setVisibility(View.GONE);
@@ -129,8 +134,7 @@ public class CommunityReleaseAdapter extends RecyclerView.Adapter<CommunityRelea
                             public void onCallBack(Object object) {
                                 qiniuUpLoading(models.getPicture(),
                                         holder.imgFrame,
-                                        null,
-                                        true);
+                                        models);
                                 models.upload = true;
                             }
                         })
@@ -449,12 +453,19 @@ public class CommunityReleaseAdapter extends RecyclerView.Adapter<CommunityRelea
     }
 
     /**
-     * itemView's tag must hold an int position. It is read once, before the upload, so the key
-     * lands on whatever item sits at that index when the upload finishes.
+     * itemView's tag must hold an int position. It is read once, before the upload, and the key
+     * lands on the item that sits at that index when the upload starts.
      */
     private void qiniuUpLoading(String imagePath, final FrameLayout itemView, ImageView itemImg, boolean isImg) {
-        final ProgressBar upload_loading = (ProgressBar) itemView.findViewById(R.id.upload_loading);
         final int position = Integer.parseInt(itemView.getTag().toString());
+        qiniuUpLoading(imagePath, itemView, position < titles.size() ? titles.get(position) : null);
+    }
+
+    /**
+     * Uploads the picture; the key is stored on the given model.
+     */
+    private void qiniuUpLoading(String imagePath, final FrameLayout itemView, final CommunityRlRecyModel model) {
+        final ProgressBar upload_loading = (ProgressBar) itemView.findViewById(R.id.upload_loading);
         upload_loading.setVisibility(View.VISIBLE);
 
         if (uploadLogic == null) {
@@ -465,14 +476,17 @@ public class CommunityReleaseAdapter extends RecyclerView.Adapter<CommunityRelea
             @Override
             public void onUploadSuccess(String filename) {
                 upload_loading.setVisibility(View.GONE);
-                // The list may have shrunk through deletions while the upload ran.
-                if (position < titles.size()) {
-                    titles.get(position).setQiniuKey(filename);
+                if (model != null) {
+                    model.setQiniuKey(filename);
                 }
             }
 
             @Override
             public void onUploadFailed(String errorMsg) {
+                upload_loading.setVisibility(View.GONE);
+                if (model != null) {
+                    model.upload = false;
+                }
                 if (!ZbjStringUtils.isEmpty(errorMsg)) {
                     ((ZbjBaseActivity) context).showTip(errorMsg);
                 } else {
