@@ -45,7 +45,7 @@ public class CommunityServiceAdapter extends SimpleBaseAdapter<CommunityServiceM
         // amount or unit shows as the text "null".
         String amount = "¥"+ model.amount +model.unit;
         // One try covers the price and the date. If orderTime is null or not numeric, parseLong
-        // throws and timeView keeps whatever text it already had.
+        // throws and timeView is cleared.
         try {
             priceView.setText(getRmb(amount));
             long orderTime = Long.parseLong(model.orderTime);
@@ -56,6 +56,7 @@ public class CommunityServiceAdapter extends SimpleBaseAdapter<CommunityServiceM
             Date date = cale.getTime();
             timeView.setText(""+ new java.text.SimpleDateFormat("yyyy-MM-dd").format(date));
         }catch (Exception e){
+            timeView.setText("");
             e.printStackTrace();
         }
         return convertView;
