@@ -63,7 +63,7 @@ public class CommunityConfig {
             case TYPE_STAGE:
                 APP_BASE_URL = "http://app.stage.devsite.example/";
                 BASE_COMMUNITY_AGENT_URL="http://un.stage.devsite.example/";
-                WAP_URL = "http://m.t18.devsite.example/";
+                WAP_URL = "http://m.stage.devsite.example/";
                 break;
             // No break here: TYPE_PUB falls through and shares the TYPE_PUB_ADTEST addresses.
             case TYPE_PUB:
