@@ -16,7 +16,7 @@ public class CommunityController extends BaseController {
     /**
      * The single shared instance, null until getInstance() first runs.
      */
-    private static CommunityController controller;
+    private static volatile CommunityController controller;
 
     /**
      * Private, so getInstance() is the only way to obtain a controller.
