@@ -19,9 +19,8 @@ public abstract class OnItemTouchClickListener implements RecyclerView.OnItemTou
 
             View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
             if (child != null) {
-                // The position passed on is the child's index among the views currently attached
-                // to the RecyclerView.
-                int adapterPosition = recyclerView.indexOfChild(child);
+                // The position passed on is the child's position in the adapter.
+                int adapterPosition = recyclerView.getChildAdapterPosition(child);
                 onItemClick(recyclerView.getChildViewHolder(child), adapterPosition);
             }
             // Returning true marks the tap as consumed by the detector, even when it hit no item.
@@ -33,7 +32,7 @@ public abstract class OnItemTouchClickListener implements RecyclerView.OnItemTou
 
             View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
             if (child != null) {
-                int adapterPosition = recyclerView.indexOfChild(child);
+                int adapterPosition = recyclerView.getChildAdapterPosition(child);
                 OnItemTouchClickListener.this.onLongPress(recyclerView.getChildViewHolder(child), adapterPosition);
             }
         }
