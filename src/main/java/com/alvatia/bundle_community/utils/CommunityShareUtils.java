@@ -94,6 +94,7 @@ public class CommunityShareUtils extends ZbjBaseShareUtils {
                             }
                         }
                         // Reached when compress returns false or an exception was caught.
+                        new File(path).delete();
                         return null;
                     }
                     return path;
@@ -156,11 +157,14 @@ public class CommunityShareUtils extends ZbjBaseShareUtils {
         ByteArrayOutputStream bout = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int len = 0;
-        while ((len = inputStream.read(buffer)) != -1) {
-            bout.write(buffer, 0, len);
+        try {
+            while ((len = inputStream.read(buffer)) != -1) {
+                bout.write(buffer, 0, len);
+            }
+            bout.close();
+        } finally {
+            inputStream.close();
         }
-        bout.close();
-        inputStream.close();
 
         return bout.toByteArray();
     }
