@@ -151,13 +151,14 @@ public class ZbjCommonUtils extends CommonUtils {
                     @Override
                     public void onClick(View v) {
                         // The URL list is rebuilt on each click from arrayList as it is then. An
-                        // entry with an empty url still adds its value, so indices stay aligned
-                        // with position.
+                        // entry with an empty url adds its artUrl, which may also be empty, so
+                        // indices stay aligned with position.
                         List<String> array = new ArrayList<String>();
 
                         int size = arrayList.size();
                         for (int i = 0; i < size; i++) {
-                            String arrImages = arrayList.get(i).url;
+                            Image item = arrayList.get(i);
+                            String arrImages = TextUtils.isEmpty(item.url) ? item.artUrl : item.url;
                             array.add(arrImages);
                         }
 
@@ -174,7 +175,7 @@ public class ZbjCommonUtils extends CommonUtils {
                     }
                 });
 
-                ZbjImageCache.getInstance().downloadImage(imageView, image.url, R.drawable.default_ico);
+                ZbjImageCache.getInstance().downloadImage(imageView, TextUtils.isEmpty(image.url) ? image.artUrl : image.url, R.drawable.default_ico);
             }
 
         }
