@@ -64,7 +64,7 @@ public class CommuDynaListOnePicImageView extends ImageView {
                         this.setScaleType(ScaleType.CENTER_CROP);
                         layoutParams.height = layoutParams.width * 456 / 346;
                     } else { // 正常图
-                        this.setVisibility(View.GONE);
+                        this.setVisibility(View.VISIBLE);
                         layoutParams.height = layoutParams.width * height / width;
                         // Example: width 346 gives a cap of 456.
                         int targetHeight = layoutParams.width * 456 / 346;
