@@ -88,7 +88,7 @@ public class ReleaseRecyclerProxy {
     	// Every other type is appended at the end.
     	if(flag == false){
     		mStrings.add(commrlrecymodel);
-    	  	mMenuAdapter.notifyItemChanged(mStrings.size()-1);
+    	  	mMenuAdapter.notifyItemInserted(mStrings.size()-1);
     	}
     
     	
