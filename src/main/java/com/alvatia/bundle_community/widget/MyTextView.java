@@ -16,6 +16,7 @@ import com.alvatia.af.BaseApplication;
 public class MyTextView extends TextView {
     private Paint paint = null;
     private int borderColor;
+    private int border;
     private boolean isStroke;
 
     RectF rectF = new RectF();
@@ -39,6 +40,7 @@ public class MyTextView extends TextView {
     }
 
     public void setBorderAndColor(int border, int borderColor) {
+        this.border = border;
         this.borderColor = borderColor;
     }
 
@@ -57,6 +59,7 @@ public class MyTextView extends TextView {
 
         if (isStroke) {
             paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(border);
         }
         paint.setColor(borderColor);
         rectF.set(0, 0, this.getWidth(), this.getHeight());
