@@ -55,6 +55,7 @@ public class DemandGuidemanager {
         show(top, height, "点击查看服务商的报价方案", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                hideGuide();
                 action.run();
             }
         });
