@@ -161,8 +161,8 @@ class InviteBySelfRecommendItemAdapter(data: MutableList<FShopVO>?, var itemClic
 
         }
         // Three or more cases show the three-image row with covers only. One or two cases show
-        // just the first case, with its cover, title and info line. An empty or null list leaves
-        // both layouts as they were.
+        // just the first case, with its cover, title and info line. An empty or null list hides
+        // both layouts.
         if (!item?.ftCases.isNullOrEmpty()) {
             if (item?.ftCases!!.size >= 3) {
                 holder.getView<LinearLayout>(R.id.qrl_case_3).visibility = View.VISIBLE
@@ -241,6 +241,9 @@ class InviteBySelfRecommendItemAdapter(data: MutableList<FShopVO>?, var itemClic
                 }
 
             }
+        } else {
+            holder.getView<LinearLayout>(R.id.qrl_case_3).visibility = View.GONE
+            holder.getView<RelativeLayout>(R.id.qrl_case_1).visibility = View.GONE
         }
 
 
