@@ -176,6 +176,7 @@ class InviteRecommendItemAdapter(
         }
         val flTag = holder.getView<QMUIFloatLayout>(com.alvatia.client.R.id.fl_tag)
         if (item != null && item.skillExts != null && item.skillExts!!.isNotEmpty()) {
+            flTag.visibility = View.VISIBLE
             flTag.removeAllViews()
             // Tags are cleared first because holders are reused, and at most ten are added. A null
             // entry in skillExts throws at the !! below.
@@ -220,6 +221,10 @@ class InviteRecommendItemAdapter(
         // The label and price show only when a formatted price exists; otherwise both are hidden.
         if (item?.price != null) {
             if (!TextUtils.isEmpty(item.price?.format)) {
+                holder.getView<TextView>(com.alvatia.client.R.id.tv_priceDesc).visibility =
+                    View.VISIBLE
+                holder.getView<TextView>(com.alvatia.client.R.id.tv_price).visibility =
+                    View.VISIBLE
                 holder.getView<TextView>(com.alvatia.client.R.id.tv_priceDesc).text =
                     "该类服务均价"
                 holder.getView<TextView>(com.alvatia.client.R.id.tv_price)
@@ -303,6 +308,9 @@ class InviteRecommendItemAdapter(
                 }
 
             }
+        } else {
+            holder.getView<LinearLayout>(com.alvatia.client.R.id.qrl_case_3).visibility = View.GONE
+            holder.getView<RelativeLayout>(com.alvatia.client.R.id.qrl_case_1).visibility = View.GONE
         }
 
         if (!TextUtils.isEmpty(item?.star?.imgUrl)) {
@@ -342,6 +350,8 @@ class InviteRecommendItemAdapter(
         holder.getView<TextView>(com.alvatia.client.R.id.tv_score).visibility = View.GONE
         holder.getView<TextView>(com.alvatia.client.R.id.tv_end).visibility = View.GONE
         if (!item?.comment.isNullOrEmpty()) {
+            holder.getView<RelativeLayout>(com.alvatia.client.R.id.layout_pj).visibility =
+                View.VISIBLE
             val tvPj = holder.getView<TextView>(com.alvatia.client.R.id.tv_pj)
             tvPj.text = if (item != null) "“${item?.comment}”" else null
             // The limit is two lines of width WIDTH minus 100dp; with WIDTH 1080 and 100dp =
