@@ -233,6 +233,7 @@ class SysRecommendItemAdapter(
         } else {
             // The holder is reused, so old tags are removed first. At most 10 skill tags are
             // added.
+            flTag.visibility = View.VISIBLE
             flTag.removeAllViews()
             val skillResult = item.skillExts
             for (i in 0 until Math.min(10, skillResult.size)) {
@@ -274,7 +275,9 @@ class SysRecommendItemAdapter(
         //均价
         if (item?.price != null && !TextUtils.isEmpty(item?.price?.format)) {
             holder.getView<TextView>(R.id.tv_priceDesc).text = "该类服务均价"
+            holder.getView<TextView>(R.id.tv_priceDesc).visibility = View.VISIBLE
             val tvPrice = holder.getView<TextView>(R.id.tv_price)
+            tvPrice.visibility = View.VISIBLE
             tvPrice.text = item?.price?.format
         } else {
             holder.getView<TextView>(R.id.tv_priceDesc).visibility = View.GONE
@@ -367,6 +370,9 @@ class SysRecommendItemAdapter(
                     holder.getView<TextView>(R.id.tv_case_info).text = ""
                 }
             }
+        } else {
+            holder.getView<LinearLayout>(R.id.qrl_case_3).visibility = View.GONE
+            holder.getView<RelativeLayout>(R.id.qrl_case_1).visibility = View.GONE
         }
 
         //岗位级
@@ -404,6 +410,7 @@ class SysRecommendItemAdapter(
 
         //有无评论内容
         if (!item?.comment.isNullOrEmpty()) {
+            holder.getView<RelativeLayout>(R.id.layout_pj).visibility = View.VISIBLE
             val TvPJ = holder.getView<TextView>(R.id.tv_pj)
             TvPJ.text = "“${item?.comment}”"
 
@@ -424,7 +431,7 @@ class SysRecommendItemAdapter(
 
         //关注量
         val tvFollowNum = holder.getView<TextView>(R.id.tv_gz_count)
-        tvFollowNum.text = item?.saleCount?.origin.toString()
+        tvFollowNum.text = item?.saleCount?.origin?.toString() ?: ""
 
         val tvEvalNum = holder.getView<TextView>(R.id.tv_eval)
         tvEvalNum.text = item?.goodCommentRate?.format
