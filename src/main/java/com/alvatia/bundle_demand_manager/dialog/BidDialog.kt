@@ -37,6 +37,7 @@ class BidDialog(private val context: Context) {
         // The starting state matches checkIndex 0, with the first option marked as chosen.
         iv_1.isEnabled = false
         iv_2.isEnabled = true
+        checkIndex = 0
 
         tvContent.text = Html.fromHtml(content)
         layout_1.setOnClickListener {
