@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -64,6 +65,13 @@ public class EnterpriseMainActivity extends BaseActivity {
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                pages.set(position, fragment);
+                return fragment;
+            }
+
+            @Override
             public int getCount() {
                 return pages.size();
             }
@@ -95,7 +103,7 @@ public class EnterpriseMainActivity extends BaseActivity {
     /** Shows the enterprise companyId on the first page (from the enterprise list). */
     public void showCompany(EnterprisePopResponse.DataItem company) {
         this.companyId = company.getCompanyId();
-        indexFragment.show(company);
+        ((EnterIndexFragment) pages.get(0)).show(company);
         selectTab(0);
     }
 
