@@ -45,6 +45,9 @@ public class EnterIndexFragment extends Fragment {
             @Override
             public void onSuccess(EnterprisePopResponse response) {
                 binding.refreshLayout.finishRefresh();
+                if (getActivity() == null) {
+                    return;
+                }
                 String companyId = ((EnterpriseMainActivity) getActivity()).getCompanyId();
                 EnterprisePopResponse.DataItem shown = null;
                 if (response != null && response.getData() != null) {
