@@ -213,9 +213,7 @@ public class CasesActivity extends BaseActivity implements View.OnClickListener 
                     } else {
                         emptyView.setVisibility(View.GONE);
                     }
-                    if (curPage == totalPage) {
-                        smartRefView.setNoMoreData(true);
-                    }
+                    smartRefView.setNoMoreData(curPage == totalPage);
                 }
             }
 
