@@ -206,7 +206,11 @@ public class CeilingNaviActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void clickNaviSwitch(Object object, int currentPosition) {
         GroupCategory item = (GroupCategory) object;
-        dealTabClick("focus_category", item);
+        // Logged once the pager is on this tab: a click on another tab is logged when
+        // onPageSelected's switchNavi calls back here.
+        if (currentPosition == viewPager.getCurrentItem()) {
+            dealTabClick("focus_category", item);
+        }
         viewPager.setCurrentItem(currentPosition);
     }
 
@@ -315,9 +319,7 @@ public class CeilingNaviActivity extends BaseActivity implements View.OnClickLis
         }
 
         public void onPageSelected(int position) {
-            // Page positions match categories indices because the adapter was given this same
-            // list.
-            dealTabClick("focus_category", categories.get(position));
+            // switchNavi calls clickNaviSwitch, which logs the tab.
             naviView.switchNavi(position);
         }
     }
