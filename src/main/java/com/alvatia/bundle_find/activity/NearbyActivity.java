@@ -65,8 +65,7 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
             }
 
             public void onPageSelected(int position) {
-                // Pager positions index directly into categories, matching the adapter data.
-                dealTabClick("category", categories.get(position));
+                // switchNavi calls clickNaviSwitch, which logs the tab.
                 naviView.switchNavi(position);
             }
         });
@@ -79,7 +78,11 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void clickNaviSwitch(Object object, int currentPosition) {
         GroupCategory item = (GroupCategory) object;
-        dealTabClick("category", item);
+        // Logged once the pager is on this tab: a click on another tab is logged when
+        // onPageSelected's switchNavi calls back here.
+        if (currentPosition == viewPager.getCurrentItem()) {
+            dealTabClick("category", item);
+        }
         viewPager.setCurrentItem(currentPosition);
     }
 
