@@ -189,11 +189,14 @@ class RankingServiceActivity : BaseActivity(), CategorySwitchListener, RankServi
             ZbjImageCache.getInstance().downloadImage2BySizeCenterCrop(findViewById<ImageView>(R.id.img_cover), data!!.coverUrl, BaseApplication.WIDTH, ZbjConvertUtils.dip2px(this, 220f), R.drawable.shop_rank_background)
         }
 
-        // Categories are cleared even when the response has no list. Pages are rebuilt only when
+        // Categories are replaced only when the response has a list. Pages are rebuilt only when
         // the new list is non-empty.
-        categories.clear()
         if (data?.categoryVOList != null && !data.categoryVOList.isEmpty()) {
+            categories.clear()
             categories.addAll(data!!.categoryVOList)
+            if (currentItem >= categories.size) {
+                currentItem = 0
+            }
             findViewById<RankServiceCategoryView>(R.id.service_category_view).bindData(categories, categoryId)
             findViewById<RankServiceTopCategoryView>(R.id.service_category_top_view).bindData(categories, categoryId)
             findViewById<RankServiceCategoryView>(R.id.service_category_view).setSelectedTab(currentItem, true)
@@ -234,8 +237,8 @@ class RankingServiceActivity : BaseActivity(), CategorySwitchListener, RankServi
         if (rangViewList.size == 0) {
             return
         }
-        // currentItem must index both categories and rangViewList. After a refresh it keeps its
-        // old value, so it is only safe while the new category list is at least that long.
+        // currentItem must index both categories and rangViewList. After a refresh it is reset to
+        // the first tab when the new category list is shorter than its old value.
         findViewById<TextView>(R.id.service_rank_name_view).setText(categories.get(currentItem).categoryName + "-" + titlContent)
         findViewById<RankServiceCategoryView>(R.id.service_category_view).setSelectedTab(currentItem, false)
         findViewById<RankServiceTopCategoryView>(R.id.service_category_top_view).setSelectedTab(currentItem, false)
