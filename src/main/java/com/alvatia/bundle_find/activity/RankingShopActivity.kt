@@ -265,7 +265,7 @@ class RankingShopActivity : BaseActivity(), CategorySwitchListener, RankShopConf
     fun bindItemPageView(){
         // Nothing is bound before pages exist. Otherwise currentItem indexes both categories and
         // rankViewList.
-        if(rankViewList.size ==0) return
+        if(rankViewList.size ==0 || currentItem >= categories.size) return
         // Builds the title as "<categoryName>-<current tab name>".
         val nameStr = "${categories[currentItem].categoryName}-${findViewById<RankShopTab>(R.id.shop_rank_tab_view).currentTabName}"
         findViewById<TextView>(R.id.shop_rank_name_view).text = nameStr
@@ -289,10 +289,12 @@ class RankingShopActivity : BaseActivity(), CategorySwitchListener, RankShopConf
     fun topTabChange(type: Int){
         if(CommonUtils.isFastClick())
             return
+        rankType = type
         updateView(type)
         findViewById<RankShopTab>(R.id.shop_rank_tab_view).tabSelect(type)
     }
     private var barValueAnimator: ValueAnimator?=null
+    private var barHiding: Boolean = false
     private fun showUserBarView(){
         // Ends any fade in progress so two animators never drive the same alpha. end() jumps the
         // old fade to its final value first.
@@ -300,6 +302,7 @@ class RankingShopActivity : BaseActivity(), CategorySwitchListener, RankShopConf
             barValueAnimator?.end()
         }
         barValueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
+        barHiding = false
         barValueAnimator!!.duration = 500
         barValueAnimator!!.addUpdateListener{
             val animatedValue = it.animatedValue as Float
@@ -315,9 +318,11 @@ class RankingShopActivity : BaseActivity(), CategorySwitchListener, RankShopConf
 
     private fun hideUserBarView(){
         if(barValueAnimator?.isRunning == true){
+            if(barHiding) return
             barValueAnimator?.end()
         }
         barValueAnimator = ValueAnimator.ofFloat(1.0f, 0.0f)
+        barHiding = true
         barValueAnimator!!.duration = 500
         barValueAnimator!!.addUpdateListener{
             val animatedValue = it.animatedValue as Float
