@@ -137,6 +137,10 @@ public class UserMyCircleActivity extends DialogActivity implements View.OnClick
                 if(state == 0 ){
                     if(data !=null && data.getData() != null ){
                         if(data.getData().size() == 0){
+                            if (isFirstLoad && topicAdapter != null) {
+                                listVal.clear();
+                                topicAdapter.notifyDataSetChanged();
+                            }
                             if (mListView != null) {
                                 mListView.onRefreshComplete(true);
                                 mListView.setHaveMoreData(false);
