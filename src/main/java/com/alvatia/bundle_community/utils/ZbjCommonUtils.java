@@ -245,8 +245,15 @@ public class ZbjCommonUtils extends CommonUtils {
                 }
                 ZbjImageCache.getInstance().downloadImage(imageView, image.url, R.drawable.default_ico);
             } else {
-                // Zero width or height: the layout and the label's visibility are left as they
-                // were, and only the image is loaded.
+                // Zero width or height: the label is hidden and the view wraps the image, so a
+                // reused row keeps nothing of an earlier long picture.
+                if (txtlongpiv != null) {
+                    txtlongpiv.setVisibility(View.GONE);
+                }
+                if (lp != null) {
+                    lp.width = LayoutParams.WRAP_CONTENT;
+                    lp.height = LayoutParams.WRAP_CONTENT;
+                }
                 ZbjImageCache.getInstance().downloadImage(imageView, image.url, R.drawable.default_ico);
             }
 
@@ -311,6 +318,11 @@ public class ZbjCommonUtils extends CommonUtils {
                 }
                 ZbjImageCache.getInstance().downloadImage(imageView, image.url, R.drawable.default_ico);
             } else {
+                if (txtlongpiv != null) {
+                    txtlongpiv.setVisibility(View.GONE);
+                }
+                lp.width = LayoutParams.WRAP_CONTENT;
+                lp.height = LayoutParams.WRAP_CONTENT;
                 imageView.setFitWidth(true);
                 ZbjImageCache.getInstance().downloadImage(imageView, image.url, R.drawable.default_ico);
             }
