@@ -262,8 +262,7 @@ public class UserIdentityActivity extends BaseActivity implements View.OnClickLi
 			} else
 			{
 				ZbjClickManager.getInstance().insertNormalLog(new ClickElement("choose_category", tempInfo.getIdentityName()));
-				// Both ids default to 0 if there is no cached user or the id does not parse, and
-				// the update is still sent with those values.
+				// With no cached user or an id that does not parse, nothing is sent.
 				long identityId = 0;
 				long originIdentityId = 0;
 				try
@@ -274,6 +273,7 @@ public class UserIdentityActivity extends BaseActivity implements View.OnClickLi
 				} catch (Exception e)
                 {
 					e.printStackTrace();
+					return;
 				}
 
 				userLogic.doGetUpdateIdentity(identityId, originIdentityId, new ZbjDataCallBack<JavaBaseResponse>()
