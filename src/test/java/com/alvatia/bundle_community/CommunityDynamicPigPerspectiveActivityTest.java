@@ -76,4 +76,20 @@ public class CommunityDynamicPigPerspectiveActivityTest {
         waitFor(() -> server.received(DYNAMICS).size() == 2);
         assertEquals(2, server.received(DYNAMICS).size());
     }
+
+    @Test
+    public void openedWithoutItsCardItClosesAndAsksNothing() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ZbjContainer.getInstance().goBundle(main, "community_dynamic_pig_perspective");
+        CommunityDynamicPigPerspectiveActivity page = Robolectric.buildActivity(CommunityDynamicPigPerspectiveActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(page.isFinishing());
+        assertTrue(server.received(DYNAMICS).isEmpty());
+    }
 }
