@@ -164,4 +164,15 @@ public class CommunityReleaseActivityTest {
         Touch.tap(page.findViewById(R.id.title_right));
         assertEquals("https://m.example.com/agent/join", shadowOf(page).getNextStartedActivity().getStringExtra("url"));
     }
+
+    @Test
+    public void theLocationOpensThePlacePicker() throws Exception {
+        CommunityReleaseActivity screen = postScreen();
+
+        Touch.tap(screen.findViewById(R.id.community_location_view));
+
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertTrue(picker != null);
+        assertEquals(CommunityLocationActivity.class.getName(), picker.getComponent().getClassName());
+    }
 }
