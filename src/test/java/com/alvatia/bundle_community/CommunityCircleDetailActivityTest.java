@@ -1,9 +1,11 @@
 package com.alvatia.bundle_community;
 
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +120,36 @@ public class CommunityCircleDetailActivityTest {
         Touch.tap(again.findViewById(R.id.circle_topic_clickzan));
         waitFor(() -> zanAgain.getText().toString().endsWith("4）"));
         assertEquals(topic.getString(R.string.point_like) + "4）", zanAgain.getText().toString());
+    }
+
+    @Test
+    public void theKeyboardsActionKeyInTheCommentBoxKeepsTheTopicOpen() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1002");
+        user.setToken("token-1002");
+        UserCache.getInstance().setUser(user);
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        Bundle extras = new Bundle();
+        extras.putString("gambitId", "501");
+        ZbjContainer.getInstance().goBundle(main, "community_circle_topic", extras);
+        CommunityCircleDetailActivity topic = Robolectric.buildActivity(CommunityCircleDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        TextView zan = topic.findViewById(R.id.clickzan);
+        waitFor(() -> zan.getText().toString().endsWith("2）"));
+        Touch.tap(topic.findViewById(R.id.circle_topic_comment));
+        EditText field = topic.findViewById(R.id.circle_topic_popup_edit);
+        field.setText("按季度申报增值税就行");
+
+        // the soft keyboard's action key reaches the box as an editor action, with no key event
+        field.onCreateInputConnection(new EditorInfo()).performEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(topic.isFinishing());
+        assertEquals("按季度申报增值税就行", field.getText().toString());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
