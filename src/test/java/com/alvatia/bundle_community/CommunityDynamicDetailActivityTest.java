@@ -3,6 +3,7 @@ package com.alvatia.bundle_community;
 import android.database.DataSetObserver;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -152,5 +153,22 @@ public class CommunityDynamicDetailActivityTest {
         });
         tap(rows.getChildAt(last - rows.getFirstVisiblePosition()).findViewById(R.id.tv_reply));
         assertEquals(page.getString(R.string.you_cant_reply_to_your_comments), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theKeyboardsActionKeyInTheCommentBoxKeepsThePageOpen() throws Exception {
+        signIn();
+        CommunityDynamicDetailActivity page = open();
+        tap(page.findViewById(R.id.tv_comment));
+        EditText field = page.findViewById(R.id.et_comment);
+        tap(field);
+        field.setText("包装配色很好看呢");
+
+        // the soft keyboard's action key reaches the box as an editor action, with no key event
+        field.onCreateInputConnection(new EditorInfo()).performEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(!page.isFinishing());
+        assertEquals("包装配色很好看呢", field.getText().toString());
     }
 }
