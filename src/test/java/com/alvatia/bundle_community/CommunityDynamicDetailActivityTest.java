@@ -42,6 +42,7 @@ public class CommunityDynamicDetailActivityTest {
 
     private static final String DETAIL = "app/community/getDynamicById";
     private static final String COMMENTS = "app/community/getCommentList";
+    private static final String FOLLOW = "app/favorite/follow";
 
     private ApiServer server;
 
@@ -170,5 +171,21 @@ public class CommunityDynamicDetailActivityTest {
 
         assertTrue(!page.isFinishing());
         assertEquals("包装配色很好看呢", field.getText().toString());
+    }
+
+    @Test
+    public void aFollowTheServerRefusesIsNeitherToldAsDoneNorShown() throws Exception {
+        signIn();
+        CommunityDynamicDetailActivity page = open();
+        server.fail(FOLLOW, 500, "busy");
+        TextView follow = page.findViewById(R.id.bt_foucus);
+        assertEquals(page.getString(R.string.concern), follow.getText().toString());
+
+        tap(follow);
+        waitFor(() -> ShadowToast.showedToast("busy") || ShadowToast.showedToast(page.getString(R.string.focus_on_success)));
+
+        assertEquals(1, server.received(FOLLOW).size());
+        assertTrue(!ShadowToast.showedToast(page.getString(R.string.focus_on_success)));
+        assertEquals(page.getString(R.string.concern), follow.getText().toString());
     }
 }
