@@ -100,6 +100,29 @@ public class CommunityActivityTest {
         assertEquals("501", topic.getStringExtra("gambitId"));
     }
 
+    @Test
+    public void theCircleTabScrolledPastItsLastTopicKeepsItsList() throws Exception {
+        CommunityActivity page = open();
+        TabLayout tabs = find(page.getWindow().getDecorView(), TabLayout.class);
+        Touch.tap(tabs.getTabAt(1).view);
+        Touch.drawFor(tabs, Duration.ofSeconds(1)); // the pager slides to the circle page
+        waitFor(() -> page.findViewById(R.id.activity_community_mycircle_lv_item_content) != null);
+        View row = page.findViewById(R.id.activity_community_mycircle_lv_item_content);
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView list = (ListView) row.getParent();
+
+        list.fling(4000); // a flick up to the list's end, which asks for the next page: there is none
+        Touch.drawFor(list, Duration.ofSeconds(2));
+        waitFor(() -> server.received(CIRCLES).size() > 1);
+        Touch.drawFor(list, Duration.ofMillis(500));
+
+        assertEquals(2, JSON.parseObject(server.received(CIRCLES).get(1)).getIntValue("pageNo"));
+        assertEquals("#财税顾问# 小微企业季度报税要注意哪些？",
+                ((TextView) page.findViewById(R.id.activity_community_mycircle_lv_item_content)).getText().toString());
+    }
+
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
