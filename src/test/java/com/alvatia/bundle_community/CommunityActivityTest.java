@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -49,6 +50,10 @@ public class CommunityActivityTest {
 
     /** Opens the community page from the main screen as its route does. */
     private CommunityActivity open() throws Exception {
+        return start().get();
+    }
+
+    private ActivityController<CommunityActivity> start() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
@@ -56,7 +61,7 @@ public class CommunityActivityTest {
         Config.setRoot(server.root());
         ZbjContainer.getInstance().goBundle(main, "community");
         return Robolectric.buildActivity(CommunityActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+                shadowOf(main).getNextStartedActivity()).setup().visible();
     }
 
     @Test
@@ -121,6 +126,14 @@ public class CommunityActivityTest {
         assertEquals(2, JSON.parseObject(server.received(CIRCLES).get(1)).getIntValue("pageNo"));
         assertEquals("#财税顾问# 小微企业季度报税要注意哪些？",
                 ((TextView) page.findViewById(R.id.activity_community_mycircle_lv_item_content)).getText().toString());
+    }
+
+    @Test
+    public void theCommunityPageRecreatedAfterARotationShowsOneCommunityScreen() throws Exception {
+        ActivityController<CommunityActivity> rotated = start().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, ((ViewGroup) rotated.get().findViewById(R.id.layout_main)).getChildCount());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
