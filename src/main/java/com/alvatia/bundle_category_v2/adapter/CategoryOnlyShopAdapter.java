@@ -197,7 +197,6 @@ public class CategoryOnlyShopAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     cityName = selectCityName.endsWith("全国") ? "重庆" : selectCityName;
                     viewHolder.tvCity.setText(cityName);
-                    maxWidth -= viewHolder.tvCity.getPaint().measureText(cityName);
                 } else {
                     cityName = shopInfo.getCityName();
                 }
@@ -277,9 +276,9 @@ public class CategoryOnlyShopAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // praise part out.
                     if (!TextUtils.isEmpty(workEvalNums) && ZbjStringUtils.parseDouble(workEvalNums) > 0) {
                         int praisedNums = 0;
-                        praisedNums = (int) ((new BigDecimal(workEvalNums)
+                        praisedNums = new BigDecimal(workEvalNums)
                                 .setScale(2, BigDecimal.ROUND_HALF_UP)
-                                .doubleValue()) * 100);
+                                .multiply(new BigDecimal(100)).intValue();
 
                         praiseNumsTxt = praisedNums + "%";
                     }
