@@ -219,8 +219,6 @@ public class SameCityShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // the name is empty.
                     cityStr = selectCityName.endsWith("全国") ? "重庆" : selectCityName;
                     viewHolder.tvCity.setText(cityStr);
-                    float textWidth = viewHolder.tvCity.getPaint().measureText(cityStr) - ZbjConvertUtils.dip2px(mContext, 10);
-                    fixWidth = (int) (fixWidth - textWidth);
                 } else {
                     cityStr = data.getCityName();
                 }
@@ -289,7 +287,7 @@ public class SameCityShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (score > 0) {
                             // Rounded to two places half-up, then scaled by 100 and cut to an int:
                             // "0.987" becomes 0.99 and shows "99%".
-                            int rate = (int) (new BigDecimal(goodRate).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() * 100);
+                            int rate = new BigDecimal(goodRate).setScale(2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).intValue();
                             serviceNum = rate + "%";
                         }
                     }
