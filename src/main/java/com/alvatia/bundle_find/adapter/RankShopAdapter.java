@@ -97,7 +97,7 @@ public class RankShopAdapter extends RankBaseAdapter {
                     shopViewHolder.tvResponseTimeView.setVisibility(View.VISIBLE);
                     // Rounded half-up to two decimals, multiplied by 100, then truncated to int.
                     // For example 0.456 becomes 0.46, then "46%".
-                    String reBuyRate = (int) (new BigDecimal(shopInfo.getRepeatRate()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() * 100) + "%";
+                    String reBuyRate = new BigDecimal(shopInfo.getRepeatRate()).setScale(2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).intValue() + "%";
                     shopViewHolder.tvResponseTimeView.setText("复购率 " + reBuyRate);
                 } else {
                     shopViewHolder.tvTopView.setBackgroundResource(R.drawable.bg_service_top_background);
@@ -135,7 +135,7 @@ public class RankShopAdapter extends RankBaseAdapter {
                     // round-then-truncate as the repeat rate. The separator is added only when
                     // something precedes it.
                     if (!TextUtils.isEmpty(goodRate) && ZbjStringUtils.parseDouble(goodRate) > 0) {
-                        evalRate = (int) (new BigDecimal(goodRate).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() * 100) + "%";
+                        evalRate = new BigDecimal(goodRate).setScale(2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).intValue() + "%";
                     }
                     if (!TextUtils.isEmpty(evalRate)) {
                         if (!TextUtils.isEmpty(result)) {
