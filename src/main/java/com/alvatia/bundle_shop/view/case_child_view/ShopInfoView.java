@@ -186,7 +186,7 @@ public class ShopInfoView extends LinearLayout {
             BigDecimal big = new BigDecimal(currentGoodCommentRatioNum);
             // The ratio is a fraction, rounded to 2 decimals before scaling, and the int cast
             // drops any fraction. For example, "0.504" becomes 0.50, then 50.0, then "50%".
-            double d = big.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() * 100;
+            double d = big.setScale(2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).doubleValue();
             String goodCommentRatioNumShow = (int) d + "%";
             incomeLabel = new StringBuilder();
             incomeLabel.append("好评率<font color='#ff6900'>" + goodCommentRatioNumShow + "</font>");
