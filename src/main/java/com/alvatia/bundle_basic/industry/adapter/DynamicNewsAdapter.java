@@ -76,8 +76,8 @@ public class DynamicNewsAdapter extends BaseQuickAdapter<DynamicTransactionVO, B
     @Override
     public int getItemCount() {
         // The real item count comes from getData(); positions wrap through getItem and
-        // getItemViewType.
-        return Integer.MAX_VALUE;
+        // getItemViewType. An empty list has no rows to wrap onto.
+        return getData().isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
 }
