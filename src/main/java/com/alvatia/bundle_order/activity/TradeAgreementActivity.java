@@ -72,7 +72,7 @@ public class TradeAgreementActivity extends BaseActivity implements WebProxy.IZB
         });
         photoSeletorDialog.setCanceledOnTouchOutside(false);
         // On M and above, the dialog opens only from onFinish, after camera and storage are
-        // granted. onClose and onDeny do nothing.
+        // granted. onClose, once a permission is turned down, answers the page with no file.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<PermissionItem> permissions = new ArrayList<>();
             permissions.add(new PermissionItem(Manifest.permission.CAMERA, "相机", R.drawable.permission_ic_camera));
@@ -83,7 +83,7 @@ public class TradeAgreementActivity extends BaseActivity implements WebProxy.IZB
                     .checkMutiPermission(new PermissionCallback() {
                         @Override
                         public void onClose() {
-
+                            onReceiveValue(null);
                         }
 
                         @Override
