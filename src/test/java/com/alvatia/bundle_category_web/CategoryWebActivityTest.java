@@ -1,6 +1,9 @@
 package com.alvatia.bundle_category_web;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -22,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -85,5 +91,22 @@ public class CategoryWebActivityTest {
         Intent buy = shadowOf(page).getNextStartedActivity();
         assertEquals(com.alvatia.bundle_server.BuyServiceActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("5201", buy.getStringExtra("serverId"));
+    }
+
+    @Test
+    public void turningDownCameraAndStorageAnswersThePagesFileInputWithNoFile() throws Exception {
+        CategoryWebActivity page = page();
+        WebView web = web(page);
+        List<Uri[]> answers = new ArrayList<>();
+
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        // HiPermission asks through its headless fragment (request code 0x4850); the user turns both down
+        page.getFragmentManager().findFragmentByTag("me.weyye.hipermission.request").onRequestPermissionsResult(0x4850,
+                new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+
+        assertEquals(1, answers.size());
+        assertEquals(0, answers.get(0).length);
     }
 }
