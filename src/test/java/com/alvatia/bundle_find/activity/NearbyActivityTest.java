@@ -17,6 +17,7 @@ import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.lite.Touch;
+import com.telnoren.statistics.click.ZbjClickManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -102,5 +104,24 @@ public class NearbyActivityTest {
         assertEquals(1, pager.getCurrentItem());
         waitFor(() -> server.received(PROVIDERS).stream().anyMatch(sent -> JSON.parseObject(sent).getIntValue("groupId") == 12));
         assertEquals(2, server.received(PROVIDERS).size());
+    }
+
+    @Test
+    public void aTapOnAnotherTabIsLoggedOnce() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        ArrayList<GroupCategory> categories = new ArrayList<>();
+        categories.add(new GroupCategory(0, "全部"));
+        categories.add(new GroupCategory(12, "设计"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NearbyActivity.class);
+        Bundle extras = new Bundle();
+        extras.putParcelableArrayList("category", categories);
+        intent.putExtras(extras);
+        NearbyActivity page = Robolectric.buildActivity(NearbyActivity.class, intent).setup().get();
+        int before = ZbjClickManager.getInstance().getLogs().size();
+        Touch.tap((View) find(page.naviView, "设计").getParent());
+        List<String> logs = ZbjClickManager.getInstance().getLogs();
+        assertEquals(1, logs.subList(before, logs.size()).stream().filter(line -> line.contains("&CN=category&CV=12&")).count());
     }
 }
