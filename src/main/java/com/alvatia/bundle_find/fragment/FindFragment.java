@@ -233,8 +233,11 @@ public class FindFragment extends Fragment implements View.OnClickListener, Cate
     @Override
     public void clickNaviSwitch(Object object, int position) {
         // Tapping a strip tab moves the pager to the same index, which holds because the adapter
-        // data is categories.
-        dealTabClick("focus_category", (GroupCategory) object);
+        // data is categories. Logged once the pager is on this tab: a tap on another tab is
+        // logged when onPageSelected's switchNavi calls back here.
+        if (position == viewPager.getCurrentItem()) {
+            dealTabClick("focus_category", (GroupCategory) object);
+        }
         viewPager.setCurrentItem(position);
     }
 
@@ -381,9 +384,8 @@ public class FindFragment extends Fragment implements View.OnClickListener, Cate
 
         @Override
         public void onPageSelected(int position) {
-            // A swipe keeps the strip selection and the click statistics in step with the page.
-            // This relies on the pager data being this same list.
-            dealTabClick("focus_category", categories.get(position));
+            // A swipe keeps the strip selection and the click statistics in step with the page:
+            // switchNavi calls clickNaviSwitch, which logs the tab.
             naviView.switchNavi(position);
         }
 
