@@ -237,7 +237,7 @@ public class SameCityFragment extends Fragment {
   		 // page after earlier data keeps it hidden.
   		 if((mChildAdChildObjects== null || mChildAdChildObjects.size()==0) && mSameCityTypeAdapter.getCount() == 0){
   			 loadingFailImageView.setVisibility(View.VISIBLE);
-  			 loadingFailImageView.setText(getString(R.string.did_not_find_the_city_service_provider));
+  			 loadingFailImageView.setText(R.string.did_not_find_the_city_service_provider);
   		 }else{
   			 loadingFailImageView.setVisibility(View.GONE);
   		 }
