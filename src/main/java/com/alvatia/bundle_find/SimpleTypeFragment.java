@@ -161,8 +161,8 @@ public class SimpleTypeFragment extends Fragment {
     	findAdSimpleListView.setOnLastItemVisibleListener(new PullToRefreshBase.c() {
             @Override
             public void onLastItemVisible() {
-            	// The page moves on before the request is sent, and the callback never moves it
-            	// back.
+            	// The page moves on before the request is sent, and the callback moves it back if
+            	// the request fails.
             	currentPage++;
             	doGetFindAdData(mFindCategoryIds,""+mType, currentPage, false);
             }
@@ -206,6 +206,9 @@ public class SimpleTypeFragment extends Fragment {
 						}
 					}
                 }else{
+                	 if(!isRefresh){
+                	 	SimpleTypeFragment.this.currentPage--;
+                	 }
                 	 dealFreshComplete(type,null);
                 	 findAdSimpleListView.onRefreshComplete(true);
                 }
