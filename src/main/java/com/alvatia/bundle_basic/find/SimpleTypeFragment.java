@@ -216,6 +216,10 @@ public class SimpleTypeFragment extends Fragment {
 						findAdSimpleListView.onRefreshComplete(true);
 					}
 				} else {
+					// A failed load-more moves the page back, so it is asked again.
+					if (!isRefresh) {
+						SimpleTypeFragment.this.currentPage--;
+					}
 					dealFreshComplete(type, null);
 					findAdSimpleListView.onRefreshComplete(true);
 				}
