@@ -250,6 +250,7 @@ class RankingServiceActivity : BaseActivity(), CategorySwitchListener, RankServi
     }
 
     private var barValueAnimator: ValueAnimator? = null
+    private var barHiding: Boolean = false
     private fun showUserBarView() {
         if (barValueAnimator != null) {
             if (barValueAnimator!!.isRunning) {
@@ -260,6 +261,7 @@ class RankingServiceActivity : BaseActivity(), CategorySwitchListener, RankServi
         // finishes with the bar GONE, and a half-done show with alpha 1, before the new animation
         // starts.
         barValueAnimator = ValueAnimator.ofFloat(0f, 1f)
+        barHiding = false
         barValueAnimator!!.duration = 500
         barValueAnimator!!.addUpdateListener { animation ->
             val rate = (animation.animatedValue as Float)
@@ -276,10 +278,12 @@ class RankingServiceActivity : BaseActivity(), CategorySwitchListener, RankServi
     private fun hideUserBarView() {
         if (barValueAnimator != null) {
             if (barValueAnimator!!.isRunning) {
+                if (barHiding) return
                 barValueAnimator!!.end()
             }
         }
         barValueAnimator = ValueAnimator.ofFloat(1f, 0f)
+        barHiding = true
         barValueAnimator!!.duration = 500
         barValueAnimator!!.addUpdateListener { animation ->
             val rate = (animation.animatedValue as Float)
