@@ -372,9 +372,9 @@ class InviteRecommendItemAdapter(
                 View.GONE
         }
 
-        // The template shows "null" when the sale count is missing.
+        // A missing sale count shows nothing.
         holder.getView<TextView>(com.alvatia.client.R.id.tv_gz_count).text =
-            "${item?.getSaleCount()?.origin}"
+            "${item?.getSaleCount()?.origin ?: ""}"
         holder.getView<TextView>(com.alvatia.client.R.id.tv_eval).text =
             item?.goodCommentRate?.format
         if (item?.visitTime?.format.isNullOrEmpty()) {
