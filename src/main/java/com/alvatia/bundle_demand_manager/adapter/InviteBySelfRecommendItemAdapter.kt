@@ -286,7 +286,7 @@ class InviteBySelfRecommendItemAdapter(data: MutableList<FShopVO>?, var itemClic
         }else{
             holder.getView<RelativeLayout>(R.id.layout_pj).visibility = View.GONE
         }
-        holder.getView<TextView>(R.id.tv_gz_count).text = "${item?.saleCount?.origin}"
+        holder.getView<TextView>(R.id.tv_gz_count).text = "${item?.saleCount?.origin ?: ""}"
         holder.getView<TextView>(R.id.tv_eval).text = item?.goodCommentRate?.format
         // The online marker depends only on whether visitTime has formatted text.
         if (item?.visitTime?.format.isNullOrEmpty()){
