@@ -349,6 +349,7 @@ class ShopUserCenterView(context: Context) : BaseView(context), ShopUserCenterPr
 
 
     private var barValueAnimator: ValueAnimator? = null
+    private var barHiding: Boolean = false
 
     private fun initBar() {
         // This is the scroll offset in pixels at which the bar switches, taken from the header
@@ -371,6 +372,7 @@ class ShopUserCenterView(context: Context) : BaseView(context), ShopUserCenterPr
             barValueAnimator!!.end()
         }
         barValueAnimator = ValueAnimator.ofFloat(0f, 1f)
+        barHiding = false
         barValueAnimator!!.duration = 350
         barValueAnimator!!.addUpdateListener { animator ->
             val animatedValue = animator.animatedValue as Float
@@ -389,9 +391,11 @@ class ShopUserCenterView(context: Context) : BaseView(context), ShopUserCenterPr
      */
     private fun hideUserBarView() {
         if (barValueAnimator != null && barValueAnimator!!.isRunning) {
+            if (barHiding) return
             barValueAnimator!!.end()
         }
         barValueAnimator = ValueAnimator.ofFloat(1f, 0f)
+        barHiding = true
         barValueAnimator!!.duration = 350
         barValueAnimator!!.addUpdateListener { animator ->
             val animatedValue = animator.animatedValue as Float
