@@ -240,6 +240,7 @@ class EmployerUserCenterBView : FrameLayout, UserCenterPresenter, UserEssentialS
     }
 
     private var barValueAnimator: ValueAnimator? = null
+    private var barHiding: Boolean = false
 
     private fun showUserBarView() {
         // A running animation is ended first so that only one update listener writes alpha at a
@@ -250,6 +251,7 @@ class EmployerUserCenterBView : FrameLayout, UserCenterPresenter, UserEssentialS
             }
         }
         barValueAnimator = ValueAnimator.ofFloat(0f, 1f)
+        barHiding = false
         barValueAnimator!!.duration = 350
         barValueAnimator!!.addUpdateListener { animation ->
             val p = animation.animatedValue as Float
@@ -266,10 +268,12 @@ class EmployerUserCenterBView : FrameLayout, UserCenterPresenter, UserEssentialS
     private fun hideUserBarView() {
         barValueAnimator?.let {
             if (it.isRunning) {
+                if (barHiding) return
                 it.end()
             }
         }
         barValueAnimator = ValueAnimator.ofFloat(1f, 0f)
+        barHiding = true
         barValueAnimator!!.duration = 350
         barValueAnimator!!.addUpdateListener { animation ->
             val p = animation.animatedValue as Float
