@@ -74,6 +74,7 @@ class UserHomePageActivity : BaseActivity(), UserCenterHomePagePresenter {
     }
 
     private var barValueAnimator: ValueAnimator? = null
+    private var barHiding: Boolean = false
 
     /**
      * Runs on create, on pull-to-refresh and on AfterGetUserInfoEvent; each run reloads detail,
@@ -256,6 +257,7 @@ class UserHomePageActivity : BaseActivity(), UserCenterHomePagePresenter {
             }
         }
         barValueAnimator = ValueAnimator.ofFloat(0f, 1f)
+        barHiding = false
         barValueAnimator!!.duration = 150
         barValueAnimator!!.addUpdateListener { valueAnimator ->
             val alpha = valueAnimator.animatedValue as Float
@@ -271,12 +273,14 @@ class UserHomePageActivity : BaseActivity(), UserCenterHomePagePresenter {
         QMUIStatusBarHelper.setStatusBarDarkMode(this)
         if (barValueAnimator != null) {
             if (barValueAnimator!!.isRunning) {
+                if (barHiding) return
                 barValueAnimator!!.end()
             }
         }
         // Fades from fully shown to hidden over 150ms; GONE is applied on the frame where alpha
         // reaches 0.
         barValueAnimator = ValueAnimator.ofFloat(1f, 0f)
+        barHiding = true
         barValueAnimator!!.duration = 150
         barValueAnimator!!.addUpdateListener { valueAnimator ->
             val alpha = valueAnimator.animatedValue as Float
