@@ -28,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -90,5 +92,32 @@ public class EnterpriseMainActivityTest {
         assertEquals(0, ((ViewPager) enterprise.findViewById(R.id.frameContent)).getCurrentItem());
         assertEquals("重庆赵刚文化传媒有限公司", tapped);
         assertEquals(tapped, name.getText().toString());
+    }
+
+    /** Starts the stand-in signed in as user 1002 and builds the enterprise home for enterprise 7002. */
+    private ActivityController<EnterpriseMainActivity> build() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        UserInfo user = new UserInfo();
+        user.setUserId("1002");
+        user.setToken("token-1002");
+        UserCache.getInstance().setUser(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnterpriseMainActivity.class).putExtra("companyId", "7002");
+        return Robolectric.buildActivity(EnterpriseMainActivity.class, intent);
+    }
+
+    @Test
+    public void afterTheHomeIsRecreatedAChosenEnterpriseShowsOnItsFirstPage() throws Exception {
+        ActivityController<EnterpriseMainActivity> controller = build().setup();
+        controller.recreate();
+        EnterpriseMainActivity enterprise = controller.get();
+        Touch.tap(((ViewGroup) enterprise.findViewById(R.id.mBottomTab)).getChildAt(2));
+        RecyclerView list = enterprise.findViewById(R.id.recyclerView);
+        MainLooper.waitFor(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        String tapped = ((TextView) row.findViewById(R.id.mTvCompanyName)).getText().toString();
+        Touch.tap(row);
+        assertEquals(tapped, ((TextView) enterprise.findViewById(R.id.mTvCompanyName)).getText().toString());
     }
 }
