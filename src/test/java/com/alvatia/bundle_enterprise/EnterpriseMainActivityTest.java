@@ -14,6 +14,7 @@ import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
 import com.alvatia.event.BackToEnterEvent;
 import com.alvatia.standin.server.ApiServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnoren.base.bus.LiveDataBus;
 import com.telnoren.lite.MainLooper;
 import com.telnoren.lite.R;
@@ -36,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,5 +121,20 @@ public class EnterpriseMainActivityTest {
         String tapped = ((TextView) row.findViewById(R.id.mTvCompanyName)).getText().toString();
         Touch.tap(row);
         assertEquals(tapped, ((TextView) enterprise.findViewById(R.id.mTvCompanyName)).getText().toString());
+    }
+
+    @Test
+    public void theEnterpriseListAnsweredAfterTheHomeClosedDoesNotCrash() throws Exception {
+        ActivityController<EnterpriseMainActivity> controller = build().setup();
+        View name = controller.get().findViewById(R.id.mTvCompanyName);
+        while (!(name instanceof SmartRefreshLayout)) {
+            name = (View) name.getParent();
+        }
+        SmartRefreshLayout refresh = (SmartRefreshLayout) name;
+        refresh.autoRefresh(); // the first page asks for the enterprises again
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().destroy(); // and is left before they are answered
+        MainLooper.waitFor(() -> !refresh.isRefreshing());
+        assertFalse(refresh.isRefreshing());
     }
 }
