@@ -25,6 +25,7 @@ public class DialogActivity extends ZbjBaseActivity {
 	public Activity mContext;
 	// alert动画
 	private Animation inAnimation, outAnimation;
+	private final Handler hideHandler = new Handler();
 	// add tipView to Activity`s DecorView
 	public View tipView;
 	// tip content layout
@@ -95,7 +96,7 @@ public class DialogActivity extends ZbjBaseActivity {
 			return;
 		}
 		//延时隐藏动画重新处理
-		new Handler().postDelayed(new Runnable() {
+		hideHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				tipView.setVisibility(View.GONE);
@@ -116,6 +117,7 @@ public class DialogActivity extends ZbjBaseActivity {
 		if (tipView == null || mCurrentView == null) {
 			return;
 		}
+		hideHandler.removeCallbacksAndMessages(null);
 		tipView.setVisibility(View.VISIBLE);
 		tipView.setClickable(true);
 
