@@ -2,6 +2,7 @@ package com.alvatia.bundle_community;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -34,6 +35,7 @@ public abstract class BaseFragment extends Fragment {
     protected TextView emptyInfo;
     private Animation inAnimation;
     private Animation outAnimation;
+    private final Handler hideHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -103,7 +105,7 @@ public abstract class BaseFragment extends Fragment {
         if(tipView == null || mCurrentView == null) return;
         // The overlay stays visible for 300 ms so the out animation on the current view can play
         // before everything disappears.
-        new Handler().postDelayed(new Runnable() {
+        hideHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 tipView.setVisibility(View.GONE);
@@ -122,6 +124,7 @@ public abstract class BaseFragment extends Fragment {
         // hideAlert does nothing.
         mCurrentView = map.get(viewId);
         if(tipView == null || mCurrentView == null) return;
+        hideHandler.removeCallbacksAndMessages(null);
         tipView.setVisibility(View.VISIBLE);
         // A clickable overlay consumes touches, so taps do not reach the views underneath.
         tipView.setClickable(true);
