@@ -2,6 +2,7 @@ package com.alvatia.bundle_personal.fragment;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.SparseArray;
@@ -69,6 +70,7 @@ public class LifeShopFragment extends Fragment implements View.OnClickListener {
     public LinearLayout tooltipContent;
     private Animation outAnimation;
     private Animation inAnimation;
+    private final Handler hideHandler = new Handler(Looper.getMainLooper());
 
     private LinearLayout backContent;
     /**
@@ -308,7 +310,7 @@ public class LifeShopFragment extends Fragment implements View.OnClickListener {
             return;
         }
         // Handler() binds to the calling thread's looper, so this must run on the main thread.
-        new Handler().postDelayed(new Runnable() {
+        hideHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -326,6 +328,7 @@ public class LifeShopFragment extends Fragment implements View.OnClickListener {
         if(tipView == null || mCurrentView == null){
             return;
         }
+        hideHandler.removeCallbacksAndMessages(null);
         tipView.setVisibility(View.VISIBLE);
         // A clickable overlay takes the touches, so taps don't reach the list underneath.
         tipView.setClickable(true);
