@@ -2,6 +2,7 @@ package com.alvatia.bundle_personal.fragment;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.SparseArray;
@@ -84,6 +85,7 @@ public class EnterpriseShopFragment extends Fragment implements View.OnClickList
      */
     private Animation inAnimation;
     private Animation outAnimation;
+    private final Handler hideHandler = new Handler(Looper.getMainLooper());
     public View tipView;
     private LinearLayout backContent;//背景
 
@@ -340,7 +342,7 @@ public class EnterpriseShopFragment extends Fragment implements View.OnClickList
             return;
         }
         // The overlay is hidden 300 ms later, so the out animation can play on top of it.
-        new Handler().postDelayed(new Runnable() {
+        hideHandler.postDelayed(new Runnable() {
             public void run() {
                 tipView.setVisibility(View.GONE);
             }
@@ -356,6 +358,7 @@ public class EnterpriseShopFragment extends Fragment implements View.OnClickList
         if (tipView == null || mCurrentView == null) {
             return;
         }
+        hideHandler.removeCallbacksAndMessages(null);
         tipView.setVisibility(View.VISIBLE);
         tipView.setClickable(true);
         mCurrentView.setVisibility(View.VISIBLE);
