@@ -1,7 +1,10 @@
 package com.alvatia.bundle_basic.user.fragment;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -83,6 +87,21 @@ public class UserMessageFragmentTest {
             }
         }
         return null;
+    }
+
+    /** A finger on the row drags the list up by the row's height and lets go, as a user who looks for more notices. */
+    private static void dragUp(View row) {
+        Rect at = Touch.onWindow(row);
+        View root = row.getRootView();
+        long time = SystemClock.uptimeMillis();
+        float x = at.exactCenterX();
+        float y = at.exactCenterY();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 16, MotionEvent.ACTION_MOVE, x, y - step * at.height() / 10f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 400, MotionEvent.ACTION_UP, x, y - at.height(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The main screen of a signed-in user, on its message tab. */
@@ -156,6 +175,23 @@ public class UserMessageFragmentTest {
         ListView reloaded = ((PullToRefreshListView) messageTab().findViewById(R.id.list)).getRefreshableView();
         waitFor(() -> reloaded.getAdapter() != null && reloaded.getAdapter().getCount() > 0);
         assertEquals(View.GONE, reloaded.getAdapter().getView(0, null, reloaded).findViewById(R.id.news_img).getVisibility());
+    }
+
+    /** The list's end asks for the next page; when that fails, the notices already listed stay, without the no-data text. */
+    @Test
+    public void aFailedNextPageKeepsTheListedNotices() {
+        MainFragmentActivity main = messageTab();
+        ListView list = ((PullToRefreshListView) main.findViewById(R.id.list)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        waitFor(() -> row(list, "青木设计已为您的需求报价") != null);
+        server.fail(LETTERS, 500, "busy");
+        ShadowToast.reset();
+
+        dragUp(row(list, "青木设计已为您的需求报价"));
+        waitFor(() -> "busy".equals(ShadowToast.getTextOfLatestToast())); // the next page's answer is in
+
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(View.GONE, main.findViewById(R.id.nodata_tv).getVisibility());
     }
 
     @Test
