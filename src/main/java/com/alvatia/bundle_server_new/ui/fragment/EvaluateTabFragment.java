@@ -204,8 +204,7 @@ public class EvaluateTabFragment extends Fragment implements EvaluateTabView {
             // Rounded to two places, then shown as a percent: "0.876" becomes 0.88, then "88%".
             BigDecimal b = new BigDecimal(data.getGoodRate()).setScale(2,
                     RoundingMode.HALF_UP);
-            double goodRate =  b.doubleValue();
-            String goodRateStr = (int) (goodRate * 100) + "%";
+            String goodRateStr = b.movePointRight(2).intValue() + "%";
             ImpressionListDataVo vo = new ImpressionListDataVo();
             vo.setName("好评率"+goodRateStr);
             impreslist.add(vo);
