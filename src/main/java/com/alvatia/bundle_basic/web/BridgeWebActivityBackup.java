@@ -1417,7 +1417,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
         JSONArray keywords = param.optJSONArray("keywords");
         String name = URLDecoder.decode(param.optString("title"));
         String type = URLDecoder.decode(param.optString("type"));
-        int len = keywords.length();
+        int len = keywords == null ? 0 : keywords.length();
         for (int i = 0; i < len; i++) {
             String k = URLDecoder.decode(keywords.optString(i));
             sb.append(k);
