@@ -334,7 +334,7 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 					bundle.putString("task_id", param.optString("task_id"));
 					bundle.putString("money", param.optString("amount"));
 					JSONArray categoryGuideArray = param.optJSONArray("categoryGuide");
-					int length = categoryGuideArray.length();
+					int length = categoryGuideArray == null ? 0 : categoryGuideArray.length();
 					StringBuilder cName = new StringBuilder();
 					for (int i = 0; i < length; i++) {
 						String category = categoryGuideArray.optString(i);
@@ -456,6 +456,8 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 			}
 		} catch (JSONException e) {
 			Log.e(TAG, e.toString());
+		} catch (NumberFormatException e) {
+			Log.e(TAG, e.toString());
 		}
 	}
 
@@ -507,7 +509,7 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 		JSONArray array = param.optJSONArray("keywords");
 		String title = URLDecoder.decode(param.optString("title"));
 		String searchType = URLDecoder.decode(param.optString("type"));
-		int length = array.length();
+		int length = array == null ? 0 : array.length();
 		for (int i = 0; i < length; i++) {
 			stringBuffer.append(URLDecoder.decode(array.optString(i)));
 			if (i != length -1) {
