@@ -278,7 +278,7 @@ public class BridgeWebActivity extends BaseActivity implements ShareContentCusto
         JSONArray keywords = data.optJSONArray("keywords");
         String title = URLDecoder.decode(data.optString("title"));
         String withServers = URLDecoder.decode(data.optString("type"));
-        int length = keywords.length();
+        int length = keywords == null ? 0 : keywords.length();
         for (int i = 0; i < length; i++) {
             String keyword = keywords.optString(i);
             stringBuffer.append(URLDecoder.decode(keyword));
@@ -411,7 +411,7 @@ public class BridgeWebActivity extends BaseActivity implements ShareContentCusto
                     bundle.putString("task_id",param.optString("task_id"));
                     bundle.putString("money",param.optString("amount")) ;
                     JSONArray categoryGuideArray= param.optJSONArray("categoryGuide");
-                    int length = categoryGuideArray.length();
+                    int length = categoryGuideArray == null ? 0 : categoryGuideArray.length();
                     StringBuilder builder = new StringBuilder();
                     for (int i = 0; i < length; i++) {
                         String category = categoryGuideArray.optString(i);
@@ -432,6 +432,8 @@ public class BridgeWebActivity extends BaseActivity implements ShareContentCusto
                 }
             }
         } catch (JSONException e) {
+            Log.e("Bridge", e.toString());
+        } catch (NumberFormatException e) {
             Log.e("Bridge", e.toString());
         }
     }
