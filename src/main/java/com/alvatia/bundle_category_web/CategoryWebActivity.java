@@ -436,7 +436,7 @@ public class CategoryWebActivity extends BaseActivity implements PlatformActionL
                     bundle.putString("task_id", data.optString("task_id"));
                     bundle.putString("money", data.optString("amount"));
                     JSONArray categoryGuide = data.optJSONArray("categoryGuide");
-                    int num = categoryGuide.length();
+                    int num = categoryGuide == null ? 0 : categoryGuide.length();
                     StringBuilder guideType = new StringBuilder();
                     for (int i = 0; i < num; i++) {
                         String key = categoryGuide.optString(i);
@@ -502,7 +502,7 @@ public class CategoryWebActivity extends BaseActivity implements PlatformActionL
         JSONArray keywords = data.optJSONArray("keywords");
         String title = URLDecoder.decode(data.optString("title"));
         URLDecoder.decode(data.optString("type"));
-            int size = keywords.length();
+            int size = keywords == null ? 0 : keywords.length();
             for (int i = 0; i < size; i++) {
                 sb.append(URLDecoder.decode(keywords.optString(i)));
                 if (i != size - 1) {
