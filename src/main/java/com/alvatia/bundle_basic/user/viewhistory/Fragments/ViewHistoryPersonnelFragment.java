@@ -332,6 +332,7 @@ public class ViewHistoryPersonnelFragment extends Fragment implements View.OnCli
             }
             if (totalRePage - 1 == currentRePage) {
                 listView.stopLoadMore();
+                listView.removeFooterView(overFootView);
                 listView.addFooterView(overFootView);
             }
         } else {
