@@ -322,6 +322,7 @@ public class ViewHistoryServiceFragment extends Fragment implements View.OnClick
             }
             if(totalRePage - 1 == currentRePage){
                 listView.stopLoadMore();
+                listView.removeFooterView(overFootView);
                 listView.addFooterView(overFootView);
             }
         } else {
