@@ -311,7 +311,7 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
 				// view back as adListTitleView, which is added once the first list page arrives.
 				// Only the last such view is kept.
 				if (null != layoutView && (null == layoutView.getTag() || layoutView.getTag().equals("true"))){
-					if (layoutView instanceof NewBannerLayout)
+					if (layoutView instanceof NewBannerLayout && mBannerLayoutList != null)
 						mBannerLayoutList.add((NewBannerLayout)layoutView); //添加轮播图引用，防止内存泄露
 					adverLayout.setVisibility(View.VISIBLE);
 					// nAdIndex starts again at 0 for each module, so an 8dp gray divider goes
@@ -402,7 +402,7 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
 			// is cleared even when there is no title view, so a title that arrives later is never
 			// added.
 			if (bFirstAddAdList && adListTitleView != null){
-				if (adListTitleView instanceof NewBannerLayout)
+				if (adListTitleView instanceof NewBannerLayout && mBannerLayoutList != null)
 					mBannerLayoutList.add((NewBannerLayout)adListTitleView); //添加轮播图引用，防止内存泄露
 				adverLayout.addView(adListTitleView);
 			}
@@ -460,7 +460,7 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
 		if (datas != null) {
 			// Same first-page title and adapter rules as UpdateAdServiceList, applied to shops.
 			if (bFirstAddAdList && adListTitleView != null){
-				if (adListTitleView instanceof NewBannerLayout)
+				if (adListTitleView instanceof NewBannerLayout && mBannerLayoutList != null)
 					mBannerLayoutList.add((NewBannerLayout)adListTitleView); //添加轮播图引用，防止内存泄露
 				adverLayout.addView(adListTitleView);
 			}
