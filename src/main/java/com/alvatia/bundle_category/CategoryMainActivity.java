@@ -222,6 +222,7 @@ public class CategoryMainActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	protected void onResume() {
 		super.onResume();
+		columnId = mColumnId;
 
 		// Reports the page view again on every return. Before data arrives, the title part is
 		// whatever the text view currently holds.
