@@ -1,6 +1,7 @@
 package com.alvatia.bundle_basic.web.view;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -133,6 +134,17 @@ import com.telnoren.platform.widget.ProgressWebView;
 
         @Override public boolean shouldOverrideUrlLoading(WebView view, String url)
         {
+            String scheme = Uri.parse(url).getScheme();
+            if (scheme != null && !"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)
+                    && !"file".equalsIgnoreCase(scheme) && !"about".equalsIgnoreCase(scheme)
+                    && !"javascript".equalsIgnoreCase(scheme)) {
+                try {
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // no app can open this link
+                }
+                return true;
+            }
             mCurrentUrl = url;
             view.loadUrl(mCurrentUrl);
             return true;
@@ -144,7 +156,11 @@ import com.telnoren.platform.widget.ProgressWebView;
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            mContext.startActivity(intent);
+            try {
+                mContext.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no app can handle this download
+            }
         }
 
     }
