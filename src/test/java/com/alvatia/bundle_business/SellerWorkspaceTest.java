@@ -340,6 +340,32 @@ public class SellerWorkspaceTest {
         assertEquals(GrabOrderService.class.getName(), shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
     }
 
+    /** A go-to-work the server refuses (the real name not yet checked) says why and turns the switch back off, without asking to go off work. */
+    @Test
+    public void aRefusedGoToWorkTurnsTheSwitchBackOffWithoutGoingOffDuty() {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        server.fail("duty/onDuty", 5060, "实名认证未审核");
+        MainFragmentActivity main = switchedToSeller();
+        tapTab(main, R.id.menu_2);
+        CompoundButton work = page(main, 1).findViewById(R.id.switch_work);
+        TextView state = page(main, 1).findViewById(R.id.work_button_text_state);
+        waitFor(() -> state.getText().toString().equals("下班休息中"));
+
+        Touch.tap(main.findViewById(R.id.shop_guide_view1_skip)); // the shop tab's guide
+        Touch.tap(work);
+        waitFor(() -> !server.received("duty/onDuty").isEmpty() && !work.isChecked());
+        long until = System.currentTimeMillis() + 1000;
+        waitFor(() -> !server.received("duty/offDuty").isEmpty() || System.currentTimeMillis() > until);
+
+        assertFalse(work.isChecked());
+        assertEquals("下班休息中", state.getText().toString());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("你的实名认证未审核，暂无法开启上班"));
+        assertTrue(server.received("duty/offDuty").isEmpty());
+    }
+
     /** The seller's "me" tab (the seller centre) once its user, shop and card reads are answered. */
     private View sellerCentre(MainFragmentActivity main) {
         tapTab(main, R.id.menu_5);
