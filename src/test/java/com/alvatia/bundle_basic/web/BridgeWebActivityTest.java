@@ -16,6 +16,7 @@ import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.home.ParkLocationActivity;
 import com.alvatia.bundle_basic.user.LoginActivity;
 import com.alvatia.bundle_basic.user.activity.UserSettingActivity;
+import com.alvatia.bundle_order.activity.OrderSubmitActivity;
 import com.alvatia.bundle_server.ServerInfoActivity;
 import com.alvatia.cache.ZbjDataCache;
 import com.alvatia.config.Config;
@@ -196,6 +197,20 @@ public class BridgeWebActivityTest {
         Intent service = shadowOf(page).getNextStartedActivity();
         assertEquals(ServerInfoActivity.class.getName(), service.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(ServerInfoActivity.class, service).setup().get().isFinishing());
+    }
+
+    /** A pay call of a page that names no category guide opens the order's pay page for its task and amount, and the web page closes. */
+    @Test
+    public void thePagesPayCallWithoutACategoryGuideOpensThePayPage() {
+        BridgeWebActivity page = webPage(PAGE);
+
+        pageCalls(page, "{\"name\":\"toPay\",\"param\":{\"task_id\":\"5001\",\"amount\":\"300\"}}");
+
+        Intent pay = shadowOf(page).getNextStartedActivity();
+        assertEquals(OrderSubmitActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("5001", pay.getStringExtra("task_id"));
+        assertEquals("300", pay.getStringExtra("money"));
+        assertTrue(page.isFinishing());
     }
 
     @Test
