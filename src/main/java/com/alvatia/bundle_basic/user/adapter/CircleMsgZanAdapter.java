@@ -87,8 +87,7 @@ public class CircleMsgZanAdapter extends com.alvatia.af.BaseListAdapter<PingLunM
 	
 	/**
 	 * Colours from the first '#' to the second, both included. For "x#tag#y": indexOf 1,
-	 * lastIndexOf 5, span [1,6) covers "#tag#". Null or empty content leaves the TextView
-	 * unchanged.
+	 * lastIndexOf 5, span [1,6) covers "#tag#". Null or empty content clears the TextView.
 	 */
 	private void setTVContent(TextView tv, String str) {
 		if (!TextUtils.isEmpty(str)) {
@@ -107,6 +106,8 @@ public class CircleMsgZanAdapter extends com.alvatia.af.BaseListAdapter<PingLunM
 			} catch (Exception e) {
 				tv.setText(str);
 			}
+		} else {
+			tv.setText("");
 		}
 	}
 
