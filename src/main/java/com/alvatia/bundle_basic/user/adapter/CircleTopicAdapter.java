@@ -447,7 +447,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
     public void bindHolder(int position) {
       super.bindHolder(position);
       // Looks the item up again on its own rather than using topicModel from the base bind;
-      // nothing is set when the item or its service is null.
+      // nothing is set when the item is null, and a missing service clears the service views.
       serviceTopic = (TopicModel) getItem(position);
       if (serviceTopic != null) {
         ServiceDatilVo service = serviceTopic.service;
@@ -482,6 +482,12 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
             serviceLayout.setVisibility(View.GONE);
           }
           serviceTime.setText(service.sales + "  " + Settings.resources.getString(R.string.pen));
+        } else {
+          serviceImg.setImageResource(R.drawable.default_ico);
+          serviceTitle.setText("");
+          servicePrice.setText("");
+          serviceLayout.setVisibility(View.GONE);
+          serviceTime.setText("");
         }
       }
     }
