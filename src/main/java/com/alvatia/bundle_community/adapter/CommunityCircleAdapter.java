@@ -705,9 +705,11 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 		String title = block.title;
 		String sales = block.sales;
 		
-		// An empty image url leaves whatever image the recycled view showed before.
+		// An empty image url shows the default image.
 		if (!TextUtils.isEmpty(imgurl)) {
 			ZbjImageCache.getInstance().downloadImage(vh.mServiceImage, imgurl, R.drawable.default_ico);
+		} else {
+			vh.mServiceImage.setImageResource(R.drawable.default_ico);
 		}
 		
 		if (comratio == 0) {
@@ -738,13 +740,15 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 			vh.mServiceNumber.setVisibility(View.VISIBLE);
 		}
 		
-		// An empty title leaves the previous text in place. Platform 2 uses the TianPeng style.
+		// An empty title clears the text. Platform 2 uses the TianPeng style.
 		if(!TextUtils.isEmpty(title)){
 			if(block.getPlatform() == 2){
 				vh.mServiceTitle.setTianPengText(title);
 			}else{
 				vh.mServiceTitle.setNormalText(title);
 			}
+		} else {
+			vh.mServiceTitle.setNormalText("");
 		}
 	}
 	
