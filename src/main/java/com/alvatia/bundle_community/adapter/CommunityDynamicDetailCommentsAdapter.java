@@ -132,6 +132,10 @@ public class CommunityDynamicDetailCommentsAdapter extends BaseAdapter implement
                     String city = commentList.get(0).getCity();
                     String provice = commentList.get(0).getProvince();
                     tvAddress.setText(!TextUtils.isEmpty(city) ? city : provice);
+                } else {
+                    tvContent.setText("");
+                    tvTime.setText("");
+                    tvAddress.setText("");
                 }
                 // One entry hides the follow-up line. Two entries show the second one as
                 // "nickname：content".
