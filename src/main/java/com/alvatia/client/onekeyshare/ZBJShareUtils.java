@@ -470,6 +470,7 @@ public class ZBJShareUtils {
 
 									}
 								}
+								file.delete();
 								return null;
 							} else {
 								return shopPath;
@@ -537,11 +538,14 @@ public class ZBJShareUtils {
 		byte[] buffer = new byte[1024];
 
 		int len = -1;
-		while ((len = inStream.read(buffer)) != -1) {
-			outStream.write(buffer, 0, len);
+		try {
+			while ((len = inStream.read(buffer)) != -1) {
+				outStream.write(buffer, 0, len);
+			}
+			outStream.close();
+		} finally {
+			inStream.close();
 		}
-		outStream.close();
-		inStream.close();
 		return outStream.toByteArray();
 	}
 }
