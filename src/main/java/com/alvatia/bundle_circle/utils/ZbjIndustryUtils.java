@@ -45,7 +45,7 @@ public class ZbjIndustryUtils extends CommonUtils {
         if (images != null && images.size() > 0) {
             // position must be a valid index into images, or this throws.
             Image image = images.get(position);
-            // The image is shown when either url or artUrl is set, but only url is handed to the
+            // The image is shown when either url or artUrl is set; an empty url hands artUrl to the
             // loader and the viewer.
             if (!TextUtils.isEmpty(image.url) || !TextUtils.isEmpty(image.artUrl)) {
                 int height = image.height;
@@ -143,9 +143,9 @@ public class ZbjIndustryUtils extends CommonUtils {
                         // on it.
                         List<String> path_urls = new ArrayList();
                         for (int i = 0; i < count; i++) {
-                            // Every url is listed, null ones included, so indices match images and
-                            // position still selects the tapped picture.
-                            path_urls.add(images.get(i).url);
+                            // Every entry is listed, an empty url as its artUrl, so indices match
+                            // images and position still selects the tapped picture.
+                            path_urls.add(TextUtils.isEmpty(images.get(i).url) ? images.get(i).artUrl : images.get(i).url);
                         }
                         Bundle b = new Bundle();
                         b.putInt("img_postion", position);
@@ -156,7 +156,7 @@ public class ZbjIndustryUtils extends CommonUtils {
                                 mContext.getString(R.string.a_dynamic_picture) + path_urls.get(position)));
                     }
                 });
-                ZbjImageCache.getInstance().downloadImage(imageView, image.url, R.drawable.default_ico);
+                ZbjImageCache.getInstance().downloadImage(imageView, TextUtils.isEmpty(image.url) ? image.artUrl : image.url, R.drawable.default_ico);
             }
         }
     }
