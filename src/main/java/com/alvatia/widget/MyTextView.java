@@ -15,6 +15,7 @@ import com.alvatia.af.BaseApplication;
 public class MyTextView extends TextView {
 
 	private int borderColor;
+	private int border;
 	private boolean isStroke;
 	// 边框画笔，用来画边框
 	private Paint paint = null;
@@ -40,6 +41,7 @@ public class MyTextView extends TextView {
 	}
 
 	public void setBorderAndColor(int width, int color) {
+		this.border = width;
 		this.borderColor = color;
 	}
 
@@ -61,6 +63,7 @@ public class MyTextView extends TextView {
 		// filled with borderColor.
 		if (isStroke) {
 			paint.setStyle(Paint.Style.STROKE);
+			paint.setStrokeWidth(border);
 		}
 		paint.setColor(borderColor);
 
