@@ -136,6 +136,20 @@ public class CommunityActivityTest {
         assertEquals(1, ((ViewGroup) rotated.get().findViewById(R.id.layout_main)).getChildCount());
     }
 
+    @Test
+    public void oneTapOnATopicsIdentityOpensItsCircle() throws Exception {
+        CommunityActivity page = open();
+        TabLayout tabs = find(page.getWindow().getDecorView(), TabLayout.class);
+        Touch.tap(tabs.getTabAt(1).view);
+        Touch.drawFor(tabs, Duration.ofSeconds(1)); // the pager slides to the circle page
+        waitFor(() -> page.findViewById(R.id.activity_community_mycircle_lv_item_identity) != null);
+
+        Touch.tap(page.findViewById(R.id.activity_community_mycircle_lv_item_identity));
+        Intent circle = shadowOf(page).getNextStartedActivity();
+        assertEquals(CommunityIdentityCircleActivity.class.getName(), circle.getComponent().getClassName());
+        assertEquals(3, circle.getIntExtra("identityId", 0));
+    }
+
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
