@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.google.android.material.tabs.TabLayout;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_community.adapter.CommunityDynamicAdapter;
 import com.alvatia.bundle_community.bean.CommunityDynamicListBean;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -82,6 +85,28 @@ public class CommunityActivityTest {
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(CommunityDynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("88", ((CommunityDynamicListBean) detail.getSerializableExtra("detail_bean_key")).dynamicId);
+    }
+
+    @Test
+    public void aDynamicWithoutADetailLinkOpensItsDetail() throws Exception {
+        CommunityActivity page = open();
+        waitFor(() -> page.findViewById(R.id.tv_community_title) != null);
+        View row = page.findViewById(R.id.tv_community_title);
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView list = (ListView) row.getParent();
+        CommunityDynamicListBean notice = new CommunityDynamicListBean();
+        notice.dynamicId = "90";
+        notice.dynamicType = 15; // a type-15 dynamic sent without its detail link
+        ((CommunityDynamicAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter())
+                .bindData(Collections.singletonList(notice));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Touch.tap(list.getChildAt(list.getHeaderViewsCount()));
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(CommunityDynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("90", ((CommunityDynamicListBean) detail.getSerializableExtra("detail_bean_key")).dynamicId);
     }
 
     @Test
