@@ -90,12 +90,7 @@ public class CommunityActivityTest {
     @Test
     public void aDynamicWithoutADetailLinkOpensItsDetail() throws Exception {
         CommunityActivity page = open();
-        waitFor(() -> page.findViewById(R.id.tv_community_title) != null);
-        View row = page.findViewById(R.id.tv_community_title);
-        while (!(row.getParent() instanceof ListView)) {
-            row = (View) row.getParent();
-        }
-        ListView list = (ListView) row.getParent();
+        ListView list = dynamics(page);
         CommunityDynamicListBean notice = new CommunityDynamicListBean();
         notice.dynamicId = "90";
         notice.dynamicType = 15; // a type-15 dynamic sent without its detail link
@@ -107,6 +102,27 @@ public class CommunityActivityTest {
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(CommunityDynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("90", ((CommunityDynamicListBean) detail.getSerializableExtra("detail_bean_key")).dynamicId);
+    }
+
+    @Test
+    public void anEmptyEntryInTheDynamicsIsListedAsAnEmptyRow() throws Exception {
+        CommunityActivity page = open();
+        ListView list = dynamics(page);
+        ((CommunityDynamicAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter())
+                .bindData(Collections.singletonList(null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(list.getHeaderViewsCount() + 1 + list.getFooterViewsCount(), list.getChildCount());
+    }
+
+    /** The list of the recommended dynamics, once it shows them. */
+    private static ListView dynamics(CommunityActivity page) {
+        waitFor(() -> page.findViewById(R.id.tv_community_title) != null);
+        View row = page.findViewById(R.id.tv_community_title);
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        return (ListView) row.getParent();
     }
 
     @Test
