@@ -194,6 +194,8 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ViewHold
                 ZbjCommonUtils.setTextIfNotNull(viewHolder.tvShopCity, serviceInfo.getCityName());
                 if (!TextUtils.isEmpty(serviceInfo.getDistanceShow()))
                     ZbjCommonUtils.setTextIfNotNull(viewHolder.tvShopDistance, "  距离" + serviceInfo.getDistanceShow());
+                else
+                    viewHolder.tvShopDistance.setText("");
             }
 
             // Missing ad info or type 0 hides the ad tag. Unknown non-zero types fall to default
