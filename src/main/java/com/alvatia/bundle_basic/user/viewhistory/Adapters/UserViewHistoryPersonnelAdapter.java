@@ -282,10 +282,14 @@ public class UserViewHistoryPersonnelAdapter extends SwipeListViewAdapter {
 
 		// Posted so the parent's measured width is known before it is read; in the first layout
 		// pass it may still be 0.
+		parentLay.setTag(labelList);
 		parentLay.post(new Runnable() {
 
 			@Override
 			public void run() {
+				if (parentLay.getTag() != labelList) {
+					return;
+				}
 				int parentWidth = parentLay.getMeasuredWidth() - parentLay.getPaddingLeft() - parentLay.getPaddingRight();
 				int line = 1;
 				// Hidden labels stay in the list and still count toward this index range.
