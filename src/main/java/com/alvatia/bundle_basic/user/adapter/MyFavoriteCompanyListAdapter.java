@@ -133,7 +133,7 @@ public class MyFavoriteCompanyListAdapter extends ContentBaseDataAdapter<Favorit
 		if (isZero) {
 			holder.mSpecialPriceForPhoneText.setVisibility(View.VISIBLE);
 			Double amount = ZbjStringUtils.parseDouble(getValidString(item.getAmount(), ""));
-			Double _amountApp = ZbjStringUtils.parseDouble(amountApp);
+			Double _amountApp = ZbjStringUtils.parseDouble(amountApp.split("/")[0]);
 			// The saving shown is amount minus app price, e.g. 100 - 80 = 20.
 			double promotion = amount - _amountApp;
 			holder.mSpecialPriceForPhoneText
