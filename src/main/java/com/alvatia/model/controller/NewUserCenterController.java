@@ -1,5 +1,7 @@
 package com.alvatia.model.controller;
 
+import android.net.Uri;
+
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.alvatia.client.model.notice.GetNoticeRequest;
@@ -51,7 +53,7 @@ public class NewUserCenterController extends BaseController {
     }
 
     public void doGetPromoteServerByName(ZbjRequestEvent event, String s) {
-        doSampleJsonRequest(event, "api/task/recommendnew?name=" + s, true);
+        doSampleJsonRequest(event, "api/task/recommendnew?name=" + Uri.encode(s), true);
     }
 
     public void doGetPromoteServerByParentName(ZbjRequestEvent event, String s) {
