@@ -180,6 +180,7 @@ class UserFavorityRecommendUtils(var context: Context) {
         val imageCache = ZbjImageCache.getInstance()
         imageCache.downloadImage(imgService, info.imgUrl, R.drawable.default_face)
         val tvServiceName = holder.itemView.findViewById<TextView>(R.id.tv_service_name)
+        tvServiceName.setTextColor(context.resources.getColor(R.color._333333))
         if (TextUtils.isEmpty(info.highlightTitle)) {
             tvServiceName.text = info.title
         } else {
