@@ -404,6 +404,7 @@ class PayResultActivity : BaseActivity() {
             val imgService = holder.itemView.findViewById<View>(R.id.img_service) as ImageView
             ZbjImageCache.getInstance().downloadImage(imgService, serviceInfo!!.imgUrl, R.drawable.default_face)
             val tvServiceName = holder.itemView.findViewById<View>(R.id.tv_service_name) as TextView
+            tvServiceName.setTextColor(mContext.resources.getColor(R.color._333333))
             if (TextUtils.isEmpty(serviceInfo.highlightTitle)) {
                 tvServiceName.text = serviceInfo.title
             } else {
