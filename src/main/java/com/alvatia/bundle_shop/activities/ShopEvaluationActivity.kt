@@ -97,10 +97,9 @@ class ShopEvaluationActivity : BaseActivity() {
         if (mShopEvaluationHeadInfo.goodCommentRate != null) {
             if ((BigDecimal(mShopEvaluationHeadInfo
                             .goodCommentRate).toDouble()) > 0) {
-                // Rounded to 2 places, then scaled to percent, e.g. 0.5 -> 0.50 -> 50.0 ->
-                // "50.0%".
-                var goodCommetnRate: String = (BigDecimal(mShopEvaluationHeadInfo
-                        .goodCommentRate).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble() * 100).toString()
+                // Rounded to 2 places, then scaled to percent, e.g. 0.5 -> 0.50 -> "50%".
+                var goodCommetnRate: String = BigDecimal(mShopEvaluationHeadInfo
+                        .goodCommentRate).setScale(2, BigDecimal.ROUND_HALF_UP).movePointRight(2).toPlainString()
                 goodCommetnRate = goodCommetnRate + "%"
                 // The separator goes in only when a recommend part precedes it, so the text never
                 // starts with it.
