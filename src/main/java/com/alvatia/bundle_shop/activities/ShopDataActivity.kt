@@ -90,10 +90,10 @@ class ShopDataActivity : BaseActivity(), ShopDataPresenter.View {
             // Empty or non-positive rates leave the layout's default text.
             if (!TextUtils.isEmpty(shopGoodRate) && ZbjStringUtils.parseDouble(shopGoodRate) > 0) {
                 // Round the rate to two places before scaling to a percent, e.g. "0.125" becomes
-                // 0.13, then 13.0, shown as "13%"; toInt drops any fraction left.
+                // 0.13, then 13, shown as "13%".
                 val bignum = BigDecimal(shopGoodRate)
                 val setScale = bignum.setScale(2, BigDecimal.ROUND_HALF_UP)
-                val intevalue = setScale.toDouble() * 100
+                val intevalue = setScale.movePointRight(2)
                 val goodRate = intevalue.toInt()
                 shop_good_view.text = goodRate.toString() + "%"
             }
