@@ -3,6 +3,7 @@ package com.alvatia.bundle_basic.user;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,6 +125,31 @@ public class UserFavoritesActivityTest {
         list.scrollToPosition(1); // a finger scrolls to the second favourite
         waitFor(() -> shownText(pager, "川菜馆菜单设计"));
         assertTrue(shownText(pager, "川菜馆菜单设计") && shownText(pager, "青木设计"));
+    }
+
+    /** Opened on the 动态 tab (its constant in the extras, as a caller passes it), the page shows that tab and asks for the user's dynamics. */
+    @Test
+    public void openedOnTheDynamicsTabThePageShowsThatTab() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        Bundle extras = new Bundle();
+        extras.putInt(UserFavoritesActivity.SWITCH_TAB_KEY, UserFavoritesActivity.DYNAMIC);
+        ZbjContainer.getInstance().goBundle(main, "my_fav", extras);
+        UserFavoritesActivity page = Robolectric.buildActivity(UserFavoritesActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ViewPager pager = page.findViewById(R.id.viewpager);
+
+        waitFor(() -> !server.received("favoriteDynamic").isEmpty());
+        assertTrue(!server.received("favoriteDynamic").isEmpty());
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) page.findViewById(R.id.tabSegment)).getChildAt(0);
+        assertEquals(tab(page, "动态"), tabs.getChildAt(pager.getCurrentItem()));
     }
 
     @Test
