@@ -76,6 +76,7 @@ class UserFavorityRecommendUtils(var context: Context) {
         }
         val tvCaseName = holder.itemView.findViewById<TextView>(R.id.tv_case_name)
         tvCaseName.text = info.title
+        tvCaseName.setTextColor(context.resources.getColor(R.color._333333))
         val tvCaseDetail = holder.itemView.findViewById<TextView>(R.id.tv_case_deatail)
         if (TextUtils.isEmpty(info.content)) {
             tvCaseDetail.visibility = View.GONE
