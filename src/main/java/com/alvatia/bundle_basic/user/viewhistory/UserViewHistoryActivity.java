@@ -22,7 +22,6 @@ import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_find.view.BanViewPager;
 import com.alvatia.client.R;
 
-import java.lang.reflect.Field;
 
 /**
  * 用户浏览历史【看过的服务，看过的人才，看过的案例】 tab页分页
@@ -82,8 +81,6 @@ public class UserViewHistoryActivity extends BaseActivity {
      * the cast drops any fraction. Any exception leaves the tabs unchanged.
      */
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
-        Class<?> tabLayout = tabs.getClass();
-        Field tabStrip = null;
         try {
             // The tab strip is the single LinearLayout child of the TabLayout.
             LinearLayout llTab = (LinearLayout) tabs.getChildAt(0);
