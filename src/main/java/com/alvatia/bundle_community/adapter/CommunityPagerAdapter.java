@@ -178,22 +178,17 @@ public class CommunityPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Object obj = super.instantiateItem(container, position);
-        if (obj != null && obj.getClass() == CommunityDynamicFragment.class) {
-            mCommunityDynamicFragment = (CommunityDynamicFragment) obj;
-        } else if (obj != null && obj.getClass() == CommunityCircleFragment.class) {
-            mCommunityCircleFragment = (CommunityCircleFragment) obj;
-        } else if (obj != null && obj.getClass() == FindFragment.class) {
-            mCommunityFindFragment = (FindFragment) obj;
-        }
-        return obj;
+        return keep(super.instantiateItem(container, position));
     }
 
     @Override
     public Object instantiateItem(View container, int position) {
+        return keep(super.instantiateItem(container, position));
+    }
+
+    private Object keep(Object obj) {
         // Caches whichever fragment the base adapter hands back, matched by exact class, so
         // subclasses are not cached.
-        Object obj = super.instantiateItem(container, position);
         if (obj != null && obj.getClass() == CommunityDynamicFragment.class) {
             mCommunityDynamicFragment = (CommunityDynamicFragment) obj;
         } else if (obj != null && obj.getClass() == CommunityCircleFragment.class) {
