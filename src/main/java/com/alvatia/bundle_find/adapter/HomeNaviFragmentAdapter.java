@@ -66,7 +66,9 @@ public class HomeNaviFragmentAdapter extends FragmentStatePagerAdapter {
         // Every page is a HomeFragment. The page that becomes primary gets the latest ranking
         // type, so a page built before updateRankingType still catches up when shown.
         currentFragment = (HomeFragment) object;
-        ((HomeFragment) currentFragment).updateRankingType(rankingType);
+        if (currentFragment != null) {
+            ((HomeFragment) currentFragment).updateRankingType(rankingType);
+        }
         super.setPrimaryItem(container, position, object);
     }
 
