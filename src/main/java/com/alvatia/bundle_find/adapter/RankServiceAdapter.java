@@ -128,7 +128,7 @@ public class RankServiceAdapter extends RankBaseAdapter {
         // The price text is set only when a rule price exists. Otherwise the freshly inflated view
         // keeps its layout default.
         if (serviceInfo.computePriceByRule() != null) {
-            String priceText = "¥" + serviceInfo.computePriceByRule() + priceUnit;
+            String priceText = "¥" + serviceInfo.computePriceByRule() + (priceUnit == null ? "" : priceUnit);
             SpannableString spannableString = new SpannableString(priceText);
             AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(ZbjConvertUtils.dip2px(context, 12));
             // Two 12dp spans: one on the "¥" sign, one on the unit after the price. For "¥199/件"
