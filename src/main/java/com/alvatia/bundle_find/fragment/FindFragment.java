@@ -89,16 +89,21 @@ public class FindFragment extends Fragment implements View.OnClickListener, Cate
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.layout_find_home, container, false);
         initView(contentView);
-        // Paired with the unregister in onDestroy. The subscribers below toggle mHeadImRed, which
+        // Paired with the unregister in onDestroyView. The subscribers below toggle mHeadImRed, which
         // initView has just set.
         HermesEventBus.getDefault().register(this);
         return contentView;
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        HermesEventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        HermesEventBus.getDefault().unregister(this);
     }
 
     /**
@@ -212,7 +217,7 @@ public class FindFragment extends Fragment implements View.OnClickListener, Cate
         naviView.setColumn(5);
         naviLayout.setCategoryMoreSwitchListener(this);
 
-        adapter = new HomeNaviFragmentAdapter(getFragmentManager());
+        adapter = new HomeNaviFragmentAdapter(getChildFragmentManager());
     }
 
     private void setInitViewValue() {
