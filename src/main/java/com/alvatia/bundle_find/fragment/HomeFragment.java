@@ -66,6 +66,7 @@ public class HomeFragment extends Fragment implements IFindFragmentView {
 
     @Override
     public void setArguments(Bundle bundle) {
+        super.setArguments(bundle);
         // The bundle must carry a non-null "rankingType", because requestServiceProvicer calls
         // getValue on it.
         this.category = (GroupCategory) bundle.getSerializable("category");
@@ -119,6 +120,7 @@ public class HomeFragment extends Fragment implements IFindFragmentView {
         }
         adapter = new HomeServiceProviderAdapter(getActivity(), currentRankingType, category);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int lastVisibleItem;
 
