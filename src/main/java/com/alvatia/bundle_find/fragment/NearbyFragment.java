@@ -60,6 +60,7 @@ public class NearbyFragment extends Fragment implements IFindFragmentView {
 
     @Override
     public void setArguments(Bundle args) {
+        super.setArguments(args);
         // The category is taken from the "category" entry here; onCreateView calls
         // category.getGroupId(), so the bundle must hold that entry before the view is created.
         category = (GroupCategory) args.getSerializable("category");
@@ -115,7 +116,7 @@ public class NearbyFragment extends Fragment implements IFindFragmentView {
 
     /**
      * contentView is inflated once and reused, but a new adapter is built and the scroll listener
-     * is added on every call.
+     * is replaced on every call.
      */
     private void initView(LayoutInflater inflater) {
 
@@ -132,6 +133,7 @@ public class NearbyFragment extends Fragment implements IFindFragmentView {
 
         recyclerView.setAdapter(adapter);
 
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int lastVisibleItem;
             @Override
