@@ -22,9 +22,9 @@ abstract class NewFindBaseFragment : BaseLazyFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Only marks the view ready; loading waits for a later visibility change or an explicit
-        // prepareRequestData call.
+        // Marks the view ready and loads if the page is already visible.
         isViewInitiated = true
+        prepareRequestData()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
