@@ -160,10 +160,12 @@ class NewFindFragment : NewFindBaseFragment(), IKeyListener {
      * 加载"案例中心""成交中心""动态中心""维基中心" viewpage 并默认选中"案例中心"
      */
     private fun init(isHideTab: Boolean) {
+        if (view == null) return
         val switcher: TabViewPager = view!!.findViewById(R.id.vp_find)
         caseView = CaseMainView(activity)
 
         try {
+            titles.clear()
             titles.add(view!!.findViewById(R.id.tv_find_case_center))
             titles.add(view!!.findViewById(R.id.tv_find_trading_center))
             titles.add(view!!.findViewById(R.id.tv_find_canon))
@@ -423,9 +425,9 @@ class NewFindFragment : NewFindBaseFragment(), IKeyListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showNewFindTabViewEvent(event: ShowNewFindTabViewEvent) {
         if (event.show) {
-            view!!.findViewById<LinearLayout>(R.id.tab_layout).visibility = View.VISIBLE
+            view?.findViewById<LinearLayout>(R.id.tab_layout)?.visibility = View.VISIBLE
         } else {
-            view!!.findViewById<LinearLayout>(R.id.tab_layout).visibility = View.GONE
+            view?.findViewById<LinearLayout>(R.id.tab_layout)?.visibility = View.GONE
         }
     }
 
@@ -433,7 +435,7 @@ class NewFindFragment : NewFindBaseFragment(), IKeyListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Only this request code refreshes likes on the case view.
         if (requestCode == 45) {
-            if (caseView != null) {
+            if (this::caseView.isInitialized) {
                 caseView.refreshLike()
             }
         }
