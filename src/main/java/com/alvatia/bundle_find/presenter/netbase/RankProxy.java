@@ -49,10 +49,12 @@ public class RankProxy {
                 .callBack(new TinaSingleCallBack<RankShopTabCategoryResponse>() {
                     @Override
                     public void onSuccess(RankShopTabCategoryResponse rankTabBaseResponse) {
-                        // A successful reply with no data does not reach the presenter at all. The
-                        // view then gets neither a result nor the null that signals failure.
+                        // A successful reply with no data reaches the presenter as null, the same
+                        // signal that a failure gives.
                         if (rankTabBaseResponse != null && rankTabBaseResponse.data != null) {
                             shopConfigpresenter.onTabCategoryResult(rankTabBaseResponse.data);
+                        } else {
+                            shopConfigpresenter.onTabCategoryResult(null);
                         }
                     }
 
