@@ -96,7 +96,7 @@ public class CaseMainView implements View.OnClickListener {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) { requestLikes(); }
             @Override
-            public void onRefresh(RefreshLayout refreshlayout) { requestLikes(); }
+            public void onRefresh(RefreshLayout refreshlayout) { refreshLike(); }
         });
 
 
@@ -239,6 +239,10 @@ public class CaseMainView implements View.OnClickListener {
             list.addAll(datas);
             list.addAll(datasAtAdapter);
         } else {
+            int total = datasAtAdapter.size();
+            if (total > 0 && total < 9 && datasAtAdapter.get(total - 1).isExp()) {
+                datasAtAdapter.remove(total - 1);
+            }
             list.addAll(datasAtAdapter);
             list.addAll(datas);
         }
