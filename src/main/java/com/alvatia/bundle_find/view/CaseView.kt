@@ -363,7 +363,7 @@ class CaseView constructor(context: Context) {
             request.cityidfilter =
                     city.region_id?.toInt().let {
                         // A region id of 0 clears the city filter instead of filtering on 0.
-                        if (it != 0) listOf(it) else null
+                        if (it != null && it != 0) listOf(it) else null
                     }
             // Changing city resets sort to "1" and clickPriceTimes to 0 with the neutral icon, so
             // the next price click starts at descending again.
@@ -372,7 +372,7 @@ class CaseView constructor(context: Context) {
         currentView.guessRequest?.let { request ->
             request.cityidfilter =
                     city.region_id?.toInt().let {
-                        if (it != 0) listOf(it) else null
+                        if (it != null && it != 0) listOf(it) else null
                     }
             request.sort = "1"
         }
@@ -441,7 +441,7 @@ class CaseView constructor(context: Context) {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCheckCaseEvent(event: CheckCaseEvent?) {
-        caseListViews[positionSelected].notifyItemChanged(event?.caseId)
+        caseListViews.getOrNull(positionSelected)?.notifyItemChanged(event?.caseId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -449,6 +449,7 @@ class CaseView constructor(context: Context) {
         // A missing cityData stores 0 in both shared location ids.
         locationCityId = event?.cityData?.cityId ?: 0
         locationProvinceId = event?.cityData?.provinceId ?: 0
+        if (caseListViews.isEmpty()) return
         // Jumps to page 0, the guess page, and refreshes it. The filter uses that page's stored
         // city, not the city in the event.
         viewPager.currentItem = 0
