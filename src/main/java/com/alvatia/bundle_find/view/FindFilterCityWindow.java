@@ -218,6 +218,7 @@ public class FindFilterCityWindow {
      */
     private void showPop() {
         initSelectedCity();
+        rootSelectedPosition = rootIndex != -1 ? rootIndex : 0;
 
         View popView = View.inflate(mContext, R.layout.search_city_pop, null);
 
