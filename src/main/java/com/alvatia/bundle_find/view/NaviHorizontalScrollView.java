@@ -73,8 +73,8 @@ public class NaviHorizontalScrollView extends HorizontalScrollView {
         }
         int itemWidth = 0;
         WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+        displayWidth = wm.getDefaultDisplay().getWidth();
         if (column != 0) {
-            displayWidth = wm.getDefaultDisplay().getWidth();
             itemWidth = displayWidth / column;
         }
 
@@ -86,7 +86,7 @@ public class NaviHorizontalScrollView extends HorizontalScrollView {
                 @Override
                 public void onClick(View v) {
                     Object obj = v.getTag();
-                    int index = objs.indexOf(obj);
+                    int index = objs != null ? objs.indexOf(obj) : parentLinearLayout.indexOfChild(v);
                     setNaviView(index, (LinearLayout) v);
                 }
             });
