@@ -226,6 +226,7 @@ public class NewFindBridgeWebView extends WebView {
             demandProxy.startDemandActivity(bundle, 1, null, false);
 
         } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
