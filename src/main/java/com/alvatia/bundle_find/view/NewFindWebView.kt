@@ -39,6 +39,7 @@ class NewFindWebView(var context: Activity, var url: String, var position: Int, 
         try {
             webView = NewFindBridgeWebView(context)
         } catch (e: Exception) {
+            throw e
         }
         webView?.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
