@@ -41,7 +41,7 @@ class CloudTenOrderWindowActivity : BaseActivity() {
         addListener()
         // initData must run before fill, because ctTask is lateinit and fill reads it.
         initData()
-        fill()
+        if (::ctTask.isInitialized) fill()
     }
 
     override fun onStart() {
@@ -179,12 +179,13 @@ class CloudTenOrderWindowActivity : BaseActivity() {
             finish()
             return
         }
-        ctTask = intent.getSerializableExtra(EXTRA_CT_TASK) as CRMDetail;
-        if (ctTask == null) {
+        val task = intent.getSerializableExtra(EXTRA_CT_TASK) as? CRMDetail
+        if (task == null) {
             ZbjToast.show(this, getString(R.string.data_exception_please_try_again_later))
             finish()
             return
         }
+        ctTask = task
     }
 
     private fun backwordPage() {
