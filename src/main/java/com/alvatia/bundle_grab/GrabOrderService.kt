@@ -120,9 +120,8 @@ class GrabOrderService: Service() {
             return
         }
 
-        // This runs before the status request below, so the popup check can see isWorking from an
-        // earlier poll.
-        getOneOrder()
+        // The order request runs once the status request below has answered, so the popup check
+        // sees the current isWorking.
 
         val request = WorkStatuRequest()
 
@@ -135,10 +134,12 @@ class GrabOrderService: Service() {
                         } ?: apply {
                             isWorking = false
                         }
+                        getOneOrder()
                     }
 
                     override fun onFail(exception: TinaException?) {
                         isWorking = false
+                        getOneOrder()
                     }
                 })
                 .request()
