@@ -111,7 +111,13 @@ class SettingNewsActivity : BaseActivity(), View.OnClickListener, CompoundButton
             }
 
             override fun onFail(msg: TinaException) {
-
+                // The server kept its value, so the switch, rows and local flag go back to it.
+                val voiceSwitch = findViewById<Switch>(R.id.mine_notice_item_voice_switch)
+                voiceSwitch.setOnCheckedChangeListener(null)
+                showBizPanel(open == 0)
+                findViewById<View>(R.id.viewline).visibility = if (open == 0) View.VISIBLE else View.GONE
+                Settings.saveVoiceSettingControl(open == 1)
+                voiceSwitch.setOnCheckedChangeListener(this@SettingNewsActivity)
             }
         }).request()
     }
@@ -122,14 +128,13 @@ class SettingNewsActivity : BaseActivity(), View.OnClickListener, CompoundButton
     }
 
     private fun initViews() {
-        // Listeners are attached before the switches get their stored state below, so restoring
-        // that state goes through onCheckedChanged.
+        // The vibration switch gets its stored state before its listener is attached, so restoring
+        // it does not go through onCheckedChanged. The voice switch is restored later and does.
+        findViewById<Switch>(R.id.mine_notice_item_shake_switch).isChecked = !Settings.isValSettingControlClose()
         findViewById<Switch>(R.id.mine_notice_item_voice_switch).setOnCheckedChangeListener(this)
         findViewById<Switch>(R.id.mine_notice_item_shake_switch).setOnCheckedChangeListener(this)
         findViewById<LinearLayout>(R.id.setting_bid_notification_ring).setOnClickListener(this)
         findViewById<LinearLayout>(R.id.setting_notification_default_ring).setOnClickListener(this)
-
-        findViewById<Switch>(R.id.mine_notice_item_shake_switch).isChecked = !Settings.isValSettingControlClose()
         // A disabled icon and label mark the currently selected ringtone, not an unavailable one.
         findViewById<TextView>(R.id.mine_notice_item_bid_voice_text).isEnabled = !Settings.isBidNotificationSettingSelected()
         findViewById<ImageView>(R.id.mine_notice_item_bid_voice).isEnabled = !Settings.isBidNotificationSettingSelected()
@@ -158,9 +163,10 @@ class SettingNewsActivity : BaseActivity(), View.OnClickListener, CompoundButton
             findViewById<TextView>(R.id.mine_setting_system_switch).text = "已开启"
             findViewById<ImageView>(R.id.arrow_iv).visibility = View.GONE
             findViewById<LinearLayout>(R.id.setting_news_voice).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.setting_bid_notification_ring).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.setting_notification_default_ring).visibility = View.VISIBLE
-            findViewById<View>(R.id.viewline).visibility = View.VISIBLE
+            val ringVisibility = if (findViewById<Switch>(R.id.mine_notice_item_voice_switch).isChecked) View.VISIBLE else View.GONE
+            findViewById<LinearLayout>(R.id.setting_bid_notification_ring).visibility = ringVisibility
+            findViewById<LinearLayout>(R.id.setting_notification_default_ring).visibility = ringVisibility
+            findViewById<View>(R.id.viewline).visibility = ringVisibility
             findViewById<LinearLayout>(R.id.setting_notification_vabrita).visibility = View.VISIBLE
         } else {
             findViewById<TextView>(R.id.mine_setting_system_switch).text = "未开启"
@@ -221,7 +227,7 @@ class SettingNewsActivity : BaseActivity(), View.OnClickListener, CompoundButton
     override fun onClick(v: View) {
         // Ringtone taps are ignored while the voice switch is off.
         if (findViewById<Switch>(R.id.mine_notice_item_voice_switch).isChecked) {
-            if (v.id == R.id.mine_notice_item_bid_voice_panel) {
+            if (v.id == R.id.setting_bid_notification_ring) {
                 // Tapping the option that is already selected clears the choice (type 2) instead
                 // of re-selecting it.
                 if (currentType == 0) {
@@ -229,7 +235,7 @@ class SettingNewsActivity : BaseActivity(), View.OnClickListener, CompoundButton
                 } else {
                     selecteVoice(0)
                 }
-            } else if (v.id == R.id.mine_notice_item_default_voice_panel) {
+            } else if (v.id == R.id.setting_notification_default_ring) {
                 if (currentType == 1) {
                     selecteVoice(2)
                 } else {
