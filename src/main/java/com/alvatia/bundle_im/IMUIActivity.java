@@ -137,6 +137,9 @@ public class IMUIActivity extends BaseActivity implements IMSocketListener {
 		public int compare(ChatData node1, ChatData node2) {
 
 			// Oldest first, so the newest message is at the bottom of the list.
+			if (node1.getTimestamp() == node2.getTimestamp()) {
+				return 0;
+			}
 			return (node1.getTimestamp() > node2.getTimestamp()) ? 1 : -1;
 		}
 	};
@@ -256,6 +259,7 @@ public class IMUIActivity extends BaseActivity implements IMSocketListener {
 
 	@Override
 	protected void onDestroy() {
+		IMSocketUtilsHelper.unregisterTask(IMUIActivity.this);
 		// Pending tip and hide messages are removed before the handler is dropped, so no delayed
 		// hide runs after destroy.
 		handler.removeMessages(TAG_TIP);
@@ -729,9 +733,10 @@ public class IMUIActivity extends BaseActivity implements IMSocketListener {
 			}
 		} else if (requestCode == USE_ALBUM) {
 			if (null != data) {
+				Cursor cursor = null;
 				try {
 					Uri uri = data.getData();
-					Cursor cursor = getContentResolver().query(uri, null, null,
+					cursor = getContentResolver().query(uri, null, null,
 							null, null);
 					if (cursor == null) {
 						showTip("\u8bf7\u901a\u8fc7\u6b63\u786e\u8def\u5f84\u4e0a\u4f20\u56fe\u7247");
@@ -763,6 +768,10 @@ public class IMUIActivity extends BaseActivity implements IMSocketListener {
 					// Any failure while reading the picked image ends in this tip and nothing is
 					// sent.
 					showTip("\u8bf7\u4f20\u5165\u6b63\u786e\u7684\u56fe\u7247\u683c\u5f0f");
+				} finally {
+					if (cursor != null) {
+						cursor.close();
+					}
 				}
 			}
 		}
