@@ -87,9 +87,8 @@ public class IMHistoryActivity extends ImBaseActivity {
 
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Reloads the first page only when rows are already shown; otherwise it just ends
-                // the refresh indicator.
-                if (mAdapter != null && mAdapter.getCount() > 0) {
+                // Reloads the first page; without an adapter it just ends the refresh indicator.
+                if (mAdapter != null) {
                     getData(false);
                 } else {
                     mListView.onRefreshComplete();
@@ -222,7 +221,7 @@ public class IMHistoryActivity extends ImBaseActivity {
                     ZbjImageCache.getInstance().downloadImage(holder.mFace, zbjUser.getFace(), R.drawable.default_face);
                 } else {
                     // The other party's name comes from the cached IMUser, falling back to
-                    // fromNick. Their face is set only when the cache holds one.
+                    // fromNick. Their face falls back to the default when the cache holds none.
                     if (toUser != null && !TextUtils.isEmpty(toUser.name)) {
                         holder.mName.setText(toUser.name);
                     } else {
@@ -231,6 +230,8 @@ public class IMHistoryActivity extends ImBaseActivity {
 
                     if (toUser != null && !TextUtils.isEmpty(toUser.face)) {
                         ZbjImageCache.getInstance().downloadImage(holder.mFace, toUser.face, R.drawable.default_face);
+                    } else {
+                        holder.mFace.setImageResource(R.drawable.default_face);
                     }
                 }
                 // timestamp must be a numeric string of epoch milliseconds.
