@@ -142,11 +142,8 @@ public class ServiceInfoListActivity extends ZbjBaseActivity {
                 // A refresh re-enables load-more that an earlier "no more" state turned off.
                 isNoMore=false;
                 refreshLayout.f(true);
-                // A fresh first page is only requested once something is listed; otherwise the
-                // pull just ends.
-                if(mAdapter!=null&&mAdapter.getCount()>0) {
-                    getUserFootPrintData(false);
-                }
+                // A fresh first page is requested on every pull, even when nothing is listed yet.
+                getUserFootPrintData(false);
                 refreshLayout.y();
             }
 
@@ -193,12 +190,15 @@ public class ServiceInfoListActivity extends ZbjBaseActivity {
                 }else{
                     refreshLayout.m();
                 }
-                // Any failed or empty-bodied response, including one for a next page, falls
-                // through to the empty state, which clears the whole list.
+                // A failed or empty-bodied first page falls through to the empty state, which
+                // clears the whole list; a failed next page leaves the current list as it is.
                 if(status==0&&response!=null&&response.data!=null&&response.data.getList()!=null){
                     upDateView(response.data.getList(),isNext);
-                }else {
+                }else if(!isNext) {
                     setLoadEmpty(true);
+                }else {
+                    // The failed page is asked for again on the next load-more.
+                    mUserFootPrintGetRequest.setPage(mUserFootPrintGetRequest.getPage()-1);
                 }
             }
         },false);
