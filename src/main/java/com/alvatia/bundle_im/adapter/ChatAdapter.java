@@ -207,6 +207,7 @@ public class ChatAdapter extends BaseAdapter {
 				holder.tv_date.setVisibility(View.GONE);
 
 				holder.iv_img_me.setVisibility(View.GONE);
+				holder.iv_img_me_hover.setVisibility(View.GONE);
 				holder.tv_me.setVisibility(View.GONE);
 				// State 0 stops the progress view and -1 shows its error; any other value keeps it
 				// rotating.
