@@ -65,10 +65,15 @@ public class ConversationListDynamicFragment extends Fragment {
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
         // Counterpart of the call made in onCreateView.
         HermesEventBus.a().b(ConversationListDynamicFragment.this);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     private void initConversation(boolean isLogin) {
