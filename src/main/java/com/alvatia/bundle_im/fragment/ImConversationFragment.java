@@ -66,7 +66,7 @@ public class ImConversationFragment extends ConversationFragment {
 
     public void setListViewScrollBottom() {
         // Needs onCreateView to have run first; mList is null before that.
-        mList.setSelection(mList.getBottom());
+        mList.setSelection(mList.getCount() - 1);
     }
 
     /**
@@ -74,7 +74,7 @@ public class ImConversationFragment extends ConversationFragment {
      */
     private void openKeyboard() {
         InputMethodManager inputM = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput shows the keyboard when it is hidden and hides it when it is shown.
-        inputM.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // showSoftInput shows the keyboard for the input field whether or not it is already shown.
+        inputM.showSoftInput(mRongExtension.getInputEditText(), InputMethodManager.SHOW_FORCED);
     }
 }
