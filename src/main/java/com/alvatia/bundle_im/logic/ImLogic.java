@@ -263,6 +263,8 @@ public class ImLogic {
                     public void onComplete(int status, GetUserFaceResponse response, String message) {
                         if (status == 0 && response != null) {
                             List<UserFace> datas = response.getData();
+                            if (datas == null)
+                                return;
                             int dsize = datas.size();
                             int size = userIdList.size();
 
@@ -270,9 +272,10 @@ public class ImLogic {
                                 UserFace face = datas.get(j);
                                 for (int i = 0; i < size; i++) {
                                     String otherId = userIdList.get(i);
-                                    // Matched by suffix. Each face updates only the first
-                                    // conversation id that ends with its user_id.
-                                    if (otherId.endsWith(face.getUser_id())) {
+                                    // Matched by the id sent in the request. Each face updates only
+                                    // the first conversation id whose sent id equals its user_id.
+                                    String sentId = otherId.length() > 16 ? otherId.substring(16) : otherId;
+                                    if (sentId.equals(face.getUser_id())) {
                                         ZBJImEvent.getInstance().updateImUserInfo(otherId, face.getBrandName(), face.getFace());
                                         break;
                                     }
