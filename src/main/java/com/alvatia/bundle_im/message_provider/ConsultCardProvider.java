@@ -68,15 +68,16 @@ public class ConsultCardProvider extends IContainerItemProvider.MessageProvider<
                 request.setToUserId(userId);
                 request.setContent(contact_msg);
                 request.setRelationType(1);
-                // The success toast hangs on endCallBack, not onSuccess; both result callbacks are
-                // empty.
-                Tina.build().call(request).endCallBack(() -> ZbjToast.show(context, "提交成功")).callBack(new TinaSingleCallBack<ZbjTinaBaseResponse>() {
+                // The success toast hangs on onSuccess; a failed request shows a failure toast.
+                Tina.build().call(request).endCallBack(() -> {}).callBack(new TinaSingleCallBack<ZbjTinaBaseResponse>() {
                     @Override
                     public void onFail(TinaException exception) {
+                        ZbjToast.show(context, "提交失败");
                     }
 
                     @Override
                     public void onSuccess(ZbjTinaBaseResponse entity) {
+                        ZbjToast.show(context, "提交成功");
                     }
                 }).request();
             }catch (Exception e){
