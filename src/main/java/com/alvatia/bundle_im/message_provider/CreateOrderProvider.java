@@ -40,9 +40,12 @@ public class CreateOrderProvider extends IContainerItemProvider.MessageProvider<
     public void bindView(View view, int i, CreateOrderMessage content, UIMessage uiMessage) {
         final ViewHolder holder = (ViewHolder) view.getTag();
         // A null or empty extra parses to null and the bind returns early. The recycled views then
-        // keep their previous values. Malformed JSON throws from fastjson instead.
+        // have their title, content and price cleared. Malformed JSON throws from fastjson instead.
         final CreateOrderObj setOrderObj = JSON.parseObject(content.getExtra(), CreateOrderObj.class);
         if(setOrderObj == null){
+            holder.titleTv.setVisibility(View.GONE);
+            holder.contentTv.setVisibility(View.GONE);
+            holder.priceTv.setText("");
             return;
         }
         // Copies the current params so only the margins change. Every bubble gets 8dp padding and
