@@ -63,6 +63,8 @@ public class HuhuConfirmProvider extends IContainerItemProvider.MessageProvider<
     @Override
     public void bindView(View view, int i, HuhuConfirmMessage data, UIMessage uiMessage) {
         ViewHolder viewHolder = (ViewHolder) view.getTag();
+        viewHolder.refuseTextView.setOnClickListener(null);
+        viewHolder.agreeTextView.setOnClickListener(null);
         if (data == null || data.getExtra() == null) {
             return;
         }
