@@ -60,13 +60,17 @@ public class HuhuNoticeProvider extends IContainerItemProvider.MessageProvider<H
             if ((content) != null) {
                 String title = (String) content.get("title");
                 // Each field is set only when present, non-empty and not the literal "null".
-                // Otherwise the view keeps its current text.
+                // Otherwise the field is cleared.
                 if (title != null && !"null".equalsIgnoreCase(title) && !"".equals(title)) {
                     viewHolder.titleTextView.setText(title);
+                } else {
+                    viewHolder.titleTextView.setText("");
                 }
                 String textContent = (String) content.get("content");
                 if (textContent != null && !"null".equalsIgnoreCase(textContent) && !"".equals(textContent)) {
                     viewHolder.contentTextView.setText(textContent);
+                } else {
+                    viewHolder.contentTextView.setText("");
                 }
             }
         }
