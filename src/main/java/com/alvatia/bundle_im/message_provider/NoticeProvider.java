@@ -38,8 +38,8 @@ import com.alvatia.bundle_im.message_type.NoticeMssage;
 @ProviderTag(messageContent = NoticeMssage.class, showPortrait = true, centerInHorizontal = false)
 public class NoticeProvider extends IContainerItemProvider.MessageProvider<NoticeMssage> implements View.OnClickListener {
     /**
-     * These ids belong to the card bound most recently. The fields are shared by every row this
-     * provider draws, so a star click sends whichever card's ids were bound last.
+     * These ids belong to the card whose star was tapped. The fields are shared by every row this
+     * provider draws, so onClick copies the tapped card's ids from the star's tag before sending.
      */
     private Context context;
     private String seatId;
@@ -147,6 +147,12 @@ public class NoticeProvider extends IContainerItemProvider.MessageProvider<Notic
             viewHolder.thirdStart.setOnClickListener(this);
             viewHolder.fourthStart.setOnClickListener(this);
             viewHolder.fifthStar.setOnClickListener(this);
+            String[] ids = new String[]{seatId, kefuId, sessionId, msgUid};
+            viewHolder.firstStart.setTag(ids);
+            viewHolder.secondStart.setTag(ids);
+            viewHolder.thirdStart.setTag(ids);
+            viewHolder.fourthStart.setTag(ids);
+            viewHolder.fifthStar.setTag(ids);
         }
     }
 
@@ -170,6 +176,13 @@ public class NoticeProvider extends IContainerItemProvider.MessageProvider<Notic
         if (isSendingMsg) {
             ZbjToast.show(context, context.getResources().getString(R.string.lib_im_wait_for_evaluate));
         } else {
+            if (v.getTag() instanceof String[]) {
+                String[] ids = (String[]) v.getTag();
+                seatId = ids[0];
+                kefuId = ids[1];
+                sessionId = ids[2];
+                msgUid = ids[3];
+            }
             sendEvaluateOverMessage(position);
         }
     }
@@ -194,7 +207,7 @@ public class NoticeProvider extends IContainerItemProvider.MessageProvider<Notic
             @Override
             public void onSuccess(IMEvaluateInfoResponse response) {
                 // Both callbacks clear the flag so stars accept clicks again. Success shows the
-                // server description if there is one; failure is silent.
+                // server description if there is one; failure shows the error message if there is one.
                 isSendingMsg = false;
                 if (response != null && !TextUtils.isEmpty(response.getDescription())) {
                     ZbjToast.show(context, response.getDescription());
@@ -204,6 +217,9 @@ public class NoticeProvider extends IContainerItemProvider.MessageProvider<Notic
             @Override
             public void onFail(TinaException e) {
                 isSendingMsg = false;
+                if (e != null && !TextUtils.isEmpty(e.getMessage())) {
+                    ZbjToast.show(context, e.getMessage());
+                }
             }
         }).request();
     }
