@@ -80,14 +80,17 @@ public class SensitiveProvider extends IContainerItemProvider.MessageProvider<Se
     @Override
     public void bindView(View view, int position, SensitiveMessage sensitiveMessage, UIMessage uiMessage) {
         final ViewHolder viewHolder = (ViewHolder) view.getTag();
+        viewHolder.tipsTv.setText("");
+        viewHolder.tipsTv.setTag(null);
         final SensitiveObj obj = JSON.parseObject(sensitiveMessage.getExtra(), SensitiveObj.class);
         if (obj == null) return;
         conversationType = uiMessage.getConversationType();
         // All four fields are required: the message id keys the stored status and the request, and
-        // the explain text sets the span offsets. If any is empty, setText is never called.
+        // the explain text sets the span offsets. If any is empty, the row is left blank.
         if (TextUtils.isEmpty(obj.getId()) || TextUtils.isEmpty(obj.getWord()) || TextUtils.isEmpty(obj.getMessageId()) || TextUtils.isEmpty(obj.getExplain())) {
             return;
         }
+        viewHolder.tipsTv.setTag(obj.getMessageId());
 
         // 获取本地数据查询是否已经反馈
         insertData4MsgStatus(viewHolder, obj);
@@ -254,13 +257,15 @@ public class SensitiveProvider extends IContainerItemProvider.MessageProvider<Se
                             } else {
                                 StorageUtils.getInstance(context, SensitiveProvider.class.getSimpleName()).put(obj.getMessageId(), "0");
                             }
-                            viewHolder.tipsTv.setText(getClickableSpan(viewHolder, obj));
+                            if (obj.getMessageId().equals(viewHolder.tipsTv.getTag())) {
+                                viewHolder.tipsTv.setText(getClickableSpan(viewHolder, obj));
+                            }
                         }
                     }
 
                     @Override
                     public void onFail(TinaException e) {
-
+                        StorageUtils.getInstance(context, SensitiveProvider.class.getSimpleName()).put(obj.getMessageId(), "");
                     }
                 })
                 .request();
