@@ -68,6 +68,7 @@ public class ServiceInfoMessageItemProvider extends IContainerItemProvider.Messa
     @Override
     public void onItemClick(View view, int i, ServiceMessage serviceMessage, UIMessage uiMessage) {
         final ServiceObj obj = JSON.parseObject(serviceMessage.getExtra(), ServiceObj.class);
+        if (obj == null) return;
         final Bundle bundle = new Bundle();
         // Appending "" turns the service id into a string whatever its type; an object id that is
         // null is passed as the text "null".
