@@ -48,7 +48,7 @@ public class NoticeProvider extends IContainerItemProvider.MessageProvider<Notic
     private boolean isSendingMsg;
 
     /**
-     * Filled from the most recently bound card and read when a rating is sent.
+     * Set from the card whose star was tapped just before a rating is sent, and read when it is sent.
      */
     private String kefuId;
     private String seatId;
@@ -156,11 +156,22 @@ public class NoticeProvider extends IContainerItemProvider.MessageProvider<Notic
                 viewHolder.goEvaluateBtn.setVisibility(View.GONE);
                 viewHolder.starLayout.setVisibility(View.VISIBLE);
                 // All five stars share one listener, and onClick tells them apart by view id.
-                viewHolder.firstStart.setOnClickListener(this);
-                viewHolder.secondStart.setOnClickListener(this);
-                viewHolder.thirdStart.setOnClickListener(this);
-                viewHolder.fourthStart.setOnClickListener(this);
-                viewHolder.fifthStar.setOnClickListener(this);
+                View.OnClickListener starListener = new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (!isSendingMsg) {
+                            seatId = noticeObj.getSeatId();
+                            kefuId = noticeObj.getCSID();
+                            sessionId = noticeObj.getSessionId();
+                        }
+                        NoticeProvider.this.onClick(v);
+                    }
+                };
+                viewHolder.firstStart.setOnClickListener(starListener);
+                viewHolder.secondStart.setOnClickListener(starListener);
+                viewHolder.thirdStart.setOnClickListener(starListener);
+                viewHolder.fourthStart.setOnClickListener(starListener);
+                viewHolder.fifthStar.setOnClickListener(starListener);
             }
         }
     }
