@@ -62,6 +62,8 @@ public class ServiceInfoMessageItemProvider extends IContainerItemProvider.Messa
 
             if (!TextUtils.isEmpty(obj.getPictureUrl())) {
                 ZbjImageCache.getInstance().downloadImage(holder.faceImg, obj.getPictureUrl(), R.drawable.default_face);
+            } else {
+                holder.faceImg.setImageResource(R.drawable.default_face);
             }
 
             holder.titleTv.setText(obj.getTitle());
