@@ -57,7 +57,7 @@ public class HuhuNoticeProvider extends IContainerItemProvider.MessageProvider<H
 		}
 		// This check runs after uiMessage has already been used for the layout. uiMessage itself
 		// is never checked.
-		if (message == null) {
+		if (message == null || message.getExtra() == null) {
 			return;
 		}
 		try {
