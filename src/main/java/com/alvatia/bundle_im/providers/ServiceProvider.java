@@ -38,7 +38,7 @@ public class ServiceProvider extends IContainerItemProvider.MessageProvider<Serv
     /**
      * Two decimals always, with comma grouping: 1234.5 prints as "1,234.50".
      */
-    private DecimalFormat df = new DecimalFormat("##,###,###.00");
+    private DecimalFormat df = new DecimalFormat("##,###,##0.00");
 
 
     @Override
