@@ -197,7 +197,7 @@ public class GifTextView extends TextView {
 					1);
 			// The running matcher keeps scanning the string it was built on. Only the next pattern
 			// searches the rewritten text.
-			mText = mText.replaceFirst(url, "*");
+			mText = mText.replaceFirst(url, url.replaceAll(".", "*"));
 		}
 		m = Pattern.compile("http://m\\.market\\.example/shop/\\d+/sid\\-\\d+\\.html")
 				.matcher(mText);
@@ -205,7 +205,7 @@ public class GifTextView extends TextView {
 			String url = m.group();
 			parseBmp(R.drawable.url_service, m.start(), m.end(), url,
 					1);
-			mText = mText.replaceFirst(url, "*");
+			mText = mText.replaceFirst(url, url.replaceAll(".", "*"));
 		}
 		m = Pattern.compile("http://youxuan\\.market\\.example/shop/\\d+/sid\\-\\d+\\.html")
 				.matcher(mText);
@@ -213,7 +213,7 @@ public class GifTextView extends TextView {
 			String url = m.group();
 			parseBmp(R.drawable.url_service, m.start(), m.end(), url,
 					1);
-			mText = mText.replaceFirst(url, "*");
+			mText = mText.replaceFirst(url, url.replaceAll(".", "*"));
 		}				
 		m = Pattern.compile("http://shop\\.market\\.example/\\d+/")
 				.matcher(mText);
@@ -221,7 +221,7 @@ public class GifTextView extends TextView {
 			String url = m.group();
 			parseBmp(R.drawable.url_shop, m.start(), m.end(), url,
 					2);
-			mText = mText.replaceFirst(url, "*");
+			mText = mText.replaceFirst(url, url.replaceAll(".", "*"));
 		}
 		m = Pattern.compile(
 				"http://m\\.market\\.example/shop/\\d+/").matcher(mText);
@@ -229,7 +229,7 @@ public class GifTextView extends TextView {
 			String url = m.group();
 			parseBmp(R.drawable.url_shop, m.start(), m.end(), url,
 					2);
-			mText = mText.replaceFirst(url, "*");
+			mText = mText.replaceFirst(url, url.replaceAll(".", "*"));
 		}	
 		m = Pattern.compile(
 				"http://youxuan\\.market\\.example/shop/\\d+/").matcher(mText);
@@ -237,7 +237,7 @@ public class GifTextView extends TextView {
 			String url = m.group();
 			parseBmp(R.drawable.url_shop, m.start(), m.end(), url,
 					2);
-			mText = mText.replaceFirst(url, "*");
+			mText = mText.replaceFirst(url, url.replaceAll(".", "*"));
 		}
 	}
 
