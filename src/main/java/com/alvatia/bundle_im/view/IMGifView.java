@@ -92,6 +92,7 @@ public class IMGifView extends View {
                 }
                 if (repeatCount == 1) {
                     run = false;
+                    repeatCount = 0;
                     bitmap = helper.getFrame(helper.getFrameCount() - 1);
                     canvas.drawBitmap(bitmap, null, rect, null);
                     return;
