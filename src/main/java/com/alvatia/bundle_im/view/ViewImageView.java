@@ -2,7 +2,6 @@ package com.alvatia.bundle_im.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -24,6 +23,7 @@ public class ViewImageView extends RelativeLayout {
 	private Context _context;
 	private RelativeLayout layout_2;
 	private ImageView photoView;
+	private boolean saved;
 	public ViewImageView(Context context) {
 		super(context);
 		_context = context;
@@ -53,20 +53,23 @@ public class ViewImageView extends RelativeLayout {
 			photoView.setDrawingCacheEnabled(true);
 			Bitmap map = Bitmap.createBitmap(photoView.getDrawingCache());
 			photoView.setDrawingCacheEnabled(false);
-			// The file name is this thread's CPU time in ms, not wall-clock time.
-			long i = SystemClock.currentThreadTimeMillis();
+			// The file name is the wall-clock time in ms.
+			long i = System.currentTimeMillis();
 			String root = ZbjFileManager.getInstance().getDir();
 			String path = root + "/im/"+ i + ".jpg";
 			saveBitmapToFile(map, path);
-			((ZbjBaseActivity)getContext()).showTip(_context.getString(R.string.file_saved_to) + path);
+			if (saved) {
+				((ZbjBaseActivity)getContext()).showTip(_context.getString(R.string.file_saved_to) + path);
+			}
 		}
 	};
 	
 	/**
 	 * Creates missing parent directories and always writes PNG data. IOExceptions are only
-	 * printed, so the caller cannot tell whether the write succeeded.
+	 * printed; whether the write succeeded is recorded in saved.
 	 */
 	public void saveBitmapToFile(Bitmap bitmap, String _file) {
+		saved = false;
 		BufferedOutputStream os = null;
 		try {
 			File file = new File(_file);
@@ -79,7 +82,7 @@ public class ViewImageView extends RelativeLayout {
 			}
 			file.createNewFile();
 			os = new BufferedOutputStream(new FileOutputStream(file));
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+			saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
@@ -87,6 +90,7 @@ public class ViewImageView extends RelativeLayout {
 				try {
 					os.close();
 				} catch (IOException e) {
+					saved = false;
 				}
 			}
 		}
