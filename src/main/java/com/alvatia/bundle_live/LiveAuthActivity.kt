@@ -150,7 +150,7 @@ class LiveAuthActivity : BaseActivity() {
                 override fun onSuccess(response: ApplyToAnchorResponse?) {
                     // True moves the page to the waiting layout. Any other value leaves the
                     // checklist showing.
-                    if (response?.data!!) {
+                    if (response?.data == true) {
                         findViewById<RelativeLayout>(R.id.layout_wait).visibility = View.VISIBLE
                         findViewById<RelativeLayout>(R.id.layout_auth).visibility = View.GONE
                         findViewById<RelativeLayout>(R.id.layout_xieyi).visibility = View.GONE
