@@ -49,11 +49,12 @@ class LiveCenterActivity : BaseActivity(), LiveCenterPresenter.View {
      */
     private var mAnchorId: String? = null
     /**
-     * Comes from sourceLiveTime of the last statistics shown, whichever tab requested them. It
+     * Comes from sourceLiveTime of the last statistics shown for today (statistic type 1). It
      * stays 0.0 until statistics arrive or when the field is missing, so the duration limit check
      * passes.
      */
     private var liveTime = 0.0
+    private var mStatisticType = 1
     private var userIdentityVO: LiveUserIdentityVO? = null
     private lateinit var liveDialogUtils: LiveDialogUtils
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,6 +132,7 @@ class LiveCenterActivity : BaseActivity(), LiveCenterPresenter.View {
             ZbjClickManager.getInstance().insertNormalLog(ClickElement("Nowadays", ""))
             initTab1()
             showLoading()
+            mStatisticType = 1
             mPresenter?.requestAnchorStatistic(1, mAnchorId)
 
         }
@@ -152,6 +154,7 @@ class LiveCenterActivity : BaseActivity(), LiveCenterPresenter.View {
             findViewById<View>(R.id.line_tab1).apply { visibility = View.INVISIBLE }
             findViewById<View>(R.id.line_tab3).apply { visibility = View.INVISIBLE }
             showLoading()
+            mStatisticType = 2
             mPresenter?.requestAnchorStatistic(2, mAnchorId)
         }
         findViewById<LinearLayout>(R.id.ll_tb3).setOnClickListener {
@@ -172,6 +175,7 @@ class LiveCenterActivity : BaseActivity(), LiveCenterPresenter.View {
             findViewById<View>(R.id.line_tab2).apply { visibility = View.INVISIBLE }
             findViewById<View>(R.id.line_tab1).apply { visibility = View.INVISIBLE }
             showLoading()
+            mStatisticType = 3
             mPresenter?.requestAnchorStatistic(3, mAnchorId)
         }
     }
@@ -394,6 +398,7 @@ class LiveCenterActivity : BaseActivity(), LiveCenterPresenter.View {
         // launching intent.
         mAnchorId = response?.data?.anchorId?.toString()
         // Requested without showLoading; onStatisticLoaded still calls hideLoading.
+        mStatisticType = 1
         mPresenter?.requestAnchorStatistic(1, mAnchorId)
         // Rebinds all handlers now that the user type and audit state are known.
         initClick()
@@ -541,7 +546,9 @@ class LiveCenterActivity : BaseActivity(), LiveCenterPresenter.View {
         }
         // This is the value that the start-live limit check compares against liveDuration times
         // 60.
-        liveTime =data.liveTimeDetail?.sourceLiveTime ?:0.0
+        if (mStatisticType == 1) {
+            liveTime =data.liveTimeDetail?.sourceLiveTime ?:0.0
+        }
     }
 
 
