@@ -10,6 +10,7 @@ import android.view.View
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.alvatia.widget.VerticalDividerItemDecoration
 import com.telnoren.statistics.click.ZbjClickManager
@@ -156,6 +157,11 @@ class LiveGoodsManagerActivity : BaseActivity(), LiveGoodsManagePresenter.View {
     }
 
     override fun onDataLoaded(response: LiveGoodListResponse?) {
+        // A load-more without data keeps the rows already shown
+        if (response?.data == null && smartRefreshLayout.state == RefreshState.Loading) {
+            smartRefreshLayout.finishLoadMore(false)
+            return
+        }
         // Show the empty view only when there is no data at all on the first page
         if (response?.data == null || (response.data?.list.isNullOrEmpty() && response.data.pageNum == 1)) {
             smartRefreshLayout.finishRefresh()
