@@ -207,11 +207,15 @@ class LiveNoticeActivity : BaseActivity() {
                             }
                             shareD.data = data
                             shareData = shareD
+                        } else {
+                            (findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)).finishRefresh()
+                            initEmpty()
                         }
                     }
 
                     override fun onFail(exception: TinaException) {
-
+                        (findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)).finishRefresh()
+                        initEmpty()
                     }
                 })
                 .request()
@@ -249,6 +253,7 @@ class LiveNoticeActivity : BaseActivity() {
                         }
 
                         override fun onFail(exception: TinaException) {
+                            updateRemind()
                         }
                     })
                     .request()
@@ -401,6 +406,8 @@ class LiveNoticeActivity : BaseActivity() {
             // dropped.
             mAdpter = ListViewAdpter(datas)
             (findViewById<RecyclerView>(R.id.recyclerView)).setAdapter(mAdpter)
+            (findViewById<RecyclerView>(R.id.recyclerView)).visibility = View.VISIBLE
+            (findViewById<View>(R.id.emptyView)).visibility = View.GONE
         }
     }
 
