@@ -172,6 +172,9 @@ class LivePubNoticeActivity : BaseActivity() {
                 }
 
                 override fun onFail(exception: TinaException) {
+                    if (!TextUtils.isEmpty(exception.errorMsg)) {
+                        ZbjToast.show(this@LivePubNoticeActivity, exception.errorMsg)
+                    }
                 }
             })
             .request()
@@ -261,7 +264,7 @@ class LivePubNoticeActivity : BaseActivity() {
                 }
 
                 override fun onUploadFailed(msg: String?) {
-
+                    ZbjToast.show(this@LivePubNoticeActivity, if (TextUtils.isEmpty(msg)) "图片上传失败" else msg)
                 }
             })
         } else {
