@@ -175,7 +175,9 @@ class LivePublishDynamicActivity : BaseActivity(), DynamicPresenter.View {
                         // The file is named by the current time in milliseconds, so repeated
                         // copies get distinct names.
                         val localiconpath = ZbjFileManager.getInstance().dir + "/" + currentTimeMillis + ".png"
-                        copyFile(resource.path, localiconpath)
+                        if (!copyFile(resource.path, localiconpath)) {
+                            return
+                        }
                         mCheckedList = arrayListOf(localiconpath)
                         setImageList()
                     }
