@@ -84,6 +84,7 @@ class LiveReviewActivity : BaseActivity(), ITXVodPlayListener, LivePlayerPresent
     var anchorAvatar: String? = null
     var anchorUserId: String? = null
     private var hasShowAttentionAuto = false
+    private var hasReportedExit = false
     var liveAttentionDialog: LiveAttentionDialog? = null
     var mPresenter: LivePlayerPresenter? = null
 
@@ -196,6 +197,7 @@ class LiveReviewActivity : BaseActivity(), ITXVodPlayListener, LivePlayerPresent
                             // progress 65000 seeks to 65.0.
                             mVodPlayer!!.seek(seekBar.progress / 1000f)
                         }
+                        lastChatTime = seekBar.progress / 1000 - 2
                         // mStartSeek is cleared 500 ms after release rather than at once. This
                         // gives the seek time to take effect before progress events move the bar
                         // again.
@@ -421,9 +423,10 @@ class LiveReviewActivity : BaseActivity(), ITXVodPlayListener, LivePlayerPresent
             mVodPlayer!!.setVodListener(null)
             mVodPlayer!!.stopPlay(true)
         }
-        // This pairs with LiveUtils.liveStart in onCreate. It runs on every stop, including the
-        // back, exit and end-of-play paths.
-        if (anchorId != null && liveId != null) {
+        // This pairs with LiveUtils.liveStart in onCreate. It is sent once, on the first of the
+        // back, exit and end-of-play stops.
+        if (!hasReportedExit && anchorId != null && liveId != null) {
+            hasReportedExit = true
             LiveUtils.liveExit(ZbjStringUtils.parseLong(anchorId), liveId!!)
         }
         mVideoPause = false
@@ -468,6 +471,7 @@ class LiveReviewActivity : BaseActivity(), ITXVodPlayListener, LivePlayerPresent
             mVideoPause = false
             findViewById<TextView>(R.id.superplayer_tv_play_start).text = "00:00"
             findViewById<SeekBar>(R.id.superplayer_seek_bar).progress = 0
+            lastChatTime = -2
         } else if (event == TXLiveConstants.PLAY_ERR_HLS_KEY) {
             stopPlayVod()
         }
