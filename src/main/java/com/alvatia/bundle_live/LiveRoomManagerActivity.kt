@@ -90,7 +90,8 @@ class LiveRoomManagerActivity : BaseActivity() {
                 }
 
                 override fun onFail(exception: TinaException) {
-
+                    ZbjToast.show(this@LiveRoomManagerActivity, "加载失败")
+                    finish()
                 }
             }).request()
     }
@@ -127,11 +128,13 @@ class LiveRoomManagerActivity : BaseActivity() {
                             }
 
                             override fun onFail(exception: TinaException) {
+                                ZbjToast.show(this@LiveRoomManagerActivity, "保存失败")
                             }
                         }).request()
                 }
 
                 override fun onUploadFailed(msg: String?) {
+                    ZbjToast.show(this@LiveRoomManagerActivity, "保存失败")
                 }
 
                 override fun onUpdateProgress(percent: Double) {
@@ -155,6 +158,7 @@ class LiveRoomManagerActivity : BaseActivity() {
                     }
 
                     override fun onFail(exception: TinaException) {
+                        ZbjToast.show(this@LiveRoomManagerActivity, "保存失败")
                     }
                 }).request()
         }
