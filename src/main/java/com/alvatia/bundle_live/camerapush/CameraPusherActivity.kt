@@ -148,6 +148,7 @@ class CameraPusherActivity : BaseActivity(),ITXLivePushListener,ILiveLooperListe
      * 1 shows the recording option; any other value hides it.
      */
     private var record: Int = 0
+    private var recordFailed: Boolean = false
 
     private var liveLooper: LiveLooper? = null
 
@@ -674,9 +675,9 @@ class CameraPusherActivity : BaseActivity(),ITXLivePushListener,ILiveLooperListe
                             layout_pre.visibility = View.GONE
                             layout_end.visibility = View.VISIBLE
 
-                            if(other_reason.isChecked){
+                            if(other_reason.isChecked && !recordFailed){
                                 // durationTime is shown as minutes. The 30-day replay note appears
-                                // only when recording was checked.
+                                // only when recording was checked and its request did not fail.
                                 tv_cost.text = "${it.startTime}-${it.endTime} 共计${it.durationTime}分钟。已录制，30天内可回放"
                             }else{
                                 tv_cost.text = "${it.startTime}-${it.endTime} 共计${it.durationTime}分钟"
@@ -978,7 +979,10 @@ class CameraPusherActivity : BaseActivity(),ITXLivePushListener,ILiveLooperListe
                     }
 
                     override fun onFail(exception: TinaException) {
-
+                        recordFailed = true
+                        if(!TextUtils.isEmpty(exception.errorMsg)){
+                            ZbjToast.show(this@CameraPusherActivity, exception.errorMsg)
+                        }
                     }
 
                 })
@@ -1148,7 +1152,7 @@ class CameraPusherActivity : BaseActivity(),ITXLivePushListener,ILiveLooperListe
      */
     private fun decodeResource(resources: Resources, i: Int): Bitmap {
         val value = TypedValue()
-        resources.openRawResource(i, value)
+        resources.openRawResource(i, value).close()
         val opts = BitmapFactory.Options()
         opts.inTargetDensity = value.density
         return BitmapFactory.decodeResource(resources, i, opts)
