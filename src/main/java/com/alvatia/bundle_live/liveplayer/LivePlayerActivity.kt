@@ -131,6 +131,7 @@ class LivePlayerActivity : BaseActivity(), ITXLivePlayListener, LivePlayerPresen
     var likeCount: Int = 0  // 发送的点赞数
     var coastTime: Long = 0
     private var diffTime: Long = 0
+    private var exitReported = false
 
 
     var doList: MutableList<GetPraiseAndBuyResponse.PayInfoVo> = ArrayList()
@@ -703,7 +704,8 @@ class LivePlayerActivity : BaseActivity(), ITXLivePlayListener, LivePlayerPresen
         if (liveLooper != null) {
             liveLooper!!.stop()
         }
-        if (anchorId != null && liveId != null) {
+        if (!exitReported && anchorId != null && liveId != null) {
+            exitReported = true
             val anchorId = ZbjStringUtils.parseLong(anchorId)
             LiveUtils.liveExit(anchorId, liveId!!)
         }
@@ -867,7 +869,9 @@ class LivePlayerActivity : BaseActivity(), ITXLivePlayListener, LivePlayerPresen
         mPlayConfig = null
 
         Log.d(TAG, "vrender onDestroy")
-        mHandler.removeCallbacks(likeHandle)
+        liveLooper?.stop()
+        stopTimer()
+        mHandler.removeCallbacksAndMessages(null)
         LiveCache.getInstance(this).clear()
     }
 
@@ -1099,9 +1103,10 @@ class LivePlayerActivity : BaseActivity(), ITXLivePlayListener, LivePlayerPresen
             // Names longer than 3 characters keep their first two and last character, so "abcdef"
             // becomes "ab***f". Shorter names keep their first and last character, so "ab" becomes
             // "a***b" and "a" becomes "a***a".
-            if (userName!!.length > 3) {
+            userName = userName ?: ""
+            if (userName.length > 3) {
                 userName = userName.substring(0, 2) + "***" + userName.substring(userName.length - 1)
-            } else {
+            } else if (userName.isNotEmpty()) {
                 userName = userName.substring(0, 1) + "***" + userName.substring(userName.length - 1)
             }
             var dealWithTextSpanned: SpannableString = when (ufo.type) {
