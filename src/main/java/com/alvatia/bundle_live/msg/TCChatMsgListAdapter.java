@@ -196,7 +196,7 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
 
     /**
      * Forbids one user from talking in this anchor's room. Success shows a toast and closes the
-     * dialog; failure is ignored.
+     * dialog; failure shows a toast.
      */
     void ban(String uid) {
 
@@ -224,7 +224,7 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
 
                     @Override
                     public void onFail(TinaException e) {
-
+                        ZbjToast.show(mContext, "禁言失败");
                     }
                 })
                 .request();
