@@ -19,6 +19,7 @@ class LiveGoodsManagePresenter(view: View) {
         mRequest = LiveGoodListRequest()
     }
     var mView:View? = view
+    private var mLoadingMore = false
 
     /**
      * Refresh starts from a new request with default paging; otherwise the same request moves on
@@ -37,6 +38,7 @@ class LiveGoodsManagePresenter(view: View) {
         }else{
             mRequest.fromCache = 1
         }
+        mLoadingMore = !isRefresh
         requestData()
     }
 
@@ -45,6 +47,9 @@ class LiveGoodsManagePresenter(view: View) {
      */
     fun requestData(){
         val tina = Tina.build().host(Config.LIVE_API_HOST)
+        val request = mRequest
+        val loadingMore = mLoadingMore
+        mLoadingMore = false
 
         tina.call(mRequest).callBack(object : TinaSingleCallBack<LiveGoodListResponse>(){
             override fun onSuccess(response: LiveGoodListResponse?) {
@@ -52,6 +57,7 @@ class LiveGoodsManagePresenter(view: View) {
             }
 
             override fun onFail(exception: TinaException?) {
+                if (loadingMore) request.pageNum--
                 mView?.onDataLoaded(null)
             }
         }).request()
