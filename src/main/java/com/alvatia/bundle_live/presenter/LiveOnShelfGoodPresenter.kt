@@ -118,7 +118,7 @@ class LiveOnShelfGoodPresenter(view: View) {
             }
 
             override fun onFail(exception: TinaException?) {
-                mView?.onDataLoaded(null)
+                mView?.onHotNumGeted(null)
             }
         }).request()
     }
