@@ -135,12 +135,18 @@ class LiveLooper {
         liveGetChatListRequest.liveId = liveId
         // msgId is the chat cursor. It is 0 right after start and otherwise the id of the last
         // message received.
-        liveGetChatListRequest.id = msgId
+        val cursor = msgId
+        liveGetChatListRequest.id = cursor
         Tina.build()
                 .host(Config.LIVE_API_HOST)
                 .call(liveGetChatListRequest)
                 .callBack(object : TinaSingleCallBack<LiveGetChatListResponse>() {
                     override fun onSuccess(t: LiveGetChatListResponse?) {
+                        // A reply whose cursor is no longer current has already been covered by
+                        // another reply and is discarded.
+                        if (cursor != msgId) {
+                            return
+                        }
                         if (t?.data != null && t!!.data!!.isNotEmpty()) {
                             val resultList = mutableListOf<LiveGetChatListResponse.Data>()
                             resultList.addAll(t.data!!)
