@@ -192,10 +192,10 @@ object LiveUtils {
                                 context.startActivity(playerIntent)
                             }
                         } else {
-                            val anchorName = if (r.data!!.liveBaseInfo!!.anchorName == null) "" else r.data!!.liveBaseInfo!!.anchorName
-                            val anchorAvatar = if (r.data!!.liveBaseInfo!!.anchorAvatar == null) "" else r.data!!.liveBaseInfo!!.anchorAvatar
-                            val anchorUserId = if (r.data!!.liveBaseInfo!!.anchorUserId == null) "" else r.data!!.liveBaseInfo!!.anchorUserId
-                            val follow = r.data!!.liveBaseInfo!!.follow
+                            val anchorName = if (r.data!!.liveBaseInfo?.anchorName == null) "" else r.data!!.liveBaseInfo?.anchorName
+                            val anchorAvatar = if (r.data!!.liveBaseInfo?.anchorAvatar == null) "" else r.data!!.liveBaseInfo?.anchorAvatar
+                            val anchorUserId = if (r.data!!.liveBaseInfo?.anchorUserId == null) "" else r.data!!.liveBaseInfo?.anchorUserId
+                            val follow = r.data!!.liveBaseInfo?.follow
 
                             // liveState 3 opens the player with state 2 and no stream URL. Any
                             // other state opens it with state 1.
@@ -206,7 +206,7 @@ object LiveUtils {
                                 replayIntent.putExtra("anchorName", anchorName)
                                 replayIntent.putExtra("anchorAvatar", anchorAvatar)
                                 replayIntent.putExtra("anchorUserId",anchorUserId)
-                                replayIntent.putExtra("follow", follow)
+                                follow?.let { replayIntent.putExtra("follow", it) }
                                 context.startActivity(replayIntent)
                             } else {
                                 val playerIntent = Intent(context, LivePlayerActivity::class.java)
@@ -215,15 +215,15 @@ object LiveUtils {
                                 playerIntent.putExtra("anchorName", anchorName)
                                 playerIntent.putExtra("anchorAvatar", anchorAvatar)
                                 playerIntent.putExtra("anchorUserId",anchorUserId)
-                                playerIntent.putExtra("follow", follow)
+                                follow?.let { playerIntent.putExtra("follow", it) }
                                 context.startActivity(playerIntent)
                             }
                         }
                     } else {
-                        val anchorName = if (r.data!!.liveBaseInfo!!.anchorName == null) "" else r.data!!.liveBaseInfo!!.anchorName
-                        val anchorAvatar = if (r.data!!.liveBaseInfo!!.anchorAvatar == null) "" else r.data!!.liveBaseInfo!!.anchorAvatar
-                        val anchorUserId = if (r.data!!.liveBaseInfo!!.anchorUserId == null) "" else r.data!!.liveBaseInfo!!.anchorUserId
-                        val follow = r.data!!.liveBaseInfo!!.follow
+                        val anchorName = if (r.data!!.liveBaseInfo?.anchorName == null) "" else r.data!!.liveBaseInfo?.anchorName
+                        val anchorAvatar = if (r.data!!.liveBaseInfo?.anchorAvatar == null) "" else r.data!!.liveBaseInfo?.anchorAvatar
+                        val anchorUserId = if (r.data!!.liveBaseInfo?.anchorUserId == null) "" else r.data!!.liveBaseInfo?.anchorUserId
+                        val follow = r.data!!.liveBaseInfo?.follow
 
                         if (r.data!!.liveBaseInfo != null && r.data!!.liveBaseInfo!!.liveState == 3) {
                             val replayIntent = Intent(context, LivePlayerActivity::class.java)
@@ -232,7 +232,7 @@ object LiveUtils {
                             replayIntent.putExtra("anchorName", anchorName)
                             replayIntent.putExtra("anchorAvatar", anchorAvatar)
                             replayIntent.putExtra("anchorUserId", anchorUserId)
-                            replayIntent.putExtra("follow", follow)
+                            follow?.let { replayIntent.putExtra("follow", it) }
                             context.startActivity(replayIntent)
                         } else {
                             val playerIntent = Intent(context, LivePlayerActivity::class.java)
@@ -241,7 +241,7 @@ object LiveUtils {
                             playerIntent.putExtra("anchorName", anchorName)
                             playerIntent.putExtra("anchorAvatar", anchorAvatar)
                             playerIntent.putExtra("anchorUserId", anchorUserId)
-                            playerIntent.putExtra("follow", follow)
+                            follow?.let { playerIntent.putExtra("follow", it) }
                             context.startActivity(playerIntent)
                         }
                     }
