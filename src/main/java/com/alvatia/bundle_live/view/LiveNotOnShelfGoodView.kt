@@ -95,6 +95,10 @@ class LiveNotOnShelfGoodView(context: Context) : BaseView(context), LiveOnShelfG
             }
 
             override fun onTextChange(charSequence: CharSequence?) {
+                // Clearing the search box reloads the unfiltered list from the first page.
+                if (TextUtils.isEmpty(charSequence)) {
+                    requestData(true)
+                }
             }
 
         })
@@ -245,6 +249,10 @@ class LiveNotOnShelfGoodView(context: Context) : BaseView(context), LiveOnShelfG
 
     override fun onDataLoaded(response: LiveGoodListResponse?) {
         smartRefreshLayout.finishRefresh()
+        if (response?.data == null && mAdapter.data.isNotEmpty()) {
+            smartRefreshLayout.finishLoadMore(false)
+            return
+        }
         // && binds tighter than ||. The empty state shows when there is no data, or when page 1
         // has an empty list. An empty list on a later page falls through to addData.
         if (response?.data == null || response.data.list.isNullOrEmpty() && response.data.pageNum == 1) {
