@@ -81,6 +81,10 @@ class LiveOnShelfGoodView(context: Context) : BaseView(context), LiveOnShelfGood
         search_content_lay.setHintText("搜索服务")
         search_content_lay.setCallback(object : SearchLiveContentView.Callback {
             override fun onTextChange(charSequence: CharSequence?) {
+                // Clearing the search box reloads the unfiltered list from the first page.
+                if (TextUtils.isEmpty(charSequence)) {
+                    requestData(true)
+                }
             }
 
             override fun onKeywordRefresh(word: String?) {
@@ -169,6 +173,12 @@ class LiveOnShelfGoodView(context: Context) : BaseView(context), LiveOnShelfGood
         // The refresh spinner is stopped first so that every path below, including the empty one,
         // ends it.
         smartRefreshLayout.finishRefresh()
+        // When items are already shown, a failed later page keeps the list and only ends the
+        // load-more indicator.
+        if (response?.data == null && mAdapter.data.isNotEmpty()) {
+            smartRefreshLayout.finishLoadMore(false)
+            return
+        }
         // The empty state is shown only when data is missing or the first page is empty; an empty
         // later page still shows the list and only reaches the no-more-data check.
         if (response?.data == null ||
