@@ -138,9 +138,13 @@ class LivePubServiceDialog(context: Context) : Dialog(context, R.style.theme_dia
                 if (response?.data?.list.isNullOrEmpty()) {
                     findViewById<TextView>(R.id.tv_hot_title).text = "热门位（0/1）"
                     findViewById<LinearLayout>(R.id.dialog_hot_service_root).removeAllViews()
+                    findViewById<ImageView>(R.id.iv_line).setImageBitmap(null)
                     requestData(false)
                     return
                 }
+                findViewById<TextView>(R.id.tv_hot_title).text = "热门位（0/1）"
+                findViewById<LinearLayout>(R.id.dialog_hot_service_root).removeAllViews()
+                findViewById<ImageView>(R.id.iv_line).setImageBitmap(null)
                 // Only items with shelvesStatus 1 become the hot slot and set hasHot. If none
                 // qualify, hasHot stays false.
                 response?.data!!.list.forEach {
@@ -186,21 +190,27 @@ class LivePubServiceDialog(context: Context) : Dialog(context, R.style.theme_dia
                     }else{
                         findViewById<LinearLayout>(R.id.layout_empty).visibility =View.GONE
                         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).visibility =View.VISIBLE
-                        findViewById<TextView>(R.id.dialog_case_service_title).text ="全部商品 ${response?.data!!.total}"
-                        adapter.total = response?.data!!.total
-                        bindData(response?.data!!.list,isNext)
+                        val data = response?.data
+                        if (data != null) {
+                            findViewById<TextView>(R.id.dialog_case_service_title).text ="全部商品 ${data.total}"
+                            adapter.total = data.total
+                        }
+                        bindData(data?.list ?: emptyList(),isNext)
                         // Caps the list height at this many 131dp rows, leaving room for the hot
                         // card. With a hot item and 5 results, the height is 2 × 131dp = 262dp.
                         // Without one, it is 393dp. At or below the cap, the list wraps its
                         // content.
                         val heightNum: Int = if (hasHot) 2 else 3
-                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).layoutParams.height = if (response?.data!!.list!!.size > heightNum) ZbjConvertUtils.dip2px(context, 131f) * heightNum else ViewGroup.LayoutParams.WRAP_CONTENT
+                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).layoutParams.height = if ((data?.list?.size ?: 0) > heightNum) ZbjConvertUtils.dip2px(context, 131f) * heightNum else ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                 }
             }
 
             override fun onFail(exception: TinaException?) {
-
+                if (isNext) {
+                    mRequest.pageNum--
+                    findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore(false)
+                }
             }
 
         }).request()
@@ -269,7 +279,6 @@ class LivePubServiceDialog(context: Context) : Dialog(context, R.style.theme_dia
             goService(item)
         }
         findViewById<LinearLayout>(R.id.dialog_hot_service_root).addView(recommendServiceView)
-        findViewById<ImageView>(R.id.iv_line).setImageBitmap(null)
     }
 
     private fun showEmptyView(){
