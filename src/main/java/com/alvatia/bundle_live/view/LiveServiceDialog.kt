@@ -114,7 +114,10 @@ class LiveServiceDialog constructor(context: Context) : Dialog(context, R.style.
         Tina.build().host(Config.LIVE_API_HOST).call(mRequest)
             .callBack(object : TinaSingleCallBack<LiveGoodListResponse>() {
                 override fun onFail(exception: TinaException?) {
-
+                    if (isNext) {
+                        mRequest.pageNum--
+                        smartRefreshLayout.finishLoadMore(false)
+                    }
                 }
 
                 override fun onSuccess(response: LiveGoodListResponse?) {
@@ -132,8 +135,8 @@ class LiveServiceDialog constructor(context: Context) : Dialog(context, R.style.
                         } else {
                             layout_empty.visibility = View.GONE
                             smartRefreshLayout.visibility = View.VISIBLE
-                            val data = response!!.data ?: throw NullPointerException()
-                            dialog_case_service_title.text = "全部商品 ${data.total}"
+                            val data = response?.data
+                            dialog_case_service_title.text = "全部商品 ${data?.total ?: 0}"
 
                             //商品总数据
                             val dataList = ArrayList<CommodityVO>()
@@ -144,20 +147,20 @@ class LiveServiceDialog constructor(context: Context) : Dialog(context, R.style.
                                     ?: throw NullPointerException())
                                 // The pinned item counts as one extra, e.g. a server total of 20
                                 // with a pinned item gives 21.
-                                adapter.total = data.total + 1
+                                adapter.total = if (data != null) data.total + 1 else 1
                             } else {
-                                adapter.total = data.total
+                                adapter.total = if (data != null) data.total else 0
                             }
 
                             //添加普通数据
-                            dataList.addAll(data.list)
-                            // The height set next caps the list at three 131dp rows once a page
-                            // has more than 3 items. With 5 items that is 393dp and the list
+                            data?.list?.let { dataList.addAll(it) }
+                            // The height set next caps the list at three 131dp rows once more
+                            // than 3 rows are shown, pinned row included. With 5 items that is 393dp and the list
                             // scrolls; 3 or fewer wrap.
                             bindData(dataList, isNext)
+                            if ((data?.list?.size ?: 0) < 10) smartRefreshLayout.finishLoadMoreWithNoMoreData()
                             //设置高度
-                            smartRefreshLayout.layoutParams.height = if ((response?.data!!.list
-                                        ?: throw NullPointerException()).size > 3) ZbjConvertUtils.dip2px(context,
+                            smartRefreshLayout.layoutParams.height = if (dataList.size > 3) ZbjConvertUtils.dip2px(context,
                                 131F) * 3 else WindowManager.LayoutParams.WRAP_CONTENT
                         }
                     }
