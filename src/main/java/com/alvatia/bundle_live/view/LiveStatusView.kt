@@ -102,7 +102,7 @@ class LiveStatusView : LinearLayout {
                     tvStartTime.text = "${DateUtils.getDateString(Date(noticeModel.liveNoticeTime!!), DateUtils.formatLiveTime)}开播"
                 }
                 // Asynchronous: the button keeps its layout appearance until the check succeeds,
-                // and keeps it for good on failure or a null id.
+                // keeps it on failure until a tap repeats the check, and for good on a null id.
                 checkRemind(qrbStartLive, noticeModel.liveNoticeId)
                 imgNotice.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
@@ -308,8 +308,13 @@ class LiveStatusView : LinearLayout {
                 updateRemind(qrbNotice, remind, noticeId)
             }
 
-            // On failure the button keeps whatever state it already had.
+            // On failure the button keeps its look, and a tap repeats the check.
             override fun onFail(exception: TinaException) {
+                qrbNotice.setOnClickListener(object : View.OnClickListener {
+                    override fun onClick(v: View?) {
+                        checkRemind(qrbNotice, noticeId)
+                    }
+                })
             }
 
         }).request()
