@@ -123,24 +123,29 @@ class ReplayServiceDialog(context: Context) : Dialog(context, R.style.theme_dial
                         if (hotData != null) {
                             // The total counts the hot item as well. A server total of 20 shows
                             // "全部商品 21".
-                            dialog_case_service_title.setText("全部商品 " + (t!!.data.total + 1))
+                            dialog_case_service_title.setText("全部商品 " + ((t?.data?.total ?: 0) + 1))
                             mGoodData.add(hotData!!)
-                            adapter.total = t.data.total + 1
+                            adapter.total = (t?.data?.total ?: 0) + 1
                         } else {
                             dialog_case_service_title.setText("全部商品 " + t!!.data.total)
                             adapter.total = t.data.total
                         }
-                        mGoodData.addAll(t.data.list)
+                        mGoodData.addAll(t?.data?.list ?: emptyList())
                         bindData(mGoodData, isNext)
 
                         val layoutParams = smartRefreshLayout.layoutParams
                         // More than three list items caps the height at three 131dp rows, for
                         // example 786px at density 2. The hot item is not counted here.
-                        layoutParams.height = if (t.data.list.size> 3) ZbjConvertUtils.dip2px(context, 131f) * 3 else ViewGroup.LayoutParams.WRAP_CONTENT
+                        layoutParams.height = if ((t?.data?.list?.size ?: 0) > 3) ZbjConvertUtils.dip2px(context, 131f) * 3 else ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                 }
 
-                override fun onFail(exception: TinaException?) {}
+                override fun onFail(exception: TinaException?) {
+                    if (isNext) {
+                        mRequest.pageNum = mRequest.pageNum - 1
+                        smartRefreshLayout.finishLoadMore()
+                    }
+                }
             }).request()
     }
 
