@@ -554,6 +554,7 @@ public class MapInSearchView extends MapBaseView {
 	 * Windows are dismissed and dropped so a later tap builds fresh ones.
 	 */
 	public void onDestroyMapView(){
+		mHandler.removeCallbacks(requestRunnable);
 		mMapView.onDestroy();
 		if(mapServiceWindow != null)
 		{
