@@ -77,6 +77,8 @@ public class MapShopAdapter extends SimpleBaseAdapter<MapShopBean> {
                     }
                 }
                 scope.setText(Settings.resources.getString(R.string.scope_of_service) + sb);
+            } else {
+                scope.setText(Settings.resources.getString(R.string.scope_of_service));
             }
             // category
             if (mShopInfo.getCategory3Names() != null) {
@@ -95,8 +97,7 @@ public class MapShopAdapter extends SimpleBaseAdapter<MapShopBean> {
             }
 
             // This block overrides the one above. It shows the first name, and shows the second
-            // only when there is more than one. With exactly one name, catagory2 keeps whatever
-            // visibility it had before.
+            // only when there is more than one. With exactly one name, catagory2 is hidden.
             List<String> bundles = mShopInfo.getCategory3Names();
             if (bundles != null && bundles.size() > 0) {
                 catagory1.setVisibility(View.VISIBLE);
@@ -104,6 +105,8 @@ public class MapShopAdapter extends SimpleBaseAdapter<MapShopBean> {
                 if (bundles.size() > 1) {
                     catagory2.setVisibility(View.VISIBLE);
                     catagory2.setText(bundles.get(1));
+                } else {
+                    catagory2.setVisibility(View.GONE);
                 }
             } else {
                 catagory1.setVisibility(View.GONE);
