@@ -67,9 +67,9 @@ public class DemandHelpActivity extends BaseActivity implements View.OnClickList
             WebView.setWebContentsDebuggingEnabled(ZbjPlatformManager.getInstance().isDebug());
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Lets HTTP subresources load inside HTTPS pages. The setting exists only from
+            // Blocks HTTP subresources inside HTTPS pages. The setting exists only from
             // Lollipop on.
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setWebViewClient(new HelloWebViewClient());
         webView.loadUrl(Config.DEMAND_HELP);
