@@ -393,6 +393,10 @@ public class EditorDemandActivity extends EditorOrderBaseActivity {
     protected void commitGeneralUpdate(String title, String content, String money) {
         // Needs a loaded mTaskInfo. Piece price and count are sent whenever their fields hold
         // text, whatever the mode.
+        if (mTaskInfo == null || mTaskInfo.getTask() == null) {
+            showTip(Settings.resources.getString(R.string.data_error));
+            return;
+        }
         EditTaskRequest request = new EditTaskRequest();
         request.setTitle(title);
         request.setMemo(content);
