@@ -90,6 +90,8 @@ public class EditorOrderBaseActivity extends OrderBaseActivity {
      */
     protected ArrayList<PhotoModel> previewDataList = new ArrayList<PhotoModel>();
 
+    private final List<VoicePlayListener> voicePlayListeners = new ArrayList<>();
+
     protected void initTitleView(String title) {
         customTitleView.setTitleText(title);
         customTitleView.setLeftButtonVisibility(View.VISIBLE);
@@ -183,6 +185,7 @@ public class EditorOrderBaseActivity extends OrderBaseActivity {
                 }   else {
                     annexBox.setBackgroundResource(R.drawable.file_ohter_s);
                 }
+                annexContainLinearLayout.addView(annexRel);
             }
 
             annexBox.setOnLongClickListener(new View.OnLongClickListener() {
@@ -197,9 +200,17 @@ public class EditorOrderBaseActivity extends OrderBaseActivity {
                     new AlertDialogView(EditorOrderBaseActivity.this, Settings.resources.getString(R.string.do_you_want_to_delete_this_attachment), new AlertDialogView.AlertCallBack() {
                         @Override
                         public void onEnsure() {
-                            // Existing server files are tracked by id as a string. Only this list
-                            // and the view change here; previewDataList keeps the entry.
+                            // Existing server files are tracked by id as a string. A picture is
+                            // also taken out of previewDataList.
                             deleteFiles.add(file.getFileId() + "");
+                            if (QrRule.isPicture(file.getFileExt())) {
+                                for (PhotoModel photoModel : previewDataList) {
+                                    if (photoModel.getOriginalPath().equals(resourceFile)) {
+                                        previewDataList.remove(photoModel);
+                                        break;
+                                    }
+                                }
+                            }
                             deleteAnnexInUI(annexRel);
                             ZbjClickManager.getInstance().insertNormalLog(new ClickElement(
                                     "delete", Settings.resources.getString(R.string.delete_attachment)));
@@ -324,6 +335,17 @@ public class EditorOrderBaseActivity extends OrderBaseActivity {
         public VoicePlayListener(ImageView annexBox, String filePath) {
             this.annexBox = annexBox;
             this.filePath = filePath;
+            voicePlayListeners.add(this);
+        }
+
+        private void showPlayFailed() {
+            annexBox.setTag("close");
+            annexBox.setImageBitmap(ZbjImageUtils.readBitmap(EditorOrderBaseActivity.this, R.drawable.docmusic1));
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
+            showTip(Settings.resources.getString(R.string.play_exception));
         }
 
         @Override
@@ -334,7 +356,7 @@ public class EditorOrderBaseActivity extends OrderBaseActivity {
                 annexBox.setImageBitmap(ZbjImageUtils.readBitmap(EditorOrderBaseActivity.this, R.drawable.docmusic1));
 
                 if (mMediaPlayer != null) {
-                    mMediaPlayer.stop();
+                    mMediaPlayer.reset();
                     mMediaPlayer.release();
                     mMediaPlayer = null;
                 }
@@ -354,15 +376,28 @@ public class EditorOrderBaseActivity extends OrderBaseActivity {
                             if (mMediaPlayer != null) {
                                 mMediaPlayer.stop();
                                 mMediaPlayer.release();
+                                mMediaPlayer = null;
                             }
                         }
                     });
+                    mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            mp.start();
+                        }
+                    });
+                    mMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                        @Override
+                        public boolean onError(MediaPlayer mp, int what, int extra) {
+                            showPlayFailed();
+                            return true;
+                        }
+                    });
                     mMediaPlayer.setDataSource(filePath);
-                    // prepare() is synchronous: it returns only once the source is ready to play.
-                    mMediaPlayer.prepare();
-                    mMediaPlayer.start();
+                    // prepareAsync() returns at once; playback starts when the source is ready.
+                    mMediaPlayer.prepareAsync();
                 } catch (IOException e) {
-                    showTip(Settings.resources.getString(R.string.play_exception));
+                    showPlayFailed();
                 }
             }
 
@@ -377,6 +412,17 @@ public class EditorOrderBaseActivity extends OrderBaseActivity {
             descriptionDemandEditText.setText("");
         }
         super.onClick(view);
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (VoicePlayListener listener : voicePlayListeners) {
+            if (listener.mMediaPlayer != null) {
+                listener.mMediaPlayer.release();
+                listener.mMediaPlayer = null;
+            }
+        }
+        super.onDestroy();
     }
 
     private void qiniuUpLoading(final String localFilePath, final FrameLayout annexRel, final ImageView annexBox, boolean isSetPreview) {
