@@ -37,6 +37,7 @@ public class OrderBridgeWebActivity extends BaseBridgeWebActivity {
     @Override protected void onResume() {
         super.onResume();
         if(callback_code == CALLBACK_SKIP_NATIVE_ORDER){
+            callback_code = 0;
             webView.loadUrl("javascript:"+skipNativeOrderFunctionName +"()");
         }
     }
@@ -197,6 +198,7 @@ public class OrderBridgeWebActivity extends BaseBridgeWebActivity {
                     onReceiveValue(Uri.fromFile(new File(photo.getOriginalPath())));
                     return;
                 }
+                onReceiveValue(null);
             } else {
                 onReceiveValue(null);
             }
@@ -237,6 +239,8 @@ public class OrderBridgeWebActivity extends BaseBridgeWebActivity {
                 showLoading();
                 if (TextUtils.isEmpty(path) == false) {
                     mFileUploadTools.upload2Qiniu(path);
+                } else {
+                    hideLoading();
                 }
             }
         } else if (requestCode == 5701 && resultCode != 5701) {
