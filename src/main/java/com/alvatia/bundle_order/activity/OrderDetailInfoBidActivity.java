@@ -786,13 +786,13 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBaseActivity impl
         }
         for (Bid provider : bidCommonCompl.serviceProviderSelecteds) {
             String id = provider.getWorksid() + "";
-            if (workId != null && workId.equals(id) && serviceProviders == null) {
+            if (workId != null && workId.equals(id)) {
                 provider.setHasWork(true);
             }
         }
         for (Bid provider : bidAdapter.serviceProviders) {
             String id = provider.getWorksid() + "";
-            if (workId != null && workId.equals(id) && serviceProviders == null) {
+            if (workId != null && workId.equals(id)) {
                 provider.setHasWork(true);
             }
         }
