@@ -76,14 +76,15 @@ public class OrderDetailInfoPackageActivity extends OrderDetailInfoBaseActivity 
 
     /**
      * Decides whether the next provider result replaces the list (REF) or is appended (MORE). It
-     * is set only by the list's refresh and load-more start listeners.
+     * is set by the list's refresh and load-more start listeners and by onOrderInfoResult.
      */
     private int currentLoadType = REF;
 
 
     /**
-     * Page index for the next load-more request. A refresh always asks for page 0 (see
-     * onOrderInfoResult), so this starts at 1.
+     * Page index for the next load-more request. Pages count from 1, and page 0 is answered as
+     * page 1. A refresh always asks for page 0 and resets this to 1 (see onOrderInfoResult); the
+     * first page's result then advances it to 2.
      */
     private int soonLoadPageIndex = 1;
 
@@ -233,6 +234,8 @@ public class OrderDetailInfoPackageActivity extends OrderDetailInfoBaseActivity 
         super.onOrderInfoResult(orderInfo);
         String taskId = baseCommonCompl.order.getTaskId() + "";
         requestCompl.requestOrderProcess(taskId);
+        currentLoadType = REF;
+        soonLoadPageIndex = 1;
         requestCompl.requestServiceProviders(taskId, 0);
     }
 
