@@ -385,8 +385,8 @@ public class OrderDetailInfoPriceWorkActivity extends OrderDetailInfoBaseActivit
       mlistView.stopLoadMore();
     }
 
-    // A null list switches load-more to pageType 0 and clears isRefresh. Only this path resets
-    // isRefresh.
+    // A null list switches load-more to pageType 0 and clears isRefresh. A non-null list also
+    // resets isRefresh.
     if (dataList == null) {
       // The deposit note appears only when the list has no items and the fee is not yet deposited.
       if (adapter.getCount() == 0) {
@@ -434,6 +434,7 @@ public class OrderDetailInfoPriceWorkActivity extends OrderDetailInfoBaseActivit
 
       // Runs after the split so the footer count reflects the normal works collected so far.
       showNormalWorkButton();
+      isRefresh = false;
     }
   }
 
