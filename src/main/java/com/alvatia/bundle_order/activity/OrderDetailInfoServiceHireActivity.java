@@ -1,5 +1,6 @@
 package com.alvatia.bundle_order.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -213,6 +214,9 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoBaseActiv
             bundle.putSerializable("photos", (Serializable) photos);
             ZbjContainer.getInstance().goBundle(this, "upload_contract", bundle);
         } else if (requestCode == PhotoSeletorDialog.PTOTO_SELETOR_FROM_CAMERA) {
+            if (resultCode != Activity.RESULT_OK) {
+                return;
+            }
             // The camera result has no extras. The image path comes from the dialog that started
             // the capture, so nothing can be uploaded without it.
             if (serviceHireCommonCompl.photoSeletorDialog == null) {
@@ -419,7 +423,7 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoBaseActiv
         int shopLevel = serviceHireInfo.getGoldstatus();
 
 
-        if (!ZbjStringUtils.isEmpty(brandName) && !ZbjStringUtils.isEmpty(shopName)) {
+        if (ZbjStringUtils.isEmpty(brandName) && ZbjStringUtils.isEmpty(shopName)) {
             return;
         }
 
@@ -669,6 +673,9 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoBaseActiv
     private void countTimer(long expTime) {
         bottomDepositText.setGravity(Gravity.RIGHT);
         bottomDepositText.setSingleLine();
+        if (cdt != null) {
+            cdt.cancel();
+        }
         // Ticks every 1000 ms and rebuilds the styled text each time, with the remaining time in
         // red between the two description strings.
         cdt = new ZBJCountDownTimer(expTime, 1000) {
@@ -1093,8 +1100,12 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoBaseActiv
             spannableString.setSpan(span, 1, amount.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             // Every "￥￥" in the text becomes the amount. For example, "deposit ￥￥" with amount
             // "500" gives "deposit 500".
-            text = text.replace("￥￥",spannableString);
-            mDepositTextView.setText(text);
+            String[] parts = text.split("￥￥", -1);
+            CharSequence styled = parts[0];
+            for (int i = 1; i < parts.length; i++) {
+                styled = TextUtils.concat(styled, spannableString, parts[i]);
+            }
+            mDepositTextView.setText(styled);
         } else {
             mDepositTextLayout.setVisibility(View.GONE);
         }
