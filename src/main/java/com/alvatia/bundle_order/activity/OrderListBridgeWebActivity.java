@@ -58,6 +58,7 @@ public class OrderListBridgeWebActivity extends BaseBridgeWebActivity {
         // Set only by the native_order message. It calls the JS function that the page named, so
         // the list can react after the native detail page closes.
         if (callback_code == CALLBACK_SKIP_NATIVE_ORDER) {
+            callback_code = 0;
             webView.loadUrl("javascript:" + skipNativeOrderFunctionName + "()");
         }
     }
