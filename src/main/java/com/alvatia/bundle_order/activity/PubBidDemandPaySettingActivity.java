@@ -134,6 +134,14 @@ public class PubBidDemandPaySettingActivity extends BaseActivity implements View
         onBackPressed();
     }
 
+    private float parseFloatOrZero(String text) {
+        try {
+            return Float.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /**
      * 查询是否支持分阶段托管
      */
@@ -168,10 +176,10 @@ public class PubBidDemandPaySettingActivity extends BaseActivity implements View
      * 该提交订单触发点编辑任务
      */
     public void rePricingOrder() {//获取定价
-        // The total must be non-empty and above zero. Non-numeric text makes Float.valueOf throw
-        // before the tip is shown.
+        // The total must be non-empty and above zero. Non-numeric text counts as zero, so the tip
+        // is shown.
         if (mAllEditText.getText() == null || ZbjStringUtils.isEmpty(mAllEditText.getText().toString())
-                || Float.valueOf(mAllEditText.getText().toString()) <= 0) {
+                || parseFloatOrZero(mAllEditText.getText().toString()) <= 0) {
             showTip(this.getResources().getString(R.string.pub_bid_demand));
             return;
         }
