@@ -98,6 +98,10 @@ public class PubBidDemandSuccessActivity extends BaseActivity {
             ZbjLog.w("PubBidDemandSuccess", "数据出错啦~");
             return;
         }
+        if (mExtraParams == null) {
+            finish();
+            return;
+        }
         // The task amount arrives asynchronously, so until then onGetOrderAmount returns null. It
         // is only set when resultCode is 0 and every level down to the amount is non-null, so on
         // failure the previous value is kept.
