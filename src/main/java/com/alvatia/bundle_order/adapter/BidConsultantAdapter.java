@@ -244,13 +244,26 @@ public class BidConsultantAdapter extends BaseAdapter{
 	}
 	
 	// 转圈
-	private void setAnimation(TextView textView){
+	private void setAnimation(final TextView textView){
 		textView.setVisibility(View.VISIBLE);
 		Animation mRotatingAnim = AnimationUtils.loadAnimation(mContext, com.alvatia.client.R.anim.button_loading);
 		// A linear interpolator keeps the rotation at constant speed.
 		mRotatingAnim.setInterpolator(new LinearInterpolator());
+		mRotatingAnim.setAnimationListener(new Animation.AnimationListener() {
+			@Override
+			public void onAnimationStart(Animation animation) {
+			}
+
+			@Override
+			public void onAnimationEnd(Animation animation) {
+				textView.setVisibility(View.GONE);
+			}
+
+			@Override
+			public void onAnimationRepeat(Animation animation) {
+			}
+		});
 		textView.startAnimation(mRotatingAnim);
-		textView.setVisibility(View.GONE);
 	}
 	
 	static class Holder{
