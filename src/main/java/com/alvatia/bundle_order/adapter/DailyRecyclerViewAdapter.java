@@ -78,10 +78,11 @@ public class DailyRecyclerViewAdapter extends AbsRecyclerViewAdapter<RecyclerVie
             final DailyOrderListResponse.DataBean dataBean = arrayList.get(position);
             //avatar
             String face = dataBean.getSucceedFace();
-            // Only a non-empty http or https URL is loaded; anything else leaves the avatar view
-            // as it is.
+            // Only a non-empty http or https URL is loaded; anything else shows the default avatar.
             if (!TextUtils.isEmpty(face) && (face.startsWith("http://") || face.startsWith("https://"))) {
                 ZbjImageCache.getInstance().downloadImage(viewHolder.avatarIV, face, R.drawable.user_center_default_face);
+            } else {
+                viewHolder.avatarIV.setImageResource(R.drawable.user_center_default_face);
             }
             //name
             viewHolder.nameTV.setText(dataBean.getSucceedNickname());
