@@ -211,6 +211,8 @@ public class EnterpriseRecyclerViewAdapter extends AbsRecyclerViewAdapter<Recycl
             // Modes 1, 5 and 6 show a works count, and mode 4 shows a bid count. Both use the
             // manuscript icon with no arrow. Modes 2 and 3 show the winning shop and open it on
             // tap, and other modes hide the shop area.
+            viewHolder.shopView.setOnClickListener(null);
+            viewHolder.shopView.setClickable(false);
             switch (bean.getMode()) {
                 case 1: // 展示稿件数
                 case 5:
@@ -233,6 +235,9 @@ public class EnterpriseRecyclerViewAdapter extends AbsRecyclerViewAdapter<Recycl
                             orderInfoProxy.goOrderShopDetail(bean.getTaskId(), String.valueOf(bean.getSucceedUserId()));
                             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop", "" + bean.getSucceedUserId()));
                         });
+                    } else {
+                        viewHolder.shopNameView.setVisibility(View.GONE);
+                        viewHolder.shopIndicatorImageView.setVisibility(View.GONE);
                     }
                     break;
                 }
