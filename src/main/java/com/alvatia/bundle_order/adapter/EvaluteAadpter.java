@@ -133,6 +133,9 @@ public class EvaluteAadpter extends BaseAdapter{
 			
 			
 			// The raw speed, attitude and quality values become progress units with no scaling.
+			holder.pingjia_1.setVisibility(View.VISIBLE);
+			holder.pingjia_2.setVisibility(View.VISIBLE);
+			holder.pingjia_3.setVisibility(View.VISIBLE);
 			holder.rb_spd.setProgress(evalute.getSpeed());
 			holder.rb_att.setProgress(evalute.getAttitude());
 			holder.rb_qua.setProgress(evalute.getQuality());
