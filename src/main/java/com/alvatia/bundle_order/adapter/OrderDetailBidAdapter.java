@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -216,6 +217,8 @@ public class OrderDetailBidAdapter extends BaseAdapter {
         // Bid. The face image uses a keyed tag, so the listener must read it with
         // R.id.bid_face_image_view.
         setButtonClickListener(holder, bid);
+        holder.bidNoteAgreementTextView.setVisibility(View.GONE);
+        holder.bidLookAgreementTextView.setVisibility(View.GONE);
 
         // This branch handles the chosen provider. orderProcessInfo is used here without a null
         // check, so it must be set whenever a bid has issuccess 1.
@@ -327,8 +330,13 @@ public class OrderDetailBidAdapter extends BaseAdapter {
                 style.setSpan(new StyleSpan(Typeface.BOLD), 1, upgradePrice.length(),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 // The two-character marker in the description text is replaced by the amount.
-                uprade_desc = uprade_desc.replace("\uffe5\uffe5", style);
-                holder.bidDepositTextView.setText(uprade_desc);
+                SpannableStringBuilder descBuilder = new SpannableStringBuilder(uprade_desc);
+                int markerIndex = descBuilder.toString().indexOf("\uffe5\uffe5");
+                while (markerIndex >= 0) {
+                    descBuilder.replace(markerIndex, markerIndex + 2, style);
+                    markerIndex = descBuilder.toString().indexOf("\uffe5\uffe5", markerIndex + style.length());
+                }
+                holder.bidDepositTextView.setText(descBuilder);
             } else {
                 holder.bidDepositLayout.setVisibility(View.GONE);
             }
