@@ -3,6 +3,7 @@ package com.alvatia.bundle_order.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -140,7 +141,8 @@ public class OrderDetailBidPassAdapter extends BaseAdapter {
                 styledText.setSpan(new StyleSpan(Typeface.BOLD), 1, amount.length(),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 // The deposit text carries the placeholder "￥￥", which is replaced by the amount.
-                holder.bidDepositTextView.setText(depositText.replace("￥￥", styledText));
+                holder.bidDepositTextView.setText(TextUtils.replace(depositText,
+                        new String[]{"￥￥"}, new CharSequence[]{styledText}));
             } else {
                 holder.bidDepositLayout.setVisibility(View.GONE);
             }
@@ -193,7 +195,7 @@ public class OrderDetailBidPassAdapter extends BaseAdapter {
         } else {
             content = "";
         }
-        holder.bidItemDescTextView.setText(content);
+        holder.bidItemDescTextView.setText(Html.fromHtml(content));
 
         // Platform 2 shows only the TianPeng badge. Otherwise the grade badge shows only when the
         // ability text is non-empty, with a background chosen from the ability color.
