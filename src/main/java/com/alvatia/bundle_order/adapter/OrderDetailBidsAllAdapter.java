@@ -2,6 +2,7 @@ package com.alvatia.bundle_order.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -228,7 +229,7 @@ public class OrderDetailBidsAllAdapter extends BaseAdapter {
 			// countdown.
 			titleStr = title.replace("##@@", countdownview);
 		}
-		holder.bidItemDescTextView.setText(titleStr);
+		holder.bidItemDescTextView.setText(Html.fromHtml(titleStr));
 
 		// Platform 2 shows the Tianpeng label in place of the grade badge.
 		if (bid.getPlatform() == 2) {
