@@ -1,6 +1,7 @@
 package com.alvatia.bundle_order.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,17 +182,18 @@ public class OrderDetailInfoAdapter extends BaseAdapter {
             }
 
             // The listener captures this row's position and workInfo. The click log is written
-            // after navigation, so it is skipped if skipWorkActivity throws.
+            // before navigation, so it is kept even if skipWorkActivity throws.
             arg1.setOnClickListener(v -> {
                 try {
-                    priceWorkCommonCompl.skipWorkActivity(position, workInfo);
                     // 点击日志
                     ZbjClickManager
                             .getInstance()
                             .insertNormalLog(
                                     new ClickElement("works_preview", workInfo.getWorksId() + ""));
+                    priceWorkCommonCompl.skipWorkActivity(position, workInfo);
 
                 } catch (Exception e) {
+                    Log.e("OrderDetailInfoAdapter", "Failed to open work preview", e);
                 }
 
             });
