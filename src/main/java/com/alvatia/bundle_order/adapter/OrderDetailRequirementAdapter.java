@@ -97,6 +97,12 @@ public class OrderDetailRequirementAdapter extends BaseAdapter {
 						DateUtils.formatTime);
 				holder.requirementTimeTextView.setText(dateTime);
 				
+			} else if (getTaskAdditionalVo.getDateline() != null) {
+				Date vcdate = new Date(ZbjStringUtils.parseLong(getTaskAdditionalVo.getDateline()));
+				holder.requirementTimeTextView.setText(DateUtils.getDateString(vcdate,
+						DateUtils.formatTime));
+			} else {
+				holder.requirementTimeTextView.setText("");
 			}
 			holder.requirementContentTextView.setText(getTaskAdditionalVo
 					.getContent());
