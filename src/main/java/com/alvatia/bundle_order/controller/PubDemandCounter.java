@@ -44,7 +44,9 @@ public class PubDemandCounter {
 		isRefresh = true;
 		mCurCount = getCurTimes();
 		mViewArray.add(views);
-		setText(views, mCurCount); //先显示静态的当前次数
+		for (CountNumberView[] v : mViewArray) {
+			setText(v, mCurCount); //先显示静态的当前次数
+		}
 		// Prevents a second three-second tick loop.
 		mHandler.removeMessages(MSG_REFRESH_COUNTER);
 		if(isRefresh) {
