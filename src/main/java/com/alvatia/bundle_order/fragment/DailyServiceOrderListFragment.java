@@ -133,7 +133,10 @@ public class DailyServiceOrderListFragment extends Fragment implements SwipeRefr
 
                     @Override
                     public void onFail(String msg) {
-
+                        if (type == TYPE_LOAD_MORE) {
+                            DailyServiceOrderListFragment.this.page--;
+                            adapter.setLoading(false);
+                        }
                     }
                 })
                 .request();
