@@ -65,10 +65,11 @@ public class EnterpriseServiceOrderListFragment extends Fragment implements Swip
     private FreePayLoadingDialog freePayDialog;
     private String orderId;
     /**
-     * Most recent list response. When the view is recreated, onCreateView rebuilds the list from
-     * it instead of requesting again.
+     * List response with the items of every page loaded so far. When the view is recreated,
+     * onCreateView rebuilds the list from it instead of requesting again.
      */
     private EnterpriseOrderListResponse responseData;
+    private EnterpriseOrderListResponse.DataBean freeBuyBean;
     private FrameLayout comboPackageLayout;
 
 
@@ -206,13 +207,22 @@ public class EnterpriseServiceOrderListFragment extends Fragment implements Swip
                 .callBack(new TinaSingleCallBack<EnterpriseOrderListResponse>() {
                     @Override
                     public void onSuccess(EnterpriseOrderListResponse response) {
-                        responseData = response;
+                        if (type == TYPE_NONE || responseData == null) {
+                            responseData = response;
+                        } else {
+                            responseData.getData().addAll(response.getData());
+                        }
                         List<EnterpriseOrderListResponse.DataBean> arrayList = response.getData();
                         mapping(arrayList, type);
                     }
 
                     @Override
                     public void onFail(TinaException t) {
+                        if (type == TYPE_LOAD_MORE) {
+                            EnterpriseServiceOrderListFragment.this.page--;
+                            adapter.setLoading(false);
+                        }
+                        ZbjToast.show(getContext(), Settings.resources.getString(R.string.pro_order_data_exception_please_try_again));
                     }
                 }).request();
     }
@@ -241,6 +251,7 @@ public class EnterpriseServiceOrderListFragment extends Fragment implements Swip
             if (dataList.size() > 0) {
                 comboPackageLayout.removeAllViews();
             } else {
+                comboPackageLayout.removeAllViews();
                 String url = getComboPackageUrl();
                 setComboPackageUrl(url);
             }
@@ -299,6 +310,7 @@ public class EnterpriseServiceOrderListFragment extends Fragment implements Swip
 
                     @Override
                     public void onFail(TinaException t) {
+                        setFreeDialogLoad(3, dataBean);
                     }
                 })
                 .call(payRequest)
@@ -321,22 +333,23 @@ public class EnterpriseServiceOrderListFragment extends Fragment implements Swip
     }
 
     /**
-     * The dialog and its listener are created only on the first call. From then on, onRetry and
-     * onSuccessed act on the bean passed that first time.
+     * The dialog and its listener are created only on the first call. onRetry and onSuccessed act
+     * on the bean passed in the latest call.
      */
     public void setFreeDialogLoad(int state, EnterpriseOrderListResponse.DataBean dataBean) {
+        freeBuyBean = dataBean;
         if (freePayDialog == null) {
             freePayDialog = new FreePayLoadingDialog(getContext());
             freePayDialog.setOnRetryClickListener(new FreePayLoadingDialog.RetryClickListener() {
                 @Override
                 public void onRetry() {
-                    freeBuyPay(dataBean);
+                    freeBuyPay(freeBuyBean);
                 }
 
                 @Override
                 public void onSuccessed() {
                     Bundle bundle = new Bundle();
-                    bundle.putString("orderId", dataBean.getTaskId());
+                    bundle.putString("orderId", freeBuyBean.getTaskId());
                     bundle.putString("mode", "2");
                     ZbjContainer.getInstance()
                             .goBundle(
