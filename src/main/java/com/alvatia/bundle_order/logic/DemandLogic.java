@@ -96,9 +96,6 @@ public class DemandLogic {
                         if (context instanceof BaseActivity) {
                             ((BaseActivity)context).showTip(exception.getErrorMsg());
                         }
-                        if (viewListener != null) {
-                            viewListener.demandPubSuccess();
-                        }
                     }
                 })
                 .request();
