@@ -97,10 +97,10 @@ public class OrderBaseCommonCompl {
     }
 
     public boolean isHeposit() {
-        if (orderInfo == null) {
+        if (orderInfo == null || order == null) {
             return false;
         }
-        // Returns false while orderInfo is unset. Otherwise it reports the order's hosted flag.
+        // Returns false while orderInfo or order is unset. Otherwise it reports the order's hosted flag.
         return order.isHosted() ? true : false;
     }
 
