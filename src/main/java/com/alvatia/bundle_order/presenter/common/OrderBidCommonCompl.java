@@ -77,6 +77,8 @@ public class OrderBidCommonCompl {
 		}
 		
 		// 数据清理
+		isServiceProviderPass = false;
+		isServiceProviderSuccess = false;
 		if (serviceProviders.size() > 0) {
 			serviceProviders.clear();
 			serviceProviderSelecteds.clear();
@@ -515,7 +517,7 @@ public class OrderBidCommonCompl {
 			if (layout.getChildCount() == 0) {
 				return;
 			}
-			layout.getChildAt(budgetpos);
+			budgetTV = (TextView) layout.getChildAt(budgetpos);
 		} else {
 			layout = (LinearLayout) layoutOrHorview;
 			if (layout.getChildCount() == 0) {
