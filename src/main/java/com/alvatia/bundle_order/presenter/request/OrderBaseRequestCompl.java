@@ -167,7 +167,7 @@ public class OrderBaseRequestCompl {
                 if (orderType == 2 ||
                         orderType == 3)
                     iView.onAdditionalAmountResult();
-                ZbjToast.show(context, data.getMsg());
+                ZbjToast.show(context, data != null ? data.getMsg() : msg);
             }
         }, true);
     }
