@@ -70,7 +70,7 @@ public class OrderBidRequestCompl {
                         models = data.getData().getBidWorkList();
                     }
                 } else if (rc == 4) {
-                    if (data.getMsg() != null) {
+                    if (data != null && data.getMsg() != null) {
                         ZbjToast.show(context, data.getMsg());
                     }
                 }
