@@ -265,7 +265,7 @@ public class OrderServiceHireRequestCompl {
                     @Override
                     public void start() {
                         // These status codes go to the view: 1 when the chain starts, 2 when the
-                        // zero-pay call succeeds and 3 when it fails.
+                        // zero-pay call succeeds and 3 when either call fails.
                         iView.onFreeBuyPayResult(1);
                     }
 
@@ -273,9 +273,10 @@ public class OrderServiceHireRequestCompl {
                 .call(new PayRequest(taskId))
                 .callBack(new TinaChainCallBack<PayResponse>() {
 
-                    // A failed PayRequest is not reported to the view from this callback.
+                    // A failed PayRequest is reported to the view as status 3.
                     @Override
                     public void onFail(TinaException e) {
+                        iView.onFreeBuyPayResult(3);
                     }
 
                     @Override
