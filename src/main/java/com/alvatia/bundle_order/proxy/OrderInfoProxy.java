@@ -77,7 +77,7 @@ public class OrderInfoProxy {
         Bundle bundle = new Bundle();
         if (data.getProductType() == 10) {
             //个人点订单
-            HermesEventBus.getDefault().c(new OrderRefreshEvent());
+            HermesEventBus.getDefault().post(new OrderRefreshEvent());
             bundle.putString("taskId", taskId);
             ZbjContainer.getInstance().goBundle(activity, "personal_order_detail", bundle);
             return;
