@@ -25,6 +25,7 @@ import com.alvatia.bundle_order.recommed.model.RecommendInfo;
 import com.alvatia.bundle_order.recommed.reponse.RecommendResponse;
 import com.alvatia.client.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jios.elemt.widget.ZBJListView;
@@ -292,6 +293,8 @@ public class GerenalRcommedEmptyView
                     serviceAdapter.initDatas(list);
                 } else {
                     listView.setRefreshSuccess("加载成功");
+                    serviceAdapter.initDatas(new ArrayList<RecommendInfo>());
+                    listView.setEmptyView(emptyView);
                 }
             } else {
                 if (list != null) {
