@@ -87,7 +87,7 @@ public class RecordVoiceUploadTools {
 
             @Override
             public void onUploadSuccess(String localPath, String netPath) {
-                uploadListener.onUploadSuccess(localPath);
+                uploadListener.onUploadSuccess(netPath);
             }
 
             @Override
