@@ -60,6 +60,8 @@ public class BudgetNotifyView implements View.OnClickListener {
             popupWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         } else if (popupWindow.isShowing()) {
             return;
+        } else {
+            popupWindow.setContentView(contentView);
         }
 
         popupWindow.setFocusable(true);
@@ -70,6 +72,9 @@ public class BudgetNotifyView implements View.OnClickListener {
         showAtLocation(targetView);
 
         // 10秒后自动关闭
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new ZBJCountDownTimer(1000, 10000) {
             @Override
             public void onRefresh(long millisUntilFinished) {
