@@ -1,5 +1,6 @@
 package com.alvatia.bundle_order.view;
 
+import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.support.v7.widget.AppCompatTextView;
@@ -37,13 +38,14 @@ public class CountNumberView extends AppCompatTextView {
                     .ofFloat(CountNumberView.this, "number", oldNum, 9);
             anim.setDuration(500);
             anim.setInterpolator(new AccelerateDecelerateInterpolator());
-            anim.start();
 
             ObjectAnimator anim2 = ObjectAnimator
                     .ofFloat(CountNumberView.this, "number", 0, newNum);
             anim2.setDuration(500);
             anim2.setInterpolator(new AccelerateDecelerateInterpolator());
-            anim2.start();
+            AnimatorSet set = new AnimatorSet();
+            set.playSequentially(anim, anim2);
+            set.start();
         } else {
             ObjectAnimator anim = ObjectAnimator
                     .ofFloat(CountNumberView.this, "number", oldNum, newNum);
