@@ -233,6 +233,7 @@ public class CounterPubDemandView extends CardView {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) pubHotView.getLayoutParams();
         if (params != null) {
             params.topMargin = topMargin;
+            pubHotView.setLayoutParams(params);
         }
     }
 
