@@ -86,6 +86,7 @@ public class GlobalAnnexPubView extends LinearLayout implements View.OnClickList
   private boolean phoneEditInsert;
 
   private ZBJCountDownTimer timerTickCount;
+  private boolean codeRequested;
   private ZBJCountDownTimer timerModifyTickCount;
   private String modifyPhoneStr;
   private Dialog modifyDialog;
@@ -206,9 +207,13 @@ public class GlobalAnnexPubView extends LinearLayout implements View.OnClickList
         phoneText.setText(phoneNum);
       }
     } else {
-      // The timer is not cancelled here. With the field null, its onRefresh and onFinish do
-      // nothing, so the button is not repainted by the countdown.
+      // The timer is cancelled and the field cleared, so the countdown no longer repaints the
+      // button.
+      if (timerTickCount != null) {
+        timerTickCount.cancel();
+      }
       timerTickCount = null;
+      codeRequested = false;
       notLoginView.setVisibility(VISIBLE);
       getSmsView.setVisibility(GONE);
       loginView.setVisibility(GONE);
@@ -323,6 +328,7 @@ public class GlobalAnnexPubView extends LinearLayout implements View.OnClickList
       public void onSuccess() {
         // The button is disabled with "60" shown before the timer starts, so no gap appears before
         // the first tick.
+        codeRequested = true;
         changePhoneVerityCode(false, 60);
         startCodeTimer();
       }
@@ -339,7 +345,7 @@ public class GlobalAnnexPubView extends LinearLayout implements View.OnClickList
     private void changePhoneVerityCode(boolean isEnabled, int time) {
 
         // A non-null timerTickCount means a countdown is running. The orange "get code" look is
-        // then kept off, but setEnabled still follows isEnabled.
+        // then kept off, and the button stays disabled.
         if (isEnabled && timerTickCount == null) {
             getCode.setText(context.getResources().getString(R.string.received_verification_code));
             getCode.setBackground(getResources().getDrawable(R.drawable.bg_roud_ffe5ad));
@@ -351,7 +357,7 @@ public class GlobalAnnexPubView extends LinearLayout implements View.OnClickList
             getCode.setBackground(getResources().getDrawable(R.drawable.bg_roud_eeeeee));
             getCode.setTextColor(context.getResources().getColor(R.color._cccccc));
         }
-        getCode.setEnabled(isEnabled);
+        getCode.setEnabled(isEnabled && timerTickCount == null);
     }
 
     private void startCodeTimer() {
@@ -475,10 +481,9 @@ public class GlobalAnnexPubView extends LinearLayout implements View.OnClickList
         submitDataLogin(false);
       }
     } else {
-      // An enabled get-code button is taken to mean no code was requested yet, so quick login is
-      // not attempted. Typing in the phone field also sets the button enabled, even during a
-      // countdown.
-      if (getCode.isEnabled()) {
+      // Quick login is not attempted until a code has been requested. The button stays disabled
+      // during a countdown, even when the phone field is edited.
+      if (getCode.isEnabled() && !codeRequested) {
         ZbjToast.show(getContext(), "请先获取验证码");
         return;
       }
@@ -565,9 +570,9 @@ public class GlobalAnnexPubView extends LinearLayout implements View.OnClickList
     } else {
       form.setInstructions(demandEdit.getText().toString());
     }
-    // The label text is preferred when non-empty. The cached modifyPhoneStr is used only when the
-    // label is empty, for example when the account number was not 11 digits and was never masked.
-    if (!ZbjStringUtils.isEmpty(phoneText.getText().toString())) {
+    // The label text is preferred when non-empty and not masked. Otherwise the cached
+    // modifyPhoneStr is used, for example when the label shows the masked account number.
+    if (!ZbjStringUtils.isEmpty(phoneText.getText().toString()) && !phoneText.getText().toString().contains("*")) {
       form.setMobile(phoneText.getText().toString());
     } else {
       form.setMobile(modifyPhoneStr);
