@@ -613,7 +613,7 @@ public class GlobalCustomPubView extends LinearLayout implements View.OnClickLis
             getCode.setBackground(getResources().getDrawable(R.drawable.bg_roud_eeeeee));
             getCode.setTextColor(context.getResources().getColor(R.color._cccccc));
         }
-        getCode.setEnabled(enable);
+        getCode.setEnabled(enable && timerTickCount == null);
     }
 
     /**
@@ -720,7 +720,7 @@ public class GlobalCustomPubView extends LinearLayout implements View.OnClickLis
             modifyGetCodeButton.setBackground(getResources().getDrawable(R.drawable.bg_roud_e0e0e0));
             modifyGetCodeButton.setTextColor(context.getResources().getColor(R.color._cccccc));
         }
-        modifyGetCodeButton.setEnabled(enable);
+        modifyGetCodeButton.setEnabled(enable && timerModifyTickCount == null);
     }
 
     /**
@@ -771,9 +771,9 @@ public class GlobalCustomPubView extends LinearLayout implements View.OnClickLis
                     }
                     // flag true tells submitDataLogin that the user has just logged in, which
                     // decides whether the confirmation dialog is skipped.
+                    setLoginStatus(true);
                     submitDataLogin(true);
                     ((BaseActivity) context).hideLoading();
-                    setLoginStatus(true);
                 }
 
                 @Override
@@ -854,7 +854,7 @@ public class GlobalCustomPubView extends LinearLayout implements View.OnClickLis
         if (mBusModule == 266) {//自营业务提报
             baseFrom.setBusTitle(busTitle);
         }
-        if (!ZbjStringUtils.isEmpty(phoneText.getText().toString())) {
+        if (!ZbjStringUtils.isEmpty(phoneText.getText().toString()) && !phoneText.getText().toString().contains("*")) {
             baseFrom.setMobile(phoneText.getText().toString());
         } else {
             baseFrom.setMobile(modifyPhoneStr);
