@@ -546,7 +546,7 @@ public class GlobalPubView extends LinearLayout implements View.OnClickListener 
             getCode.setBackground(getResources().getDrawable(R.drawable.bg_roud_eeeeee));
             getCode.setTextColor(context.getResources().getColor(R.color._cccccc));
         }
-        getCode.setEnabled(status);
+        getCode.setEnabled(status && timerTickCount == null);
     }
 
     /**
@@ -656,7 +656,7 @@ public class GlobalPubView extends LinearLayout implements View.OnClickListener 
             modifyGetCodeButton.setBackground(getResources().getDrawable(R.drawable.bg_roud_e0e0e0));
             modifyGetCodeButton.setTextColor(context.getResources().getColor(R.color._cccccc));
         }
-        modifyGetCodeButton.setEnabled(status);
+        modifyGetCodeButton.setEnabled(status && timerModifyTickCount == null);
     }
 
     /**
@@ -767,8 +767,8 @@ public class GlobalPubView extends LinearLayout implements View.OnClickListener 
         } else {
             form.setInstructions(demandEdit.getText().toString());
         }
-        //phoneText有内容时使用phoneText中的手机号
-        if(!ZbjStringUtils.isEmpty(phoneText.getText().toString())){
+        //phoneText有未打码的内容时使用phoneText中的手机号
+        if(!ZbjStringUtils.isEmpty(phoneText.getText().toString()) && !phoneText.getText().toString().contains("*")){
             form.setMobile(phoneText.getText().toString());
         }else{
             form.setMobile(modifyPhoneStr);
