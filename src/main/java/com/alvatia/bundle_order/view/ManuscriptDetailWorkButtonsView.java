@@ -202,7 +202,7 @@ public class ManuscriptDetailWorkButtonsView extends LinearLayout implements Vie
 
         // An empty amount counts as 0. Any other non-numeric value makes parseDouble throw.
         double totalFee = "".equals(taskInfo.getTask().getAmount()) ? 0 : Double.parseDouble(taskInfo.getTask().getAmount());
-        double hostedAmount = "".equals(taskInfo.getTask().getHostedAmount() + "") ? 0 : Double.parseDouble(taskInfo.getTask().getHostedAmount());
+        double hostedAmount = TextUtils.isEmpty(taskInfo.getTask().getHostedAmount()) ? 0 : Double.parseDouble(taskInfo.getTask().getHostedAmount());
         // When the hosted amount differs from the total, a visible select button (tag 0) is
         // hidden. Example: amount 1000 and hosted 500 hides it.
         if (totalFee != hostedAmount) {
@@ -358,8 +358,8 @@ public class ManuscriptDetailWorkButtonsView extends LinearLayout implements Vie
                 // If a parse fails, that value stays 0. If only the hosted amount fails, the
                 // totals differ and selection is blocked.
                 try {
-                    hostedAmount = Double.parseDouble(taskInfo.getTask().getHostedAmount());
                     totalFee = Double.parseDouble(taskInfo.getTask().getAmount());
+                    hostedAmount = Double.parseDouble(taskInfo.getTask().getHostedAmount());
                 } catch (Exception w) {
                 }
                 // Selection of a hosted task requires the hosted amount to equal the full amount.
