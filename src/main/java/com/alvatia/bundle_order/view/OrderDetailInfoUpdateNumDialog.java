@@ -165,7 +165,7 @@ public class OrderDetailInfoUpdateNumDialog extends Dialog implements View.OnCli
 			this.dismiss();
 			break;
 		case R.id.dialog_package_update_sure_text_view:
-			// An empty field falls back to the current count. The listener receives the count as a
+			// An empty or non-numeric field falls back to the current count. The listener receives the count as a
 			// string in the clicked view's tag, and the dialog then closes.
 			String content = numContentView.getText().toString().trim();
 			if(content.length() == 0){
@@ -175,7 +175,7 @@ public class OrderDetailInfoUpdateNumDialog extends Dialog implements View.OnCli
 				creativeNum = new BigInteger(content).max(BigInteger.ONE).min(BigInteger.valueOf(127)).intValue();
 				content = creativeNum + "";
 			} catch (NumberFormatException e) {
-				// 非数字内容保持原样
+				content = creativeNum + "";
 			}
 			v.setTag(content);
 			sureButton.onClick(v);
