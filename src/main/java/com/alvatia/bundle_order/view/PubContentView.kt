@@ -1,5 +1,6 @@
 package com.alvatia.bundle_order.view
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -47,6 +48,7 @@ class PubContentView : LinearLayout {
 
     var globalPubView: GlobalAnnexPubView? = null
     private var uploadCount = 0
+    private var submitFromLogin = false
     /**
      * Holds at most MAX_COUNT entries. While fewer than MAX_COUNT files are attached, the last
      * entry is the add placeholder, which has a null path and isAdd set to true.
@@ -272,8 +274,8 @@ class PubContentView : LinearLayout {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == REQUESTCODE_OPEN_FILE) {
-            val uri = data!!.data
+        if (requestCode == REQUESTCODE_OPEN_FILE && resultCode == Activity.RESULT_OK && data != null) {
+            val uri = data.data
             val filePath = if (Build.VERSION.SDK_INT > 19) FileUri2PathUtils.getPath(context, uri) else FileUri2PathUtils.getRealPathFromURI(context, uri)
 
             // Inserting at size - 1 keeps the add placeholder last. For example, with [a, b, add],
@@ -349,6 +351,9 @@ class PubContentView : LinearLayout {
     }
 
     fun upLoadFile(isFromLogin: Boolean) {
+        submitFromLogin = isFromLogin
+        uploadCount = 0
+        annexUrlList.clear()
         if (fileUploadTools == null) {
             fileUploadTools = FileUploadTools(context, object : FileUploadTools.FileUploadListener {
                 override fun onUploadFailed(errMsg: String) {
@@ -379,7 +384,7 @@ class PubContentView : LinearLayout {
                     if (uploadCount == annexList.count { it.path != null }) {//所有附件都已上传完成
                         (context as BaseActivity).hideLoading()
                         globalPubView!!.setAnnexList(annexUrlList)
-                        globalPubView!!.submitDataLogin(isFromLogin)
+                        globalPubView!!.submitDataLogin(submitFromLogin)
                         // Resetting the counter lets a later upload round start counting from
                         // zero.
                         uploadCount = 0
@@ -407,7 +412,7 @@ class PubContentView : LinearLayout {
         if (entity.isImage!!) {//如果是图片
             val bundleData = Bundle()
             bundleData.putSerializable("photos", imageList)
-            bundleData.putInt("position", position)
+            bundleData.putInt("position", annexList.subList(0, position).count { it.isImage == true })
             ZbjContainer.getInstance().goBundle(context, "photo_review", bundleData)
         } else {
             openFile(entity)
