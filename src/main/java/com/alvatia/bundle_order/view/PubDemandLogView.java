@@ -97,6 +97,17 @@ public class PubDemandLogView extends LinearLayout implements View.OnClickListen
         setLoginStatus();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timerTickCount != null) {
+            timerTickCount.cancel();
+            timerTickCount = null;
+            changePhoneVerityCode(phoneEditText.length() > 0, 0);
+        }
+        dismissModifyDialog();
+        super.onDetachedFromWindow();
+    }
+
     public void setLoginStatus() {
         // Counts as logged in here only when a user is cached and has a non-empty mobile.
         if (UserCache.getInstance().getUser() != null && !ZbjStringUtils.isEmpty(UserCache.getInstance().getUser().getMobile())) {
@@ -280,11 +291,8 @@ public class PubDemandLogView extends LinearLayout implements View.OnClickListen
     //确认修改手机号
     private void modifyPhone() {
         //修改手机号
-        if (!ZbjStringUtils.isEmpty(modifyPhoneEditText.getText().toString())) {
-            // If the field is empty, modifyPhoneStr keeps the current mobile from setLoginStatus,
-            // so the checks below run against the old number.
-            modifyPhoneStr = modifyPhoneEditText.getText().toString().trim();
-        }
+        // The checks below always run against the number typed in the dialog.
+        modifyPhoneStr = modifyPhoneEditText.getText().toString().trim();
 
         if (TextUtils.isEmpty(modifyPhoneStr)) {
             showTip(Settings.resources.getString(R.string.main_index_top_tab_right_phone_input));
@@ -308,7 +316,7 @@ public class PubDemandLogView extends LinearLayout implements View.OnClickListen
             return;
         }
 
-        modifyUserPhone(modifyPhoneStr, modifyVerityEditText.getText().toString(), modifyVerityEditText);
+        modifyUserPhone(modifyPhoneStr, modifyVerityStr, modifyVerityEditText);
     }
 
     private void showTip(final String text) {
@@ -373,8 +381,8 @@ public class PubDemandLogView extends LinearLayout implements View.OnClickListen
 
                         modifyPhoneStr = response.getData().getMobile();
 
-                        if (phoneView != null && phoneView.getVisibility() == View.VISIBLE) {
-                            phoneView.setText(modifyPhoneStr);
+                        if (phoneView != null && phoneView.getVisibility() == View.VISIBLE && !ZbjStringUtils.isEmpty(modifyPhoneStr)) {
+                            phoneView.setText(modifyPhoneStr.substring(0, 3) + "****" + modifyPhoneStr.substring(7));
                         }
                     }
                 }
@@ -383,6 +391,9 @@ public class PubDemandLogView extends LinearLayout implements View.OnClickListen
     }
 
     private void getVerityCode() {
+        if (timerTickCount != null) {
+            return;
+        }
         ZbjClickManager.getInstance().insertNormalLog(new ClickElement("get_code", null));
         // 60 s countdown with 1 s ticks. It is built before the SMS request but started only when
         // the request succeeds.
@@ -421,6 +432,9 @@ public class PubDemandLogView extends LinearLayout implements View.OnClickListen
         LoginSDKProxy.quickLoginSms(context, phoneEditText.getText().toString().trim(), new LoginSDKProxy.MethodCallback() {
             @Override
             public void onSuccess() {
+                if (timerTickCount == null) {
+                    return;
+                }
                 // Shows "60" at once, before the first tick arrives.
                 changePhoneVerityCode(false, 60);
                 timerTickCount.start();
@@ -429,7 +443,7 @@ public class PubDemandLogView extends LinearLayout implements View.OnClickListen
             @Override
             public void onFailed() {
                 super.onFailed();
-
+                timerTickCount = null;
             }
         });
     }
