@@ -193,6 +193,16 @@ public class PubDemandNumberView extends LinearLayout implements View.OnClickLis
         submitBtn.setVisibility(GONE);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timerTickCount != null) {
+            timerTickCount.cancel();
+            timerTickCount = null;
+            changePhoneVerityCode(phoneEditText.length() > 0, 0);
+        }
+    }
+
     /**
      * Finds the same view held in submitBtn.
      */
@@ -273,6 +283,7 @@ public class PubDemandNumberView extends LinearLayout implements View.OnClickLis
             @Override
             public void onFailed() {
                 super.onFailed();
+                timerTickCount = null;
             }
 
         });
@@ -283,7 +294,7 @@ public class PubDemandNumberView extends LinearLayout implements View.OnClickLis
      */
 
     private void changePhoneVerityCode(boolean isEnabled,int second){
-        // The enabled look is applied only when no countdown is active. Otherwise the grey style
+        // The button is enabled, with the enabled look, only when no countdown is active. Otherwise the grey style
         // is used, and the text changes only when second is positive.
         if(isEnabled&&timerTickCount==null){
             getCodeButton.setText(context.getResources().getString(R.string.received_verification_code));
@@ -299,7 +310,7 @@ public class PubDemandNumberView extends LinearLayout implements View.OnClickLis
             getCodeButton.setTextColor(context.getResources().getColor(R.color._cccccc));
 
         }
-        getCodeButton.setEnabled(isEnabled);
+        getCodeButton.setEnabled(isEnabled && timerTickCount == null);
 
     }
 
