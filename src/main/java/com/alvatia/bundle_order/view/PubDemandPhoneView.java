@@ -385,6 +385,7 @@ public class PubDemandPhoneView extends LinearLayout implements View.OnClickList
             @Override
             public void onFailed() {
                 super.onFailed();
+                timerTickCount = null;
             }
         });
 
@@ -442,7 +443,7 @@ public class PubDemandPhoneView extends LinearLayout implements View.OnClickList
     }
 
     /**
-     * The active look needs isGet and no running countdown. setEnabled follows isGet alone. With
+     * The active look needs isGet and no running countdown. setEnabled follows the same rule. With
      * time 0 in the gray branch, the label keeps its previous text.
      */
     private void changeModifyVerityCode(boolean isGet,int time){
@@ -456,7 +457,7 @@ public class PubDemandPhoneView extends LinearLayout implements View.OnClickList
             modifyGetCodeButton.setBackground(getResources().getDrawable(R.drawable.bg_roud_e0e0e0));
             modifyGetCodeButton.setTextColor(context.getResources().getColor(R.color._cccccc));
         }
-        modifyGetCodeButton.setEnabled(isGet);
+        modifyGetCodeButton.setEnabled(isGet && timerModifyTickCount == null);
     }
 
     /**
@@ -474,15 +475,15 @@ public class PubDemandPhoneView extends LinearLayout implements View.OnClickList
             getCodeButton.setBackground(getResources().getDrawable(R.drawable.bg_roud_eeeeee));
             getCodeButton.setTextColor(context.getResources().getColor(R.color._cccccc));
         }
-        getCodeButton.setEnabled(isGet);
+        getCodeButton.setEnabled(isGet && timerTickCount == null);
     }
 
     private void summitData(){
         ZbjClickManager.getInstance().insertNormalLog(new ClickElement("commit",null));
-        // Login here means only that a cached user exists. Field checks apply only when there is
-        // none.
+        // Login here means only that a cached user exists. Field checks apply when there is none
+        // or when that user has no cached mobile.
         boolean isLogin = UserCache.getInstance().getUser()!= null ;
-        if (!checkSubmitData(isLogin)){
+        if (!checkSubmitData(isLogin && !ZbjStringUtils.isEmpty(UserCache.getInstance().getUser().getMobile()))){
             return;
         }
         if(isLogin){
