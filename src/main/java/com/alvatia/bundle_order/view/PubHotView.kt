@@ -40,6 +40,8 @@ class PubHotView: LinearLayout {
      */
     var demand: String? = null
 
+    private val chipViews = mutableListOf<View>()
+
     constructor(context: Context) : super(context) {
         initView()
     }
@@ -79,6 +81,10 @@ class PubHotView: LinearLayout {
     }
 
     private fun bindView(hotList: List<GetHostDemandsResponse.DemandInfo>) {
+        for (chip in chipViews) {
+            findViewById<LinearLayout>(R.id.parent_lay).removeView(chip)
+        }
+        chipViews.clear()
         val size = hotList.size
         var i = 0
         while (i < size) {
@@ -108,6 +114,7 @@ class PubHotView: LinearLayout {
                 }
             })
             findViewById<LinearLayout>(R.id.parent_lay).addView(view)
+            chipViews.add(view)
             ++i
         }
     }
