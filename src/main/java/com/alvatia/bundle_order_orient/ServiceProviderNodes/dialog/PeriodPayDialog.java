@@ -127,6 +127,7 @@ public class PeriodPayDialog extends Dialog implements View.OnClickListener {
                 convertView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        int allowPayCode = periodNodes.get(holder.position).getStatus();
                         if (payType == 2) {
                             if (allowPayCode == 1 || allowPayCode == 3) {
 
@@ -145,7 +146,7 @@ public class PeriodPayDialog extends Dialog implements View.OnClickListener {
                             states.put(i, false);
                         }
 
-                        states.put(position, true);
+                        states.put(holder.position, true);
                         // Rebinds every row so the radio buttons and colors reflect the new
                         // selection.
                         notifyDataSetChanged();
@@ -156,6 +157,7 @@ public class PeriodPayDialog extends Dialog implements View.OnClickListener {
             } else {
                 holder = (Holder) convertView.getTag();
             }
+            holder.position = position;
 
             boolean isSelected = false;
             // A missing key reads as false. Storing false here registers the position, so the
@@ -188,6 +190,7 @@ public class PeriodPayDialog extends Dialog implements View.OnClickListener {
                 states.put(position, false);
             }
 
+            isSelected = states.get(position);
             holder.radioButton.setChecked(isSelected);
 
             // Three states: highlighted when selected and enabled, normal when only enabled,
@@ -216,6 +219,7 @@ public class PeriodPayDialog extends Dialog implements View.OnClickListener {
         }
 
         class Holder {
+            int position;
             RadioButton radioButton;
             TextView titleTextView;
             TextView amountTextView;
