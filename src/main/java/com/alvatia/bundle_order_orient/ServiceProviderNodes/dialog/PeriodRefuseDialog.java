@@ -210,10 +210,10 @@ public class PeriodRefuseDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void dismiss() {
-        // The keyboard is hidden after the dialog closes, whichever way it was dismissed: cancel,
+        // The keyboard is hidden before the dialog closes, whichever way it was dismissed: cancel,
         // close or confirm.
-        super.dismiss();
         hideSoftInput();
+        super.dismiss();
     }
 
 
@@ -258,7 +258,7 @@ public class PeriodRefuseDialog extends Dialog implements View.OnClickListener {
                     public void onClick(View v) {
                         // Only status 2 rows respond to a tap. Other rows leave the current
                         // selection unchanged.
-                        if (allowPayCode == 2) {
+                        if (periodNodes.get(holder.position).getStatus() == 2) {
 
                         } else {
                             return;
@@ -268,7 +268,7 @@ public class PeriodRefuseDialog extends Dialog implements View.OnClickListener {
                             states.put(i, false);
                         }
 
-                        states.put(position, true);
+                        states.put(holder.position, true);
                         // Rebinds every row so the radio buttons and colors show the new choice.
                         notifyDataSetChanged();
                     }
@@ -278,6 +278,7 @@ public class PeriodRefuseDialog extends Dialog implements View.OnClickListener {
             } else {
                 holder = (Holder) convertView.getTag();
             }
+            holder.position = position;
 
             boolean isSelected = false;
             // A missing key reads as false. Storing it registers the position for the clear and
@@ -296,6 +297,7 @@ public class PeriodRefuseDialog extends Dialog implements View.OnClickListener {
                 enable = true;
                 if (!isFirstLoad) {
                     states.put(position, true);
+                    isSelected = true;
                     isFirstLoad = true;
                 }
             } else {
@@ -330,6 +332,7 @@ public class PeriodRefuseDialog extends Dialog implements View.OnClickListener {
         }
 
         class Holder {
+            int position;
             RadioButton radioButton;
             TextView titleTextView;
             TextView amountTextView;
