@@ -1183,7 +1183,7 @@ public class ScheduleNodesView extends LinearLayout {
             }
             // The ${shopName} placeholder in the node text is replaced with the provider name, or
             // with nothing when the name is null. The result is then rendered as HTML.
-            content = content.replaceAll("\\$\\{shopName\\}", serviceName);
+            content = content.replace("${shopName}", serviceName);
 
             String dateTime = child.getNodeTime();
 
@@ -1276,7 +1276,7 @@ public class ScheduleNodesView extends LinearLayout {
             if (!serviceProviderNode.isOpen()) {
                 imageView.setImageResource(R.drawable.arrow_down);
             } else {
-                imageView.setImageResource(R.drawable.arrow_down);
+                imageView.setImageResource(R.drawable.arrow_up);
             }
 
             rootLayout.addView(textView, 0);
@@ -1358,8 +1358,8 @@ public class ScheduleNodesView extends LinearLayout {
             hireAttitudeLayout.setOrientation(LinearLayout.HORIZONTAL);
             TextView hireAttitudeTextView = new TextView(context);
             hireAttitudeTextView.setText("服务态度：");
-            buyerEvalTagTextView.setTextSize(13);
-            buyerEvalTagTextView.setTextColor(Color.parseColor("#666666"));
+            hireAttitudeTextView.setTextSize(13);
+            hireAttitudeTextView.setTextColor(Color.parseColor("#666666"));
             hireAttitudeLayout.addView(hireAttitudeTextView, 0);
             createStarView(hireAttitudeLayout, hireAttitude);
             rootLayout.addView(hireAttitudeLayout);
@@ -1370,8 +1370,8 @@ public class ScheduleNodesView extends LinearLayout {
             hireSpeedLayout.setOrientation(LinearLayout.HORIZONTAL);
             TextView hireSpeedTextView = new TextView(context);
             hireSpeedTextView.setText("完成速度：");
-            buyerEvalTagTextView.setTextSize(13);
-            buyerEvalTagTextView.setTextColor(Color.parseColor("#666666"));
+            hireSpeedTextView.setTextSize(13);
+            hireSpeedTextView.setTextColor(Color.parseColor("#666666"));
             hireSpeedLayout.addView(hireSpeedTextView, 0);
             createStarView(hireSpeedLayout, hireSpeed);
             rootLayout.addView(hireSpeedLayout);
@@ -1382,7 +1382,7 @@ public class ScheduleNodesView extends LinearLayout {
             hireQualityLayout.setOrientation(LinearLayout.HORIZONTAL);
             TextView hireQualityTextView = new TextView(context);
             hireQualityTextView.setText("完成质量：");
-            buyerEvalTagTextView.setTextSize(13);
+            hireQualityTextView.setTextSize(13);
             hireQualityTextView.setTextColor(Color.parseColor("#666666"));
             hireQualityLayout.addView(hireQualityTextView, 0);
             createStarView(hireQualityLayout, hireQuality);
