@@ -33,6 +33,7 @@ import com.alvatia.log.ZbjLog;
 import com.alvatia.utils.NoDoubleClickListener;
 
 import java.util.List;
+import java.util.regex.Matcher;
 
 /**
  * 选标任务-会员显示
@@ -212,11 +213,11 @@ public class ServiceProviderUnDirectNodeView extends LinearLayout{
             return;
         }
         List<String> tag = serviceProvider.getTag();
+        if(tagLayout == null){return;}
+        tagLayout.removeAllViews();
         if(tag == null || tag.size() == 0){
             return;
         }
-        if(tagLayout == null){return;}
-        tagLayout.removeAllViews();
         //设置布局
         LinearLayout.LayoutParams tagParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
         tagParams.rightMargin = 10;
@@ -478,7 +479,7 @@ public class ServiceProviderUnDirectNodeView extends LinearLayout{
         String childNodeContent = childNodeModel.getNodeContent();//内容
         // replaceAll takes a regex, so the $, { and } of the ${shopName} placeholder are escaped.
         // Example: "${shopName}已报名" with name "A" becomes "A已报名".
-        childNodeContent = childNodeContent.replaceAll("\\$\\{shopName\\}",serviceProviderName);//给名字替换具体的服务商
+        childNodeContent = childNodeContent.replaceAll("\\$\\{shopName\\}",Matcher.quoteReplacement(serviceProviderName == null ? "" : serviceProviderName));//给名字替换具体的服务商
         String childNodeTime = childNodeModel.getNodeTime();//时间
 
         currentNodeTitleTextView.setText(parentNodeTitle);
@@ -490,6 +491,7 @@ public class ServiceProviderUnDirectNodeView extends LinearLayout{
       */
     private void setServiceProviderNodeButtonData2View(OrientServiceProvider serviceProvider){
         if(serviceProvider == null){return;}
+        buttonLayout.removeAllViews();
 
 
         List<OrientParentNode> parentNodes = serviceProvider.getParentNodes();
@@ -502,9 +504,6 @@ public class ServiceProviderUnDirectNodeView extends LinearLayout{
         if(nodeButtons == null || nodeButtons.size() == 0){
             return;
         }
-
-        buttonLayout.removeAllViews();
-
 
         if(nodeButtons != null && nodeButtons.size() > 0){
             LinearLayout.LayoutParams butonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
