@@ -138,6 +138,14 @@ public class OrderDetailOrientActivity extends BaseActivity implements ShareCont
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCustomCountDownTimer != null) {
+            mCustomCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
         orientRequestCompl.requestBaseInfo(taskId);    //请求基本信息
         orientRequestCompl.requestGuessLike(taskId);   //初始化猜你喜欢
@@ -276,10 +284,12 @@ public class OrderDetailOrientActivity extends BaseActivity implements ShareCont
         // Every early return dismisses the loading view; otherwise it would stay on screen.
         if (baseInfoView == null) {
             easyLoad.success();   //退出loading
+            onRefreshComplete(false);
             return;
         }
         if (response == null || response.getData() == null) {
             easyLoad.success();
+            onRefreshComplete(false);
             return;
         }
         baseInfoView.bindDataToView(response.getData());
@@ -290,6 +300,7 @@ public class OrderDetailOrientActivity extends BaseActivity implements ShareCont
         if (taskInfoVO.getOpenState() == 1) {   //订单关闭
             onTaskClosed();
             easyLoad.success();
+            onRefreshComplete(true);
             return;
         }
 
@@ -466,10 +477,12 @@ public class OrderDetailOrientActivity extends BaseActivity implements ShareCont
             rawTemplateText = html;
         }
         operBottomDesc.setText(Html.fromHtml(rawTemplateText));
-        // The timer runs only for more than one second left. It is built once per activity, and
-        // later calls only call start() on the existing instance.
+        // The timer runs only for more than one second left. Any earlier timer is cancelled and a
+        // new one is built with the current time and button text.
         if (timeStamp != null && timeStamp > 1000L) {
-            if (mCustomCountDownTimer == null) {
+            if (mCustomCountDownTimer != null) {
+                mCustomCountDownTimer.cancel();
+            }
                 mCustomCountDownTimer = new CustomCountDownTimer(timeStamp, 1000L) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -486,7 +499,6 @@ public class OrderDetailOrientActivity extends BaseActivity implements ShareCont
                         initData();
                     }
                 };
-            }
             mCustomCountDownTimer.start();
         }
     }
@@ -598,7 +610,7 @@ public class OrderDetailOrientActivity extends BaseActivity implements ShareCont
         }
         if (serviceProviderView != null) {
             workBenchLayout.addView(serviceProviderView);
-            workBenchLayout.startAnimation(mHiddenAction);
+            workBenchLayout.startAnimation(mShowAction);
             shopRelatedView.ifShowMatchGif(false, false);
         } else {
             shopRelatedView.ifShowMatchGif(true, true);
