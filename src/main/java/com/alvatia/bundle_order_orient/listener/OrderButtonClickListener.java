@@ -107,11 +107,12 @@ public class OrderButtonClickListener extends NoDoubleClickListener {
             Map expand = button.getExpand();
             if (expand != null) {
                 try {
-                    // extNum must be stored as an Integer. A missing key or another numeric type
-                    // throws, the catch absorbs it, and no dialog opens.
-                    int extNum = (int) expand.get("extNum");
+                    // extNum may be stored as any numeric type. A missing key or a non-numeric value
+                    // throws, the catch shows a tip, and no dialog opens.
+                    int extNum = ((Number) expand.get("extNum")).intValue();
                     commonCompl.extendSelectBidTimeDialog(extNum);
                 } catch (Exception e) {
+                    hostActivity.showTip("延长周期信息为空");
                 }
             }
         } else if ("confirm".equalsIgnoreCase(code)) { // 同意交易
