@@ -473,7 +473,7 @@ public class OrderOrientCommonCompl {
             if (viewContent.getChildCount() == 0) {
                 return;
             }
-            viewContent.getChildAt(index);
+            textView = (TextView) viewContent.getChildAt(index);
         } else {
             LinearLayout viewContent = (LinearLayout) yusuanView;
             if (viewContent.getChildCount() == 0) {
