@@ -175,7 +175,11 @@ public class OrderOrientRequestCompl {
                 // An empty id, or a digit run beyond int range such as "99999999999", passes this
                 // check and makes parseInt throw.
                 if (!m.matches()) continue;
-                ids.add(Integer.parseInt(s));
+                try {
+                    ids.add(Integer.parseInt(s));
+                } catch (NumberFormatException e) {
+                    // 跳过无法转换为int的店铺Id
+                }
             }
         } catch (NumberFormatException e) {
             return;
