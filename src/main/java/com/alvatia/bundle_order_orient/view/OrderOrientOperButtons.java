@@ -71,12 +71,12 @@ public class OrderOrientOperButtons {
         ll.gravity = Gravity.CENTER;
         boolean needScroll = false;
         int buttonCnt = 0;
-        // Only position-0 buttons are counted, since those are the ones placed in the row outside
+        // Only the buttons placed in the row are counted: position-0 buttons, or every button in
         // mode 6.
         for (int k = 0, size = taskBid.size(); k < size; k++) {
             OrderTaskFlow.TaskButton button = taskBid.get(k);
             int position = button.getPosition();
-            if (position == 0) {
+            if (position == 0 || orderType == 6) {
                 buttonCnt++;
             }
         }
