@@ -11,6 +11,7 @@ import com.tianpeng.client.tina.callback.TinaSingleCallBack;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Holds the permission codes the user has in the current organisation (business account).
@@ -20,6 +21,9 @@ public class OrganManager {
     private static final OrganManager INSTANCE = new OrganManager();
 
     private final List<String> permissions = new ArrayList<>();
+
+    /** The organisation whose codes permissions holds. */
+    private Integer permissionsOrgId;
 
     private OrganManager() {
     }
@@ -34,12 +38,14 @@ public class OrganManager {
     public List<String> getPermission() {
         OrganPermissionRequest request = new OrganPermissionRequest();
         OrganListResponse organs = OrganizedUtils.Companion.getData();
-        request.setOrganizeId(organs == null ? null : organs.getCurrentOrgId());
+        final Integer orgId = organs == null ? null : organs.getCurrentOrgId();
+        request.setOrganizeId(orgId);
         Tina.build().call(request).callBack(new TinaSingleCallBack<OrganPermissionResponse>() {
             @Override
             public void onSuccess(OrganPermissionResponse response) {
                 synchronized (permissions) {
                     permissions.clear();
+                    permissionsOrgId = orgId;
                     if (response != null && response.getData() != null) {
                         permissions.addAll(response.getData());
                     }
@@ -48,6 +54,12 @@ public class OrganManager {
 
             @Override
             public void onFail(TinaException exception) {
+                synchronized (permissions) {
+                    // Another organisation's codes are dropped; a failed reload for the same one keeps them.
+                    if (!Objects.equals(orgId, permissionsOrgId)) {
+                        permissions.clear();
+                    }
+                }
             }
         }).request();
         return getPermissions();
