@@ -96,7 +96,9 @@ public class OrganizedActivity extends BaseActivity {
             Settings.setSubAccount(!isOwner(chosen));
             OrganManager.getInstance().getPermission();
             if (!TextUtils.isEmpty(NoPermissionUtils.chooseCode)) {
-                EventBus.getDefault().post(NoPermissionUtils.chooseCode);
+                String code = NoPermissionUtils.chooseCode;
+                NoPermissionUtils.chooseCode = null;
+                EventBus.getDefault().post(code);
             }
         }
         finish();
