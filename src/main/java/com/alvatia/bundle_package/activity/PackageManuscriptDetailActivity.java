@@ -234,23 +234,31 @@ public class PackageManuscriptDetailActivity extends BaseActivity implements Pac
 
     //开始请求数据
     private void initData() {
+        if (mWork == null) {
+            return;
+        }
         proxy.requestEvaluateInfo(String.valueOf(mWork.getWorksId()), page);
     }
 
     //更新评论列表数据
     private void updateCommentList(CommentInfoResponse.DataBean dataBean) {
         // A new adapter replaces the old one on every first-page load. It is set on the list only
-        // when it has items.
+        // when it has items; otherwise the list gets the null adapter.
         evaluateListAdapter = new PackageManuscriptDetailEvaluateListAdapter(this, dataBean.getWorkVoList());
         pullToRefreshListView.onRefreshComplete();
         if (evaluateListAdapter != null && evaluateListAdapter.getCount() > 0) {
             pullToRefreshListView.setAdapter(evaluateListAdapter);
+        } else {
+            pullToRefreshListView.setNullAdapter();
         }
     }
 
     //加载更多评论数据
     private void loadMoreEvaluateList(CommentInfoResponse.DataBean dataBean) {
-        // Needs the adapter created by an earlier first-page load.
+        // Needs the adapter created by an earlier first-page load; skipped while a refresh is pending.
+        if (evaluateListAdapter == null) {
+            return;
+        }
         evaluateListAdapter.addAll(dataBean.getWorkVoList());
         evaluateListAdapter.notifyDataSetChanged();
     }
