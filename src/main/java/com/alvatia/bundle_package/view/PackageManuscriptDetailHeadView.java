@@ -31,6 +31,7 @@ import com.alvatia.widget.FixGridLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Header of the manuscript detail screen: author, time, view status, type badge, text and
@@ -169,13 +170,13 @@ public class PackageManuscriptDetailHeadView extends FrameLayout implements Task
         // Example: if WIDTH is 1080 and the conversions return 15 and 11, (1080 - 30 - 44) / 5 =
         // 201 after integer division.
         int xpadding = BaseApplication.WIDTH
-                - ZbjConvertUtils.px2dip(getContext(), 15) * 2;
+                - ZbjConvertUtils.dip2px(getContext(), 15) * 2;
 
-        int mCellWidth = (xpadding - ZbjConvertUtils.px2dip(getContext(), 11) * 4) / 5;
+        int mCellWidth = (xpadding - ZbjConvertUtils.dip2px(getContext(), 11) * 4) / 5;
         int mCellHeight = mCellWidth;
-        this.attachmentItem.setPadding(ZbjConvertUtils.px2dip(getContext(), 15),
-                ZbjConvertUtils.px2dip(getContext(), 10), ZbjConvertUtils.px2dip(getContext(), 15),
-                ZbjConvertUtils.px2dip(getContext(), 10));
+        this.attachmentItem.setPadding(ZbjConvertUtils.dip2px(getContext(), 15),
+                ZbjConvertUtils.dip2px(getContext(), 10), ZbjConvertUtils.dip2px(getContext(), 15),
+                ZbjConvertUtils.dip2px(getContext(), 10));
         this.attachmentItem.setCellWidth(mCellWidth);
         this.attachmentItem.setCellHeight(mCellHeight);
         this.attachmentItem.setScreenWidth(BaseApplication.WIDTH);
@@ -186,10 +187,10 @@ public class PackageManuscriptDetailHeadView extends FrameLayout implements Task
                 button = new TaskFinalAttachmentButton(getContext());
                 String filename = file.getOfilename();
                 String downurl = file.getUrl();
-                // The extension is attachs[1], the text after the first dot. "Report.JPG" gives
-                // "JPG", which is matched ignoring case below.
+                // The extension is the text after the last dot, or empty without a dot. "Report.JPG"
+                // gives "JPG", which is matched ignoring case below.
                 String[] attachs = filename.split("\\.");
-                String postfixstr = attachs[1];
+                String postfixstr = attachs.length > 1 ? attachs[attachs.length - 1] : "";
                 int postfix = 0;
                 if ("jpg".equalsIgnoreCase(postfixstr)
                         || "png".equalsIgnoreCase(postfixstr)
@@ -221,7 +222,7 @@ public class PackageManuscriptDetailHeadView extends FrameLayout implements Task
                 this.attachmentItem.addView(button);
             }
         } catch (Exception exception) {
-            // files without an extension are skipped along with the rest
+            // files without an extension get the generic icon
         }
     }
 
@@ -328,10 +329,10 @@ public class PackageManuscriptDetailHeadView extends FrameLayout implements Task
     @Override
     public void onDownFile(String filename, String downloadUrl) {
 
-        // The suffix test is case-sensitive: "a.png" opens the image viewer, while "a.PNG" goes to
-        // the download page.
-        if (filename.endsWith("jpg") || filename.endsWith("jpeg")
-                || filename.endsWith("bmp") || filename.endsWith("png")) {
+        // The suffix test ignores case: "a.png" and "a.PNG" both open the image viewer.
+        String lowerName = filename.toLowerCase(Locale.US);
+        if (lowerName.endsWith("jpg") || lowerName.endsWith("jpeg")
+                || lowerName.endsWith("bmp") || lowerName.endsWith("png")) {
             Bundle bundle = new Bundle();
             // A URL not in imageUrlsArray falls back to index 0.
             int position = imageUrlsArray.indexOf(downloadUrl) >= 0 ? imageUrlsArray
