@@ -62,6 +62,7 @@ class PartTimeInviteBySelfRecommendItemAdapter(
             holder.getView<View>(R.id.group_info).visibility = View.VISIBLE
             holder.getView<View>(R.id.cl_notinterest).visibility = View.GONE
         }
+        holder.getView<ImageView>(com.alvatia.client.R.id.iv_logo).setImageResource(R.drawable.default_ico)
         if (item != null) {
             item!!.avatar?.let {
                 ZbjImageCache.getInstance().downloadImageBySize(
