@@ -215,7 +215,7 @@ public class OrderPlayActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onComplete(int flag, PlayInfoRespone playInfoRespone, String message) {
                 if (flag == 0) {
-                    if (playInfoRespone != null ) {
+                    if (playInfoRespone != null && playInfoRespone.getData() != null) {
                         setView(playInfoRespone);
                     }
                 } else {
@@ -257,7 +257,9 @@ public class OrderPlayActivity extends BaseActivity implements View.OnClickListe
             temp = 1;
             try {
                 mAmount = Double.valueOf(paymentEditText.getText().toString().trim());
-            }catch (Exception e){}
+            }catch (Exception e){
+                mAmount = 0;
+            }
         } else {
             mAmount = mNoPlayMoney;
         }
