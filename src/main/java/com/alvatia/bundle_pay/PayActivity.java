@@ -283,7 +283,6 @@ public class PayActivity extends BaseActivity {
     private void updateOutOrderView(PayOrderOutQueryResponse response) {
         mOrderId = response.getData().getOrderId() + "";
         mDealreqId = response.getData().getDealreqId();
-        mTaskIdStr = response.getData().getTaskId() + "";
         mGetOutTradeNo = response.getData().getOutTradeNo();
         initOutOrderInfo(response);
     }
@@ -317,13 +316,13 @@ public class PayActivity extends BaseActivity {
         mAllTrusteeship = mTaskAmountFlt;
         mAllAmount = (float) mAllTrusteeship;// 标识金额
 
-        if (!TextUtils.isEmpty(String.valueOf(response.data.getOrderId()))) {
+        if (response.data.getOrderId() != null && !TextUtils.isEmpty(String.valueOf(response.data.getOrderId()))) {
             mOrderId = String.valueOf(response.data.getOrderId());
         } else {
              mOrderId = String.valueOf(response.getData().getDealreqId());
         }
 
-        if (!TextUtils.isEmpty(String.valueOf(response.data.getTaskId()))) {
+        if (response.data.getTaskId() != null && !TextUtils.isEmpty(String.valueOf(response.data.getTaskId()))) {
             mTaskIdStr = String.valueOf(response.data.getTaskId());
         }
 
@@ -510,7 +509,7 @@ public class PayActivity extends BaseActivity {
 
             for (int i = 0, len = keySet.length; i < len; i++) {
                 Object valObj = jsonObject.get(keySet[i]);
-                String valStr = valObj.toString();
+                String valStr = valObj == null ? "" : valObj.toString();
 
                 // Keys whose value prints as empty text are left out entirely.
                 if (!TextUtils.isEmpty(valStr)) {
