@@ -149,8 +149,8 @@ public class PayHostActivity extends BaseActivity {
                 responeData.data.hostedAmount + ")");
 
 
-        // The upper bound checked on submit is the total order amount, not the remaining amount.
-        mOrderPrice = responeData.data.totalAmount;// 可托管总金额
+        // The upper bound checked on submit is the remaining amount, total minus hosted.
+        mOrderPrice = responeData.data.totalAmount - responeData.data.hostedAmount;// 可托管总金额
 
         // 没有托管过直接剩余可托管总金额
         if (responeData.data.hostedAmount > 0) {
@@ -239,7 +239,11 @@ public class PayHostActivity extends BaseActivity {
         if (TextUtils.isEmpty(mTrusteeshipPriceEditText.getText().toString())) {
             amountPrice = 0f;
         } else {
-            amountPrice = Float.parseFloat(mTrusteeshipPriceEditText.getText().toString());
+            try {
+                amountPrice = Float.parseFloat(mTrusteeshipPriceEditText.getText().toString());
+            } catch (NumberFormatException e) {
+                amountPrice = 0f;
+            }
         }
 
         // Checks run in order: zero or less, below the minimum, then above the total. Only one tip
