@@ -270,7 +270,9 @@ public class PayOverActivity extends BaseActivity implements PlatformActionListe
             shareRequest.setUser_id(UserCache.getInstance().getUserId());
             shareRequest.setUser_name(UserCache.getInstance().getUser().getUsername());
         }
-        mShareLogic.doShare(shareRequest, null, false);
+        if (mShareLogic != null) {
+            mShareLogic.doShare(shareRequest, null, false);
+        }
     }
 
     @Override
