@@ -97,8 +97,8 @@ public class PersonalAddressActivity extends ZbjBaseActivity implements View.OnC
                 // Blank text sends none and only clears the list.
                 if (!TextUtils.isEmpty(etAdressSearch.getText().toString().trim())) {
                     searchName = etAdressSearch.getText().toString().trim();
-                    // Keeps the cursor at the end of the trimmed text after each change.
-                    etAdressSearch.setSelection(etAdressSearch.getText().toString().trim().length());
+                    // Keeps the cursor at the end of the text after each change.
+                    etAdressSearch.setSelection(etAdressSearch.getText().length());
                     upData();
                 } else {
                     handler.post(new Runnable() {
@@ -113,6 +113,13 @@ public class PersonalAddressActivity extends ZbjBaseActivity implements View.OnC
     }
 
     private void initData() {
+        // With no selected city, the search region is the whole-country string.
+        UserCity.UserCityData userCityData = CommonUtils.getSelectedCity();
+        if (userCityData != null) {
+            regionName = userCityData.getProvinceName();
+        } else {
+            regionName = getResources().getString(R.string.whole_country);
+        }
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             if (!TextUtils.isEmpty(bundle.getString("address_name"))) {
@@ -121,16 +128,10 @@ public class PersonalAddressActivity extends ZbjBaseActivity implements View.OnC
                 etAdressSearch.setText(bundle.getString("address_name"));
             }
         }
-        // With no selected city, the search region is the whole-country string.
-        UserCity.UserCityData userCityData = CommonUtils.getSelectedCity();
-        if (userCityData != null) {
-            regionName = userCityData.getProvinceName();
-        } else {
-            regionName = getResources().getString(R.string.whole_country);
-        }
     }
 
     private void upData() {
+        final String query = searchName;
         // Query and region are URL-encoded, so spaces and non-ASCII place names are sent intact.
         Request request = new Request.Builder().url("http://api.map.baidu.com/place/v2/suggestion?query=" +
                 Uri.encode(searchName) + "&region=" + Uri.encode(regionName) + "&output=json&ak=" + PersonalConfig.BAIDU_SEARCH_KEY).build();
@@ -152,7 +153,7 @@ public class PersonalAddressActivity extends ZbjBaseActivity implements View.OnC
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (mAdapter != null) {
+                                if (mAdapter != null && query.equals(searchName)) {
                                     mAdapter.resetData(addDate.getResult());
                                 }
                             }
@@ -193,6 +194,7 @@ public class PersonalAddressActivity extends ZbjBaseActivity implements View.OnC
                 InputMethodManager inputManager = (InputMethodManager) etAdressSearch.getContext()
                         .getSystemService(INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(etAdressSearch, 0);
+                timer.cancel();
             }
         }, 800);
     }
