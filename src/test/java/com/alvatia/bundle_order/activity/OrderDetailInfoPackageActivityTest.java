@@ -11,6 +11,7 @@ import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.OrderDetailRequirementActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
+import com.alvatia.net.ZbjRequestHolder;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -94,5 +96,21 @@ public class OrderDetailInfoPackageActivityTest {
         assertTrue(title.isShown() && Touch.onWindow(title).bottom < 470);
         assertTrue(Touch.onWindow(order.findViewById(R.id.header_top1_up_order_stats_text_view)).bottom <= Touch.onWindow(title).top);
         assertEquals("订单已提交，等待托管赏金", ((TextView) order.findViewById(R.id.layout_order_package_header_view_notify_text_view)).getText().toString()); // the step note in plain words
+    }
+
+    /** An added reward whose request finds the network down shows the network notice, and the order page stays open. */
+    @Test
+    public void anAddedRewardThatFindsTheNetworkDownShowsTheNoticeAndThePageStays() throws Exception {
+        OrderDetailInfoPackageActivity order = order("5302");
+        TextView title = order.findViewById(R.id.header_top1_bottom_order_title_text_view);
+        waitFor(() -> "面馆标志设计".contentEquals(title.getText()));
+        ApiConfig.setHost("http://127.0.0.1:9/"); // nothing answers there
+        Config.setRoot("http://127.0.0.1:9/");
+
+        order.baseRequestCompl.requestAdditionalAmount(order.baseCommonCompl.order, "100");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals(ZbjRequestHolder.NET_ERROR, ShadowToast.getTextOfLatestToast());
+        assertTrue(!order.isFinishing());
     }
 }
