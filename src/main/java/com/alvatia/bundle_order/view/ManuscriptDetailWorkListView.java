@@ -213,7 +213,7 @@ public class ManuscriptDetailWorkListView extends PullToRefreshListView implemen
     public ArrayList<String> imageUrlsArray = new ArrayList<String>();
 
     /**
-     * No files hides an existing grid. An existing grid is rebuilt in place. Otherwise the grid
+     * No files hides an existing grid and its header. An existing grid is rebuilt in place. Otherwise the grid
      * header is inflated, sized and added once. With no files and no grid yet, this still creates
      * and adds a grid with no buttons.
      */
@@ -221,6 +221,7 @@ public class ManuscriptDetailWorkListView extends PullToRefreshListView implemen
         if (mFiles.size() == 0 && mAttachItemLayout != null) {
             mAttachItemLayout.removeAllViews();
             mAttachItemLayout.setVisibility(View.GONE);
+            mAttachView.setVisibility(View.GONE);
             return;
         }
 
