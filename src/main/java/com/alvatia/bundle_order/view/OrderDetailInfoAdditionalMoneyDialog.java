@@ -259,7 +259,7 @@ public class OrderDetailInfoAdditionalMoneyDialog extends Dialog implements
 				
 			} else {
 				// Other modes show base plus added amount, e.g. 200.0 + 50 = 250.0. An empty field
-				// leaves the total at 0.0 through the same catch.
+				// shows the base amount; unparsable text leaves the total at 0.0 through the same catch.
 				String strPrice = additionalOtherTextView.getText().toString();
 				String strCount = additionalOtherEditView.getText().toString();
 
@@ -278,7 +278,7 @@ public class OrderDetailInfoAdditionalMoneyDialog extends Dialog implements
 					}
 					
 					if (bdPrice != null) {
-						totalAmount = bdPrice.add(bdCount).doubleValue();
+						totalAmount = bdCount == null ? bdPrice.doubleValue() : bdPrice.add(bdCount).doubleValue();
 					}
 				} catch (Exception e) {
 					ZbjLog.e(TAG, "数字格式转换或者空指针异常...");
