@@ -245,7 +245,7 @@ public class OrderDetailInfoAdditionalMoneyDialog extends Dialog implements andr
                     if(price2 != null){
                         // The base amount plus the entered extra. For example, 100.0 + 30 shows
                         // 130.0.
-                        saled = price2.add(numb2).doubleValue();
+                        saled = numb2 == null ? price2.doubleValue() : price2.add(numb2).doubleValue();
                     }
                 }catch(Exception e){
                     Log.e(TAG, "数字格式转换或者空指针异常...");
