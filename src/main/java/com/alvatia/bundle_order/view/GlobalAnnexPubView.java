@@ -457,7 +457,7 @@ public class GlobalAnnexPubView extends LinearLayout implements View.OnClickList
       modifyGetCodeButton.setBackground(getResources().getDrawable(R.drawable.bg_roud_e0e0e0));
       modifyGetCodeButton.setTextColor(context.getResources().getColor(R.color._cccccc));
     }
-    modifyGetCodeButton.setEnabled(isEnabled);
+    modifyGetCodeButton.setEnabled(isEnabled && timerModifyTickCount == null);
   }
 
   private void summitData() {
