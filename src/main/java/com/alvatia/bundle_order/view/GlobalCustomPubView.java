@@ -442,9 +442,12 @@ public class GlobalCustomPubView extends LinearLayout implements View.OnClickLis
             }
 
         } else {
-            // Clearing the reference without cancel() silences any running countdown, because both
-            // timer callbacks return early once timerTickCount is null. It also lets
-            // changePhoneVerityCode enable the button again.
+            // The countdown is cancelled and the reference cleared, so a later countdown is not
+            // repainted or ended by this one. It also lets changePhoneVerityCode enable the button
+            // again.
+            if (timerTickCount != null) {
+                timerTickCount.cancel();
+            }
             timerTickCount = null;
             notLoginView.setVisibility(VISIBLE);
             getSmsView.setVisibility(GONE);

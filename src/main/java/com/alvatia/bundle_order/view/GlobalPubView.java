@@ -388,8 +388,11 @@ public class GlobalPubView extends LinearLayout implements View.OnClickListener 
                 phoneText.setText(mobile);
             }
         } else {
-            // Dropping the reference lets changePhoneVerityCode enable the button again. Pending
-            // ticks then do nothing, because onRefresh checks for null.
+            // The countdown is cancelled and the reference dropped, which lets changePhoneVerityCode
+            // enable the button again.
+            if (timerTickCount != null) {
+                timerTickCount.cancel();
+            }
             timerTickCount = null;
             notLoginView.setVisibility(VISIBLE);
             getSmsView.setVisibility(GONE);
