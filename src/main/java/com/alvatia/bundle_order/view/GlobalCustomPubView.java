@@ -156,6 +156,7 @@ public class GlobalCustomPubView extends LinearLayout implements View.OnClickLis
     private boolean isFastPub;
     private boolean listenInput;
     private ZBJCountDownTimer timerTickCount;
+    private boolean codeRequested;
     private OperListener operListener;
     /**
      * modifyWindow
@@ -449,6 +450,7 @@ public class GlobalCustomPubView extends LinearLayout implements View.OnClickLis
                 timerTickCount.cancel();
             }
             timerTickCount = null;
+            codeRequested = false;
             notLoginView.setVisibility(VISIBLE);
             getSmsView.setVisibility(GONE);
             loginView.setVisibility(GONE);
@@ -587,6 +589,7 @@ public class GlobalCustomPubView extends LinearLayout implements View.OnClickLis
         LoginSDKProxy.quickLoginSms(context, phoneEditText.getText().toString().trim(), new LoginSDKProxy.MethodCallback() {
             @Override
             public void onSuccess() {
+                codeRequested = true;
                 changePhoneVerityCode(false, 60);
                 startCodeTimer();
             }
@@ -758,10 +761,9 @@ public class GlobalCustomPubView extends LinearLayout implements View.OnClickLis
         if (remoteLoginStatus) {
             submitDataLogin(false);
         } else {
-            // checkSubmitData has already rejected an empty phone, so a disabled button here means
-            // a code countdown is running. After the 60 s countdown ends the button is enabled
-            // again, and submitting is refused until a new code is requested.
-            if (getCode.isEnabled()) {
+            // Submitting is refused until a code has been requested. The countdown's end
+            // re-enables the button but does not make a requested code invalid.
+            if (getCode.isEnabled() && !codeRequested) {
                 ZbjToast.show(getContext(), "请先获取验证码");
                 return;
             }

@@ -96,6 +96,7 @@ public class GlobalPubView extends LinearLayout implements View.OnClickListener 
      * A non-null timer means a countdown is running. The button-state methods rely on that.
      */
     private ZBJCountDownTimer timerModifyTickCount,timerTickCount;
+    private boolean codeRequested;
     private Dialog modifyDialog;
     private TextView modifyGetCodeButton;
     private EditText modifyPhoneEditText,modifyVerityEditText;
@@ -394,6 +395,7 @@ public class GlobalPubView extends LinearLayout implements View.OnClickListener 
                 timerTickCount.cancel();
             }
             timerTickCount = null;
+            codeRequested = false;
             notLoginView.setVisibility(VISIBLE);
             getSmsView.setVisibility(GONE);
             loginView.setVisibility(GONE);
@@ -516,6 +518,7 @@ public class GlobalPubView extends LinearLayout implements View.OnClickListener 
             @Override
             public void onSuccess() {
                 // 60 matches the 60000 ms countdown started next.
+                codeRequested = true;
                 changePhoneVerityCode(false,60);
                 startCodeTimer();
             }
@@ -680,9 +683,9 @@ public class GlobalPubView extends LinearLayout implements View.OnClickListener 
         if(isLogin){
             submitDataLogin(false);
         } else {
-            // The button is disabled only while the 60 s countdown after a successful SMS request
-            // is running. A logged-out submit is therefore accepted only within that window.
-            if (getCode.isEnabled()) {
+            // A logged-out submit is accepted once a code has been requested, also after the 60 s
+            // countdown has ended and re-enabled the button.
+            if (getCode.isEnabled() && !codeRequested) {
                 ZbjToast.show(getContext(), "请先获取验证码"); //按钮仍可点击说明尚未获取验证码
                 return;
             }

@@ -45,6 +45,7 @@ public class PubDemandNumberView extends LinearLayout implements View.OnClickLis
     private Bundle bundle;
     private Long categoryId;//发单的品类Id
     private ZBJCountDownTimer timerTickCount;//计时器
+    private boolean codeRequested;
     private LinearLayout phoneRootView;
     public View verityLayout;
     public EditText phoneEditText; //手机号
@@ -274,6 +275,7 @@ public class PubDemandNumberView extends LinearLayout implements View.OnClickLis
             public void onSuccess() {
                 // Disables the button and shows "60" plus the wait suffix before the first tick
                 // arrives.
+                codeRequested = true;
                 changePhoneVerityCode(false,60);
                 if(timerTickCount != null) {
                     timerTickCount.start();
@@ -343,9 +345,9 @@ public class PubDemandNumberView extends LinearLayout implements View.OnClickLis
                 ClickElement element = new ClickElement("commit",null);
                 ZbjClickManager.getInstance().insertNormalLog(element);
             }
-            // The code button is disabled only while a countdown runs, which starts after a
-            // successful SMS request. If it is still enabled, no code was requested.
-            if (getCodeButton.isEnabled() == true) {
+            // Refused until a code has been requested; the countdown's end re-enables the button
+            // but does not make the requested code invalid.
+            if (getCodeButton.isEnabled() == true && !codeRequested) {
                 showTip("请先获取验证码");
                 return;
             }
