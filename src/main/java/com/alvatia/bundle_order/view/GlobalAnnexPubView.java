@@ -493,6 +493,7 @@ public class GlobalAnnexPubView extends LinearLayout implements View.OnClickList
       LoginSDKProxy.quickLogin(context, phoneEditText.getText().toString().trim(), verityEditText.getText().toString(), new LoginSDKProxy.MethodCallback() {
         @Override
         public void onSuccess() {
+          setLoginStatus(true);
           if (pubContentView != null &&  pubContentView.getVisibility() == VISIBLE) {
             pubContentView.upLoadFile(true);
           } else {

@@ -696,6 +696,7 @@ public class GlobalPubView extends LinearLayout implements View.OnClickListener 
                 public void onSuccess() {
                     // true makes module 158 publish without the confirmation dialog right after
                     // login.
+                    setLoginStatus(true);
                     submitDataLogin(true);
                     ((BaseActivity)context).hideLoading();
                 }
