@@ -13,6 +13,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alvatia.af.BaseApplication;
 import com.alvatia.bundle_ad.SplashAdActivity;
 import com.alvatia.bundle_basic.category.ClassificationFragment;
@@ -397,6 +399,32 @@ public class MainFragmentActivityTest {
             assertTrue(shows(main.getWindow().getDecorView(), "奶茶品牌包装全案"));
         } finally {
             server.stop();
+        }
+    }
+
+    /** A signed-in buyer publishes from the publish page: the demand carries the account's full mobile, not the masked one the page shows. */
+    @Test
+    public void aPublishedDemandCarriesTheSignedInBuyersFullMobile() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        try {
+            ApiConfig.setHost(server.root());
+            Config.setRoot(server.root());
+            UserInfo user = new UserInfo();
+            user.setUserId("1002");
+            user.setToken("token-1002");
+            user.setMobile("13800000002");
+            UserCache.getInstance().setUser(user);
+            PubDemandActivity page = Robolectric.buildActivity(PubDemandActivity.class).setup().get();
+            ((TextView) page.findViewById(R.id.pub_demand_edit)).setText("需要设计一个店铺标志");
+
+            Touch.tap(page.findViewById(R.id.global_pub_submit_view));
+            waitFor(() -> !server.received("gzorder/publish").isEmpty());
+
+            JSONObject sent = JSON.parseObject(server.received("gzorder/publish").get(0));
+            assertEquals("13800000002", sent.getJSONObject("businessDTO").getString("mobile"));
+        } finally {
+            server.stop();
+            UserCache.getInstance().clear();
         }
     }
 }
