@@ -470,6 +470,10 @@ public class FilesExplorerActivity extends BaseActivity {
                 return;
             }
 
+            if (values[1] <= 0) {
+                return;
+            }
+
             // Fraction done. Example: 2,560,000 of 5,120,000 bytes gives 0.5.
             float mfileSize = (float) values[1];
             float mloadSize = (float) values[0];
