@@ -593,7 +593,7 @@ public class FilesExplorerActivity extends BaseActivity {
             if (values[0] == 0 && values[1] == 0) {
                 fileEx.setLoading(true);
                 mFilesAdpter.notifyDataSetChanged();
-            } else {
+            } else if (values[1] > 0) {
                 float totalSize = values[1];
                 float loadSize = values[0];
                 // Progress is a fraction from 0 to 1, e.g. 2621440 of 5242880 bytes gives 0.5.
