@@ -930,12 +930,11 @@ public class ManuscriptDetailReconstructionActivity extends BaseActivity impleme
             if (data.getIssuccess() == 1) {
                 bidList.add(data);
             }
-            if (bidList.size() > 1) {
-                showTip("App暂不支持对多个中标稿件付款，请你到网站上验收付款");
-                return;
-            } else {
-                ZbjContainer.getInstance().goBundle(ManuscriptDetailReconstructionActivity.this, "reject_pay", bundle);
-            }
+        }
+        if (bidList.size() > 1) {
+            showTip("App暂不支持对多个中标稿件付款，请你到网站上验收付款");
+        } else {
+            ZbjContainer.getInstance().goBundle(ManuscriptDetailReconstructionActivity.this, "reject_pay", bundle);
         }
     }
 
