@@ -300,11 +300,11 @@ public class OrderBaseActivity extends BaseActivity implements View.OnClickListe
                         // setText fires this watcher again with the old text, which passes the
                         // check, so this does not loop.
                         mEditText.setText(temp);
-                        mEditText.setSelection(s.length() - 1);
+                        mEditText.setSelection(mEditText.getText().length());
                         showTip(Settings.resources.getString(R.string.maximum_value_beyond_the_amount));
                     } else if (mMoneyOrCount == COUNT_LIMIT && money > 60000) {
                         mEditText.setText(temp);
-                        mEditText.setSelection(s.length() - 1);
+                        mEditText.setSelection(mEditText.getText().length());
                         showTip(Settings.resources.getString(R.string.exceed_the_maximum_number));
                     }
                 } catch (Exception e) {
