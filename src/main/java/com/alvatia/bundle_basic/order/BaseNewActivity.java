@@ -428,14 +428,14 @@ public class BaseNewActivity extends BaseActivity implements View.OnClickListene
                     int curPrice = ZbjStringUtils.parseInt(priceString);
                     if (mMoneyOrCount == MONEY_LIMIT && curPrice > 100000000) {// 金额大于一亿
                         mEditText.setText(temp);
-                        // The cursor goes to the rejected length minus one, the end of temp when
-                        // one character was typed. "10000" plus "0" gives 100000, which is over
-                        // 60000, so the text returns to "10000" with the cursor at 5.
-                        mEditText.setSelection(s.length() - 1);
+                        // The cursor goes to the end of the restored text. "10000" plus "0"
+                        // gives 100000, which is over 60000, so the text returns to "10000" with
+                        // the cursor at 5.
+                        mEditText.setSelection(mEditText.getText().length());
                         showTip(Settings.resources.getString(R.string.maximum_value_beyond_the_amount));
                     } else if (mMoneyOrCount == COUNT_LIMIT && curPrice > 60000) {// 任务件数大于六万
                         mEditText.setText(temp);
-                        mEditText.setSelection(s.length() - 1);
+                        mEditText.setSelection(mEditText.getText().length());
                         showTip(Settings.resources.getString(R.string.exceed_the_maximum_number));
                     }
                 } catch (Exception e) {

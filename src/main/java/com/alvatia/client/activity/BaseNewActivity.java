@@ -745,11 +745,11 @@ public class BaseNewActivity extends BaseActivity implements OnClickListener {
                 // 100000001 restores the previous text.
                 if (limitType == MONEY_LIMIT && newValueInt > 100000000) {
                     editText.setText(previousText);
-                    editText.setSelection(s.length() - 1);
+                    editText.setSelection(editText.getText().length());
                     BaseNewActivity.this.showToast("超出金额最大值！");
                 } else if (limitType == COUNT_LIMIT && newValueInt > 60000) {
                     editText.setText(previousText);
-                    editText.setSelection(s.length() - 1);
+                    editText.setSelection(editText.getText().length());
                     BaseNewActivity.this.showToast("超出最大数量！");
                 }
             }catch (NumberFormatException nfe){
