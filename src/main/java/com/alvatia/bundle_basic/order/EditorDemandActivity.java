@@ -306,6 +306,10 @@ public class EditorDemandActivity extends EditorBaseActivity {
      * 通用方式悬赏提交操作
      */
     protected void commitGeneralUpdate(final String title, final String description, final String money, String pieceAmount) {
+        if (mTaskInfo == null || mTaskInfo.getTask() == null) {
+            showTip(Settings.resources.getString(R.string.data_error));
+            return;
+        }
         EditTaskRequest data = new EditTaskRequest();
         data.setTitle(title);
         data.setMemo(description);
