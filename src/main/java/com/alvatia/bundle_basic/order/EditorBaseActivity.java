@@ -78,6 +78,8 @@ public class EditorBaseActivity extends BaseNewActivity {
 
     protected ArrayList<PhotoModel> previewDataList;
 
+    private final List<VoicePlayListener> voicePlayListeners = new ArrayList<>();
+
     protected Button editClearButton;
     protected TextView detailDemandTitleTextView;
     protected int repeat = 0;
@@ -226,6 +228,9 @@ public class EditorBaseActivity extends BaseNewActivity {
                 } else {
                     annexBox.setBackgroundResource(R.drawable.file_ohter_s);
                 }
+                if (!QrRule.isPicture(fileVo.getFileExt()) && !QrRule.isVoice(fileVo.getFileExt())) {
+                    annexContainLinearLayout.addView(annexRel);
+                }
 
                 annexBox.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
@@ -241,6 +246,14 @@ public class EditorBaseActivity extends BaseNewActivity {
                                         @Override
                                         public void onEnsure() {
                                             deleteFiles.add(fileVo.getFileId() + "");
+                                            if (QrRule.isPicture(fileVo.getFileExt())) {
+                                                for (PhotoModel model : previewDataList) {
+                                                    if (model.getOriginalPath().equals(localFileName)) {
+                                                        previewDataList.remove(model);
+                                                        break;
+                                                    }
+                                                }
+                                            }
                                             deleteAnnexInUI(annexRel);
                                             ZbjClickManager.getInstance().insertNormalLog(
                                                     new ClickElement("delete", Settings.resources
@@ -394,6 +407,17 @@ public class EditorBaseActivity extends BaseNewActivity {
         public VoicePlayListener(final ImageView annexBox, String filePath) {
             this.annexBox = annexBox;
             this.filePath = filePath;
+            voicePlayListeners.add(this);
+        }
+
+        private void showPlayFailed() {
+            annexBox.setTag("close");
+            annexBox.setImageBitmap(ZbjImageUtils.readBitmap(EditorBaseActivity.this, R.drawable.docmusic1));
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
+            showTip(Settings.resources.getString(R.string.play_exception));
         }
 
         @Override
@@ -403,7 +427,7 @@ public class EditorBaseActivity extends BaseNewActivity {
                 annexBox.setImageBitmap(ZbjImageUtils.readBitmap(EditorBaseActivity.this,
                         R.drawable.docmusic1));
                 if (mMediaPlayer != null) {
-                    mMediaPlayer.stop();
+                    mMediaPlayer.reset();
                     mMediaPlayer.release();
                     mMediaPlayer = null;
                 }
@@ -423,14 +447,28 @@ public class EditorBaseActivity extends BaseNewActivity {
                             if (mMediaPlayer != null) {
                                 mMediaPlayer.stop();
                                 mMediaPlayer.release();
+                                mMediaPlayer = null;
                             }
                         }
                     });
+                    mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            mp.start();
+                        }
+                    });
+                    mMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                        @Override
+                        public boolean onError(MediaPlayer mp, int what, int extra) {
+                            showPlayFailed();
+                            return true;
+                        }
+                    });
                     mMediaPlayer.setDataSource(filePath);
-                    mMediaPlayer.prepare();
-                    mMediaPlayer.start();
+                    // prepareAsync() returns at once; playback starts when the source is ready.
+                    mMediaPlayer.prepareAsync();
                 } catch (IOException e) {
-                    showTip(Settings.resources.getString(R.string.play_exception));
+                    showPlayFailed();
                 }
             }
         }
@@ -720,4 +758,15 @@ public class EditorBaseActivity extends BaseNewActivity {
         return isSouces;
     }
 
+
+    @Override
+    protected void onDestroy() {
+        for (VoicePlayListener listener : voicePlayListeners) {
+            if (listener.mMediaPlayer != null) {
+                listener.mMediaPlayer.release();
+                listener.mMediaPlayer = null;
+            }
+        }
+        super.onDestroy();
+    }
 }
