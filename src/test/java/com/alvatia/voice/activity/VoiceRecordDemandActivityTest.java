@@ -433,4 +433,19 @@ public class VoiceRecordDemandActivityTest {
         assertTrue(server.received("app/pay/allTrusteeship").isEmpty());
         assertEquals(600.0, JSON.parseObject(server.received("app/pay/trusteeship").get(0)).getDoubleValue("allaAmount"), 0);
     }
+
+    /** A total of only a decimal point is no budget: 下一步 asks for the total (请输入总预算) and sends nothing, the page stays. */
+    @Test
+    public void aTotalOfOnlyAPointAsksForTheTotal() throws Exception {
+        PubBidDemandPaySettingActivity budget = budgetPage("小程序开发，做外卖点单", "1003", "sunli", "13800000003");
+        waitFor(budget.findViewById(R.id.send_deposit_layout)::isShown);
+        Touch.tap(budget.findViewById(R.id.send_all_edittv));
+        ((EditText) budget.findViewById(R.id.send_all_edittv)).setText(".");
+        Touch.tap(budget.findViewById(R.id.send_pay_next_button));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请输入总预算", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.received("app/task/editPublishTask").isEmpty());
+        assertFalse(budget.isFinishing());
+    }
 }
