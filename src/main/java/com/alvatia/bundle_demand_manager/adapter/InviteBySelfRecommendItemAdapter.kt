@@ -83,6 +83,7 @@ class InviteBySelfRecommendItemAdapter(data: MutableList<FShopVO>?, var itemClic
         holder.getView<TextView>(R.id.tv_tag).text =
             Html.fromHtml(strbfTagList.toString())
 
+        qrivHead.setImageResource(R.drawable.default_cover_image)
         item?.avatar?.let {
             ZbjImageCache.getInstance().downloadImageBySize(
                 qrivHead,
