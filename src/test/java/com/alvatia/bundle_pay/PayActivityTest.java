@@ -3,16 +3,19 @@ package com.alvatia.bundle_pay;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
+import com.alvatia.bundle_pay.model.PayOrderQueryResponse;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.finance.counter.ZbjCounter;
 import com.telnoren.finance.counter.activity.CounterActivity;
 import com.telnoren.lite.R;
+import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -125,5 +128,42 @@ public class PayActivityTest {
         assertEquals("orderId=77&tempWechat=1", counter[0].getStringExtra(ZbjCounter.BUNDLE_PARAMS));
         assertTrue(counter[0].getBooleanExtra(ZbjCounter.BUNDLE_HIDE_COUPON, false));
         assertTrue(server.received(ORDER_QUERY).isEmpty());
+    }
+
+    /** An order of 3000 with 1000 hosted: at most the 2000 left can be hosted; the total is refused, the rest goes to pay. */
+    @Test
+    public void hostingInPartsTakesAtMostWhatIsLeftToHost() throws Exception {
+        main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setToken("token-1001");
+        UserCache.getInstance().setUser(user);
+        PayOrderQueryResponse order = new PayOrderQueryResponse();
+        order.data = new PayOrderQueryResponse.Data();
+        order.data.taskId = "5401";
+        order.data.totalAmount = 3000;
+        order.data.hostedAmount = 1000;
+        order.data.hosted = true;
+        Bundle extras = new Bundle();
+        extras.putString("task_id", "5401");
+        extras.putSerializable("payData", order);
+        PayHostActivity host = Robolectric.buildActivity(PayHostActivity.class,
+                new Intent(main, PayHostActivity.class).putExtras(extras)).setup().get();
+
+        EditText amount = host.findViewById(R.id.stage_trusteeship_price);
+        amount.setText("3000");
+        Touch.tap(host.findViewById(R.id.trusteeship_button));
+        assertTrue(ShadowToast.showedToast(host.getString(R.string.maximum_custodian_amount_can_not_be_greater)));
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        amount.setText("2000");
+        Touch.tap(host.findViewById(R.id.trusteeship_button));
+        Intent pay = shadowOf(host).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(2000f, pay.getExtras().getFloat("allaAmount"), 0f);
     }
 }
