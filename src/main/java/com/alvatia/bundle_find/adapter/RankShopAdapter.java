@@ -199,7 +199,7 @@ public class RankShopAdapter extends RankBaseAdapter {
                         if(priceUnit != null && priceUnit.length()>=5){
                             priceUnit = priceUnit.substring(0,5);
                         }
-                        String price = context.getResources().getString(R.string.en_rmb) + " " + serviceInfo.computePriceByRule() + priceUnit;
+                        String price = context.getResources().getString(R.string.en_rmb) + " " + serviceInfo.computePriceByRule() + (priceUnit == null ? "" : priceUnit);
                         unit.setText(price);
                     }
                 } else if (shopInfo.getCaseItems() != null && !shopInfo.getCaseItems().isEmpty()) {
