@@ -190,6 +190,7 @@ public class FindCaseRycAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         Glide.with(itemViewHolder.ivFace).load(coverFileUrl).apply(mGlideOptions).into(itemViewHolder.ivFace);
         itemViewHolder.tvTitle.setText(title);
+        itemViewHolder.tvTitle.setTextColor(mContext.getResources().getColor(info.isCheck() ? R.color._999999 : R.color._333333));
         itemViewHolder.tvNike.setText(brandname);
         // A null view count hides the counter instead of showing zero.
         if (null != views) {
@@ -226,6 +227,7 @@ public class FindCaseRycAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The tapped title turns gray as a visited marker.
                 TextView textView = (TextView) v.findViewById(com.telnoren.face.R.id.tv_title);
                 textView.setTextColor(mContext.getResources().getColor(R.color._999999));
+                info.setCheck(true);
                 boolean showRecommendCase = false;
                 if(pageTye == CASE_CENTER){
                     ZbjClickManager.getInstance().insertNormalLog(new ClickElement("to_case", caseId));
