@@ -74,6 +74,8 @@ public class RankProxy {
                     public void onSuccess(RankServiceTabCategoryResponse rankServiceTabCategoryResponse) {
                         if (rankServiceTabCategoryResponse != null && rankServiceTabCategoryResponse.data != null) {
                             serviceConfigpresenter.onTabCategoryResult(rankServiceTabCategoryResponse.data);
+                        } else {
+                            serviceConfigpresenter.onTabCategoryResult(null);
                         }
                     }
 
