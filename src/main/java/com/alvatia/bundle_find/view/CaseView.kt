@@ -455,7 +455,7 @@ class CaseView constructor(context: Context) {
         viewPager.currentItem = 0
         positionSelected = 0
         caseListViews[positionSelected].guessRequest?.let {
-            it.cityidfilter =  caseListViews[positionSelected].city.region_id?.toInt().let { if (it != 0) listOf(it) else null }
+            it.cityidfilter =  caseListViews[positionSelected].city.region_id?.toInt().let { if (it != null && it != 0) listOf(it) else null }
             it.sort = "1"
         }
         caseListViews[positionSelected].setRefreshing(true)
