@@ -369,6 +369,8 @@ public class FilterCityWindow {
      */
     private void showPop() {
         initSelectedCity();
+        rootSelectedPosition = rootIndex != -1 ? rootIndex : 0;
+        subSelectedPosition = subIndex != -1 ? subIndex : 0;
         View view = View.inflate(mContext, R.layout.search_city_pop, null);
         // Zero means the caller gave no height, so the popup wraps its content.
         if (popupHeight == 0) {
