@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -54,6 +55,7 @@ import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -425,6 +427,32 @@ public class MainFragmentActivityTest {
         } finally {
             server.stop();
             UserCache.getInstance().clear();
+        }
+    }
+
+    /** The discovery page left before the server says whether it shows the trading tab: the late answer is dropped, no crash. */
+    @Test
+    public void theDiscoveryPageLeftBeforeItsTabsAnswerDoesNotCrash() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        try {
+            ApiConfig.setHost(server.root());
+            Config.setRoot(server.root());
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            NewFindFragment find = new NewFindFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, find).commitNow();
+            host.getSupportFragmentManager().beginTransaction().remove(find).commitNow();
+
+            waitFor(() -> !server.received("discovery/getDiscoveryConfig").isEmpty());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (int i = 0; i < 50; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            assertEquals(1, server.received("discovery/getDiscoveryConfig").size());
+            assertNull(find.getView());
+        } finally {
+            server.stop();
         }
     }
 }
