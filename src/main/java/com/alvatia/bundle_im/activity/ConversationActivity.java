@@ -64,7 +64,7 @@ public class ConversationActivity extends ZbjBaseActivity {
         this.mTitle = getIntent().getData().getQueryParameter("title");
         // The last path segment, upper-cased, must name a ConversationType constant, so
         // "/conversation/private" becomes PRIVATE; any other segment makes valueOf throw.
-        this.mConversationType = Conversation.ConversationType.valueOf(getIntent().getData().getLastPathSegment().toUpperCase(Locale.getDefault()));
+        this.mConversationType = Conversation.ConversationType.valueOf(getIntent().getData().getLastPathSegment().toUpperCase(Locale.ROOT));
 
         // Runs after the query parameters are read, since initView shows mTitle and the shop
         // button uses mToUserId.
