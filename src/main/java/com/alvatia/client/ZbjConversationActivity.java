@@ -260,7 +260,7 @@ public class ZbjConversationActivity extends BaseActivity implements OnGetHistor
             // PRIVATE. An unknown name or a missing Uri throws, and the catch below finishes the
             // activity.
             mConversationType = Conversation.ConversationType
-                    .valueOf(getIntent().getData().getLastPathSegment().toUpperCase(Locale.getDefault()));
+                    .valueOf(getIntent().getData().getLastPathSegment().toUpperCase(Locale.ROOT));
             mToUserId = intent.getData().getQueryParameter("targetId");
             mTitle = intent.getData().getQueryParameter("title");
 
