@@ -179,6 +179,7 @@ public class ChatAdapter extends BaseAdapter
 				// Hide both content views first so a recycled row never keeps the previous
 				// message's image or text.
 				holder.iv_img_me.setVisibility(View.GONE);
+				holder.iv_img_me_hover.setVisibility(View.GONE);
 				holder.tv_me.setVisibility(View.GONE);
 				// State 0 stops the progress view, -1 shows an error, and any other value keeps it
 				// spinning.
