@@ -51,7 +51,7 @@ public class CreateOrderProvider extends IContainerItemProvider.MessageProvider<
     public void bindView(View view, int i, CreateOrderMessage createOrderMsg, UIMessage uiMessage) {
         // Relies on the ViewHolder tag set in newView.
         ViewHolder viewHolder = (ViewHolder) view.getTag();
-        // If extra does not parse into an object, nothing below is rebound.
+        // If extra does not parse into an object, the title and content are hidden and the price cleared.
         CreateOrderObj createOrderObj = JSON.parseObject(createOrderMsg.getExtra(), CreateOrderObj.class);
         if (createOrderObj != null) {
             // Copies the current params so that only the margins change.
@@ -88,6 +88,10 @@ public class CreateOrderProvider extends IContainerItemProvider.MessageProvider<
             }
             // Concatenation produces a String, so setText never treats the price as a resource id.
             viewHolder.priceTv.setText("" + createOrderObj.getPrice());
+        } else {
+            viewHolder.titleTv.setVisibility(View.GONE);
+            viewHolder.contentTv.setVisibility(View.GONE);
+            viewHolder.priceTv.setText("");
         }
     }
 

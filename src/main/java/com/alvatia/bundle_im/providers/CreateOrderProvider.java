@@ -78,6 +78,9 @@ public class CreateOrderProvider extends IContainerItemProvider.MessageProvider<
 		  holder.mViewLayout.setBackgroundResource(R.drawable.chat_to_right);
 	  }
 	if(message==null||getDataObj(message)==null){
+		holder.mTitleText.setText("");
+		holder.mPriceText.setText("");
+		holder.mContentText.setText("");
 		return;
 	}
 	CreateOrderObj dataObj = getDataObj(message);
