@@ -64,13 +64,16 @@ public class HuhuNoticeProvider extends IContainerItemProvider.MessageProvider<H
 			// The extra is not checked for emptiness first. An empty string makes the JSONObject
 			// constructor throw a JSONException, which the catch below prints.
 			JSONObject jsonObject = new JSONObject(message.getExtra());
-			// Both keys are optional. A missing key leaves the previous text of a recycled view in
-			// place.
+			// Both keys are optional. A missing key clears the text a recycled view showed.
 			if (jsonObject.has("title")) {
 				mHolder.titleTextView.setText(jsonObject.optString("title"));
+			} else {
+				mHolder.titleTextView.setText("");
 			}
 			if (jsonObject.has("content")) {
 				mHolder.mContentTextView.setText(jsonObject.optString("content"));
+			} else {
+				mHolder.mContentTextView.setText("");
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
