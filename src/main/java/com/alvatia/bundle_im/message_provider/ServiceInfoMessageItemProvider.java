@@ -101,6 +101,8 @@ public class ServiceInfoMessageItemProvider extends IContainerItemProvider.Messa
         // The picture is loaded only when a URL is present, with default_face as the placeholder.
         if (!TextUtils.isEmpty(obj.getPictureUrl()))
             ZbjImageCache.getInstance().downloadImage(holder.faceImg, obj.getPictureUrl(), com.alvatia.client.R.drawable.default_face);
+        else
+            holder.faceImg.setImageResource(com.alvatia.client.R.drawable.default_face);
         holder.titleTv.setText(obj.getTitle());
         holder.priceTv.setVisibility(View.VISIBLE);
         holder.priceTv.setText("¥" + obj.getPrice());
