@@ -211,7 +211,9 @@ public class SensitiveProvider extends IContainerItemProvider.MessageProvider<Se
                         // Marking the message "1" and rebuilding the text switches the tip to the
                         // already-reported wording and disables further taps.
                         StorageUtils.getInstance(context, SensitiveProvider.class.getSimpleName()).put(obj.getMessageId(), "1");
-                        viewHolder.tipsTv.setText(getClickableSpan(viewHolder, obj));
+                        if (obj.getMessageId().equals(viewHolder.tipsTv.getTag())) {
+                            viewHolder.tipsTv.setText(getClickableSpan(viewHolder, obj));
+                        }
                     }
 
                     @Override
