@@ -9,7 +9,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.annotation.Nullable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -127,10 +126,10 @@ public class ViewPagerActivity extends ImBaseActivity {
             if(currentIndex>=saveBitmap.size())return;
             Bitmap bitmap = Bitmap.createBitmap(saveBitmap.get(currentIndex)); //复制当前页的bitmap
             //将生成的bitmap存入手机内存
-            long time=SystemClock.currentThreadTimeMillis();
+            long time=System.currentTimeMillis();
             String fileName = time+".jpg";
-            // The file goes in the toolkit's directory under a name taken from the current thread
-            // time in milliseconds, for example "123456.jpg".
+            // The file goes in the toolkit's directory under a name taken from the wall-clock time
+            // in milliseconds, for example "1796173200000.jpg".
             String temp=com.telnoren.toolkit.ZbjFileManager.getInstance().getDir()+"/"+fileName;
             saveBitmapFile(bitmap,temp);
             showTip(getResources().getString(R.string.file_saved_to)+temp);

@@ -2,7 +2,6 @@ package com.alvatia.im.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -50,9 +49,8 @@ public class ViewImageView extends RelativeLayout {
             photoView.setDrawingCacheEnabled(true);
             Bitmap bitmap = Bitmap.createBitmap(photoView.getDrawingCache());
             photoView.setDrawingCacheEnabled(false);
-            // currentThreadTimeMillis is the thread's running time in ms, not a calendar time. The
-            // file name is built from that number.
-            long time = SystemClock.currentThreadTimeMillis();
+            // The file name is the wall-clock time in ms.
+            long time = System.currentTimeMillis();
             String path = IMUtils.SD_DIR + "/" + time + ".jpg";
             saveBitmapToFile(bitmap, path);
             // The toast appears whether or not writing succeeded, since saveBitmapToFile catches
