@@ -24,6 +24,7 @@ public class ViewImageView extends RelativeLayout {
     ImageView photoView;
     private RelativeLayout layout;
     Context _context;
+    private boolean saved;
 
     public ViewImageView(Context context) {
         super(context);
@@ -53,9 +54,10 @@ public class ViewImageView extends RelativeLayout {
             long time = System.currentTimeMillis();
             String path = IMUtils.SD_DIR + "/" + time + ".jpg";
             saveBitmapToFile(bitmap, path);
-            // The toast appears whether or not writing succeeded, since saveBitmapToFile catches
-            // its IOException.
-            ToastUtil.show(_context, "文件已保存至" + path);
+            // The toast appears only when saveBitmapToFile wrote the file.
+            if (saved) {
+                ToastUtil.show(_context, "文件已保存至" + path);
+            }
         }
     };
 
@@ -68,7 +70,7 @@ public class ViewImageView extends RelativeLayout {
     }
 
     public void saveBitmapToFile(Bitmap bitmap, String _file) {
-
+        saved = false;
         BufferedOutputStream os = null;
         try {
             File file = new File(_file);
@@ -82,7 +84,7 @@ public class ViewImageView extends RelativeLayout {
             file.createNewFile();
             os = new BufferedOutputStream(new FileOutputStream(file));
             // The bytes are PNG whatever the extension. PNG ignores the quality argument.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -91,6 +93,7 @@ public class ViewImageView extends RelativeLayout {
                 try {
                     os.close();
                 } catch (IOException e) {
+                    saved = false;
                 }
             }
         }
