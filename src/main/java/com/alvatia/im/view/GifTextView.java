@@ -181,7 +181,7 @@ public class GifTextView extends TextView {
 			// Service links are blanked in the working text so the shop patterns below, which
 			// match the prefix of a service link, do not add another span for it. This is why the
 			// service patterns run first.
-			text = text.replaceFirst(url, "*");
+			text = text.replaceFirst(url, url.replaceAll(".", "*"));
 		}
 
 		pattentt1 = Pattern
@@ -192,7 +192,7 @@ public class GifTextView extends TextView {
 			String url = mm1.group();
 			parseBmp(R.drawable.url_service, mm1.start(), mm1.end(), url, 1,
 					dialog, id);
-			text = text.replaceFirst(url, "*");
+			text = text.replaceFirst(url, url.replaceAll(".", "*"));
 		}
 		pattentt1 = Pattern
 				.compile("http://youxuan\\.market\\.example/shop/\\d+/sid\\-\\d+\\.html");
@@ -202,7 +202,7 @@ public class GifTextView extends TextView {
 			String url = mm1.group();
 			parseBmp(R.drawable.url_service, mm1.start(), mm1.end(), url, 1,
 					dialog, id);
-			text = text.replaceFirst(url, "*");
+			text = text.replaceFirst(url, url.replaceAll(".", "*"));
 		}
 
 		// 店铺链接
@@ -213,7 +213,7 @@ public class GifTextView extends TextView {
 			String url = mm2.group();
 			parseBmp(R.drawable.url_shop, mm2.start(), mm2.end(), url, 2,
 					dialog, id);
-			text = text.replaceFirst(url, "*");
+			text = text.replaceFirst(url, url.replaceAll(".", "*"));
 		}
 		pattentt = Pattern.compile("http://m\\.market\\.example/shop/\\d+/");
 
@@ -222,7 +222,7 @@ public class GifTextView extends TextView {
 			String url = mm2.group();
 			parseBmp(R.drawable.url_shop, mm2.start(), mm2.end(), url, 2,
 					dialog, id);
-			text = text.replaceFirst(url, "*");
+			text = text.replaceFirst(url, url.replaceAll(".", "*"));
 		}
 		pattentt = Pattern.compile("http://youxuan\\.market\\.example/shop/\\d+/");
 
@@ -231,7 +231,7 @@ public class GifTextView extends TextView {
 			String url = mm2.group();
 			parseBmp(R.drawable.url_shop, mm2.start(), mm2.end(), url, 2,
 					dialog, id);
-			text = text.replaceFirst(url, "*");
+			text = text.replaceFirst(url, url.replaceAll(".", "*"));
 		}
 	}
 
