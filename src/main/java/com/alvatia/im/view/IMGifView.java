@@ -55,6 +55,7 @@ public class IMGifView extends View {
                 }
                 if (repeatCount == 1) {
                     run = false;
+                    repeatCount = 0;
                     canvas.drawBitmap(helper.getFrame(helper.getFrameCount() - 1), null, rect, null);
                     return;
                 }
