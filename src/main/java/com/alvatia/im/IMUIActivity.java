@@ -405,8 +405,11 @@ public class IMUIActivity extends BaseActivity implements IMSocketListener {
 
         @Override
         public int compare(ChatData lhs, ChatData rhs) {
-            // Sorts by timestamp, oldest first. It never returns 0, so two messages with the same
-            // timestamp are always reported as lhs before rhs.
+            // Sorts by timestamp, oldest first. Two messages with the same timestamp keep their
+            // order.
+            if (lhs.getTimestamp() == rhs.getTimestamp()) {
+                return 0;
+            }
             return lhs.getTimestamp() > rhs.getTimestamp() ? 1 : -1;
         }
     };
