@@ -551,10 +551,11 @@ public class IMUIActivity extends BaseActivity implements IMSocketListener {
                 ImSocketConnect.getInstence().sendPicture(picPath, f, angle);
             }
         } else if (requestCode == USE_ALBUM && data != null) {
+            Cursor cursor = null;
             try {
                 Uri uri = data.getData();
                 ContentResolver cr = this.getContentResolver();
-                Cursor cursor = cr.query(uri, null, null, null, null);
+                cursor = cr.query(uri, null, null, null, null);
                 // A URI the resolver cannot query is rejected with a tip instead of being sent.
                 if (cursor == null) {
                     showTip("请通过正确路径上传图片");
@@ -575,6 +576,10 @@ public class IMUIActivity extends BaseActivity implements IMSocketListener {
                 ImSocketConnect.getInstence().sendPicture(picPath, f, angle);
             } catch (Exception e) {
                 showTip("请传入正确的图片格式");
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
         // The emotion panel is closed whatever the picker returned.
