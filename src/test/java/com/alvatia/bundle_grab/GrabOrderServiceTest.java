@@ -29,6 +29,7 @@ import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,5 +112,18 @@ public class GrabOrderServiceTest {
 
         assertNull(afterTwoPolls());
         assertTrue(server.received("bench/getRecommendOrderInfo").size() >= 2);
+    }
+
+    @Test
+    public void aWorkingSellerIsShownTheOrderOfTheFirstPoll() {
+        service = Robolectric.buildService(GrabOrderService.class).create();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+
+        Intent window = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the first poll's order was dropped", window);
+        assertEquals(CloudTenOrderWindowActivity.class.getName(), window.getComponent().getClassName());
+        assertEquals(7101, ((CRMDetail) window.getSerializableExtra(CloudTenOrderWindowActivity.Companion.getEXTRA_CT_TASK())).getOrderId());
+        assertEquals(1, server.received("duty/isOnDuty").size());
     }
 }
