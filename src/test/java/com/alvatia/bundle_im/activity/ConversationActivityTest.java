@@ -32,10 +32,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.IExtensionModule;
 import io.rong.imkit.RongExtensionManager;
+import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -44,6 +46,7 @@ import io.rong.message.TextMessage;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static com.telnoren.lite.Touch.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -231,5 +234,32 @@ public class ConversationActivityTest {
         View card = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
         card.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         assertTrue("the card's row is measured as the list draws it", card.getMeasuredHeight() > 0);
+    }
+
+    @Test
+    public void aPhoneInTurkishOpensTheChatWithTheShop() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        UserInfo user = new UserInfo();
+        user.setUserId(ME);
+        user.setToken("token-" + ME);
+        UserCache.getInstance().setUser(user);
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the intent the shop page's consult button starts (without its tap, which QQUtils would take as a fast second one)
+        RongIM.getInstance().startConversation(main, Conversation.ConversationType.PRIVATE, IM_SHOP, "青木设计");
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        chat.setClassName(main, ConversationActivity.class.getName());
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            ConversationActivity page = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
+
+            assertFalse(page.isFinishing());
+            assertEquals("青木设计", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
