@@ -19,6 +19,7 @@ class LiveImportGoodsPresenter(view: View) {
         mRequest = NoCommodityServiceListRequest()
     }
     var mView:View? = view
+    private var mLoadingMore = false
 
     /**
      * Refresh builds a new request with default paging; otherwise pageNum advances on the same
@@ -34,6 +35,7 @@ class LiveImportGoodsPresenter(view: View) {
         mRequest.anchorId = anchorId
         mRequest.anchorUserId = anchorUserId
         mRequest.title = title
+        mLoadingMore = !isRefresh
         requestData()
     }
 
@@ -42,6 +44,9 @@ class LiveImportGoodsPresenter(view: View) {
      */
     fun requestData(){
         val tina = Tina.build().host(Config.LIVE_API_HOST)
+        val request = mRequest
+        val loadingMore = mLoadingMore
+        mLoadingMore = false
 
         tina.call(mRequest).callBack(object : TinaSingleCallBack<NoCommodityServiceListResponse>(){
             override fun onSuccess(response: NoCommodityServiceListResponse?) {
@@ -49,6 +54,7 @@ class LiveImportGoodsPresenter(view: View) {
             }
 
             override fun onFail(exception: TinaException?) {
+                if (loadingMore) request.pageNum--
                 mView?.onDataLoaded(null)
             }
         }).request()

@@ -26,6 +26,7 @@ class LiveOnShelfGoodPresenter(view: View) {
         mRequest = LiveGoodListRequest()
     }
     var mView:View? = view
+    private var mLoadingMore = false
 
     /**
      * Refresh starts a fresh request with default paging; otherwise the next page is fetched with
@@ -48,6 +49,7 @@ class LiveOnShelfGoodPresenter(view: View) {
         }
         // Set as given on every call, so null replaces any earlier status.
         mRequest.shelvesStatus = shelvesStatus
+        mLoadingMore = !isRefresh
         requestData()
     }
 
@@ -56,6 +58,9 @@ class LiveOnShelfGoodPresenter(view: View) {
      */
     fun requestData(){
         val tina = Tina.build().host(Config.LIVE_API_HOST)
+        val request = mRequest
+        val loadingMore = mLoadingMore
+        mLoadingMore = false
 
         tina.call(mRequest).callBack(object : TinaSingleCallBack<LiveGoodListResponse>(){
             override fun onSuccess(response: LiveGoodListResponse?) {
@@ -63,6 +68,7 @@ class LiveOnShelfGoodPresenter(view: View) {
             }
 
             override fun onFail(exception: TinaException?) {
+                if (loadingMore) request.pageNum--
                 mView?.onDataLoaded(null)
             }
         }).request()
