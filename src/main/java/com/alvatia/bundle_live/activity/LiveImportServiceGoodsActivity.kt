@@ -124,6 +124,11 @@ class LiveImportServiceGoodsActivity : BaseActivity(), LiveImportGoodsPresenter.
 
     override fun onDataLoaded(response: NoCommodityServiceListResponse?) {
         smartRefreshLayout.finishRefresh()
+        // A failed load-more keeps the rows already shown
+        if (response?.data == null && mAdapter.data.isNotEmpty()) {
+            smartRefreshLayout.finishLoadMore(false)
+            return
+        }
         // The empty state is shown only when there is no data or the first page has no items
         if (response?.data == null || response?.data?.list.isNullOrEmpty() && response.data.pageNum == 1) {
             smartRefreshLayout.finishRefresh()
