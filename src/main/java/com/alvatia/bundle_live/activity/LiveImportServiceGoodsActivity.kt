@@ -106,7 +106,10 @@ class LiveImportServiceGoodsActivity : BaseActivity(), LiveImportGoodsPresenter.
         findViewById<SearchLiveContentView>(R.id.search_content_lay).setHintText("搜索服务")
         findViewById<SearchLiveContentView>(R.id.search_content_lay).setCallback(object : SearchLiveContentView.Callback {
             override fun onTextChange(s: CharSequence?) {
-
+                // Clearing the search box reloads the unfiltered list from the first page.
+                if (TextUtils.isEmpty(s)) {
+                    requestData(true)
+                }
             }
 
             override fun onKeywordRefresh(keyword: String?) {
