@@ -304,6 +304,20 @@ public class LivePlayerActivityTest {
     }
 
     @Test
+    public void aFailedRemindCheckStillLetsASignedInUserSetTheReminder() throws Exception {
+        signIn("1001");
+        LivePlayerActivity screen = notLiveRoom();
+        server.fail("live/notice/checkRemindLiveNotice", 500, "系统繁忙");
+        TextView remind = noticePage(screen).findViewById(R.id.qrb_notice);
+        waitFor(remind::hasOnClickListeners); // the check failed: 提醒我 still answers a touch
+
+        tap(remind);
+        waitFor(() -> "已预约".contentEquals(remind.getText()));
+        assertEquals("已预约", remind.getText().toString());
+        assertEquals(9101, JSON.parseObject(server.received("live/notice/remindLiveNotice").get(0)).getIntValue("liveNoticeId"));
+    }
+
+    @Test
     public void anAnchorGoingLiveOpensThePusherOnHisAnchorId() throws Exception {
         signIn("1002");
         start();
