@@ -1341,18 +1341,18 @@ class CameraPusherActivity : BaseActivity(),ITXLivePushListener,ILiveLooperListe
     /**
      * Shows the head of doList with the user name masked. A name longer than 3 characters keeps
      * its first two and last characters ("abcdef" becomes "ab***f"). A shorter name keeps its
-     * first and last ("abc" becomes "a***c", "a" becomes "a***a"). The name must be non-null and
-     * non-empty.
+     * first and last ("abc" becomes "a***c", "a" becomes "a***a"). A null or empty name shows
+     * as empty.
      */
     fun showDo(){
 
         if(!doList.isEmpty()){
             var data = doList.get(0)
-            var name = ""
-            if(data.userName!!.length > 3){
-                name = data.userName!!.substring(0, 2) + "***" + data.userName!!.substring(data.userName!!.length - 1)
-            }else{
-                name = data.userName!!.substring(0, 1) + "***" + data.userName!!.substring(data.userName!!.length - 1)
+            var name = data.userName ?: ""
+            if(name.length > 3){
+                name = name.substring(0, 2) + "***" + name.substring(name.length - 1)
+            }else if(name.isNotEmpty()){
+                name = name.substring(0, 1) + "***" + name.substring(name.length - 1)
             }
             var info  : SpannableString
             when(data.type){
