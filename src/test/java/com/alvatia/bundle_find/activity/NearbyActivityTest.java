@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -119,9 +118,9 @@ public class NearbyActivityTest {
         extras.putParcelableArrayList("category", categories);
         intent.putExtras(extras);
         NearbyActivity page = Robolectric.buildActivity(NearbyActivity.class, intent).setup().get();
-        int before = ZbjClickManager.getInstance().getLogs().size();
+        // counted over the whole log, as it keeps only its newest lines: a full log stays the same size
+        long before = ZbjClickManager.getInstance().getLogs().stream().filter(line -> line.contains("&CN=category&CV=12&")).count();
         Touch.tap((View) find(page.naviView, "设计").getParent());
-        List<String> logs = ZbjClickManager.getInstance().getLogs();
-        assertEquals(1, logs.subList(before, logs.size()).stream().filter(line -> line.contains("&CN=category&CV=12&")).count());
+        assertEquals(before + 1, ZbjClickManager.getInstance().getLogs().stream().filter(line -> line.contains("&CN=category&CV=12&")).count());
     }
 }
