@@ -71,11 +71,6 @@ public class ConversationListDynamicFragment extends Fragment {
         super.onDestroyView();
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
     private void initConversation(boolean isLogin) {
         Fragment fragment = null;
         // Replaces whatever is in rong_content, so the login and logout events swap between the

@@ -69,7 +69,7 @@ public class ConsultCardProvider extends IContainerItemProvider.MessageProvider<
                 request.setContent(contact_msg);
                 request.setRelationType(1);
                 // The success toast hangs on onSuccess; a failed request shows a failure toast.
-                Tina.build().call(request).endCallBack(() -> {}).callBack(new TinaSingleCallBack<ZbjTinaBaseResponse>() {
+                Tina.build().call(request).callBack(new TinaSingleCallBack<ZbjTinaBaseResponse>() {
                     @Override
                     public void onFail(TinaException exception) {
                         ZbjToast.show(context, "提交失败");
