@@ -60,6 +60,10 @@ public class ChooseImgAdapter extends BaseAdapter {
 
                 @Override
                 public void onUploadFailed(String errorMsg) {
+                    int index = paths.indexOf(path);
+                    if (index >= 0 && keys.get(index) == null) {
+                        remove(index);
+                    }
                     activity.showTip(errorMsg);
                 }
             });
