@@ -207,6 +207,10 @@ public class LifeShopFragment extends Fragment implements View.OnClickListener {
                             recyclerView.setLoadingMoreEnabled(false);
                             recyclerView.setNoMore(true);
                             dealPageSize(loadType, RFAIL);
+                            if (loadType == REFRESH) {
+                                mAdapter.addAllData(rs.getData().getList());
+                                setEmptyView();
+                            }
                         } else {
                             // On failure the page goes back the same way. The empty view only
                             // appears when nothing is loaded yet, so a failed load-more keeps the
