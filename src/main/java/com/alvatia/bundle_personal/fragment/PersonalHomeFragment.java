@@ -133,6 +133,10 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.activity_personal, container, false);
+		if (mWebProxy != null) {
+			HermesEventBus.a().b(this);
+			mWebProxy.destroty();
+		}
 		initView(view);
 		HermesEventBus.a().a(this);
 		getLocationParam();
@@ -307,8 +311,8 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 					String title = URLDecoder.decode(contentObject.optString("title"));
 					String url = URLDecoder.decode(contentObject.optString("url"));
 					String img = URLDecoder.decode(contentObject.optString("img"));
-					URLDecoder.decode(contentObject.optString("value"));
-					URLDecoder.decode(contentObject.optString("shareType"));
+					value = URLDecoder.decode(contentObject.optString("value"));
+					shareType = URLDecoder.decode(contentObject.optString("shareType"));
 					String content = URLDecoder.decode(contentObject.optString("content"));
 					shareSuccessFunction = contentObject.optString("success");
 					url =  TextUtils.isEmpty(url) ? PersonalConfig.APP_BASE_URL : url;
