@@ -100,6 +100,7 @@ public class EnterpriseConcernAdapter extends RecyclerView.Adapter<EnterpriseCon
                     viewHolder.signImg.setImageResource(R.drawable.ico_member_6);
                     break;
                 default:
+                    viewHolder.signImg.setVisibility(View.GONE);
                     break;
             }
         } else {
