@@ -95,6 +95,7 @@ public class EnterpriseRecommendAdapter extends RecyclerView.Adapter<EnterpriseR
                     viewHolder.signImg.setImageResource(R.drawable.ico_member_6);
                     break;
                 default:
+                    viewHolder.signImg.setVisibility(View.GONE);
                     break;
             }
         }
