@@ -140,8 +140,9 @@ public class PersonalOrderDetailActivity extends ZbjBaseActivity implements Shar
         mShareLogic = new ShareLogic(this);
 
         // Must run before the record view and initData, because both capture mTaskId. finish()
-        // does not return from onCreate, so the rest of the setup still runs when the id is 0.
+        // does not return from onCreate, so setup stops here when the id is 0.
         initTaskId();
+        if (mTaskId == 0) return;
         orderRecordView = new PersonalOrderRecordView(this, mTaskId);
         initView();
         initData();
@@ -154,6 +155,8 @@ public class PersonalOrderDetailActivity extends ZbjBaseActivity implements Shar
         // keeps returning the first intent.
         setIntent(intent);
         initTaskId();
+        if (mTaskId == 0) return;
+        orderRecordView = new PersonalOrderRecordView(this, mTaskId);
         refreshData();
     }
 
@@ -217,6 +220,10 @@ public class PersonalOrderDetailActivity extends ZbjBaseActivity implements Shar
         // Cleared on every call because each refresh re-delivers the full list. Without this, rows
         // would accumulate.
         llRecordArea.removeAllViews();
+        if (mCustomCountDownTimer != null) {
+            mCustomCountDownTimer.stop();
+            mCustomCountDownTimer = null;
+        }
         if (recordInfoList == null || recordInfoList.size() == 0)
             return;
 
@@ -263,8 +270,8 @@ public class PersonalOrderDetailActivity extends ZbjBaseActivity implements Shar
         // A live countdown starts only when more than one second remains. It ticks every 1000 ms
         // and reloads all order data when it finishes.
         if (recordInfo.timeDiff!=null && recordInfo.timeDiff > 1000) {
-            // Only one timer exists per activity. It is built from the first qualifying record and
-            // its TextView, and later calls only call start() on it again.
+            // Only one timer exists at a time. It is built from the first qualifying record of the
+            // current list and its TextView, and later calls only call start() on it again.
             if (mCustomCountDownTimer == null) {
                 mCustomCountDownTimer = new CustomCountDownTimer(recordInfo.timeDiff, 1000) {
                     @Override
