@@ -80,6 +80,7 @@ public class PersonalOrderEvaluateInfoActivity extends ZbjBaseActivity implement
         mTaskDoVo = (TaskDoVo) extras.getSerializable("taskDoVo");
         mOrderDetailService = (PersonalOrderDetailServiceResponse.OrderService) extras.getSerializable("orderDetailService");
 
+        isImpressionClickedItems = 0;
         personalLogic = new PersonalLogic(this);
         mBack = this.findViewById(R.id.back);
         mBack.setOnClickListener(this);
@@ -207,12 +208,14 @@ public class PersonalOrderEvaluateInfoActivity extends ZbjBaseActivity implement
             v.setTag(null);
             v.setBackgroundResource(R.drawable.impression_item_background);
             ((TextView) v).setTextColor(getResources().getColor(R.color._666666));
-            // This removes the label text with its preceding comma. replace removes every
-            // occurrence of that text.
-            if (impression.startsWith((String) ((TextView) v).getText())) {
-                impression = impression.replace(((TextView) v).getText(), "");
-            } else {
-                impression = impression.replace("," + ((TextView) v).getText(), "");
+            // This removes the label text with its preceding comma, matching only the whole label
+            // once.
+            String label = ((TextView) v).getText().toString();
+            String padded = "," + impression + ",";
+            int index = padded.indexOf("," + label + ",");
+            if (index >= 0) {
+                padded = padded.substring(0, index) + padded.substring(index + label.length() + 1);
+                impression = padded.length() > 1 ? padded.substring(1, padded.length() - 1) : "";
             }
             --isImpressionClickedItems;
         }
