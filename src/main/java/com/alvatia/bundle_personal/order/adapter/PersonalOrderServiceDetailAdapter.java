@@ -39,8 +39,8 @@ public class PersonalOrderServiceDetailAdapter extends RecyclerView.Adapter<MyVi
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        // Only positions 0 to 4 get an image and a click listener. Rows past that are left as
-        // created.
+        // Only positions 0 to 4 get an image and a click listener. getItemCount caps the rows at
+        // five.
         if (position <= 4) { // 不显示后面的图片了
             // Stays empty when the list or its entry is null, so the default icon is the fallback.
             String pic = "";
@@ -82,6 +82,6 @@ public class PersonalOrderServiceDetailAdapter extends RecyclerView.Adapter<MyVi
 
     @Override
     public int getItemCount() {
-        return taskFileVos == null ? 0 : taskFileVos.size();
+        return taskFileVos == null ? 0 : Math.min(taskFileVos.size(), 5);
     }
 }
