@@ -191,6 +191,7 @@ public class PersonalOrderRecordOperView extends RelativeLayout {
         TaskDoVo taskDoVo = listener.getCurTaskDoVo();
         if (taskDoVo == null) {
             listener.showTip(getResources().getString(R.string.to_service_error));
+            return;
         }
         Bundle bundle = new Bundle();
         // taskDoVo and the service info are handed to the evaluation bundle as they are at click
