@@ -57,6 +57,8 @@ public class PersonalOrderServiceDetailView extends LinearLayout {
 
     private PersonalOrderServiceDetailAdapter servicePicAdapter;
 
+    private SpaceItemDecoration spaceItemDecoration;
+
     public PersonalOrderServiceDetailView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.mContext = context;
@@ -74,7 +76,10 @@ public class PersonalOrderServiceDetailView extends LinearLayout {
         rvServicePic.setLayoutManager(layoutManager);
         servicePicAdapter = new PersonalOrderServiceDetailAdapter(mContext, bean.getData().getTaskFiles());
         rvServicePic.setAdapter(servicePicAdapter);
-        rvServicePic.addItemDecoration(new SpaceItemDecoration(6));
+        if (spaceItemDecoration == null) {
+            spaceItemDecoration = new SpaceItemDecoration(6);
+            rvServicePic.addItemDecoration(spaceItemDecoration);
+        }
     }
 
     public void updateOrderDetailView(BaseTaskInfoResponse bean, PersonalOrderDetailServiceResponse.OrderService orderService) {
