@@ -392,6 +392,9 @@ public class PersonalServiceDetailActivity extends ZbjBaseActivity implements Sh
         // Set before the presenter is torn down, so a late response sees the page as stopped. The
         // null check covers the case where onCreate finished early for a missing serviceId.
         hasStop = true;
+        if (mapLocationUtil != null) {
+            mapLocationUtil.stopLocation();
+        }
         if (servicePresenter != null) {
             servicePresenter.p_destroy(serviceId);
         }
