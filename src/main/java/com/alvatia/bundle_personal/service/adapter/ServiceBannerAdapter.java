@@ -63,7 +63,9 @@ public class ServiceBannerAdapter extends PagerAdapter {
         } else if (fileVo.getMode() == VIDEO_MODE) {
             // The inflated layout must contain an ImageView with the id video_face.
             view = LayoutInflater.from(context).inflate(R.layout.view_video_play_face,null);
-            ZbjImageCache.getInstance().downloadImage(((ImageView)view.findViewById(R.id.video_face)), fileVo.getYoukuVo().getThumbnail(), 0);
+            if (fileVo.getYoukuVo() != null) {
+                ZbjImageCache.getInstance().downloadImage(((ImageView)view.findViewById(R.id.video_face)), fileVo.getYoukuVo().getThumbnail(), 0);
+            }
         }
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
