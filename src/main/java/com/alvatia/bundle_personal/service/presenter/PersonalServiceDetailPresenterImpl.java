@@ -38,7 +38,7 @@ public class PersonalServiceDetailPresenterImpl implements PersonalServiceDetail
         mServiceInterActor = PersonalServiceInterActor.initInterActor(serviceId);
 
         // The blocking loader stays up until a detail response arrives with code 0 and status 0. A
-        // non-zero status replaces it with the error view instead.
+        // failed request, missing data or non-zero status replaces it with the error view instead.
         mServiceView.showBlockLoading();
     }
 
@@ -63,8 +63,11 @@ public class PersonalServiceDetailPresenterImpl implements PersonalServiceDetail
                             // message is shown on the error view with the load-failed image.
                             mServiceView.showErrorView(rsp.getData().getStatusMsg(), R.drawable.load_failed);
                         }
+                    } else {
+                        mServiceView.showErrorView(ZbjContainer.getInstance().getTopActivity().getString(R.string.pro_the_service_is_on_the_moon_please_try), R.drawable.load_failed);
                     }
                 } else {
+                    mServiceView.showErrorView(ZbjContainer.getInstance().getTopActivity().getString(R.string.pro_the_service_is_on_the_moon_please_try), R.drawable.load_failed);
                     // On a failed request rsp may be null, so a toast is shown only when a message
                     // is present.
                     if (null != rsp && !TextUtils.isEmpty(rsp.getMsg())) {
