@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * 时间工具类
@@ -53,11 +54,12 @@ public class TimeUtil {
         StringBuilder builder = new StringBuilder();
         if (year == currentYear && month == currentMonth && day == currentDay) {
             builder.append("今天");
-        } else if (year == currentYear) {
-            // Whole days since the epoch at 86,400,000 ms each. For example, 172,800,000 ms is day
-            // 2, and a difference of exactly 1 gives the "昨天" label.
-            long s = tMillis / 86400000;
-            long s1 = System.currentTimeMillis() / 86400000;
+        } else if (year == currentYear || (year == currentYear - 1 && month == Calendar.DECEMBER && day == 31
+                && currentMonth == Calendar.JANUARY && currentDay == 1)) {
+            // Whole local days since the epoch at 86,400,000 ms each, counted in the default time
+            // zone. A difference of exactly 1 gives the "昨天" label.
+            long s = localDay(tMillis);
+            long s1 = localDay(System.currentTimeMillis());
             if (s1 - s == 1) builder.append("昨天");
             else builder.append(new SimpleDateFormat("M-d").format(d));
         } else if (year < currentYear) {
@@ -112,8 +114,8 @@ public class TimeUtil {
             builder.append(new SimpleDateFormat("HH:mm").format(d));
         } else if (year == currentYear) {
             // Same day-count rule as convertToEvaluateTime(long).
-            long s = tMillis / 86400000;
-            long s1 = System.currentTimeMillis() / 86400000;
+            long s = localDay(tMillis);
+            long s1 = localDay(System.currentTimeMillis());
             if (s1 - s == 1) {
                 builder.append("昨天");
                 builder.append(new SimpleDateFormat("HH:mm").format(d));
@@ -124,5 +126,9 @@ public class TimeUtil {
             builder.append(new SimpleDateFormat("yyyy-M-d HH:mm").format(d));
         }
         return builder.toString();
+    }
+
+    private static long localDay(long millis) {
+        return (millis + TimeZone.getDefault().getOffset(millis)) / 86400000;
     }
 }
