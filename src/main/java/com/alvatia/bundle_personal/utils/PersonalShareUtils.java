@@ -20,6 +20,8 @@ import com.alvatia.bundle_personal.service.model.bean.DetailServiceInfoBean;
 import com.alvatia.bundle_personal.service.model.bean.DetailShopInfoBean;
 import com.alvatia.bundle_share.ZbjBaseShareUtils;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 public class PersonalShareUtils extends ZbjBaseShareUtils {
@@ -61,7 +63,7 @@ public class PersonalShareUtils extends ZbjBaseShareUtils {
                 }
                 // The generated QR image takes precedence. The service's remote image is used only
                 // when there is no image path.
-                if (!ZbjStringUtils.isEmpty(result.toString())) {
+                if (result != null && !ZbjStringUtils.isEmpty(result.toString())) {
                     oks.setImagePath(result.toString());
                 } else if (!ZbjStringUtils.isEmpty(serviceInfo.getImgUrl())) {
                     oks.setImageUrl(serviceInfo.getImgUrl());
@@ -85,13 +87,22 @@ public class PersonalShareUtils extends ZbjBaseShareUtils {
                 String imagePath = ZbjFileManager.getInstance().getDir() + "/qr.png";
 
                 Bitmap mBitmap;
+                InputStream in = null;
                 // Any failure loading the service image, such as a malformed URL or a network
                 // error, falls back to the launcher icon as the QR centre bitmap.
                 try {
                     URL mUrl = new URL(serviceInfo.getImgUrl());
-                    mBitmap = BitmapFactory.decodeStream(mUrl.openStream());
+                    in = mUrl.openStream();
+                    mBitmap = BitmapFactory.decodeStream(in);
                 } catch (Exception e) {
                     mBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
                 // Makes a 500x500 QR code of url and yields null when creation fails.
                 return QrTools.createQRImage(url, 500, 500, mBitmap, imagePath) ? imagePath : null;
