@@ -314,6 +314,7 @@ class QuickPersonnelDetailActivity : BaseActivity(), QuickDetailPresenter.View {
     private fun collect() {
         if (ZbjStringUtils.isEmpty(shopId) || TextUtils.isEmpty(serviceId)) {
             ZbjToast.show(this, Settings.resources.getString(R.string.pro_the_service_is_on_the_moon_please_try))
+            return
         }
         if (!favoriteState) {
             ZbjClickManager.getInstance().insertNormalLog(ClickElement("fav", null))
