@@ -172,6 +172,7 @@ class PubDemandPresenter(view: View, context: Context) {
             override fun onFailed() {
                 super.onFailed()
                 mView?.onQuickLoginFailed()
+                mView?.hideNonBlockLoading()
             }
 
         })
