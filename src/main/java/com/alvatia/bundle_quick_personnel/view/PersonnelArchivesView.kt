@@ -42,17 +42,20 @@ class PersonnelArchivesView : LinearLayout {
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
         findViewById<TextView>(R.id.archives_details_view).text = info.about
 
         val workList = info.workInfoList
         // A null or empty list hides the whole work section instead of leaving an empty header.
         if(workList != null && workList.size > 0){
+            findViewById<RelativeLayout>(R.id.layout_work).visibility = View.VISIBLE
             bindWorkView(workList)
         }else{
             findViewById<RelativeLayout>(R.id.layout_work).visibility = View.GONE
         }
         val studyList = info.studyInfoList
         if(studyList != null && studyList.size > 0){
+            findViewById<RelativeLayout>(R.id.layout_study).visibility = View.VISIBLE
             bindStudyView(studyList)
         }else{
             findViewById<RelativeLayout>(R.id.layout_study).visibility = View.GONE
@@ -62,6 +65,7 @@ class PersonnelArchivesView : LinearLayout {
             // Visibility is set in both branches, so the banner shows again when a later bind has
             // certificates.
             findViewById<ConvenientBanner<QuickPersonnelResponse.UserCertificateList>>(R.id.qualification_root_view).visibility = View.VISIBLE
+            findViewById<RelativeLayout>(R.id.layout_qua).visibility = View.VISIBLE
             bindQualificationView(quaList)
         }else{
             findViewById<ConvenientBanner<QuickPersonnelResponse.UserCertificateList>>(R.id.qualification_root_view).visibility = View.GONE
