@@ -120,6 +120,8 @@ class QuickPersonnelBasicInformation : LinearLayout {
         personnel_place_view.post {
             if (personnel_place_view.lineCount > 3) {
                 personnel_place_view.maxLines = 3
+                iv_expand.rotation = 0f
+                tv_expand.text = "展开更多"
                 layout_place.setOnClickListener(mLinstener)
                 layoutMore.visibility = View.VISIBLE
             }else{
