@@ -48,7 +48,7 @@ class QuickPersonnelCaseView : LinearLayout {
         if (data == null) {
             return
         }
-        shopId = data.shopInfo?.shopId.toString()
+        shopId = data.shopInfo?.shopId?.toString()
         // 类目为0时依次退到二级、一级类目
         var cateId = if (data.serviceInfo.categoryId == 0) {
             if (data.serviceInfo.category2id == 0) {
@@ -100,6 +100,7 @@ class QuickPersonnelCaseView : LinearLayout {
         if (caseList.size <= 1) {
             personnel_case_vp_indicator.visibility = View.GONE
         } else {
+            personnel_case_vp_indicator.visibility = View.VISIBLE
             personnel_case_vp_indicator.setViewPager(personnel_case_vp)
         }
         personnel_case_view_all.setOnClickListener(object: View.OnClickListener{
