@@ -56,10 +56,12 @@ class QuickPersonnelEvaluateView : LinearLayout {
         // The ids pass through toInt() before becoming text, so both requests get their integer
         // form.
         serviceId = data.serviceInfo.serviceId.toInt().toString()
-        shopId = data.shopInfo.shopId.toInt().toString()
+        shopId = data.shopInfo?.shopId?.toInt()?.toString()
         // The two requests run independently and may finish in either order; each one updates only
         // its own area.
-        getImpressionData(serviceId!!, shopId!!)
+        if (shopId != null) {
+            getImpressionData(serviceId!!, shopId!!)
+        }
         getEvaluateView(serviceId!!)
     }
 
