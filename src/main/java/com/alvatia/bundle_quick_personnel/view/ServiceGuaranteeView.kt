@@ -55,11 +55,12 @@ class ServiceGuaranteeView : LinearLayout {
 
     fun bindData(info: QuickPersonnelResponse.QuickPersonnelInfo?) {
         info?.let {
-            getGuaranteeData(info?.shopInfo?.shopId.toString(),info?.serviceInfo?.serviceId.toString())
+            getGuaranteeData(info?.shopInfo?.shopId?.toString(),info?.serviceInfo?.serviceId?.toString())
         }
     }
 
     private fun getGuaranteeData(shopId: String?, serviceId: String?) {
+        guaranteeAmount = null
         val request = ShopDepositInfoRequest()
         //服务商服务ID
         request.serviceId = serviceId
@@ -118,12 +119,6 @@ class ServiceGuaranteeView : LinearLayout {
 
                 }
             })
-            var tvContent=view.findViewById<TextView>(R.id.tvContent)
-            if(TextUtils.isEmpty(guaranteeAmount)){
-                tvContent.visibility=View.GONE
-            }else{
-                tvContent.text="服务商已缴纳保证金￥${guaranteeAmount?.replace(".00","")}，承诺交易出问题先行赔付"
-            }
             view.findViewById<LinearLayout>(R.id.detail_ansure).setOnClickListener(object :View.OnClickListener{
                 override fun onClick(v: View?) {
                     var bundle : Bundle= Bundle()
@@ -137,6 +132,13 @@ class ServiceGuaranteeView : LinearLayout {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             view.setLayoutParams(layoutParams)
             bottomDialog!!.getWindow()!!.setGravity(Gravity.BOTTOM)
+        }
+        var tvContent=bottomDialog!!.findViewById<TextView>(R.id.tvContent)
+        if(TextUtils.isEmpty(guaranteeAmount)){
+            tvContent.visibility=View.GONE
+        }else{
+            tvContent.visibility=View.VISIBLE
+            tvContent.text="服务商已缴纳保证金￥${guaranteeAmount?.replace(".00","")}，承诺交易出问题先行赔付"
         }
         bottomDialog!!.show()
     }
