@@ -49,7 +49,7 @@ class ServiceIntroduceView : LinearLayout {
                         " height: auto!important;}img.edui-faked-video {" +
                         "display: none;" +
                         "}</style></head>" + url + "</html>"
-                webView.loadData(data, "text/html; charset=UTF-8", null)
+                webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null)
                 webView.layoutParams=LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
             }
             webViewLayout!!.addView(webView)
