@@ -78,11 +78,17 @@ public class ERPositionFragment extends BaseLazyFragment {
                 .callBack(new TinaSingleCallBack<RecruitErPositionResponse>() {
                     @Override
                     public void onSuccess(RecruitErPositionResponse response) {
+                        if (binding.rgScan.getCheckedRadioButtonId() != tab) {
+                            return;
+                        }
                         show(response == null ? null : response.data);
                     }
 
                     @Override
                     public void onFail(TinaException tinaException) {
+                        if (binding.rgScan.getCheckedRadioButtonId() != tab) {
+                            return;
+                        }
                         show(null);
                     }
                 }).request();
