@@ -51,6 +51,9 @@ public class QuickRecruitEnsureNeedFragment extends BaseQuickResumeFragment {
 
                     @Override
                     public void onFail(TinaException tinaException) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((NewQuickRecruitActivity) getActivity()).setBtnEnable(true);
                         ZbjToast.show(getActivity(), tinaException.getErrorMsg());
                     }
