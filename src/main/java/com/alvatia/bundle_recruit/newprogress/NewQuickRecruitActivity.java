@@ -193,6 +193,9 @@ public class NewQuickRecruitActivity extends BaseActivity
 
     @OnClick(R.id.ll_last)
     protected void onLastClicked() {
+        if (currentPage >= fragments.size()) {
+            return;
+        }
         fragments.get(currentPage).lastStep();
     }
 
