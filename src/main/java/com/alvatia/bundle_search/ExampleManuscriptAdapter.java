@@ -164,6 +164,8 @@ public class ExampleManuscriptAdapter extends BaseAdapter {
 		List<Files> attachFiles = manuscript.getFiles();
 		if (attachFiles != null) {
 			this.updateAnnexFiles(attachFiles, holder);
+		} else {
+			holder.annex.removeAllViews();
 		}
 
 		holder.knowProvider
