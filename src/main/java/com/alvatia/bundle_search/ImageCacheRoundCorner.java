@@ -114,6 +114,9 @@ public class ImageCacheRoundCorner {
 				}
 				if (bitmap != null) {
 					setImageView(view, bitmap);
+					if (null != listener) {
+						listener.load(bitmap);
+					}
 					return;
 				}
 			}
@@ -134,14 +137,16 @@ public class ImageCacheRoundCorner {
 		} else {
 			bitmap = fileCache.getImage(url);
 			if (bitmap == null) {
-				if (sDownloadingSet.contains(url)) {
-					// remember the view so it gets the image once the running download finishes
-					sameMap.put(url + "|" + System.currentTimeMillis(), view);
-					Log.i("ZBJImageCache" + url,
-							"###该图片正在下载，不能重复下载！");
-					return;
-				} else {
-					sDownloadingSet.add(url);
+				synchronized (sDownloadingSet) {
+					if (sDownloadingSet.contains(url)) {
+						// remember the view so it gets the image once the running download finishes
+						sameMap.put(url + "|" + System.currentTimeMillis(), view);
+						Log.i("ZBJImageCache" + url,
+								"###该图片正在下载，不能重复下载！");
+						return;
+					} else {
+						sDownloadingSet.add(url);
+					}
 				}
 
 				sExecutorService.submit(new Runnable() {
@@ -166,7 +171,9 @@ public class ImageCacheRoundCorner {
 							memoryCache.addBitmapToCache(url, bitmaps[0]);
 						}
 						// Cleared even on failure, so a later call can start a new download.
-						sDownloadingSet.remove(url);
+						synchronized (sDownloadingSet) {
+							sDownloadingSet.remove(url);
+						}
 
 						// View updates run on the thread of the Handler that init created.
 						handler.post(new Runnable() {
@@ -190,9 +197,9 @@ public class ImageCacheRoundCorner {
 										.iterator();
 								while (it.hasNext()) {
 									String key = it.next();
-									if (key.contains(url)) {
+									if (key.substring(0, key.lastIndexOf('|')).equals(url)) {
 										ImageView sameview = sameMap.get(key);
-										if (null != bitmaps[0]) {
+										if (null != bitmaps[0] && url.equals(sameview.getTag())) {
 											sameview.setImageBitmap(bitmaps[0]);
 										}
 										it.remove();
