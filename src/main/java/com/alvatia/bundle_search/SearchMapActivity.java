@@ -138,7 +138,7 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 		word = this.getIntent().getStringExtra("wordKey");
 		categoryId = this.getIntent().getIntExtra("categoryIdKey", 0);
 		// Page statistics use the search word when it is non-blank, otherwise the category id.
-		if (!"".equals(word.trim())) {
+		if (word != null && !"".equals(word.trim())) {
 			ZbjClickManager.getInstance().changePageView("map", word);
 		} else {
 			ZbjClickManager.getInstance().changePageView("map", "" + categoryId);
@@ -310,6 +310,7 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
             // region label falls back to the whole country, so the search runs without a position.
             switch (location.getLocType()) {
                 case 0:
+                case 62:
                 case 63:
                 case 67:
                 case 68:
@@ -324,9 +325,9 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
                     mLatitude = location.getLatitude();
                     mLongitude = location.getLongitude();
                     String locationName = location.getCity();
-                    // An empty city name also shows the whole-country label, but the received
-                    // coordinates are still kept and sent.
-                    if ("".equals(locationName)) {
+                    // A missing or empty city name also shows the whole-country label, but the
+                    // received coordinates are still kept and sent.
+                    if (locationName == null || "".equals(locationName)) {
                         locationName = Settings.resources.getString(R.string.whole_country);
                     }
                     localTv.setText(locationName);
@@ -635,6 +636,7 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 
 		// 如果有选中，加载其二级分类信息，没有则加载第一个一级分类的二级分类信息
 		if (rootCategoryIndex != -1) {
+			rootCategoryTempIndex = rootCategoryIndex;
 			GuideMoreItem categeroyRootBean = (GuideMoreItem) rootCategoryAdapter
 					.getItem(rootCategoryIndex);
 			if (categeroyRootBean != null) {
@@ -643,6 +645,7 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 				subCategoryAdapter.setAllData(subCategorys);
 			}
 		} else {
+			rootCategoryTempIndex = 0;
 			GuideMoreItem categeroyRootBean = (GuideMoreItem) rootCategoryAdapter
 					.getItem(0);
 			if (categeroyRootBean != null) {
@@ -859,8 +862,10 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 		// after a child region was picked. Otherwise the first root region is shown.
 		if (rootLocalIndex != -1 && groupLocalIndex != -1
 				&& childLocalIndex != -1) {
+			rootLocalTempIndex = rootLocalIndex;
 			setEchoLocalData(rootListView, subListView, parents);
 		} else {
+			rootLocalTempIndex = 0;
 			setDefaultLocalExpand(rootListView, parents);
 		}
 
@@ -888,7 +893,7 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 	// 默认选中第一个一级地区，并加载其二级地区
 	private void setDefaultLocalExpand(ListView rootListView,
 			List<SearchMapObject> parents) {
-		if (parents != null) {
+		if (parents != null && parents.size() > 0) {
 			SearchMapObject rootObj = parents.get(0);
 			int cityCode = rootObj.getCity_code();
 			List<SearchMapObject> children = dbTools.getObjectFromSQLite(this,
