@@ -186,6 +186,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     private void doSearchServerByKeyWord() {
         // Updates the shared request before sending it.
         setShopServiceRequest(mShopServiceRequest, isKeyWordSever);
+        final boolean nextPage = isKeyWordSever;
         serverLogic.dogGetShopServiceList(mShopServiceRequest,
                 new ZbjDataCallBack<ShopServiceResponse>() {
 
@@ -203,8 +204,12 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 							if (response.getData() != null) {
 								updateServerListUIByKeword(response.getData().getListService());
 							}
+							mErr.setVisibility(View.GONE);
 							isKeyWordSever = true;
 						} else {
+							if (nextPage) {
+								mShopServiceRequest.setPage(mShopServiceRequest.getPage() - 1);
+							}
 							// On failure, if the response still carries a list, the current rows
 							// stay and the no-result view is not shown.
 							if (response != null) {
@@ -265,6 +270,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
      */
     private void doSearchServerByCategoryId() {
         setShopServiceRequest(mShopServiceRequest, isCategorySever);
+        final boolean nextPage = isCategorySever;
         serverLogic.dogGetShopServiceList(mShopServiceRequest,
                 new ZbjDataCallBack<ShopServiceResponse>() {
 
@@ -278,8 +284,12 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 							if (response.getData() != null) {
 								updateServerListUIByCategory(response.getData().getListService());
 							}
+							mErr.setVisibility(View.GONE);
 							isCategorySever = true;
 						} else {
+							if (nextPage) {
+								mShopServiceRequest.setPage(mShopServiceRequest.getPage() - 1);
+							}
 							if (response != null) {
 								if (response.getData() != null) {
 									if (response.getData().getListService() != null) {
