@@ -53,6 +53,7 @@ public class SearchShopResultActivity extends BaseActivity implements View.OnCli
      * list or are appended to it.
      */
     private ShopServiceRequest mShopServiceRequest = new ShopServiceRequest();
+    private boolean mLoadingMore;
     private RelativeLayout mTitleBarLayout;
     private ServerLogic mServerLogic;
     
@@ -129,13 +130,16 @@ public class SearchShopResultActivity extends BaseActivity implements View.OnCli
         mListView.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
             @Override
             public void onLastItemVisible() {
-                // Each time the last row becomes visible, the page is advanced and another request
-                // is sent.
+                // When the last row becomes visible, no load is pending and the last page was
+                // full, the page is advanced and one request is sent.
+                if (mLoadingMore || mAdapter.getCount() == 0 || mAdapter.getCount() % 10 != 0) {
+                    return;
+                }
+                mLoadingMore = true;
                 if (mTag != null) {
                     isKeyWordShop = true;
                     doSearchShopByKeyWord();
-                }
-                if (mCategoryId != null) {
+                } else if (mCategoryId != null) {
                     isCategoryShop = true;
                     doSearchShopByCategoryId();
                 }
@@ -204,6 +208,7 @@ public class SearchShopResultActivity extends BaseActivity implements View.OnCli
      */
     private void doSearchShopByKeyWord() {
         setShopServiceRequest(mShopServiceRequest, isKeyWordShop);
+        final int requestPage = mShopServiceRequest.getPage();
         mServerLogic.dogGetShopServiceList(mShopServiceRequest,
                 new ZbjDataCallBack<ShopServiceResponse>() {
 
@@ -212,6 +217,10 @@ public class SearchShopResultActivity extends BaseActivity implements View.OnCli
 					@Override
 					public void onComplete(int rc,
 							ShopServiceResponse response, String msg) {
+						if (requestPage != mShopServiceRequest.getPage()) {
+							return;
+						}
+						mLoadingMore = false;
 						// The indicator and loading view are closed whatever the result code.
 						SearchShopResultActivity.this.mListView
 								.onRefreshComplete();
@@ -247,6 +256,7 @@ public class SearchShopResultActivity extends BaseActivity implements View.OnCli
      */
     private void doSearchShopByCategoryId() {
         setShopServiceRequest(mShopServiceRequest, isCategoryShop);
+        final int requestPage = mShopServiceRequest.getPage();
         mServerLogic.dogGetShopServiceList(mShopServiceRequest,
                 new ZbjDataCallBack<ShopServiceResponse>() {
 
@@ -254,6 +264,10 @@ public class SearchShopResultActivity extends BaseActivity implements View.OnCli
 					@Override
 					public void onComplete(int rc,
 							ShopServiceResponse response, String msg) {
+						if (requestPage != mShopServiceRequest.getPage()) {
+							return;
+						}
+						mLoadingMore = false;
 						easyLoad.success();
 						mListView
 								.onRefreshComplete();
