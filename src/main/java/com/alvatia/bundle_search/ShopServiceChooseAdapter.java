@@ -65,9 +65,10 @@ public class ShopServiceChooseAdapter extends BaseAdapter {
             mShopChooseHolder = (ShopServiceChooseHolder) convertView.getTag();
         }
         if (mListValues.get(position) == null) {
-            return null;
+            mShopChooseHolder.mShopChooseText.setText("");
+        } else {
+            mShopChooseHolder.mShopChooseText.setText(mListValues.get(position));
         }
-        mShopChooseHolder.mShopChooseText.setText(mListValues.get(position));
         // Both branches set the colors, because recycled rows keep whatever colors they had
         // before. The selected row is orange on gray, and the others use the normal text color on
         // white.
