@@ -399,6 +399,7 @@ public class SearchMapActivity extends BaseActivity implements OnClickListener {
 			switch (type) {
 				case BDLocation.TypeOffLineLocationNetworkFail:
 				case BDLocation.TypeOffLineLocationFail:
+				case BDLocation.TypeCriteriaException:
 				case 0:
 				case 63:
 				case 162:
@@ -729,6 +730,7 @@ public class SearchMapActivity extends BaseActivity implements OnClickListener {
 
 		// With no committed root, the children of the first root are listed, but no row is marked
 		// because both indices stay -1.
+		rootCategoryTempIndex = rootCategoryIndex != -1 ? rootCategoryIndex : 0;
 		if (rootCategoryIndex != -1) {
 			GuideMoreResponse.GuideMoreItem selectItem = (GuideMoreResponse.GuideMoreItem) rootCategoryAdapter.getItem(rootCategoryIndex);
 			if (selectItem != null) {
@@ -945,8 +947,10 @@ public class SearchMapActivity extends BaseActivity implements OnClickListener {
 
 		// 回显数据
 		if (rootLocalIndex == -1 || groupLocalIndex == -1 || childLocalIndex == -1) {
+			rootLocalTempIndex = 0;
 			setDefaultLocalExpand(rootListView, localMapObjectList);
 		} else {
+			rootLocalTempIndex = rootLocalIndex;
 			setEchoLocalData(rootListView, subListView, localMapObjectList);
 		}
 
