@@ -142,7 +142,10 @@ public class SearchShopResultActivity extends BaseActivity implements View.OnCli
   }
 
   private void doSearchShopByKeyWord() {
+    final int prevPage = mSearchRequest.getPage();
+    final boolean isNext = isKeyWordShop;
     setSearchRequest(mSearchRequest, isKeyWordShop);
+    final int page = mSearchRequest.getPage();
     searchLogic.doGetSearchShopList(mSearchRequest, new ZbjDataCallBack<SearchShopResponse>() {
       @Override
       public void onComplete(int status, SearchShopResponse data, String message) {
@@ -151,17 +154,20 @@ public class SearchShopResultActivity extends BaseActivity implements View.OnCli
         easyLoad.success();
         if (status == 0) {
           if(data.getData()!=null){
-            updateShopListUIByKeword(data.getData().getListShop());
+            updateShopListUIByKeword(data.getData().getListShop(), page);
           }
           isKeyWordShop = true;
 
           // Only page 0 sets the ad count: the extreme entries in the local shop list plus those
           // in the main shop list.
-          if(mSearchRequest.getPage()==0 && data.getData()!=null){
+          if(page==0 && data.getData()!=null){
             extremeCount = SearchUtils.getSearchExtremeCountByShop(data.getData().getLocalShopList());
             extremeCount = extremeCount + SearchUtils.getSearchExtremeCountByShop(data.getData().getListShop());
           }
         } else {
+          if (isNext && mSearchRequest.getPage() == page) {
+            mSearchRequest.setPage(prevPage);
+          }
           // The no-result panel shows only on failure with no list. A successful empty response
           // just clears the list.
           if(data==null || data.getData()==null  || data.getData().getListShop()==null){
@@ -174,7 +180,10 @@ public class SearchShopResultActivity extends BaseActivity implements View.OnCli
   }
 
   private void doSearchShopByCategoryId() {
+    final int prevPage = mSearchRequest.getPage();
+    final boolean isNext = isCategoryShop;
     setSearchRequest(mSearchRequest, isCategoryShop);
+    final int page = mSearchRequest.getPage();
     searchLogic.doGetSearchShopList(mSearchRequest, new ZbjDataCallBack<SearchShopResponse>() {
       @Override
       public void onComplete(int status, SearchShopResponse data, String message) {
@@ -182,14 +191,17 @@ public class SearchShopResultActivity extends BaseActivity implements View.OnCli
         mListView.onRefreshComplete();
         if (status == 0) {
           if(data.getData()!=null){
-            updateShopListUIByCategory(data.getData().getListShop());
+            updateShopListUIByCategory(data.getData().getListShop(), page);
           }
 
-          if(mSearchRequest.getPage()==0 && data.getData()!=null){
+          if(page==0 && data.getData()!=null){
             extremeCount = SearchUtils.getSearchExtremeCountByShop(data.getData().getLocalShopList());
             extremeCount = extremeCount + SearchUtils.getSearchExtremeCountByShop(data.getData().getListShop());
           }
         } else {
+          if (isNext && mSearchRequest.getPage() == page) {
+            mSearchRequest.setPage(prevPage);
+          }
           if(data==null || data.getData()==null  || data.getData().getListShop()==null) {
             mNoResultLinearLayout.setVisibility(View.VISIBLE);
             mNoResultLinearLayout.bringToFront();
@@ -247,8 +259,7 @@ public class SearchShopResultActivity extends BaseActivity implements View.OnCli
         if (mTag != null) {
           isKeyWordShop = true;
           doSearchShopByKeyWord();
-        }
-        if (mCategoryId != null) {
+        } else if (mCategoryId != null) {
           isCategoryShop = true;
           doSearchShopByCategoryId();
         }
@@ -275,20 +286,20 @@ public class SearchShopResultActivity extends BaseActivity implements View.OnCli
     ZbjContainer.getInstance().goBundle(this, "shop_detail",bundle);
   }
 
-  private void updateShopListUIByKeword(List<SearchShop> listShop) {
+  private void updateShopListUIByKeword(List<SearchShop> listShop, int page) {
     // A null list is treated as empty, so page 0 still clears the adapter.
     if (listShop == null)
       listShop = new ArrayList<SearchShop>();
-    if (mSearchRequest.getPage() == 0) {
+    if (page == 0) {
       mAdapter.setItemData(listShop);
     } else {
       mAdapter.addMoreItemData(listShop);
     }
   }
-  private void updateShopListUIByCategory(List<SearchShop> listShop) {
+  private void updateShopListUIByCategory(List<SearchShop> listShop, int page) {
     if (listShop == null)
       listShop = new ArrayList<SearchShop>();
-    if (mSearchRequest.getPage() == 0) {
+    if (page == 0) {
       mAdapter.setItemData(listShop);
     } else {
       mAdapter.addMoreItemData(listShop);
