@@ -30,15 +30,15 @@ class MoreCommonFilterAdapter(data: MutableList<SearchNavigationTagsBean?>?) : B
                 override fun onItemClick(clickItem: SearchNavigationTagsBean.TagsItem?, position: Int) {
                     // Toggle: an id already in the list is removed, otherwise it is added, with a
                     // null id stored as "".
-                    if (checkList.contains(clickItem?.id)){
-                        checkList.remove(clickItem?.id)
+                    if (checkList.contains(clickItem?.id ?: "")){
+                        checkList.remove(clickItem?.id ?: "")
                     }else{
                         checkList.add(clickItem?.id ?: "")
                     }
                     // Marks are recomputed for the whole group rather than only the clicked child,
                     // so they always match checkList.
                     item?.children?.forEach {
-                        it.mark = checkList.contains(it.id)
+                        it.mark = checkList.contains(it.id ?: "")
                     }
                     // The whole outer list is rebound. Each bind builds a fresh child adapter from
                     // the updated marks, which is how the grid shows the new state.
