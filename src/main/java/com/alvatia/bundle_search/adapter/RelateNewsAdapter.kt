@@ -22,10 +22,12 @@ class RelateNewsAdapter : BaseQuickAdapter<ServiceRelateNewsResponse.PlInfoInter
             tvTitle.text = item.title
         }
         helper.setText(com.alvatia.client.R.id.tvSubTitle, item.summary)
-        // With no viewFormat the count is left as it was, so a recycled row can still show the
+        // With no viewFormat the count is cleared, so a recycled row does not keep the
         // previous item's count.
         if (item.viewFormat != null){
             helper.setText(R.id.tvLoadNum, item.viewFormat?.format)
+        }else{
+            helper.setText(R.id.tvLoadNum, "")
         }
         ZbjImageCache.getInstance().downloadImage(helper.getView(com.alvatia.client.R.id.ivPic),item.mobileCover,R.drawable.default_cover_image)
         // A tap on llChildRoot is passed to the adapter's child-click listener instead of being
