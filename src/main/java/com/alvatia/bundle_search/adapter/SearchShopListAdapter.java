@@ -248,6 +248,7 @@ public class SearchShopListAdapter extends BaseAdapter {
 		// The 90-day count sits between the two resource strings, e.g. prefix + 12 + suffix.
 		holder.mThreeNumber.setText(Settings.resources.getString(R.string.deal) + shop.getLatest_90_day_num() +Settings.resources.getString(R.string.pen));
 		
+		holder.mShopSpecialty.setText("");
 		List<String> expertList = shop.getExpertTagName();
 		if(expertList != null && expertList.size() > 0)
 		{
