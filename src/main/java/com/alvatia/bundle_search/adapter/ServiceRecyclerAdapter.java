@@ -327,8 +327,8 @@ public class ServiceRecyclerAdapter extends RecyclerView.Adapter<ServiceRecycler
     }
 
     /**
-     * Kept across binds. It is set on an ad slot row and consumed by the next row bound, so the
-     * deferred ad lands on whichever row binds next.
+     * Kept across binds. It is set on an ad slot row whose ad is deferred; the row at the next
+     * position shows that ad.
      */
     private boolean moveDown;//广告是否要下移一个位置
 
@@ -383,15 +383,15 @@ public class ServiceRecyclerAdapter extends RecyclerView.Adapter<ServiceRecycler
                 addFlowRateAdView(holder);
             }
         } else {
-            // From 3 ads on, the slot is numOfAd + 1 or where position - numOfAd + 1 is a multiple
-            // of 20. A row whose ad has a non-empty appType pushes the ad one bind later.
-            if (moveDown) {//广告下移一位
+            // From 3 ads on, the slot is numOfAd + 1 or where position - numOfAd - 1 is a multiple
+            // of 20. A row whose ad has a non-empty appType pushes the ad to the next position.
+            if (position > 0 && isShiftedAdSlot(position - 1)
+                    && hasAppType(mDataList.get(position - 1))) {//广告下移一位
                 addFlowRateAdView(holder);
                 moveDown = false;
             } else {
-                if (position == numOfAd + 1 || (position - numOfAd + 1) == DIVID_AD_NUM
-                        || (position != 0 && (position - numOfAd + 1) % DIVID_AD_NUM == 0)) {
-                    if (!TextUtils.isEmpty(searchServer.getAdVO().appType)) {//当前服务带有appType时，广告下移到下一条
+                if (isShiftedAdSlot(position)) {
+                    if (hasAppType(searchServer)) {//当前服务带有appType时，广告下移到下一条
                         moveDown = true;
                     } else {
                         addFlowRateAdView(holder);
@@ -399,6 +399,15 @@ public class ServiceRecyclerAdapter extends RecyclerView.Adapter<ServiceRecycler
                 }
             }
         }
+    }
+
+    private boolean isShiftedAdSlot(int position) {
+        return position == numOfAd + 1 || (position - numOfAd - 1) == DIVID_AD_NUM
+                || (position != 0 && (position - numOfAd - 1) % DIVID_AD_NUM == 0);
+    }
+
+    private boolean hasAppType(SearchService server) {
+        return server != null && server.getAdVO() != null && !TextUtils.isEmpty(server.getAdVO().appType);
     }
 
     private void addFlowRateAdView(ViewHolder holder) {
@@ -519,8 +528,8 @@ public class ServiceRecyclerAdapter extends RecyclerView.Adapter<ServiceRecycler
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dip2px(mContext, 12));
             textView.setBackgroundResource(R.drawable.bg_white_radiu_6px);
             textView.setGravity(Gravity.CENTER);
-            LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(singleTagWidth,DensityUtils.dip2px(mContext,
-                    LinearLayout.LayoutParams.WRAP_CONTENT));
+            LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(singleTagWidth,
+                    LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(8,0,8,0);
             textView.setLayoutParams(params);
             textView.setPadding(0,20,0,20);
@@ -624,7 +633,7 @@ public class ServiceRecyclerAdapter extends RecyclerView.Adapter<ServiceRecycler
         if (isSetAppAmount) {// 手机专享价
 
             Double amount = ZbjStringUtils.parseDouble(server.getAmount());
-            Double appAmountNum = ZbjStringUtils.parseDouble(server.getAppAmount());
+            Double appAmountNum = ZbjStringUtils.parseDouble(appAmount.split("/")[0]);
 
             double difference = amount - appAmountNum;
             String mstrPhoneText = "¥" + collspanPriceAndUnit(server.getAppAmountWithoutDesc() + ""
