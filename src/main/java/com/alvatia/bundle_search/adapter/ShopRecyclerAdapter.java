@@ -143,9 +143,13 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
                 addFlowRateAdView(holder);
             }
         } else {//展示多条数据 叠加广告功能
-            // moveDown carries over from one bind to the next. When the slot row's shop has its
-            // own ad app type, the flow ad is not shown there; it goes into the next row bound
+            // moveDown is worked out from the previous row. When the slot row's shop has its
+            // own ad app type, the flow ad is not shown there; it goes into the next row
             // instead.
+            int prev = position - 1;
+            moveDown = prev > 0 && (prev == START_AD_POSITION + numOfAd || prev - numOfAd + START_AD_POSITION == DIVID_NUM
+                    || (prev - numOfAd + START_AD_POSITION) % DIVID_NUM == 0)
+                    && mDataList.get(prev).getAdVO() != null && !TextUtils.isEmpty(mDataList.get(prev).getAdVO().appType);
             if (moveDown) {
                 addFlowRateAdView(holder);
                 moveDown = false;
@@ -326,6 +330,7 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
         // pen.
         holder.tvThreeMonthDeal.setText(Settings.resources.getString(R.string.hint_deal) + shopInfo.getLatest_90_day_num() + Settings.resources.getString(R.string.pen));
         List<String> experts = shopInfo.getExpertTagName();
+        holder.tvExpert.setText("");
         if (experts != null && experts.size() > 0) {
             // Tags are joined with "/", e.g. ["A", "B"] gives "A/B".
             StringBuilder sb = new StringBuilder();
