@@ -158,7 +158,7 @@ class UsersItemAdapter(data: MutableList<SearchNoteUsersResponse.InnerDataBean>?
     }
 
     /**
-     * Only followState 0 sends followType 1. Null or any other value sends followType 2.
+     * Only followState 1 sends followType 2. Null or any other value sends followType 1.
      */
     fun doFollow(
         pos: Int,
@@ -167,7 +167,7 @@ class UsersItemAdapter(data: MutableList<SearchNoteUsersResponse.InnerDataBean>?
         val request = NoteFollowRequest()
         request.followUserId = item.userId
         // followType 1 = follow, 2 = unfollow
-        if (item.followState == null || item.followState != 0) {
+        if (item.followState == 1) {
             request.followType = 2
         } else {
             request.followType = 1
@@ -175,9 +175,9 @@ class UsersItemAdapter(data: MutableList<SearchNoteUsersResponse.InnerDataBean>?
         Tina.build().call(request).callBack(object : CcCallBack<BaseResponse>() {
             override fun response(response: BaseResponse) {
                 if (ApiResponse.SUCCESS == response.status) {
-                    // On success the state flips the same way: 0 becomes 1, and anything else
-                    // becomes 2.
-                    if (item.followState == null || item.followState != 0) {
+                    // On success the state flips the same way: 1 becomes 2, and anything else
+                    // becomes 1.
+                    if (item.followState == 1) {
                         item.followState = 2
                     } else {
                         item.followState = 1
