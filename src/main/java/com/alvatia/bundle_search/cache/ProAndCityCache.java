@@ -42,8 +42,9 @@ public class ProAndCityCache {
 	 * the new data.
 	 */
 	public void setmProList(ArrayList<String> mProList) {
+		ArrayList<String> copy = new ArrayList<String>(mProList);
 		this.mProList.clear();
-		this.mProList.addAll(mProList);
+		this.mProList.addAll(copy);
 	}
 
 	public ArrayList<ArrayList<String>> getmCityList() {
