@@ -99,6 +99,7 @@ public class DBTools {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                dbfile.delete();
             } finally {
                 try {
                     if (os != null) {
@@ -117,9 +118,9 @@ public class DBTools {
 
     /**
      * The call is enqueued on OkHttp, so the file changes after this method returns. On onFailure
-     * the old file is left as it was. Once a response arrives, the old file is deleted before the
-     * new one is written, so an exception during the copy leaves a partial file. Errors are only
-     * logged.
+     * the old file is left as it was, and also on an error status. Otherwise the body is written to
+     * a temporary file, which replaces the old one only after the whole body was read. Errors are
+     * only logged.
      */
     public static  void downloadSqliteFileFromRawToDatabases(Context context, String remoteUri, final String sqliteFileName) {
         Request request = new Request.Builder().tag(remoteUri).url(remoteUri).build();
@@ -134,25 +135,35 @@ public class DBTools {
                 InputStream is = null;
                 FileOutputStream os = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        ZbjLog.d("----DBTools", "onResponse " + response.code());
+                        response.close();
+                        return;
+                    }
                     String dbPath= context.getFilesDir() + "/databases/" + sqliteFileName;
                     ZbjLog.d("----DBTools",dbPath + "");
                     is = response.body().byteStream();
                     File dbFile = new File(dbPath);
-                    if (dbFile.exists()) {
-                        dbFile.delete();
-                    }
                     File dir = new File(context.getFilesDir() + "/databases");
                     if (!dir.exists() || !dir.isDirectory()) {
                         dir.mkdir();
                     }
                     File dbfile = new File(dir, sqliteFileName);
-                    dbfile.createNewFile();
-                    os = new FileOutputStream(dbfile);
+                    File tmpFile = new File(dir, sqliteFileName + ".tmp");
+                    tmpFile.createNewFile();
+                    os = new FileOutputStream(tmpFile);
                     byte[] buffer = new byte[1024];
                     int length;
                     while ((length = is.read(buffer)) != -1) {
                         os.write(buffer, 0, length);
                     }
+                    os.flush();
+                    os.close();
+                    os = null;
+                    if (dbFile.exists()) {
+                        dbFile.delete();
+                    }
+                    tmpFile.renameTo(dbfile);
                 }catch(Exception e){
                     ZbjLog.e("DBTools", e.toString());
                 }finally{
@@ -191,6 +202,7 @@ public class DBTools {
             if (c.moveToNext()) {
                 int count = c.getInt(0);
                 if (count == 0) {
+                    db.close();
                     return null;
                 }
             }
