@@ -82,6 +82,7 @@ public class SearchContentPresenter {
         if (ifCachedExist()) {
             hotKeywordsList = Settings.getHotKeywordCacheModel().hotKeywordsList;
             pos = 0;
+            handler.removeCallbacksAndMessages(null);
             handler.sendMessageDelayed(new Message(), TIME_INTERVAL);
             return;
         }
@@ -95,6 +96,7 @@ public class SearchContentPresenter {
                     removeDuplicate(recentSerchContent, temp);
                     // Resets pos so the new list is shown from its first word.
                     pos = 0;
+                    handler.removeCallbacksAndMessages(null);
                     handler.sendMessageDelayed(new Message(), TIME_INTERVAL);
                     return;
                 }
