@@ -36,7 +36,7 @@ public class TextViewImageUtil {
     }
 
     /**
-     * Marks from picture addresses, loaded one after the other and put in front as they arrive;
+     * Marks from picture addresses, loaded one after the other and put in front in list order;
      * a standard service (standard true or 1) gets the text mark "标准" first.
      */
     public void setDrawableText(final Context context, final TextView textView, final String text,
@@ -53,15 +53,24 @@ public class TextViewImageUtil {
             return;
         }
         final int height = (int) textView.getTextSize();
+        final boolean[] loaded = new boolean[urls.size()];
         for (int i = urls.size() - 1; i >= 0; i--) {
+            final int index = i;
             Glide.with(context).asBitmap().load(urls.get(i)).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     Drawable d = new BitmapDrawable(context.getResources(), resource);
                     int width = resource.getHeight() == 0 ? height : resource.getWidth() * height / resource.getHeight();
                     d.setBounds(0, 0, width, height);
-                    sb.insert(0, "  ");
-                    sb.setSpan(new ImageSpan(d), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    int pos = 0;
+                    for (int j = 0; j < index; j++) {
+                        if (loaded[j]) {
+                            pos += 2;
+                        }
+                    }
+                    loaded[index] = true;
+                    sb.insert(pos, "  ");
+                    sb.setSpan(new ImageSpan(d), pos, pos + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView.setText(sb);
                 }
 
