@@ -312,7 +312,8 @@ public class SearchConditionPickerDialog extends Dialog {
                 // A saved city is preselected only when the switch setting is on and its id is
                 // nonzero. It is matched by name, not id, against the region list.
                 UserCity.UserCityData selectedCity = ZbjCommonUtils.getSelectedCity();
-                if ((selectedCity != null) && Settings.isSwitchType() && (selectedCity.getCityId() != 0)) {//选择城市
+                if ((selectedCity != null) && Settings.isSwitchType() && (selectedCity.getCityId() != 0)
+                        && (mCityResponse.getData().getRegionList() != null)) {//选择城市
                     List<SearchCityParent> parents = mCityResponse.getData().getRegionList();
                     for (SearchCityParent parent : parents) {
                         List<City> cities = parent.getChildren();
