@@ -60,10 +60,10 @@ public class SearchContentEditView extends RelativeLayout {
         navTitleET.setOnKeyListener(new OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                // Enter fires only on ACTION_DOWN, so one press runs one search. The search key
-                // matches any action.
+                // Enter and the search key fire only on ACTION_DOWN, so one press runs one
+                // search.
                 if (((66 == keyCode) && (keyEvent.getAction() == KeyEvent.ACTION_DOWN))//回车键按下
-                        || ((84 == keyCode)) //搜索键
+                        || ((84 == keyCode) && (keyEvent.getAction() == KeyEvent.ACTION_DOWN)) //搜索键
                 ) {
                     doSearch();
                     return true;
