@@ -119,14 +119,12 @@ public class SearchFilterView extends RelativeLayout implements View.OnClickList
                     priceArrowImageView.setImageResource(R.drawable.search_result_up_ico);
                     optimizeView.setCurrentSelectState(3);
                     optimizeView.filterConditionChange();
-                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("sort_price",Settings.resources.getString(R.string.ascending)));
                     break;
                 case 4:
                     priceTitleTextView.setTextColor(getResources().getColor(R.color.search_result_navi_orange));
                     priceArrowImageView.setImageResource(R.drawable.search_result_down_ico);
                     optimizeView.setCurrentSelectState(4);
                     optimizeView.filterConditionChange();
-                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("sort_price",Settings.resources.getString(R.string.descending)));
                     break;
                 case -1:     //点击商家
                     shopTitleTextView.setTextColor(getResources().getColor(R.color.search_result_navi_orange));
@@ -179,6 +177,8 @@ public class SearchFilterView extends RelativeLayout implements View.OnClickList
                     setNaviOnclick(optimizeView.getCurrentPriceState());
                     optimizeView.getAllShopAndServiceList(false);
                     optimizeView.getShopOrServiceExtAttr();
+
+                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("sort_price",Settings.resources.getString(optimizeView.getCurrentPriceState() == 3 ? R.string.ascending : R.string.descending)));
 
                     if (bindedView != null)
                         bindedView.setNaviOnclick(optimizeView.getCurrentPriceState());
