@@ -56,6 +56,9 @@ public class VoicePlayView extends LinearLayout {
 						iv_voice.setImageBitmap(ZbjImageUtils.readBitmap(getContext(), R.drawable.docmusic1));
 						tv_state.setText("");
 					} else {
+						if (mPlayer != null) {
+							mPlayer.release();
+						}
 						mPlayer = new MediaPlayer();
 						// Resets the icon and state text when playback ends on its own.
 						mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -78,6 +81,8 @@ public class VoicePlayView extends LinearLayout {
 							tv_state.setText(Settings.resources.getString(R.string.play_medium));
 						} catch (IOException e) {
 							e.printStackTrace();
+							mPlayer.release();
+							mPlayer = null;
 						}
 					}
 				} else {
