@@ -137,7 +137,8 @@ public class CaseAdapter extends RecyclerView.Adapter<CaseAdapter.ViewHolder> {
      * "X" and distance "3km" give "X  距离3km".
      */
     private String getCityAndDistance(CaseInFirstTabResponse.CaseInfo item){
-        return TextUtils.isEmpty(item.getCityName()) || TextUtils.isEmpty(item.getDistanceShow())?item.getCityName()+item.getDistanceShow():
+        return TextUtils.isEmpty(item.getCityName()) || TextUtils.isEmpty(item.getDistanceShow())?
+                (TextUtils.isEmpty(item.getCityName())?"":item.getCityName())+(TextUtils.isEmpty(item.getDistanceShow())?"":item.getDistanceShow()):
                 item.getCityName()+"  距离"+item.getDistanceShow();
     }
 
