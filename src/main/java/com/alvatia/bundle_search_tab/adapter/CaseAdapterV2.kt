@@ -1,6 +1,7 @@
 package com.alvatia.bundle_search_tab.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Animatable
 import android.os.Bundle
@@ -63,6 +64,7 @@ class CaseAdapterV2(context: Context, data: List<CaseInfo>?, vo: CaseInFirstTabR
     private var rankServiceView: RankSelectedServiceView? = null
     private var rankingServiceList: ArrayList<ServiceInfo>? = null
     private var selfImg: ImageView? = null
+    private val visitedCaseIds = HashSet<Any?>()
 
     /**
      * State 2 is the one the footer renders as "load over".
@@ -184,9 +186,17 @@ class CaseAdapterV2(context: Context, data: List<CaseInfo>?, vo: CaseInFirstTabR
             }
 
             val tvCaseName = holder.getTextView(R.id.tv_case_name)
-            if (TextUtils.isEmpty(caseInfo!!.highlightTitle)) {
+            if (tvCaseName.tag == null) {
+                tvCaseName.tag = tvCaseName.textColors
+            }
+            if (visitedCaseIds.contains(caseInfo!!.caseId)) {
+                tvCaseName.setTextColor(Color.parseColor("#999999"))
+                tvCaseName.text = caseInfo!!.title
+            } else if (TextUtils.isEmpty(caseInfo!!.highlightTitle)) {
+                tvCaseName.setTextColor(tvCaseName.tag as ColorStateList)
                 tvCaseName.text = caseInfo!!.title
             } else {
+                tvCaseName.setTextColor(tvCaseName.tag as ColorStateList)
                 tvCaseName.text = ShowUtils.getHighLightShowV2(caseInfo!!.highlightTitle!!, "#FFFFF2AD")
             }
 
@@ -290,6 +300,7 @@ class CaseAdapterV2(context: Context, data: List<CaseInfo>?, vo: CaseInFirstTabR
                         ZbjContainer.getInstance().goBundle(mContext, "shopcase_detail", bundle)
                         // After a click the title turns grey and its highlight is dropped, marking
                         // the case as visited.
+                        visitedCaseIds.add(caseInfo!!.caseId)
                         tvCaseName.setTextColor(Color.parseColor("#999999"))
                         tvCaseName.text = caseInfo!!.title
                         onAdvClick(view, caseInfo!!)
@@ -404,7 +415,7 @@ class CaseAdapterV2(context: Context, data: List<CaseInfo>?, vo: CaseInFirstTabR
             if (rankServiceView != null) {
                 rankServiceView!!.operListener = object : RankSelectedServiceView.OperListener {
                     override fun switchShow(isShow: Boolean) {
-                        attentionLay.visibility = if (isShow) View.VISIBLE else View.GONE
+                        (rankServiceView?.parent as? View)?.visibility = if (isShow) View.VISIBLE else View.GONE
                     }
                 }
             }
