@@ -1,6 +1,7 @@
 package com.alvatia.bundle_search_tab.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import android.text.Html
@@ -39,6 +40,7 @@ class MonthlyAdapterV2(context: Context, data: List<TalentServiceV0>?, vo: Month
     var context: Context
     var city: City?=null
     var faceSize = 0//头像大小
+    private var defaultNameColors: ColorStateList? = null//名称默认颜色
 
     init {
         this.context = context
@@ -110,6 +112,8 @@ class MonthlyAdapterV2(context: Context, data: List<TalentServiceV0>?, vo: Month
                 val headImageView = holder.getImageView(R.id.item_talent_img)
                 val tvTalentStatus = holder.getView(R.id.qrb_talent_status) as QMUIRoundButton
                 val tvTalentName = holder.getTextView(R.id.item_talent_name)
+                val nameColors = defaultNameColors ?: tvTalentName.textColors.also { defaultNameColors = it }
+                tvTalentName.setTextColor(nameColors)
                 val careenLine = holder.getView<View>(R.id.careen_line)
                 val tvCareen = holder.getTextView(R.id.tv_careen) //岗位
                 val tvPrice = holder.getTextView(R.id.tv_price)
