@@ -31,7 +31,7 @@ public class SearchAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(mViewLists.get(position));
+        container.removeView((View) object);
     }
 
     public View getView(int position) {
