@@ -18,6 +18,9 @@ class SearchItemAdapter(data: List<String>?) : BaseQuickAdapter<String, BaseView
             return
         }
         helper.setText(R.id.tv_case_name, item)
+        helper.itemView.setOnClickListener {
+            mItemClickListener?.onItemClick(item, helper.adapterPosition - headerLayoutCount)
+        }
 
     }
 
