@@ -1,6 +1,7 @@
 package com.alvatia.bundle_search_tab.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -48,6 +49,8 @@ class ServiceGridAdapterV2(
     var imgW = 0
     var imgH = 0
     var faceSize = 0
+    private var yxNameColors: ColorStateList? = null
+    private var serviceNameColors: ColorStateList? = null
 
     init {
         this.context = context
@@ -186,6 +189,7 @@ class ServiceGridAdapterV2(
         var service = serviceInfo ?: return
 
         var tv_yx_name = holder.getTextView(R.id.tv_yx_name)
+        tv_yx_name.setTextColor(yxNameColors ?: tv_yx_name.textColors.also { yxNameColors = it })
         if (TextUtils.isEmpty(service.highlightTitle)) {
             tv_yx_name.text = service.title
         } else {
@@ -226,6 +230,7 @@ class ServiceGridAdapterV2(
 
         //标题
         var tv_servicename = holder.getTextView(R.id.tv_servicename)
+        tv_servicename.setTextColor(serviceNameColors ?: tv_servicename.textColors.also { serviceNameColors = it })
         if (TextUtils.isEmpty(service.highlightTitle)) {
             tv_servicename.text = service.title
         } else {
