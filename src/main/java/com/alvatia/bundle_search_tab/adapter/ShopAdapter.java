@@ -784,7 +784,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     @Override
     public void updateKeyword(String keyword) {
-        if(pubDemandView!=null) pubDemandView.setCategoryName(categoryName);
+        if(pubDemandView!=null) pubDemandView.setCategoryName(keyword);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
