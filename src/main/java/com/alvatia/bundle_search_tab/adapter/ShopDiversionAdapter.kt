@@ -75,6 +75,8 @@ class ShopDiversionAdapter(context: Context, datas: List<PredictionInfoBuyer>?) 
             // shop item.
             if (position == 0)
                 holder.itemView.setPadding(0, 10, 0, 0)
+            else
+                holder.itemView.setPadding(0, 0, 0, 0)
             // The corner radius is also in pixels. RESOURCE caches the transformed image, so the
             // rounding is not redone on a cache hit.
             val options = RequestOptions.bitmapTransform(RoundedCorners(6))
@@ -156,7 +158,7 @@ class ShopDiversionAdapter(context: Context, datas: List<PredictionInfoBuyer>?) 
      */
     fun updatePubKeyword(word: String?) {
         this.pubKeyWord = word
-        pubDemandView?.setDemandInput(pubKeyWord)
+        pubDemandView?.setDemandInput("我需要" + pubKeyWord)
         pubDemandView?.setBusTitle("星河APP端-用户浏览根据兴趣推送-" + pubKeyWord)
     }
 }
