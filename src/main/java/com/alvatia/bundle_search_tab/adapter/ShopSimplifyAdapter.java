@@ -145,6 +145,7 @@ public class ShopSimplifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if(position==0){
                 footViewHolder.loadMoreProgressBar.setVisibility(View.GONE);
                 footViewHolder.loadMoreTextView.setVisibility(View.GONE);
+                return;
             }
             // Values other than the three states leave the footer views as they were.
             switch (footer_state) {
