@@ -1,6 +1,7 @@
 package com.alvatia.bundle_search_tab.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Animatable
 import android.os.Bundle
@@ -207,6 +208,9 @@ class ShopTabAdapterV2 : BaseRecyclerAdapter<ShopInfo> {
             }
             val tvFace: ImageView = holder.getImageView(R.id.item_shop_img)
             val tvShopName: TextView = holder.getTextView(R.id.item_shop_name)
+            val normalNameColors = tvShopName.getTag(R.id.item_shop_name) as? ColorStateList ?: tvShopName.textColors
+            tvShopName.setTag(R.id.item_shop_name, normalNameColors)
+            tvShopName.setTextColor(normalNameColors)
             val tvCity: TextView = holder.getTextView(R.id.item_shop_city)
             val scoreText: TextView = holder.getTextView(R.id.score_cotent)
             val scoreLay: View = holder.getView(R.id.score_cotent_lay)
@@ -215,9 +219,8 @@ class ShopTabAdapterV2 : BaseRecyclerAdapter<ShopInfo> {
             if (TextUtils.isEmpty(shopInfo.highlightTitle)) {
                 tvShopName.setText(ShowUtils.getMaxShowText(shopInfo.shopName, 15))
             } else {
-                tvShopName.setText(ShowUtils.getMaxShowText(shopInfo.highlightTitle, 15))
+                tvShopName.setText(ShowUtils.getHighLightShowV2(shopInfo.highlightTitle, "#FFFFF2AD"))
             }
-            tvShopName.setText(ShowUtils.getMaxShowText(shopInfo.shopName, 15))
             tvCity.setText(ShowUtils.getMaxShowText(shopInfo.cityName, 3))
 
             renderTags(holder, shopInfo)
@@ -356,8 +359,8 @@ class ShopTabAdapterV2 : BaseRecyclerAdapter<ShopInfo> {
         val serviceInfo: ServiceInfo = shopInfo.services!![0]
         tvServiceName.setText(serviceInfo.title)
         ZbjImageCache.getInstance().downloadImage(imgServiceFace, serviceInfo.imgUrl, R.drawable.default_ico)
-        var shopUnit = serviceInfo.unit
-        if (shopUnit!!.length >= 5) {
+        var shopUnit = serviceInfo.unit ?: ""
+        if (shopUnit.length >= 5) {
             // Units of five or more characters are cut to their first five characters, for example
             // "per project page" becomes "per p".
             shopUnit = shopUnit.substring(0, 5)
@@ -639,7 +642,7 @@ class ShopTabAdapterV2 : BaseRecyclerAdapter<ShopInfo> {
             rankCaseView?.operListener = object : RankSelectedCaseView.OperListener {
 
                 override fun switchShow(show: Boolean) {
-                    attentionLay.setVisibility(if (show) View.VISIBLE else View.GONE)
+                    (rankCaseView?.getParent() as? ViewGroup)?.setVisibility(if (show) View.VISIBLE else View.GONE)
                 }
             }
         }
