@@ -41,12 +41,13 @@ class SearchTabCasePresenterV2(view: View) {
     fun requestData(loadMore: Boolean) {
         initRequest()
         // A fresh load restarts at page 0; load more advances it, e.g. 2 becomes 3. The page moves
-        // before the call, so a failed load more still leaves it advanced.
+        // before the call, and a failed load more steps it back.
         if (!loadMore) {
             request!!.page = 0
         } else {
             request!!.page = request!!.page + 1
         }
+        val requestedPage = request!!.page
         // Token and dk are read from a new base request on every load rather than kept from the
         // first.
         val preRequest = ZbjTinaBasePreRequest()
@@ -79,6 +80,9 @@ class SearchTabCasePresenterV2(view: View) {
                     }
 
                     override fun onFail(e: TinaException) {
+                        if (loadMore && request != null && request!!.page == requestedPage) {
+                            request!!.page = requestedPage - 1
+                        }
                         if (mView != null) {
                             mView!!.onCaseLoadFailed(loadMore, e.errorMsg)
                         }
