@@ -33,6 +33,7 @@ class SearchTabDynamicPresenterV2(view: View) {
         // Token and dk come from two separate base request instances.
         request!!.dk = ZbjTinaBasePreRequest().dk
         request!!.token = ZbjTinaBasePreRequest().token
+        val sentPage = request!!.page
         Tina.build().call(request)
                 .callBack(object : TinaSingleCallBack<DynamicResponse?>() {
                     public override fun onSuccess(response: DynamicResponse?) {
@@ -42,8 +43,11 @@ class SearchTabDynamicPresenterV2(view: View) {
                     }
 
                     // A failure is reported as a null response, so the view cannot tell it apart
-                    // from an empty reply. The page stays advanced.
+                    // from an empty reply. A failed load-more steps the page back.
                     override fun onFail(msg: TinaException) {
+                        if (loadMore && request?.page == sentPage) {
+                            request!!.page = sentPage - 1
+                        }
                         if (mView != null) {
                             mView!!.onDataLoaded(null, loadMore)
                         }
