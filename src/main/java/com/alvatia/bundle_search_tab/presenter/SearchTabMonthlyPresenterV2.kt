@@ -32,6 +32,7 @@ class SearchTabMonthlyPresenterV2(view: View) {
         // Token and dk come from two separate base request instances.
         request!!.dk = ZbjTinaBasePreRequest().dk
         request!!.token = ZbjTinaBasePreRequest().token
+        val sentPage = request!!.page
         Tina.build().call(request)
                 .callBack(object : TinaSingleCallBack<MonthlyListResponse?>() {
                     public override fun onSuccess(response: MonthlyListResponse?) {
@@ -41,8 +42,11 @@ class SearchTabMonthlyPresenterV2(view: View) {
                     }
 
                     // A failure is reported as a null response, the same as an empty reply. A
-                    // failed load more leaves the page advanced.
+                    // failed load more steps the page back.
                     override fun onFail(msg: TinaException) {
+                        if (loadMore && request?.page == sentPage) {
+                            request!!.page = sentPage - 1
+                        }
                         if (mView != null) {
                             mView!!.onDataLoaded(null, loadMore)
                         }
