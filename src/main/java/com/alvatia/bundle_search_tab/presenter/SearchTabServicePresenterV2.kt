@@ -45,6 +45,7 @@ class SearchTabServicePresenterV2 constructor(view: View) {
         } else {
             request!!.page += 1
         }
+        val page = request!!.page
         val preRequest = ZbjTinaBasePreRequest()
         // Token and dk are taken fresh for every call.
         request!!.token = preRequest.token
@@ -77,6 +78,9 @@ class SearchTabServicePresenterV2 constructor(view: View) {
             }
 
             override fun onFail(e: TinaException) {
+                if (loadMore && request?.page == page) {
+                    request!!.page = page - 1
+                }
                 mView?.onServiceLoadFailed(loadMore, e.getErrorMsg())
             }
         }).request()
