@@ -111,6 +111,7 @@ class SearchTabShopPresenterV2(view: View) {
             request!!.pageSign = PageSignConfig.COMMON_SEARCH_SHOP_PAGESIGN
         }
 
+        val requestedPage = request!!.page
         Tina.build().call(request)
                 .callBack(object : TinaSingleCallBack<ShopinFirstTabResponse>() {
                     override fun onSuccess(pageVO: ShopinFirstTabResponse?) {
@@ -118,6 +119,9 @@ class SearchTabShopPresenterV2(view: View) {
                     }
 
                     override fun onFail(e: TinaException) {
+                        if (loadMore && request != null && request!!.page == requestedPage) {
+                            request!!.page = requestedPage - 1
+                        }
                         mView?.onShopLoadFailed(loadMore, e.errorMsg)
                     }
                 }).request()
