@@ -135,7 +135,7 @@ public class TabOfCasePresenter implements TabBaseContract.Presenter{
                     public void onSuccess(CaseInFirstTabResponse response) {
                         // An empty page keeps the facets from the last non-empty result and
                         // reports code 1. On a refresh it also hides the publish prompt.
-                        if(response.getData().getList().size() == 0) {
+                        if(response.getData().getList() == null || response.getData().getList().size() == 0) {
                             mView.setFacetInfoList(mFacetInfoList);
 
                             mView.onCaseLoaded(ifRefresh, 1);
