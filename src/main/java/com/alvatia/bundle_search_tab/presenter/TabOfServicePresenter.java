@@ -139,6 +139,8 @@ public class TabOfServicePresenter implements TabBaseContract.Presenter {
 
         // Page is reset to 0 or advanced before the call is built.
         initRequest(ifRefresh);
+        final ServiceInFirstTabRequest sentRequest = request;
+        final int sentPage = request.getPage();
 
         Tina.build()
                 .endCallBack(new TinaEndCallBack() {
@@ -219,6 +221,8 @@ public class TabOfServicePresenter implements TabBaseContract.Presenter {
                     public void onFail(TinaException e) {
                         // Only load-more failures show the message; a failed refresh reports ERROR
                         // alone.
+                        if (!ifRefresh && sentRequest.getPage() == sentPage)
+                            sentRequest.setPage(sentPage - 1);
                         if (!ifRefresh)
                             mView.showMsg(e.getErrorMsg());
                         mView.setFacetInfoList(mFacetInfoList);
