@@ -36,7 +36,8 @@ import java.util.List;
 
 /**
  * Presenter for the shop tab. One request object is reused and mutated across pages and filter
- * changes. At most one adapter of each kind is created, then reused on later loads.
+ * changes. Each shop adapter is created once, then reused on later loads. The diversion adapter is
+ * created again on every refresh.
  */
 public class TabOfShopPresenter implements TabBaseContract.Presenter {
     private TabOfShopView mView;
@@ -162,6 +163,7 @@ public class TabOfShopPresenter implements TabBaseContract.Presenter {
         // The request is rebuilt before every call, so filters set through the update methods take
         // effect here.
         initRequest(ifRefresh);
+        final int sentPage = request.getPage();
         Tina.build().endCallBack(new TinaEndCallBack() {
             @Override
             public void end() {
@@ -214,13 +216,13 @@ public class TabOfShopPresenter implements TabBaseContract.Presenter {
                     return;
                 }
 
-                // Prediction results are added to the diversion adapter, and the view is switched
-                // to it.
+                // Prediction results are added to the diversion adapter, which starts empty on a
+                // refresh, and the view is switched to it.
                 if (dataType == 1) {
                     // 分流逻辑
 
                     List<PredictionInfoBuyer> list = data.getPredictionList();
-                    if (adapterC == null) {
+                    if (adapterC == null || ifRefresh) {
                         adapterC = new ShopDiversionAdapter(mContext);
                     }
                     adapterC.addData(list);
@@ -249,6 +251,9 @@ public class TabOfShopPresenter implements TabBaseContract.Presenter {
                             adapterB.setCity(mCity);
                             mView.setAdapter(adapterB);
                         } else {
+                            if (mView.getAdapter() != adapterB) {
+                                mView.setAdapter(adapterB);
+                            }
                             // Page 0 replaces the items, clearing everything first when the list
                             // is empty. Any other page appends and refreshes the demand data.
                             if (data.getPage() == 0) {
@@ -275,6 +280,9 @@ public class TabOfShopPresenter implements TabBaseContract.Presenter {
                             adapter.setCity(mCity);
                             mView.setAdapter(adapter);
                         } else {
+                            if (mView.getAdapter() != adapter) {
+                                mView.setAdapter(adapter);
+                            }
                             if (data.getPage() == 0) {
                                 // 设置数据
                                 if (shopInfoList == null || shopInfoList.size() == 0) {
@@ -316,6 +324,7 @@ public class TabOfShopPresenter implements TabBaseContract.Presenter {
                 // The error text is shown only for load-more. A failed refresh is reported through
                 // status -1 alone.
                 if (!ifRefresh) {
+                    if (request.getPage() == sentPage) request.setPage(sentPage - 1);
                     mView.showMsg(e.getErrorMsg());
                 }
                 mView.setFacetInfoList(mFacetInfoList);
