@@ -30,11 +30,11 @@ class ExposureScrollListener(private val context : Context):AbsListView.OnScroll
             // Window captured when scrolling stops; the delayed check compares the window at run
             // time against it.
             val startFirstPos = fristVisbleCount
-            val startLastPos = fristVisbleCount+visibleCount+0
+            val startLastPos = fristVisbleCount+visibleCount-1
 
             // only report items still visible after the delay that were already visible when scrolling stopped
             mHandler.postDelayed({
-                (fristVisbleCount..fristVisbleCount+visibleCount+0).forEach {
+                (fristVisbleCount..fristVisbleCount+visibleCount-1).forEach {
                     if (it>=startFirstPos && it<=startLastPos){
                         operListener?.onExposureUpload(it)
                     }
