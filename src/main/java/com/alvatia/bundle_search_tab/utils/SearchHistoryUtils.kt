@@ -265,10 +265,10 @@ class SearchHistoryUtils {
                     return deDuplication(outList)
                 }
                 // If anything beyond the guess card was added, this returns even when under the
-                // limit and skips deDuplication. Normal words are only a fallback when every other
+                // limit. Normal words are only a fallback when every other
                 // source gave nothing.
                 if (outList.size > (if (needGuess) 1 else 0)) {
-                    return outList
+                    return deDuplication(outList)
                 }
 
                 // 此时outList中最多只有猜你喜欢的卡片
