@@ -128,13 +128,13 @@ public class FastPubDialogUtils {
 
         SpannableString spannableString = new SpannableString(textContent);
         // Each part gets its own span. For "帮我推荐 " plus "“abc”", startPosition is 5, so 0–4 is
-        // grey, 5–10 is orange and grey resumes at 11. The characters at 4 and 10 get no span.
+        // grey, 5–10 is orange and grey resumes at 10. The character at 4 gets no span.
         spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color._333333)),
                 0, startPosition - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.orange)),
                 startPosition, startPosition + textMid.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color._333333)),
-                startPosition + textMid.length() + 1, textContent.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                startPosition + textMid.length(), textContent.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         return spannableString;
     }
