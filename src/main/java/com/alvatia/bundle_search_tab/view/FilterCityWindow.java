@@ -314,6 +314,9 @@ public class FilterCityWindow {
         if (provinceList == null || provinceList.size() == 0){
             return;
         }
+        rootIndex = -1;
+        subIndex = -1;
+        childIndex = -1;
         if (selectedCity == null) {
             selectedCity = com.alvatia.utils.CityUtils.getSelectedCity();
         }
@@ -644,11 +647,14 @@ public class FilterCityWindow {
                 if (model != null) {
                     List<City> list = model.getChildren();
                     if (list != null && list.size() > 1) {
-                        if (list.get(1) != null && userCityData != null) {
-                            // Replaces the location entry at index 1 and adds the new one at the
+                        // The location entry follows "全国", which is at index 0 unless a saved
+                        // selection precedes it.
+                        int locIndex = "0".equals(list.get(0).getRegion_id()) ? 1 : 2;
+                        if (list.size() > locIndex && list.get(locIndex) != null && userCityData != null) {
+                            // Replaces the location entry after "全国" and adds the new one at the
                             // end of "常用". When both ids are 0, the new entry gets ids "-1" and
                             // the failure label.
-                            list.remove(1);
+                            list.remove(locIndex);
                             City item = new City();
                             if (userCityData.getCityId() == 0 && userCityData.getProvinceId() == 0) {
                                 item.setRegion_name(mContext.getResources().getString(R.string.gps_failed));
