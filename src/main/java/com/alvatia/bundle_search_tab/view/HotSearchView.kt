@@ -77,6 +77,8 @@ class HotSearchView : LinearLayout {
                     override fun onSuccess(response: HotSearchWordResponse) {
                         var searchList = response.data?.searchTemporaryRecommendVOS
                         mAdList = response.data?.adList
+                        mGuessLikeModel = null
+                        mWordList = searchList
                         if (!searchList.isNullOrEmpty()) {
                             for (index in 0 until searchList.size) {
                                 // Pull the entry with this title (case ignored) out of the tab
@@ -89,7 +91,6 @@ class HotSearchView : LinearLayout {
                                     break
                                 }
                             }
-                            mWordList = searchList
                         }
                         updateUI()
                     }
@@ -105,6 +106,7 @@ class HotSearchView : LinearLayout {
     }
 
     private var mPagerAdapter: MyPageAdapter? = null
+    private var mPageChangeListener: ViewPager.OnPageChangeListener? = null
 
 
     /**
@@ -143,15 +145,17 @@ class HotSearchView : LinearLayout {
         viewpager.offscreenPageLimit = 3
         viewpager.adapter = mPagerAdapter
         tabSegment.setupWithViewPager(viewpager, false)
-        viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mPageChangeListener?.let { viewpager.removeOnPageChangeListener(it) }
+        mPageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
             override fun onPageSelected(index: Int) {
                 var title = ""
-                // Bounds check on mWordList; an out-of-range index logs an empty title.
-                if (mWordList.isNullOrEmpty().not() && mWordList!!.size > index) {
-                    title = mWordList!!.get(index).title
+                // Pages exist only for entries with keywords; an out-of-range index logs an empty title.
+                val pageWords = mWordList?.filter { !it.keywords.isNullOrEmpty() }
+                if (pageWords != null && pageWords.size > index) {
+                    title = pageWords.get(index).title
                 }
                 ZbjClickManager.getInstance().insertNormalLog(ClickElement("hotsearching_tab", title))
             }
@@ -159,7 +163,8 @@ class HotSearchView : LinearLayout {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
-        })
+        }
+        viewpager.addOnPageChangeListener(mPageChangeListener!!)
 
     }
 
