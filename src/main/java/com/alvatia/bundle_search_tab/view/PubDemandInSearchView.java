@@ -179,6 +179,7 @@ public class PubDemandInSearchView extends LinearLayout implements View.OnClickL
                 // the host can tell the view should stay hidden.
                 if (demandGuideResponse != null && demandGuideResponse.getData() != null) {
                     setVisibility(VISIBLE);
+                    isNeedHideView = false;
                     setDataForView(demandGuideResponse.getData());
                 } else {
                     setVisibility(GONE);
@@ -200,6 +201,7 @@ public class PubDemandInSearchView extends LinearLayout implements View.OnClickL
             public void onSuccess(SearchDemandGuideResponse demandGuideResponse) {
                 if (demandGuideResponse != null && demandGuideResponse.getData() != null) {
                     setVisibility(VISIBLE);
+                    isNeedHideView = false;
                     setDataForView(demandGuideResponse.getData());
                 } else {
                     setVisibility(GONE);
@@ -447,6 +449,9 @@ public class PubDemandInSearchView extends LinearLayout implements View.OnClickL
         ZbjClickManager.getInstance().insertNormalLog(new ClickElement("publish_module_internal_pub", null));
 
         boolean isLogin = UserCache.getInstance().getUser() != null;
+        if (componentVo == null) {
+            return;
+        }
         // Validation runs before the loading state so a rejected submit leaves the inputs enabled.
         if (!checkSubmitData(isLogin)) {
             return;
