@@ -494,6 +494,12 @@ public class PubShowDemandInSearchView extends LinearLayout implements View.OnCl
             public void onSuccess() {
                 timerTickCount.start();
             }
+
+            @Override
+            public void onFailed() {
+                timerTickCount = null;
+                updateGetVerifyCodeStatus(true, 0);
+            }
         });
     }
 
@@ -677,6 +683,9 @@ public class PubShowDemandInSearchView extends LinearLayout implements View.OnCl
                 break;
             case 2:
                 changeInputStatus(true);
+                if (timerTickCount != null) {
+                    vertifyCodeBt.setEnabled(false);
+                }
                 submit.stopLoading();
                 break;
             case 1:
