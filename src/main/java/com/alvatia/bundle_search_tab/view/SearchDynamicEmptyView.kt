@@ -38,6 +38,7 @@ class SearchDynamicEmptyView(context: Context) : LinearLayout(context, null) {
 
 
     var currentPage: Int = 1
+    private var isLoadingMore = false
     private var pubDemandView: CounterPubDemandView? = null
     var topicAdapter: SearchDynamicTopicAdapter? = null
     var keyWord: String? = null
@@ -70,7 +71,8 @@ class SearchDynamicEmptyView(context: Context) : LinearLayout(context, null) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && visibleItemCount > 0 && lastVisibleItem == totalItemCount - 1) {
                     //滑动到最底部
 
-                    if (topicAdapter != null && !topicAdapter!!.isLoadingFinish) {
+                    if (topicAdapter != null && !topicAdapter!!.isLoadingFinish && !isLoadingMore) {
+                        isLoadingMore = true
                         topicAdapter!!.changeState(topicAdapter!!.LOADING_MORE)
                         requestData(true)
                     }
@@ -111,6 +113,9 @@ class SearchDynamicEmptyView(context: Context) : LinearLayout(context, null) {
         Tina.build().call(request)
                 .callBack(object : TinaSingleCallBack<ThemePageListResponse>() {
                     override fun onSuccess(response: ThemePageListResponse?) {
+                        if (isNext) {
+                            isLoadingMore = false
+                        }
                         // A null or empty page changes nothing: the adapter is not created, and
                         // the list and footer state stay as they were.
                         if (response != null && response.data != null && response.data.list != null && response.data.list.size > 0) {
@@ -142,7 +147,11 @@ class SearchDynamicEmptyView(context: Context) : LinearLayout(context, null) {
                     }
 
                     override fun onFail(tinaException: TinaException) {
-
+                        if (isNext) {
+                            isLoadingMore = false
+                            currentPage--
+                            topicAdapter?.let { it.changeState(it.LOAD_FINISH) }
+                        }
                     }
                 }).request()
     }
