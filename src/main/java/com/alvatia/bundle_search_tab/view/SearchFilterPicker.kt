@@ -292,7 +292,7 @@ class SearchFilterPicker : Dialog {
 
             // The adapters are rebuilt on every call, so buildWith and each expand/collapse
             // replace the old adapter and its listener.
-            val industryList = getAdapterList(industryInfos, industryPart)
+            val industryList = getAdapterList(industryInfos, industryPart && industryPositon < 15)
             if (industryList.isEmpty()) {
                 findViewById<LinearLayout>(R.id.industry_layout).visibility = View.GONE
             } else {
@@ -308,7 +308,7 @@ class SearchFilterPicker : Dialog {
                 findViewById<RecyclerView>(R.id.recycler_industry).adapter = industryAdapter
             }
 
-            val themeList = getAdapterList(themeInfos, themePart)
+            val themeList = getAdapterList(themeInfos, themePart && themePosition < 15)
             if (themeList.isEmpty()) {
                 findViewById<LinearLayout>(R.id.theme_layout).visibility = View.GONE
                 // Which divider is hidden depends on pageType. Pages other than 2 use shop_divid,
