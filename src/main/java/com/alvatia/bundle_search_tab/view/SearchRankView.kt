@@ -169,7 +169,7 @@ class SearchRankView : LinearLayout {
                 // Cuts the keyword in proportion to the width that fits, one character short, then
                 // adds "...". For example, a 10-character keyword 200 px wide with 100 px free
                 // keeps 10 * 100 / 200 - 1 = 4 characters.
-                lastWord = keyword!!.substring(0, ((keyword.length * newW) / wordWidth).toInt() - 1)
+                lastWord = keyword!!.substring(0, (((keyword.length * newW) / wordWidth).toInt() - 1).coerceAtLeast(0))
                 lastWord = "$lastWord..."
             }
             val wordContent = SpannableString(lastWord + "—" + rankName)
