@@ -278,15 +278,18 @@ class SearchTabCaseViewV2 : TabBaseViewV2, SearchTabCasePresenterV2.View {
         mOperListener?.hideLoading()
         if (loadMore.not()) {
             initEmpty()
+        } else {
+            mAdapterV2.changeState(-1)
         }
     }
 
     private var emptyView: SearchEmptyView? = null
 
     private fun initEmpty() {
+        emptyView?.let { it.stopPubViewCounter(); empty_layout.removeView(it) }
+        emptyView = null
         if (null == emptyView) {
-            // Created once and reused, so it keeps the keyword set at creation; later calls only
-            // toggle visibility.
+            // Created anew on each call, so it shows the current keyword and its recommendations.
             emptyView = SearchEmptyView(context, 2, mKeyword)
             emptyView?.setOnSearchEmptyViewClickListener(object : SearchEmptyView.OnSearchEmptyViewClickListener {
                 override fun ooRecommendItemClick(itemKeyWord: String) {
