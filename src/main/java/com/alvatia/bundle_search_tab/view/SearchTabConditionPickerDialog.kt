@@ -180,6 +180,9 @@ class SearchTabConditionPickerDialog
     var isInited = false
         private set
 
+    // True while init and initSelectedValues check the default or saved qualification option.
+    private var mRestoringSelection = false
+
     // Empty fields count as 0.0, matching how initSelectedValues shows 0.0 as empty. For example,
     // min "100" and max "" against a request with 100.0 and 0.0 gives false. When request is null
     // this is always true.
@@ -236,7 +239,7 @@ class SearchTabConditionPickerDialog
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (isOutOfBounds(context, event)) {
+        if (event.action == MotionEvent.ACTION_DOWN && isOutOfBounds(context, event)) {
             ZbjClickManager.getInstance().insertNormalLog(ClickElement("filter_cancel", null))
         }
         return super.onTouchEvent(event)
@@ -265,10 +268,15 @@ class SearchTabConditionPickerDialog
         mExAttrValueIdList = ArrayList()
         mExtAttrAdapters = ArrayList()
 
-        // The default option is checked before the listener is attached.
+        // The default option is checked before the listener is attached; on a reopen the earlier
+        // listener is still attached, so the check is not posted either.
+        mRestoringSelection = true
         mRadioGroup!!.setItemChecked(0)
+        mRestoringSelection = false
         mRadioGroup!!.setOnCheckChangedListener(object : MultiLineRadioGroup.OnCheckedChangedListener {
             override fun onItemChecked(group: MultiLineRadioGroup, position: Int, checked: Boolean) {
+                if (mRestoringSelection)
+                    return
                 // Each position maps to a (userType, platform) pair: 0→(0,0), 1→(1,0), 2→(2,0),
                 // 3→(0,2), 4→(0,1). initSelectedValues maps them back.
                 when (position) {
@@ -289,12 +297,10 @@ class SearchTabConditionPickerDialog
                     }
                     3 -> {
                         ZbjClickManager.getInstance().insertNormalLog(ClickElement("filter_qualified", Settings.resources.getString(R.string.tianpeng_flag)))
-                        ZbjClickManager.getInstance().insertNormalLog(ClickElement("filter_qualified", Settings.resources.getString(R.string.tianpeng_flag)))
                         request!!.userType = 0
                         request!!.platform = 2
                     }
                     4 -> {
-                        ZbjClickManager.getInstance().insertNormalLog(ClickElement("filter_qualified", Settings.resources.getString(R.string.zhu_bajie)))
                         ZbjClickManager.getInstance().insertNormalLog(ClickElement("filter_qualified", Settings.resources.getString(R.string.zhu_bajie)))
                         request!!.userType = 0
                         request!!.platform = 1
@@ -316,7 +322,7 @@ class SearchTabConditionPickerDialog
                         return@setOnCheckedChangeListener
                     if (type == SearchTabV2Activity.TYPE_SERVICE && request!!.isNewest == recentPub )
                         return@setOnCheckedChangeListener
-                    ZbjClickManager.getInstance().insertNormalLog(ClickElement("filter_recent", Settings.resources.getString(R.string.zhu_bajie)))
+                    ZbjClickManager.getInstance().insertNormalLog(ClickElement("filter_recent", (group.findViewById<View>(checkedId) as RadioButton).text.toString()))
                 }
                 R.id.radio_rencent_1 -> {
                     // For shop search the second option means at least 180 open days. For service
@@ -469,7 +475,7 @@ class SearchTabConditionPickerDialog
 
     @SuppressLint("SetTextI18n")
     private fun sendRequestEvent() {
-        // Empty price fields keep the value already in the request. Text that fails to parse is
+        // Empty price fields set the price to 0.0, meaning no limit. Text that fails to parse is
         // ignored, so the previous price stays.
         if (request == null) {
             request = SearchBaseRequest()
@@ -477,9 +483,13 @@ class SearchTabConditionPickerDialog
         try {
             if (!TextUtils.isEmpty(mMinPriceEt!!.text.toString().trim { it <= ' ' })) {
                 request!!.priceMin = java.lang.Double.valueOf(mMinPriceEt!!.text.toString().trim { it <= ' ' })
+            } else {
+                request!!.priceMin = 0.0
             }
             if (!TextUtils.isEmpty(mMaxPriceEt!!.text.toString().trim { it <= ' ' })) {
                 request!!.priceMax = java.lang.Double.valueOf(mMaxPriceEt!!.text.toString().trim { it <= ' ' })
+            } else {
+                request!!.priceMax = 0.0
             }
         } catch (e: Exception) {
         }
@@ -580,6 +590,7 @@ class SearchTabConditionPickerDialog
         }
         // userType is tested before platform, so a request with userType 1 and platform 2 shows
         // position 1.
+        mRestoringSelection = true
         if (request!!.userType == 0 && request!!.platform == 0) {
             mRadioGroup!!.setItemChecked(0)
         } else if (request!!.userType == 1) {
@@ -591,6 +602,7 @@ class SearchTabConditionPickerDialog
         } else if (request!!.platform == 1) {
             mRadioGroup!!.setItemChecked(4)
         }
+        mRestoringSelection = false
 
         // A request with an open-days value other than 0 or 180, and isNewest false, checks
         // neither button.
