@@ -148,8 +148,10 @@ class SearchTabMonthlyViewV2(context: Context) : TabBaseViewV2(context), SearchT
     }
     
     private fun initEmpty() {
-        // The empty view is created and added to empty_layout once, and later calls only show it
-        // again.
+        // The empty view is rebuilt for the current keyword on each call, replacing any earlier one
+        // in empty_layout.
+        emptyView?.let { it.stopPubViewCounter(); findViewById<LinearLayout>(R.id.empty_layout).removeView(it) }
+        emptyView = null
         if (emptyView == null) {
             emptyView = SearchEmptyView(context, 4, mKeyword)
             emptyView?.setOnSearchEmptyViewClickListener(object : SearchEmptyView.OnSearchEmptyViewClickListener {
