@@ -247,6 +247,8 @@ class SearchTabServiceGridViewV2(context: Context) : TabBaseViewV2(context), Sea
         // A failed load-more leaves the items already shown in place.
         if (!loadMore) {
             initEmpty()
+        } else {
+            gridAdapter?.changeState(-1)
         }
     }
 
