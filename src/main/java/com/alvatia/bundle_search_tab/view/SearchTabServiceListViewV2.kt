@@ -356,7 +356,12 @@ class SearchTabServiceListViewV2(context:Context) : TabBaseViewV2(context), Sear
      * 初始化空的view页面
      */
     private fun initEmpty() {
-        // Created once and reused, so it keeps the keyword from its first creation.
+        // Created again on each call, so it shows the current keyword.
+        if (emptyView != null) {
+            emptyView!!.stopPubViewCounter()
+            empty_layout.removeView(emptyView)
+            emptyView = null
+        }
         if (emptyView==null){
             emptyView = SearchEmptyView(context, 2,mKeyword)
             emptyView!!.setOnSearchEmptyViewClickListener(object : SearchEmptyView.OnSearchEmptyViewClickListener{
