@@ -291,7 +291,12 @@ class SearchTabShopViewV2(context: Context) : TabBaseViewV2(context), SearchTabS
     var mOperListener: OperListener? = null
 
     private fun initEmpty() {
-        // The empty view is created and added once. Later calls only toggle visibility.
+        // The empty view is rebuilt on each call so it reflects the current keyword.
+        if (emptyView != null) {
+            emptyView!!.stopPubViewCounter()
+            findViewById<LinearLayout>(R.id.empty_layout).removeView(emptyView)
+            emptyView = null
+        }
         if (emptyView == null) {
             // 2: 店铺搜索的空页面
             emptyView = SearchEmptyView(context, 2, mKeyword)
