@@ -427,7 +427,6 @@ public class BuyServiceActivity extends EditorBaseActivity implements
                             // text form for ZbjStringUtils.parseLong and for the red packet query.
                             BuyServiceActivity.this.shopId = String.valueOf(shopId);
                             initServiceShopInfo();
-                            getGuaranteeInfo(serverId, shopId);
                         }
 
                         initBuyServerInfo();
@@ -504,8 +503,8 @@ public class BuyServiceActivity extends EditorBaseActivity implements
         serverLogic.doGetServiceSpecification(serviceId, shopId, new ZbjDataCallBack<SpecResponse>() {
             @Override
             public void onComplete(int code, SpecResponse specResponse, String msg) {
+                hideLoading();
                 if (code == 0 && specResponse != null) {
-                    hideLoading();
                     initSpecDialog(specResponse);
                 }
             }
@@ -923,7 +922,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
                     }
                     moneyEditView.setEnabled(false);
                 } else {
-                    moneyEditView.setEnabled(true);
+                    moneyEditView.setEnabled(serverInfo.cheapId == null || serverInfo.cheapId.trim().length() == 0);
                     mPresentLayout.setVisibility(View.GONE);
                     if (ZbjStringUtils.toDecimal(phoneAmount).doubleValue() != 0) {
                         specialPriceForPhone.setVisibility(View.VISIBLE);
