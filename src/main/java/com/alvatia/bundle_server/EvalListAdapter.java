@@ -1,7 +1,9 @@
 package com.alvatia.bundle_server;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,6 +71,9 @@ public class EvalListAdapter extends BaseAdapter {
 
             holder.mContentText = (TextView) convertView
                     .findViewById(R.id.eval_content);
+            holder.mDefaultGravity = holder.mContentText.getGravity();
+            holder.mDefaultTextColors = holder.mContentText.getTextColors();
+            holder.mDefaultTextSize = holder.mContentText.getTextSize();
             holder.mFace = (ImageView) convertView
                     .findViewById(R.id.main_user_face1);
             holder.mDateText = (TextView) convertView
@@ -91,6 +96,7 @@ public class EvalListAdapter extends BaseAdapter {
         // A null evaluation id marks an entry shown as a centred grey message: date and nickname
         // are hidden and the text is enlarged.
         if (eval.getEvaluationId() == null) {
+            holder.mFace.setImageResource(R.drawable.default_face);
             holder.mContentText.setText(eval.getComment());
             holder.mDateText.setVisibility(View.GONE);
             holder.mNickNameText.setVisibility(View.GONE);
@@ -101,6 +107,12 @@ public class EvalListAdapter extends BaseAdapter {
         } else {
             String imageUrl = eval.getFaceUrl();
             ZbjImageCache.getInstance().downloadImage(holder.mFace, imageUrl, R.drawable.default_face);
+
+            holder.mDateText.setVisibility(View.VISIBLE);
+            holder.mNickNameText.setVisibility(View.VISIBLE);
+            holder.mContentText.setGravity(holder.mDefaultGravity);
+            holder.mContentText.setTextColor(holder.mDefaultTextColors);
+            holder.mContentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.mDefaultTextSize);
 
             holder.mContentText.setText(eval.getComment());
             holder.mDateText.setText(dealTime(eval.getDateline(),
@@ -148,6 +160,9 @@ public class EvalListAdapter extends BaseAdapter {
         public TextView mNickNameText = null;
         public TextView mDateText = null;
         public ImageView mFace = null;
+        public int mDefaultGravity = 0;
+        public ColorStateList mDefaultTextColors = null;
+        public float mDefaultTextSize = 0f;
     }
 
     public void removeAllData() {
