@@ -64,9 +64,8 @@ public class FreeRemindBox {
 	
 	public void dismissBox()
 	{
-		// Uses the same guards as showBox, so a call from a background thread is silently ignored.
-		if(Looper.myLooper() == Looper.getMainLooper() && mDialog!=null && mDialog.isShowing() && 
-				mContext!=null && !((Activity)mContext).isFinishing())
+		// Shares the main-thread guard with showBox, so a call from a background thread is silently ignored.
+		if(Looper.myLooper() == Looper.getMainLooper() && mDialog!=null && mDialog.isShowing())
 		{
 			mDialog.dismiss();
 		}
