@@ -230,7 +230,7 @@ public class JavaServerListAdapter extends BaseAdapter {
         // hidden.
         if (hasAppAmount) {
             Double amount = ZbjStringUtils.parseDouble(data.getAmount());
-            Double appAmountReal = ZbjStringUtils.parseDouble(data.getAppAmount());
+            Double appAmountReal = ZbjStringUtils.parseDouble(appAmount.split("/")[0]);
             double specialPriceForPhone = amount - appAmountReal;
             holder.mPriceText.setText(getRmb("¥" + collspanPriceAndUnit(data.getAppAmountWithoutDesc() + "", data.getUnit())));
 
