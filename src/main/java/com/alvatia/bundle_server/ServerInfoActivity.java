@@ -504,9 +504,9 @@ public class ServerInfoActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onClick(View v) {
-                // The service must be loaded first. The tag on tv_contact is set only once shop
-                // info arrives in updateShopInfo.
-                if (mServerInfo == null) {
+                // The service and shop info must be loaded first. The tag on tv_contact is set
+                // only once shop info arrives in updateShopInfo.
+                if (mServerInfo == null || tv_contact.getTag() == null) {
                     showTip("服务详情尚未加载完毕，请稍后点击重试！");
                 } else {
                     ZbjClickManager.getInstance().insertNormalLog(new ClickElement("contact", tv_contact.getText().toString()));
@@ -768,7 +768,7 @@ public class ServerInfoActivity extends BaseActivity implements View.OnClickList
     }
 
     final void showShare() {
-        if (shopInfo == null) {
+        if (mServerInfo == null) {
             showTip("服务详情尚未加载完毕，请稍后点击重试！");
         } else {
             ZBJShareUtils.doServerShare(this, mServerInfo);
@@ -805,8 +805,8 @@ public class ServerInfoActivity extends BaseActivity implements View.OnClickList
     final void updateEvalUI(boolean isFirstLoaded, List<Eval> serviceVoList) {
         // 刷新 ListView,ListView所在页面ScrollView
         if (mListView != null) {
-            // A page is shown if it has entries, or when mListView.isFirst is set.
-            if ((serviceVoList != null && serviceVoList.size() != 0) || mListView.isFirst) {
+            // A non-null page is shown if it has entries, or when mListView.isFirst is set.
+            if (serviceVoList != null && (serviceVoList.size() != 0 || mListView.isFirst)) {
 
                 // Fewer than 10 entries marks the last page and hides the load-more footer. A full
                 // page of 10 keeps loading enabled.
@@ -911,10 +911,10 @@ public class ServerInfoActivity extends BaseActivity implements View.OnClickList
             mPresentLayout.setVisibility(View.VISIBLE);
             mAmountText.setText("" + presentPriceStr); // 限量价格
             // Stock 0 leaves the remaining-count text unchanged.
-            if (mServerInfo.getStock() != 0) {
-                mPresentPrice.setText("还剩" + mServerInfo.getStock() + "件");
-            } else if ((mServerInfo.getStock() == -1)) {
+            if ((mServerInfo.getStock() == -1)) {
                 mPresentPrice.setText("库存充足");
+            } else if (mServerInfo.getStock() != 0) {
+                mPresentPrice.setText("还剩" + mServerInfo.getStock() + "件");
             }
         } else {
             mPresentLayout.setVisibility(View.GONE);
@@ -1077,9 +1077,9 @@ public class ServerInfoActivity extends BaseActivity implements View.OnClickList
                 }
                 tv_contact.setVisibility(View.VISIBLE);
 
-                // Float.parseFloat throws NullPointerException on null. A missing score stops here
-                // after the contact tag is set and leaves the score texts as they were. Only
-                // NullPointerException is caught.
+                // Float.parseFloat throws NullPointerException on null. A missing or unparsable
+                // score stops here after the contact tag is set and leaves the score texts as they
+                // were. NullPointerException and NumberFormatException are caught.
                 float qualityScore = Float.parseFloat(shopInfo.getShopVo().getQualityScore_All());
                 float speedScore = Float.parseFloat(shopInfo.getShopVo().getSpeedScore_All());
                 float attitudeScore = Float.parseFloat(shopInfo.getShopVo().getAttitudeScore_All());
@@ -1089,6 +1089,8 @@ public class ServerInfoActivity extends BaseActivity implements View.OnClickList
                 mQuality.setText(get2siteFloat(qualityScore));
                 mComprehensiveScore.setText(shopInfo.getShopVo().getComprehensiveScore_All());
             } catch (NullPointerException ex) {
+                // nothing
+            } catch (NumberFormatException ex) {
                 // nothing
             }
         }
