@@ -110,20 +110,24 @@ public class ServerListAdapter extends BaseAdapter {
             imageUrl = ((ServerFile) info.getFiles().get(0)).getPic();
         }
 
-        // Relative paths get the image host prefix.
-        if (!imageUrl.startsWith("http")) {
-            imageUrl = "http://p6.images.example/" + imageUrl;
+        if (ZbjStringUtils.isEmpty(imageUrl)) {
+            holder.mVideoImage.setImageDrawable(null);
+        } else {
+            // Relative paths get the image host prefix.
+            if (!imageUrl.startsWith("http")) {
+                imageUrl = "http://p6.images.example/" + imageUrl;
+            }
+
+            int size = ZbjConvertUtils.dip2px(mContext, 120.0f);
+
+            // The width parameter is added only when the URL has no query yet. For example, 120 dp at
+            // density 2.0 is about 240 px, giving "?imageView2/2/w/240".
+            if (!imageUrl.contains("?")) {
+                imageUrl = imageUrl + "?imageView2/2/w/" + size;
+            }
+
+            ZbjImageCache.getInstance().downloadInfoImage(holder.mVideoImage, imageUrl);
         }
-
-        int size = ZbjConvertUtils.dip2px(mContext, 120.0f);
-
-        // The width parameter is added only when the URL has no query yet. For example, 120 dp at
-        // density 2.0 is about 240 px, giving "?imageView2/2/w/240".
-        if (!imageUrl.contains("?")) {
-            imageUrl = imageUrl + "?imageView2/2/w/" + size;
-        }
-
-        ZbjImageCache.getInstance().downloadInfoImage(holder.mVideoImage, imageUrl);
 
         // Visibility is set both ways because recycled rows keep their last state.
         if (ZbjStringUtils.isEmpty(info.getVideourl())) {
