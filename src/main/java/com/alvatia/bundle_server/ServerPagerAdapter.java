@@ -65,10 +65,14 @@ public class ServerPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ((ViewPager) container).addView(mViewList.get(position));
-        // Holds the most recently instantiated page. ViewPager also instantiates off-screen
-        // neighbours, so this value can differ from the page on screen.
-        selectPosition = position;
         return mViewList.get(position);
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        // Holds the page ViewPager reports as current, not off-screen neighbours.
+        selectPosition = position;
     }
 
     @Override
@@ -130,6 +134,7 @@ public class ServerPagerAdapter extends PagerAdapter {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         iv.setLayoutParams(lp);
+        ZbjImageCache.getInstance().downloadBigImage(iv, imageUrl);
         iv.setOnClickListener(click);
         rl.addView(iv);
 
