@@ -171,8 +171,8 @@ public class ServerUserListAdapter extends BaseAdapter {
             holder.mTianPeng.setVisibility(View.GONE);
             holder.mLevelImage.setVisibility(View.VISIBLE);
 
-            // Status 0 hides the icon; 1 to 4 and 6 pick one. Any other value keeps the VISIBLE
-            // set above and leaves the image from the recycled row.
+            // Status 0 hides the icon; 1 to 4 and 6 pick one. Any other value also hides the
+            // icon.
             int goldstatus = ZbjStringUtils.parseInt(data.goldstatus);
             switch (goldstatus) {
                 case 0:
@@ -192,6 +192,9 @@ public class ServerUserListAdapter extends BaseAdapter {
                     break;
                 case 6:
                     holder.mLevelImage.setImageResource(R.drawable.ico_member_6);
+                    break;
+                default:
+                    holder.mLevelImage.setVisibility(View.GONE);
                     break;
             }
 
@@ -254,8 +257,8 @@ public class ServerUserListAdapter extends BaseAdapter {
         holder.mThreeNumber.setText(Settings.resources.getString(R.string.deal) + data.latest_90_day_num + Settings.resources.getString(R.string.pen));
 
         List<String> serviceArea = data.serviceArea;
-        // Joined with "/": ["a","b","c"] gives "a/b/c". With no areas, the text from the recycled
-        // row stays.
+        // Joined with "/": ["a","b","c"] gives "a/b/c". With no areas, the text is cleared.
+        holder.mShopSpecialty.setText("");
         if (serviceArea != null && serviceArea.size() > 0) {
             StringBuilder tagBuilder = new StringBuilder();
             for (int i = 0; i < serviceArea.size(); i++) {
