@@ -179,6 +179,9 @@ public class BuyPackageActivity extends BaseActivity implements View.OnClickList
     private void submitOrderBuyService() {
         // The phone sent is whatever text the field displays.
         String phone = mUserPhoneView.getText().toString();
+        if (shopViewMgrs == null) {
+            return;
+        }
         List formDatas = new ArrayList<>();
         for (BuyPackageShopViewMgr mgr : shopViewMgrs) {
             // 如果库存不足
