@@ -60,6 +60,7 @@ public class BuyPackagePresenterImpl implements BuyPackagePresenter {
 
                     @Override
                     public void onFail(TinaException e) {
+                        callBackView.hideBlockLoading();
                         callBackView.showToast(e.getErrorMsg());
                     }
                 })
