@@ -353,6 +353,8 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
                 // for the new total.
                 mRedParketTxt.setText(getString(R.string.please_choose_red_picket));
                 discount = 0.0f;
+                couponId = null;
+                couponType = 0;
                 redParketPickDialog = null;
                 // Decides whether the price can be edited after a quantity change. The rules match
                 // inflateServiceShopInfo: the 88 event, a non-blank cheapId, or amountType 3 with
@@ -366,7 +368,7 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
                         if (vo.cheapId != null && vo.cheapId.trim().length() != 0) {
                             setPriceChangeEnable(false);
                         } else {
-                            if (vo.amountType == 3 && vo.shopInfo.shopName != null) {
+                            if (vo.amountType == 3 && vo.shopInfo != null && vo.shopInfo.shopName != null) {
                                 setPriceChangeEnable(false);
                             } else {
                                 setPriceChangeEnable(true);
@@ -628,7 +630,7 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
 
         // This branch turns price editing on or off, but the 88 check further down runs last. When
         // the 88 check applies, the price is always locked, whatever this branch set.
-        if (vo.amountType == 3 && vo.shopInfo.shopName != null) {
+        if (vo.amountType == 3 && vo.shopInfo != null && vo.shopInfo.shopName != null) {
             mPresentLayout.setVisibility(View.VISIBLE);
             mRedParket.setVisibility(View.GONE);
             lineView.setVisibility(View.GONE);
@@ -832,11 +834,11 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
             // replaced.
             initMoney();
         } else {
-            // Picking no packet clears the coupon and the discount. The price stays locked unless
-            // amountType is 3.
+            // Picking no packet clears the coupon and the discount. The price becomes editable
+            // again unless amountType is 3 or the 88 event applies.
             ServiceIntroducePageVo service = mPresenter.getServiceInfo();
             if (service != null && service.amountType != 3) {
-                setPriceChangeEnable(false);
+                setPriceChangeEnable(!Free88EventUtil.isSpuOrSkuIn88OrNormalSpu(mPresenter.getFree88EventResponse()));
             }
             couponId = null;
             couponType = 0;
