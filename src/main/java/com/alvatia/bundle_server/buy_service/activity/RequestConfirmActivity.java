@@ -64,6 +64,8 @@ public class RequestConfirmActivity extends BaseActivity implements DemandProxy.
 
     private String shopId = "";
 
+    private String changedPhoneNum;
+
     private ConsultInfoReponse.ConsultInfo consultInfo;
 
     /**
@@ -170,6 +172,7 @@ public class RequestConfirmActivity extends BaseActivity implements DemandProxy.
                 confirmPhoneNumDialog.setOnChangePhoneListener(new ConfirmPhoneNumDialog.OnChangePhoneListener() {
                     @Override
                     public void success(String phoneNum) {
+                        changedPhoneNum = phoneNum;
                         StringBuilder phone = new StringBuilder(phoneNum);
                         // Masks the fourth to seventh characters, e.g. 13812345678 becomes
                         // 138****5678. StringBuilder.replace throws if the number has fewer than
@@ -240,18 +243,23 @@ public class RequestConfirmActivity extends BaseActivity implements DemandProxy.
     }
 
     private void commitNew() {
-        String text = Settings.resources.getString(R.string.i_need_it) + categoryNameView.getText() != null? categoryNameView.getText().toString() : "";
+        String text = Settings.resources.getString(R.string.i_need_it) + (categoryNameView.getText() != null? categoryNameView.getText().toString() : "");
         PubDemandRequest pubDemandRequest = new PubDemandRequest();
         BaseCreationForm businessDTO = new BaseCreationForm();
         businessDTO.setInstructions(text);
-        // Falls back to usermobile when mobile is empty or shorter than 11 characters. With no
-        // user, no mobile is set.
+        // Falls back to usermobile when mobile is empty or shorter than 11 characters. A number
+        // changed or typed on this screen takes precedence.
         if (UserCache.getInstance().getUser() != null) {
             String mobile = UserCache.getInstance().getUser().getMobile();
             if (TextUtils.isEmpty(mobile) || mobile.length() < 11) {
                 mobile = UserCache.getInstance().getUser().getUsermobile(); // 手机号
             }
             businessDTO.setMobile(mobile);
+        }
+        if (!TextUtils.isEmpty(changedPhoneNum)) {
+            businessDTO.setMobile(changedPhoneNum);
+        } else if (phoneNumEt.isEnabled() && !TextUtils.isEmpty(phoneNumEt.getText())) {
+            businessDTO.setMobile(phoneNumEt.getText().toString());
         }
         String anchorId = LiveCache.getInstance(this).getString(LiveCache.ANCHOR_ID);
         String liveId = LiveCache.getInstance(this).getString(LiveCache.LIVE_ID);
