@@ -110,7 +110,7 @@ public class BuyServicePresenterImpl implements BuyServicePresenter {
 
                     @Override
                     public void onFail(TinaException exception) {
-
+                        mBuyServiceView.showToast(exception.getErrorMsg());
                     }
                 })
                 .request();
@@ -461,7 +461,7 @@ public class BuyServicePresenterImpl implements BuyServicePresenter {
         }
         // The shop id is turned into a string for the comparison, so a shopId of 123 matches a
         // user id of "123".
-        if (UserCache.getInstance().getUser().getUserId().equals(serviceInfo.shopInfo.shopId + "")) {
+        if (serviceInfo.shopInfo != null && UserCache.getInstance().getUser().getUserId().equals(serviceInfo.shopInfo.shopId + "")) {
             mBuyServiceView.showToast(Settings.resources.getString(R.string.pro_can_not_buy_their_own_services));
             return;
         }
