@@ -39,8 +39,8 @@ public class EditServicePresenterImpl implements EditServicePresenter {
 
     public EditServicePresenterImpl(EditServiceOrderView mBuyServiceView) {
         this.mBuyServiceView = mBuyServiceView;
-        // The blocking loader stays up until task info arrives, through p_getTaskInfo success or
-        // setTaskInfo.
+        // The blocking loader stays up until task info arrives or fails to load, through
+        // p_getTaskInfo or setTaskInfo.
         this.mBuyServiceView.showBlockLoading();
     }
 
@@ -62,6 +62,7 @@ public class EditServicePresenterImpl implements EditServicePresenter {
 
             @Override
             public void onFail(TinaException e) {
+                mBuyServiceView.hideBlockLoading();
                 if (!TextUtils.isEmpty(e.getErrorMsg())) {
                     mBuyServiceView.showToast(e.getErrorMsg());
                 } else {
@@ -103,6 +104,11 @@ public class EditServicePresenterImpl implements EditServicePresenter {
 
                     @Override
                     public void onFail(TinaException e) {
+                        if (!TextUtils.isEmpty(e.getErrorMsg())) {
+                            mBuyServiceView.showToast(e.getErrorMsg());
+                        } else {
+                            mBuyServiceView.showToast(Settings.resources.getString(R.string.order_data_acquisition_failed_unable_to_load));
+                        }
                     }
                 })
                 .request();
