@@ -427,6 +427,9 @@ public class AttachmentView extends FrameLayout {
             } else {
                 annexBox.setBackgroundResource(R.drawable.file_ohter_s);
             }
+            if (annexRel.getParent() == null) {
+                annexContainLinearLayout.addView(annexRel);
+            }
             annexBox.setOnLongClickListener(new OnLongClickListener() {
                 public boolean onLongClick(View v) {
                     // Long press is ignored while the voice clip is playing.
@@ -438,6 +441,12 @@ public class AttachmentView extends FrameLayout {
                             // Server files are reported for deletion by id, not by removing them
                             // from mExtraFiles.
                             deleteFiles.add("" + fileVo.getFileId());
+                            for (PhotoModel photoModel : previewDataList) {
+                                if (photoModel.getOriginalPath().equals(filename)) {
+                                    previewDataList.remove(photoModel);
+                                    break;
+                                }
+                            }
                             deleteAnnexInUI(annexRel);
                             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("delete", Settings.resources.getString(R.string.delete_attachment)));
                         }
@@ -503,6 +512,10 @@ public class AttachmentView extends FrameLayout {
                     mMediaPlayer.prepare();
                     mMediaPlayer.start();
                 } catch (IOException e) {
+                    annexBox.setTag("close");
+                    annexBox.setImageBitmap(ZbjImageUtils.readBitmap(AttachmentView.this.getContext(), R.drawable.docmusic1));
+                    mMediaPlayer.release();
+                    mMediaPlayer = null;
                     // Playback errors go through the same failure callback as uploads, with the
                     // play_exception text.
                     if (onAttachmentListener != null) {
