@@ -54,7 +54,7 @@ class GiftsDetailDialog(data: List<BuyServiceV2Response.GiveTags>) : BottomSheet
             val mTvGifts: TextView = view.findViewById(R.id.mTvGifts)
             val mTvGiftsName: TextView = view.findViewById(R.id.mTvGiftsName)
             // CNNum is indexed from 0, so the first gift reads 赠品一; the table holds nine numerals.
-            mTvGifts.text = "赠品" + CNNum[i]
+            mTvGifts.text = "赠品" + (CNNum.getOrNull(i) ?: (i + 1).toString())
             mTvGiftsName.text = mData!![i].tagName
             mLLGiftsLayout.addView(view)
         }
