@@ -63,6 +63,9 @@ public class ServerLogic {
     /** The last page doGetServices asked, so a next page follows it. */
     private int servicesPage;
 
+    /** The last page doGetEvalList asked, so a next page follows it. */
+    private int evalPage;
+
     public ServerLogic(ZbjRequestCallBack ui) {
         this.ui = ui;
     }
@@ -190,7 +193,8 @@ public class ServerLogic {
     public void doGetEvalList(String serviceId, boolean isNext, ZbjDataCallBack<EvalListResponse> back, boolean showProgress) {
         Params p = new Params();
         p.serviceId = serviceId;
-        p.page = isNext ? 1 : 0;
+        evalPage = isNext ? evalPage + 1 : 0;
+        p.page = evalPage;
         post(p, back, showProgress, "service/getevallist");
     }
 
