@@ -36,6 +36,10 @@ class SecureShopBaseAdapter :
             image.visibility = View.VISIBLE
             tag.visibility = View.GONE
             ZbjImageCache.getInstance().downloadImage(image, item.minimalismIconUrl, R.drawable.default_face)
+            if (official) {
+                helper.setTextColor(R.id.tvMainTitle, if (dialog) Color.parseColor("#3B130E") else Color.WHITE)
+                helper.setTextColor(R.id.tvSubTitle, Color.parseColor(if (dialog) "#786C6B" else "#FFECE3"))
+            }
         } else {
             image.visibility = View.GONE
             tag.visibility = View.VISIBLE
