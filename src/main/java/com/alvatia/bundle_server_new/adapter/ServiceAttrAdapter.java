@@ -24,11 +24,14 @@ public class ServiceAttrAdapter extends RecyclerView.Adapter<ServiceAttrAdapter.
 
     /**
      * Keeps the caller's list itself. The clear below empties the list passed on the previous
-     * call. A null argument keeps the current list and only refreshes.
+     * call, unless the same list is passed again. A null argument keeps the current list and
+     * only refreshes.
      */
     public void setDataList(List<ServiceExtVO> mDataList) {
         if(mDataList != null){
-            this.mDataList.clear();
+            if(this.mDataList != mDataList){
+                this.mDataList.clear();
+            }
             this.mDataList = mDataList;
         }
         notifyDataSetChanged();
