@@ -311,6 +311,10 @@ public class ServiceDetailInfoPresenterImpl implements ServiceDetailInfoPresente
 
             // Removal uses the favourite id from the last state check, so a successful
             // p_initServiceMarkState must have stored a response with data.
+            if (mIndexInteractor.isFavoriteResponse == null || mIndexInteractor.isFavoriteResponse.data == null) {
+                mServiceView.showToast(Settings.resources.getString(R.string.pro_the_service_is_on_the_moon_please_try));
+                return false;
+            }
             mIndexInteractor.doFavoriteDelService(mIndexInteractor.isFavoriteResponse.data.getFavouriteId(), new ZbjDataCallBack<JavaBaseResponse>() {
                 @Override
                 public void onComplete(int code, JavaBaseResponse resp, String msg) {
@@ -552,10 +556,13 @@ public class ServiceDetailInfoPresenterImpl implements ServiceDetailInfoPresente
 
     private void limitChack() {
         // 检测免费咨询限额
+        if (!mIndexInteractor.hasShopInfo()) {
+            mServiceView.showToast(Settings.resources.getString(R.string.pro_the_service_is_on_the_moon_please_try));
+            return;
+        }
         final ConsultLimitRequest req = new ConsultLimitRequest();
-        // This reads service data without a guard, so the service info must already be loaded.
         req.consultUserId = ZbjStringUtils
-                .parseInt(mIndexInteractor.serviceInfoResponse.data.serviceId);
+                .parseInt(String.valueOf(mIndexInteractor.serviceInfoResponse.data.shopInfo.shopId));
         Tina.build().call(req).callBack(new TinaSingleCallBack<ConsultLimitResponse>() {
             @Override
             public void onSuccess(ConsultLimitResponse consultLimitResponse) {
