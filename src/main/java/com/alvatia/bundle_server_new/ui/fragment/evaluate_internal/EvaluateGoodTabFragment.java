@@ -25,6 +25,7 @@ import com.alvatia.bundle_server_new.presenter.evaluate_internal.EvaluateGoodTab
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -123,6 +124,8 @@ public class EvaluateGoodTabFragment extends Fragment implements EvaluateGoodTab
             if (mEmptyView != null) {
                 mEmptyView.setVisibility(View.VISIBLE);
             }
+            adapter = new EvaluateRecyclerAdapter(getContext(), new ArrayList<EvaluateListDataListVo>());
+            mXRecyclerView.setAdapter(adapter);
             return;
         }
 
@@ -136,6 +139,8 @@ public class EvaluateGoodTabFragment extends Fragment implements EvaluateGoodTab
         // on.
         if (vos.size() % 10 != 0) {
             mXRecyclerView.setNoMore(true);
+        } else {
+            mXRecyclerView.setNoMore(false);
         }
     }
 
