@@ -129,6 +129,7 @@ public class EvaluateNormalTabFragment extends Fragment implements EvaluateNorma
     @Override
     public void onMoreItemLoadFailed() {
         mXRecyclerView.loadMoreComplete();
+        if (getActivity() == null) return;
         ((BaseActivity)getActivity()).showTip(getString(R.string.faq_info_edit_tip));
     }
 }
