@@ -11,8 +11,8 @@ public class SlideAmountUtils {
      * through multiply().
      */
     public static double getSlideAmount(double amount, double commission) {
-        int intPennyCount = getPennyDigits(amount);
         double pennyAmount = multiply(multiply(amount, 100), commission + 1);
+        int intPennyCount = getPennyDigits(pennyAmount / 100);
 
         double tempPennyAmount;
 
@@ -49,7 +49,7 @@ public class SlideAmountUtils {
     public static double getSlideAmount(double amount) {
         int intPennyCount = getPennyDigits(amount);
 
-        double pennyAmount = amount * 100;
+        double pennyAmount = BigDecimal.valueOf(amount).movePointRight(2).doubleValue();
         double tempPennyAmount;
 
         if (intPennyCount >= 3) {
@@ -120,9 +120,9 @@ public class SlideAmountUtils {
         decimalA = decimalA.setScale(2, RoundingMode.HALF_EVEN);
         BigDecimal decimalB = new BigDecimal(multiplier);
         decimalB = decimalB.setScale(2, RoundingMode.HALF_EVEN);
-        // This divide has no scale, so BigDecimal throws ArithmeticException when the quotient
-        // does not terminate. For example, 1.00 / 3.00 throws.
-        BigDecimal result = decimalA.divide(decimalB);
+        // The quotient is rounded to two places, so a non-terminating quotient does not throw.
+        // For example, 1.00 / 3.00 gives 0.33.
+        BigDecimal result = decimalA.divide(decimalB, 2, RoundingMode.HALF_EVEN);
         result = result.setScale(2, RoundingMode.HALF_EVEN);
         return result.doubleValue();
     }
