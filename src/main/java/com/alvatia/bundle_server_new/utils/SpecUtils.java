@@ -6,6 +6,7 @@ import android.util.SparseArray;
 import com.alvatia.bundle_server_new.model.internal.SpecPriceList;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -48,10 +49,11 @@ public class SpecUtils {
      * @return true if every spec is contained in groupSpec; false otherwise
      */
     private static boolean isGroupContainsSpecs(String groupSpec, ArrayList<String> specs) {
-        // This tests for a substring of the whole joined group, not a part split on "-". An empty
+        // Each spec must equal one part of the group split on "-". An empty
         // specs list returns true, so every group matches.
+        List<String> groupParts = Arrays.asList(groupSpec.split("-"));
         for (String spec : specs) {
-            if (!groupSpec.contains(spec)) {
+            if (!groupParts.contains(spec)) {
                 return false;
             }
         }
