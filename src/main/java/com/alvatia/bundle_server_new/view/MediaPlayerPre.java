@@ -93,6 +93,9 @@ public class MediaPlayerPre extends View {
                     mDuration = mMediaPlayer.getDuration();
                     // Each play() creates a new scheduler. The first tick comes after 10 ms, then
                     // one every 100 ms, and onPlayProgress runs on that scheduler thread.
+                    if(mTimer!=null && !mTimer.isShutdown()){
+                        mTimer.shutdown();
+                    }
                     mTimer = Executors.newScheduledThreadPool(1);
                     mTimer.scheduleAtFixedRate(new Runnable() {
                         public void run() {
@@ -105,6 +108,16 @@ public class MediaPlayerPre extends View {
                     mMediaPlayer.start();
                 }catch (Exception e){
                     d.c("dddd",e.getMessage());
+                    // Told on the main thread, as the player's own error callback is.
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if(listener!=null){
+                                listener.OnPlayCompletion();
+                                listener.onError("视频播放出错");
+                            }
+                        }
+                    });
                 }
             }
         });
@@ -121,8 +134,10 @@ public class MediaPlayerPre extends View {
 
     public void stop() {
         if(mMediaPlayer!=null){
+            if(mMediaPlayer.isPlaying()){
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.reset();
-            mMediaPlayer.stop();
         }
         if(mTimer!=null && !mTimer.isShutdown()){
             mTimer.shutdown();
