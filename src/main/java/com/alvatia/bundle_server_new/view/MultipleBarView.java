@@ -94,6 +94,7 @@ public class MultipleBarView extends FrameLayout {
                     int screenWidth = getContext().getResources().getDisplayMetrics().widthPixels;
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) getLayoutParams();
                     params.height = (int) (screenWidth * 100f / 750f);
+                    setLayoutParams(params);
                 }
             });
             // With no countdown, the right-hand column is hidden.
