@@ -104,9 +104,7 @@ public class ShareBuilder {
     }
 
     public ShareBuilder silent(boolean silent){
-        if(!silent){
-            oks.setSilent(silent);//是否直接分享
-        }
+        oks.setSilent(silent);//是否直接分享
         return this;
     }
 
