@@ -857,7 +857,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 			listViewPosition[switchTab]=new ListViewPositionMode();
 		}
 		int top;
-		View c = (View) mServiceShopListView.getChildAt(0);
+		View c = (View) ((ListView) mServiceShopListView.getPullRootView()).getChildAt(0);
 		top = (c == null) ? 0 : c.getTop();
 		int position = ((ListView) mServiceShopListView.getPullRootView())
 				.getFirstVisiblePosition();
@@ -1433,11 +1433,11 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 				limitTime + "", true); // 时间戳判断
 		if (list_date.size() <= 2 && list_stamp.size() <= 0) {
 			getShopInScreen(shopId);
-			if (db.isOpen()) {
-				db.close();
-			}
-			helper.close();
 		}
+		if (db.isOpen()) {
+			db.close();
+		}
+		helper.close();
 	}
 
 	/**
@@ -1454,6 +1454,10 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 				popupAdWindow(data);
 				saveShopSreenAdvert2DB(helper, data);
 			}
+			if (db.isOpen()) {
+				db.close();
+			}
+			helper.close();
 		}
 	}
 	
