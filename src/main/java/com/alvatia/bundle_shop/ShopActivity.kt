@@ -739,6 +739,7 @@ class ShopActivity : BaseActivity(), PlatformActionListener {
             .callBack(object : TinaSingleCallBack<ShopShowTypeResponse>() {
                 override fun onSuccess(response: ShopShowTypeResponse?) {
                     if (response==null || response.data == null){
+                        mEasyLoad.success()
                         val hint = resources.getString(R.string.master_the_pig_is_lost_please_re_load)
                         emptyShopShow(R.drawable.empty_pig_cry, hint)
                         return
@@ -747,6 +748,7 @@ class ShopActivity : BaseActivity(), PlatformActionListener {
                 }
 
                 override fun onFail(msg: TinaException) {
+                    mEasyLoad.success()
                     val hint = resources.getString(R.string.master_the_pig_is_lost_please_re_load)
                     emptyShopShow(R.drawable.empty_pig_cry, hint)
                 }
