@@ -244,7 +244,6 @@ public class ShopCustomActivity extends BaseActivity implements View.OnClickList
             } else {
                 // If base info has not loaded, the click does nothing and shows no message.
                 if (mShopInfoBase != null) {
-                    ZbjClickManager.getInstance().insertNormalLog(new ClickElement("hire", null));
                     Bundle bundle = new Bundle();
                     bundle.putString("user_id", "" + shopId);
                     bundle.putInt("pubType", 1);
@@ -350,7 +349,7 @@ public class ShopCustomActivity extends BaseActivity implements View.OnClickList
     // 取消收藏商家
     private void favoriteDelShop(String siteId) {
         try {
-            int shopId = Integer.parseInt(siteId);
+            long shopId = Long.parseLong(siteId);
             mUserLogic.doFavoriteDelShop(shopId, 0, new ZbjDataCallBack<JavaBaseResponse>() {
                 @Override
                 public void onComplete(int errCode, JavaBaseResponse responseData, String errMsg) {
