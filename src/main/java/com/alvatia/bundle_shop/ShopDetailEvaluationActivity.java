@@ -633,8 +633,12 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity
      * 处理contact
      */
     private void doContact() {
-        // Expects mShopInfoBase to be non-null, because the brand name and face url are read from
-        // it. The dialog opens only when a mobile number is present.
+        // The brand name and face url are read from mShopInfoBase, so without it only the data
+        // error tip is shown. The dialog opens only when a mobile number is present.
+        if (mShopInfoBase == null) {
+            showTip(Settings.resources.getString(R.string.store_details_data_error));
+            return;
+        }
         String mImUserId = null;
         if(mShopInfoContact.getShopInfoIM() != null){
             mImUserId = mShopInfoContact.getShopInfoIM().rongCloudId;
