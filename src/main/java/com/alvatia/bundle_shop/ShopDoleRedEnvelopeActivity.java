@@ -134,9 +134,9 @@ public class ShopDoleRedEnvelopeActivity extends BaseActivity implements View.On
 				moneyTextView.setText(DigitalTools.removeTailZero(discount) + Settings.resources.getString(R.string.open_red_packet));
 			}
 			
-			// A null, empty or "0" threshold means no minimum spend. Any other value shows e.g.
-			// "50.00" as 50 after removeTailZero.
-			if (enoughMoney == null || "".equals(enoughMoney) || "0".equals(enoughMoney)) {
+			// A null, empty or zero threshold (e.g. "0" or "0.00") means no minimum spend. Any other
+			// value shows e.g. "50.00" as 50 after removeTailZero.
+			if (enoughMoney == null || "".equals(enoughMoney) || enoughMoney.matches("0+(\\.0*)?")) {
 				//限制条件
 				limitTextView.setText(Settings.resources.getString(R.string.usage_general_audience));
 			} else {
