@@ -115,7 +115,7 @@ public class ShopIntroduceLicenseViewHelper {
             if (id == R.id.licese_image_one) {
                 positon = "0";
             } else if (id == R.id.licese_image_two) {
-                positon = "1";
+                positon = String.valueOf(picUrl.size() - 1);
             }
             bundle.putInt("img_postion", Integer.parseInt(positon));
             bundle.putStringArrayList("image_path_list", (ArrayList<String>) picUrl);
@@ -250,7 +250,7 @@ public class ShopIntroduceLicenseViewHelper {
             src.recycle();
         }
 
-        if (mark != null && mark.isRecycled()) {
+        if (mark != null && !mark.isRecycled()) {
             mark.recycle();
         }
         return newb;
