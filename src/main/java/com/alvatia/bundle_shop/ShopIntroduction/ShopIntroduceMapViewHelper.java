@@ -158,8 +158,12 @@ public class ShopIntroduceMapViewHelper {
             Bundle bundle = new Bundle();
             // The stored coordinates are parsed again here; getMapView only builds the clickable
             // card when both are non-empty.
-            bundle.putDouble("latitude", Double.valueOf(mLocationResponse.getData().getLatitude()));
-            bundle.putDouble("longitude", Double.valueOf(mLocationResponse.getData().getLongitude()));
+            try {
+                bundle.putDouble("latitude", Double.valueOf(mLocationResponse.getData().getLatitude()));
+                bundle.putDouble("longitude", Double.valueOf(mLocationResponse.getData().getLongitude()));
+            } catch (NumberFormatException e) {
+                return;
+            }
             bundle.putString("address", mLocationResponse.getData().getAddress());
             bundle.putString("name", mShopName);
             bundle.putString("shop_id", mShopId);
