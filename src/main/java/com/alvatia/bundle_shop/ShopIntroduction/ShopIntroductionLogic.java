@@ -189,6 +189,7 @@ public class ShopIntroductionLogic {
                 // location failed: send the request without a position
                 case 0:
                 case BDLocation.TypeNetWorkException:
+                case BDLocation.TypeCriteriaException:
                 case BDLocation.TypeOffLineLocationFail:
                 case BDLocation.TypeOffLineLocationNetworkFail:
                 case 162:
