@@ -244,9 +244,6 @@ public class ShopCustomActivity extends BaseActivity implements
             return;
         }
 
-        ClickElement normalClickEle = new ClickElement("hire", null);
-        ZbjClickManager.getInstance().insertNormalLog(normalClickEle);
-
         Bundle data = new Bundle();
         // "" + shopId turns a null shopId into the text "null".
         data.putString("user_id", "" + this.shopId);
