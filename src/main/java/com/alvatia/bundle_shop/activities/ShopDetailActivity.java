@@ -879,7 +879,9 @@ public class ShopDetailActivity extends BaseActivity implements
 				}
 				ZbjClickManager.getInstance().insertNormalLog(
 						new ClickElement("shop_detail_contact_phone", ""));
-				repeatVerify();
+				if (repeatVerify()) {
+					return;
+				}
 				shopInfoCommonCompl.doContact(mShopInfoPresenterCompl, mShopId,
 						PHONE);
 			}
@@ -1119,9 +1121,9 @@ public class ShopDetailActivity extends BaseActivity implements
 		String count2 = "0" ;
 		String count3 = "0" ;
 		if (data != null) {
-			count1 = data.get("service") + "";
-			count2 = data.get("case") + "";
-			count3 = data.get("evaluation") + "";
+			if (data.get("service") != null) count1 = data.get("service") + "";
+			if (data.get("case") != null) count2 = data.get("case") + "";
+			if (data.get("evaluation") != null) count3 = data.get("evaluation") + "";
 		}
 		// Slots 0 and 4 are the home and info tabs, which carry no count. Slots 1 to 3 hold
 		// service, case and evaluation counts, and a null map gives "0" for each.
@@ -1191,14 +1193,15 @@ public class ShopDetailActivity extends BaseActivity implements
 	}
 
 	/** 重复验证 */
-	private void repeatVerify() {
+	private boolean repeatVerify() {
 		if (ZbjCommonUtils.isFastClick()) {
-			return;
+			return true;
 		}
 		if (UserCache.getInstance().getUser() == null) {
 			new LoginMgr().login(mContext);
-			return;
+			return true;
 		}
+		return false;
 	}
 
 	@Override
