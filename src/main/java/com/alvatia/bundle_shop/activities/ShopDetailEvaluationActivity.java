@@ -351,7 +351,11 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity imp
 			public void onLastItemVisible() {
 				// Only the active tab pages, and only while its has-more flag is set. Otherwise
 				// the refresh indicator is stopped and the list is marked as having no more data,
-				// with any exception from the widget swallowed.
+				// with any exception from the widget swallowed. Nothing is done while a list
+				// request is still pending.
+				if (isRequesting) {
+					return;
+				}
 				refreshOrMore = true;
 				if (current_score == PRAISE_EVALUATION && isPraiseHaveMore) {
 					praisePageSize = praisePageSize + 1;
@@ -383,11 +387,11 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity imp
 			public void onScroll(final AbsListView view, final int firstVisibleItem, final int visibleItemCount, final int totalItemCount) {
 				// Headers are added in the order progress, impression, tab strip, so position 2 at
 				// the top means the in-list tab strip has scrolled up. The floating naviTopLayout
-				// is then shown in its place. It is hidden again at position 1; any other position
-				// leaves it unchanged.
-				if (firstVisibleItem == 2) {
+				// is then shown in its place at position 2 or beyond. It is hidden again at
+				// position 1 or above.
+				if (firstVisibleItem >= 2) {
 					naviTopLayout.setVisibility(View.VISIBLE);
-				} else if (firstVisibleItem == 1) {
+				} else {
 					naviTopLayout.setVisibility(View.GONE);
 				}
 			}
@@ -1109,6 +1113,7 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity imp
 		public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("show_syscomment", null));
 			refreshOrMore = false;
+			praisePageSize = 1;
 			// Toggling reloads page 1 of the active tab in first-page mode, with isAuto as 2 when
 			// checked and 0 when unchecked.
 			if (isChecked) {
