@@ -84,10 +84,11 @@ public class ShopDetailOnlyEvaluationActivity extends BaseExpandableListActivity
     private TextView shopEvaluationBadLineTextView;
 
     /**
-     * Set when a list request starts and cleared only in its callback. The head-info request does
-     * not touch it.
+     * Set when a list request starts and cleared only in the callback of the latest one. The
+     * head-info request does not touch it.
      */
     private boolean isRequesting;
+    private int listRequestCount;
 
     //loading
     private EasyLoad easyLoad;
@@ -326,15 +327,19 @@ public class ShopDetailOnlyEvaluationActivity extends BaseExpandableListActivity
      */
     private void doGetShopDetailEvaluation(String shopId, int auto, int pageIndex) {
         isRequesting = true;
+        final int requestNo = ++listRequestCount;
 
         mServerLogic.doShopDetailEvaluation(shopId, auto, current_score, pageIndex, new ZbjDataCallBack<ShopDetailEvaluationResponse>() {
             @Override
             public void onComplete(int status, ShopDetailEvaluationResponse data, String desc) {
                 // Runs on every completion, failed ones included. The loading footer is removed
-                // and isRequesting cleared before the status is checked, so a failed request still
-                // frees the tabs. Only status 0 with a non-null list touches the adapters.
+                // and isRequesting cleared (for the latest request) before the status is checked, so
+                // a failed request still frees the tabs. Only status 0 with a non-null list touches
+                // the adapters.
                 cancelTabLoaidng();
-                isRequesting = false;
+                if (requestNo == listRequestCount) {
+                    isRequesting = false;
+                }
                 if (status == 0 && data.getData() != null) {
 
                     easyLoad.success();
@@ -402,6 +407,17 @@ public class ShopDetailOnlyEvaluationActivity extends BaseExpandableListActivity
                     if ((mShopDetailPraiseEvaluationAdapter != null) || (mShopDetailMidleEvaluationAdapter != null) || (mShopDetailBadEvaluationAdapter != null)) {
                         mPullRefreshListView.onRefreshComplete();
                     }
+                } else {
+                    if (refreshOrMore) {
+                        if (current_score == PRAISE_EVALUATION) {
+                            --praisePageSize;
+                        } else if (current_score == MIDLE_EVALUATION) {
+                            --midlePageSize;
+                        } else if (current_score == BAD_EVALUATION) {
+                            --badPageSize;
+                        }
+                    }
+                    mPullRefreshListView.onRefreshComplete();
                 }
 
 
@@ -567,8 +583,8 @@ public class ShopDetailOnlyEvaluationActivity extends BaseExpandableListActivity
 
     /**
      * Toggles isAuto between 2 (checked) and 0 (unchecked) and reloads page 1 of the current tab
-     * through the first-page path. It does not check isRequesting, show the loading footer or
-     * reset the tab's page counter.
+     * through the first-page path. It does not check isRequesting or show the loading footer. It
+     * resets the page counters and drops the pages loaded by the other tabs.
      */
     class CheckBoxChangeListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -578,6 +594,18 @@ public class ShopDetailOnlyEvaluationActivity extends BaseExpandableListActivity
             //点击事件统计
             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("show_syscomment",null));
             refreshOrMore = false;
+            praisePageSize = 1;
+            midlePageSize = 1;
+            badPageSize = 1;
+            if (current_score != PRAISE_EVALUATION) {
+                mShopDetailPraiseEvaluationAdapter = new ShopDetailEvaluationAdapter(ShopDetailOnlyEvaluationActivity.this, mPullRefreshListView);
+            }
+            if (current_score != MIDLE_EVALUATION) {
+                mShopDetailMidleEvaluationAdapter = new ShopDetailEvaluationAdapter(ShopDetailOnlyEvaluationActivity.this, mPullRefreshListView);
+            }
+            if (current_score != BAD_EVALUATION) {
+                mShopDetailBadEvaluationAdapter = new ShopDetailEvaluationAdapter(ShopDetailOnlyEvaluationActivity.this, mPullRefreshListView);
+            }
             if (isChecked) {
                 isAuto = 2;
                 doGetShopDetailEvaluation(shopId, isAuto, 1);
