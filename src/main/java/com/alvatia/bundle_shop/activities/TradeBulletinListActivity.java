@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.hydra.doraemon.StatusBarUtilsKt;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tianpeng.client.tina.Tina;
@@ -182,13 +183,15 @@ public class TradeBulletinListActivity extends BaseActivity {
         String imgUrl = item.getImageUrl();
 
         // Falls back to the shop image when the item has no image. If both are empty, the view is
-        // left untouched.
+        // cleared.
         if (TextUtils.isEmpty(imgUrl)) {
             imgUrl = item.getShopImageUrl();
         }
 
         if (!TextUtils.isEmpty(imgUrl)) {
             GlideUtils.showImage(iconImg, imgUrl);
+        } else {
+            Glide.with(iconImg.getContext()).clear(iconImg);
         }
     }
 
