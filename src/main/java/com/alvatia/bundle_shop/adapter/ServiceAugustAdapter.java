@@ -140,9 +140,9 @@ public class ServiceAugustAdapter extends BaseAdapter {
             viewholder.serverPriceOrginalLabel.setVisibility(View.INVISIBLE);
             viewholder.serverPriceAugust.setText(getRmb("¥"+ZbjCommonUtils.collspanPriceAndUnit(ZbjCommonUtils.removeTailZero(item.getAmount()),item.getUnit())));
         }
-        // Runs for both branches. setFlags replaces all paint flags with only the strike-through.
+        // Runs for both branches. setFlags adds the strike-through to the existing paint flags.
         // In the else branch the view is INVISIBLE, so this text only keeps its layout space.
-        viewholder.serverPriceOrginalAugust.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewholder.serverPriceOrginalAugust.getPaint().setFlags(viewholder.serverPriceOrginalAugust.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewholder.serverPriceOrginalAugust.setText(getRmb(" ¥"+ ZbjCommonUtils.collspanPriceAndUnit(ZbjCommonUtils.removeTailZero(item.getAmount()),item.getUnit())));
         // Negative stock hides the count. Zero stock still shows it.
         if (item.getStock() < 0) {
