@@ -64,6 +64,8 @@ public class ShopDesignerItemAdapter extends BaseAdapter {
 		ShopTeamListItem item = mShopTeamList.get(position);
 		if(item.getUi_head() != null) {
 			ZbjImageCache.getInstance().downloadImage(viewHoler.mImageView, item.getUi_head(), R.drawable.customer_face);
+		} else {
+			viewHoler.mImageView.setImageResource(R.drawable.customer_face);
 		}
 		
 		//处理姓名和职务
@@ -82,6 +84,8 @@ public class ShopDesignerItemAdapter extends BaseAdapter {
 		//处理作品
 		if(item.getUi_works() != null) {
 			viewHoler.mContentextView.setText(item.getUi_works());
+		} else {
+			viewHoler.mContentextView.setText("");
 		}
 		return convertView;
 	}
