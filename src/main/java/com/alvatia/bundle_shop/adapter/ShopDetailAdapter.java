@@ -716,7 +716,7 @@ public class ShopDetailAdapter extends BaseAdapter {
 
 		// The seller counts as having a security deposit only when issecurityuser parses to 1. A
 		// null value counts as none and selects the empty layout.
-		if (mSecurities.getIssecurityuser() != null) {
+		if (mSecurities != null && mSecurities.getIssecurityuser() != null) {
 			int isTrue = Integer.valueOf(mSecurities.getIssecurityuser());
 			if (isTrue == 1) {
 				hava = true;
