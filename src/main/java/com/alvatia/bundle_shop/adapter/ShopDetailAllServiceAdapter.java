@@ -289,7 +289,7 @@ public class ShopDetailAllServiceAdapter extends BaseAdapter {
 			}
 			// The saving is amount minus app amount, e.g. 100 - 80 gives 20. A zero saving hides
 			// the label.
-			String difference = new BigDecimal(amount).subtract(new BigDecimal(appAmount)).toString();
+			String difference = new BigDecimal(amount).subtract(new BigDecimal(appAmount.split("/")[0])).toString();
 			difference = ZbjCommonUtils.removeTailZero(difference);
 			if(!"0".equals(difference)){
 				holder.mSpecialPriceForPhoneText.setVisibility(View.VISIBLE);
