@@ -61,10 +61,13 @@ public class ShopDetailAreaAdapter extends BaseAdapter
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		// A null entry skips setText, so a reused cell keeps its earlier text.
+		// A null entry clears the text, so a reused cell does not keep its earlier text.
 		if (mUserCategoryList.get(position) != null)
 		{
 			holder.mTextView.setText(mUserCategoryList.get(position));
+		} else
+		{
+			holder.mTextView.setText("");
 		}
 		return convertView;
 	}
