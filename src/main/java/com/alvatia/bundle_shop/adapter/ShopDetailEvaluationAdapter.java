@@ -258,14 +258,14 @@ public class ShopDetailEvaluationAdapter extends BaseExpandableListAdapter {
 	
 	//处理HTML格式的文本，<p>和</p>里面的字体设置为橙色
     private void setTextColor(String resStr,TextView textView){
-    	// The whole string, content included, is lowercased. This makes the tag match
-    	// case-insensitive, and the lowercased text is what gets displayed in both branches.
+    	// A lowercased copy is used only for the tag check; the original text is what gets
+    	// displayed in both branches.
     	String lowerCaseresStr = resStr.toLowerCase(Locale.getDefault());
 		if ((lowerCaseresStr.contains("<p>"))&&(lowerCaseresStr.contains("</p>"))) {
-			String htmlStr = lowerCaseresStr.replace("<p>", "<font color=\"#ff6900\">").replace("</p>", "</font>");
+			String htmlStr = resStr.replace("<p>", "<font color=\"#ff6900\">").replace("</p>", "</font>");
 	        textView.setText(Html.fromHtml(htmlStr));
 		}else{
-			textView.setText(lowerCaseresStr);
+			textView.setText(resStr);
 		}
     }
 	
@@ -315,6 +315,8 @@ public class ShopDetailEvaluationAdapter extends BaseExpandableListAdapter {
 			if ( shopDetailEvaluationList.get( i ) != null ) {
 				List<ShopDetailEvaluationAnswer> explainNdtoList = shopDetailEvaluationList.get( i ).getEvaluationExplainNdtoList();
 				childData.add( explainNdtoList );
+			} else {
+				childData.add( new ArrayList<ShopDetailEvaluationAnswer>() );
 			}
 			
 		}
