@@ -171,6 +171,7 @@ public class ShopDetailServiceAdapter extends BaseAdapter {
                 // because a recycled view may last have shown the other kind of row.
                 holder.itemContentView.setVisibility(View.GONE);
                 holder.blankView.setVisibility(View.VISIBLE);
+                convertView.setOnClickListener(null);
                 // The spinner shows only when the placeholder is the sole entry, meaning no real
                 // service is listed yet.
                 if (mShopDetailServices.size() > 1) {
