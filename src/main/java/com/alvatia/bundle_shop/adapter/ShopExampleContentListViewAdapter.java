@@ -42,8 +42,14 @@ public class ShopExampleContentListViewAdapter extends BaseAdapter {
 			Bundle bundle = new Bundle();
 			// The tag holds the adapter position set in getView; parsing its string form recovers
 			// the int.
-			bundle.putInt("img_postion", Integer.parseInt(v.getTag()
-					.toString()));
+			int position = Integer.parseInt(v.getTag().toString());
+			int index = 0;
+			for (int i = 0; i < position; i++) {
+				if (mExampleContentImage.get(i).getImgUrl() != null) {
+					index++;
+				}
+			}
+			bundle.putInt("img_postion", index);
 			// The cast holds because picUrl is always created as an ArrayList.
 			bundle.putStringArrayList("image_path_list", (ArrayList<String>) picUrl);
 
@@ -134,6 +140,8 @@ public class ShopExampleContentListViewAdapter extends BaseAdapter {
 			}
 			ZbjImageCache.getInstance().downloadInfoImage(
 					holder.mExampleContentImageView, imgUrl);
+		} else {
+			holder.mExampleContentImageView.setImageDrawable(null);
 		}
 		// The tag and listener are reset on every bind because a recycled view still holds the
 		// previous row's position.
