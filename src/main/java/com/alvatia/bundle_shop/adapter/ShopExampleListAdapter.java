@@ -103,9 +103,11 @@ public class ShopExampleListAdapter extends BaseAdapter{
 		String fileUrl = caseVoList.getFileUrl();	
 		ZbjImageCache.getInstance().downloadImage(holder.mExampleImage, fileUrl);
 		
-        // A null title leaves whatever text the reused row already held.
+        // A null title clears whatever text the reused row already held.
         if(caseVoList.getTitle() != null){
         	holder.mTextInfo.setText(caseVoList.getTitle());
+        } else {
+        	holder.mTextInfo.setText("");
         }
         holder.mTextPrice.setText("¥" + String.valueOf(caseVoList.getAmount()));
         holder.mTextPrice.setVisibility(View.GONE);
