@@ -89,6 +89,8 @@ public class ShopExampleTypesGridViewAdapter extends BaseAdapter {
                     && nameTypeTemp.equals(Settings.resources
                     .getString(com.alvatia.client.R.string.title_price))) {
                 holder.mExampleTypeInfoText.setTextColor(mColorOrger);
+            } else {
+                holder.mExampleTypeInfoText.setTextColor(mColorNomal);
             }
         } else {
             holder.mExampleTypeInfoText.setTextColor(mColorNomal);
