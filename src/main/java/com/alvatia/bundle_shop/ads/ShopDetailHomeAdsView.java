@@ -55,6 +55,7 @@ public class ShopDetailHomeAdsView extends LinearLayout {
                 initView(Integer.parseInt(AdsKeyID));
             } catch (NumberFormatException e) {
                 ZbjLog.e("ShopServiceAdsView", "NumberFormatException...");
+                initView();
             }
         } else {
             initView();
@@ -124,6 +125,7 @@ public class ShopDetailHomeAdsView extends LinearLayout {
                     if (adVo != null && adVo.getModuleList() != null) {
                         List<NewAdver> adverList = adVo.getModuleList();
                         setAdsView(adverList);
+                        setVisibility(VISIBLE);
                     }else {
                         setVisibility(GONE);
                     }
