@@ -63,14 +63,14 @@ public class ShopDetailScreenAds {
     int tenSizeCount = mShopScreenDBHelper.query(db, "stamp",(System.currentTimeMillis()-(10*60*1000))+"",true).size();
 
     // Requests only when the date lookup gave at most 2 rows and the stamp lookup gave none. db
-    // and the helper are closed only in this branch.
+    // and the helper are closed afterwards in every case.
     if (sizeCount <= 2 && tenSizeCount <= 0) {
       getShopInScreen(shopId);
-      if (db.isOpen()) {
-        db.close();
-      }
-      mShopScreenDBHelper.close();
     }
+    if (db.isOpen()) {
+      db.close();
+    }
+    mShopScreenDBHelper.close();
   }
 
   /**
@@ -105,6 +105,7 @@ public class ShopDetailScreenAds {
     // Any stored row with this designId suppresses the popup.
     if (ads.size() > 0) {
       //判断数据库是否存在该数据 存在则不再触发弹窗展现
+      mShopScreenDBHelper.close();
       return;
     }
     // The popup is shown first. The save then sets date and stamp, inserts the row and closes the
