@@ -72,18 +72,20 @@ public class ShopScreenDBHelper extends SQLiteOpenHelper {
 
 
   private Cursor queryTheCursor(SQLiteDatabase db, String key, String where, boolean isFalse) {
-    // A null key or where becomes an empty string. Both are passed as bound arguments. isFalse
+    // A null key or where becomes an empty string. The key is quoted as a column name and where
+    // is passed as a bound argument. isFalse
     // picks ">" when true and "=" when false.
     key = (key == null ? "" : key);
     where = (where == null ? "" : where);
+    String column = "\"" + key.replace("\"", "\"\"") + "\"";
     Cursor cursor = null;
     String sql = "";
     if (isFalse) {
-      sql = "SELECT * FROM " + TAB_NAME + " Where ? > ?";
-      cursor = db.rawQuery(sql, new String[]{key, where});
+      sql = "SELECT * FROM " + TAB_NAME + " Where " + column + " > ?";
+      cursor = db.rawQuery(sql, new String[]{where});
     } else {
-      sql = "SELECT * FROM " + TAB_NAME + " Where ? = ?";
-      cursor = db.rawQuery(sql, new String[]{key, where});
+      sql = "SELECT * FROM " + TAB_NAME + " Where " + column + " = ?";
+      cursor = db.rawQuery(sql, new String[]{where});
     }
     return cursor;
   }
