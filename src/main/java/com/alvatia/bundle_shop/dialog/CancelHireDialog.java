@@ -332,7 +332,7 @@ public class CancelHireDialog extends Dialog {
             submitDataLogin();
         } else {
             LoginSDKProxy.quickLogin(context, phoneNumberEdit.getText().toString().trim(),
-                    vertifyCodeEdit.getText().toString(), new LoginSDKProxy.MethodCallback() {
+                    vertifyCodeEdit.getText().toString().trim(), new LoginSDKProxy.MethodCallback() {
                         @Override
                         public void onSuccess() {
                             // Hides the phone and SMS fields now that login has succeeded.
@@ -362,6 +362,7 @@ public class CancelHireDialog extends Dialog {
 
     private void submitDataLogin() {
         if (null == componentVo) {
+            submit.stopLoading();
             return;
         }
         DemandSummitNewRequest request = new DemandSummitNewRequest();
