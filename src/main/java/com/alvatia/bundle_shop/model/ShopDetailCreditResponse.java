@@ -24,8 +24,8 @@ public class ShopDetailCreditResponse extends ZbjTinaBaseResponse implements Ser
     }
 
     /**
-     * Groups punishment, refund and score data plus impression tags. Only this class and the outer
-     * response implement Serializable.
+     * Groups punishment, refund and score data plus impression tags. This class, the outer
+     * response and every nested section class implement Serializable.
      */
     public static class ShopDetailCredit implements Serializable {
 
@@ -83,7 +83,7 @@ public class ShopDetailCreditResponse extends ZbjTinaBaseResponse implements Ser
         }
     }
 
-    public static class ShopPunish {
+    public static class ShopPunish implements Serializable {
         /**
          * Boxed counts: an absent value stays null rather than reading as 0.
          */
@@ -129,7 +129,7 @@ public class ShopDetailCreditResponse extends ZbjTinaBaseResponse implements Ser
     /**
      * Three time windows that share the RefundBase shape, each of which may be null on its own.
      */
-    public static class ShopRefund {
+    public static class ShopRefund implements Serializable {
         private RefundBase lastMonth;
         private RefundBase lastQuarter;
         private RefundBase total;
@@ -161,7 +161,7 @@ public class ShopDetailCreditResponse extends ZbjTinaBaseResponse implements Ser
     }
 
 
-    public static class RefundBase {
+    public static class RefundBase implements Serializable {
         private Integer refundCount;
         /**
          * Rates arrive as strings and are kept in that form. Parse them before doing any
@@ -195,7 +195,7 @@ public class ShopDetailCreditResponse extends ZbjTinaBaseResponse implements Ser
         }
     }
 
-    public static class ShopScore {
+    public static class ShopScore implements Serializable {
         /**
          * The overall score is a string. The three items below each carry their own score and
          * comparison.
@@ -238,7 +238,7 @@ public class ShopDetailCreditResponse extends ZbjTinaBaseResponse implements Ser
         }
     }
 
-    public static class ShopScoreItem {
+    public static class ShopScoreItem implements Serializable {
         private String score;
         private String compareRate;
         /**
