@@ -252,7 +252,7 @@ public class ShopInfoPresenterCompl
             public void onComplete(int status, ShopHtyServiceDetailResponse o, String msg) {
                 if (status == 0 && o != null && o.data != null) {
                     ShopDetailService shopDetailService = o.data;
-                    iShopDetailInfoView.onShopHtyServiceDataResult(null);
+                    iShopDetailInfoView.onShopHtyServiceDataResult(shopDetailService);
                 }else{
                     iShopDetailInfoView.onShopHtyServiceDataResult(null);
                 }
@@ -344,6 +344,11 @@ public class ShopInfoPresenterCompl
     private void parseAugustData(String shopId, RecommendService88Response.DataBean data) {
         // The view receives the 8*8 data before the home data is requested. Exclusive services are
         // requested only when the period is active and at least one service is listed.
+        if (data == null) {
+            // 无8*8数据 请求正常服务
+            getShopHomeData(null, shopId, "1",false);
+            return;
+        }
         iShopDetailInfoView.onAugustServiceLoad(data);
         if (data.isInPeriod() && data.getService() != null && data.getService().size() > 0) {
             // 如果在8*8期间 请求8*8专享服务
