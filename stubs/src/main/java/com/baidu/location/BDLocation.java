@@ -3,6 +3,7 @@ package com.baidu.location;
 
 public class BDLocation {
     public static final int TypeNone = 0;
+    public static final int TypeCriteriaException = 62;
     public static final int TypeNetWorkException = 63;
     public static final int TypeOffLineLocationFail = 67;
     public static final int TypeOffLineLocationNetworkFail = 68;
