@@ -430,6 +430,10 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity
             public void onLastItemVisible() {
                 // The page counter is increased before the request. When the tab has no more data,
                 // the refresh is ended and the list is told there is nothing left to load.
+                // Nothing is done while a list request is still pending.
+                if (isRequesting) {
+                    return;
+                }
                 refreshOrMore = true;
                 if (current_score == PRAISE_EVALUATION && isPraiseHaveMore) {
                     praisePageSize += 1;
@@ -457,11 +461,11 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity
                 // The list's header views are, in order, proegressView, impressionTopView and
                 // naviHeaderView, so firstVisibleItem == 2 means the first two have scrolled away
                 // and the in-list tab bar sits at the top. At that point the pinned naviTopLayout
-                // copy is shown. At 1 it is hidden again. Any other value leaves its visibility
-                // unchanged, so reordering the addHeaderView calls breaks this check.
-                if (firstVisibleItem == 2) {
+                // copy is shown, as at any later position. Below 2 it is hidden again, so
+                // reordering the addHeaderView calls breaks this check.
+                if (firstVisibleItem >= 2) {
                     naviTopLayout.setVisibility(View.VISIBLE);
-                } else if (firstVisibleItem == 1) {
+                } else {
                     naviTopLayout.setVisibility(View.GONE);
                 }
             }
@@ -680,7 +684,7 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity
      * 请求店铺详情列表
      */
     private void doGetShopDetailEvaluation(String shopId, int type, int page) {
-        // Only the tab clicks in onClick check this flag. Pull-to-refresh, load-more and the
+        // Only the tab clicks in onClick and load-more check this flag. Pull-to-refresh and the
         // default-praise checkbox start requests without looking at it.
         isRequesting = true;
         // current_score is read when the request is sent and again when the response arrives.
@@ -1000,6 +1004,7 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity
             // 默认好评 - 埋点
             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("show_syscomment", null));
             refreshOrMore = false;
+            praisePageSize = 1;
             // isAuto is sent with every later request on every tab, not only the praise tab.
             // Toggling reloads page 1 of the current tab.
             if (isChecked) {
