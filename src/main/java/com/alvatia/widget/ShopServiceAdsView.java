@@ -54,6 +54,7 @@ public class ShopServiceAdsView extends LinearLayout {
                 initView(Integer.parseInt(adsKeyID));
             }catch (NumberFormatException e){
                 ZbjLog.e("ShopServiceAdsView", "NumberFormatException...");
+                initView();
             }
 
         }else {
@@ -118,6 +119,7 @@ public class ShopServiceAdsView extends LinearLayout {
                     if(shopAdVo!=null&&shopAdVo.getModuleList()!=null) {
                         List<NewAdver> newAdvers = shopAdVo.getModuleList();
                         setAdsView(newAdvers);
+                        ShopServiceAdsView.this.setVisibility(View.VISIBLE);
                     }else{
                         // Hidden only when the first entry has no module list.
                         ShopServiceAdsView.this.setVisibility(View.GONE);
