@@ -465,7 +465,7 @@ public class PubDemandInSearchView extends LinearLayout implements View.OnClickL
         } else {
             // The demand is submitted only after a successful quick login with the typed phone
             // number and code.
-            LoginSDKProxy.quickLogin(mContext, phoneNumberEdit.getText().toString().trim(), vertifyCodeEdit.getText().toString(), new LoginSDKProxy.MethodCallback() {
+            LoginSDKProxy.quickLogin(mContext, phoneNumberEdit.getText().toString().trim(), vertifyCodeEdit.getText().toString().trim(), new LoginSDKProxy.MethodCallback() {
                 @Override
                 public void onSuccess() {
                     subDemandData();
