@@ -549,7 +549,7 @@ public class PubShowDemandInSearchView extends LinearLayout implements View.OnCl
         } else {
             //未登陆
             LoginSDKProxy.quickLogin(mContext, phoneNumberEdit.getText().toString().trim(),
-                    vertifyCodeEdit.getText().toString(), new LoginSDKProxy.MethodCallback() {
+                    vertifyCodeEdit.getText().toString().trim(), new LoginSDKProxy.MethodCallback() {
                         @Override
                         public void onSuccess() {
                             //登陆成功后再次检查提交信息
