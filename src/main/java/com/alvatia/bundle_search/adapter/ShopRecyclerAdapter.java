@@ -147,17 +147,17 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
             // own ad app type, the flow ad is not shown there; it goes into the next row
             // instead.
             int prev = position - 1;
-            moveDown = prev > 0 && (prev == START_AD_POSITION + numOfAd || prev - numOfAd + START_AD_POSITION == DIVID_NUM
-                    || (prev - numOfAd + START_AD_POSITION) % DIVID_NUM == 0)
+            moveDown = prev > 0 && (prev == START_AD_POSITION + numOfAd || prev - numOfAd - START_AD_POSITION == DIVID_NUM
+                    || (prev - numOfAd - START_AD_POSITION) % DIVID_NUM == 0)
                     && mDataList.get(prev).getAdVO() != null && !TextUtils.isEmpty(mDataList.get(prev).getAdVO().appType);
             if (moveDown) {
                 addFlowRateAdView(holder);
                 moveDown = false;
             } else {
-                // With numOfAd 3 this matches positions 2, 4, 22, 42 and so on. The slot moves by
-                // numOfAd, not by a fixed start position.
-                if (position == START_AD_POSITION + numOfAd || position - numOfAd + START_AD_POSITION == DIVID_NUM ||
-                        position != 0 && (position - numOfAd + START_AD_POSITION) % DIVID_NUM == 0) {
+                // With numOfAd 3 this matches positions 4, 24, 44 and so on: the fixed slots moved
+                // down by numOfAd.
+                if (position == START_AD_POSITION + numOfAd || position - numOfAd - START_AD_POSITION == DIVID_NUM ||
+                        position != 0 && (position - numOfAd - START_AD_POSITION) % DIVID_NUM == 0) {
                     // A shop that carries its own ad app type keeps its slot, so the flow ad is
                     // pushed to the following bound row.
                     if (shopInfo.getAdVO() != null && !TextUtils.isEmpty(shopInfo.getAdVO().appType)) {
