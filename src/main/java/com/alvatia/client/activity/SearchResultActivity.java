@@ -90,6 +90,7 @@ public class SearchResultActivity extends BaseActivity implements
 				this.listView.noDataFinishNoScroll();
 			}
 		} else {
+			noResultView.setVisibility(View.GONE);
 			serviceAdapter.addItems(result);
 			// This compares page times size with the rows held. For page 2 and size 10, 20 rows
 			// leaves more to load, while 15 rows (20 > 15) marks the end.
@@ -134,6 +135,7 @@ public class SearchResultActivity extends BaseActivity implements
 				this.listView.noDataFinishNoScroll();
 			}
 		} else {
+			noResultView.setVisibility(View.GONE);
 			serviceAdapter.addItems(result);
 			if (serverLogic.getServiceCategoryRequest().getPage()
 					* serverLogic.getServiceCategoryRequest().getSize() > serviceAdapter
