@@ -52,8 +52,9 @@ public class ProAndCityCache {
 	}
 
 	public void setmCityList(ArrayList<ArrayList<String>> mCityList) {
+		ArrayList<ArrayList<String>> copy = new ArrayList<ArrayList<String>>(mCityList);
 		this.mCityList.clear();
-		this.mCityList.addAll(mCityList);
+		this.mCityList.addAll(copy);
 	}
 
 }
