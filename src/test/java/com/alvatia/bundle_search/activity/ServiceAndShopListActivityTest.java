@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_search.adapter.ServiceRecyclerAdapter;
+import com.alvatia.bundle_search.model.SearchService;
 import com.alvatia.client.R;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
@@ -19,6 +21,8 @@ import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -133,6 +137,22 @@ public class ServiceAndShopListActivityTest {
         }
 
         assertEquals(View.GONE, row.findViewById(R.id.server_special_price_for_phone).getVisibility());
+    }
+
+    /** A phone price written with its unit ("680/件", the form the row's check accepts) shows the saving against the price, not the whole price. */
+    @Test
+    public void aPhonePriceWithItsUnitShowsItsSaving() throws Exception {
+        ServiceAndShopListActivity screen = open(1);
+        RecyclerView list = screen.findViewById(R.id.rv_service_or_shop);
+        SearchService service = JSON.parseObject("{\"serviceId\": \"3001\", \"subject\": \"企业标志设计\", \"amount\": \"800\","
+                + " \"appAmount\": \"680/件\", \"appAmountWithoutDesc\": \"680\", \"unit\": \"件\"}", SearchService.class);
+        ServiceRecyclerAdapter adapter = new ServiceRecyclerAdapter(screen, new ArrayList<>(Collections.singletonList(service)), null);
+        ServiceRecyclerAdapter.ViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+
+        TextView saving = ((RecyclerView.ViewHolder) row).itemView.findViewById(R.id.server_special_price_for_phone);
+        assertEquals(View.VISIBLE, saving.getVisibility());
+        assertEquals("省120.00", saving.getText().toString());
     }
 
     private static View find(View view, String text) {
