@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -112,5 +113,28 @@ public class SearchShopResultActivityTest {
         waitFor(() -> noResult.getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, noResult.getVisibility());
+    }
+
+    /** A next page that fails is asked for again when the end of the list shows again, not skipped. */
+    @Test
+    public void aFailedNextPageIsAskedForAgain() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("TAG", "设计");
+        SearchShopResultActivity screen = open(extras, false);
+        PullToRefreshListView pull = screen.findViewById(R.id.search_server_data_list);
+        ListView list = pull.getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        server.fail(SHOPS, 500, "busy");
+        pull.onScroll(list, 0, list.getAdapter().getCount(), list.getAdapter().getCount());
+        pull.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        View noResult = screen.findViewById(R.id.show_noresult);
+        waitFor(() -> noResult.getVisibility() == View.VISIBLE);
+        assertEquals(1, JSON.parseObject(server.received(SHOPS).get(1)).getIntValue("page"));
+        server.clear();
+
+        pull.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(() -> !server.received(SHOPS).isEmpty());
+
+        assertEquals(1, JSON.parseObject(server.received(SHOPS).get(0)).getIntValue("page"));
     }
 }
