@@ -130,6 +130,7 @@ public class EvaluateBadTabFragment extends Fragment implements EvaluateBadTabVi
     @Override
     public void onMoreItemLoadFailed() {
         mXRecyclerView.loadMoreComplete();
+        if (getActivity() == null) return;
         ((BaseActivity)getActivity()).showTip(getString(R.string.faq_info_edit_tip));
     }
 }
