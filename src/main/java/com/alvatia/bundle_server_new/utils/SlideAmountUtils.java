@@ -29,7 +29,7 @@ public class SlideAmountUtils {
 
     public static float getSlideAmount(float amount) {
         int intPennyCount = getPennyDigits(amount);
-        float pennyAmount = amount * 100;
+        float pennyAmount = new BigDecimal(String.valueOf(amount)).movePointRight(2).floatValue();
         float tempPennyAmount;
 
         if (intPennyCount >= 3) {
