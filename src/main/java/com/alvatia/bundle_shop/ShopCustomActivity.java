@@ -308,9 +308,8 @@ public class ShopCustomActivity extends BaseActivity implements View.OnClickList
     // 判断是否收藏过此商家
     private void favoriteIsShop(String siteId) {
         try {
-            // Parsed as int, so an id above Integer.MAX_VALUE (e.g. 3000000000) shows the tip
-            // here, while favoriteAddShop parses it as long.
-            int shopId = Integer.parseInt(siteId);
+            // Parsed as long, as favoriteAddShop and favoriteDelShop do.
+            long shopId = Long.parseLong(siteId);
             mUserLogic.doFavoriteIsShop(shopId, 0, new ZbjDataCallBack<FavoriteIsShopResponse>() {
                 @Override
                 public void onComplete(int errCode, FavoriteIsShopResponse responseData, String errMsg) {
