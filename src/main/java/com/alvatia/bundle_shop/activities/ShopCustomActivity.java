@@ -298,7 +298,7 @@ public class ShopCustomActivity extends BaseActivity implements
 
         try {
             // An empty or non-numeric id lands in the catch and shows a tip instead of querying.
-            int sId = Integer.parseInt(id);
+            long sId = Long.parseLong(id);
             mUserLogic.doFavoriteIsShop(sId, 0, new ZbjDataCallBack<FavoriteIsShopResponse>() {
                 @Override
                 public void onComplete(int status, FavoriteIsShopResponse o, String msg) {
@@ -343,7 +343,7 @@ public class ShopCustomActivity extends BaseActivity implements
     private void favoriteDelShop(String id) {
 
         try {
-            int sId = Integer.parseInt(id);
+            long sId = Long.parseLong(id);
             mUserLogic.doFavoriteDelShop(sId, 0, new ZbjDataCallBack<JavaBaseResponse>() {
 
                 @Override
