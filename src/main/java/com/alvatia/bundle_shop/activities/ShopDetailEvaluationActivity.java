@@ -691,10 +691,10 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity imp
 	 */
 	private void favoriteIsShop(final String shopId) {
 		try {
-			// The id is parsed with Integer here and in favoriteDelShop, but with Long in
-			// favoriteAddShop. A null id arrives as "null" and, like an empty or non-numeric one,
-			// lands in the catch and shows the tip.
-			int _shopId = Integer.parseInt(shopId);
+			// The id is parsed with Long, as in favoriteAddShop and favoriteDelShop. A null id
+			// arrives as "null" and, like an empty or non-numeric one, lands in the catch and
+			// shows the tip.
+			long _shopId = Long.parseLong(shopId);
 			mUserLogic.doFavoriteIsShop(_shopId, 0, new ZbjDataCallBack<FavoriteIsShopResponse>() {
 
 				@Override
@@ -744,7 +744,7 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity imp
 	 */
 	private void favoriteDelShop(final String shopId) {
 		try {
-			int _shopId = Integer.parseInt(shopId);
+			long _shopId = Long.parseLong(shopId);
 			mUserLogic.doFavoriteDelShop(_shopId, 0, new ZbjDataCallBack<JavaBaseResponse>() {
 				@Override
 				public void onComplete(final int status, final JavaBaseResponse data, final String msg) {
