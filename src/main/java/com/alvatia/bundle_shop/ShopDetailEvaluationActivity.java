@@ -807,9 +807,9 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity
      */
     private void favoriteIsShop(String shopId) {
         try {
-            // shopId must parse as an int. Anything else, including a null shopId that arrived
+            // shopId must parse as a long. Anything else, including a null shopId that arrived
             // here as "null", shows the tip instead of sending the query.
-            int dbid = Integer.parseInt(shopId);
+            long dbid = Long.parseLong(shopId);
             mUserLogic.doFavoriteIsShop(dbid, 0, new ZbjDataCallBack<FavoriteIsShopResponse>() {
 
                 @Override
@@ -836,8 +836,6 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity
      */
     private void favoriteAddShop(String shopId) {
         try {
-            // This call parses shopId as a long, while the query and the unfollow parse it as an
-            // int.
             long dbid = Long.parseLong(shopId);
             mUserLogic.doFavoriteAddShop(dbid, 0, new ZbjDataCallBack<JavaBaseResponse>() {
 
@@ -858,7 +856,7 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity
      */
     private void favoriteDelShop(final String shopId) {
         try {
-            int dbid = Integer.parseInt(shopId);
+            long dbid = Long.parseLong(shopId);
             mUserLogic.doFavoriteDelShop(dbid, 0, new ZbjDataCallBack<JavaBaseResponse>() {
                 @Override
                 public void onComplete(int stateCode, JavaBaseResponse response, String msg) {
