@@ -805,7 +805,7 @@ class ShopActivity : BaseActivity(), PlatformActionListener {
     }
 
     fun cancelFollowShop(shopId: String) {
-        val shopid = ZbjStringUtils.parseInt(shopId).toLong()
+        val shopid = ZbjStringUtils.parseLong(shopId)
         mUserLogic.doFavoriteDelShop(shopid, 0, object : ZbjDataCallBack<JavaBaseResponse>() {
             override fun onComplete(result: Int, responseData: JavaBaseResponse?, errMsg: String) {
                 if (result == 0) {
