@@ -101,8 +101,8 @@ public class ShopDoleRedEnvelopeActivity extends BaseActivity implements View.On
                 moneyTextView.setText(ZbjCommonUtils.removeTailZero(discount) + Settings.resources.getString(R.string.open_red_packet));
             }
 
-            // A threshold that is null, empty or "0" means there is no minimum spend.
-            if (enoughMoney == null || "".equals(enoughMoney) || "0".equals(enoughMoney)) {
+            // A threshold that is null, empty or zero (e.g. "0" or "0.00") means there is no minimum spend.
+            if (enoughMoney == null || "".equals(enoughMoney) || enoughMoney.matches("0+(\\.0*)?")) {
                 limitTextView.setText(Settings.resources.getString(R.string.usage_general_audience));
             } else {
                 limitTextView.setText(Settings.resources.getString(R.string.conditions_of_use_full) + ZbjCommonUtils.removeTailZero(enoughMoney) + Settings.resources.getString(R.string.yuan_can_be_used));
