@@ -796,7 +796,7 @@ public class ShopIntroductionAdapter extends BaseAdapter {
             Bundle bundle = new Bundle();
             // The tag is the 0 or 1 set in initLicense, and it is used as the index into picUrl.
             String tag = v.getTag().toString();
-            int position = Integer.parseInt(tag);
+            int position = Math.min(Integer.parseInt(tag), picUrl.size() - 1);
             bundle.putInt("img_postion", position);
             bundle.putStringArrayList("image_path_list",
                     (ArrayList<String>) picUrl);
