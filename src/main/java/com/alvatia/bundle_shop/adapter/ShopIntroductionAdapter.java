@@ -502,7 +502,7 @@ public class ShopIntroductionAdapter extends BaseAdapter {
         if (src != null && src.isRecycled()) {
             src.recycle();
         }
-        if (srcWordBitmap != null && srcWordBitmap.isRecycled()) {
+        if (srcWordBitmap != null && !srcWordBitmap.isRecycled()) {
             srcWordBitmap.recycle();
         }
 
