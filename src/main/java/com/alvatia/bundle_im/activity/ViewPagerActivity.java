@@ -359,7 +359,7 @@ public class ViewPagerActivity extends ImBaseActivity {
         if (src != null && src.isRecycled()) {
             src.recycle(); //回收原始的bitmap
         }
-        if (mark != null && mark.isRecycled()) {
+        if (mark != null && !mark.isRecycled()) {
             mark.recycle(); //回收添加的水印bitmap
         }
         return bitmap;
