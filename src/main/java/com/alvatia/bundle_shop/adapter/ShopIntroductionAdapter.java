@@ -814,8 +814,12 @@ public class ShopIntroductionAdapter extends BaseAdapter {
             Bundle bundle = new Bundle();
             // The coordinates are parsed again from the response strings each time the address is
             // clicked.
-            bundle.putDouble("latitude", Double.valueOf(mShopDetailResponse.getLatitude()));
-            bundle.putDouble("longitude", Double.valueOf(mShopDetailResponse.getLongitude()));
+            try {
+                bundle.putDouble("latitude", Double.valueOf(mShopDetailResponse.getLatitude()));
+                bundle.putDouble("longitude", Double.valueOf(mShopDetailResponse.getLongitude()));
+            } catch (NumberFormatException e) {
+                return;
+            }
             bundle.putString("address", mShopDetailResponse.getAddress());
             bundle.putString("name", mShopName);
             bundle.putString("shop_id", mServerId);
