@@ -406,6 +406,7 @@ public class FindFilterCityWindow {
                 // 定位失败的类型
                 case BDLocation.TypeNone:
                 case BDLocation.TypeNetWorkException:
+                case BDLocation.TypeCriteriaException:
                 case BDLocation.TypeOffLineLocationFail:
                 case BDLocation.TypeOffLineLocationNetworkFail:
                 case 162:
