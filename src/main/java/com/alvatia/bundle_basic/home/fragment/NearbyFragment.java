@@ -593,6 +593,7 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
                 switch (location.getLocType()) {
                     case 0:
                     case BDLocation.TypeNetWorkException:
+                    case BDLocation.TypeCriteriaException:
                     case BDLocation.TypeOffLineLocationFail:
                     case BDLocation.TypeOffLineLocationNetworkFail:
                     case 162:
