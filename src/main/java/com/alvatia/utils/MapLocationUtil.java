@@ -169,6 +169,7 @@ public class MapLocationUtil {
                     switch (err) {
                         case BDLocation.TypeNone:
                         case BDLocation.TypeNetWorkException:
+                        case BDLocation.TypeCriteriaException:
                         case BDLocation.TypeOffLineLocationFail:
                         case BDLocation.TypeOffLineLocationNetworkFail:
                         // server-side failure codes
