@@ -251,6 +251,7 @@ public class MapLocationUtil {
                         switch (location.getLocType()) {
                             // 定位失败的返回码
                             case 0:
+                            case 62:
                             case 63:
                             case 67:
                             case 68:
