@@ -642,7 +642,7 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
             }
             setPriceChangeEnable(false);
         } else {
-            setPriceChangeEnable(true);
+            setPriceChangeEnable(vo.cheapId == null || vo.cheapId.trim().length() == 0);
             mPresentLayout.setVisibility(View.GONE);
             if (vo.amountType == 2) {
                 initPhonePrice(vo);
