@@ -940,7 +940,7 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
     public void goToPay(String orderId) {
         ServiceIntroducePageVo vo = mPresenter.getServiceInfo();
         if (vo != null) {
-            String shopId = String.valueOf(vo.shopInfo.shopId);
+            String shopId = vo.shopInfo != null ? String.valueOf(vo.shopInfo.shopId) : null;
             PayProxy pay = new PayProxy(this);
             pay.goToHeposit(orderId, null, shopId, 0, "0", null);
         }
