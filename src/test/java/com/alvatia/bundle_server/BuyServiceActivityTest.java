@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_server_new.model.internal.ServiceIntroducePageVo;
+import com.alvatia.bundle_server_new.model.internal.ServiceIntroduceShopItemVo;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -37,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BuyServiceActivityTest {
 
     private static final String DETAIL = "napi/service/getServiceDetailInfo";
+    private static final String CHEAP_TRADE = "napi/service/createCheapTrade";
 
     private ApiServer server;
 
@@ -48,13 +51,18 @@ public class BuyServiceActivityTest {
 
     /** The old buy page of the service, opened through its route with the service's id alone. */
     private BuyServiceActivity buyPage(String serverId) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("serverId", serverId);
+        return buyPage(bundle);
+    }
+
+    /** The old buy page, opened through its route with these extras. */
+    private BuyServiceActivity buyPage(Bundle bundle) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
-        Bundle bundle = new Bundle();
-        bundle.putString("serverId", serverId);
         bundle.putString("freeCode", "");
         ZbjContainer.getInstance().goBundle(main, "buy_service", bundle);
         return Robolectric.buildActivity(BuyServiceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -88,6 +96,40 @@ public class BuyServiceActivityTest {
         View packet = packets.getChildAt(0);
         android.graphics.Rect mark = Touch.onWindow(packet.findViewById(R.id.img_buy_service_red_parket)), word = Touch.onWindow(packet.findViewById(R.id.text_buy_service_red_parket));
         assertTrue(packet.getWidth() == packets.getWidth() && mark.right <= word.left && mark.top < word.bottom && word.top < mark.bottom);
+    }
+
+    /** sunli signing up for an experience of 3005 (its cheapId) on the old page: the price field takes no typing, and the sign-up goes at the service's own 1200. */
+    @Test
+    public void anExperienceSignUpKeepsItsPriceLockedAndGoesAtTheServicesPrice() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1003");
+        user.setToken("token-1003");
+        user.setUsermobile("13800000003");
+        UserCache.getInstance().setUser(user);
+        ServiceIntroducePageVo service = new ServiceIntroducePageVo();
+        service.serviceId = "3005";
+        service.title = "商标注册";
+        service.showAmount = "1200";
+        service.amountType = 4;
+        service.cheapId = "C3005";
+        service.shopInfo = new ServiceIntroduceShopItemVo();
+        service.shopInfo.shopId = 4003;
+        service.shopInfo.shopName = "明信知产";
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("serverInfo", service);
+        BuyServiceActivity buy = buyPage(bundle);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView price = buy.findViewById(R.id.service_provider_money_edit_text);
+        assertEquals("1200.00", price.getText().toString());
+        assertFalse(price.isEnabled());
+        ((TextView) buy.findViewById(R.id.description_require_edit_text)).setText("体验一次商标注册");
+        Touch.tap(buy.findViewById(R.id.service_provider_commit_button));
+        waitFor(() -> !server.received(CHEAP_TRADE).isEmpty());
+
+        JSONObject order = JSON.parseObject(server.received(CHEAP_TRADE).get(0));
+        assertEquals("C3005", order.getString("cheapId"));
+        assertEquals("1200.00", order.getJSONObject("taskData").getString("amount"));
     }
 
     /** linmei buying 3005 on the old page: its 商标查询 row, as the new page lists it, ticked, goes with her order. */
