@@ -96,6 +96,7 @@ public class MyFavoritePersonalLogic extends ContentBaseLogic<FavoritePersonalSe
             switch (location.getLocType()) {
                 // 定位失败的类型, 坐标置零
                 case 0:
+                case 62:
                 case 63:
                 case 67:
                 case 68:
