@@ -189,6 +189,7 @@ public class SelectCitySiteActivity extends BaseActivity {
             switch (status) {
                 // 定位失败的返回码
                 case 0:
+                case 62:
                 case 63:
                 case 67:
                 case 68:
