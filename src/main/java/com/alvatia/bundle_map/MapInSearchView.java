@@ -649,6 +649,7 @@ private class MapStatusChangeListener implements BaiduMap.OnMapStatusChangeListe
 			}
 			//以下结果视为定位失败，提示打开定位
 			if (locType == 0
+					|| locType == 62
 					|| locType == 162
 					|| locType == 167
 					|| locType == 505
