@@ -235,6 +235,9 @@ public class EnterpriseShopFragment extends Fragment implements View.OnClickList
                 } else {
                     // Falls back to recommended shops only when no followed shop is listed at all;
                     // a failed request with items already shown changes nothing.
+                    if (loadType == REFRESH && rspCode == 0 && rspData != null && rspData.getData() != null) {
+                        concernAdapter.addAllData(rspData.getData());
+                    }
                     if (concernAdapter.models.size() == 0) {
                         //设置关联页
                         dealPageSize(loadType, RFAIL);
