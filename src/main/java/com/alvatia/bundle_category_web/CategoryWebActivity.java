@@ -413,8 +413,8 @@ public class CategoryWebActivity extends BaseActivity implements PlatformActionL
                     String title = URLDecoder.decode(shareContent.optString("title"));
                     String url = URLDecoder.decode(shareContent.optString("url"));
                     String img = URLDecoder.decode(shareContent.optString("img"));
-                    URLDecoder.decode(shareContent.optString("value"));
-                    URLDecoder.decode(shareContent.optString("shareType"));
+                    value = URLDecoder.decode(shareContent.optString("value"));
+                    shareType = URLDecoder.decode(shareContent.optString("shareType"));
                     String content = URLDecoder.decode(shareContent.optString("content"));
                     shareSuccessFunction = shareContent.optString("success");
 
