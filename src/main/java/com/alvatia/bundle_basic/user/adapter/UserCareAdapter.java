@@ -75,8 +75,7 @@ public class UserCareAdapter extends BaseListAdapter<UserCareModel> implements V
 				age.setVisibility(View.GONE);
 			}
 
-			// Status 0 hides the badge and 1-4 and 6 pick an icon. Any other value leaves the
-			// badge as the recycled row left it.
+			// Status 1-4 and 6 pick an icon. 0 and any other value hide the badge.
 			switch (model.getGoldstatus()) {
 			case 0:
 				signView.setVisibility(View.GONE);
@@ -102,6 +101,7 @@ public class UserCareAdapter extends BaseListAdapter<UserCareModel> implements V
 				signView.setVisibility(View.VISIBLE);
 				break;
 			default:
+				signView.setVisibility(View.GONE);
 				break;
 			}
 		} else {
