@@ -85,8 +85,7 @@ public class UserNoCareAdapter extends BaseListAdapter<UserCareModel> implements
 				age.setVisibility(View.GONE);
 			}
 			
-			// Status 0 hides the badge and 1-4 and 6 pick an icon. Other values leave the badge as
-			// the recycled row left it.
+			// Status 1-4 and 6 pick an icon. 0 and any other value hide the badge.
 			switch (model.getGoldstatus()) {
 			case 0:
 				gold.setVisibility(View.GONE);
@@ -112,6 +111,7 @@ public class UserNoCareAdapter extends BaseListAdapter<UserCareModel> implements
 				gold.setVisibility(View.VISIBLE);
 				break;
 			default:
+				gold.setVisibility(View.GONE);
 				break;
 			}
 		}
