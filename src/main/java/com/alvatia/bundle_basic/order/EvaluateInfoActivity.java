@@ -262,8 +262,15 @@ public class EvaluateInfoActivity extends BaseActivity implements OnClickListene
                 itemView.setTag(null);
                 tv.setBackgroundResource(R.drawable.gray_solid_button);
                 tv.setTextColor(getResources().getColor(R.color.black_24));
-                // Removes the ",label" piece that was appended on selection.
-                impression = impression.replace("," + tv.getText(), "");
+                // Removes the ",label" piece that was appended on selection, matching only the
+                // whole label once.
+                String label = tv.getText().toString();
+                String padded = "," + impression + ",";
+                int index = padded.indexOf("," + label + ",");
+                if (index >= 0) {
+                    padded = padded.substring(0, index) + padded.substring(index + label.length() + 1);
+                    impression = padded.length() > 1 ? padded.substring(1, padded.length() - 1) : "";
+                }
             }
         }
 
