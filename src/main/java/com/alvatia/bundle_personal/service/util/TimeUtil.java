@@ -112,7 +112,8 @@ public class TimeUtil {
             builder.append("今天");
             // Label and time are joined with no separator, e.g. "今天09:05".
             builder.append(new SimpleDateFormat("HH:mm").format(d));
-        } else if (year == currentYear) {
+        } else if (year == currentYear || (year == currentYear - 1 && month == Calendar.DECEMBER && day == 31
+                && currentMonth == Calendar.JANUARY && currentDay == 1)) {
             // Same day-count rule as convertToEvaluateTime(long).
             long s = localDay(tMillis);
             long s1 = localDay(System.currentTimeMillis());
