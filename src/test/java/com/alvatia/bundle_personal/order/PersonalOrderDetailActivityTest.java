@@ -24,12 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,5 +94,41 @@ public class PersonalOrderDetailActivityTest {
         assertEquals("专业", sent.getString("impressions"));
         assertEquals(4.0, sent.getDoubleValue("starLevel"), 0);
         assertTrue(eval.isFinishing());
+    }
+
+    @Test
+    public void aLabelPickedOnAnEarlierEvaluationDoesNotLetTheNextOneBeSentWithoutLabels() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        Bundle extras = new Bundle();
+        extras.putString("taskId", "5202");
+        ZbjContainer.getInstance().goBundle(main, "personal_order_detail", extras);
+        PersonalOrderDetailActivity detail = Robolectric.buildActivity(PersonalOrderDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        LinearLayout bar = detail.findViewById(R.id.ll_record_bar);
+        waitFor(() -> bar.getChildCount() == 2
+                && "青木设计".contentEquals(((TextView) detail.findViewById(R.id.tv_service_title)).getText()));
+        Touch.tap(bar.getChildAt(0));
+        Intent started = shadowOf(detail).getNextStartedActivity();
+
+        // A label is picked on the first evaluation screen, which is then left without submitting.
+        ActivityController<PersonalOrderEvaluateInfoActivity> first =
+                Robolectric.buildActivity(PersonalOrderEvaluateInfoActivity.class, started).setup();
+        Touch.tap(((ViewGroup) first.get().findViewById(R.id.order_evaluate_impression_layout)).getChildAt(1)
+                .findViewById(R.id.order_impression_text));
+        first.pause().stop().destroy();
+
+        PersonalOrderEvaluateInfoActivity again = Robolectric.buildActivity(PersonalOrderEvaluateInfoActivity.class, started).setup().get();
+        ((RatingBar) again.findViewById(R.id.personal_eva_ratingBar)).setRating(4);
+        Touch.tap(again.findViewById(R.id.submit));
+        int[] rounds = {0};
+        waitFor(() -> !server.received("app/evaluation/c2cEvaluate").isEmpty() || ++rounds[0] > 40);
+
+        assertTrue(ShadowToast.showedToast(again.getString(R.string.please_choose_the_rating_and_the_impression)));
+        assertTrue(server.received("app/evaluation/c2cEvaluate").isEmpty());
+        assertFalse(again.isFinishing());
     }
 }
