@@ -105,6 +105,7 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 		public void onReceiveLocation(BDLocation result) {
 			switch (result.getLocType()) {
 			case 0:
+			case 62:
 			case 63:
 			case 67:
 			case 68:
