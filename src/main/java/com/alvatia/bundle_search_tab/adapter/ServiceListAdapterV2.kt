@@ -1,6 +1,7 @@
 package com.alvatia.bundle_search_tab.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.drawable.Animatable
 import android.os.Bundle
 import android.text.TextUtils
@@ -60,6 +61,8 @@ class ServiceListAdapterV2(
     var context: Context
     var faceSize: Int = 0
     private var selfImg: ImageView? = null
+    private var yxNameColors: ColorStateList? = null
+    private var serviceNameColors: ColorStateList? = null
 
     private var rankingCaseList: ArrayList<CaseInfo>? = null
     private var rankCaseView: RankSelectedCaseView? = null
@@ -271,6 +274,7 @@ class ServiceListAdapterV2(
         ZbjImageCache.getInstance().downloadImage2BySizeCenterCrop(imgYx, serviceInfo.imgUrl, picWidth, picWidth, R.drawable.default_face)
 
         val tvYxName = holder.getTextView(R.id.tv_yx_name)
+        tvYxName.setTextColor(yxNameColors ?: tvYxName.textColors.also { yxNameColors = it })
         // Highlighted titles are used everywhere except on the guess-you-like page.
         if (!TextUtils.isEmpty(serviceInfo.highlightTitle) && pageId != AdvClickUtils.AD_LOCATION_ID_INDEX_GUESS_LIEK_SERVICE) {
             tvYxName.text = ShowUtils.getHighLightShowV2(serviceInfo.highlightTitle, "#FFFFF2AD")
@@ -280,9 +284,9 @@ class ServiceListAdapterV2(
         val tvYxLabel = holder.getTextView(R.id.tv_yx_label)
         tvYxLabel.text = serviceInfo.sellingPoints
 
-        // unit must not be null, because !! throws otherwise. It is cut to its first 5 characters,
+        // A missing unit counts as empty. The unit is cut to its first 5 characters,
         // so "abcdefg" becomes "abcde", while 5 or fewer characters stay unchanged.
-        var unit = serviceInfo.unit!!
+        var unit = serviceInfo.unit ?: ""
         if (unit.length >= 5) {
             unit = unit.substring(0, 5)
         }
@@ -347,6 +351,7 @@ class ServiceListAdapterV2(
         var remainWidth = BaseApplication.WIDTH - ZbjConvertUtils.dip2px(context, 140F)
 
         val tvServiceName = holder.getTextView(R.id.tv_service_name)
+        tvServiceName.setTextColor(serviceNameColors ?: tvServiceName.textColors.also { serviceNameColors = it })
         if (!TextUtils.isEmpty(serviceInfo.highlightTitle) && pageId != AdvClickUtils.AD_LOCATION_ID_INDEX_GUESS_LIEK_SERVICE)
             tvServiceName.text = ShowUtils.getHighLightShowV2(serviceInfo.highlightTitle, "#FFFFF2AD")
         else tvServiceName.text = serviceInfo.title
@@ -380,8 +385,8 @@ class ServiceListAdapterV2(
             tvAdv.visibility = View.GONE
         }
 
-        // Same rule as the Yan Xuan row: unit must not be null and is cut to 5 characters.
-        var unit = serviceInfo.unit!!
+        // Same rule as the Yan Xuan row: a missing unit counts as empty, and it is cut to 5 characters.
+        var unit = serviceInfo.unit ?: ""
         if (unit.length >= 5) {
             unit = unit.substring(0, 5)
         }
@@ -554,7 +559,7 @@ class ServiceListAdapterV2(
             rankCaseView = RankSelectedCaseView(mContext)
             rankCaseView!!.operListener = object : RankSelectedCaseView.OperListener {
                 override fun switchShow(show: Boolean) {
-                    attentionLay.visibility = if (show) View.VISIBLE else View.GONE
+                    (rankCaseView?.parent as? View)?.visibility = if (show) View.VISIBLE else View.GONE
                 }
             }
         }
