@@ -585,7 +585,7 @@ public class ShopAdapterB extends RecyclerView.Adapter<ShopAdapterB.ViewHolder> 
     @Override
     public void updateKeyword(String keyword) {
         if (pubDemandView != null) {
-            pubDemandView.setCategoryName(categoryName);
+            pubDemandView.setCategoryName(keyword);
         }
     }
 }
