@@ -20,6 +20,8 @@ import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_search_tab.view.SearchEmptyView;
+import com.alvatia.bundle_search_tab.adapter.ShopTabAdapterV2;
+import com.alvatia.bundle_search_tab.model.ServiceInfo;
 import com.alvatia.bundle_search_tab.view.SearchTabShopViewV2;
 import com.alvatia.bundle_order.view.CounterPubDemandView;
 import com.alvatia.bundle_basic.home_new.view.EnterpriseMgrView;
@@ -300,6 +302,25 @@ public class SearchTabV2ActivityTest {
         list.requestLayout(); // the list at its own size in the window
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(list.getChildCount() > 1 && list.getChildAt(1).getBottom() <= list.getHeight());
+    }
+
+    /** A shop of the 店铺 tab whose first service has no unit is listed with that service, not a crash of the list. */
+    @Test
+    public void aShopWhoseServiceHasNoUnitIsListedWithTheService() throws Exception {
+        SearchTabV2Activity search = searchFor("设计");
+        Touch.tap(find(search.findViewById(R.id.tabSegment), "店铺"));
+        View[] shops = new View[1];
+        waitFor(() -> (shops[0] = first(search.getWindow().getDecorView(), SearchTabShopViewV2.class)) != null);
+        RecyclerView list = waitForList(search, shops[0].findViewById(R.id.recyclerView), "青木设计");
+        ServiceInfo service = new ServiceInfo();
+        service.setTitle("企业标志设计");
+        service.setPrice(800);
+        ShopTabAdapterV2 adapter = (ShopTabAdapterV2) list.getAdapter();
+        adapter.getData().get(0).setServices(Collections.singletonList(service));
+        adapter.notifyDataSetChanged();
+
+        waitForList(search, list, "企业标志设计");
+        assertNotNull(find(list, "企业标志设计"));
     }
 
     /** Top of view in the window, and its vertical middle. */
