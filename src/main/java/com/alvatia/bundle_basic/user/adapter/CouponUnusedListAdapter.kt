@@ -177,8 +177,8 @@ class CouponUnusedListAdapter(context: Context, data: List<CouponItem>) : BaseRe
         }
 
 
-        // Throws if the unit is null. Longer units are cut to their first 5 characters.
-        var unit = serviceInfo.unit!!
+        // A missing unit is empty. Longer units are cut to their first 5 characters.
+        var unit = serviceInfo.unit ?: ""
         if (unit.length >= 5)
             unit = unit.substring(0, 5)
 
