@@ -156,8 +156,7 @@ class ShopDynamicServiceView : LinearLayout {
             imgServiceFace, serviceInfo.imgUrl,
             R.drawable.default_ico
         )
-        // unit must be non-null here, or this line throws.
-        var unit = serviceInfo.unit!!
+        var unit = serviceInfo.unit ?: ""
         // At most five characters of the unit are kept; a seven-character unit shrinks to its
         // first five.
         if (unit.length >= 5) unit = unit.substring(0, 5)
