@@ -440,7 +440,7 @@ class PayResultActivity : BaseActivity() {
                 tvAd.visibility = View.GONE
             }
 
-            var unit = serviceInfo.unit!!
+            var unit = serviceInfo.unit ?: ""
             // The unit is cut to its first 5 characters. For example, "abcdefg" becomes "abcde",
             // and a 5-character unit is unchanged.
             if (unit.length >= 5) {
