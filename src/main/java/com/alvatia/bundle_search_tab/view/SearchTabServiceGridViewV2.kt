@@ -253,8 +253,12 @@ class SearchTabServiceGridViewV2(context: Context) : TabBaseViewV2(context), Sea
     }
 
     private fun initEmpty() {
-        // The empty view is built and added to the layout once, then reused. It keeps the keyword
-        // it was created with.
+        // The empty view is built again on each call, so it shows the current keyword.
+        if (emptyView != null) {
+            emptyView!!.stopPubViewCounter()
+            empty_layout.removeView(emptyView)
+            emptyView = null
+        }
         if (emptyView == null) {
             emptyView = SearchEmptyView(context, 2, mKeyword)
             emptyView?.setOnSearchEmptyViewClickListener(object : SearchEmptyView.OnSearchEmptyViewClickListener {
