@@ -349,6 +349,8 @@ class SearchTabServiceListViewV2(context:Context) : TabBaseViewV2(context), Sear
         // A failed load-more keeps the current list; only a first page shows the empty view.
         if (!loadMore){
             initEmpty()
+        } else {
+            mAdapter.changeState(-1)
         }
     }
 
