@@ -285,6 +285,8 @@ class SearchTabShopViewV2(context: Context) : TabBaseViewV2(context), SearchTabS
         // page.
         if (!loadMore) {
             initEmpty()
+        } else {
+            mAdapter.changeState(-1)
         }
     }
 
