@@ -422,6 +422,11 @@ public class PubDemandInSearchView extends LinearLayout implements View.OnClickL
                 updateGetVerifyCodeStatus(false, 60);
                 timerTickCount.start();
             }
+
+            @Override
+            public void onFailed() {
+                timerTickCount = null;
+            }
         });
     }
 
@@ -626,6 +631,9 @@ public class PubDemandInSearchView extends LinearLayout implements View.OnClickL
                 break;
             case 2:
                 changeInputStatus(true);
+                if (timerTickCount != null) {
+                    vertifyCodeBt.setEnabled(false);
+                }
                 submit.stopLoading();
                 break;
 
