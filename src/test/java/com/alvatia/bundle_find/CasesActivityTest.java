@@ -2,6 +2,7 @@ package com.alvatia.bundle_find;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
@@ -106,6 +107,25 @@ public class CasesActivityTest {
         waitFor(() -> server.received(CASES).size() > count);
         assertTrue(server.received(CASES).size() > count);
         assertTrue(JSON.parseObject(lastAsked()).getJSONArray("navigationValueIds").isEmpty());
+    }
+
+    @Test
+    public void reopeningTheFilterKeepsTheChosenIndustry() throws Exception {
+        CasesActivity page = open();
+        tap(page.findViewById(R.id.tv_filter));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, "餐饮", View.FIND_VIEWS_WITH_TEXT);
+        tap(found.get(0));
+        tap(dialog.findViewById(R.id.btn_complete));
+        waitFor(() -> lastAsked().contains("\"701\""));
+        // opened again, the dialog restores its qualification option (the page's platform) without
+        // posting it, so 餐饮 stays chosen (orange) and the list is not asked again without it
+        tap(page.findViewById(R.id.tv_filter));
+        found.clear();
+        dialog.getWindow().getDecorView().findViewsWithText(found, "餐饮", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(Color.parseColor("#ff6900"), ((TextView) found.get(0)).getCurrentTextColor());
+        assertTrue(lastAsked().contains("\"701\""));
     }
 
     private String lastAsked() {
