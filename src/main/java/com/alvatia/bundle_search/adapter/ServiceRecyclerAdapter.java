@@ -326,12 +326,6 @@ public class ServiceRecyclerAdapter extends RecyclerView.Adapter<ServiceRecycler
         return viewHolder;
     }
 
-    /**
-     * Kept across binds. It is set on an ad slot row whose ad is deferred; the row at the next
-     * position shows that ad.
-     */
-    private boolean moveDown;//广告是否要下移一个位置
-
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
@@ -388,15 +382,8 @@ public class ServiceRecyclerAdapter extends RecyclerView.Adapter<ServiceRecycler
             if (position > 0 && isShiftedAdSlot(position - 1)
                     && hasAppType(mDataList.get(position - 1))) {//广告下移一位
                 addFlowRateAdView(holder);
-                moveDown = false;
-            } else {
-                if (isShiftedAdSlot(position)) {
-                    if (hasAppType(searchServer)) {//当前服务带有appType时，广告下移到下一条
-                        moveDown = true;
-                    } else {
-                        addFlowRateAdView(holder);
-                    }
-                }
+            } else if (isShiftedAdSlot(position) && !hasAppType(searchServer)) {//当前服务带有appType时，广告下移到下一条
+                addFlowRateAdView(holder);
             }
         }
     }

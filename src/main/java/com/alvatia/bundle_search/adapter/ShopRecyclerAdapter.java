@@ -55,7 +55,6 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
      * Spacing in rows between flow-ad slots.
      */
     private final int DIVID_NUM = 20;
-    private boolean moveDown;//是否后移标志位
     private final int START_AD_POSITION = 1; //叠加广告开始位置
 
 
@@ -143,31 +142,24 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
                 addFlowRateAdView(holder);
             }
         } else {//展示多条数据 叠加广告功能
-            // moveDown is worked out from the previous row. When the slot row's shop has its
-            // own ad app type, the flow ad is not shown there; it goes into the next row
-            // instead.
-            int prev = position - 1;
-            moveDown = prev > 0 && (prev == START_AD_POSITION + numOfAd || prev - numOfAd - START_AD_POSITION == DIVID_NUM
-                    || (prev - numOfAd - START_AD_POSITION) % DIVID_NUM == 0)
-                    && mDataList.get(prev).getAdVO() != null && !TextUtils.isEmpty(mDataList.get(prev).getAdVO().appType);
-            if (moveDown) {
+            // When the slot row's shop has its own ad app type, the flow ad is not shown there;
+            // it goes into the next row instead.
+            if (position - 1 > 0 && isShiftedAdSlot(position - 1) && hasAppType(mDataList.get(position - 1))) {
                 addFlowRateAdView(holder);
-                moveDown = false;
-            } else {
-                // With numOfAd 3 this matches positions 4, 24, 44 and so on: the fixed slots moved
-                // down by numOfAd.
-                if (position == START_AD_POSITION + numOfAd || position - numOfAd - START_AD_POSITION == DIVID_NUM ||
-                        position != 0 && (position - numOfAd - START_AD_POSITION) % DIVID_NUM == 0) {
-                    // A shop that carries its own ad app type keeps its slot, so the flow ad is
-                    // pushed to the following bound row.
-                    if (shopInfo.getAdVO() != null && !TextUtils.isEmpty(shopInfo.getAdVO().appType)) {
-                        moveDown = true;
-                    } else {
-                        addFlowRateAdView(holder);
-                    }
-                }
+            } else if (isShiftedAdSlot(position) && !hasAppType(shopInfo)) {
+                addFlowRateAdView(holder);
             }
         }
+    }
+
+    /** With numOfAd 3 this matches positions 4, 24, 44 and so on: the fixed slots moved down by numOfAd. */
+    private boolean isShiftedAdSlot(int position) {
+        return position == START_AD_POSITION + numOfAd || position - numOfAd - START_AD_POSITION == DIVID_NUM
+                || position != 0 && (position - numOfAd - START_AD_POSITION) % DIVID_NUM == 0;
+    }
+
+    private boolean hasAppType(SearchShop shop) {
+        return shop.getAdVO() != null && !TextUtils.isEmpty(shop.getAdVO().appType);
     }
 
     private void addFlowRateAdView(ViewHolder holder) {
