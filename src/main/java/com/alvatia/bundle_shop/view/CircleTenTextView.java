@@ -12,6 +12,8 @@ import android.view.animation.DecelerateInterpolator;
 import com.alvatia.client.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * A ring that fills clockwise from the top, with a score line above a unit line in its centre.
@@ -115,7 +117,7 @@ public class CircleTenTextView extends View {
 
         // Input is on a 0–5 scale. For example, 4.5 becomes "0.90", which is 0.9 of the ring and a
         // 1350 ms animation.
-        String temp = new DecimalFormat("0.00").format(progress/5);
+        String temp = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(progress/5);
         // If parsing fails the progress stays 0, so the animation has zero length and the ring
         // stays empty.
         float proInParse = 0;
