@@ -75,7 +75,7 @@ class CouponListView(context: Context) : BaseView(context) {
 
         smartRefreshLayout.setEnableLoadMore(false)
         smartRefreshLayout.setOnRefreshListener {
-            doCouponList()
+            if (::request.isInitialized) doCouponList() else smartRefreshLayout.finishRefresh()
         }
         val manager = LinearLayoutManager(context, LinearLayout.VERTICAL, false)
         recyclerView.layoutManager = manager
