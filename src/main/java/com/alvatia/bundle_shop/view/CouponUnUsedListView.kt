@@ -82,6 +82,10 @@ class CouponUnUsedListView : BaseView {
      * 获取优惠券数据
      */
     fun doCouponList() {
+        if (!::request.isInitialized) {
+            findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
+            return
+        }
         val tina = Tina.build()
         tina.call(request)
                 .callBack(object : TinaSingleCallBack<CouponListResponse>() {
