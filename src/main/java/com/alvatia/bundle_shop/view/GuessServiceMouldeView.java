@@ -91,6 +91,7 @@ public class GuessServiceMouldeView extends LinearLayout {
             spacingTextView.setVisibility(View.VISIBLE);
         } else {
             titleTextView.setText(name);
+            titleTextView.setVisibility(View.VISIBLE);
             spacingTextView.setVisibility(View.GONE);
         }
 
