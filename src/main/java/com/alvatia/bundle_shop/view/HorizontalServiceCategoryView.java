@@ -94,8 +94,9 @@ public class HorizontalServiceCategoryView extends LinearLayout {
         LayoutParams parentLinearLayoutParams = new LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT);
-        // HorizontalScrollView accepts only one direct child, so the row is attached only while
-        // the scroll view is still empty.
+        // HorizontalScrollView accepts only one direct child, so any earlier row is removed and
+        // the new row is attached once the scroll view is empty.
+        horizontalScrollView.removeAllViews();
         if (horizontalScrollView.getChildCount() == 0) {
             horizontalScrollView.addView(mLinearLayoutParent, parentLinearLayoutParams);
         }
