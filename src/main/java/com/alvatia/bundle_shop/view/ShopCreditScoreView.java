@@ -73,7 +73,7 @@ public class ShopCreditScoreView extends LinearLayout {
         try {
             qualityProgress.setProgress(Float.parseFloat(qualityScore));
             qualityProgress.setUnit(Settings.resources.getString(R.string.quality));
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
 
         }
         // Sign 0 means level with peers: default colour, no arrow. For example, a rate of "12.5"
@@ -108,7 +108,7 @@ public class ShopCreditScoreView extends LinearLayout {
         try {
             speedProgress.setProgress(Float.parseFloat(speedScore));
             speedProgress.setUnit(Settings.resources.getString(R.string.speed));
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
 
         }
         if (speedScoreCompareSign == 0) {
@@ -122,8 +122,12 @@ public class ShopCreditScoreView extends LinearLayout {
             speedPct.setCompoundDrawables(null, null, arrow1, null);
             speedPct.setVisibility(0);
         } else if (speedScoreCompareSign == 2) {
-            speedProgress.setProgress(Float.parseFloat(speedScore));
-            speedProgress.setUnit(Settings.resources.getString(R.string.speed));
+            try {
+                speedProgress.setProgress(Float.parseFloat(speedScore));
+                speedProgress.setUnit(Settings.resources.getString(R.string.speed));
+            } catch (NumberFormatException | NullPointerException e) {
+
+            }
 
             speedDesc.setText("低于同行");
             speedPct.setText(speedCompareRate + "% ");
@@ -141,7 +145,7 @@ public class ShopCreditScoreView extends LinearLayout {
         try {
             attitudeProgress.setProgress(Float.parseFloat(attitudeScore));
             attitudeProgress.setUnit(Settings.resources.getString(R.string.attitude));
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
 
         }
         if (attitudeScoreCompareSign == 0) {
