@@ -81,6 +81,7 @@ public class ShopDetailInfoHeaderView extends RelativeLayout {
 	private TextView tvReturnRate;
 
 	private LinearLayout skillView;
+	private ShopHeaderSkillView lastSkillView;
 
 	private LinearLayout viewStopStatement;
 	private TextView tvStopStatementTitle;
@@ -282,8 +283,13 @@ public class ShopDetailInfoHeaderView extends RelativeLayout {
 			skillView.setVisibility(View.VISIBLE);
 			ShopHeaderSkillView shopHeaderSkillView = new ShopHeaderSkillView(mContext,this);
 			shopHeaderSkillView = shopHeaderSkillView.buildWith(skills);
+			if (lastSkillView != null) {
+				skillView.removeView(lastSkillView);
+				lastSkillView = null;
+			}
 			if (shopHeaderSkillView != null) {
 				skillView.addView(shopHeaderSkillView);
+				lastSkillView = shopHeaderSkillView;
 			}
 		} else {
 			skillView.setVisibility(View.GONE);
@@ -412,7 +418,7 @@ public class ShopDetailInfoHeaderView extends RelativeLayout {
 
 			// A null completion rate shows "--", and other values get a "%" suffix.
 			tvCompletionRate.setText(completionRate == null ? "--" : completionRate + "%");
-			tvReturnRate.setText(employeeNums == 0 ? "--" : employeeNums + "");
+			tvReturnRate.setText(employeeNums == null || employeeNums == 0 ? "--" : employeeNums + "");
 		}
 
 		setShopSkill(mIndexInfo.getSkills());
