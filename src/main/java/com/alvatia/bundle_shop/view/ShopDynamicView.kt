@@ -35,6 +35,7 @@ class ShopDynamicView (context: Context) : BaseView(context){
     lateinit var shopPostListRequest: ShopPostListRequest
     private var lastCompletelyVisibleItemPosition: Int = 0
     private var isLoading : Boolean = false
+    private var isPaging : Boolean = false
     var dynamicAlbumList : List<DynamicAblumResponse.DynamicImage>? = null
     var count = 0
     var page : Int = 1 ;
@@ -88,7 +89,8 @@ class ShopDynamicView (context: Context) : BaseView(context){
                     // Paging starts only when scrolling stops with the footer row fully visible.
                     if (lastCompletelyVisibleItemPosition >= totalItemCount) {
                         // A further page is fetched only while the footer is not in NO_MORE.
-                        if (mAdpter != null && !mAdpter!!.isLoadingFinish) {
+                        if (mAdpter != null && !mAdpter!!.isLoadingFinish && !isPaging) {
+                            isPaging = true
                             mAdpter!!.changeState(LOADING_MORE)
                             doGetShopDynamic()
                         }
@@ -155,6 +157,7 @@ class ShopDynamicView (context: Context) : BaseView(context){
     private fun doGetShopDynamic(){
         Tina.build().call(shopPostListRequest).callBack(object : TinaSingleCallBack<ShopPostListResponse>(){
             override fun onFail(exception: TinaException?) {
+                isPaging = false
                 // A failed request shows the empty view only when nothing has been loaded yet.
                 // Rows already shown are kept.
                 if (mAdpter === null) {
@@ -163,6 +166,7 @@ class ShopDynamicView (context: Context) : BaseView(context){
             }
 
             override fun onSuccess(response: ShopPostListResponse?) {
+              isPaging = false
               // A missing list with no adapter shows the empty view.
               if (response?.data == null || response.data.list == null){
                   if (mAdpter === null){
