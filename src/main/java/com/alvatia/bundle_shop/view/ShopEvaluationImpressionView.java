@@ -280,18 +280,18 @@ public class ShopEvaluationImpressionView extends LinearLayout {
             try {
                 String attitudePer = shopEvaluation.getAttitudePer();
                 manner = Double.parseDouble(attitudePer) * 100;
-            } catch (NumberFormatException e) {
+            } catch (Exception e) {
             }
 
             try {
                 String qualityPer = shopEvaluation.getQualityPer();
                 qc = Double.parseDouble(qualityPer) * 100;
-            } catch (NumberFormatException e) {
+            } catch (Exception e) {
             }
             try {
                 String speedPer = shopEvaluation.getSpeedPer();
                 speed = Double.parseDouble(speedPer) * 100;
-            } catch (NumberFormatException e) {
+            } catch (Exception e) {
             }
         }
 
