@@ -37,6 +37,7 @@ class ShopExampleView(context: Context) : BaseView(context) {
 
     /** 是否正在加载 */
     private var isLoading = false
+    private var isLoadingMore = false
     var shopId: String = ""
     var page: Int = 1
     var mAdpter: ListViewAdpter? = null
@@ -87,7 +88,8 @@ class ShopExampleView(context: Context) : BaseView(context) {
                 val totalItemCount = layoutManager.itemCount - 1
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && visibleItemCount > 0 && lastCompletelyVisibleItemPosition >= totalItemCount) {
                     //加载更多的代码
-                    if (null != mAdpter && !mAdpter!!.isLoadingFinish()) {
+                    if (null != mAdpter && !mAdpter!!.isLoadingFinish() && !isLoadingMore) {
+                        isLoadingMore = true
                         mAdpter!!.changeState(LOADING_MORE)
                         doGetShopDetailExample()
                     }
@@ -168,6 +170,7 @@ class ShopExampleView(context: Context) : BaseView(context) {
     private fun doGetShopDetailExample() {
         mServerLogic.doGetShopDetailExample(ZbjStringUtils.parseLong(shopId), object : ZbjDataCallBack<ShopDetailExampleResponse>() {
             override fun onComplete(result: Int, responseData: ShopDetailExampleResponse?, errMsg: String) {
+                isLoadingMore = false
                 if (result == 0 && responseData != null && responseData.data != null && responseData.data.caseVoList != null) {
                     val caseVoList: MutableList<CaseVoList> = responseData.data.caseVoList
                     updateUI(caseVoList)
