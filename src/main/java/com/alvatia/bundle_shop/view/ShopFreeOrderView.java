@@ -206,7 +206,7 @@ public class ShopFreeOrderView extends LinearLayout {
             // Only the first min(child count, list size) rows are updated, so rows and services
             // are matched by index.
             int n = shopFreeOrderLayout.getChildCount();
-            int m = shopAugst8thFreeServices.size();
+            int m = shopAugst8thFreeServices == null ? 0 : shopAugst8thFreeServices.size();
             int l = 0;
             if (m < n) {
                 l = m;
@@ -239,8 +239,9 @@ public class ShopFreeOrderView extends LinearLayout {
                 // and button type.
                 if ("0".equals((int) timerSecond + "") || (int) timerSecond <= 0 || "00:00:00".equals(timerSecondStr) || "0".equals(timerSecondStr)) {//时间到
                     TextView shopDgbGrabButtonTv = (TextView) orderView.findViewById(R.id.shop_augst8th_grab_button_tv);
-                    int type = shopAugst8thFreeService.getButton().getType();
-                    int state = shopAugst8thFreeService.getButton().getState();
+                    ShopAugst8thFreeServiceButton freeButton = shopAugst8thFreeService.getButton();
+                    int type = freeButton != null ? freeButton.getType() : 0;
+                    int state = freeButton != null ? freeButton.getState() : 1;
                     boolean isSign = shopAugst8thFreeService.isSign();
                     int serviceState = shopAugst8thFreeService.getState();
                     // Service state 0 posts ShopEvent(2) at most once per tick, as refCount
