@@ -38,9 +38,9 @@ public class ShopGuaranteeMoudleView extends QMUIRoundRelativeLayout {
         View viewLine = findViewById(R.id.viewLine);
         if (shopPromise != null) {
             // Strips ".00" so that "500.00" shows as 500. Other decimals are kept as they are.
-            String amount = shopPromise.getAmount().replace(".00", "");
+            String amount = shopPromise.getAmount() == null ? "" : shopPromise.getAmount().replace(".00", "");
             // A blank or non-positive amount hides both the divider and the deposit text.
-            if (TextUtils.isEmpty(amount) || ZbjStringUtils.parseInt(amount) <= 0) {
+            if (TextUtils.isEmpty(amount) || ZbjStringUtils.parseDouble(amount) <= 0) {
                 viewLine.setVisibility(GONE);
                 tvDeposit.setVisibility(GONE);
             } else {
