@@ -198,13 +198,14 @@ public class ShopHeadDetailInfoView extends LinearLayout {
 
     /**
      * Platform 2 hides the member icon and attaches no click listener. Otherwise goldstatus picks
-     * the icon: 0 hides it, and values with no case leave it as it was.
+     * the icon: 0 hides it, and values with no case leave its image as it was.
      */
     private void setGoldStatusBg(int goldstatus,int platform){
         ImageView serviceshopType = (ImageView)findViewById(R.id.serviceshop_type);
         if(platform==2){
             serviceshopType.setVisibility(GONE);
         }else {
+            serviceshopType.setVisibility(VISIBLE);
             switch (goldstatus) {
                 case 0:
                     serviceshopType.setVisibility(GONE);
