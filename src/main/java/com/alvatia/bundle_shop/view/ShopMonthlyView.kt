@@ -1,6 +1,7 @@
 package com.alvatia.bundle_shop.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -264,7 +265,8 @@ class ShopMonthlyView(context: Context) : BaseView(context) {
         }
 
         // serviceRequest is lateinit and is only assigned in renderView when the shop has talents.
-        // It must exist before any call here, including from a sort click.
+        // Without it, as for a shop with no talents, there is nothing to request.
+        if (!::serviceRequest.isInitialized) return
         serviceRequest.setSort(sort)
         serviceRequest.setPage(current)
 
@@ -286,6 +288,9 @@ class ShopMonthlyView(context: Context) : BaseView(context) {
                 //结束加载中
                 if (mAdpter == null) {
                     initEmpty()
+                } else if (isNext) {
+                    current--
+                    mAdpter!!.changeState(LOAD_FINISH)
                 }
             }
         }).request()
@@ -604,6 +609,12 @@ class ShopMonthlyView(context: Context) : BaseView(context) {
                     yx_lineV!!.visibility = View.VISIBLE
                 }
 
+                if (talentNameV!!.tag == null) talentNameV.tag = talentNameV.textColors
+                if (isSelectItem.get(position)) {
+                    talentNameV.setTextColor(mContext.resources.getColor(R.color._999999))
+                } else {
+                    talentNameV.setTextColor(talentNameV.tag as ColorStateList)
+                }
                 holder.itemView.setOnClickListener {
                     // The tapped position is recorded and the name greyed to show the row was
                     // visited.
