@@ -41,6 +41,7 @@ public class ShopServiceView extends BaseView {
 	private int totalPage = 1;
 	private boolean isLoaded = false;
 	private boolean isRequesting = false;
+	private int requestSeq = 0;
 
 	private View emptyView;
 	private RecyclerView recyclerView;
@@ -93,6 +94,7 @@ public class ShopServiceView extends BaseView {
 		}
 		isRequesting = true;
 		final int requestPage = loadMore ? page + 1 : 1;
+		final int seq = ++requestSeq;
 		ShopDetailServiceRequest request = new ShopDetailServiceRequest();
 		request.user_id = shopId;
 		request.userFilterId = shopId;
@@ -102,6 +104,9 @@ public class ShopServiceView extends BaseView {
 		Tina.build().call(request).callBack(new TinaSingleCallBack<ShopDetailServiceResponse>() {
 			@Override
 			public void onSuccess(ShopDetailServiceResponse response) {
+				if (seq != requestSeq) {
+					return;
+				}
 				isRequesting = false;
 				List<ShopDetailService> list = null;
 				if (response != null && response.getData() != null) {
@@ -121,6 +126,9 @@ public class ShopServiceView extends BaseView {
 
 			@Override
 			public void onFail(TinaException exception) {
+				if (seq != requestSeq) {
+					return;
+				}
 				isRequesting = false;
 				if (!loadMore) {
 					showList(new ArrayList<ShopDetailService>());
