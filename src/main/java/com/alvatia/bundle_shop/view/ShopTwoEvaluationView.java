@@ -107,7 +107,8 @@ public class ShopTwoEvaluationView extends LinearLayout {
             int level = shopRecomEvaluate.getScore();
             final Holder finalHolder = holder;
             // A failed avatar load falls back to the default face drawable.
-            Glide.with(context).load(headImage).into(new SimpleTarget<Drawable>() {
+            Glide.with(context).clear(finalHolder.avatarTarget);
+            finalHolder.avatarTarget = Glide.with(context).load(headImage).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     finalHolder.civAvatar.setImageDrawable(resource);
@@ -121,14 +122,15 @@ public class ShopTwoEvaluationView extends LinearLayout {
             });
             holder.nameTextView.setText(nickName);
             holder.contentTextView.setText(evaluate);
-            // Scores 2, 1 and 0 map to good, medium and bad. Any other score leaves the tag text
-            // unchanged.
+            // Scores 2, 1 and 0 map to good, medium and bad. Any other score clears the tag text.
             if (level == 2) {
                 holder.tagTextView.setText(context.getResources().getString(R.string.good_comment));
             } else if (level == 1) {
                 holder.tagTextView.setText(context.getResources().getString(R.string.medium_comment));
             } else if (level == 0) {
                 holder.tagTextView.setText(context.getResources().getString(R.string.bad_comment));
+            } else {
+                holder.tagTextView.setText("");
             }
             return convertView;
         }
@@ -138,6 +140,7 @@ public class ShopTwoEvaluationView extends LinearLayout {
             TextView nameTextView;
             TextView tagTextView;
             TextView contentTextView;
+            SimpleTarget<Drawable> avatarTarget;
         }
     }
 }
