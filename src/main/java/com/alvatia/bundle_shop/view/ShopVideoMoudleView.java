@@ -82,7 +82,10 @@ public class ShopVideoMoudleView extends LinearLayout {
                     // Takes the text between the last "id_" and the last ".html", e.g.
                     // ".../id_abc.html" gives "abc". If the bounds are out of order, the exception
                     // is caught and youkuId is left as it was.
-                    youkuId= videoUrl.substring(videoUrl.lastIndexOf("id_")+3, videoUrl.lastIndexOf(".html"));
+                    int idStart = videoUrl.lastIndexOf("id_");
+                    if (idStart >= 0) {
+                        youkuId= videoUrl.substring(idStart+3, videoUrl.lastIndexOf(".html"));
+                    }
                 }catch (Exception e){
                     ZbjLog.e("error","substring YoukuId error");
                 }
