@@ -370,11 +370,15 @@ public class BottomHireInCaseView extends CardView {
 
     /**
      * Toggles the favorite based on favoriteState. Removing uses the favouriteId from the last
-     * state response, so the state must have loaded first. updateViewStage runs right away, when
-     * the request is sent, not when it succeeds.
+     * state response, and loads that state first when none has arrived. updateViewStage runs right
+     * away, when the request is sent, not when it succeeds.
      */
     void caseCollect() {
         if (favoriteState) {
+            if (mIsFavoriteResponse == null || mIsFavoriteResponse.data == null) {
+                initFavoriteStage(true);
+                return;
+            }
             caseDataPresenter.doFavoriteDelCase(ZbjStringUtils.parseLong(mIsFavoriteResponse.data.getFavouriteId()), new ZbjDataCallBack<JavaBaseResponse>() {
                 @Override
                 public void onComplete(int status, JavaBaseResponse data, String message) {
