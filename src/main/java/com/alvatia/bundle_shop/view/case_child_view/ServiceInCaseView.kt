@@ -89,6 +89,7 @@ class ServiceInCaseView : LinearLayout {
         findViewById<LinearLayout>(R.id.case_service_recommend).removeAllViews()
         // The size check keeps subList(0,3) in range. With five items, three are shown.
         if (showAll && serviceInfoList!!.size>3){
+            close=true
             addItemView(serviceInfoList!!.subList(0,3))
             findViewById<TextView>(R.id.case_all_recommend_service_view).visibility=View.VISIBLE
             findViewById<TextView>(R.id.case_all_recommend_service_view)
