@@ -156,7 +156,7 @@ public class ShopInfoInCaseView extends LinearLayout {
 
             String month = ZbjCommonUtils.formatNum(amountStr, false);
 
-            tvHighOpnion.setText(mContext.getString(R.string.high_opnion, ratio * 100 + "") + "%");
+            tvHighOpnion.setText(mContext.getString(R.string.high_opnion, BigDecimal.valueOf(ratio).movePointRight(2).doubleValue() + "") + "%");
             tvDealThreeMonth.setText(mContext.getString(R.string.deal_three_month, lastQuarterIncomeTimesStr));
             tvIncomeRecent.setText(mContext.getString(R.string.income_recent, month));
 
@@ -272,7 +272,7 @@ public class ShopInfoInCaseView extends LinearLayout {
         toShop();
     }
 
-    @OnClick(R.id.tv_see_all_case)
+    @OnClick(R.id.ll_see_all_case)
     public void seeAllCase() {
         toShop();
     }
