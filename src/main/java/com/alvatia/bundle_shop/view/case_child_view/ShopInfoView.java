@@ -204,6 +204,7 @@ public class ShopInfoView extends LinearLayout {
         // Tags appear only when no stat was added above.
         if(expertNameTree != null && expertNameTree.size() > 0 && TextUtils.isEmpty(dummyHtml)){
             goodViewRoot.setVisibility(VISIBLE);
+            goodLayout.removeAllViews();
             for ( String goodContent : expertNameTree) {
                 TextView goodView = (TextView) LayoutInflater.from(mContext).inflate(R.layout.case_good_item, null);
                 ((TextView)goodView.findViewById(R.id.case_good_item_name)).setText(goodContent);
