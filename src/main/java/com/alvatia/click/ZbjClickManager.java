@@ -316,12 +316,18 @@ public class ZbjClickManager {
 	}
 
 	/**
-	 * Serialization and the database insert run through ZbjSchedulers. The callback then tries to
-	 * send the next stored log.
+	 * The log is serialized on the caller's thread; the database insert runs through ZbjSchedulers.
+	 * The callback then tries to send the next stored log.
 	 */
 	private void insert(final ClickLog clickLog) {
 		if (!isSend) {
 			return;
+		}
+		final ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		try {
+			ObjectOutputStream oos = new ObjectOutputStream(baos);
+			oos.writeObject(clickLog);
+		} catch (IOException e) {
 		}
 		ZbjSchedulers.subscribeOn(1001).callback(new ZbjSchedulers.ScheduleCallBack() {
 
@@ -336,12 +342,6 @@ public class ZbjClickManager {
 			@Override
 			public void callable() {
 
-				ByteArrayOutputStream baos = new ByteArrayOutputStream();
-				try {
-					ObjectOutputStream oos = new ObjectOutputStream(baos);
-					oos.writeObject(clickLog);
-				} catch (IOException e) {
-				}
 				String clickString = new String(Base64.encodeBytes(baos.toByteArray()));
 				// Click is a shared instance, so id and content must be set immediately before
 				// insertClick.
@@ -422,9 +422,10 @@ public class ZbjClickManager {
 
 			@Override
 			public void run() {
+				HttpURLConnection conn = null;
 				try {
 					URL urls = new URL(url);
-					HttpURLConnection conn = (HttpURLConnection) urls.openConnection();
+					conn = (HttpURLConnection) urls.openConnection();
 					conn.setConnectTimeout(30000);
 					conn.setRequestMethod("GET");
 					conn.getResponseCode();
@@ -444,6 +445,10 @@ public class ZbjClickManager {
 					} catch (UnsupportedEncodingException e1) {
 
 					}
+				} finally {
+					if (conn != null) {
+						conn.disconnect();
+					}
 				}
 
 			}
@@ -453,7 +458,7 @@ public class ZbjClickManager {
 
 	private String excuteUrl(ClickLog clickLog) {
 		String url = clickUrl;
-		if (!url.startsWith(HTTP_HEAD)) {
+		if (!url.startsWith(HTTP_HEAD) && !url.startsWith("https://")) {
 			url = HTTP_HEAD + url;
 		}
 
