@@ -39,6 +39,7 @@ public class AppImageLoader {
 			return;
 		}
 		if (url == null || url.length() == 0) {
+			Glide.with(context != null ? context : view.getContext()).clear(view);
 			view.setImageResource(defaultRes);
 			return;
 		}
