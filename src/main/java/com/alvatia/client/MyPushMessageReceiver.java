@@ -248,8 +248,7 @@ public class MyPushMessageReceiver extends PushMessageReceiver
 			// optString gives "" when "type" is absent, so such messages fall through to doPush.
 			String type = data.optString("type");
 			Log.i(logTag, "get type:" + type);
-			// type is read from "data", while the element ids below are read from the top-level
-			// object.
+			// type and the element ids below are read from "data", where PushLogic reads them too.
 			if (type.equals("1")) {
 				PushLogic logic = new PushLogic(MyPushMessageReceiver.this);
 				logic.doPushDefault(context, jsonObject);
@@ -258,30 +257,30 @@ public class MyPushMessageReceiver extends PushMessageReceiver
 				logic.doPushNotice(context, jsonObject, false);
 				// Types 3 and 7 both go to doPushNotice; the boolean argument is what
 				// distinguishes them.
-				elementId = jsonObject.optString("url");
+				elementId = data.optString("url");
 				pageId = "3";
 			} else if (type.equals("2")) {// 跳转到web客服
 				PushLogic logic = new PushLogic(MyPushMessageReceiver.this);
 				logic.doWebIm(context, jsonObject);
 			} else if (type.equals("5")) {
-				elementId = jsonObject.optString("5");
-				pageId = "service_id";
+				elementId = data.optString("service_id");
+				pageId = "5";
 				PushLogic logic = new PushLogic(MyPushMessageReceiver.this);
 				logic.doServicePage(context, jsonObject);
 			} else if (type.equals("6")) {
-				elementId = jsonObject
+				elementId = data
 						.optString("shop_id");
 				pageId = "6";
 				PushLogic logic = new PushLogic(MyPushMessageReceiver.this);
 				logic.doShopPage(context, jsonObject);
 			} else if (type.equals("7")) {
-				elementId = jsonObject
+				elementId = data
 						.optString("url");
 				pageId = "7";
 				PushLogic logic = new PushLogic(MyPushMessageReceiver.this);
 				logic.doPushNotice(context, jsonObject, true);
 			} else if (type.equals("8")) {
-				elementId = jsonObject
+				elementId = data
 						.optString("keywords");
 				pageId = "8";
 				PushLogic logic = new PushLogic(MyPushMessageReceiver.this);
@@ -296,10 +295,10 @@ public class MyPushMessageReceiver extends PushMessageReceiver
 			if (channelId.equals("app.meizu.com")) {
 				Config.isMeizu = true;
 			}
-			// Clicks are logged only when data has "head" or "logo" and elementId is empty. Types
+			// Clicks are logged only when data has "head" or "logo" and elementId is non-empty. Types
 			// 1, 2 and unknown types leave elementId and pageId null; other types are empty only
 			// when their key is missing.
-			if ((data.has("head") || data.has("logo")) && StringUtils.isEmpty(elementId)) {
+			if ((data.has("head") || data.has("logo")) && !StringUtils.isEmpty(elementId)) {
 				// The manager is re-initialized before every insert with the channel, version name
 				// and database helper.
 				ZbjClickManager.getInstance().init(
