@@ -130,6 +130,12 @@ class SelectCityActivity : BaseActivity() {
                 })
     }
 
+    override fun onDestroy() {
+        // Detaching the adapter lets it stop any location lookup that is still running.
+        findViewById<RecyclerView>(R.id.activity_select_city_recycler_view)?.adapter = null
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (Activity.RESULT_OK == resultCode) {
@@ -297,6 +303,11 @@ class SelectCityActivity : BaseActivity() {
 
         override fun getItemCount(): Int {
             return arrayList.size
+        }
+
+        override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+            super.onDetachedFromRecyclerView(recyclerView)
+            mapLocationUtil?.stopLocation()
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -547,6 +558,7 @@ class SelectCityActivity : BaseActivity() {
                 return
             }
             locationView?.visibility = View.VISIBLE
+            mapLocationUtil?.stopLocation()
             mapLocationUtil = MapLocationUtil.Builder(this@RecyclerViewAdapter.context)
                     .setScanSpan(1)
                     .setListener(object : BDLocationListener {
