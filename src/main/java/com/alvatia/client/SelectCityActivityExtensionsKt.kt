@@ -1,9 +1,11 @@
 package com.alvatia.client
 
+import android.app.Activity
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.view.View
 import android.widget.TextView
 
 import com.tianpeng.client.tina.Tina
@@ -26,7 +28,7 @@ import java.util.concurrent.TimeUnit
 // Counts down from 60 seconds on the view, then makes it clickable again
 fun startTimer(view: TextView) {
     view.isClickable = false
-    Observable.interval(
+    val disposable = Observable.interval(
         1,
         1,
         TimeUnit.SECONDS,
@@ -46,6 +48,18 @@ fun startTimer(view: TextView) {
                 view.setTextColor(Color.parseColor("#FF6900"))
             }
         )
+    view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+
+        override fun onViewDetachedFromWindow(v: View) {
+            // A list row scrolled away is detached too; the countdown stops only with its screen.
+            if ((v.context as? Activity)?.isDestroyed == false) {
+                return
+            }
+            v.removeOnAttachStateChangeListener(this)
+            disposable.dispose()
+        }
+    })
 }
 
 fun drawTextColor(selectedList: List<SelectedCityItem>?): String {
@@ -69,7 +83,7 @@ fun drawTextColor(selectedList: List<SelectedCityItem>?): String {
             selectedList.forEach {
                 if (index == 0) {
                     setSpan(
-                        ForegroundColorSpan(Color.parseColor("#FF6900")), 3, 3 + it.cityName.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
+                        ForegroundColorSpan(Color.parseColor("#FF6900")), 4, 4 + it.cityName.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
                     )
                 }
                 index++
