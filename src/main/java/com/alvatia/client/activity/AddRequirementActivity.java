@@ -273,6 +273,7 @@ public class AddRequirementActivity extends BaseActivity {
 		for (int i = 0; i < picFiles.size(); i++) {
 			if (filePath.equals(picFiles.get(i).getPath())) {
 				picFiles.get(i).delete();
+				picFiles.remove(i--);
 			}
 		}
 	}
@@ -385,8 +386,10 @@ public class AddRequirementActivity extends BaseActivity {
 			}
 		} catch (FileNotFoundException e) {
 			Log.e("", "附件图片文件未找到！");
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
 
 		picFiles.add(tempFile);
@@ -474,7 +477,6 @@ public class AddRequirementActivity extends BaseActivity {
 					try {
 						cursor.moveToFirst();
 						currentImagePath = ProjectUtils.getPath(AddRequirementActivity.this, imageFileUri);
-						cursor.close();
 
 						if (ProjectUtils.getBitmapFromPath(currentImagePath) == null) {
 							showToast("请传入正确的图片格式2");
@@ -483,8 +485,11 @@ public class AddRequirementActivity extends BaseActivity {
 
 						addPhoto();
 					} catch (Exception e) {
+						e.printStackTrace();
 						showToast("请传入正确的图片格式1");
 
+					} finally {
+						cursor.close();
 					}
 				}
 			}
