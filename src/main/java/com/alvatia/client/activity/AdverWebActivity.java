@@ -166,6 +166,8 @@ public class AdverWebActivity extends BaseActivity implements ShareContentCustom
 
 				webView.loadUrl(sb.toString());
 			} catch (Exception e) {
+				e.printStackTrace();
+				webView.loadUrl(adUrl);
 			}
 		} else {
 			CookieSyncManager.createInstance(this);
