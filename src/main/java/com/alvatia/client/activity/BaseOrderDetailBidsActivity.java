@@ -344,7 +344,7 @@ public  class BaseOrderDetailBidsActivity extends BaseActivity {
 				ZbjClickManager
 							.getInstance()
 							.insertNormalLog(new ClickPage("order_detail", null),
-									new ClickElement("button", "进店铺"));
+									new ClickElement("button", "沟通"));
 				break;
 			}
 
