@@ -77,8 +77,8 @@ public class BaseSinglePopviewActivity extends BaseNewActivity implements
 			option = (Option) category.getMap().get(pos);
 		}
 		categoryId = this.category.getV_categoryid();
-		// These are overwritten only when the option supplies them, so values from an earlier bind
-		// persist; the defaults are 0 and -1.
+		// maxSelect is overwritten only when the option supplies it, so its value from an earlier
+		// bind persists; defaultSelect falls back to -1. The defaults are 0 and -1.
 		if (option.getMaxselect() != null) {
 			maxSelect = StringUtils.parseInt(option.getMaxselect());
 
@@ -87,6 +87,8 @@ public class BaseSinglePopviewActivity extends BaseNewActivity implements
 		if (option.getDefaultselect() != null) {
 			defaultSelect = StringUtils.parseInt(option.getDefaultselect());
 
+		} else {
+			defaultSelect = -1;
 		}
 
 		optKey = option.getOptKey();// 选项属性
@@ -119,15 +121,21 @@ public class BaseSinglePopviewActivity extends BaseNewActivity implements
 				// A defaultSelect of -1 selects the first item. Any other value must be a valid
 				// index into optionItems.
 				if (defaultSelect == -1) {
-					selectedOptionTitle = optionItems.get(0).getTitle();
+					selectedOptionTitle = presetSelection(optionItems.get(0));
 				} else {
-					selectedOptionTitle = optionItems.get(defaultSelect)
-							.getTitle();
+					selectedOptionTitle = presetSelection(optionItems
+							.get(defaultSelect));
 				}
-				listView.setAdapter(optionAdapter);
 			}
 		}
+		if (optionAdapter != null) {
+			listView.setAdapter(optionAdapter);
+		}
 
+	}
+
+	private String presetSelection(OptionItem item) {
+		return "1000215".equals(categoryId) ? item.getTitle() : item.getValue();
 	}
 
 	@SuppressLint("InflateParams")
