@@ -3,7 +3,6 @@ package com.alvatia.client.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -53,10 +52,13 @@ public class BrowseImageActivity extends Activity {
 		public void onClick(View v) {
 			BrowseAdapter adp = (BrowseAdapter)mImagePager.getAdapter();
 			String imgaeUrl = adp.getImgaeUrl();
-			long createTime = SystemClock.currentThreadTimeMillis();
+			long createTime = System.currentTimeMillis();
 			String filePath = BaseApplication.SD_DIR + "/" + createTime + ".jpg";
-			saveAsImage(imgaeUrl, filePath);
-			Toast.makeText(self, "文件已保存至" + filePath, Toast.LENGTH_SHORT).show();
+			if (saveAsImage(imgaeUrl, filePath)) {
+				Toast.makeText(self, "文件已保存至" + filePath, Toast.LENGTH_SHORT).show();
+			} else {
+				Toast.makeText(self, "保存失败", Toast.LENGTH_SHORT).show();
+			}
 		}
 	};
 	
@@ -104,10 +106,10 @@ public class BrowseImageActivity extends Activity {
 	 * @param tarPath
 	 */
 	private boolean saveAsImage (String imgPath, String tarPath) {
-		// Saving copies from the download cache, keyed by the MD5 of the image URL, so the image
-		// must already be cached there.
+		// Local images are copied from their own path. Otherwise saving copies from the download
+		// cache, keyed by the MD5 of the image URL, so the image must already be cached there.
 		String fileName = StringUtils.MD5(imgPath);
-		String path =  BaseApplication.SD_DIR + "/cache/" + fileName;
+		String path = this.isLocal ? imgPath : BaseApplication.SD_DIR + "/cache/" + fileName;
 		boolean result = FileDownLoadUtils.copyFile(path, tarPath);
 		return result;
 	}
