@@ -40,6 +40,8 @@ public class BusinessCardActivity extends BaseActivity {
 		
 		if ( StringUtils.isEmpty(sUserId)) {
 			Toast.makeText(getBaseContext(), "非法的名片访问", Toast.LENGTH_SHORT).show();
+			super.onCreate(savedInstanceState);
+			finish();
 			return;
 		} else {
 			super.onCreate(savedInstanceState);
