@@ -62,6 +62,7 @@ public class BuyerIMActivity extends IMUIActivity {
 		super.onNewIntent(intent);
 
 		Bundle bundle = intent.getExtras();
+		fromActivity = bundle != null ? bundle.getString("KEY_FROM_ACTIVITY") : null;
 		// The partner and the connection change only when the new intent carries extras.
 		if (bundle != null) {
 			to_userid = bundle.getString("TO_USERID");
