@@ -347,12 +347,12 @@ public class CartoonAvatarActivity extends BaseActivity implements OnClickListen
 				extras.putSerializable("fileMap", (HashMap<String, File>) picFileMap);
 				extras.putSerializable("server", server);
 				extras.putString("serverCategoryId", serverCategoryId);
-				intent.putExtras(extras);
 				if (hasPic1 || hasPic2 || hasPic3) {
 					extras.putString("pic1Path", picPath1);
 					extras.putString("pic2Path", picPath2);
 					extras.putString("pic3Path", picPath3);
 				}
+				intent.putExtras(extras);
 				startActivity(intent);
 			}
 		}
@@ -548,15 +548,15 @@ public class CartoonAvatarActivity extends BaseActivity implements OnClickListen
 			if (resultCode == RESULT_OK) {
 				if (currentPicIndex == 1) {
 					file1 = new File(photoPath);
-					savePicToFile(picView1, picPath1, file1, angle);
+					savePicToFile(picView1, photoPath, file1, angle);
 					hasPic1 = true;
 				} else if (currentPicIndex == 2) {
 					file2 = new File(photoPath);
-					savePicToFile(picView2, picPath2, file2, angle);
+					savePicToFile(picView2, photoPath, file2, angle);
 					hasPic2 = true;
 				} else if(currentPicIndex == 3){
 					file3 = new File(photoPath);
-					savePicToFile(picView3, picPath3, file3, angle);
+					savePicToFile(picView3, photoPath, file3, angle);
 					hasPic3 = true;
 				}
 			}
@@ -624,7 +624,7 @@ public class CartoonAvatarActivity extends BaseActivity implements OnClickListen
 						}
 						
 					} catch (Exception e) {
-						
+						cursor.close();
 						Toast.makeText(self, "请传入正确的图片格式1",
 								Toast.LENGTH_SHORT).show();
 					}
@@ -658,12 +658,15 @@ public class CartoonAvatarActivity extends BaseActivity implements OnClickListen
 				}
 				
 				fout = new FileOutputStream(imageFile);
-				if(bitmap != null){
-					if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)) {
-						fout.flush();
-						fout.close();
+				try {
+					if(bitmap != null){
+						if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)) {
+							fout.flush();
 
+						}
 					}
+				} finally {
+					fout.close();
 				}
 				
 			} catch (FileNotFoundException e) {
@@ -1008,13 +1011,12 @@ public class CartoonAvatarActivity extends BaseActivity implements OnClickListen
 	};
 	
 	/**
-	 * Playback resources are released and the icon is reset only while a non-null player still
-	 * reports that it is playing.
+	 * Playback resources are released and the icon is reset whenever the player is non-null.
 	 */
 	MediaPlayer.OnCompletionListener playCompletion = new MediaPlayer.OnCompletionListener() {
 		@Override
 		public void onCompletion(MediaPlayer mp) {
-			if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+			if (mediaPlayer != null) {
 				((ImageView) audioCartoonLayout.getChildAt(2))
 						.setImageResource(R.drawable.cartoon_play_voice);
 				mediaPlayer.stop();
@@ -1056,7 +1058,7 @@ public class CartoonAvatarActivity extends BaseActivity implements OnClickListen
 		// styleItems is the style list of the first cached entry whose service id equals the
 		// server's sid. No match leaves it null, which hides the style section.
 		drawCustomList = CategoryCache.getInstance().getDrawCustomList();
-		if (drawCustomList != null) {
+		if (drawCustomList != null && serverId != null) {
 			for (int i = 0; i < drawCustomList.size(); i++) {
 				if (serverId.equals(drawCustomList.get(i).getServiceid())) {
 					styleItems = drawCustomList.get(i).getStyleitem();
@@ -1092,6 +1094,15 @@ public class CartoonAvatarActivity extends BaseActivity implements OnClickListen
 				finish();
 			}
 		});
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+		super.onDestroy();
 	}
 	
 	public void showVoiceLoading() {
