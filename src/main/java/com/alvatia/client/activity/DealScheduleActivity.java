@@ -119,12 +119,13 @@ public class DealScheduleActivity extends BaseActivity implements OnClickListene
 	 * 支持颜色格式的文本，服务端返回的是 <p>任务完成是谁有意思</p>这种形式该方法处理这种字符串的颜色
 	 */
 	final void setHtmlContent(String text,TextView textView) {
-		// The whole text is lowercased, not just the tags. Only when both <p> and </p> appear is
+		// The tags are matched without regard to case; the text itself keeps its case. Only when both <p> and </p> appear is
 		// the paragraph shown in red, with newlines turned into <br>.
-		String tmpText = text.toLowerCase(Locale.getDefault());
-		if(tmpText.contains("<p>") && tmpText.contains("</p>")) {
-			tmpText = tmpText.replace("<p>", "<font color=\"red\">");
-			tmpText = tmpText.replace("</p>", "</font>");
+		String tmpText = text;
+		String lowerText = text.toLowerCase(Locale.getDefault());
+		if(lowerText.contains("<p>") && lowerText.contains("</p>")) {
+			tmpText = tmpText.replaceAll("(?i)<p>", "<font color=\"red\">");
+			tmpText = tmpText.replaceAll("(?i)</p>", "</font>");
 			tmpText = tmpText.replace("\n", "<br>");
 			textView.setText(Html.fromHtml(tmpText));
 		}else{
