@@ -127,7 +127,7 @@ public class DemandDetailLogoDesignActivity extends BaseSinglePopviewActivity {
 			String[] colors = colorName.split(",");
 			markSelectedOptions(type, colors, option);
 		}
-		Log.i("url", option.getItemspath() + " ");
+		Log.i("url", (null != option ? option.getItemspath() : null) + " ");
 		bundle.putSerializable("op", option);
 		bundle.putString("cid", cid);
 		intent.putExtras(bundle);
@@ -283,7 +283,7 @@ public class DemandDetailLogoDesignActivity extends BaseSinglePopviewActivity {
 			// 展示每一个色彩
 			showColorTag(colors[i]);
 		}
-		if (colors.length > 0)
+		if (!StringUtils.isEmpty(colorStr))
 			tagTextView.setVisibility(View.GONE);
 	}
 
