@@ -1,6 +1,7 @@
 package com.alvatia.client.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -77,7 +78,10 @@ public class DownFilesActivity extends BaseActivity implements View.OnClickListe
 		fileName = bundle.getString("filename");
 		if (!StringUtils.isEmpty(fileName)) {
 			// The extension is the text after the first dot, lowercased: "report.PDF" gives "pdf".
-			fileExtension = fileName.split("\\.")[1].toLowerCase();
+			String[] nameParts = fileName.split("\\.");
+			if (nameParts.length > 1) {
+				fileExtension = nameParts[1].toLowerCase();
+			}
 		}
 
 		this.setContentView(R.layout.system_dialog_layout);
@@ -224,7 +228,9 @@ public class DownFilesActivity extends BaseActivity implements View.OnClickListe
 			// Each opener falls back to the "downloaded" message if no app accepts the intent and
 			// startActivity throws.
 			if (result) {
-				if (fileExtension.equals("pdf")) {
+				if (fileExtension == null) {
+					showDownloadFinished();
+				} else if (fileExtension.equals("pdf")) {
 					Intent pdfIntent = IntentOpenUtils
 							.getPdfFileIntent(localPath);
 					try {
@@ -258,7 +264,9 @@ public class DownFilesActivity extends BaseActivity implements View.OnClickListe
 					}
 				} else if (fileExtension.equals("xls")
 						|| fileExtension.equals("xlsx")) {
-					Intent excelIntent = IntentOpenUtils.getPptFileIntent(localPath);
+					Intent excelIntent = new Intent(Intent.ACTION_VIEW);
+					excelIntent.setDataAndType(Uri.fromFile(new File(localPath)),
+							"application/vnd.ms-excel");
 					try {
 						startActivity(excelIntent);
 						finish();
