@@ -152,7 +152,9 @@ public class DownZBJAppActivity extends BaseActivity implements View.OnClickList
 				HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
 				is = urlConn.getInputStream();
 				int fileSize = urlConn.getContentLength();
-				if (file != null && file.length() == fileSize) {
+				long serverTime = urlConn.getLastModified();
+				if (file != null && file.length() == fileSize && serverTime != 0
+						&& file.lastModified() >= serverTime) {
 					result = true;
 					return result;
 				}
@@ -216,7 +218,9 @@ public class DownZBJAppActivity extends BaseActivity implements View.OnClickList
 			BigDecimal total = new BigDecimal(values[1] / 1024f / 1024f);
 			proText.setText(count.setScale(1, BigDecimal.ROUND_HALF_UP) + "M"
 					+ "/" + total.setScale(1, BigDecimal.ROUND_HALF_UP) + "M");
-			proBar.setProgress(values[0] * 100 / values[1]);
+			if (values[1] > 0) {
+				proBar.setProgress((int) (values[0] * 100L / values[1]));
+			}
 			super.onProgressUpdate(values);
 		}
 
