@@ -166,7 +166,8 @@ public class EditorDemandActivity extends EditorBaseActivity {
 	void setupView() {
 		initViews();
 		if (mTaskInfo != null) {
-			updateBidNotify(mTaskInfo.getTaskmode());
+			int taskmode = mTaskInfo.getTaskmode();
+			updateBidNotify(taskmode == 4 ? 3 : (taskmode == 5 ? 2 : 1));
 		}else if(category!=null){
 			updateBidNotify(category.getMode());
 		}
