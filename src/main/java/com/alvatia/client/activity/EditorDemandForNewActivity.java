@@ -443,8 +443,9 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 		PubTaskAttachDO attach = new PubTaskAttachDO();
 		attach.setOfilename(fileName);
 		attach.setFilename(realFileName);
-		// The extension is the text after the first dot, e.g. "IMG_1.jpeg" gives "jpeg".
-		attach.setFilext(fileName.split("\\.")[1]);
+		// The extension is the text after the last dot, e.g. "IMG_1.jpeg" gives "jpeg", or "" when there is no dot.
+		int dot = fileName.lastIndexOf('.');
+		attach.setFilext(dot >= 0 ? fileName.substring(dot + 1) : "");
 		attach.setFilesize(file.length());
 		attachList.add(attach);
 
@@ -615,9 +616,12 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 
 			BufferedOutputStream stream = new BufferedOutputStream(
 					new FileOutputStream(file, false));
-			b.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-			stream.flush();
-			stream.close();
+			try {
+				b.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+				stream.flush();
+			} finally {
+				stream.close();
+			}
 			success = true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -742,7 +746,8 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 				Date pubDate = sdf.parse(completeTimeText.getText().toString()
 						.trim());
 
-				if (amount < detailResponse.getMinAmount()) {
+				if (detailResponse != null
+						&& amount < detailResponse.getMinAmount()) {
 					throw new Exception("最低发布金额为"
 							+ detailResponse.getMinAmount());
 				}
@@ -829,12 +834,14 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 						}
 					}
 				} else {
-					annexContainer.addView(contain);
-					annexCount++;
 					String path = getPathFromUri(this, selectedImage);
-					Bitmap b = decodeThumbnail(path);
-					checkBox.setImageBitmap(b);
-					uploadAnnex(path, contain, checkBox, true);
+					if (path != null) {
+						annexContainer.addView(contain);
+						annexCount++;
+						Bitmap b = decodeThumbnail(path);
+						checkBox.setImageBitmap(b);
+						uploadAnnex(path, contain, checkBox, true);
+					}
 				}
 			}
 		}
