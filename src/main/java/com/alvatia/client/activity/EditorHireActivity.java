@@ -165,7 +165,7 @@ public class EditorHireActivity extends EditorBaseActivity implements EditorList
 			data.putString("task_id", taskId);
 			data.putString("order_id", payOrderResponse.getOrder_id());
 			data.putString("zbjpay", payOrderResponse.getZbjpay());
-			data.putString("userid", server.getUser_id());
+			data.putString("userid", userId);
 			data.putInt("jmp", 5);
 			intent.putExtras(data);
 			
@@ -677,9 +677,9 @@ public class EditorHireActivity extends EditorBaseActivity implements EditorList
 				@Override
 				public boolean onLongClick(View v) {
 					showDialog(DELETE_VOICE_DIALOG);
-					// Returning false leaves the long press unconsumed, so the play click may also
+					// Returning true consumes the long press, so the play click does not also
 					// fire.
-					return false;
+					return true;
 				}
 				
 			});
