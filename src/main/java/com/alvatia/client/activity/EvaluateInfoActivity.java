@@ -236,14 +236,15 @@ public class EvaluateInfoActivity extends BaseActivity implements View.OnClickLi
 		evRequest.setSpeed("" + (int) speedRatingBar.getRating());
 		evRequest.setQuality("" + (int) qualityRatingBar.getRating());
 
-		if (impressions.length() > 0) {
+		String impressionText = impressions;
+		if (impressionText.length() > 0) {
 
 			// Drops the leading comma: ",敬业,专业" becomes "敬业,专业".
-			impressions = impressions.substring(1);
+			impressionText = impressionText.substring(1);
 
 		}
 
-		evRequest.setImpression(impressions);
+		evRequest.setImpression(impressionText);
 		evRequest.setComment(contentEdit.getText().toString());
 
 		workLogic.doWorkUserEvalute(evRequest,
