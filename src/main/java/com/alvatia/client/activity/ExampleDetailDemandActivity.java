@@ -3,6 +3,7 @@ package com.alvatia.client.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -100,15 +101,15 @@ public class ExampleDetailDemandActivity extends BaseActivity implements
 		// One shared list is passed to every picture's click listener, so it ends up holding every
 		// picture URL in display order.
 		ArrayList<String> pics = new ArrayList<String>();
-		try {
-			for (Attachment task : filelist) {
+		for (Attachment task : filelist) {
+			try {
 				View view = createAttachmentView(task, pics);
 				fg.addView(view);
+			} catch (Exception e) {
+				Log.e("ExampleDetailDemand", "attachment view failed", e);
 			}
-		} catch (Exception e) {
-
 		}
-		// The container is added even if an exception stopped the loop partway.
+		// The container is added even if some attachment views could not be created.
 		annexLayout.addView(attachmentContainer);
 	}
 
@@ -141,11 +142,9 @@ public class ExampleDetailDemandActivity extends BaseActivity implements
 
 		String orgName = task.getOfilename();
 		String url = task.getSrc();
-		// Splits on a literal dot, and the suffix is the text after the first dot. A name with no
-		// dot makes str[1] throw, and the caller's catch then stops adding the remaining
-		// attachments.
-		String[] str = orgName.split("\\.");
-		String suffix = str[1];
+		// The suffix is the text after the last dot, or empty when the name has no dot.
+		int dot = orgName.lastIndexOf('.');
+		String suffix = dot >= 0 ? orgName.substring(dot + 1) : "";
 		// Type 2 is tested before ispic, so a voice note is never shown as a picture.
 		if (task.getType() == 2) {
 			file_voice.setVisibility(RelativeLayout.VISIBLE);
