@@ -109,8 +109,8 @@ public class LoginActivity extends BaseActivity implements BaseActivity.OnResult
 	 * 登陆过程
 	 */
 	private void login(){
-		String mNameStr = mName.getText().toString();
-		String mPwdStr = mPwd.getText().toString();
+		mNameStr = mName.getText().toString();
+		mPwdStr = mPwd.getText().toString();
 		if(StringUtils.isEmpty(mNameStr)||StringUtils.isEmpty(mPwdStr)){
 			showToast("请输入正确的账号信息");
 		}else{
@@ -206,7 +206,7 @@ public class LoginActivity extends BaseActivity implements BaseActivity.OnResult
 	public void onSuccess(int taskId) {
 		switch(taskId){
 		case 1:
-			UserController.getUser().setUsername(mName.getText().toString());
+			UserController.getUser().setUsername(mNameStr);
 			afterLogin();
 			break;
 		}
