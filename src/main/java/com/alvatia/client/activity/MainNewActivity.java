@@ -251,6 +251,9 @@ public class MainNewActivity extends BaseActivity implements
 			}
 		} else {
 			this.mFace.setBackgroundResource(R.drawable.default_face);
+			this.mFace.setImageResource(R.drawable.default_face);
+			this.mNameView.setText("");
+			this.mLevelView.setText("");
 			this.mFace.setEnabled(true);
 			this.mFace.setOnClickListener(this.faceListener);
 		}
