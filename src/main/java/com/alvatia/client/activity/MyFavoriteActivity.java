@@ -231,9 +231,13 @@ public class MyFavoriteActivity extends BaseActivity implements OnClickListener,
 
     public void reloadData() {
         loaded = true;
-        // Always loads the service tab, whichever tab is current. With a null keyword, the log
+        // Loads page one of the current tab. With a null keyword, the log
         // value below is the string "null".
-        loadFirstServers();
+        if (currentTab == 2) {
+            loadFirstShops();
+        } else {
+            loadFirstServers();
+        }
         ZbjClickManager.getInstance().insertNormalLog(
                 new ClickPage("category_detail", keyword + ""));
     }
