@@ -311,7 +311,7 @@ public class MyReleaseListActivity extends BaseActivity implements ClimbListView
 	 */
 	private void updateUI() {
 		List<MyRelease> list = mController.getMyReleaseList();
-		if (list.size() ==  0) {
+		if (list.size() ==  0 && mAdapter == null) {
 			mDataView.noDataFinishNoScroll();
 			mDataView.setVisibility(View.GONE);
 			mNoReleaseLayout.setVisibility(View.VISIBLE);
@@ -337,7 +337,9 @@ public class MyReleaseListActivity extends BaseActivity implements ClimbListView
 				mAdapter = new MyReleaseListAdapter(this, list, dm.widthPixels);
 				mDataView.setAdapter(mAdapter);
 			} else {
-				mAdapter = (MyReleaseListAdapter)mDataView.getAdapter();
+				if (mAdapter == null) {
+					mAdapter = (MyReleaseListAdapter)mDataView.getAdapter();
+				}
 				mAdapter.addListItems(list);
 			}
 		}
