@@ -111,6 +111,7 @@ public class OrderConfirmActivity extends BaseActivity implements com.alvatia.cl
 	RelativeLayout fileLayout;
 
 	Map<String, File> files = new HashMap<String, File>();
+	boolean filesCollected = false;
 	List<String> imagePaths = new ArrayList<String>();
 	List<String> localImagePaths = new ArrayList<String>();
 
@@ -268,7 +269,7 @@ public class OrderConfirmActivity extends BaseActivity implements com.alvatia.cl
 				if (mediaPlayer.isPlaying()) {
 					mediaPlayer.stop();
 				}
-				if (new File(voicePath).exists()) {
+				if (!"".equals(voiceUrl) || new File(voicePath).exists()) {
 					// reset() returns a player that has played before to the idle state, which
 					// setDataSource requires; prepare() here is synchronous.
 					mediaPlayer.reset();
@@ -501,6 +502,9 @@ public class OrderConfirmActivity extends BaseActivity implements com.alvatia.cl
 					@Override
 					public boolean onProcess(String result, Data data) {
 						shopFace = data.getFieldString("face");
+						if (shopFace != null) {
+							ZBJImageCache.getInstance().downloadImage(faceImage, shopFace, false, R.drawable.default_face);
+						}
 						return false;
 					}
 				} , false);
@@ -637,12 +641,15 @@ public class OrderConfirmActivity extends BaseActivity implements com.alvatia.cl
 		BuyServerRequest buyServerRequest = new BuyServerRequest(tokenString, serverId);
 		buyServerRequest.setTitle(server.getTitle());
 		buyServerRequest.setContent(contentString);
-		buyServerRequest.setAmount(amountEdit.getText() + "".trim());
+		buyServerRequest.setAmount(amountEdit.getText().toString().trim());
 		buyServerRequest.setCategory1id(category1Id);
 		buyServerRequest.setCategory2id(category2Id);
 		buyServerRequest.setCategory_id(categoryId);
 
 		collectFiles();
+		if (!filesCollected) {
+			return;
+		}
 		buyServerRequest.setFiles(files);
 		serverLogic.doBuyServer(buyServerRequest, new ResultStatusHandler<String, Data>() {
 			@Override
@@ -670,6 +677,8 @@ public class OrderConfirmActivity extends BaseActivity implements com.alvatia.cl
 	}
 
 	final void collectFiles() {
+		files.clear();
+		filesCollected = false;
 		// A freshly recorded voice counts as ready only after the one-second delay set in
 		// recordListener.finish; attachments loaded from a task are marked ready at once.
 		if (hasVoiceAttachment && !voiceReady) {
@@ -698,6 +707,7 @@ public class OrderConfirmActivity extends BaseActivity implements com.alvatia.cl
 				files.put("voice", new File(voicePath));
 			}
 		}
+		filesCollected = true;
 	}
 
 	public void addVoiceView() {
@@ -807,7 +817,7 @@ public class OrderConfirmActivity extends BaseActivity implements com.alvatia.cl
 
 		server2.setTitle(server.getTitle());
 
-		server2.setAmount(amountEdit.getText() + "".trim());
+		server2.setAmount(amountEdit.getText().toString().trim());
 		server2.setUser_id(server.getSid());
 
 		bundle.putSerializable("server", server2);
@@ -909,14 +919,20 @@ public class OrderConfirmActivity extends BaseActivity implements com.alvatia.cl
 				file.createNewFile();
 			}
 			FileOutputStream fos = new FileOutputStream(file);
-			if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+			try {
+				if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+					return false;
+				}
 				fos.flush();
+			} finally {
 				fos.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
 
 		imagePaths.add(file.getPath());
@@ -956,28 +972,23 @@ public class OrderConfirmActivity extends BaseActivity implements com.alvatia.cl
 		// 拍照返回回调
 		if (requestCode == 1) {
 			/**
-			 * 确认是否可继续添加[引用]图片
-			 */
-			if (imagePaths.size() >= 3) {
-				// Set before the new picture is added: with three already present, this capture
-				// makes the fourth and fills the limit of four.
-				picLimitReached = true;
-			}
-			/**
 			 * 添加照片-传入照片路径--处理并显示
 			 */
 			if (pendingSource == 2) {
 				addPhoto();
+			}
+			/**
+			 * 确认是否可继续添加[引用]图片
+			 */
+			if (imagePaths.size() >= 4) {
+				// Set after the new picture is added: the fourth picture fills the limit of four.
+				picLimitReached = true;
 			}
 			photoMenu.dismiss();
 		}
 
 		// 相册选择回调
 		if (requestCode == 2) {
-			// Same rule as the camera result: the fourth picture fills the limit.
-			if (imagePaths.size() >= 3) {
-				picLimitReached = true;
-			}
 			if (data != null) {
 				Uri uri = data.getData();
 				if (uri != null) {
@@ -1001,8 +1012,15 @@ public class OrderConfirmActivity extends BaseActivity implements com.alvatia.cl
 						}
 
 						addPhoto();
+						// Same rule as the camera result: the fourth picture fills the limit.
+						if (imagePaths.size() >= 4) {
+							picLimitReached = true;
+						}
 
 					} catch (Exception e) {
+						if (!cursor.isClosed()) {
+							cursor.close();
+						}
 						Toast.makeText(activity, "请传入正确的图片格式1", Toast.LENGTH_SHORT).show();
 					}
 
