@@ -120,6 +120,7 @@ implements View.OnClickListener
     // Only network_res reaches here, because every other case returns first.
     this.loadingView.setLoadingVisible();
     this.loadingView.setNetWorkGone();
+    reload(1);
   }
   
   @Override
