@@ -48,7 +48,6 @@ import com.alvatia.utils.StringUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import com.alvatia.client.utils.ServerListCallback;
@@ -319,15 +318,15 @@ public class OrderDetailInfoActivity extends BaseOrderDetailBidsActivity
 	 * 解决部分避免描述字体显示不正确问题
 	 */
 	private void setHtmlText(String s, TextView t) {
-		s = s.toLowerCase(Locale.getDefault());
+		s = s.replaceAll("(?i)<p>", "<p>").replaceAll("(?i)</p>", "</p>");
 		if (s.contains("<p>") && s.contains("</p>")) {
-			// The whole text is lowercased first, so "<P>" is matched as well. Each paragraph is
-			// shown in red and newlines become line breaks, so "<P>Hi</P>" renders as a red "hi".
+			// The paragraph tags are lowercased first, so "<P>" is matched as well. Each paragraph is
+			// shown in red and newlines become line breaks, so "<P>Hi</P>" renders as a red "Hi".
 			CharSequence fromHtml = Html.fromHtml(s.replace("<p>", "<font color=\"red\">").replace("</p>", "</font>").replace("\n", "<br>"));
 			t.setText(fromHtml);
 		} else {
-			// Without both tags the text is shown as-is, except that it has already been
-			// lowercased.
+			// Without both tags the text is shown as-is, except that any paragraph tags have
+			// already been lowercased.
 			t.setText(s);
 		}
 	}
@@ -535,7 +534,9 @@ public class OrderDetailInfoActivity extends BaseOrderDetailBidsActivity
 			String ranks = rank.replace( "%" , "" ) ;
 			// The index comes from the string with "%" removed but is cut from the original,
 			// keeping one digit after the last dot: "98.57%" gives "98.5", shown as "98.5%".
-			ranks = rank.substring( 0, ranks.lastIndexOf( "." ) + 2 );
+			// Without a dot the whole number is kept: "98%" is shown as "98%".
+			int dot = ranks.lastIndexOf( "." );
+			ranks = dot < 0 ? ranks : rank.substring( 0, dot + 2 );
 			footServicePraiseText.setText( ranks + "%");
 			footServiceNameText.setText(name);
 		}
