@@ -350,7 +350,7 @@ public class OrderDetailRequirementActivity extends BaseActivity implements View
     @Override
     protected void onResume() {
         super.onResume();
-        if (!firstResume) {
+        if (!firstResume && taskInfo != null) {
             loadTaskInfo();
         }
         firstResume = false;
