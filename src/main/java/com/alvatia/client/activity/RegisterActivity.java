@@ -30,6 +30,7 @@ import com.alvatia.client.model.user.IsExistUserNameRequest;
 import com.alvatia.client.model.user.LoginRequest;
 import com.alvatia.client.model.user.UserInfo;
 import com.alvatia.client.model.user.UserRegisterRequest;
+import com.alvatia.model.base.BaseResponse;
 import com.alvatia.utils.LoginValidateUtil;
 import com.alvatia.utils.StringUtils;
 
@@ -135,9 +136,8 @@ public class RegisterActivity extends BaseActivity implements BaseActivity.OnRes
                     mCheckCaptchaRequest.setMobile(sUserPhone);
                     mCheckCaptchaRequest.setVid(cVid);
                     mUserController.execute(17,mCheckCaptchaRequest);
-                    // validate() runs right after the code-check request is sent and does not wait
-                    // for its result; it sends request 20 on its own.
-                    validate();
+                    // validate() runs once the code-check request succeeds; it sends request 20 on
+                    // its own.
                 }
             }
         }
@@ -559,6 +559,14 @@ public class RegisterActivity extends BaseActivity implements BaseActivity.OnRes
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
@@ -587,8 +595,17 @@ public class RegisterActivity extends BaseActivity implements BaseActivity.OnRes
     public void onSuccess(int requestId) {
         // Requests chain by id: 15 checks the phone and on success sends 16 for a code; 20 (phone)
         // and 21 (email) check the username and then send 22 to register; 22 with type "1" logs in
-        // with id 1. Ids 17 and failures get no handling here.
+        // with id 1. 17 checks the code and runs validate() only when it was accepted.
         switch (requestId){
+            case 17:
+                // The controller reports every answer here, so the code check's own result decides.
+                BaseResponse checked = mUserController.getResponse();
+                if (checked == null || checked.isDataError()) {
+                    Toast.makeText(self, "验证码错误", Toast.LENGTH_LONG).show();
+                } else {
+                    validate();
+                }
+                break;
             case 15:
                 // 判断是否返回 1 若是 1 则手机已注册
                 String data = mUserController.getmData();
