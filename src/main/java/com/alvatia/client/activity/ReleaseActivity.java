@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -415,6 +416,7 @@ public class ReleaseActivity extends BaseActivity implements
 		// Every file is checked for size before it goes into the map, and one oversize file stops
 		// the whole release. Pictures are keyed pic0, pic1, … in list order, and the voice file is
 		// keyed "voice".
+		filesMap.clear();
 		for (int i = 0; i < fileUrl.size(); i++) {
 			boolean validateFile = setValidateFile(new File(fileUrl.get(i)));
 			if (!validateFile) {
@@ -628,6 +630,9 @@ public class ReleaseActivity extends BaseActivity implements
 		@Override
 		public void onClick(View v) {
 			if (!StringUtils.isEmpty(mFileName)) {
+				if (mPlayer != null) {
+					mPlayer.release();
+				}
 				mPlayer = new MediaPlayer();
 				try {
 					mPlayer.setDataSource(mFileName);
@@ -635,6 +640,8 @@ public class ReleaseActivity extends BaseActivity implements
 					mPlayer.start();
 				} catch (IOException e) {
 					e.printStackTrace();
+					mPlayer.release();
+					mPlayer = null;
 				}
 			}else {
 				Toast.makeText(ReleaseActivity.this, "没有可播放的文件", Toast.LENGTH_LONG).show();
@@ -767,6 +774,10 @@ public class ReleaseActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		unRegisterReceiver();
+		if (mPlayer != null) {
+			mPlayer.release();
+			mPlayer = null;
+		}
 		super.onDestroy();
 	}
 	
@@ -779,6 +790,7 @@ protected void delDialog(final String delnum,final View v) {
 					mShowLayout.removeView(v);
 					// remove(Object) drops the first entry equal to this path.
 					fileUrl.remove(delnum );
+					isFour = fileUrl.size() >= 4;
 					dialog.dismiss();
 					Log.e("fileUrl", ""+fileUrl.size());
 					// The picture/voice hint stays visible while either a picture or a voice file
@@ -890,9 +902,9 @@ protected void dialog() {
 		Log.e("resultCode", ""+resultCode);
 
 		if (requestCode == USE_CAMERA) {
-			// The flag is set when three pictures are already listed, so the one added by this
-			// result is the fourth and last. After that picListener refuses further adds.
-			if (fileUrl.size()>=3) {
+			// The flag is set once four pictures are listed. After that picListener refuses
+			// further adds.
+			if (fileUrl.size()>=4) {
 				isFour = true;
 			}
 			if (photoType == COVER_PIC) {
@@ -902,7 +914,7 @@ protected void dialog() {
 		}
 
 		if (requestCode == USE_ALBUM) {
-			if (fileUrl.size()>=3) {
+			if (fileUrl.size()>=4) {
 				isFour = true;
 			}
 			if (data!=null) {
@@ -916,7 +928,7 @@ protected void dialog() {
 					}
 					try {
 						cursor.moveToFirst();
-						picPath = cursor.getString(1);
+						picPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
 						if (ProjectUtils.getBitmapFromPath(picPath) == null) {
 							Toast.makeText(self, "请传入正确的图片格式", Toast.LENGTH_SHORT).show();
 							return;
@@ -924,6 +936,8 @@ protected void dialog() {
 						updatePic();
 					} catch (Exception e) {
 						Toast.makeText(self, "请传入正确的图片格式", Toast.LENGTH_SHORT).show();
+					} finally {
+						cursor.close();
 					}
 				}
 			}
@@ -940,6 +954,7 @@ protected void dialog() {
 			 }else {
 				 dialog();
 			 }
+			 return true;
 		}
 		
 		return super.onKeyDown(keyCode, event);
@@ -971,6 +986,7 @@ protected void dialog() {
 			Bitmap imageRlease = ProjectUtils.getimageRlease(picPath);
 			if (imageRlease != null) {
 				fileUrl.add(picPath);
+				isFour = fileUrl.size() >= 4;
 				LinearLayout mLinearLayout = new LinearLayout(this);
 				// The tag holds the picture path. delListener reads it back to find and remove the
 				// matching fileUrl entry.
