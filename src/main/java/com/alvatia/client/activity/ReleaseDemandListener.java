@@ -7,6 +7,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.utils.ZbjStringUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -29,7 +30,7 @@ public class ReleaseDemandListener extends ZbjDataCallBack<JavaReleaseResponse> 
 			if (activity.mode == 2) {
 				float priceMoney = Float.parseFloat(activity.priceEditText.getText().toString());
 				int count = ZbjStringUtils.parseInt(activity.countEditText.getText().toString());
-				totalMoney = count * priceMoney + "";
+				totalMoney = new BigDecimal(Float.toString(priceMoney)).multiply(BigDecimal.valueOf(count)).toPlainString();
 			} else {
 				totalMoney = activity.moneyEditText.getText().toString();
 			}
