@@ -135,6 +135,8 @@ public class RewardTypeChooseActivity extends BaseActivity {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(RewardTypeChooseActivity.this, "金额需要是1~7位数字组成的整数哦", Toast.LENGTH_SHORT).show();
+					return;
 				}
 			}
 			
