@@ -203,7 +203,11 @@ public class ServerHappyActivity
     }
     @Override
     public void refresh() {
-        refresh();
+        this.pendingView = null;
+        this.firstLoad = true;
+        this.lastKey = null;
+        clearAdapters();
+        loader.reloadFirstPage();
     }
 
     /**
@@ -278,7 +282,7 @@ public class ServerHappyActivity
 
     @Override
     public void reload() {
-        reload();
+        refresh();
     }
 
     @Override
@@ -451,7 +455,7 @@ public class ServerHappyActivity
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int index = position - this.listView.getHeaderViewsCount();
+        int index = position;
         Object item = parent.getItemAtPosition(index);
         // Rows are JavaServer or JavaShop depending on which adapter is active; other items are
         // ignored. A service without an id opens nothing.
