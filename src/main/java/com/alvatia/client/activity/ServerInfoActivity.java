@@ -732,7 +732,7 @@ public class ServerInfoActivity extends BaseActivity implements OnClickListener,
                 if (menu != null) {
                     menu.getItem(1).setVisible(true);
                 } else {
-                    menuItemToHide = 1;
+                    menuItemToHide = -1;
                 }
             }
             // The three scores must be numeric strings; Float.parseFloat throws on anything else.
