@@ -135,7 +135,7 @@ public class ServerPaySureActivity extends BaseActivity {
             if (!StringUtils.isEmpty(path)) {
                 Bitmap bitmap = ProjectUtils.getSmallBitmap(path);
                 File file = null;
-                FileOutputStream out;
+                FileOutputStream out = null;
                 try {
                     file = new File(ZbjConfigManager.getInstance().getDir() + "/"
                             + SystemClock.currentThreadTimeMillis() + ".jpg");
@@ -149,8 +149,18 @@ public class ServerPaySureActivity extends BaseActivity {
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    continue;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    continue;
+                } finally {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 Log.e("path", file.getPath());
                 // A thumbnail is added only when the image decoded; the file is created either
