@@ -275,7 +275,9 @@ public class ServiceShopActivity extends BaseActivity implements View.OnClickLis
 			@Override
 			public void onProgress(boolean complete) {
 				// Ends the pull-to-refresh indicator whether the request succeeded or failed.
-				listView.onRefreshComplete();
+				if (listView != null) {
+					listView.onRefreshComplete();
+				}
 			}
 
 			@Override
@@ -731,7 +733,7 @@ public class ServiceShopActivity extends BaseActivity implements View.OnClickLis
 				contactButton.setText("联系服务商");
 				if (Config.isMeizu) {
 					if (optionsMenu != null) {
-						optionsMenu.getItem(0).setVisible(true);
+						optionsMenu.getItem(0).setVisible(false);
 						hiddenMenuIndex = 0;
 					}
 				}
@@ -801,7 +803,9 @@ public class ServiceShopActivity extends BaseActivity implements View.OnClickLis
 							ErrorCode errorCode) {
 						// Ends the refresh indicator on every outcome. Error codes not listed here
 						// fail silently.
-						listView.onRefreshComplete();
+						if (listView != null) {
+							listView.onRefreshComplete();
+						}
 						if (errorCode == ErrorCode.SUCCESS) {
 							showServiceUsers(serviceUsers);
 						} else if (errorCode == ErrorCode.LOCAL_EXCEPTION) {
