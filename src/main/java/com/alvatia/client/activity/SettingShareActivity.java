@@ -138,7 +138,6 @@ public class SettingShareActivity extends BaseActivity implements Handler.Callba
 			mNotification.flags = Notification.FLAG_AUTO_CANCEL;
 
 			mNotificationManager.notify(notfiId, mNotification);
-			mNotificationManager.cancel(notfiId);// 清除消息
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
