@@ -161,6 +161,7 @@ public class TaskFinalTabActivity extends BaseActivity  implements OnResultListe
     }
 
     private void initView() {
+    	isFirstWork = false;
     	Bundle tBundle = this.getIntent().getExtras();
         if(tBundle != null) {
         	sTaskId = tBundle.getString(BUNDLE_TASK_ID);
@@ -279,6 +280,9 @@ public class TaskFinalTabActivity extends BaseActivity  implements OnResultListe
         mActionLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (task == null) {
+                    return;
+                }
                 Intent tIntent = new Intent();
                 Bundle tBundle = new Bundle();
                 tIntent.setClass(self, GuaranteeActivity.class);
@@ -294,6 +298,9 @@ public class TaskFinalTabActivity extends BaseActivity  implements OnResultListe
         mReleaseLayout.setOnClickListener(new OnClickListener(){
         	@Override
         	public void onClick(View v) {
+        		if (task == null) {
+        			return;
+        		}
         		Intent tIntent = new Intent();
                 Category tCat = new Category();
                 tCat.setV_categoryid(task.getV_categoryid());
@@ -334,6 +341,7 @@ public class TaskFinalTabActivity extends BaseActivity  implements OnResultListe
             if (mFiles.size() > 0) {
                 mAttachView.setVisibility(View.VISIBLE);
             }
+            mAttachItemLayout.removeAllViews();
             for (Attachment atta : mFiles) {
                 TaskFinalAttachmentButton attachment = new TaskFinalAttachmentButton(
                         this);
@@ -362,6 +370,7 @@ public class TaskFinalTabActivity extends BaseActivity  implements OnResultListe
     private void updateExtraReqInfo() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         List<Attachment> attachs;
+        mExtraReqLayout.removeAllViews();
         for (Addition addition : task.getAdditional()) {
             View view = inflater.inflate(R.layout.addition_item, null);
             view.setPadding(0, 12, 0, 0);
@@ -395,6 +404,7 @@ public class TaskFinalTabActivity extends BaseActivity  implements OnResultListe
         } else {
             mVoice.clear();
         }
+        mVoiceLayout.removeAllViews();
         for (Attachment atta : attachs) {
             // Attachments are split three ways. ispic 1 goes to images by their huge source url,
             // other non-voice types go to the file list, and type 2 goes to voice, whose play
@@ -474,6 +484,9 @@ public class TaskFinalTabActivity extends BaseActivity  implements OnResultListe
             	mIsRecording = true;
                 Log.e("start","start");
                 new VoiceAsyncTask(v).execute(0);               
+                if (mPlayer != null) {
+                    mPlayer.release();
+                }
                 mPlayer = new MediaPlayer();
                 mPlayer.setOnCompletionListener(completionListener);
                 try {
@@ -482,15 +495,17 @@ public class TaskFinalTabActivity extends BaseActivity  implements OnResultListe
                     mPlayer.setOnPreparedListener(preListener);
                     mview.setText("加载语音。。。");
                 } catch (IllegalStateException e) {
-                    mPlayer.stop();
+                    mPlayer.release();
                     mPlayer = null;
+                    mIsRecording = false;
                     e.printStackTrace();
                 } catch (IOException e) {
-                    mPlayer.stop();
+                    mPlayer.release();
                     mPlayer = null;
+                    mIsRecording = false;
                     e.printStackTrace();
                 }
-                isFrist = false;
+                isFrist = (mPlayer == null);
                 return;
             }
             // This resumes after a pause. A fresh animation task is needed because the previous
@@ -766,6 +781,15 @@ public class TaskFinalTabActivity extends BaseActivity  implements OnResultListe
       }
 	}
 	@Override
+	protected void onDestroy() {
+		mIsRecording = false;
+		if (mPlayer != null) {
+			mPlayer.release();
+			mPlayer = null;
+		}
+		super.onDestroy();
+	}
+	@Override
 	public void onSuccess(int pId) {
 		switch (pId) {
         case 7:
@@ -836,7 +860,7 @@ public class TaskFinalTabActivity extends BaseActivity  implements OnResultListe
                 mReleaseLayout.setVisibility(View.GONE);
                 mView.setVisibility(View.GONE);
                 mFinalLayout.setVisibility(View.GONE);
-            }else{
+            }else if(!mIsForbiden){
                 final String paid = task.getHosted_amount();
                 final String amount = task.getAmount_num();
                 if (amount != null && paid != null) {
@@ -922,6 +946,9 @@ public class TaskFinalTabActivity extends BaseActivity  implements OnResultListe
             }
             // An offset above zero means this result is a later page, so it is appended to the
             // existing adapter. Offset 0 builds a new adapter, replacing whatever was shown.
+            if (dataList == null) {
+                dataList = new ArrayList<WorkList>();
+            }
             if (mWorkListRequest.getOffset() > 0) {
                 ((WorkListAdapter) mDataListView.getAdapter()).addListItems(dataList);
             } else {
@@ -1045,8 +1072,8 @@ public class TaskFinalTabActivity extends BaseActivity  implements OnResultListe
 	              break;
 	         case 1:
 	           	  if(currIndex == 0 ) {
-	           		  // isFirstWork stays true until a work page arrives, so the work list is
-	           		  // requested again until one does.
+	           		  // isFirstWork is cleared as soon as initView runs, so the work list is
+	           		  // set up only once.
 	           		  if(isFirstWork) {
 	            		  initView();
 	            		  
