@@ -269,10 +269,10 @@ public class ThreeRegisterActivity extends BaseActivity {
 
 		String user_nick = "";
 
-		if (StringUtils.isEmpty(usernameEdit.getText().toString())) {
+		if (StringUtils.isEmpty(nicknameEdit.getText().toString())) {
 			user_nick = "亲爱的用户";
 		} else {
-			user_nick = usernameEdit.getText().toString();
+			user_nick = nicknameEdit.getText().toString();
 		}
 
 		String pwd = passwordEdit.getText().toString();
@@ -356,16 +356,16 @@ public class ThreeRegisterActivity extends BaseActivity {
 	}
 
 	/**
-	 * Registration type is always "1" here. An empty username field falls back to the default
+	 * Registration type is always "1" here. An empty nickname field falls back to the default
 	 * nickname, as in validateAndCheckUser.
 	 */
 	final void prepareRegister() {
 		userId = useridEdit.getText().toString();
 		String nickname = "";
-		if (StringUtils.isEmpty(usernameEdit.getText().toString())) {
+		if (StringUtils.isEmpty(nicknameEdit.getText().toString())) {
 			nickname = "亲爱的用户";
 		} else {
-			nickname = usernameEdit.getText().toString();
+			nickname = nicknameEdit.getText().toString();
 		}
 		password = passwordEdit.getText().toString();
 		registerType = "1";
@@ -482,6 +482,14 @@ public class ThreeRegisterActivity extends BaseActivity {
 		countDownTimer.start();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	private void loadFace() {
 		ZBJImageCache.getInstance().downloadImage(userFaceView, largePicUrl,
 				false, R.drawable.default_face);
@@ -532,6 +540,16 @@ public class ThreeRegisterActivity extends BaseActivity {
 
 				} catch (Exception e) {
 
+				} finally {
+					if (is != null) {
+						try {
+							is.close();
+						} catch (IOException e) {
+						}
+					}
+					if (conn != null) {
+						conn.disconnect();
+					}
 				}
 			}
 
