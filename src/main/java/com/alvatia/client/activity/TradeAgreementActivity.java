@@ -89,7 +89,8 @@ public class TradeAgreementActivity extends BaseActivity {
 				sb.append(Base64.encodeBytes(temp.getBytes("utf-8")));
 				webView.loadUrl(sb.toString());
 			} catch (Exception e) {
-
+				e.printStackTrace();
+				ShowMessage.showToast(TradeAgreementActivity.this, "加载协议失败");
 			}
 		}else{
 			CookieSyncManager.createInstance(this);
