@@ -529,6 +529,8 @@ public class UserCenterNewActivity extends BaseActivity implements
 						} catch (Exception e) {
 							Toast.makeText(self, "请传入正确的图片格式", Toast.LENGTH_SHORT)
 									.show();
+						} finally {
+							cursor.close();
 						}
 					}
 					menu.dismiss();
