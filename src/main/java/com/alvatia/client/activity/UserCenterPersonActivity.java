@@ -207,21 +207,27 @@ public class UserCenterPersonActivity extends BaseNewActivity {
 
 			FileOutputStream outputStream = new FileOutputStream(file);
 
-			if (cutImage != null) {
-				if (cutImage
-						.compress(
-								android.graphics.Bitmap.CompressFormat.JPEG,
-								100,
-								outputStream))
-				{
-					outputStream.flush();
-					outputStream.close();
+			try {
+				if (cutImage != null) {
+					if (cutImage
+							.compress(
+									android.graphics.Bitmap.CompressFormat.JPEG,
+									100,
+									outputStream))
+					{
+						outputStream.flush();
+						outputStream.close();
+					}
 				}
+			} finally {
+				outputStream.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
 		}
 
 		Log.e("file.getPath()", file.getPath());
@@ -448,6 +454,8 @@ public class UserCenterPersonActivity extends BaseNewActivity {
 					} catch (Exception e) {
 						Toast.makeText(this, "请传入正确的图片格式",Toast.LENGTH_SHORT)
 								.show();
+					} finally {
+						cr.close();
 					}
 				} 
 				photoMenu.dismiss();
