@@ -164,6 +164,11 @@ public class VideoPlayerActivity extends BaseActivity implements MediaPlayer.OnC
 		int index1 = videoUrl.indexOf("sid");
 		int index2 = videoUrl.lastIndexOf("/");
 		
+		if (index1 < 0 || index1 + 4 >= index2) {
+			handler.sendEmptyMessage(1);
+			return;
+		}
+		
 		String vid = videoUrl.substring(index1 + 4, index2);
 		
 		if (vid.contains("/")) {
