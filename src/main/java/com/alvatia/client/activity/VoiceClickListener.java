@@ -36,6 +36,10 @@ public class VoiceClickListener implements View.OnClickListener {
 			activity.animating = false;
 			return;
 		}
+		if (activity.player != null) {
+			activity.player.release();
+			activity.player = null;
+		}
 		activity.animating = true;
 		activity.new ProgressAnimTask(v).execute();
 		MediaPlayer player = new MediaPlayer();
