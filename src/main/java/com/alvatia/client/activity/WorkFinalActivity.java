@@ -462,9 +462,9 @@ public class WorkFinalActivity extends BaseActivity implements BaseActivity.OnRe
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// Every key press leaves the screen. When opened from a push notification, the task tab
+		// The back key leaves the screen. When opened from a push notification, the task tab
 		// screen is opened at page 0 first.
-		if (mIsFromPush) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && mIsFromPush) {
 			Intent mIntent = new Intent();
 			mIntent.setClass(self, TaskFinalTabActivity.class);
 			Bundle mBundle = new Bundle();
@@ -474,7 +474,7 @@ public class WorkFinalActivity extends BaseActivity implements BaseActivity.OnRe
 			startActivity(mIntent);
 			finish();
 			mIsFromPush = false;
-		} else {
+		} else if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
 		}
 			
@@ -524,6 +524,7 @@ public class WorkFinalActivity extends BaseActivity implements BaseActivity.OnRe
 	}
 	private int mDoneNum = 0;
 	private int mTotalNum = 0;
+	private boolean mPickSent = false;
 	@Override
 	public void onSuccess(int request) {
 		switch(request){
@@ -584,6 +585,10 @@ public class WorkFinalActivity extends BaseActivity implements BaseActivity.OnRe
 			break;
 		case 13: // 稿件详情
 			mWork = mWorkController.getmWorkResponse();
+			if (mPickSent && "1".equals(mWork.getType())) {
+				mDoneNum++;
+			}
+			mPickSent = false;
 			String user_id = null;
 			if (UserController.getUser() != null){
 				user_id = UserController.getUser().getUser_id();
@@ -676,7 +681,8 @@ public class WorkFinalActivity extends BaseActivity implements BaseActivity.OnRe
 					mActionBtn2.setImageText(R.drawable.zicon_work_diss, R.string.alternativeno);
 					mActionBtn2.setTag(7);
 				}else{
-					mActionBtn2.setImageText(R.drawable.zicon_work_diss, R.string.alternative);
+					mActionBtn2.setBackgroundResource(R.drawable.btn_bg);
+					mActionBtn2.setImageText(R.drawable.zicon_work_bak, R.string.alternative);
 					mActionBtn2.setTag(2);
 				}
 			}else if(Integer.valueOf(mActionBtn2.getTag().toString()) == 4){
@@ -764,6 +770,9 @@ public class WorkFinalActivity extends BaseActivity implements BaseActivity.OnRe
 			break;
 		// After each state change the detail is reloaded, so the buttons reflect the new state.
 		case 26: // 中标
+			// Failures are reported here too, so the pick counts only once the reloaded detail
+			// shows this work selected (type "1").
+			mPickSent = !"1".equals(mWork.getType());
 			initValue();
 			break;
 			
