@@ -198,7 +198,12 @@ public class OrderPlayActivity extends BaseActivity implements View.OnClickListe
 			if (amountEdit != null && amountEdit.getVisibility() == View.VISIBLE) {
 				// Text that is not a number, including empty text, makes Double.valueOf throw
 				// NumberFormatException.
-				amount = Double.valueOf(amountEdit.getText().toString().trim());
+				try {
+					amount = Double.valueOf(amountEdit.getText().toString().trim());
+				} catch (NumberFormatException e) {
+					this.showToast("请输入正确的金额");
+					return;
+				}
 				isAmountCharge = true;
 			} else {
 				amount = noPayAmount;
