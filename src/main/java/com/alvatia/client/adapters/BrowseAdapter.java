@@ -149,10 +149,18 @@ public class BrowseAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
     	(( ViewPager ) container).addView(mViewList.get(position));
-    	// Records the page most recently instantiated. getImgaeUrl and getView read this index, so
+    	// The displayed page is recorded in setPrimaryItem. getImgaeUrl and getView read that index, so
     	// mUrlList and mViewList must stay index-aligned.
-    	selectPosition = position;
 		return mViewList.get(position);
+	}
+
+   /**
+    *	记录当前显示的页
+    */
+	@Override
+	public void setPrimaryItem(ViewGroup container, int position, Object object) {
+		super.setPrimaryItem(container, position, object);
+		selectPosition = position;
 	}
 	
    /**
