@@ -57,15 +57,21 @@ public class CategoryListAdapter extends BaseAdapter {
 		}
 		Category group = mList.get(position);
 		holder.name.setText(group.getContent());
+		final String icon = group.getIcon();
+		holder.iconKey = icon;
 		// The "mk" icon comes from a bundled drawable instead of being loaded.
 		if ("mk".equals(group.getIcon())) {
 			holder.icon.setImageResource(R.drawable.mk);
 		} else {
+			holder.icon.setImageBitmap(null);
 			Bitmap bitmap = AsyncImageLoader.getInstance().loadImageToRef(
 					"category", group.getIcon(), new AsyncImageLoader.ImageCallback() {
 						@Override
 						public void imageLoaded(Bitmap imageDrawable,
 								String url) {
+							if (icon == null ? holder.iconKey != null : !icon.equals(holder.iconKey)) {
+								return;
+							}
 							holder.icon.setImageBitmap(imageDrawable);
 							holder.icon.invalidate();
 						}
@@ -82,6 +88,7 @@ public class CategoryListAdapter extends BaseAdapter {
 	static class ViewHolder {
 		TextView name;
 		ImageView icon;
+		String iconKey;
 	}
 
 	/**
