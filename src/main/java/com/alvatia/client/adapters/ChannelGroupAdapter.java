@@ -102,7 +102,7 @@ public class ChannelGroupAdapter extends BaseExpandableListAdapter implements On
 	}
 
 	private void expandGroupWithType(Channel channel, int type) {
-		int section = channel.getSection();
+		int section = channel == null ? -1 : channel.getSection();
 		// A section of -1 means getGroupView has not yet bound this channel to a row.
 		if(section != -1) {
 			// The column (1 to 4) of the tapped button selects the matching top background drawn
@@ -325,6 +325,7 @@ public class ChannelGroupAdapter extends BaseExpandableListAdapter implements On
 		} else {
 			holder.mItemView2.setText(null);
 			holder.mItemView2.setCompoundDrawables(null, null, null, null);
+			holder.mItemView2.setTag(null);
 		}
 
 		if (mParentList.size() > groupPosition * WIDTH_NUMBER + 2) {
@@ -339,6 +340,7 @@ public class ChannelGroupAdapter extends BaseExpandableListAdapter implements On
 		} else {
 			holder.mItemView3.setText(null);
 			holder.mItemView3.setCompoundDrawables(null, null, null, null);
+			holder.mItemView3.setTag(null);
 		}
 
 		if (mParentList.size() > groupPosition * WIDTH_NUMBER + 3) {
@@ -353,6 +355,7 @@ public class ChannelGroupAdapter extends BaseExpandableListAdapter implements On
 		} else {
 			holder.mItemView4.setText(null);
 			holder.mItemView4.setCompoundDrawables(null, null, null, null);
+			holder.mItemView4.setTag(null);
 		}
 
 		return view;
