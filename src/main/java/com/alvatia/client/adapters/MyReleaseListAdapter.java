@@ -37,6 +37,7 @@ public class MyReleaseListAdapter extends BaseAdapter {
 	public MyReleaseListAdapter(Context context, List<MyRelease> list, int max) {
 		mContext = context;
 		mList = list;
+		mMax = max;
 		mInflater = LayoutInflater.from(context);
 	}
 
@@ -142,6 +143,9 @@ public class MyReleaseListAdapter extends BaseAdapter {
 					holder.status.setText("(" + "已托管" + ")");
 					holder.amount.setBackgroundResource(R.drawable.rs_pay);
 				}
+			} else {
+				holder.status.setText("(" + "未托管" + ")");
+				holder.amount.setBackgroundResource(R.drawable.rs_no_pay);
 			}
 		}
 
