@@ -122,6 +122,8 @@ public class ShopListAdapter extends BaseAdapter {
 				});
 		if (cached != null) {
 			view.setImageBitmap(cached);
+		} else {
+			view.setImageDrawable(null);
 		}
 	}
 
