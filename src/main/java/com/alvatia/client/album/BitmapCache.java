@@ -46,6 +46,7 @@ public class BitmapCache extends Activity {
 		options.inSampleSize = (int) Math.pow(2.0D, sample);
 		options.inJustDecodeBounds = false;
 		Bitmap bm = BitmapFactory.decodeStream(bis2, null, options);
+		bis2.close();
 		return bm;
 	}
 
