@@ -52,6 +52,8 @@ public class FeedBackController {
 
 	private class InnerAsyncTask extends BaseAsyncTask {
 
+		private boolean mFeedBackFailed;
+
 		public InnerAsyncTask(BaseActivity activity, String hasProcessDialog) {
 			super(activity, hasProcessDialog);
 		}
@@ -68,6 +70,7 @@ public class FeedBackController {
 					FeedBackRequest feedfack = (FeedBackRequest) payload
 							.getData()[0];
 					BaseResponse feedResponse = doFeedBack(feedfack);
+					mFeedBackFailed = feedResponse == null;
 					payload.setResponse(feedResponse);
 					break;
 				default:
@@ -84,7 +87,9 @@ public class FeedBackController {
 			try {
 				switch (payload.getTaskType()) {
 				case 2:
-					mListener.onSuccess(payload.getTaskType());
+					if (!mFeedBackFailed) {
+						mListener.onSuccess(payload.getTaskType());
+					}
 					break;
 				default:
 					break;
