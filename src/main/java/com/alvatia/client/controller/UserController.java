@@ -76,6 +76,8 @@ public class UserController {
 
 	private String mBind;
 
+	private BaseResponse mResponse;
+
 	private File mFile;
     public UserController(BaseActivity activity, BaseActivity.OnResultListener listener) {
 		this.mActivity = activity;
@@ -352,9 +354,10 @@ public class UserController {
 	private BaseResponse doIsExistUser(IsExistUserNameRequest request) {
 		BaseResponse response = null;
 		try {
+			mResponse = null;
 			String url = "user/isexistusername";
 			String json = JSONHelper.objToJson(request);
-			response = NetworkHelper.doPost(url, json, IsExistUserNameResponse.class);
+			response = mResponse = NetworkHelper.doPost(url, json, IsExistUserNameResponse.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -392,9 +395,10 @@ public class UserController {
 	private BaseResponse doCheckCaptcha(CheckCaptchaRequest request) {
 		BaseResponse response = null;
 		try {
+			mResponse = null;
 			String url = "user/checkcaptcha";
 			String json = JSONHelper.objToJson(request);
-			response = NetworkHelper.doPost(url, json, CheckCaptchaResponse.class);
+			response = mResponse = NetworkHelper.doPost(url, json, CheckCaptchaResponse.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -404,9 +408,10 @@ public class UserController {
 	private BaseResponse doBindPhone(CertMobileRequest request) {
 		BaseResponse response = null;
 		try {
+			mResponse = null;
 			String url = "user/certmobile";
 			String json = JSONHelper.objToJson(request);
-			response = NetworkHelper.doPost(url, json, CheckCaptchaResponse.class);
+			response = mResponse = NetworkHelper.doPost(url, json, CheckCaptchaResponse.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -432,9 +437,10 @@ public class UserController {
 	private BaseResponse doDelNotice(UpdateNoticeRequest request) {
 		BaseResponse response = null;
 		try {
+			mResponse = null;
 			String url = "notice/noticedelete";
 			String json = JSONHelper.objToJson(request);
-			response = NetworkHelper.doPost(url, json, BaseResponse.class);
+			response = mResponse = NetworkHelper.doPost(url, json, BaseResponse.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -540,9 +546,10 @@ public class UserController {
 	private BaseResponse doMainUserUpdate(MainUserUpdateRequest request){
 		BaseResponse response = null;
 		try {
+			mResponse = null;
 			String url = "user/userbaseupdate";
 			String json = JSONHelper.objToJson(request);
-			response = NetworkHelper.doPost(url, json, BaseResponse.class);
+			response = mResponse = NetworkHelper.doPost(url, json, BaseResponse.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -637,6 +644,10 @@ public class UserController {
 	
 	public File getF() {
 		return mFile;
+	}
+
+	public BaseResponse getResponse() {
+		return mResponse;
 	}
 	
 	
