@@ -2,7 +2,6 @@ package com.alvatia.client.fragment;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -24,7 +23,7 @@ public class CameraListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		fragment.photoPath = ZbjConfigManager.getInstance().getDir() + "/" + SystemClock.currentThreadTimeMillis() + ".jpg";
+		fragment.photoPath = ZbjConfigManager.getInstance().getDir() + "/" + System.currentTimeMillis() + ".jpg";
 		File file = new File(fragment.photoPath);
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
