@@ -178,6 +178,10 @@ public class ServerCategoryFragment extends Fragment implements
 	void fillHeaderAds() {
 		if (headerLayout != null) {
 			headerLayout.removeAllViews();
+			for (NewBannerLayout bannerLayout : bannerLayouts) {
+				bannerLayout.cancelTimer();
+			}
+			bannerLayouts.clear();
 
 			List<NewAdverModule> categoryAds = AdCache.getInstance().getServerCategoryNewAdverList();
 			if (categoryAds != null) {
@@ -497,22 +501,22 @@ public class ServerCategoryFragment extends Fragment implements
 
 					@Override
 					public void onGlobalLayout() {
+						ViewTreeObserver obs = fTextView.getViewTreeObserver();
 						// This is checked again because several listeners can be queued before the
 						// first one fires.
 						if (maxTextWidth == 0) {
-							ViewTreeObserver obs = fTextView.getViewTreeObserver();
 							// The drawable padding is subtracted so that wrapped text does not run
 							// under the compound drawable.
 							maxTextWidth = fTextView.getWidth() - fTextView.getCompoundDrawablePadding();
-							// removeOnGlobalLayoutListener exists only from API 16. Older releases
-							// use the old spelling.
-							if (Build.VERSION.SDK_INT >= 16) {
-								obs.removeOnGlobalLayoutListener(this);
-							} else {
-								obs.removeGlobalOnLayoutListener(this);
-							}
-							bindChildNames(fTextView, category, finalChildren);
 						}
+						// removeOnGlobalLayoutListener exists only from API 16. Older releases
+						// use the old spelling.
+						if (Build.VERSION.SDK_INT >= 16) {
+							obs.removeOnGlobalLayoutListener(this);
+						} else {
+							obs.removeGlobalOnLayoutListener(this);
+						}
+						bindChildNames(fTextView, category, finalChildren);
 
 					}
 				});
