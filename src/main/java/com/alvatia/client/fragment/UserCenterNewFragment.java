@@ -165,14 +165,19 @@ public class UserCenterNewFragment extends Fragment {
 				file.createNewFile();
 			}
 			FileOutputStream fileOutputStream = new FileOutputStream(file);
-			if (null != bitmap && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
-				fileOutputStream.flush();
+			try {
+				if (null != bitmap && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
+					fileOutputStream.flush();
+				}
+			} finally {
 				fileOutputStream.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
 		}
 		// uploadFace reads facePath, so it must be set before the call.
 		facePath = imgPath;
@@ -270,7 +275,7 @@ public class UserCenterNewFragment extends Fragment {
 		downLayout.setOnClickListener(downListener);
 		mainUserCenterInfoOwnerLayout.setOnClickListener(personInfoListener);
 		// Types 1 and 2 are passed to MyOrderManagerActivity as the "tag" extra. Each listener
-		// writes its click log when it is constructed here.
+		// writes its click log when it is clicked.
 		orderingButton.setOnClickListener(new OrderMenuClickListener(1));
 		orderedButton.setOnClickListener(new OrderMenuClickListener(2));
 		helpLayout.setOnClickListener(helpListener);
@@ -443,7 +448,6 @@ public class UserCenterNewFragment extends Fragment {
 								String imgPath = ProjectUtils.getPath(activity, uri);
 	
 								photoPath = imgPath;
-								cursor.close();
 								Log.e("headPath_pic", photoPath);
 								// Reject files that do not decode to a bitmap before starting the
 								// crop.
@@ -455,6 +459,8 @@ public class UserCenterNewFragment extends Fragment {
 							}
 						} catch (Exception e) {
 							Toast.makeText(activity, "请传入正确的图片格式", Toast.LENGTH_SHORT).show();
+						} finally {
+							cursor.close();
 						}
 					}
 					photoMenu.dismiss();
@@ -530,7 +536,7 @@ public class UserCenterNewFragment extends Fragment {
 		super.setUserVisibleHint(isVisibleToUser);
 		// Called when the pager switches to this tab; the shared flag makes the reload run once
 		// per return, whichever of this or onResume fires first.
-		if (isVisibleToUser && needRefresh) {
+		if (isVisibleToUser && needRefresh && initialized) {
 			needRefresh = false;
 			refreshUserState();
 			fetchUserHeadPic();
@@ -542,6 +548,9 @@ public class UserCenterNewFragment extends Fragment {
 		int type = 1;
 		public OrderMenuClickListener(int tag){
 			this.type = tag;
+		}
+		@Override
+		public void onClick(View view) {
 			if(type == 1){
 				ZbjClickManager.getInstance().insertNormalLog(new ClickPage("user_center", null),
 						new ClickElement("menu_list", "进行中的订单"));
@@ -549,9 +558,6 @@ public class UserCenterNewFragment extends Fragment {
 				ZbjClickManager.getInstance().insertNormalLog(new ClickPage("user_center", null),
 						new ClickElement("menu_list", "已完成的订单"));
 			}
-		}
-		@Override
-		public void onClick(View view) {
 			// A logged-out user goes to the login screen; otherwise the order list opens with
 			// request code 8.
 			if (UserCache.getInstance().getUser() == null) {
