@@ -113,11 +113,10 @@ public class JavaOrder implements Serializable {
 
 	/**
 	 * Returns plain text, not the stored markup: tags are dropped and entities decoded, so
-	 * setTitle(getTitle()) changes the stored value. The raw title goes to Html.fromHtml with no
-	 * null check, unlike Addition.getContent, so set it first.
+	 * setTitle(getTitle()) changes the stored value. A null title gives empty text.
 	 */
 	public String getTitle() {
-		return Html.fromHtml(this.title).toString();
+		return this.title == null ? "" : Html.fromHtml(this.title).toString();
 	}
 
 	public String getWorks_num() {
