@@ -4,11 +4,15 @@ import com.alvatia.model.base.BaseResponse;
 import com.alvatia.model.user.UserInfo;
 import com.alvatia.utils.StringUtils;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -33,7 +37,23 @@ public class ShopInfo extends BaseResponse implements Serializable {
 	private UserInfo userInfo;
 	private ArrayList<String> picList;
 	private String face;
-	private JSONObject spr;
+	private transient JSONObject spr;
+
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		out.defaultWriteObject();
+		out.writeObject(spr == null ? null : spr.toString());
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException,
+			ClassNotFoundException {
+		in.defaultReadObject();
+		String s = (String) in.readObject();
+		try {
+			spr = s == null ? null : new JSONObject(s);
+		} catch (JSONException e) {
+			throw new IOException(e.getMessage());
+		}
+	}
 	/**
 	 * Substitutes "0" whenever StringUtils.isEmpty reports the field empty. The field itself is
 	 * left unchanged.
