@@ -41,11 +41,11 @@ public class WorkListRequest extends BaseRequest {
 	}
 
 	/**
-	 * Steps offset by a fixed 10 whatever limit holds, e.g. 0, 10, 20. This matches the default
+	 * Steps offset by the current limit, e.g. 0, 10, 20 with the default
 	 * limit of 10.
 	 */
 	public void next() {
-		setOffset(getOffset() + 10);
+		setOffset(getOffset() + getLimit());
 	}
 
 	public void setLimit(int limit) {
