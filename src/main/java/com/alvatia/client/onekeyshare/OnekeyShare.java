@@ -131,7 +131,8 @@ public class OnekeyShare {
 		if (Boolean.TRUE.equals(params.get("disableSSO"))) {
 			oks.disableSSOWhenAuthorize();
 		}
-		oks.setTheme(cn.sharesdk.onekeyshare.OnekeyShareTheme.CLASSIC);
+		oks.setTheme(theme != null ? cn.sharesdk.onekeyshare.OnekeyShareTheme.valueOf(theme.name())
+				: cn.sharesdk.onekeyshare.OnekeyShareTheme.CLASSIC);
 		oks.setCallback(callback);
 		final ShareContentCustomizeCallback custom = customizeCallback;
 		if (custom != null) {

@@ -2,5 +2,6 @@
 package cn.sharesdk.onekeyshare;
 
 public enum OnekeyShareTheme {
-    CLASSIC
+    CLASSIC,
+    SKYBLUE
 }
