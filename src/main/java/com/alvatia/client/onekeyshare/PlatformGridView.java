@@ -166,10 +166,7 @@ public class PlatformGridView extends LinearLayout
         PlatformAdapter adapter = new PlatformAdapter(this);
         pager.setAdapter(adapter);
         if (platformList != null) {
-            int customerLogoCount = customers == null ? 0 : customers.size();
-            int count = (platformList == null ? 0 : platformList.length)
-                    - (hiddenPlatforms == null ? 0 : hiddenPlatforms.size())
-                    + customerLogoCount;
+            int count = adapter.logos.size();
             // The page count is rounded up. For example, 7 platforms minus 1 hidden plus 2 custom
             // logos gives 8 items, which at 6 per page makes 2 pages.
             maxScreen = count / PAGE_SIZE;
@@ -529,10 +526,12 @@ public class PlatformGridView extends LinearLayout
         int sum = currentScreen * PAGE_SIZE;
         calPageSize();
         int toScreen = sum / PAGE_SIZE;
-        // The dots row is always the second child, because init adds the pager first and
+        // The dots row, when present, is the second child, because init adds the pager first and
         // afterPlatformListGot appends the dots row after it. Removing index 1 drops the old dots
         // before afterPlatformListGot adds a fresh row.
-        removeViewAt(1);
+        if (getChildCount() > 1) {
+            removeViewAt(1);
+        }
         afterPlatformListGot();
         pager.setCurrentScreen(toScreen);
     }
@@ -815,6 +814,7 @@ public class PlatformGridView extends LinearLayout
                     reqData.put("siteUrl", getContext().getString(com.alvatia.client.R.string.share_wap_task, sc.getTaskId()));
                 } else if (sc.getType() == 3) {
                     reqData.put("titleUrl", getContext().getString(com.alvatia.client.R.string.share_wap_work, sc.getWorkid()));
+                    reqData.put("text", getShareContent(sc));
                     reqData.put("siteUrl", getContext().getString(com.alvatia.client.R.string.share_wap_work, sc.getWorkid()));
                 } else if (sc.getType() == 4) {
                     reqData.put("text", getContext().getString(com.alvatia.client.R.string.share_content_shop_notitle,
@@ -955,10 +955,14 @@ public class PlatformGridView extends LinearLayout
                     File file = null;
                     try {
                         InputStream is = getResources().getAssets().open("ic_launcher.png");
-                        if (Environment.getExternalStorageState().equals(
-                                Environment.MEDIA_MOUNTED)) {
-                            file = FileDownLoadUtils.write2SDFromInput("share", "imagePic.png",
-                                    is);
+                        try {
+                            if (Environment.getExternalStorageState().equals(
+                                    Environment.MEDIA_MOUNTED)) {
+                                file = FileDownLoadUtils.write2SDFromInput("share", "imagePic.png",
+                                        is);
+                            }
+                        } finally {
+                            is.close();
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
