@@ -45,6 +45,7 @@ import java.util.Locale
 class ComboOrderListFragment : Fragment() {
     private var page = 1
     private var isFirst = true
+    private var isLoadingMore = false
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var comboOrderListAdapter: ComboOrderListAdapter
 
@@ -61,9 +62,12 @@ class ComboOrderListFragment : Fragment() {
             setOnLoadMoreListener {
                 // Loaded rows are appended with loadData. The refresh indicator is cleared when
                 // the request finishes, in case a pull-to-refresh is also showing.
+                if (isLoadingMore) return@setOnLoadMoreListener
+                isLoadingMore = true
                 page++
 
                 doRequestComboOrderList(page, null, {
+                    isLoadingMore = false
                     val refreshView = requireView().findViewById<SwipeRefreshLayout>(R.id.fragment_combo_order_list_refresh_view)
                     refreshView.isRefreshing = false
                 }) {
@@ -73,7 +77,7 @@ class ComboOrderListFragment : Fragment() {
 
             setOnRefreshListener {
                 // Called after a demand is closed successfully. It drops that row by the position
-                // captured when the row was bound.
+                // the row had when its close button was clicked.
                 comboOrderListAdapter.removeTargetItem(it)
             }
         }
@@ -266,7 +270,7 @@ class ComboOrderListFragment : Fragment() {
                             View.GONE
                         } else {
                             onClick {
-                                closeDemand(position, dataVoBean)
+                                closeDemand(holder.adapterPosition, dataVoBean)
                             }
 
                             View.VISIBLE
@@ -288,7 +292,7 @@ class ComboOrderListFragment : Fragment() {
                         }
 
                         // 添加分割线
-                        if (1 != index) {
+                        if (dataVoBean.orderVos?.lastIndex != index) {
                             val divider = View(context).apply {
                                 setBackgroundResource(R.mipmap.ic_dash_cut_line)
                                 layoutParams = LinearLayout.LayoutParams(-1, 1)
