@@ -30,6 +30,8 @@ public class BitmapFileCache extends BaseFileCache<Bitmap> {
 
 			mCacheKeyList = new ArrayList<CacheObject<Bitmap>>();
 
+			mCacheMap.put(saveFilePath, mCacheKeyList);
+
 		} else {
 
 			mCacheKeyList = mCacheMap.get(saveFilePath);
@@ -187,6 +189,8 @@ public class BitmapFileCache extends BaseFileCache<Bitmap> {
 
 				bitmapCacheObject.getData().recycle();
 
+				mCacheKeyList.remove(cacheObject);
+
 				isBeginRemove = true;
 
 				break;
@@ -195,6 +199,8 @@ public class BitmapFileCache extends BaseFileCache<Bitmap> {
 					&& localPath.equals(bitmapCacheObject.getLocalUrl())) {
 
 				bitmapCacheObject.getData().recycle();
+
+				mCacheKeyList.remove(cacheObject);
 
 				isBeginRemove = true;
 
