@@ -62,9 +62,15 @@ public class FileDownLoadUtils {
 			output.flush();  
 		} catch (Exception e) {  
 			e.printStackTrace();
+			if (file != null) {
+				file.delete();
+			}
+			file = null;
 		} finally {
 			try {
-				output.close();  
+				if (output != null) {
+					output.close();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -119,8 +125,10 @@ public class FileDownLoadUtils {
 					} else {
 						InputStream inputStream = getInputStreamFromURL(urlStr);
 						File resultFile = write2SDFromInput(path, fileName, inputStream);
-						if (resultFile != null) { 
+						if (inputStream != null) {
 							inputStream.close();
+						}
+						if (resultFile != null) { 
 							intResult =  0;
 						}
 					}
@@ -240,13 +248,23 @@ public class FileDownLoadUtils {
 	public static Bitmap getNetBitmap(String pngUrl) {  
 	   java.net.URL url = null;           
        Bitmap bitmap = null;  
+       InputStream stream = null;
        try  {  
            url = new java.net.URL(pngUrl);  
-           bitmap = BitmapFactory.decodeStream(url.openStream());  
+           stream = url.openStream();
+           bitmap = BitmapFactory.decodeStream(stream);  
        } catch (MalformedURLException e) {  
            e.printStackTrace();  
        } catch (IOException e) {  
            e.printStackTrace();  
+       } finally {
+           if (stream != null) {
+               try {
+                   stream.close();
+               } catch (IOException e) {
+                   e.printStackTrace();
+               }
+           }
        }  
        return bitmap;  
    }  
