@@ -86,8 +86,16 @@ public class ImageDownloadTask extends AsyncTask<Object, ImageDownloadTask.Objec
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			tagetFile.delete();
 			return is;
 		} finally {
+			try {
+				if (out != null) {
+					out.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			try {
 				input.close();
 			} catch (IOException e) {
@@ -104,7 +112,9 @@ public class ImageDownloadTask extends AsyncTask<Object, ImageDownloadTask.Objec
 	 * 文件已存在时直接回调，否则加入下载队列
 	 */
 	public void addUrl(Object container, String savePath, String urlString) {
-		addLength++;
+		synchronized (urlList) {
+			addLength++;
+		}
 		urlString = ProjectUtils.getDeviceImageUrl(urlString);
 		
 		// The same device URL always maps to the same file name.
@@ -123,12 +133,14 @@ public class ImageDownloadTask extends AsyncTask<Object, ImageDownloadTask.Objec
 				listener.onDownloadBack(objectHolder);
 			}
 		} else {
-			if (urlList.size() < URL_LENGTH) {
-				urlList.add(objectHolder);
-			} else {
-				// For example, with 10 entries queued and addLength at 20, the next add raises it
-				// to 21 and replaces slot 1.
-				urlList.set((addLength % URL_LENGTH), objectHolder);
+			synchronized (urlList) {
+				if (urlList.size() < URL_LENGTH) {
+					urlList.add(objectHolder);
+				} else {
+					// For example, with 10 entries queued and addLength at 20, the next add raises it
+					// to 21 and replaces slot 1.
+					urlList.set((addLength % URL_LENGTH), objectHolder);
+				}
 			}
 		}
 		
@@ -148,10 +160,16 @@ public class ImageDownloadTask extends AsyncTask<Object, ImageDownloadTask.Objec
 		}
 		
 		// Takes the head each time, and addLength drops with the list size.
-		while (urlList.size() > 0) {
-			ObjectHolder objectHolder = urlList.get(0);
-			urlList.remove(0);
-			addLength--;
+		while (true) {
+			ObjectHolder objectHolder = null;
+			synchronized (urlList) {
+				if (urlList.size() == 0) {
+					break;
+				}
+				objectHolder = urlList.get(0);
+				urlList.remove(0);
+				addLength--;
+			}
 			
 			File file = new File(objectHolder.savePath + "/" + objectHolder.key);
 			long start = System.currentTimeMillis();
