@@ -20,6 +20,9 @@ public class JSONHelper {
 		try {
 			Gson gson = new Gson();
 			response = gson.fromJson(json, ErrorResponse.class);
+			if (response == null) {
+				return null;
+			}
 			int result = ((ErrorResponse) response).getResult();
 			if (result == 0) {//OK
 				response = gson.fromJson(json, type);
