@@ -24,6 +24,7 @@ public class SuperImageView extends ImageView {
 	private float scale = 1f;
 	private float savedScale = 1f;
 	private boolean zooming;
+	private ScaleType fitType = ScaleType.FIT_CENTER;
 
 	public SuperImageView(Context context) {
 		super(context);
@@ -83,7 +84,7 @@ public class SuperImageView extends ImageView {
 			if (scale <= 1.01f) {
 				scale = 1f;
 				matrix.reset();
-				setScaleType(ScaleType.CENTER);
+				setScaleType(fitType);
 			}
 			break;
 		default:
@@ -96,6 +97,7 @@ public class SuperImageView extends ImageView {
 	private void takeMatrix() {
 		if (getScaleType() != ScaleType.MATRIX) {
 			matrix.set(getImageMatrix());
+			fitType = getScaleType();
 			setScaleType(ScaleType.MATRIX);
 			setImageMatrix(matrix);
 		}
