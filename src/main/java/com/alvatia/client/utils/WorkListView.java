@@ -226,6 +226,7 @@ public class WorkListView extends ClimbListView {
 		// is_usercard is not 1 the text is GONE, so it cannot be tapped.
 		if (mWork.getIs_usercard() == 1) {
 			holder.mMyCardLayout.setVisibility(View.VISIBLE);
+			holder.mMyCardText.setVisibility(View.VISIBLE);
 			holder.mMyCardText.setTag(mWork.getUser_id());
 		} else {
 			holder.mMyCardText.setVisibility(View.GONE);
