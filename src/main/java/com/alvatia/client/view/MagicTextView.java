@@ -86,7 +86,7 @@ public class MagicTextView extends TextView{
 				// messages.
 				if (rate == 1 && mCurValue<=mGalValue) {
 					mCurValue += offset;
-					if (mCurValue > mGalValue) {
+					if (mCurValue >= mGalValue) {
 						mCurValue = mGalValue;
 						setText(fnum.format(mCurValue));
 					} else {
@@ -95,7 +95,7 @@ public class MagicTextView extends TextView{
 					}
 				} else if (rate == -1 && mGalValue <= mCurValue) {
 					mCurValue -= offset;
-					if (mCurValue < mGalValue) {
+					if (mCurValue <= mGalValue) {
 						mCurValue = mGalValue;
 						setText(fnum.format(mCurValue));
 					} else {
