@@ -69,8 +69,9 @@ public class RecommendedServiceProviders {
 	 */
 	public  void initRecommendedServiceProviders(LinearLayout containerServiceProviders ) {
 		int size = mServiceProviders.size();//推荐服务商数量
-		// Rounds up so an odd count gets a row for its last provider: 5 gives 3 rows, 4 gives 2.
-		int row = size%2==0?size/2:size/2+1;
+		// Adds one row after the full pairs, holding an odd count's last provider or only customer
+		// service for an even count: 5 gives 3 rows, 4 gives 3.
+		int row = size==0?0:size/2+1;
 
 		//清除后动态添加数据
 		containerServiceProviders.removeAllViews();
