@@ -216,6 +216,7 @@ public class ServerCategoryMenu extends Dialog {
 							}
 							if(parent instanceof ServerCategory){
 								parent_id=((ServerCategory) parent).getId();
+								cat.setParentName(((ServerCategory) parent).getName());
 							}
 							if(index<0){
 								break;
