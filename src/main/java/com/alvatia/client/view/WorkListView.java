@@ -135,9 +135,9 @@ public class WorkListView extends ClimbListView  implements TaskFinalAttachmentB
                     src = file.getFile();
                 }
                 int drableid = 0;
-                // The type is the segment after the first dot, compared case-sensitively.
-                String[] s = ofilename.split("\\.");
-                String str = s[1];
+                // The type is the segment after the last dot, compared case-sensitively.
+                int dot = ofilename == null ? -1 : ofilename.lastIndexOf('.');
+                String str = dot >= 0 ? ofilename.substring(dot + 1) : "";
                 // Images keep drableid 0 and add their src to imageUrlsArray in file order.
                 // onDownFile looks up the tapped url in that list to choose the viewer's start
                 // page.
@@ -280,7 +280,7 @@ public class WorkListView extends ClimbListView  implements TaskFinalAttachmentB
             });
 
             //作品主体文件隐藏时,仅任务发布者本人加载附件
-            if (mWork.getIs_hidden().equals("1")) {
+            if (mWork.getIs_hidden() == null || "1".equals(mWork.getIs_hidden())) {
                 if (taskInfo != null && UserCache.getInstance().getUser().getUser_id().equals(taskInfo.getUser_id())) {
                     updateOhterInfo();
                 }
