@@ -1050,9 +1050,10 @@ public class AdvertisementView extends View {
 					intent.setClass(context, ServerHappyActivity.class);
 					// Title fallback order: the configured page title, then the second part of the
 					// target, then the item's content. The search word skips the page title.
-					bundle.putString("title", (TextUtils.isEmpty(this.pageTitle) ? (TextUtils.isEmpty(values[1]) ? this.adItem.getContent() : values[1]) : this.pageTitle));
+					String content = null != this.adItem ? this.adItem.getContent() : this.adver.getTitle();
+					bundle.putString("title", (TextUtils.isEmpty(this.pageTitle) ? (TextUtils.isEmpty(values[1]) ? content : values[1]) : this.pageTitle));
 					bundle.putString(
-							"word", TextUtils.isEmpty(values[1]) ? this.adItem.getContent() : values[1]);
+							"word", TextUtils.isEmpty(values[1]) ? content : values[1]);
 					bundle.putInt("adverType", Integer.valueOf(values[0]));
 					intent.putExtras(bundle);
 					context.startActivity(intent);
@@ -1090,6 +1091,11 @@ public class AdvertisementView extends View {
 						this.openRootCategory(AdvertisementView.this.rootCategories.get(Integer.parseInt(this.targetValue)));
 					}
 					catch (NumberFormatException e)
+					{
+						Toast.makeText(AdvertisementView.this.context, "数据配置错误", Toast.LENGTH_LONG).show();
+						return;
+					}
+					catch (IndexOutOfBoundsException e)
 					{
 						Toast.makeText(AdvertisementView.this.context, "数据配置错误", Toast.LENGTH_LONG).show();
 						return;
