@@ -178,6 +178,7 @@ public class NewBannerLayout extends RelativeLayout
     }
     DisplayMetrics localDisplayMetrics = new DisplayMetrics();
      ((Activity)getContext()).getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+    this.imageViews.clear();
     for (int i = 0; i <size; i++)
     {
         ImageView localImageView = new ImageView(getContext());
@@ -194,7 +195,7 @@ public class NewBannerLayout extends RelativeLayout
         // These slots hold the banner images until addPointViews, on the first load only, replaces
         // them with dots.
         pointViews[i] = localImageView;
-        // Images are appended after those from earlier calls; adapter positions follow this list.
+        // Images replace those from earlier calls; adapter positions follow this list.
         this.imageViews.add(localImageView);
       
     }
@@ -328,6 +329,7 @@ public class NewBannerLayout extends RelativeLayout
       cancelTimer();
       return;
     }
+    cancelTimer();
     timer = new Timer();
     this.timer.schedule(new ImageBucketAdapter(this), 5000L, 5000L);
   }
@@ -347,12 +349,17 @@ public class NewBannerLayout extends RelativeLayout
   class BannerPagerAdapter extends PagerAdapter
   {
     /**
-     * Removes by position, so imageViews order must match pager positions.
+     * Removes the page view itself, so it works after imageViews has been replaced.
      */
     public void destroyItem(View paramView, int paramInt, Object paramObject)
     
     {
-      ((ViewPager)paramView).removeView(imageViews.get(paramInt));
+      ((ViewPager)paramView).removeView((View)paramObject);
+    }
+
+    public int getItemPosition(Object paramObject)
+    {
+      return POSITION_NONE;
     }
 
     public int getCount()
