@@ -108,15 +108,18 @@ public class BreakContent extends FrameLayout implements Content, View.OnClickLi
                 break;
             case R.id.view_content_break_btn_order:
                 String orderId = etOrder.getText().toString();
-                // The order id becomes the hash route after "#/". For example, id 123 gives
-                // WAP_URL + "taskh5/v/employee-order-detail/index#/123".
-                String url = Config.WAP_URL + "taskh5/v/employee-order-detail/index#/" + orderId;
-                Bundle bundle = new Bundle();
-                bundle.putString("url", url);
-                bundle.putString("title", "订单详情");
-                // isbreak is passed as false explicitly.
-                bundle.putBoolean("isbreak", false);
-                ZbjContainer.getInstance().goBundle(ZbjContainer.getInstance().getTopActivity(), "ten_order_web", bundle);
+                if (!TextUtils.isEmpty(orderId)) {
+                    HermesEventBus.getDefault().post(new HideEvent());
+                    // The order id becomes the hash route after "#/". For example, id 123 gives
+                    // WAP_URL + "taskh5/v/employee-order-detail/index#/123".
+                    String url = Config.WAP_URL + "taskh5/v/employee-order-detail/index#/" + orderId;
+                    Bundle bundle = new Bundle();
+                    bundle.putString("url", url);
+                    bundle.putString("title", "订单详情");
+                    // isbreak is passed as false explicitly.
+                    bundle.putBoolean("isbreak", false);
+                    ZbjContainer.getInstance().goBundle(ZbjContainer.getInstance().getTopActivity(), "ten_order_web", bundle);
+                }
                 break;
         }
 
