@@ -93,8 +93,8 @@ public class ImSocketConnect implements EventCallback, DisconnectCallback,
 			case TAG_HISTORY:
 			case TAG_MSGRECEIVE:
 			case TAG_SENDMSG:
-				// Unread messages are acked before listeners are notified. readMsg empties
-				// unreadDataList only when the server answers the ack, so a lost ack leaves them
+				// Unread messages are acked before listeners are notified. readMsg removes the acked
+				// messages from unreadDataList only when the server answers the ack, so a lost ack leaves them
 				// queued for the next pass.
 				if (unreadDataList.size() > 0) {
 					readMsg();
@@ -190,6 +190,7 @@ public class ImSocketConnect implements EventCallback, DisconnectCallback,
 		// Set on every call. It stops both the delayed retry after a failed connect and the
 		// immediate reconnect in onDisconnect.
 		_exit = true;
+		handler.removeMessages(TAG_CONECT_RETRY);
 	}
 
 	/**
@@ -232,6 +233,7 @@ public class ImSocketConnect implements EventCallback, DisconnectCallback,
 					// (initHuhu, registInterface or toSendMsg) makes this result be dropped, so
 					// the new client is never stored or given callbacks.
 					if (state == STATE_DEFAULT) {// 取消连接
+						client.disconnect();
 						return;
 					}
 
@@ -266,8 +268,8 @@ public class ImSocketConnect implements EventCallback, DisconnectCallback,
 							ZbjLog.d("------queryIfOnline-----1",
 									argument.toString());
 							// This is where a chat load deferred by getHuhuHistoryHeadNow while
-							// offline gets run. isChat is only ever set to true, so every later
-							// status event repeats the fetch.
+							// offline gets run. isChat is cleared when the load runs, so later
+							// status events do not repeat the fetch.
 							getHuhu();
 							// The empty default means a malformed first element falls through
 							// without parsing, because "" never equals "PRESENCE".
@@ -310,6 +312,7 @@ public class ImSocketConnect implements EventCallback, DisconnectCallback,
 	 */
 	private void getHuhu(){
 		if(isChat){
+			isChat = false;
 			getHuhuHistoryHeadNow();
 		}
 	}
@@ -505,8 +508,8 @@ public class ImSocketConnect implements EventCallback, DisconnectCallback,
 	
 	private EventCallback peopleNewData;
 	public void getPeopleNewData() {
-		// The listener is created once per connection, but it is registered with "on" each time
-		// this is called while connected.
+		// The listener is created once per connection; any earlier registration is removed before
+		// it is registered with "on" each time this is called while connected.
 		if (_client != null && _client.isConnected() && peopleNewData == null) {
 			peopleNewData = new EventCallback() {
 				@Override
@@ -525,6 +528,7 @@ public class ImSocketConnect implements EventCallback, DisconnectCallback,
 			};
 		}
 		if (_client != null && _client.isConnected()) {
+			_client.removeListener("chat", peopleNewData);
 			_client.on("chat", peopleNewData);
 		}
 	}
@@ -617,14 +621,15 @@ public class ImSocketConnect implements EventCallback, DisconnectCallback,
 	}
 
 	private void readMsg() {
-		JSONArray array = IMUtils.chatReadJsonArray(unreadDataList);
+		final ArrayList<ChatData> ackedList = new ArrayList<ChatData>(unreadDataList);
+		JSONArray array = IMUtils.chatReadJsonArray(ackedList);
 		if (_client != null
 				&& this._client.isConnected()) {
 			this._client.emit("ack", array, new Acknowledge() {
 				@Override
 				public void acknowledge(JSONArray arguments) {
 					ZbjLog.d("----ack----", arguments.toString());
-					unreadDataList.clear();
+					unreadDataList.removeAll(ackedList);
 				}
 			});
 		}
