@@ -100,19 +100,42 @@ public class IMUtils {
      * again.
      */
     public static void clear() {
-        iconMap.clear();
-        downloadUrl.clear();
+        synchronized (iconMap) {
+            iconMap.clear();
+        }
+        synchronized (downloadUrl) {
+            downloadUrl.clear();
+        }
     }
 
     public static Bitmap getIcon(String userid) {
-        return iconMap.get(userid);
+        synchronized (iconMap) {
+            return iconMap.get(userid);
+        }
+    }
+
+    private static boolean hasIcon(String userid) {
+        synchronized (iconMap) {
+            return iconMap.containsKey(userid);
+        }
+    }
+
+    private static boolean listUrl(String url) {
+        synchronized (downloadUrl) {
+            if (downloadUrl.contains(url))
+                return false;
+            downloadUrl.add(url);
+            return true;
+        }
     }
 
     /**
      * Returns the bitmap previously mapped to userid, or null.
      */
     public static Bitmap setIcon(String userid, Bitmap icon) {
-        return iconMap.put(userid, icon);
+        synchronized (iconMap) {
+            return iconMap.put(userid, icon);
+        }
     }
 
     /**
@@ -147,9 +170,10 @@ public class IMUtils {
                 params.add(new BasicNameValuePair("_", "" + System.currentTimeMillis()));
                 String param = URLEncodedUtils.format(params, "UTF-8");
                 URL u;
+                HttpURLConnection conn = null;
                 try {
                     u = new URL(FILTER_URL + "?" + param);
-                    HttpURLConnection conn = (HttpURLConnection) u.openConnection();
+                    conn = (HttpURLConnection) u.openConnection();
                     conn.setConnectTimeout(REQUEST_TIMEOUT);
                     conn.setRequestMethod("GET");
 
@@ -160,6 +184,7 @@ public class IMUtils {
                         while ((i = is.read()) != -1) {
                             baos.write(i);
                         }
+                        is.close();
 
                         // Decoded with the platform default charset.
                         String result = baos.toString();
@@ -177,6 +202,9 @@ public class IMUtils {
 
                 } catch (Exception e) {
                     listener.onError();
+                } finally {
+                    if (conn != null)
+                        conn.disconnect();
                 }
             }
         });
@@ -519,7 +547,7 @@ public class IMUtils {
 
                 // Users already in iconMap are skipped. A failed download leaves no entry, so a
                 // later reply asks again.
-                if (!iconMap.containsKey(userid)) {
+                if (!hasIcon(userid)) {
                     sExecutorService.submit(new Runnable() {
                         public void run() {
                             // One try plus up to three retries, so at most four downloads. A url
@@ -535,7 +563,7 @@ public class IMUtils {
                             // onIconSuccess fires only when a bitmap was stored. A failure gives
                             // no callback.
                             if (bitmap != null) {
-                                iconMap.put(userid, bitmap);
+                                setIcon(userid, bitmap);
                                 listener.onIconSuccess(userid);
                             }
                         }
@@ -571,7 +599,7 @@ public class IMUtils {
                         int stateCode = response.getStatusLine().getStatusCode();
                         String end = EntityUtils.toString(response.getEntity(), "utf-8");
                         // A non-200 reply, or a reply with no matching path, gives onUploadFailed.
-                        // Network exceptions are only printed and give no callback.
+                        // Network exceptions are printed and also give onUploadFailed.
                         if (stateCode == HttpStatus.SC_OK) {
                             String uploadImgUrl = getUploadImgUrl(end);
                             if (uploadImgUrl != null)
@@ -583,8 +611,12 @@ public class IMUtils {
 
                     } catch (ClientProtocolException e) {
                         e.printStackTrace();
+                        listener.onUploadFailed(data);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        listener.onUploadFailed(data);
+                    } finally {
+                        httpClient.getConnectionManager().shutdown();
                     }
                 }
             }
@@ -624,8 +656,7 @@ public class IMUtils {
         // downloadUrl holds urls already fetched or being fetched, and a listed url returns null
         // without a request. After a 200 reply the url stays listed until clear(). Every other
         // outcome drops it, so it can be tried again.
-        if (!downloadUrl.contains(url)) {
-            downloadUrl.add(url);
+        if (listUrl(url)) {
             ZbjLog.d("--downloadBitmap---start:", url);
             HttpGet httpRequest = new HttpGet(url);
             HttpClient httpclient = new DefaultHttpClient();
@@ -637,8 +668,12 @@ public class IMUtils {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPurgeable = true;// 同时设置才会有效
                     options.inInputShareable = true;// 当系统内存不够时候图片自动被回收
-                    Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);
-                    is.close();
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(is, null, options);
+                    } finally {
+                        is.close();
+                    }
                     ZbjLog.d("--downloadBitmap---success:", url);
                     return bitmap;
                 }
@@ -646,15 +681,19 @@ public class IMUtils {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             // Removes only the first copy of url.
-            int size = downloadUrl.size();
-            for (int i = 0; i < size; i++) {
-                String failurl = downloadUrl.get(i);
-                if (failurl.equals(url)) {
-                    downloadUrl.remove(i);
-                    break;
+            synchronized (downloadUrl) {
+                int size = downloadUrl.size();
+                for (int i = 0; i < size; i++) {
+                    String failurl = downloadUrl.get(i);
+                    if (failurl.equals(url)) {
+                        downloadUrl.remove(i);
+                        break;
+                    }
                 }
             }
         }
