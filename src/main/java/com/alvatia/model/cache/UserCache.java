@@ -23,13 +23,14 @@ public class UserCache {
 	private UserInfo searchUser;
 	private UserInfo user;
 	/**
-	 * Resets only user, searchUser and token. userId, vid, userkey, paidanNum and isShowFriend
-	 * keep their values, so getUserId can still return the earlier id.
+	 * Resets only user, searchUser, token and userId. vid, userkey, paidanNum and isShowFriend
+	 * keep their values.
 	 */
 	public void clear(){
 		user = null;
 		searchUser = null;
 		token = null;
+		userId = null;
 	}
 	public int getPaidanNum() {
 		return paidanNum;
