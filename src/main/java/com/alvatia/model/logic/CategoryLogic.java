@@ -124,11 +124,12 @@ public class CategoryLogic {
                         // The same list object is set on every pass, so after the loop it holds
                         // every entry.
                         category.setmThirdList(mThirdList);
-                        // titletip is read here without the has check used just above, so an entry
-                        // lacking it throws and ends parsing of this category after its
-                        // CategoryThird was added. These category-level fields end up holding the
-                        // last entry's values.
-                        category.setThireName(subO.getString("titletip"));
+                        // titletip is read here with the same has check used just above. These
+                        // category-level fields end up holding the last entry's values, or for
+                        // titletip the last value present.
+                        if (subO.has("titletip")) {
+                            category.setThireName(subO.getString("titletip"));
+                        }
                         category.setThireContent(subO.getString("contenttip"));
                         JSONArray jsonArrayO = subO.getJSONArray("option");
                         // Overwritten on every pass, so the count reflects only the last entry's
