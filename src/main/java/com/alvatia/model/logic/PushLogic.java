@@ -115,7 +115,10 @@ public class PushLogic {
 		notificationBuilder.setSmallIcon(R.drawable.ic_launcher);
 		notificationBuilder.setTicker(contentText);
 		notificationBuilder.setSound(soundUri, AudioManager.STREAM_NOTIFICATION);
-		notificationBuilder.setDefaults(Notification.DEFAULT_LIGHTS | Notification.DEFAULT_SOUND);
+		notificationBuilder.setDefaults(Notification.DEFAULT_LIGHTS);
+		if (icon != null) {
+			notificationBuilder.setLargeIcon(icon);
+		}
 		notificationBuilder.setVibrate(null);
 		// Both null and "" fall back to NOTIF_TITLE, so a push without a head still shows a title.
 		String title = (contentTitle == null || contentTitle.equals("")) ? NOTIF_TITLE : contentTitle;
@@ -136,8 +139,8 @@ public class PushLogic {
 
 	/**
 	 * Opens the target with MainFragmentActivity beneath it, so Back leads to the main screen.
-	 * Every call uses request code 0 with FLAG_UPDATE_CURRENT, so a newer post updates the extras
-	 * an older notification still delivers.
+	 * Every call uses its own request code with FLAG_UPDATE_CURRENT, so each notification keeps the
+	 * extras it was posted with.
 	 */
 	@SuppressLint("NewApi")
 	final void showNotification(String title, String noticeContent, Intent intent) {
@@ -157,16 +160,17 @@ public class PushLogic {
 		notification.vibrate = null;
 		notification.tickerText = noticeContent;
 		PendingIntent contentIntent = null;
+		int requestCode = (int) System.currentTimeMillis();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // setFlags replaces any earlier flags on mintent. The main screen starts a fresh task
             // and the target is stacked on it.
             mintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             Intent[] t = { mintent, intent };
-            contentIntent = PendingIntent.getActivities(context, 0, t, PendingIntent.FLAG_UPDATE_CURRENT);
+            contentIntent = PendingIntent.getActivities(context, requestCode, t, PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             // Before Honeycomb only the target is opened, with no main screen beneath it.
-            contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            contentIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
 		Notification notif = setLatestEventInfo(context, title, noticeContent, contentIntent);
@@ -185,7 +189,7 @@ public class PushLogic {
 
 		Bundle bundle = intent.getExtras();
 		PendingIntent contentIntent = null;
-		if (bundle != null) {
+		if (bundle != null && bundle.getString("TO_USERID") != null) {
 			int id = StringUtils.parseInt(bundle.getString("TO_USERID"));
 			contentIntent = PendingIntent.getActivity(context,  id, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 		} else {
