@@ -173,7 +173,8 @@ public class UserLogic {
 									UserCache.getInstance().getUser()
 											.setToken(loginJavaResponse.getToken());
 								}
-								String userkey = URLEncoder.encode(loginJavaResponse.getUserkey());
+								String userkey = loginJavaResponse.getUserkey() == null ? ""
+										: URLEncoder.encode(loginJavaResponse.getUserkey());
 								UserCache.getInstance().setUserkey(userkey);
 								Settings.setUserkey(userkey);
 								if (StringUtils.isEmpty(userkey)) {
@@ -281,15 +282,14 @@ public class UserLogic {
 					@Override
 					public void onComplete(int code, GetHeadPicResponse response, String msg) {
 						if (code == 0) {
-							if (response.getUserAvatars() == null || response.getUserAvatars().size() <= 0
-									|| UserCache.getInstance().getUser() == null) {
-								return;
+							if (response.getUserAvatars() != null && response.getUserAvatars().size() > 0
+									&& UserCache.getInstance().getUser() != null) {
+								UserCache.getInstance()
+										.getUser()
+										.setBigface(((GetHeadPicItem) response.getUserAvatars().get(0)).getFaceurl());
+								UserCache.getInstance().getUser()
+										.setFace(((GetHeadPicItem) response.getUserAvatars().get(0)).getFaceurl());
 							}
-							UserCache.getInstance()
-									.getUser()
-									.setBigface(((GetHeadPicItem) response.getUserAvatars().get(0)).getFaceurl());
-							UserCache.getInstance().getUser()
-									.setFace(((GetHeadPicItem) response.getUserAvatars().get(0)).getFaceurl());
 						}
 						if (callBackment != null) {
 							callBackment.onComplete(code, response, msg);
@@ -424,6 +424,9 @@ public class UserLogic {
 					@Override
 					public void onComplete(int code, BaseResponse _response,
 							String msg) {
+						if (callBack != null) {
+							callBack.onComplete(code, _response, msg);
+						}
 					}
 				}, isShowLoading);
 		NewUserCenterController.getInstance().doDeviceInfo(event);
@@ -573,6 +576,8 @@ public class UserLogic {
 							if (callbackment != null) {
 								callbackment.onComplete(0, response, msg);
 							}
+						} else if (callbackment != null) {
+							callbackment.onComplete(code, response, msg);
 						}
 
 					}
