@@ -150,6 +150,8 @@ public class ZbjNetManager {
 						String msg = data instanceof ZbjResponse ? ((ZbjResponse) data).getZbjErrMsg() : null;
 						finish(holder, CODE_SUCCESS, msg == null ? "" : msg, data);
 					}
+				} catch (IOException e) {
+					finish(holder, CODE_NET_ERROR, ZbjRequestHolder.NET_ERROR, null);
 				} finally {
 					response.close();
 				}
