@@ -138,9 +138,12 @@ public class PublishDemandStepV4Activity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                boolean restored = s.toString().equals(title) && !types.isEmpty();
                 title = s.toString();
                 b.tvNum.setText(String.valueOf(title.length()));
-                loadTypes(b);
+                if (!restored) {
+                    loadTypes(b);
+                }
             }
         });
         b.etName.setText(title);
