@@ -79,11 +79,13 @@ public class QiniuUploadUtils {
 				File f = new File(path);
 				uploadManager.put(f, key, token, new UpCompletionHandler() {
 					public void complete(String key, ResponseInfo info, JSONObject res) {
+						if (info.isOK()) {
+							// Stores the key from the response's data object, not a download
+							// URL.
+							uploadMap.put(path, res.optJSONObject("data").optString("key"));
+						}
 						if (uploadListener != null) {
 							if (info.isOK()) {
-								// Stores the key from the response's data object, not a download
-								// URL.
-								uploadMap.put(path, res.optJSONObject("data").optString("key"));
 								Log.d("---doUploadSuccess---", "-" + uploadMap.get(path));
 								uploadListener.onUploadSuccess(uploadMap.get(path));
 							} else {
@@ -164,6 +166,7 @@ public class QiniuUploadUtils {
 								doUploadNext(uploadListener);
 							} else {
 								//上传失败，回调给VC
+								pathList.clear();
 								if (uploadListener != null) {
 									uploadListener.onUploadFailed(info.error);
 								}
