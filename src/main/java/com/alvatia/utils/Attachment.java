@@ -81,6 +81,9 @@ public class Attachment {
 						// Duplicates are matched on the "src" tag value, the network path, not on
 						// the display name.
 						if(hf != null && src.equals(hf.get("src"))){
+							if(!isContain && String.valueOf(IMAGE).equals(hf.get("tempType"))){
+								pictures.add(src);
+							}
 							isContain = true;
 						}
 					}
@@ -109,6 +112,9 @@ public class Attachment {
 						View childView = (View) attachLayout.getChildAt(j);
 						Map<String,String> hf = (Map<String, String>) childView.getTag(R.id.tag_first);
 						if(hf != null && src.equals(hf.get("src"))){
+							if(!isContain && String.valueOf(IMAGE).equals(hf.get("tempType"))){
+								pictures.add(src);
+							}
 							isContain = true;
 						}
 					}
@@ -257,6 +263,8 @@ public class Attachment {
 								mPlayer.prepare();
 								mPlayer.start();
 							} catch (IOException e) {
+								mPlayer.release();
+								mPlayer = null;
 								((BaseActivity) mContext).showTip(Settings.resources.getString(R.string.fail_to_read_file));
 							}
 						});
@@ -393,12 +401,14 @@ public class Attachment {
 			return ;
 		}
 		imageView.setBackgroundResource(R.drawable.release_voice_stop);
-		// A new player is created on every call; the completion listener only restores the icon.
+		// A new player is created on every call; the completion listener restores the icon and
+		// releases the player.
 		MediaPlayer mPlayer = new MediaPlayer();
 		mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				imageView.setBackgroundResource(R.drawable.docmusic1);
+				mp.release();
 			}
 		});
 		try {
@@ -406,6 +416,7 @@ public class Attachment {
 			mPlayer.prepare();
 			mPlayer.start();
 		} catch (IOException e) {
+			mPlayer.release();
 			((BaseActivity) mContext).showTip(Settings.resources.getString(R.string.fail_to_read_file));
 		}
 	}
