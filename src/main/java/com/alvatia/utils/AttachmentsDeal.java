@@ -73,14 +73,15 @@ public class AttachmentsDeal {
      * @param deliverAttachments 文件附件，任务附件为空时使用
      */
     public void dealAttachment(LinearLayout layout, List<GetTaskFileVo> attachments,List<Files> deliverAttachments) {
-        // Cleared on every call, while pictureIndex keeps counting across calls.
-        pictures.clear();
+        // Cleared only when the layout starts empty, while pictureIndex keeps counting across calls.
+        if (layout.getChildCount() == 0) {
+            pictures.clear();
+        }
         // Task attachments win, and deliverAttachments is read only when attachments is null or
         // empty. When both are empty, the call only logs.
         if (attachments != null && attachments.size() > 0) {
-            // Taken once before the loop. If the layout starts empty, no duplicate check runs for
-            // the whole call, so a name repeated in the list gets a view each time.
-            int size = layout.getChildCount();
+            // The duplicate check below uses the current child count, so a name repeated in the
+            // list gets only one view.
             for (int i = 0; i < attachments.size(); i++) {
                 // The child count is both the index the new view will get and the limit, and views
                 // left from earlier calls count toward the five.
@@ -88,7 +89,7 @@ public class AttachmentsDeal {
                 if (viewIndex >= 5) break;
                 GetTaskFileVo file = attachments.get(i);
                 String fileName = file.getFileName();
-                if (size > 0) {
+                if (viewIndex > 0) {
                     boolean isDeal = false;
                     for (int ci = 0; ci < layout.getChildCount(); ci++) {
                         View childView = layout.getChildAt(ci);
@@ -108,7 +109,6 @@ public class AttachmentsDeal {
             }
         } else if(deliverAttachments != null && deliverAttachments.size() > 0){
             // Same flow as above, but keyed by the file URL.
-            int size = layout.getChildCount();
             for (int i = 0; i < deliverAttachments.size(); i++) {
                 viewIndex = layout.getChildCount();
                 if (viewIndex >= 5) break;
@@ -118,12 +118,12 @@ public class AttachmentsDeal {
                     fileName = file.getUrl();
                 }
 
-                if (size > 0) {
+                if (viewIndex > 0) {
                     boolean isDeal = false;
                     for (int ci = 0; ci < layout.getChildCount(); ci++) {
                         View childView = layout.getChildAt(ci);
                         Map<String, String> map = (Map<String, String>) childView.getTag(R.id.tag_first);
-                        if (map != null && fileName.equals(map.get("src"))) {
+                        if (map != null && TextUtils.equals(fileName, map.get("src"))) {
                             isDeal = true;
                         }
                     }
@@ -372,17 +372,24 @@ public class AttachmentsDeal {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     imageView.setBackgroundResource(R.drawable.docmusic1);
+                    mp.release();
                 }
             });
 
-            // On an IOException only a read-failure tip is shown, and the icon set above stays.
+            // On an IOException the player is released and a read-failure tip is shown, and the
+            // icon set above stays.
             try {
                 mediaplayer.setDataSource(src);
-                // prepare() is synchronous and blocks the calling thread until the source is
-                // ready.
-                mediaplayer.prepare();
-                mediaplayer.start();
+                // prepareAsync() returns at once, and playback starts when the source is ready.
+                mediaplayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        mp.start();
+                    }
+                });
+                mediaplayer.prepareAsync();
             } catch (IOException e) {
+                mediaplayer.release();
                 ((BaseActivity) mContext).showTip(Settings.resources.getString(R.string.fail_to_read_file));
                 return;
             }
