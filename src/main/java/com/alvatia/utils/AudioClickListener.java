@@ -55,16 +55,21 @@ class AudioClickListener implements View.OnClickListener {
             } else if (mPlayer == null) {
                 imageView.setBackgroundResource(R.drawable.release_voice_stop);
 
-                // The player is created, prepared and started inside the launched block, not
-                // directly in onClick.
+                // The player is created in onClick, and prepared and started inside the launched
+                // block.
+                final MediaPlayer player = new MediaPlayer();
+                mPlayer = player;
+                player.setOnCompletionListener(new AudioCompletionListener(AudioClickListener.this, imageView));
                 ZbjCoroutine.Companion.launchFunction(() -> {
-                    mPlayer = new MediaPlayer();
-                    mPlayer.setOnCompletionListener(new AudioCompletionListener(AudioClickListener.this, imageView));
                     try {
-                        mPlayer.setDataSource(src);
-                        mPlayer.prepare();
-                        mPlayer.start();
+                        player.setDataSource(src);
+                        player.prepare();
+                        player.start();
                     } catch (Exception e) {
+                        player.release();
+                        if (mPlayer == player) {
+                            mPlayer = null;
+                        }
                         ((BaseActivity) owner.mContext).showTip(Settings.resources.getString(R.string.fail_to_read_file));
                     }
                 });
