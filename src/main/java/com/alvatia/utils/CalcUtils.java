@@ -22,8 +22,8 @@ public class CalcUtils {
         // B方案概率为0，直接走A方案
         if (fGivenRotio == 0) return nResult;
 
-        // 随机产生0～98的一个整数
-        int nStopPosition = new Random().nextInt(99);
+        // 随机产生0～99的一个整数
+        int nStopPosition = new Random().nextInt(100);
 
         // 概率为1或者随机值小于实际概率走B方案，否则走A方案
         if ((nStopPosition >= 0) && (nStopPosition < (fGivenRotio * 100))) {
