@@ -75,6 +75,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
             int[] firstVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).findFirstCompletelyVisibleItemPositions(firstVisiblePositions);
             int firstVisibleItemPosition = firstVisibleItemPositions[0];
             // In a staggered grid each span reports its own last item, so the largest one is kept.
+            lastVisibleItemPosition = last[0];
             for (int i : last) {
                 //找到最靠后的，即最后看见的
                 lastVisibleItemPosition = (i > lastVisibleItemPosition) ? i : lastVisibleItemPosition;
