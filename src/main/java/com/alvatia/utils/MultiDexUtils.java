@@ -91,6 +91,13 @@ public class MultiDexUtils{
 					}
 				}catch(IOException e){
 					throw new IOException("Error at loading dex file '" + source + "'");
+				}finally{
+					if(dex != null){
+						try{
+							dex.close();
+						}catch(IOException ignored){
+						}
+					}
 				}
 			}
 		}
