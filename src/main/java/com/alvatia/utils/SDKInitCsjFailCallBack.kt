@@ -16,12 +16,13 @@ class SDKInitCsjFailCallBack(private val context: Context, private val dj: (() -
                              private val store: (() -> Unit)?)
     : TinaSingleCallBack<DramaConfigReponse>() {
     /**
-     * On success only the config is cached; initDrama is not called from this branch.
+     * On success the config is cached, then drama init runs with the flag false.
      */
     override fun onSuccess(response: DramaConfigReponse) {
         if (response.data != null) {
             ZbjDataCache.getInstance().saveModelData(DataCacheConfig.DRAMA_CONFIG, response.data, -1)
         }
+        SDKInit.initDrama(context, dj, dsp, store,false)
     }
 
     override fun onFail(exception: TinaException) {
