@@ -72,6 +72,7 @@ class SkinUtils{
                          try {
                              success(response.data!!)
                          }catch (e:Exception){
+                             e.printStackTrace()
                          }
                      }
                  }
