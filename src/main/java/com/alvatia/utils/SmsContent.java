@@ -40,8 +40,9 @@ public class SmsContent extends ContentObserver {
         if ("content://sms/raw".equals(inboxUri.toString()))
             return;
 
+        Cursor cusor = null;
         try {
-            Cursor cusor = context.getContentResolver().query(inboxUri, null, null, null, null);
+            cusor = context.getContentResolver().query(inboxUri, null, null, null, null);
             if (null == cusor || cusor.getCount() <= 0)
                 return;
 
@@ -55,9 +56,11 @@ public class SmsContent extends ContentObserver {
                         smsListener.onSuccess(getDynamicPassword(smsBody));
                 }
             }
-            cusor.close();
         } catch (Exception e) {
 
+        } finally {
+            if (null != cusor)
+                cusor.close();
         }
     }
 
