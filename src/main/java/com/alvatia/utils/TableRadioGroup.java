@@ -85,6 +85,9 @@ public class TableRadioGroup extends TableLayout {
                 child.setId(View.generateViewId());
             }
             ((RadioButton) child).setOnCheckedChangeListener(childListener);
+            if (((RadioButton) child).isChecked()) {
+                setCheckedId(child.getId());
+            }
         } else if (child instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) child;
             group.setOnHierarchyChangeListener(new HierarchyListener());
