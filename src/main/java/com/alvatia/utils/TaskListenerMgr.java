@@ -20,9 +20,10 @@ public class TaskListenerMgr {
     }
 
     public void onTaskFinish(int action, int state) {
-        final int l = arrListener.size();
+        final ArrayList<ITaskListener> snapshot = new ArrayList<ITaskListener>(arrListener);
+        final int l = snapshot.size();
         for (int i = 0; i < l; i++) {
-            ITaskListener listener = arrListener.get(i);
+            ITaskListener listener = snapshot.get(i);
             // Null entries are skipped instead of stopping the remaining listeners.
             if (listener != null) {
                 listener.onTaskFinish(action, state);
