@@ -44,14 +44,14 @@ public abstract class ZBJCountDownTimer {
         this.countDownMillis = countDownMillis;
     }
 
-    public void setMillis(long millis) {
+    public synchronized void setMillis(long millis) {
         this.millis = millis;
     }
 
     /**
      * Afterwards start() cannot be used, because it needs the executor that is cleared here.
      */
-    public void cancel() {
+    public synchronized void cancel() {
         if (timer != null) {
             timer.shutdown();
             timer = null;
@@ -63,11 +63,16 @@ public abstract class ZBJCountDownTimer {
         // The first tick runs at once. For example, millis 2500 with step 1000 refreshes with
         // 1500, 500, then -500. After that, FINISH is posted every period until cancel().
         timer.scheduleAtFixedRate(() -> {
-            if (millis > 0) {
-                millis = millis - countDownMillis;
-                handler.sendEmptyMessage(REFRESH);
-            } else {
-                handler.sendEmptyMessage(FINISH);
+            synchronized (ZBJCountDownTimer.this) {
+                if (handler == null) {
+                    return;
+                }
+                if (millis > 0) {
+                    millis = millis - countDownMillis;
+                    handler.sendEmptyMessage(REFRESH);
+                } else {
+                    handler.sendEmptyMessage(FINISH);
+                }
             }
         }, 0, countDownMillis, TimeUnit.MILLISECONDS);
     }
