@@ -444,11 +444,16 @@ open class ZbjCommonUtils {
             var current = url
             for (i in 0 until 5) {
                 val connection = URL(current).openConnection() as HttpURLConnection
-                connection.instanceFollowRedirects = false
-                if (ua != null) connection.setRequestProperty("User-Agent", ua)
-                val code = connection.responseCode
-                val location = connection.getHeaderField("Location")
-                connection.disconnect()
+                var code = -1
+                var location: String? = null
+                try {
+                    connection.instanceFollowRedirects = false
+                    if (ua != null) connection.setRequestProperty("User-Agent", ua)
+                    code = connection.responseCode
+                    location = connection.getHeaderField("Location")
+                } finally {
+                    connection.disconnect()
+                }
                 if (code !in 300..399 || location == null) break
                 current = URL(URL(current), location).toString()
             }
