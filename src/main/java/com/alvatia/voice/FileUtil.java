@@ -34,6 +34,14 @@ public class FileUtil {
             text = new String(buffer, "utf8");
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return text;
     }
