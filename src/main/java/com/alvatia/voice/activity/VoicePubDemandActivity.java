@@ -120,6 +120,15 @@ public class VoicePubDemandActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timerTickCount != null) {
+            timerTickCount.cancel();
+            timerTickCount = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.gray)));
@@ -238,6 +247,10 @@ public class VoicePubDemandActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess() {
+                    // A code that arrives after the screen closed finds no timer.
+                    if (timerTickCount == null) {
+                        return;
+                    }
                     // 60 matches the timer length. Disabling the button blocks further taps until
                     // onFinish enables it again.
                     updateGetVerifyCodeStatus(false, 60);
