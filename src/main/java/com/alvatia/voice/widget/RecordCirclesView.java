@@ -390,13 +390,16 @@ public class RecordCirclesView extends SurfaceView implements SurfaceHolder.Call
         }
 
         /**
-         * Also resumes both children, which clears their lists.
+         * Also resumes the child for the current state, which clears its list.
          */
         @Override
         public void resume() {
             super.resume();
-            circleThreadRunnable.resume();
-            analysisThreadRunnable.resume();
+            if(state == STATE_RECORD){
+                circleThreadRunnable.resume();
+            }else if(state == STATE_ANALYSIS){
+                analysisThreadRunnable.resume();
+            }
         }
 
         /**
@@ -445,10 +448,12 @@ public class RecordCirclesView extends SurfaceView implements SurfaceHolder.Call
 
                 canvas.drawCircle(centerX, centerY, backgroundRadius, backgroundPaint);
 
-                updateVoiceRadius();
-                for(VoiceCircle voiceCircle : circleList){
-                    circlePaint.setAlpha(voiceCircle.alpha);
-                    canvas.drawCircle(centerX, centerY, voiceCircle.radius, circlePaint);
+                synchronized (circleList) {
+                    updateVoiceRadius();
+                    for(VoiceCircle voiceCircle : circleList){
+                        circlePaint.setAlpha(voiceCircle.alpha);
+                        canvas.drawCircle(centerX, centerY, voiceCircle.radius, circlePaint);
+                    }
                 }
                 long currentTime = System.currentTimeMillis();
                 // 60 ms per frame over ten frames gives a 600 ms loop. The caption adds one dot
@@ -461,14 +466,16 @@ public class RecordCirclesView extends SurfaceView implements SurfaceHolder.Call
             }else if(state == STATE_ANALYSIS){
                 // Sent images are drawn before the button so it covers them until they leave its
                 // disc.
-                updateAnalysisPosition();
-                for(int i = 0;i < analysisSendImages.size() ;i++){
-                    VoiceImg voiceImg = analysisSendImages.get(i);
-                    sendPaint.setAlpha(voiceImg.alpha);
-                    canvas.save();
-                    canvas.rotate(voiceImg.degree, voiceImg.pos.left + sendSize/2.f, voiceImg.pos.top + sendSize/2.f);
-                    canvas.drawBitmap(voiceImg.img,null,voiceImg.pos,sendPaint);
-                    canvas.restore();
+                synchronized (analysisSendImages) {
+                    updateAnalysisPosition();
+                    for(int i = 0;i < analysisSendImages.size() ;i++){
+                        VoiceImg voiceImg = analysisSendImages.get(i);
+                        sendPaint.setAlpha(voiceImg.alpha);
+                        canvas.save();
+                        canvas.rotate(voiceImg.degree, voiceImg.pos.left + sendSize/2.f, voiceImg.pos.top + sendSize/2.f);
+                        canvas.drawBitmap(voiceImg.img,null,voiceImg.pos,sendPaint);
+                        canvas.restore();
+                    }
                 }
 
                 canvas.drawCircle(centerX, centerY, backgroundRadius, backgroundPaint);
@@ -537,13 +544,17 @@ public class RecordCirclesView extends SurfaceView implements SurfaceHolder.Call
         @Override
         public void start() {
             super.start();
-            analysisSendImages.clear();
+            synchronized (analysisSendImages) {
+                analysisSendImages.clear();
+            }
         }
 
         @Override
         public void resume() {
             super.resume();
-            analysisSendImages.clear();
+            synchronized (analysisSendImages) {
+                analysisSendImages.clear();
+            }
         }
 
         /**
@@ -593,7 +604,9 @@ public class RecordCirclesView extends SurfaceView implements SurfaceHolder.Call
             // run continues the sequence.
             int degreeImgIndex = degreeIndex%degreeImages.length;
             VoiceImg voiceImg = new VoiceImg(degreeImages[degreeImgIndex],startPos,destPos, degreeDir[degreeIdx]);
-            analysisSendImages.add(voiceImg);
+            synchronized (analysisSendImages) {
+                analysisSendImages.add(voiceImg);
+            }
 
             degreeIndex ++;
         }
@@ -606,13 +619,17 @@ public class RecordCirclesView extends SurfaceView implements SurfaceHolder.Call
         @Override
         public void start() {
             super.start();
-            circleList.clear();
+            synchronized (circleList) {
+                circleList.clear();
+            }
         }
 
         @Override
         public void resume() {
             super.resume();
-            circleList.clear();
+            synchronized (circleList) {
+                circleList.clear();
+            }
         }
 
         /**
@@ -622,7 +639,9 @@ public class RecordCirclesView extends SurfaceView implements SurfaceHolder.Call
         protected void onRun() {
             try {
                 VoiceCircle voiceCircle = new VoiceCircle();
-                circleList.add(voiceCircle);
+                synchronized (circleList) {
+                    circleList.add(voiceCircle);
+                }
                 Thread.sleep(INTERVAL);
             }catch (InterruptedException e){
                 // interrupted when the thread is stopped
