@@ -8,7 +8,6 @@ import android.media.MediaRecorder;
 import android.os.AsyncTask;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.format.Time;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -47,7 +46,7 @@ public class AudioRecordView extends LinearLayout {
     private View recordLayout;
     private MediaPlayer player = null;
     private OnVoiceListener voiceListener;
-    private boolean recording = true;
+    private volatile boolean recording = true;
     private File mp3File;
 
     public static native void initEncoder(int channels, int sampleRate, int bitRate, int mode, int quality);
@@ -59,6 +58,7 @@ public class AudioRecordView extends LinearLayout {
     }
 
     private File rawFile;
+    private RecordWriteTask writeTask;
     private TextView timeText;
     private AudioRecord recorder = null;
     private int tickCount = 0;
@@ -111,7 +111,8 @@ public class AudioRecordView extends LinearLayout {
                     }
                 }
             } catch (IOException e) {
-                Looper.prepare();
+                Log.i("RecordWriteTask", String.valueOf(e.getMessage()));
+                return false;
             } finally {
                 if (dos != null) {
                     try {
@@ -252,7 +253,9 @@ public class AudioRecordView extends LinearLayout {
         animView.post(new AnimStartRunnable(this));
 
         recorder.startRecording();
-        new RecordWriteTask().execute(0);
+        recording = true;
+        writeTask = new RecordWriteTask();
+        writeTask.execute(0);
 
         okButton.setEnabled(true);
         countDownTimer = new RecordCountDown(this, 121000L, 1000L);
@@ -263,6 +266,14 @@ public class AudioRecordView extends LinearLayout {
         if (countDownTimer != null) countDownTimer.cancel();
 
         recording = false;
+        if (writeTask != null) {
+            try {
+                writeTask.get();
+            } catch (Exception e) {
+                Log.i("finishRecording", String.valueOf(e.getMessage()));
+            }
+            writeTask = null;
+        }
         mp3File = createTimestampFile("mp3");
 
         int write = -1;
@@ -270,15 +281,17 @@ public class AudioRecordView extends LinearLayout {
             write = encodeFile(rawFile.getAbsolutePath(), mp3File.getAbsolutePath());
         }
 
-        if (write == 0) {
-
+        if (recorder != null) {
             recorder.stop();
-            hasRecording = true;
-            resultPath = mp3File.getAbsolutePath();
-            resultFile = mp3File;
             recorder.release();
             recorder = null;
             destroyEncoder();
+        }
+
+        if (write == 0) {
+            hasRecording = true;
+            resultPath = mp3File.getAbsolutePath();
+            resultFile = mp3File;
         }
 
         if (voiceListener != null) voiceListener.onVoiceComplete();
@@ -296,7 +309,7 @@ public class AudioRecordView extends LinearLayout {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && recorder != null) {
             recorder.stop();
             if (countDownTimer != null) {
                 countDownTimer.cancel();
