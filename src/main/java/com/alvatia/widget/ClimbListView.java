@@ -61,6 +61,8 @@ public class ClimbListView extends PullToRefreshListView implements AbsListView.
 	private boolean loading;
 	private boolean noMore;
 	private boolean footerAdded;
+	/** The first visible row at the last scroll, to tell a scroll down. */
+	private int lastFirstVisible;
 
 	public ClimbListView(Context context) {
 		super(context);
@@ -208,7 +210,11 @@ public class ClimbListView extends PullToRefreshListView implements AbsListView.
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		if (showListener != null) {
 			showListener.getScrollNum(firstVisibleItem);
+			if (firstVisibleItem > lastFirstVisible) {
+				showListener.down();
+			}
 		}
+		lastFirstVisible = firstVisibleItem;
 		if (scrollListener != null) {
 			ListAdapter adapter = getAdapter();
 			if (adapter instanceof android.widget.HeaderViewListAdapter) {
