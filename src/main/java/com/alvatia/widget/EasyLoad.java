@@ -253,6 +253,10 @@ public class EasyLoad {
 
         public void start() {
 
+            if (animationDrawable == null && init) {
+                mLoading.setBackgroundResource(R.drawable.bajieloading);
+                animationDrawable = (AnimationDrawable) mLoading.getBackground();
+            }
             if (animationDrawable != null) {
                 animationDrawable.start();
             }
@@ -260,7 +264,7 @@ public class EasyLoad {
 
         public void stop() {
             if (animationDrawable != null) {
-                // The drawable reference is cleared, so start() has no effect after this.
+                // The drawable reference is cleared, so start() loads the drawable again.
                 animationDrawable.stop();
                 animationDrawable = null;
                 RecycleBitmap.recycleImageView(mLoading);
