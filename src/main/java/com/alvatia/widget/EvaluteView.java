@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -19,6 +20,7 @@ import com.telnoren.toolkit.ZbjConvertUtils;
 import com.alvatia.bundle_server_new.model.RecomEvaluateResponse;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -29,7 +31,7 @@ import java.util.Random;
 public class EvaluteView extends SurfaceView implements SurfaceHolder.Callback {
 
     private Paint paint, bgpaint;
-    private List<EvalutePosition> positions = new ArrayList<>();
+    private List<EvalutePosition> positions = Collections.synchronizedList(new ArrayList<EvalutePosition>());
 
     private EvaluteThread thread;
 
@@ -99,6 +101,7 @@ public class EvaluteView extends SurfaceView implements SurfaceHolder.Callback {
         commentList = list;
 
         // Starts the handler loop, which adds one comment and then schedules the next one.
+        handler.removeMessages(0);
         handler.sendEmptyMessage(0);
 
         if (!run) {
@@ -109,6 +112,7 @@ public class EvaluteView extends SurfaceView implements SurfaceHolder.Callback {
 
     public void stop() {
         run = false;
+        handler.removeMessages(0);
     }
 
     private int addOne() {
@@ -119,9 +123,9 @@ public class EvaluteView extends SurfaceView implements SurfaceHolder.Callback {
         // last.
         evalutePosition.content = commentList.get(index % commentList.size()).getComment();
         // Picks a random row, with rows 35 px apart starting at y 70. For example, a height of 700
-        // gives nextInt(10), so y falls between 70 and 385. The height must be at least 70 px; a
-        // bound of 0 makes nextInt throw.
-        evalutePosition.y = random.nextInt(Math.abs(height / 70)) * 35 + 70;
+        // gives nextInt(10), so y falls between 70 and 385. A height under 70 px uses the first
+        // row only.
+        evalutePosition.y = random.nextInt(Math.max(1, Math.abs(height / 70))) * 35 + 70;
         evalutePosition.width = paint.measureText(evalutePosition.content);
         evalutePosition.startTime = System.currentTimeMillis();
 
@@ -140,6 +144,7 @@ public class EvaluteView extends SurfaceView implements SurfaceHolder.Callback {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         run = false;
+        handler.removeMessages(0);
     }
 
     private void updatePosition() {
@@ -154,6 +159,7 @@ public class EvaluteView extends SurfaceView implements SurfaceHolder.Callback {
                 positions.set(i, evalutePosition);
             } else {
                 positions.remove(i);
+                i--;
             }
         }
     }
@@ -269,8 +275,10 @@ public class EvaluteView extends SurfaceView implements SurfaceHolder.Callback {
                         }
                     }
                     Thread.sleep(5);
-                } catch (Exception e) {
+                } catch (InterruptedException e) {
                     thread.interrupt();
+                } catch (Exception e) {
+                    Log.e("EvaluteView", "draw failed", e);
                 }
             }
         }
@@ -282,26 +290,28 @@ public class EvaluteView extends SurfaceView implements SurfaceHolder.Callback {
             // Clears the whole surface each frame so bubbles from earlier positions do not remain.
             canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             if (run) {
-                updatePosition();
-                for (int i = 0; i < positions.size(); i++) {
-                    EvalutePosition evalutePosition = positions.get(i);
-                    // The bubble extends pad beyond the text on each side, 50 px above the
-                    // baseline and 20 px below it.
-                    oval.left = evalutePosition.x - pad;
-                    oval.top = evalutePosition.y - 50;
-                    oval.right = evalutePosition.x + evalutePosition.width + pad;
-                    oval.bottom = evalutePosition.y + 20;
+                synchronized (positions) {
+                    updatePosition();
+                    for (int i = 0; i < positions.size(); i++) {
+                        EvalutePosition evalutePosition = positions.get(i);
+                        // The bubble extends pad beyond the text on each side, 50 px above the
+                        // baseline and 20 px below it.
+                        oval.left = evalutePosition.x - pad;
+                        oval.top = evalutePosition.y - 50;
+                        oval.right = evalutePosition.x + evalutePosition.width + pad;
+                        oval.bottom = evalutePosition.y + 20;
 
-                    int[] xy = new int[2];
-                    getLocationInWindow(xy);
+                        int[] xy = new int[2];
+                        getLocationInWindow(xy);
 
-                    // Draws only bubbles whose top, in window coordinates, lies below top (75 dp)
-                    // from the window's top edge.
-                    if (top - xy[1] < evalutePosition.y - 50) {
-                        canvas.drawRoundRect(oval, 50, 50, bgpaint);
-                        // The paint is centre-aligned, so adding half the width puts the text's
-                        // left edge at x.
-                        canvas.drawText(evalutePosition.content, evalutePosition.x + evalutePosition.width / 2, evalutePosition.y, paint);
+                        // Draws only bubbles whose top, in window coordinates, lies below top (75 dp)
+                        // from the window's top edge.
+                        if (top - xy[1] < evalutePosition.y - 50) {
+                            canvas.drawRoundRect(oval, 50, 50, bgpaint);
+                            // The paint is centre-aligned, so adding half the width puts the text's
+                            // left edge at x.
+                            canvas.drawText(evalutePosition.content, evalutePosition.x + evalutePosition.width / 2, evalutePosition.y, paint);
+                        }
                     }
                 }
 
