@@ -381,6 +381,7 @@ public class BaseNewActivity extends BaseActivity implements OnClickListener {
                         updatePic();
                         
                     } catch (Exception e) {
+                        cursor.close();
                         showToast("请传入正确的图片格式1");
                     }
                 }
