@@ -159,6 +159,8 @@ public class BridgeWebActivity extends BaseActivity implements ShareContentCusto
                 Log.d("=------", sa.toString());
                 webView.loadUrl(sa.toString());
             } catch (Exception e) {
+                Log.e("Bridge", e.toString());
+                webView.loadUrl(url);
             }
         } else {
             // 清除WebView关于登录信息的cookie
@@ -324,7 +326,9 @@ public class BridgeWebActivity extends BaseActivity implements ShareContentCusto
                 Message msg = new Message();
                 msg.setData(bundle);
                 Handler.Callback callback = callbackMap.get(token);
-                callback.handleMessage(msg);
+                if (callback != null) {
+                    callback.handleMessage(msg);
+                }
             } else {
                 // invoke
                 JSONObject param = input.getJSONObject("param");
@@ -344,10 +348,12 @@ public class BridgeWebActivity extends BaseActivity implements ShareContentCusto
                     handleSearch(param);
                 } else if (name.equals("share")) {
                     JSONObject shareContent = param.optJSONObject("shareContent");
-                    shareTitle = URLDecoder.decode(shareContent.optString("title"));
-                    this.shareContent = URLDecoder.decode(shareContent.optString("content"));
-                    shareUrl = URLDecoder.decode(shareContent.optString("url"));
-                    shareImageUrl = URLDecoder.decode(shareContent.optString("img"));
+                    if (shareContent != null) {
+                        shareTitle = URLDecoder.decode(shareContent.optString("title"));
+                        this.shareContent = URLDecoder.decode(shareContent.optString("content"));
+                        shareUrl = URLDecoder.decode(shareContent.optString("url"));
+                        shareImageUrl = URLDecoder.decode(shareContent.optString("img"));
+                    }
                 }
                 else if (name.equals("showShare")) {
                     boolean isShow = param.optBoolean("type", false);
