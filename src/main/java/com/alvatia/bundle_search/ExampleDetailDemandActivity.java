@@ -162,12 +162,12 @@ public class ExampleDetailDemandActivity extends BaseActivity implements
             fmAnnex.setScreenWidth(screenWidth);
             // One picUrl list is shared by every picture cell of this group, so it holds all
             // picture URLs in display order when the viewer opens.
-            try {
-                ArrayList<String> picUrl = new ArrayList<String>();
-                for (GetTaskFileVo sjzbjTaskFile : taskFiles) {
+            ArrayList<String> picUrl = new ArrayList<String>();
+            for (GetTaskFileVo sjzbjTaskFile : taskFiles) {
+                try {
                     fmAnnex.addView(getAnnexView(sjzbjTaskFile, picUrl));
+                } catch (Exception e) {
                 }
-            } catch (Exception e) {
             }
             annexLayout.addView(fmAnnexGroup);
         }
@@ -199,10 +199,9 @@ public class ExampleDetailDemandActivity extends BaseActivity implements
         // 获取图片路径
         final String ofileName = sjzbjTaskFile.getOfileName();
         final String fileName = sjzbjTaskFile.getFileName();
-        // Takes the segment after the first dot, not the last, so "a.b.txt" gives "b". A name with
-        // no dot throws here. The caller's catch then ends its loop, and later files are not
-        // shown.
-        String ffType = ofileName.split("\\.")[1];
+        // The segment after the last dot, or empty when the name has no dot.
+        int dot = ofileName.lastIndexOf('.');
+        String ffType = dot >= 0 ? ofileName.substring(dot + 1) : "";
         if (sjzbjTaskFile.getFileExt().equalsIgnoreCase("mp3")) {
             // 替换的语音附件
             file_voice.setVisibility(View.VISIBLE);
