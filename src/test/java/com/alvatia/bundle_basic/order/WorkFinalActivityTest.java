@@ -9,8 +9,10 @@ import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.model.WorkList;
 import com.alvatia.bundle_basic.user.cache.UserCache;
 import com.alvatia.bundle_basic.user.model.UserInfo;
+import com.alvatia.client.activity.DownFilesActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
+import com.alvatia.router.PageRouter;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
@@ -118,5 +120,22 @@ public class WorkFinalActivityTest {
 
         assertTrue(activity.isFinishing());
         assertTrue(server.received(WORKS).isEmpty());
+    }
+
+    /** A work's attachment whose name has no dot opens the download page, as the work list opens it. */
+    @Test
+    public void anAttachmentNamedWithoutADotOpensTheDownloadPage() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        server = ApiServer.start(0);
+        Bundle bundle = new Bundle();
+        bundle.putString("filename", "包装说明");
+        bundle.putString("url", server.root() + "pic/7351");
+        bundle.putBoolean("is_show", false);
+        PageRouter.getInstance().open(main, "download", bundle);
+        DownFilesActivity page = Robolectric.buildActivity(DownFilesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        assertEquals("下载附件", ((android.widget.TextView) page.findViewById(com.alvatia.client.R.id.update_title)).getText().toString());
+        assertTrue(page.findViewById(com.alvatia.client.R.id.system_dialog_btn1).isShown());
     }
 }
