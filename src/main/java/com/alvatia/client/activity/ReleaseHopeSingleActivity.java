@@ -109,12 +109,15 @@ public class ReleaseHopeSingleActivity extends BaseActivity implements
 					optionAdapter = new LogoAdapter(self, itemsList, maxSelect,
 							selectedTitle, this);
 					optionAdapter.setCid(cid);
-					// A defaultSelect of -1 means the first item is used, which needs a non-empty
-					// list. Any other value is used as an index into itemsList. As for a tapped
-					// item, category 1000215 keeps its title and every other category its value.
+					// A defaultSelect of -1 means the first item is used, when there is one. Any
+					// other value inside itemsList is used as an index; one outside it presets
+					// nothing. As for a tapped item, category 1000215 keeps its title and every
+					// other category its value.
 					if (defaultSelect == -1) {
-						selectedTitle = "1000215".equals(cid) ? itemsList.get(0).getTitle() : itemsList.get(0).getValue();
-					} else {
+						if (!itemsList.isEmpty()) {
+							selectedTitle = "1000215".equals(cid) ? itemsList.get(0).getTitle() : itemsList.get(0).getValue();
+						}
+					} else if (defaultSelect >= 0 && defaultSelect < itemsList.size()) {
 						selectedTitle = "1000215".equals(cid) ? itemsList.get(defaultSelect).getTitle() : itemsList.get(defaultSelect).getValue();
 					}
 					listView.setAdapter(optionAdapter);
