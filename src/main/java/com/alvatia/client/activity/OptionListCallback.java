@@ -31,9 +31,12 @@ public class OptionListCallback extends ZbjDataCallBack<VirtualResponse> {
 		activity.listView.setVisibility(View.VISIBLE);
 		if (list.size() != 0) {
 			activity.virtualAdapter = new VirtualAdapter(activity, list, activity.maxSelect, activity.defaultSelect);
-			Virtual chosen = list.get(activity.defaultSelect == -1 ? 0 : activity.defaultSelect);
-			activity.virtualValue = chosen.getValue();
-			activity.virtualTitle = chosen.getTitle();
+			int at = activity.defaultSelect == -1 ? 0 : activity.defaultSelect;
+			if (at >= 0 && at < list.size()) {
+				Virtual chosen = list.get(at);
+				activity.virtualValue = chosen.getValue();
+				activity.virtualTitle = chosen.getTitle();
+			}
 			activity.listView.setAdapter(activity.virtualAdapter);
 		}
 	}
