@@ -131,11 +131,13 @@ public class ReleaseHopeSingleActivity extends BaseActivity implements
 				mLogoAdapter = new LogoColorAdapter(this, opi, selectMax,
 						selectColor, this);
 				mLogoAdapter.setCid(cid);
-				// -1 means the first item, so an empty opi throws here. Any other value indexes
-				// opi directly and must be in range.
+				// -1 means the first item, when there is one. Any other value inside opi is used
+				// as an index; one outside it presets nothing.
 				if (defultSelect == -1) {
-					selectColor = "1000215".equals(cid) ? opi.get(0).getTitle() : opi.get(0).getValue();
-				} else {
+					if (!opi.isEmpty()) {
+						selectColor = "1000215".equals(cid) ? opi.get(0).getTitle() : opi.get(0).getValue();
+					}
+				} else if (defultSelect >= 0 && defultSelect < opi.size()) {
 					selectColor = "1000215".equals(cid) ? opi.get(defultSelect).getTitle() : opi.get(defultSelect).getValue();
 				}
 				mList.setAdapter(mLogoAdapter);
@@ -169,7 +171,7 @@ public class ReleaseHopeSingleActivity extends BaseActivity implements
 						if (defultSelect == -1) {
 							vid = vlist.get(0).getValue();
 							vName = vlist.get(0).getTitle();
-						} else {
+						} else if (defultSelect >= 0 && defultSelect < vlist.size()) {
 							vid = vlist.get(defultSelect).getValue();
 							vName = vlist.get(defultSelect).getTitle();
 						}
