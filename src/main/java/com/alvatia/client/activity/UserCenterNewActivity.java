@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -498,7 +499,7 @@ public class UserCenterNewActivity extends BaseActivity implements
 					}			
 					menu.dismiss();
 					break;
-				// Case 2 is USE_ALBUM. The path is column 1 of the first row, and any exception
+				// Case 2 is USE_ALBUM. The path is the data column of the first row, and any exception
 				// while reading shows the format toast.
 				case 2:
 					Uri uri = data.getData();
@@ -515,8 +516,8 @@ public class UserCenterNewActivity extends BaseActivity implements
 							cursor.moveToFirst(); // 建议加上，不加有时会空指针
 
 							if (this.photoType == HEAD_PIC) {
-								Log.e("cursor.getString(1)", cursor.getString(1));
-								headPath = cursor.getString(1); // 图片文件路径
+								headPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)); // 图片文件路径
+								Log.e("headPath", headPath);
 								Bitmap map = ProjectUtils.getimage(headPath);
 								if (map == null) {
 									Toast.makeText(self, "请传入正确的图片格式",
