@@ -35,6 +35,7 @@ import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.utils.ZbjStringUtils;
 import com.alvatia.widget.DialogGerenalView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -585,7 +586,7 @@ public class DemandNewActivity extends EditorBaseActivity {
 										.toString());
 								int count = ZbjStringUtils.parseInt(countEditView.getText()
 										.toString());
-								totalMoney = count * priceMoney + "";
+								totalMoney = new BigDecimal(Float.toString(priceMoney)).multiply(BigDecimal.valueOf(count)).toPlainString();
 							} else {
 								totalMoney = moneyEditView.getText().toString();
 							}
