@@ -89,13 +89,19 @@ public class VideoPlayerActivity extends BaseActivity implements MediaPlayer.OnC
             finish();
             return;
         }
+        // An address without a sid segment before its last slash cannot be played either.
+        if (path.indexOf("sid") < 0 || path.indexOf("sid") + 4 >= path.lastIndexOf("/")) {
+            showTip(Settings.resources.getString(R.string.invalid_video));
+            finish();
+            return;
+        }
         ZbjLog.e("path", "" + path);
 
         initView();
 
         // The sid runs from four characters past "sid" up to the last slash. For example,
-        // "a/sid/XYZ/v" gives substring(6, 9) = "XYZ". If the path lacks that shape, substring
-        // throws on this background thread.
+        // "a/sid/XYZ/v" gives substring(6, 9) = "XYZ"; onCreate has refused a path without
+        // that shape.
         ZbjSchedulers.subscribeOn(1001).run(new ZbjSchedulers.SNullRunnable() {
             @Override
             public void callable() {
