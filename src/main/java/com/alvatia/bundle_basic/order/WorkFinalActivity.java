@@ -982,14 +982,14 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
                             mWork.setIseliminate(0);
 
                             // Example: mTotalNum 5 and mDoneNum 2 give "已选标3, 还剩下2未选". mDoneNum
-                            // itself is not incremented here; it is refreshed with the next
-                            // task-info load.
+                            // then counts this pick, so the next one is checked against the quota.
                             if (mTotalNum != 0) {
                                 int done = mDoneNum + 1;
                                 int notDone = mTotalNum - done;
                                 String temp = "已选标" + done + ", " + "还剩下" + notDone + "未选";
                                 showTip(temp);
                             }
+                            mDoneNum++;
 
                             // Makes updateWork switch to the agreement tab once, if showAgreeTag
                             // allows it.
