@@ -24,7 +24,6 @@ import com.alvatia.widget.CircleImageView;
 import io.rong.imkit.R;
 
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Shows a task's schedule as a timeline. Every item except the last becomes a list row, the last
@@ -74,14 +73,14 @@ public class DealScheduleActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * The whole text is lower-cased first so that "<P>" matches too, which also lower-cases any
-     * visible Latin letters. Only text containing both <p> and </p> goes through Html.fromHtml:
+     * The paragraph tags are lower-cased first so that "<P>" matches too; the visible text keeps
+     * its case. Only text containing both <p> and </p> goes through Html.fromHtml:
      * paragraphs become red and newlines become <br>, because HTML rendering would otherwise drop
      * them.
      */
     final void setText(String text, TextView textView) {
         // 支持html
-        text = text.toLowerCase(Locale.getDefault());
+        text = text.replaceAll("(?i)<p>", "<p>").replaceAll("(?i)</p>", "</p>");
         if (text.contains("<p>") && text.contains("</p>")) {
             textView.setText(Html.fromHtml(text.replace("<p>", "<font color=\"red\">")
                     .replace("</p>", "</font>").replace("\n", "<br>")));
