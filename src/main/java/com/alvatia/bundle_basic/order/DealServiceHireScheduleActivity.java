@@ -23,7 +23,6 @@ import com.alvatia.widget.CircleImageView;
 import io.rong.imkit.R;
 
 import java.util.List;
-import java.util.Locale;
 
 /**
  * This is the same timeline as DealScheduleActivity, but grey marks steps after the current one.
@@ -72,12 +71,13 @@ public class DealServiceHireScheduleActivity extends BaseActivity implements Vie
     }
 
     /**
-     * This follows the same rules as DealScheduleActivity.setText. The text is lower-cased, and
-     * red paragraphs and <br> line breaks apply only when both <p> and </p> are present.
+     * This follows the same rules as DealScheduleActivity.setText. The paragraph tags are
+     * lower-cased, and red paragraphs and <br> line breaks apply only when both <p> and </p> are
+     * present.
      */
     final void setText(String text, TextView textView) {
         // 支持html
-        text = text.toLowerCase(Locale.getDefault());
+        text = text.replaceAll("(?i)<p>", "<p>").replaceAll("(?i)</p>", "</p>");
         if (text.contains("<p>") && text.contains("</p>")) {
             textView.setText(Html.fromHtml(text.replace("<p>", "<font color=\"red\">")
                     .replace("</p>", "</font>").replace("\n", "<br>")));
