@@ -83,7 +83,6 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import com.alvatia.router.PageRouter;
@@ -545,14 +544,14 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 
 	
 	/**
-	 * str must be non-null. The whole string is lowercased, visible text included. Markup is
-	 * rewritten only when both <p> and </p> are present: paragraphs become red font and newlines
-	 * become <br>. For example, "<P>Pay</P>" is shown as red "pay".
+	 * str must be non-null. Only its paragraph tags are lowercased, the visible text keeps its case.
+	 * Markup is rewritten only when both <p> and </p> are present: paragraphs become red font and
+	 * newlines become <br>. For example, "<P>Pay</P>" is shown as red "Pay".
 	 */
 	private void setHtmlText(String str,TextView textView)
 	{
 
-		str = str.toLowerCase(Locale.getDefault());
+		str = str.replaceAll("(?i)<p>", "<p>").replaceAll("(?i)</p>", "</p>");
 		if(str.contains("<p>") && str.contains("</p>")) {
 			String s = str.replace("<p>","<font color=\"red\">").replace("</p>","</font>").replace("\n","<br>");
 			textView.setText(Html.fromHtml(s));
