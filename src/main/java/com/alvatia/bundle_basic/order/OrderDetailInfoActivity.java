@@ -68,7 +68,6 @@ import io.rong.imkit.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import com.alvatia.router.PageRouter;
@@ -900,12 +899,12 @@ public class OrderDetailInfoActivity extends BaseOrderDetailBidsActivity
 	}
 
 	/**
-	 * desc must be non-null. The whole text is lowercased with the default locale before matching,
-	 * so "<P>" counts too, and the displayed text comes out lowercased. Only when both tags are
-	 * present are <p> blocks turned red and newlines turned into <br>.
+	 * desc must be non-null. The paragraph tags are lowercased before matching, so "<P>" counts
+	 * too; the displayed text keeps its case. Only when both tags are present are <p> blocks turned
+	 * red and newlines turned into <br>.
 	 */
 	private void setText(String desc, TextView view) {
-		String descTxt = desc.toLowerCase(Locale.getDefault());
+		String descTxt = desc.replaceAll("(?i)<p>", "<p>").replaceAll("(?i)</p>", "</p>");
 		if (descTxt.contains("<p>") && descTxt.contains("</p>")) {
 			view.setText(Html.fromHtml(descTxt.replace("<p>", "<font color=\"red\">").replace("</p>", "</font>")
 					.replace("\n", "<br>")));
