@@ -33,7 +33,6 @@ import com.alvatia.log.Log;
 import com.alvatia.net.ZbjDataCallBack;
 
 import java.util.List;
-import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -485,12 +484,12 @@ public class OrderDetailInfoBidBaseActivity extends OrderDetailInfoBaseActivity 
     }
 
     /**
-     * 小写化文本，并将 &lt;p&gt; 段落显示为红色
+     * 小写化 &lt;p&gt; 标签，并将 &lt;p&gt; 段落显示为红色
      */
     public void setHtmlText(String str, TextView textView) {
-        // The whole text is lowercased with the default locale, content included, so tags match
+        // The paragraph tags are lowercased, the content keeps its case, so tags match
         // regardless of case.
-        String str2 = str.toLowerCase(Locale.getDefault());
+        String str2 = str.replaceAll("(?i)<p>", "<p>").replaceAll("(?i)</p>", "</p>");
         // The text is parsed as HTML only when both paragraph tags are present. Newlines become
         // line breaks only in that branch.
         if (str2.contains("<p>") && str2.contains("</p>")) {
