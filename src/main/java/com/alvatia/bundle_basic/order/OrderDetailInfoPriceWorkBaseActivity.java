@@ -23,7 +23,6 @@ import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
 
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -216,16 +215,16 @@ public class OrderDetailInfoPriceWorkBaseActivity extends OrderDetailInfoBaseAct
 	 * @param grabText
 	 */
 	public void setHtmlText(String htmlText,TextView grabText) {
-		// Lowercasing first lets "<P>" match as well, but the displayed text is lowercased too.
-		// For example, "Hi <P>5</P>" shows "hi 5" with the 5 in red.
-		htmlText = htmlText.toLowerCase(Locale.getDefault());
+		// Lowercasing the paragraph tags first lets "<P>" match as well; the displayed text keeps
+		// its case. For example, "Hi <P>5</P>" shows "Hi 5" with the 5 in red.
+		htmlText = htmlText.replaceAll("(?i)<p>", "<p>").replaceAll("(?i)</p>", "</p>");
 		if(htmlText.contains("<p>")&&htmlText.contains("</p>")){
 			String replace = htmlText.replace("<p>", "<font color=\"red\">");
 			replace = replace.replace("</p>", "</font>");
 			// HTML rendering folds line breaks into spaces, so they become <br> to survive.
 			grabText.setText(Html.fromHtml(replace.replace("\n","<br>")));
 		}else{
-			grabText.setText(htmlText.toLowerCase(Locale.getDefault()));
+			grabText.setText(htmlText);
 		}
 	}
 	
