@@ -45,7 +45,6 @@ import com.alvatia.net.ZbjDataCallBack;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -124,11 +123,11 @@ public class OrderDetailInfoServiceHireBaseActivity extends OrderDetailInfoBaseA
      * 支持html标签
      */
     public void setHtmlText(String text, TextView view) {
-        // The whole text is lower-cased before any check, so the visible text is lower-cased in
-        // both branches, not just the tags. A null text throws here.
-        String lowerText = text.toLowerCase(Locale.getDefault());
+        // Only the paragraph tags are lower-cased before any check; the visible text keeps its
+        // case in both branches. A null text throws here.
+        String lowerText = text.replaceAll("(?i)<p>", "<p>").replaceAll("(?i)</p>", "</p>");
         // The HTML path is taken only when both <p> and </p> appear. Each <p>…</p> pair becomes
-        // red font, for example "<p>Due</p>" turns into red "due".
+        // red font, for example "<p>Due</p>" turns into red "Due".
         if (lowerText.contains("<p>") &&
                 lowerText.contains("</p>")) {//可以根据标签，改变颜色
             //这里只支持改变字体颜色
