@@ -17,7 +17,6 @@ import com.alvatia.config.Settings;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 public class WorkbenchNodeView extends LinearLayout {
     private Context mContext;
@@ -153,10 +152,10 @@ public class WorkbenchNodeView extends LinearLayout {
     }
 
     public void setHtmlText(String str, TextView tv) {
-        // The whole string is lowercased with the default locale, including the displayed text.
+        // Only the paragraph tags are lowercased; the displayed text keeps its case.
         // Text is parsed as HTML only when both <p> and </p> are present, and they become red font
         // tags.
-        String locale = str.toLowerCase(Locale.getDefault());
+        String locale = str.replaceAll("(?i)<p>", "<p>").replaceAll("(?i)</p>", "</p>");
         if (locale.contains("<p>") && locale.contains("</p>")) {
             String parText = locale.replace("<p>", "<font color=\"red\">");
             parText = parText.replace("</p>", "</font>");
