@@ -33,7 +33,6 @@ import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
 import com.alvatia.service.DownloadApkService;
 
-import java.util.Locale;
 
 public class OrderBaseCommonCompl {
     public int orderType;
@@ -295,12 +294,12 @@ public class OrderBaseCommonCompl {
     }
 
     /**
-     * The whole text is lowercased in the default locale, so tags match regardless of case. Only
-     * when both "<p>" and "</p>" appear are paragraphs turned red and newlines turned into "<br>"
-     * before the HTML is parsed. Otherwise the lowercased text is shown as plain text.
+     * The paragraph tags are lowercased, so they match regardless of case. Only when both "<p>"
+     * and "</p>" appear are paragraphs turned red and newlines turned into "<br>" before the HTML
+     * is parsed. Otherwise the text is shown as plain text.
      */
     public void setHtmlText(String htmlText, TextView textView) {
-        htmlText = htmlText.toLowerCase(Locale.getDefault());
+        htmlText = htmlText.replaceAll("(?i)<p>", "<p>").replaceAll("(?i)</p>", "</p>");
         if (htmlText.contains("<p>") && htmlText.contains("</p>")) {
             textView.setText(Html.fromHtml(htmlText.replace("<p>", "<font color=\"red\">").replace("</p>", "</font>").replace("\n", "<br>")));
         } else {
