@@ -16,7 +16,6 @@ import com.alvatia.config.Settings;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Renders the workbench node timeline into the passed contentLayout, not into this view.
@@ -162,9 +161,9 @@ public class WorkbenchNodeView extends LinearLayout {
 	 * 订单进度的备注<p>为红色的
 	 */
 	public void setHtmlText(String content, TextView tv) {
-		// The whole content is lowercased, visible text included. The red colouring applies only
-		// when both <p> and </p> appear.
-		String lContent = content.toLowerCase(Locale.getDefault());
+		// Only the paragraph tags are lowercased, the visible text keeps its case. The red
+		// colouring applies only when both <p> and </p> appear.
+		String lContent = content.replaceAll("(?i)<p>", "<p>").replaceAll("(?i)</p>", "</p>");
 		if (lContent.contains("<p>") && lContent.contains("</p>"))
 			tv.setText(Html.fromHtml(lContent.replace("<p>", "<font color=\"red\">").replace("</p>", "</font>").replace("\n", "<br>")));
 		else
