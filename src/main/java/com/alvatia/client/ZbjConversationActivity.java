@@ -72,6 +72,7 @@ public class ZbjConversationActivity extends BaseActivity implements OnGetHistor
      * conversation's target. In a group conversation it is the group id.
      */
     public static String mToUserId;
+    private String mTargetId;
     private String mTitle;
     private TextView mGoShop;
     private LoadingView loadingView;
@@ -262,6 +263,7 @@ public class ZbjConversationActivity extends BaseActivity implements OnGetHistor
             mConversationType = Conversation.ConversationType
                     .valueOf(getIntent().getData().getLastPathSegment().toUpperCase(Locale.ROOT));
             mToUserId = intent.getData().getQueryParameter("targetId");
+            mTargetId = mToUserId;
             mTitle = intent.getData().getQueryParameter("title");
 
             String zbjId = ImTargetConversationCache.getInstances().getZbjId();
@@ -411,7 +413,7 @@ public class ZbjConversationActivity extends BaseActivity implements OnGetHistor
             // Sign-out is asynchronous. The dialog closes at once, and the result arrives later as
             // a toast or by finishing the activity.
             signOutForGroup();
-            ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("exit_group_msg", mToUserId));
+            ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("exit_group_msg", mTargetId));
             if (dialog != null && dialog.isShowing()) {
                 try {
                     dialog.dismiss();
@@ -434,7 +436,7 @@ public class ZbjConversationActivity extends BaseActivity implements OnGetHistor
     private void signOutForGroup() {
         GroupSignOutRequest request = new GroupSignOutRequest();
         String currentUserId = RongIM.getInstance().getCurrentUserId();
-        request.setGroupId(mToUserId);
+        request.setGroupId(mTargetId);
         request.setQuitUserThirdId(currentUserId);
         request.assembleToken();
         IMSdkTina.build().call(request).callBack(new TinaSingleCallBack<GroupSignOutResponse>() {
@@ -451,7 +453,7 @@ public class ZbjConversationActivity extends BaseActivity implements OnGetHistor
                     // On success, the local group conversation is removed and the cached list
                     // refreshed before closing. finish() is called directly, so closeActivity's
                     // cache clearing does not run here.
-                    RongIMClient.getInstance().removeConversation(Conversation.ConversationType.GROUP, mToUserId, null);
+                    RongIMClient.getInstance().removeConversation(Conversation.ConversationType.GROUP, mTargetId, null);
                     ZBJImEvent.getInstance().getConversationListDataForCache();
                     ZbjConversationActivity.this.finish();
 
