@@ -470,7 +470,7 @@ public class MainNewFragment extends Fragment implements ServerListCallback, Vie
 				String oauthType = Settings.getOauth_type();
 				String openid = Settings.getOpenid();
 				if (StringUtils.isEmpty(oauthToken)
-						|| StringUtils.isEmpty(oauthToken) || !StringUtils.isEmpty(openid)) {
+						|| StringUtils.isEmpty(oauthType) || StringUtils.isEmpty(openid)) {
 					((MainFragmentActivity) getActivity()).reloadJumpIntent();
 				} else {
 					// This picks the three-argument overload, so token, type and openid travel in
