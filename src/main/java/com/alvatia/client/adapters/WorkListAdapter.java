@@ -124,6 +124,7 @@ public class WorkListAdapter extends DataAdapter<WorkList> {
 		if (cachedImage != null) {
 			holder.mFaceImage.setImageBitmap(cachedImage);
 		} else {
+			holder.mFaceImage.setImageDrawable(null);
 			holder.mFaceImage.setBackgroundResource(R.drawable.default_face);
 		}
 
