@@ -9,7 +9,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.SystemClock;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import android.util.DisplayMetrics;
@@ -156,9 +155,7 @@ public class UserCenterNewFragment extends Fragment {
 	private void saveCroppedBitmap(Bitmap bitmap, String path) {
 		// The image is resized to 300x300 before saving, whatever size the crop returned.
 		bitmap = ProjectUtils.getCutImage(bitmap, 300, 300, false);
-		// The file name comes from this thread's CPU time in milliseconds
-		// (SystemClock.currentThreadTimeMillis), not wall-clock time.
-		String imgPath = ZbjConfigManager.getInstance().getDir() + "/" + SystemClock.currentThreadTimeMillis() + ".jpg";
+		String imgPath = ZbjConfigManager.getInstance().getDir() + "/" + System.currentTimeMillis() + ".jpg";
 		File file = new File(imgPath);
 		try {
 			if (!file.exists()) {
