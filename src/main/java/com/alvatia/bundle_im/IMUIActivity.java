@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.Selection;
@@ -700,7 +699,7 @@ public class IMUIActivity extends BaseActivity implements IMSocketListener {
 
 	/** Take a photo **/
 	private void takeCamera() {
-		String filename = "" + SystemClock.currentThreadTimeMillis();
+		String filename = "" + System.currentTimeMillis();
 		// Built from the same directory and name passed to usesCamera, so onActivityResult reads
 		// the file the camera writes. A null intent means there is no storage to write to.
 		picPath = IMUtils.SD_DIR + "/" + filename + ".jpg";
