@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -212,9 +211,9 @@ public class BaseNewActivity extends BaseActivity implements View.OnClickListene
         addPictureCameraStatistics(this.STATISTICS);
         String cameraName = null;
         // Only the cover picture gets a fixed file name and picPath. Other types pass a null name
-        // and leave picPath as it was. The name is the current thread's CPU time in milliseconds.
+        // and leave picPath as it was. The name is the wall-clock time in milliseconds.
         if (photoType == COVER_PIC) {//主图
-            cameraName = SystemClock.currentThreadTimeMillis() + "";
+            cameraName = System.currentTimeMillis() + "";
             picPath = ZbjFileManager.getInstance().getDir() + "/" + cameraName + ".jpg";
         }
         Intent intent = ZbjProjectUtils.usesCamera(new String(), cameraName);
@@ -251,7 +250,7 @@ public class BaseNewActivity extends BaseActivity implements View.OnClickListene
         FileOutputStream out = null;
         File newfile = null;
         try {
-            newfile = new File(ZbjFileManager.getInstance().getDir() + "/" + SystemClock.currentThreadTimeMillis() + ".jpg");
+            newfile = new File(ZbjFileManager.getInstance().getDir() + "/" + System.currentTimeMillis() + ".jpg");
             if (!newfile.exists()) {
                 newfile.createNewFile();
             }
