@@ -112,10 +112,14 @@ public class WorkListAdapter extends DataAdapter<WorkList> {
 		}
 
 		String imageUrl = work.getFace();
+		holder.faceUrl = imageUrl;
 		Bitmap cachedImage = AsyncImageLoader.getInstance().loadImageToSoftRef("head" , imageUrl, new AsyncImageLoader.ImageCallback() {
 
 			@Override
 			public void imageLoaded(Bitmap imageBitmap, String imageUrl) {
+				if (!imageUrl.equals(holder.faceUrl)) {
+					return;
+				}
 				holder.mFaceImage.setImageBitmap(imageBitmap);
 				holder.mFaceImage.invalidate();
 			}
@@ -389,6 +393,7 @@ public class WorkListAdapter extends DataAdapter<WorkList> {
 	static class ViewHolder {
 		/** 头像 */
 		ImageView mFaceImage;
+		String faceUrl;
 		/** 名片 */
 		ImageView mMyCardImage;
 		/** 用户名称 */
