@@ -667,7 +667,9 @@ public class IMUIActivity extends BaseActivity implements IMSocketListener {
 
     @Override
     protected void onDestroy() {
-        // Pending tips and hides are cancelled before the handler is dropped.
+        // The listener is released and pending tips and hides are cancelled before the handler is
+        // dropped.
+        AdManager.release(this);
         handler.removeMessages(TAG_TIP);
         handler.removeMessages(TAG_DISSMISS);
         handler = null;
