@@ -357,7 +357,8 @@ public class UserLogic {
                             if (UserCache.getInstance().getUser() != null) {
                                 UserCache.getInstance().updateUserToken(ret.getData().getToken());
                             }
-                            String newUserkey = URLEncoder.encode(ret.getData().getUserkey());
+                            String newUserkey = ret.getData().getUserkey() == null ? ""
+                                    : URLEncoder.encode(ret.getData().getUserkey());
                             UserCache.getInstance().setUserkey(newUserkey);
                             Settings.setUserkey(newUserkey);
                         }
@@ -439,7 +440,8 @@ public class UserLogic {
                                     if (UserCache.getInstance().getUser() != null) {
                                         UserCache.getInstance().updateUserToken(token);
                                     }
-                                    String newUserkey = URLEncoder.encode(vResp.getData().getUserkey());
+                                    String newUserkey = vResp.getData().getUserkey() == null ? ""
+                                            : URLEncoder.encode(vResp.getData().getUserkey());
                                     UserCache.getInstance().setUserkey(newUserkey);
                                     Settings.setUserkey(newUserkey);
                                 }
@@ -477,7 +479,8 @@ public class UserLogic {
                             if (UserCache.getInstance().getUser() != null) {
                                 UserCache.getInstance().updateUserToken(ret.getData().getToken());
                             }
-                            String newUserkey = URLEncoder.encode(ret.getData().getUserkey());
+                            String newUserkey = ret.getData().getUserkey() == null ? ""
+                                    : URLEncoder.encode(ret.getData().getUserkey());
                             UserCache.getInstance().setUserkey(newUserkey);
                             Settings.setUserkey(newUserkey);
                         }
