@@ -51,7 +51,13 @@ public class HttpManager {
                     fail(target, "网络异常[" + response.code() + "]", callback);
                     return;
                 }
-                final String body = response.body() == null ? "" : response.body().string();
+                final String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    fail(target, "连接失败，请检查网络", callback);
+                    return;
+                }
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
