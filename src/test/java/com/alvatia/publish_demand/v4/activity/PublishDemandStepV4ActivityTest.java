@@ -200,6 +200,25 @@ public class PublishDemandStepV4ActivityTest {
         assertEquals(Arrays.asList("企业标志", "品牌升级"), shown(page.findViewById(R.id.rlvContent)));
     }
 
+    /** A type picked over the first one is still the one picked when 上一步 goes back to the name. */
+    @Test
+    public void aPickedTypeStaysPickedWhenGoingBackToTheName() throws Exception {
+        PublishDemandStepV4Activity page = quickPublish("标志设计和小程序开发");
+        RecyclerView types = page.findViewById(R.id.rlvTypeContent);
+        waitFor(() -> shown(types).size() == 2);
+        Touch.tap(types.getChildAt(1));
+        Touch.tap(page.findViewById(R.id.activity_public_v4_next_one));
+        assertEquals("小程序开发", ((TextView) page.findViewById(R.id.tvSubDescript)).getText().toString());
+        Touch.tap(page.findViewById(R.id.rl_public_v4_prior));
+        RecyclerView again = page.findViewById(R.id.rlvTypeContent);
+        // asking the name's types again would choose the first one again
+        waitFor(() -> shown(again).size() == 2 && again.getChildAt(0).isSelected());
+
+        assertTrue(again.getChildAt(1).isSelected());
+        Touch.tap(page.findViewById(R.id.activity_public_v4_next_one));
+        assertEquals("小程序开发", ((TextView) page.findViewById(R.id.tvSubDescript)).getText().toString());
+    }
+
     /** The words of a step's shown rows. */
     private static List<String> shown(RecyclerView rows) {
         shadowOf(Looper.getMainLooper()).idle();
