@@ -3,6 +3,7 @@ package com.alvatia.utils;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -59,7 +60,6 @@ public class Attachment {
 		// preview shows the images from the latest call.
 		pictures.clear();
 		if (tempFiles != null && tempFiles.size() > 0) {
-			int count = attachLayout.getChildCount();//已经存放的文件控件个数
 			for (int i = 0; i < tempFiles.size(); i++) {
 				// viewIndex is read before the new view is added, so the "viewIndex" stored in its
 				// tag equals the position the view takes.
@@ -71,9 +71,9 @@ public class Attachment {
 				}
 				GetTaskFileVo vo = (GetTaskFileVo) tempFiles.get(i);
 				String src = vo.getFileName();
-				// count is read once before the loop, so the duplicate scan runs only if the
-				// layout already held views on entry.
-				if (count > 0) {
+				// The duplicate scan uses the current child count, so a name repeated in the list
+				// gets only one view.
+				if (viewIndex > 0) {
 					boolean isContain = false;
 					for(int j=0;j<(int)attachLayout.getChildCount();j++){
 						View childView = (View) attachLayout.getChildAt(j);
@@ -81,7 +81,7 @@ public class Attachment {
 						// Duplicates are matched on the "src" tag value, the network path, not on
 						// the display name.
 						if(hf != null && src.equals(hf.get("src"))){
-							if(!isContain && String.valueOf(IMAGE).equals(hf.get("tempType"))){
+							if(!pictures.contains(src) && String.valueOf(IMAGE).equals(hf.get("tempType"))){
 								pictures.add(src);
 							}
 							isContain = true;
@@ -95,7 +95,6 @@ public class Attachment {
 				}
 			}
 		} else if (files != null && files.size() > 0) {
-			int count = attachLayout.getChildCount();
 			for (int i = 0; i < files.size(); i++) {
 				viewIndex = attachLayout.getChildCount();
 				if(viewIndex >= 5){
@@ -106,13 +105,13 @@ public class Attachment {
 				if (src == null||"".equals(src)) {
 					src = file.getUrl();
 				}
-				if (count > 0) {
+				if (viewIndex > 0) {
 					boolean isContain = false;
 					for(int j=0;j<(int)attachLayout.getChildCount();j++){
 						View childView = (View) attachLayout.getChildAt(j);
 						Map<String,String> hf = (Map<String, String>) childView.getTag(R.id.tag_first);
-						if(hf != null && src.equals(hf.get("src"))){
-							if(!isContain && String.valueOf(IMAGE).equals(hf.get("tempType"))){
+						if(hf != null && TextUtils.equals(src, hf.get("src"))){
+							if(!pictures.contains(src) && String.valueOf(IMAGE).equals(hf.get("tempType"))){
 								pictures.add(src);
 							}
 							isContain = true;
@@ -243,19 +242,19 @@ public class Attachment {
 						mPlayer = null;
 					}else if(mPlayer == null){
 						imageView.setBackgroundResource(R.drawable.release_voice_stop);
+						mPlayer = new MediaPlayer();
+						// Releasing and nulling on completion lets the next tap start playback
+						// again.
+						mPlayer.setOnCompletionListener(mp -> {
+							if(mPlayer != null){
+								imageView.setBackgroundResource(R.drawable.docmusic1);
+								mPlayer.stop();
+								mPlayer.reset();
+								mPlayer.release();
+								mPlayer = null;
+							}
+						});
 						ZbjCoroutine.Companion.launchFunction(() -> {
-							mPlayer = new MediaPlayer();
-							// Releasing and nulling on completion lets the next tap start playback
-							// again.
-							mPlayer.setOnCompletionListener(mp -> {
-								if(mPlayer != null){
-									imageView.setBackgroundResource(R.drawable.docmusic1);
-									mPlayer.stop();
-									mPlayer.reset();
-									mPlayer.release();
-									mPlayer = null;
-								}
-							});
 							try {
 								mPlayer.setDataSource(imgPath);
 								// prepare() is synchronous and returns only once the source is
@@ -413,8 +412,13 @@ public class Attachment {
 		});
 		try {
 			mPlayer.setDataSource(imagePath);
-			mPlayer.prepare();
-			mPlayer.start();
+			mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+				@Override
+				public void onPrepared(MediaPlayer mp) {
+					mp.start();
+				}
+			});
+			mPlayer.prepareAsync();
 		} catch (IOException e) {
 			mPlayer.release();
 			((BaseActivity) mContext).showTip(Settings.resources.getString(R.string.fail_to_read_file));
