@@ -1001,15 +1001,16 @@ public class AdvertisementView extends View {
 				String[] adverType = parseStringForJumpToList(JumpValue);
 				mBundle = new Bundle();
 				// The title falls back from the page title to the parsed name, then to the item
-				// content. The search word uses the name, else the item content.
+				// content (a "more" link has no item: its floor's title). The search word uses the
+				// name, else that content.
+				String content = null != adverItem ? adverItem.getContent() : adverModel.getTitle();
 				mBundle.putString(
 						"title",
 						TextUtils.isEmpty(JumpPageTitle) ? (TextUtils
-								.isEmpty(adverType[1]) ? adverItem.getContent()
+								.isEmpty(adverType[1]) ? content
 								: adverType[1]) : JumpPageTitle);
 				mBundle.putString("word",
-						TextUtils.isEmpty(adverType[1]) ? adverItem
-								.getContent() : adverType[1]);
+						TextUtils.isEmpty(adverType[1]) ? content : adverType[1]);
 				mBundle.putInt("adverType", Integer.valueOf(adverType[0]));
 				PageRouter.getInstance().open(context, "happy", mBundle);
 				break;
