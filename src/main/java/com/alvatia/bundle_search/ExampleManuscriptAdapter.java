@@ -262,10 +262,11 @@ public class ExampleManuscriptAdapter extends BaseAdapter {
 		// 获取图片路径
 		final String ofileName = sjzbjTaskFile.getOfilename();
 		final String fileName = sjzbjTaskFile.getUrl();
-		// Type comes from the segment after the first dot of the original name and is matched
-		// case-sensitively. So "photo.JPG" is not a picture and gets the docnull icon, and
-		// "a.b.png" gives "b". A name with no dot throws, ending the caller's loop at this file.
-		String ffType = ofileName.split("\\.")[1];
+		// Type comes from the segment after the last dot of the original name (empty without a
+		// dot) and is matched case-sensitively. So "photo.JPG" is not a picture and gets the
+		// docnull icon, and "a.b.png" gives "png".
+		int dot = ofileName == null ? -1 : ofileName.lastIndexOf('.');
+		String ffType = dot >= 0 ? ofileName.substring(dot + 1) : "";
 		if (ffType.equals("mp3")) {
 			// 替换的语音附件
 			file_voice.setVisibility(View.VISIBLE);
