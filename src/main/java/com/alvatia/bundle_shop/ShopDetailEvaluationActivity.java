@@ -1172,15 +1172,15 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity
                 // The server value is a fraction. "0.1234" becomes 12.34 and is shown as "12.34%".
                 // A value that does not parse leaves the percentage at 0.
                 mannerPct = Double.parseDouble(shopEvaluationHeadInfo.getAttitudePer()) * 100;
-            } catch (NumberFormatException e) {
+            } catch (Exception e) {
             }
             try {
                 qualityPct = Double.parseDouble(shopEvaluationHeadInfo.getQualityPer()) * 100;
-            } catch (NumberFormatException e) {
+            } catch (Exception e) {
             }
             try {
                 speedPct = Double.parseDouble(shopEvaluationHeadInfo.getSpeedPer()) * 100;
-            } catch (NumberFormatException e) {
+            } catch (Exception e) {
             }
         }
         Drawable upDrawable = getResources().getDrawable(R.drawable.arrow_white_up_red);
