@@ -1017,15 +1017,15 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity imp
 		if (shopEvaluationHeadInfo != null) {
 			try {
 				attitudePer = Double.parseDouble(shopEvaluationHeadInfo.getAttitudePer()) * 100;
-			} catch (NumberFormatException e) {
+			} catch (Exception e) {
 			}
 			try {
 				qualityPer = Double.parseDouble(shopEvaluationHeadInfo.getQualityPer()) * 100;
-			} catch (NumberFormatException e) {
+			} catch (Exception e) {
 			}
 			try {
 				speedPer = Double.parseDouble(shopEvaluationHeadInfo.getSpeedPer()) * 100;
-			} catch (NumberFormatException e) {
+			} catch (Exception e) {
 			}
 
 		}
