@@ -51,8 +51,8 @@ class CouponExpiredListView(context: Context) : BaseView(context) {
         // doCouponList.
         initView()
         isLoading = true
-        // request is only assigned when a bundle is given; with null, a later doCouponList hits
-        // the uninitialized lateinit.
+        // request is only assigned when a bundle is given; with null, doCouponList has nothing to
+        // send and only ends the refresh.
         data?.let {
             type = it.getInt("type", 0)
             request = CouponListRequest()
@@ -86,6 +86,10 @@ class CouponExpiredListView(context: Context) : BaseView(context) {
 
 
     fun doCouponList() {
+        if (!::request.isInitialized) {
+            findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
+            return
+        }
         // The same request object is sent on every refresh.
         Tina.build().call(request)
                 .callBack(object : TinaSingleCallBack<CouponListResponse>() {
