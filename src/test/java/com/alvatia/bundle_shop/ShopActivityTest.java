@@ -367,6 +367,20 @@ public class ShopActivityTest {
         assertEquals("验证码错误", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /** Shop 4001 has no talent (no 包月 tab): swiped to its 包月 page, a touch on the 评分 sort keeps the page and its empty words, and asks for nothing. */
+    @Test
+    public void aSortOnTheTalentPageOfAShopWithNoTalentKeepsItsEmptyWords() throws Exception {
+        ShopActivity page = shopPage("4001", ShopActivity.SERVICE);
+        waitFor(() -> "2".equals(text(page, R.id.barIvService)));
+        ViewPager pager = page.findViewById(R.id.sticky_nav_tab_view);
+        pager.setCurrentItem(ShopActivity.MONTHLY); // as a swipe from 服务 does
+        View monthly = pageOf(pager, ShopMonthlyView.class);
+        Touch.drawFor(monthly, java.time.Duration.ofMillis(600)); // the pager slides to 包月
+        Touch.tap(((ViewGroup) monthly.findViewById(R.id.shop_monthly_sort_view)).getChildAt(2));
+        assertTrue(monthly.findViewById(R.id.emptyView).isShown());
+        assertTrue(server.received("shop/shopMonthly").isEmpty());
+    }
+
     /** Signed in (zhaogang), the 包月 block asks no number or code: the need, then its button. */
     @Test
     public void signedInTheTalentBlockAsksNoCode() throws Exception {
