@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.Selection;
@@ -490,9 +489,9 @@ public class IMUIActivity extends BaseActivity implements IMSocketListener {
     };
 
     final void takeCamera() {
-        // The file name comes from the thread's CPU time in milliseconds. picPath is kept because
+        // The file name comes from the wall-clock time in milliseconds. picPath is kept because
         // onActivityResult reads it to send the photo.
-        String filename = SystemClock.currentThreadTimeMillis() + "";
+        String filename = System.currentTimeMillis() + "";
         picPath = IMUtils.SD_DIR + "/" + filename + ".jpg";
         Intent intent = IMPhotoUtils.usesCamera(IMUtils.SD_DIR, filename);
         // A null intent means there is no storage to write the photo to.
