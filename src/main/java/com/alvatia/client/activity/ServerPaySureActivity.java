@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -138,7 +137,7 @@ public class ServerPaySureActivity extends BaseActivity {
                 FileOutputStream out = null;
                 try {
                     file = new File(ZbjConfigManager.getInstance().getDir() + "/"
-                            + SystemClock.currentThreadTimeMillis() + ".jpg");
+                            + System.currentTimeMillis() + ".jpg");
                     if (!file.exists()) {
                         file.createNewFile();
                     }
