@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.Gravity;
@@ -545,7 +544,7 @@ public class ReleaseActivity extends BaseActivity implements
 			if (photoType == COVER_PIC) {
 				// picPath is recorded before the camera starts because onActivityResult calls
 				// updatePic, which reads it.
-				fileName = "" + SystemClock.currentThreadTimeMillis();
+				fileName = "" + System.currentTimeMillis();
 				picPath = BaseApplication.SD_DIR + "/" + fileName + ".jpg";
 			}
 			Intent i = ProjectUtils.usesCamera("", fileName);
