@@ -8,7 +8,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.annotation.Nullable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -134,7 +133,7 @@ public class ViewPagerActivity extends BaseActivity {
             }
             try {
                 Bitmap bitmap = Bitmap.createBitmap(saveBitmap.get(currentIndex));
-                long time = SystemClock.currentThreadTimeMillis();
+                long time = System.currentTimeMillis();
                 String url = ZbjFileManager.getInstance().getDir() + "/" + time + ".jpg";
                 saveBitmapFile(bitmap, url);
                 showTip(Settings.resources.getString(R.string.file_saved_to) + url);
