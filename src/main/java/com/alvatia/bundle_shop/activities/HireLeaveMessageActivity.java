@@ -127,6 +127,15 @@ public class HireLeaveMessageActivity extends BaseActivity implements HireLeaveM
     View demandLayout;
 
     @Override
+    protected void onDestroy() {
+        if (timerTickCount != null) {
+            timerTickCount.cancel();
+            timerTickCount = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtilsKt.setStatusBarLightMode(this);
@@ -627,6 +636,10 @@ public class HireLeaveMessageActivity extends BaseActivity implements HireLeaveM
 
     @Override
     public void onGetShortMsgVerifyCodeSuccess() {
+        // A code that arrives after the screen closed finds no timer.
+        if (timerTickCount == null) {
+            return;
+        }
         // This shows "重新发送(60)" and disables the button until the countdown ends. It relies on the
         // timer built when the code button was clicked.
         updateGetVerifyCodeStatus(false, 60);
