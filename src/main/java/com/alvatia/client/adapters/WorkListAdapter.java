@@ -240,7 +240,7 @@ public class WorkListAdapter extends DataAdapter<WorkList> {
 		holder.mStatus2Text.setText(watermelon_data);
 		holder.mStatus3Text.setText(ball_data);
 
-		if (work.getIs_hidden().equals("1")) {
+		if (work.getIs_hidden() == null || "1".equals(work.getIs_hidden())) {
 			// 隐藏了话，直接不显示作品
 			holder.mIsHidden.setVisibility(0);
 			holder.mWorkImage.setVisibility(8);
