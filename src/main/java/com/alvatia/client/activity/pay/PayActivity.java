@@ -25,6 +25,7 @@ import com.alvatia.client.model.pay.PayResponse;
 import com.alvatia.client.model.user.CaptchaRequest;
 import com.alvatia.client.model.user.CheckCaptchaRequest;
 import com.alvatia.client.model.user.MainUserRequest;
+import com.alvatia.model.base.BaseResponse;
 import com.alvatia.utils.StringUtils;
 import com.alvatia.client.utils.alipay.BaseHelper;
 import com.alvatia.client.utils.alipay.MobileSecurePayHelper;
@@ -307,6 +308,12 @@ public class PayActivity extends BaseActivity implements BaseActivity.OnResultLi
 			showToast("验证码已发送");
 			break;
 		case 17:
+			// The controller reports every answer here, so the code check's own result decides.
+			BaseResponse checked = mController.getResponse();
+			if (checked == null || checked.isDataError()) {
+				showToast("验证码输入错误");
+				break;
+			}
 			if (mTimer != null) {
 				mTimer.cancel();
 			}
