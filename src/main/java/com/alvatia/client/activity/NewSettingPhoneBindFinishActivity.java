@@ -15,6 +15,7 @@ import com.alvatia.client.model.user.CaptchaRequest;
 import com.alvatia.client.model.user.CertMobileRequest;
 import com.alvatia.client.model.user.CheckCaptchaRequest;
 import com.alvatia.client.model.user.LoginRequest;
+import com.alvatia.model.base.BaseResponse;
 import com.alvatia.utils.StringUtils;
 
 /**
@@ -168,6 +169,12 @@ public class NewSettingPhoneBindFinishActivity extends BaseActivity
 
 	@Override
 	public void onSuccess(int reqId) {
+		// The controller reports every answer here, so the code check's and the bind's own results decide.
+		BaseResponse checked = mUserController.getResponse();
+		if ((reqId == 17 || reqId == 19) && (checked == null || checked.isDataError())) {
+			Toast.makeText(NewSettingPhoneBindFinishActivity.this, "验证码错误", Toast.LENGTH_LONG).show();
+			return;
+		}
 		switch (reqId) {
 		case 16:
 		case 18:
