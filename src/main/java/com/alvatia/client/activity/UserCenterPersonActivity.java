@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -197,7 +196,7 @@ public class UserCenterPersonActivity extends BaseNewActivity {
 
 		String fileName = ZbjConfigManager.getInstance().getDir();
 		fileName = fileName + "/"
-				+ SystemClock.currentThreadTimeMillis() + ".jpg";
+				+ System.currentTimeMillis() + ".jpg";
 		File file = new File(fileName);
 
 		try {
@@ -554,7 +553,7 @@ public class UserCenterPersonActivity extends BaseNewActivity {
 			// The camera writes its photo to this path. onActivityResult reads it back from
 			// photoPath.
 			photoPath = ZbjConfigManager.getInstance().getDir()
-					+ "" + SystemClock.currentThreadTimeMillis()
+					+ "" + System.currentTimeMillis()
 					+ ".jpg";
 			File file = new File(photoPath);
 
