@@ -9,7 +9,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -498,10 +497,10 @@ public class BaseNewActivity extends BaseActivity implements OnClickListener {
 		File f = null;
 		FileOutputStream fOut = null;
 		try {
-			// The name comes from the thread's CPU-time clock, with a .jpg suffix in the
-			// configured directory.
+			// The name comes from the wall-clock time, with a .jpg suffix in the configured
+			// directory.
 			f = new File(ZbjConfigManager.getInstance().getDir()
-					+ "/" + SystemClock.currentThreadTimeMillis() + ".jpg");
+					+ "/" + System.currentTimeMillis() + ".jpg");
 			if (!f.exists()) {
 				f.createNewFile();
 			}
