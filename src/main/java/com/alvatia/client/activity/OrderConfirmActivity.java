@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -914,7 +913,7 @@ public class OrderConfirmActivity extends BaseActivity implements com.alvatia.cl
 		try {
 			// The downscaled bitmap is written again as a new JPEG in the app directory; that
 			// copy, not the source file, is what gets uploaded.
-			file = new File(ZbjConfigManager.getInstance().getDir() + "/" + SystemClock.currentThreadTimeMillis() + ".jpg");
+			file = new File(ZbjConfigManager.getInstance().getDir() + "/" + System.currentTimeMillis() + ".jpg");
 			if (!file.exists()) {
 				file.createNewFile();
 			}
