@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.Html;
 import android.view.Gravity;
@@ -599,12 +598,11 @@ public class CartoonAvatarActivity extends BaseActivity implements OnClickListen
 						}
 						cursor.close();
 						
-						// The destination name is the current thread's CPU time in milliseconds,
-						// not wall-clock time.
+						// The destination name is the wall-clock time in milliseconds.
 						String destPicPath = ZbjConfigManager
 								.getInstance().getDir()
 								+ "/"
-								+ SystemClock.currentThreadTimeMillis()
+								+ System.currentTimeMillis()
 								+ ".jpg";
 						if (currentPicIndex == 1) {
 							file1 = new File(destPicPath);
