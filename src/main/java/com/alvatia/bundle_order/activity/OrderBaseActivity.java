@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -441,9 +440,8 @@ public class OrderBaseActivity extends BaseActivity implements View.OnClickListe
         File file = null;
         FileOutputStream out = null;
         try {
-            // The name comes from the current thread's CPU time in milliseconds, not the wall
-            // clock.
-            file = new File(ZbjFileManager.getInstance().getDir() + "/" + SystemClock.currentThreadTimeMillis() + ".jpg");
+            // The name comes from the wall-clock time in milliseconds.
+            file = new File(ZbjFileManager.getInstance().getDir() + "/" + System.currentTimeMillis() + ".jpg");
             if (!file.exists()) {
                 file.createNewFile();
             }
