@@ -305,9 +305,9 @@ public class MyReleaseListActivity extends BaseActivity implements ClimbListView
 	}
 
 	/**
-	 * Three outcomes: no rows shows the empty layout. Fewer rows than the limit hides the footer
-	 * and is treated as the last page. A full page leaves the footer ready for more. Example: with
-	 * a limit of 10, 7 rows hides the footer.
+	 * Three outcomes: no rows before any adapter exists shows the empty layout. Fewer rows than
+	 * the limit hides the footer and is treated as the last page. A full page leaves the footer
+	 * ready for more. Example: with a limit of 10, 7 rows hides the footer.
 	 */
 	private void updateUI() {
 		List<MyRelease> list = mController.getMyReleaseList();
