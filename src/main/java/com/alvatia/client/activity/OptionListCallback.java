@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Answer to the option's item path: the items are listed for a single choice, the default one (or
- * the first) taken as chosen. On failure the loading view stays.
+ * the first) taken as chosen when the list holds it. On failure the loading view stays.
  */
 public class OptionListCallback extends ZbjDataCallBack<VirtualResponse> {
 
