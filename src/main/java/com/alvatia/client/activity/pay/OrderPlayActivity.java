@@ -197,7 +197,7 @@ public class OrderPlayActivity extends BaseActivity implements View.OnClickListe
 		} else {
 			if (amountEdit != null && amountEdit.getVisibility() == View.VISIBLE) {
 				// Text that is not a number, including empty text, makes Double.valueOf throw
-				// NumberFormatException.
+				// NumberFormatException; a toast then asks for a valid amount and nothing is paid.
 				try {
 					amount = Double.valueOf(amountEdit.getText().toString().trim());
 				} catch (NumberFormatException e) {
