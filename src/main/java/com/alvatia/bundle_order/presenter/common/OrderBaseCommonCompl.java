@@ -33,7 +33,6 @@ import com.alvatia.config.ClickElement;
 import com.alvatia.config.Settings;
 import com.alvatia.service.DownloadApkService;
 
-
 public class OrderBaseCommonCompl {
     public int orderType;
     public TaskDoVo order;
