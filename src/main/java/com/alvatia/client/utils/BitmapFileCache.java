@@ -179,8 +179,8 @@ public class BitmapFileCache extends BaseFileCache<Bitmap> {
 
 		boolean isBeginRemove = false;
 
-		// Recycles the bitmap of the first entry whose http URL, else local path, matches; returns
-		// whether one matched.
+		// Recycles the bitmap of the first entry whose http URL, else local path, matches, and
+		// drops that entry from the list; returns whether one matched.
 		for (CacheObject<Bitmap> cacheObject : mCacheKeyList) {
 
 			BitmapCacheObject bitmapCacheObject = (BitmapCacheObject) cacheObject;
