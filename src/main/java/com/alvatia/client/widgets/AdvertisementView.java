@@ -1049,7 +1049,8 @@ public class AdvertisementView extends View {
 					String[] values = this.splitTarget(this.targetValue);
 					intent.setClass(context, ServerHappyActivity.class);
 					// Title fallback order: the configured page title, then the second part of the
-					// target, then the item's content. The search word skips the page title.
+					// target, then the item's content (the advert's title when there is no item).
+					// The search word skips the page title.
 					String content = null != this.adItem ? this.adItem.getContent() : this.adver.getTitle();
 					bundle.putString("title", (TextUtils.isEmpty(this.pageTitle) ? (TextUtils.isEmpty(values[1]) ? content : values[1]) : this.pageTitle));
 					bundle.putString(
@@ -1087,7 +1088,7 @@ public class AdvertisementView extends View {
 						}
 
 						// The target value is used as an index into the root-category snapshot. A
-						// non-numeric value shows the configuration-error toast.
+						// non-numeric or out-of-range value shows the configuration-error toast.
 						this.openRootCategory(AdvertisementView.this.rootCategories.get(Integer.parseInt(this.targetValue)));
 					}
 					catch (NumberFormatException e)
