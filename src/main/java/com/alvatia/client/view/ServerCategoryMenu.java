@@ -207,8 +207,8 @@ public class ServerCategoryMenu extends Dialog {
 						// 向前查找所属的一级分类
 						Object parent=null;
 						// Steps back past sibling children to the nearest parent row: tapping a2
-						// at position 2 stops at A and takes its id. parent_id stays 0 if no
-						// parent is found.
+						// at position 2 stops at A and takes its id and name. parent_id stays 0
+						// if no parent is found.
 						while(true){
 							index--;
 							if(index>=0){
