@@ -103,7 +103,8 @@ public class ChannelGroupAdapter extends BaseExpandableListAdapter implements On
 
 	private void expandGroupWithType(Channel channel, int type) {
 		int section = channel == null ? -1 : channel.getSection();
-		// A section of -1 means getGroupView has not yet bound this channel to a row.
+		// A section of -1 means an empty slot, or a channel that getGroupView has not yet bound to
+		// a row.
 		if(section != -1) {
 			// The column (1 to 4) of the tapped button selects the matching top background drawn
 			// in child row 0.
