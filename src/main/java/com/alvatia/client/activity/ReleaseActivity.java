@@ -113,8 +113,6 @@ public class ReleaseActivity extends BaseActivity implements
 
 	private File mEncodedFile;
 
-	private boolean isFour = false;
-
 	private View mImgView;
 	private PhotoMenu menuPic = null;
 	private LinearLayout mShowLayout;
@@ -526,7 +524,8 @@ public class ReleaseActivity extends BaseActivity implements
 
 	private View.OnClickListener picListener = new View.OnClickListener() {
 		public void onClick(View v) {
-			if (!isFour) {
+			// Once four pictures are listed, further adds are refused.
+			if (fileUrl.size() < 4) {
 				photoType = COVER_PIC;
 				menu.show();
 			}else{
@@ -789,7 +788,6 @@ protected void delDialog(final String delnum,final View v) {
 					mShowLayout.removeView(v);
 					// remove(Object) drops the first entry equal to this path.
 					fileUrl.remove(delnum );
-					isFour = fileUrl.size() >= 4;
 					dialog.dismiss();
 					Log.e("fileUrl", ""+fileUrl.size());
 					// The picture/voice hint stays visible while either a picture or a voice file
@@ -901,11 +899,6 @@ protected void dialog() {
 		Log.e("resultCode", ""+resultCode);
 
 		if (requestCode == USE_CAMERA) {
-			// The flag is set once four pictures are listed. After that picListener refuses
-			// further adds.
-			if (fileUrl.size()>=4) {
-				isFour = true;
-			}
 			if (photoType == COVER_PIC) {
 				updatePic();
 			}
@@ -913,9 +906,6 @@ protected void dialog() {
 		}
 
 		if (requestCode == USE_ALBUM) {
-			if (fileUrl.size()>=4) {
-				isFour = true;
-			}
 			if (data!=null) {
 				Uri uri = data.getData();
 				if (uri != null) {
@@ -985,7 +975,6 @@ protected void dialog() {
 			Bitmap imageRlease = ProjectUtils.getimageRlease(picPath);
 			if (imageRlease != null) {
 				fileUrl.add(picPath);
-				isFour = fileUrl.size() >= 4;
 				LinearLayout mLinearLayout = new LinearLayout(this);
 				// The tag holds the picture path. delListener reads it back to find and remove the
 				// matching fileUrl entry.
