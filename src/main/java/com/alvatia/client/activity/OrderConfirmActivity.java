@@ -110,7 +110,6 @@ public class OrderConfirmActivity extends BaseActivity implements com.alvatia.cl
 	RelativeLayout fileLayout;
 
 	Map<String, File> files = new HashMap<String, File>();
-	boolean filesCollected = false;
 	List<String> imagePaths = new ArrayList<String>();
 	List<String> localImagePaths = new ArrayList<String>();
 
@@ -645,8 +644,7 @@ public class OrderConfirmActivity extends BaseActivity implements com.alvatia.cl
 		buyServerRequest.setCategory2id(category2Id);
 		buyServerRequest.setCategory_id(categoryId);
 
-		collectFiles();
-		if (!filesCollected) {
+		if (!collectFiles()) {
 			return;
 		}
 		buyServerRequest.setFiles(files);
@@ -675,20 +673,19 @@ public class OrderConfirmActivity extends BaseActivity implements com.alvatia.cl
 		} , true);
 	}
 
-	final void collectFiles() {
+	final boolean collectFiles() {
 		files.clear();
-		filesCollected = false;
 		// A freshly recorded voice counts as ready only after the one-second delay set in
 		// recordListener.finish; attachments loaded from a task are marked ready at once.
 		if (hasVoiceAttachment && !voiceReady) {
 			showToast("语音转化尚未完成，请完成后再提交需求!");
-			return;
+			return false;
 		}
 
 		for (int i = 0; i < localImagePaths.size(); i += 1) {
 
 			if (!FileDownLoadUtils.setValidateFile(activity, new File(localImagePaths.get(i)))) {
-				return;
+				return false;
 			}
 
 			// Keys run "pic0", "pic1", … in localImagePaths order; a file that fails validation
@@ -698,7 +695,7 @@ public class OrderConfirmActivity extends BaseActivity implements com.alvatia.cl
 
 		if (!StringUtils.isEmpty(voicePath)) {
 			if (!FileDownLoadUtils.setValidateFile(activity, new File(voicePath))) {
-				return;
+				return false;
 			}
 			// voiceUrl is non-empty only for a voice taken from task attachments, which already
 			// lives on the server, so only a locally recorded voice is uploaded.
@@ -706,7 +703,7 @@ public class OrderConfirmActivity extends BaseActivity implements com.alvatia.cl
 				files.put("voice", new File(voicePath));
 			}
 		}
-		filesCollected = true;
+		return true;
 	}
 
 	public void addVoiceView() {
