@@ -406,11 +406,7 @@ public class ServerHappyActivity
                 listView.setVisibility(View.VISIBLE);
                 // Paging state is reset and rows are cleared first, so the reloaded first page is
                 // handled as a first load.
-                this.pendingView = null;
-                this.firstLoad = true;
-                this.lastKey = null;
-                clearAdapters();
-                loader.reloadFirstPage();
+                refresh();
             }
         }
         else if (v.getId() == R.id.network_set) {
