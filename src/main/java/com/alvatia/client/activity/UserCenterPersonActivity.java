@@ -215,7 +215,6 @@ public class UserCenterPersonActivity extends BaseNewActivity {
 									outputStream))
 					{
 						outputStream.flush();
-						outputStream.close();
 					}
 				}
 			} finally {
