@@ -52,8 +52,6 @@ public class FeedBackController {
 
 	private class InnerAsyncTask extends BaseAsyncTask {
 
-		private boolean mFeedBackFailed;
-
 		public InnerAsyncTask(BaseActivity activity, String hasProcessDialog) {
 			super(activity, hasProcessDialog);
 		}
@@ -70,7 +68,6 @@ public class FeedBackController {
 					FeedBackRequest feedfack = (FeedBackRequest) payload
 							.getData()[0];
 					BaseResponse feedResponse = doFeedBack(feedfack);
-					mFeedBackFailed = feedResponse == null;
 					payload.setResponse(feedResponse);
 					break;
 				default:
@@ -87,7 +84,7 @@ public class FeedBackController {
 			try {
 				switch (payload.getTaskType()) {
 				case 2:
-					if (!mFeedBackFailed) {
+					if (payload.getResponse() != null) {
 						mListener.onSuccess(payload.getTaskType());
 					}
 					break;
