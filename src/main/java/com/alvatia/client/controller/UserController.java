@@ -196,6 +196,7 @@ public class UserController {
 		@Override
 		protected void runOnPostExecution(AsyncTaskPayload payload) {
 			try {
+				mResponse = payload.getResponse();
 				BaseActivity.OnResultListener result = mListener;
 					// onSuccess is called even when the response is null or an ErrorResponse. The
 					// listener has to check the controller's getters to see whether the call
@@ -354,10 +355,9 @@ public class UserController {
 	private BaseResponse doIsExistUser(IsExistUserNameRequest request) {
 		BaseResponse response = null;
 		try {
-			mResponse = null;
 			String url = "user/isexistusername";
 			String json = JSONHelper.objToJson(request);
-			response = mResponse = NetworkHelper.doPost(url, json, IsExistUserNameResponse.class);
+			response = NetworkHelper.doPost(url, json, IsExistUserNameResponse.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -395,10 +395,9 @@ public class UserController {
 	private BaseResponse doCheckCaptcha(CheckCaptchaRequest request) {
 		BaseResponse response = null;
 		try {
-			mResponse = null;
 			String url = "user/checkcaptcha";
 			String json = JSONHelper.objToJson(request);
-			response = mResponse = NetworkHelper.doPost(url, json, CheckCaptchaResponse.class);
+			response = NetworkHelper.doPost(url, json, CheckCaptchaResponse.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -408,10 +407,9 @@ public class UserController {
 	private BaseResponse doBindPhone(CertMobileRequest request) {
 		BaseResponse response = null;
 		try {
-			mResponse = null;
 			String url = "user/certmobile";
 			String json = JSONHelper.objToJson(request);
-			response = mResponse = NetworkHelper.doPost(url, json, CheckCaptchaResponse.class);
+			response = NetworkHelper.doPost(url, json, CheckCaptchaResponse.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -437,10 +435,9 @@ public class UserController {
 	private BaseResponse doDelNotice(UpdateNoticeRequest request) {
 		BaseResponse response = null;
 		try {
-			mResponse = null;
 			String url = "notice/noticedelete";
 			String json = JSONHelper.objToJson(request);
-			response = mResponse = NetworkHelper.doPost(url, json, BaseResponse.class);
+			response = NetworkHelper.doPost(url, json, BaseResponse.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -546,10 +543,9 @@ public class UserController {
 	private BaseResponse doMainUserUpdate(MainUserUpdateRequest request){
 		BaseResponse response = null;
 		try {
-			mResponse = null;
 			String url = "user/userbaseupdate";
 			String json = JSONHelper.objToJson(request);
-			response = mResponse = NetworkHelper.doPost(url, json, BaseResponse.class);
+			response = NetworkHelper.doPost(url, json, BaseResponse.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
