@@ -135,17 +135,12 @@ public class MyReleaseListAdapter extends BaseAdapter {
 		} else {
 			holder.status.setVisibility(View.VISIBLE);
 			String pay = myRelease.getHosted_amount();
-			if(pay != null){
-				if (pay.equals("0") || pay.equals("0.00")) {// 未托管
-					holder.status.setText("(" + "未托管" + ")");
-					holder.amount.setBackgroundResource(R.drawable.rs_no_pay);
-				} else {
-					holder.status.setText("(" + "已托管" + ")");
-					holder.amount.setBackgroundResource(R.drawable.rs_pay);
-				}
-			} else {
+			if (pay == null || pay.equals("0") || pay.equals("0.00")) {// 未托管
 				holder.status.setText("(" + "未托管" + ")");
 				holder.amount.setBackgroundResource(R.drawable.rs_no_pay);
+			} else {
+				holder.status.setText("(" + "已托管" + ")");
+				holder.amount.setBackgroundResource(R.drawable.rs_pay);
 			}
 		}
 
