@@ -69,7 +69,7 @@ public class CategoryListAdapter extends BaseAdapter {
 						@Override
 						public void imageLoaded(Bitmap imageDrawable,
 								String url) {
-							if (icon == null ? holder.iconKey != null : !icon.equals(holder.iconKey)) {
+							if (!icon.equals(holder.iconKey)) {
 								return;
 							}
 							holder.icon.setImageBitmap(imageDrawable);
