@@ -38,12 +38,12 @@ public class AppImageLoader {
 		if (view == null) {
 			return;
 		}
+		Context ctx = context != null ? context : view.getContext();
 		if (url == null || url.length() == 0) {
-			Glide.with(context != null ? context : view.getContext()).clear(view);
+			Glide.with(ctx).clear(view);
 			view.setImageResource(defaultRes);
 			return;
 		}
-		Context ctx = context != null ? context : view.getContext();
 		RequestOptions options = new RequestOptions().placeholder(defaultRes).error(defaultRes);
 		if (circle) {
 			options = options.circleCrop();
