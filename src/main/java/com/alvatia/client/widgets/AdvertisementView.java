@@ -1091,12 +1091,7 @@ public class AdvertisementView extends View {
 						// non-numeric or out-of-range value shows the configuration-error toast.
 						this.openRootCategory(AdvertisementView.this.rootCategories.get(Integer.parseInt(this.targetValue)));
 					}
-					catch (NumberFormatException e)
-					{
-						Toast.makeText(AdvertisementView.this.context, "数据配置错误", Toast.LENGTH_LONG).show();
-						return;
-					}
-					catch (IndexOutOfBoundsException e)
+					catch (NumberFormatException | IndexOutOfBoundsException e)
 					{
 						Toast.makeText(AdvertisementView.this.context, "数据配置错误", Toast.LENGTH_LONG).show();
 						return;
