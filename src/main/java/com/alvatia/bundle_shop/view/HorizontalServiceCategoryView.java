@@ -97,9 +97,7 @@ public class HorizontalServiceCategoryView extends LinearLayout {
         // HorizontalScrollView accepts only one direct child, so any earlier row is removed and
         // the new row is attached once the scroll view is empty.
         horizontalScrollView.removeAllViews();
-        if (horizontalScrollView.getChildCount() == 0) {
-            horizontalScrollView.addView(mLinearLayoutParent, parentLinearLayoutParams);
-        }
+        horizontalScrollView.addView(mLinearLayoutParent, parentLinearLayoutParams);
         LinearLayout childLinearLayout;
         Object item;
         for (int i = 0; i < count; i++) {
