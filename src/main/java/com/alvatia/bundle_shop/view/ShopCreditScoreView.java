@@ -122,13 +122,6 @@ public class ShopCreditScoreView extends LinearLayout {
             speedPct.setCompoundDrawables(null, null, arrow1, null);
             speedPct.setVisibility(0);
         } else if (speedScoreCompareSign == 2) {
-            try {
-                speedProgress.setProgress(Float.parseFloat(speedScore));
-                speedProgress.setUnit(Settings.resources.getString(R.string.speed));
-            } catch (NumberFormatException | NullPointerException e) {
-
-            }
-
             speedDesc.setText("低于同行");
             speedPct.setText(speedCompareRate + "% ");
             speedPct.setTextColor(getResources().getColor(R.color.shop_evaluation_green));
