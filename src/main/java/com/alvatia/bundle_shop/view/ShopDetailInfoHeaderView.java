@@ -81,7 +81,6 @@ public class ShopDetailInfoHeaderView extends RelativeLayout {
 	private TextView tvReturnRate;
 
 	private LinearLayout skillView;
-	private ShopHeaderSkillView lastSkillView;
 
 	private LinearLayout viewStopStatement;
 	private TextView tvStopStatementTitle;
@@ -283,13 +282,9 @@ public class ShopDetailInfoHeaderView extends RelativeLayout {
 			skillView.setVisibility(View.VISIBLE);
 			ShopHeaderSkillView shopHeaderSkillView = new ShopHeaderSkillView(mContext,this);
 			shopHeaderSkillView = shopHeaderSkillView.buildWith(skills);
-			if (lastSkillView != null) {
-				skillView.removeView(lastSkillView);
-				lastSkillView = null;
-			}
+			skillView.removeAllViews();
 			if (shopHeaderSkillView != null) {
 				skillView.addView(shopHeaderSkillView);
-				lastSkillView = shopHeaderSkillView;
 			}
 		} else {
 			skillView.setVisibility(View.GONE);
