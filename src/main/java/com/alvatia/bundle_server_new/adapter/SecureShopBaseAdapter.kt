@@ -36,10 +36,6 @@ class SecureShopBaseAdapter :
             image.visibility = View.VISIBLE
             tag.visibility = View.GONE
             ZbjImageCache.getInstance().downloadImage(image, item.minimalismIconUrl, R.drawable.default_face)
-            if (official) {
-                helper.setTextColor(R.id.tvMainTitle, if (dialog) Color.parseColor("#3B130E") else Color.WHITE)
-                helper.setTextColor(R.id.tvSubTitle, Color.parseColor(if (dialog) "#786C6B" else "#FFECE3"))
-            }
         } else {
             image.visibility = View.GONE
             tag.visibility = View.VISIBLE
@@ -50,18 +46,19 @@ class SecureShopBaseAdapter :
                 if (dialog) {
                     (tag.background as QMUIRoundButtonDrawable).setBgData(ColorStateList.valueOf(Color.parseColor("#3C150F")))
                     tag.setTextColor(Color.WHITE)
-                    helper.setTextColor(R.id.tvMainTitle, Color.parseColor("#3B130E"))
-                    helper.setTextColor(R.id.tvSubTitle, Color.parseColor("#786C6B"))
                 } else {
                     (tag.background as QMUIRoundButtonDrawable).setBgData(ColorStateList.valueOf(Color.parseColor("#FFE9D6")))
                     tag.setTextColor(Color.parseColor("#995F0E"))
-                    helper.setTextColor(R.id.tvMainTitle, Color.WHITE)
-                    helper.setTextColor(R.id.tvSubTitle, Color.parseColor("#FFECE3"))
                 }
             } else {
                 (tag.background as QMUIRoundButtonDrawable).setBgData(ColorStateList.valueOf(Color.parseColor("#01A04B")))
                 tag.setTextColor(Color.WHITE)
             }
+        }
+        // Title colours follow the official scheme for icon and text-tag rows alike.
+        if (official) {
+            helper.setTextColor(R.id.tvMainTitle, if (dialog) Color.parseColor("#3B130E") else Color.WHITE)
+            helper.setTextColor(R.id.tvSubTitle, Color.parseColor(if (dialog) "#786C6B" else "#FFECE3"))
         }
 
         // Titles are set as plain text with no <g> highlighting, whichever of the two branches
