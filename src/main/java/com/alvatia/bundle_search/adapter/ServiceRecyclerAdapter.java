@@ -620,7 +620,7 @@ public class ServiceRecyclerAdapter extends RecyclerView.Adapter<ServiceRecycler
         if (isSetAppAmount) {// 手机专享价
 
             Double amount = ZbjStringUtils.parseDouble(server.getAmount());
-            Double appAmountNum = ZbjStringUtils.parseDouble(appAmount.split("/")[0]);
+            Double appAmountNum = server.getAppAmountWithoutDesc();
 
             double difference = amount - appAmountNum;
             String mstrPhoneText = "¥" + collspanPriceAndUnit(server.getAppAmountWithoutDesc() + ""
