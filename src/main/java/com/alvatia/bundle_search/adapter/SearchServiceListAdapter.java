@@ -213,7 +213,7 @@ public class SearchServiceListAdapter extends BaseAdapter {
         }
         if (isAppPrice) { // 手机特价服务
             Double price = ZbjStringUtils.parseDouble(model.getAmount());
-            Double sale_price = ZbjStringUtils.parseDouble(appAmountStr.split("/")[0]);
+            Double sale_price = model.getAppAmountWithoutDesc();
 
             // The saving is amount minus phone price, for example 100 - 80 = 20. It is shown after
             // the R.string.province text, and hidden when it is 0.
