@@ -54,14 +54,12 @@ public class TimeUtil {
         StringBuilder builder = new StringBuilder();
         if (year == currentYear && month == currentMonth && day == currentDay) {
             builder.append("今天");
-        } else if (year == currentYear || (year == currentYear - 1 && month == Calendar.DECEMBER && day == 31
-                && currentMonth == Calendar.JANUARY && currentDay == 1)) {
+        } else if (localDay(System.currentTimeMillis()) - localDay(tMillis) == 1) {
             // Whole local days since the epoch at 86,400,000 ms each, counted in the default time
-            // zone. A difference of exactly 1 gives the "昨天" label.
-            long s = localDay(tMillis);
-            long s1 = localDay(System.currentTimeMillis());
-            if (s1 - s == 1) builder.append("昨天");
-            else builder.append(new SimpleDateFormat("M-d").format(d));
+            // zone. A difference of exactly 1 gives the "昨天" label, also across a year's end.
+            builder.append("昨天");
+        } else if (year == currentYear) {
+            builder.append(new SimpleDateFormat("M-d").format(d));
         } else if (year < currentYear) {
             // Earlier years include the year. A time in a later year matches no branch, so the
             // result is an empty string.
@@ -112,17 +110,12 @@ public class TimeUtil {
             builder.append("今天");
             // Label and time are joined with no separator, e.g. "今天09:05".
             builder.append(new SimpleDateFormat("HH:mm").format(d));
-        } else if (year == currentYear || (year == currentYear - 1 && month == Calendar.DECEMBER && day == 31
-                && currentMonth == Calendar.JANUARY && currentDay == 1)) {
+        } else if (localDay(System.currentTimeMillis()) - localDay(tMillis) == 1) {
             // Same day-count rule as convertToEvaluateTime(long).
-            long s = localDay(tMillis);
-            long s1 = localDay(System.currentTimeMillis());
-            if (s1 - s == 1) {
-                builder.append("昨天");
-                builder.append(new SimpleDateFormat("HH:mm").format(d));
-            } else {
-                builder.append(new SimpleDateFormat("M-d HH:mm").format(d));
-            }
+            builder.append("昨天");
+            builder.append(new SimpleDateFormat("HH:mm").format(d));
+        } else if (year == currentYear) {
+            builder.append(new SimpleDateFormat("M-d HH:mm").format(d));
         } else if (year < currentYear) {
             builder.append(new SimpleDateFormat("yyyy-M-d HH:mm").format(d));
         }
