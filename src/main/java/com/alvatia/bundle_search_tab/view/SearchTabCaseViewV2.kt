@@ -287,17 +287,14 @@ class SearchTabCaseViewV2 : TabBaseViewV2, SearchTabCasePresenterV2.View {
 
     private fun initEmpty() {
         emptyView?.let { it.stopPubViewCounter(); empty_layout.removeView(it) }
-        emptyView = null
-        if (null == emptyView) {
-            // Created anew on each call, so it shows the current keyword and its recommendations.
-            emptyView = SearchEmptyView(context, 2, mKeyword)
-            emptyView?.setOnSearchEmptyViewClickListener(object : SearchEmptyView.OnSearchEmptyViewClickListener {
-                override fun ooRecommendItemClick(itemKeyWord: String) {
-                    mOperListener?.refreshByKeyword(itemKeyWord)
-                }
-            })
-            empty_layout.addView(emptyView)
-        }
+        // Created anew on each call, so it shows the current keyword and its recommendations.
+        emptyView = SearchEmptyView(context, 2, mKeyword)
+        emptyView?.setOnSearchEmptyViewClickListener(object : SearchEmptyView.OnSearchEmptyViewClickListener {
+            override fun ooRecommendItemClick(itemKeyWord: String) {
+                mOperListener?.refreshByKeyword(itemKeyWord)
+            }
+        })
+        empty_layout.addView(emptyView)
         emptyView?.visibility = View.VISIBLE
         recyclerView.visibility = View.GONE
         empty_scroll_lay.visibility = View.VISIBLE
