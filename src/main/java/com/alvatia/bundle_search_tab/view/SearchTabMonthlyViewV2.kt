@@ -151,16 +151,13 @@ class SearchTabMonthlyViewV2(context: Context) : TabBaseViewV2(context), SearchT
         // The empty view is rebuilt for the current keyword on each call, replacing any earlier one
         // in empty_layout.
         emptyView?.let { it.stopPubViewCounter(); findViewById<LinearLayout>(R.id.empty_layout).removeView(it) }
-        emptyView = null
-        if (emptyView == null) {
-            emptyView = SearchEmptyView(context, 4, mKeyword)
-            emptyView?.setOnSearchEmptyViewClickListener(object : SearchEmptyView.OnSearchEmptyViewClickListener {
-                override fun ooRecommendItemClick(item: String?) {
-                    mOperListener?.refreshByKeyword(item!!)
-                }
-            })
-            findViewById<LinearLayout>(R.id.empty_layout).addView(emptyView)
-        }
+        emptyView = SearchEmptyView(context, 4, mKeyword)
+        emptyView?.setOnSearchEmptyViewClickListener(object : SearchEmptyView.OnSearchEmptyViewClickListener {
+            override fun ooRecommendItemClick(item: String?) {
+                mOperListener?.refreshByKeyword(item!!)
+            }
+        })
+        findViewById<LinearLayout>(R.id.empty_layout).addView(emptyView)
         emptyView?.visibility = View.VISIBLE
         recyclerView.visibility = View.GONE
         findViewById<NestedScrollView>(R.id.empty_scroll_lay).visibility = View.VISIBLE
