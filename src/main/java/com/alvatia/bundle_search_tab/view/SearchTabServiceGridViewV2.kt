@@ -257,17 +257,14 @@ class SearchTabServiceGridViewV2(context: Context) : TabBaseViewV2(context), Sea
         if (emptyView != null) {
             emptyView!!.stopPubViewCounter()
             empty_layout.removeView(emptyView)
-            emptyView = null
         }
-        if (emptyView == null) {
-            emptyView = SearchEmptyView(context, 2, mKeyword)
-            emptyView?.setOnSearchEmptyViewClickListener(object : SearchEmptyView.OnSearchEmptyViewClickListener {
-                override fun ooRecommendItemClick(keyword: String) {
-                    mOperListener?.refreshByKeyword(keyword)
-                }
-            })
-            empty_layout.addView(emptyView)
-        }
+        emptyView = SearchEmptyView(context, 2, mKeyword)
+        emptyView?.setOnSearchEmptyViewClickListener(object : SearchEmptyView.OnSearchEmptyViewClickListener {
+            override fun ooRecommendItemClick(keyword: String) {
+                mOperListener?.refreshByKeyword(keyword)
+            }
+        })
+        empty_layout.addView(emptyView)
         emptyView?.visibility = View.VISIBLE
         recyclerView.visibility = View.GONE
         empty_scroll_lay!!.visibility = View.VISIBLE
