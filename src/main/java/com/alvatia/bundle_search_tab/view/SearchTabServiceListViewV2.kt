@@ -362,20 +362,17 @@ class SearchTabServiceListViewV2(context:Context) : TabBaseViewV2(context), Sear
         if (emptyView != null) {
             emptyView!!.stopPubViewCounter()
             empty_layout.removeView(emptyView)
-            emptyView = null
         }
-        if (emptyView==null){
-            emptyView = SearchEmptyView(context, 2,mKeyword)
-            emptyView!!.setOnSearchEmptyViewClickListener(object : SearchEmptyView.OnSearchEmptyViewClickListener{
-                override fun ooRecommendItemClick(itemKeyWord: String?) {
-                    if (mOperListener != null) {
-                        mOperListener!!.refreshByKeyword(itemKeyWord!!)
-                    }
+        emptyView = SearchEmptyView(context, 2,mKeyword)
+        emptyView!!.setOnSearchEmptyViewClickListener(object : SearchEmptyView.OnSearchEmptyViewClickListener{
+            override fun ooRecommendItemClick(itemKeyWord: String?) {
+                if (mOperListener != null) {
+                    mOperListener!!.refreshByKeyword(itemKeyWord!!)
                 }
+            }
 
-            })
-            empty_layout.addView(emptyView)
-        }
+        })
+        empty_layout.addView(emptyView)
         emptyView!!.visibility = View.VISIBLE
         recyclerView.visibility = View.GONE
         empty_scroll_lay.visibility = View.VISIBLE
