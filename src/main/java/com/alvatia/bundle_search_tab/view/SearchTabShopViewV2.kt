@@ -297,18 +297,15 @@ class SearchTabShopViewV2(context: Context) : TabBaseViewV2(context), SearchTabS
         if (emptyView != null) {
             emptyView!!.stopPubViewCounter()
             findViewById<LinearLayout>(R.id.empty_layout).removeView(emptyView)
-            emptyView = null
         }
-        if (emptyView == null) {
-            // 2: 店铺搜索的空页面
-            emptyView = SearchEmptyView(context, 2, mKeyword)
-            emptyView!!.setOnSearchEmptyViewClickListener(object : SearchEmptyView.OnSearchEmptyViewClickListener {
-                override fun ooRecommendItemClick(itemKeyWord: String?) {
-                    mOperListener?.refreshByKeyword(itemKeyWord!!)
-                }
-            })
-            findViewById<LinearLayout>(R.id.empty_layout).addView(emptyView)
-        }
+        // 2: 店铺搜索的空页面
+        emptyView = SearchEmptyView(context, 2, mKeyword)
+        emptyView!!.setOnSearchEmptyViewClickListener(object : SearchEmptyView.OnSearchEmptyViewClickListener {
+            override fun ooRecommendItemClick(itemKeyWord: String?) {
+                mOperListener?.refreshByKeyword(itemKeyWord!!)
+            }
+        })
+        findViewById<LinearLayout>(R.id.empty_layout).addView(emptyView)
         emptyView?.visibility = VISIBLE
         findViewById<RecyclerView>(R.id.recyclerView)!!.visibility = GONE
         findViewById<NestedScrollView>(R.id.empty_scroll_lay)!!.visibility = VISIBLE
