@@ -89,21 +89,17 @@ public class AttachmentsDeal {
                 if (viewIndex >= 5) break;
                 GetTaskFileVo file = attachments.get(i);
                 String fileName = file.getFileName();
-                if (viewIndex > 0) {
-                    boolean isDeal = false;
-                    for (int ci = 0; ci < layout.getChildCount(); ci++) {
-                        View childView = layout.getChildAt(ci);
-                        Map<String, String> map = (Map<String, String>) childView.getTag(R.id.tag_first);
-                        // A view counts as already shown when its "src" tag equals this server
-                        // file name.
-                        if (map != null && fileName.equals(map.get("src"))) {
-                            isDeal = true;
-                        }
+                boolean isDeal = false;
+                for (int ci = 0; ci < layout.getChildCount(); ci++) {
+                    View childView = layout.getChildAt(ci);
+                    Map<String, String> map = (Map<String, String>) childView.getTag(R.id.tag_first);
+                    // A view counts as already shown when its "src" tag equals this server
+                    // file name.
+                    if (map != null && fileName.equals(map.get("src"))) {
+                        isDeal = true;
                     }
-                    if (!isDeal) {
-                        createAttachmentTypeView(layout, file);
-                    }
-                } else {
+                }
+                if (!isDeal) {
                     createAttachmentTypeView(layout, file);
                 }
             }
@@ -118,19 +114,15 @@ public class AttachmentsDeal {
                     fileName = file.getUrl();
                 }
 
-                if (viewIndex > 0) {
-                    boolean isDeal = false;
-                    for (int ci = 0; ci < layout.getChildCount(); ci++) {
-                        View childView = layout.getChildAt(ci);
-                        Map<String, String> map = (Map<String, String>) childView.getTag(R.id.tag_first);
-                        if (map != null && TextUtils.equals(fileName, map.get("src"))) {
-                            isDeal = true;
-                        }
+                boolean isDeal = false;
+                for (int ci = 0; ci < layout.getChildCount(); ci++) {
+                    View childView = layout.getChildAt(ci);
+                    Map<String, String> map = (Map<String, String>) childView.getTag(R.id.tag_first);
+                    if (map != null && TextUtils.equals(fileName, map.get("src"))) {
+                        isDeal = true;
                     }
-                    if (!isDeal) {
-                        createFilesTypeView(layout, file,fileName);
-                    }
-                } else {
+                }
+                if (!isDeal) {
                     createFilesTypeView(layout, file,fileName);
                 }
             }
