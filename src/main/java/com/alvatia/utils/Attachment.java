@@ -73,24 +73,20 @@ public class Attachment {
 				String src = vo.getFileName();
 				// The duplicate scan uses the current child count, so a name repeated in the list
 				// gets only one view.
-				if (viewIndex > 0) {
-					boolean isContain = false;
-					for(int j=0;j<(int)attachLayout.getChildCount();j++){
-						View childView = (View) attachLayout.getChildAt(j);
-						Map<String,String> hf = (Map<String, String>) childView.getTag(R.id.tag_first);
-						// Duplicates are matched on the "src" tag value, the network path, not on
-						// the display name.
-						if(hf != null && src.equals(hf.get("src"))){
-							if(!pictures.contains(src) && String.valueOf(IMAGE).equals(hf.get("tempType"))){
-								pictures.add(src);
-							}
-							isContain = true;
+				boolean isContain = false;
+				for(int j=0;j<(int)attachLayout.getChildCount();j++){
+					View childView = (View) attachLayout.getChildAt(j);
+					Map<String,String> hf = (Map<String, String>) childView.getTag(R.id.tag_first);
+					// Duplicates are matched on the "src" tag value, the network path, not on
+					// the display name.
+					if(hf != null && src.equals(hf.get("src"))){
+						if(!pictures.contains(src) && String.valueOf(IMAGE).equals(hf.get("tempType"))){
+							pictures.add(src);
 						}
+						isContain = true;
 					}
-					if(!isContain){
-						createAttachmentTypeView(attachLayout, vo);
-					}
-				}else {
+				}
+				if(!isContain){
 					createAttachmentTypeView(attachLayout, vo);
 				}
 			}
@@ -105,22 +101,18 @@ public class Attachment {
 				if (src == null||"".equals(src)) {
 					src = file.getUrl();
 				}
-				if (viewIndex > 0) {
-					boolean isContain = false;
-					for(int j=0;j<(int)attachLayout.getChildCount();j++){
-						View childView = (View) attachLayout.getChildAt(j);
-						Map<String,String> hf = (Map<String, String>) childView.getTag(R.id.tag_first);
-						if(hf != null && TextUtils.equals(src, hf.get("src"))){
-							if(!pictures.contains(src) && String.valueOf(IMAGE).equals(hf.get("tempType"))){
-								pictures.add(src);
-							}
-							isContain = true;
+				boolean isContain = false;
+				for(int j=0;j<(int)attachLayout.getChildCount();j++){
+					View childView = (View) attachLayout.getChildAt(j);
+					Map<String,String> hf = (Map<String, String>) childView.getTag(R.id.tag_first);
+					if(hf != null && TextUtils.equals(src, hf.get("src"))){
+						if(!pictures.contains(src) && String.valueOf(IMAGE).equals(hf.get("tempType"))){
+							pictures.add(src);
 						}
+						isContain = true;
 					}
-					if(!isContain){
-						createFilesTypeView(attachLayout,file, src);
-					}
-				}else {
+				}
+				if(!isContain){
 					createFilesTypeView(attachLayout,file, src);
 				}
 			}
