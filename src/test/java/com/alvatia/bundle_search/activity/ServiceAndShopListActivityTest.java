@@ -273,7 +273,7 @@ public class ServiceAndShopListActivityTest {
         View list = screen.findViewById(R.id.rv_service_or_shop);
         waitFor(() -> list.findViewWithTag("filterView") != null);
         Touch.tap(list.findViewWithTag("filterView").findViewById(R.id.navi_shop_layout));
-        waitFor(() -> !server.received(SHOPS).isEmpty());
+        waitFor(() -> list.findViewById(R.id.shop_name) != null);
         Touch.drawFor(list, Duration.ofMillis(500));
 
         TextView name = list.findViewById(R.id.shop_name);
