@@ -120,9 +120,10 @@ public class ChannelPageFragmentTest {
         waitFor(() -> !server.received("chance/getChanceId").isEmpty());
         assertTrue(server.received("chance/getChanceId").get(0).contains("\"category3Id\":2001"));
         Intent chat = null; // and opens the chat address, with the chance id had, in the app's web page
-        for (int i = 0; i < 200 && chat == null; i++) {
+        for (int i = 0; i < 250 && chat == null; i++) { // the answer comes from the server's thread
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             chat = shadowOf(main).getNextStartedActivity();
+            Thread.sleep(20);
         }
         assertEquals(com.alvatia.bundle_basic.web.BridgeWebActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(chat.getExtras().getString("url").contains("serviceId=3001") && chat.getExtras().getString("url").contains("chanceId=1"));

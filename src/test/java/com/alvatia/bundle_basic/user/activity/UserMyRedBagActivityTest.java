@@ -15,6 +15,7 @@ import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
+import com.telnoren.widget.multitablistview.SimpleListView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,7 +73,10 @@ public class UserMyRedBagActivityTest {
         ZbjContainer.getInstance().goBundle(main, "red_bag", null);
         UserMyRedBagActivity page = Robolectric.buildActivity(UserMyRedBagActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor(() -> server.received(RED_BAGS).size() == 1);
+        ViewGroup content = page.findViewById(R.id.red_bag_content_layout);
+        SimpleListView list = (SimpleListView) content.getChildAt(content.getChildCount() - 1);
+        // the tabs take no touch while the list loads: the first answer is waited for, as a user waits
+        waitFor(() -> server.received(RED_BAGS).size() == 1 && !list.isRefreshing());
         shadowOf(Looper.getMainLooper()).idle();
 
         Touch.tap(page.findViewById(R.id.left_layout));

@@ -425,7 +425,8 @@ public class UserCenterFragmentTest {
                 Robolectric.buildActivity(com.telnoren.finance.wallet.activity.MainActivity.class, account).setup().get();
 
         TextView balance = text(screen.getWindow().getDecorView(), R.id.balance_text);
-        waitFor(() -> balance.length() > 0);
+        // the wallet's user cache shows what it last held until the balance's answer comes
+        waitFor(() -> "1280.50".contentEquals(balance.getText()));
         assertEquals("1280.50", balance.getText().toString());
         assertEquals("1001", JSON.parseObject(server.received("pay/wallet/bAccountBalance").get(0)).getString("userId"));
     }
