@@ -48,6 +48,12 @@ public final class Touch {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // a page still laying out what has just come (its scroller not yet measured anew) is scrolled again on its next frames
+        for (int i = 0; i < 30 && (!view.getGlobalVisibleRect(seen) || seen.isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Point offset = new Point();
         assertTrue(name(view) + " lies outside the window", view.getGlobalVisibleRect(seen, offset) && !seen.isEmpty());
         if (point != null) {
