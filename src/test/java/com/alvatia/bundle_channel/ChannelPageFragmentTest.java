@@ -119,12 +119,9 @@ public class ChannelPageFragmentTest {
         Touch.tap(item.findViewById(R.id.bt_im)); // signed in: 咨询 asks the consult's chance id for the service's category
         waitFor(() -> !server.received("chance/getChanceId").isEmpty());
         assertTrue(server.received("chance/getChanceId").get(0).contains("\"category3Id\":2001"));
-        Intent chat = null; // and opens the chat address, with the chance id had, in the app's web page
-        for (int i = 0; i < 250 && chat == null; i++) { // the answer comes from the server's thread
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            chat = shadowOf(main).getNextStartedActivity();
-            Thread.sleep(20);
-        }
+        Intent[] started = new Intent[1]; // and opens the chat address, with the chance id had, in the app's web page
+        waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        Intent chat = started[0];
         assertEquals(com.alvatia.bundle_basic.web.BridgeWebActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(chat.getExtras().getString("url").contains("serviceId=3001") && chat.getExtras().getString("url").contains("chanceId=1"));
         Touch.tap(find(page.getView(), "设计精选")); // the channel's web page, where the guide's bulb shows

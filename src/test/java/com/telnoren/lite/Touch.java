@@ -44,13 +44,11 @@ public final class Touch {
         assertTrue(name(view) + " has no area: " + view.getWidth() + "x" + view.getHeight(),
                 view.getWidth() > 0 && view.getHeight() > 0 && view.isShown());
         Rect seen = new Rect();
-        if (!view.getGlobalVisibleRect(seen) || seen.isEmpty()) {
-            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         // a page still laying out what has just come (its scroller not yet measured anew) is scrolled again on its next frames
-        for (int i = 0; i < 30 && (!view.getGlobalVisibleRect(seen) || seen.isEmpty()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        for (int i = 0; i <= 30 && (!view.getGlobalVisibleRect(seen) || seen.isEmpty()); i++) {
+            if (i > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            }
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();
         }
