@@ -65,7 +65,7 @@ public class LoadingButtonView extends LinearLayout {
         float textSize = buttonText.getTextSize();
 
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
-                (int) dpValue(textSize), (int) dpValue(textSize));
+                (int) textSize, (int) textSize);
         layoutParams2.addRule(RelativeLayout.RIGHT_OF, buttonText.getId());
         layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL, -1);
 
@@ -82,11 +82,15 @@ public class LoadingButtonView extends LinearLayout {
     }
     public void setButtonLayoutParams(int width,int height){
         LayoutParams layoutParams1 = new LayoutParams(
-                (int) dpValue(height), (int) dpValue(width));
+                (int) dpValue(width), (int) dpValue(height));
         buttonLayout.setLayoutParams(layoutParams1);
     }
     @Override
     public void setGravity(int gravity){
+        if (buttonLayout == null) {
+            super.setGravity(gravity);
+            return;
+        }
         buttonLayout.setGravity(gravity);
     }
     /**
@@ -149,6 +153,10 @@ public class LoadingButtonView extends LinearLayout {
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void setBackground(Drawable color) {
+        if (this.buttonLayout == null) {
+            super.setBackground(color);
+            return;
+        }
         this.buttonLayout.setBackground(color);
     }
 
