@@ -93,6 +93,7 @@ public class NewBannerLayout extends FrameLayout {
 			banner.setCanLoop(true);
 			// Pages turn every 5000 ms, and the handler re-checks visibility at the same interval.
 			banner.startTurning(5000);
+			mAdPagerHander.removeMessages(0);
 			mAdPagerHander.sendEmptyMessageDelayed(0, 5000);
 
 		}
@@ -112,6 +113,18 @@ public class NewBannerLayout extends FrameLayout {
 		}
 		if (banner != null && banner.isTurning()) {
 			banner.stopTurning();
+		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (mAdPagerHander == null) {
+			mAdPagerHander = new MsgHandler(this);
+		}
+		if (banner != null && newAdverItems != null && newAdverItems.size() > 1) {
+			mAdPagerHander.removeMessages(0);
+			mAdPagerHander.sendEmptyMessageDelayed(0, 5000);
 		}
 	}
 
