@@ -113,6 +113,7 @@ public class QMUITabSegmentZbj extends HorizontalScrollView {
 	private int selectedColor = Color.BLACK;
 	private int textSize;
 	private int selectedTextSize;
+	private boolean selectedTextSizeSet;
 	private TypefaceProvider typefaceProvider;
 	private OnTabClickListener onTabClickListener;
 	private ViewPager viewPager;
@@ -284,7 +285,7 @@ public class QMUITabSegmentZbj extends HorizontalScrollView {
 	/** Text size of the tabs in pixels. */
 	public void setTabTextSize(int size) {
 		this.textSize = size;
-		if (selectedTextSize == 0) {
+		if (selectedTextSize == 0 || !selectedTextSizeSet) {
 			selectedTextSize = size;
 		}
 		updateTabs();
@@ -293,6 +294,7 @@ public class QMUITabSegmentZbj extends HorizontalScrollView {
 	/** Text size of the selected tab in pixels. */
 	public void setTabSelectedTextSize(int size) {
 		this.selectedTextSize = size;
+		this.selectedTextSizeSet = true;
 		updateTabs();
 	}
 
