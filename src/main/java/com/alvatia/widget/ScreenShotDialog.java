@@ -187,7 +187,7 @@ public class ScreenShotDialog extends Dialog {
         try {
             File file = new File(Environment.getExternalStorageDirectory() + "/share.png");
             out = new FileOutputStream(file);
-            mergeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            mergeBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
             saveFileName = file.getPath();
