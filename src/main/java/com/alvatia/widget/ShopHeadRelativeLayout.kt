@@ -79,6 +79,7 @@ class ShopHeadRelativeLayout : RelativeLayout {
         val sh = hextra * 1f / ih
         // Uses the larger scale so the image covers the area, centred on the cropped axis. E.g.
         // w=1000, iw=500, ih=200, nh=238: sw=2, sh≈1.19, height 400, top=-81, bottom=319.
+        rect.setEmpty()
         if (sw >= sh) {
             //宽大于高
             if(top){
