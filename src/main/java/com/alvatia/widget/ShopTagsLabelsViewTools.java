@@ -126,9 +126,12 @@ public class ShopTagsLabelsViewTools {
      * @param wordShop      workshop  任务模式集合
      */
     public void createZwork(LinearLayout zworkLayout, List<String> wordShop, int serviceRate, double buyPriceFactor) {
-        // A null or empty list returns before the container is cleared, so any previously added
-        // views stay.
-        if (wordShop == null || wordShop.isEmpty()) return;
+        // A null or empty list clears and hides the container before returning.
+        if (wordShop == null || wordShop.isEmpty()) {
+            zworkLayout.removeAllViews();
+            zworkLayout.setVisibility(View.GONE);
+            return;
+        }
 
         //清空已有视图
         zworkLayout.removeAllViews();
