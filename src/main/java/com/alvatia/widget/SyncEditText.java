@@ -35,9 +35,9 @@ public class SyncEditText extends AppCompatEditText {
      */
     @Override
     public boolean dispatchKeyEventPreIme(KeyEvent event) {
-        // The action is not checked, so one Back press fires the listener for both its down and
-        // its up event.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && onKeyboardHideListener != null) {
+        // Only the up event of a Back press fires the listener, so one press fires it once.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                && onKeyboardHideListener != null) {
             onKeyboardHideListener.onKeyboardHide();
         }
         // Still passed on, so the keyboard closes as usual.
