@@ -94,10 +94,12 @@ public class ZBJFlowLayout extends ViewGroup {
 			int w = child.getMeasuredWidth();
 			if (bounded && x > 0 && x + w > maxWidth) {
 				line++;
-				heights.add(lineHeight);
-				y += lineHeight + vgap;
+				if (!lineMode || line <= lineCount) {
+					heights.add(lineHeight);
+					y += lineHeight + vgap;
+					lineHeight = 0;
+				}
 				x = 0;
-				lineHeight = 0;
 			}
 			if (lineMode) {
 				child.setVisibility(line > lineCount ? GONE : VISIBLE);
