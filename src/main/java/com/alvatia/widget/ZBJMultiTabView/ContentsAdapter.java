@@ -19,6 +19,7 @@ public class ContentsAdapter extends PagerAdapter {
      */
     public ContentsAdapter(String[] titles, List<View> views) {
         if (titles == null || titles.length < 2) {
+            mViewList = new ArrayList<>(2);
             return;
         }
         mTitles = titles;
