@@ -44,8 +44,11 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
 		if (paint == null) {
 			return;
 		}
-		for (int i = 0; i < parent.getChildCount() - 1; i++) {
+		for (int i = 0; i < parent.getChildCount(); i++) {
 			View child = parent.getChildAt(i);
+			if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
+				continue;
+			}
 			float top = child.getBottom() + vertical;
 			c.drawRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + lineHeight, paint);
 		}
