@@ -7,6 +7,10 @@ import android.view.View;
 public interface Badge {
     Badge setBadgeNumber(int badgeNum);
 
+    Badge setBadgeText(String badgeText);
+
+    Badge setBadgeTextColor(int color);
+
     Badge setBadgeBackgroundColor(int color);
 
     Badge setBadgeTextSize(float size, boolean isSpValue);

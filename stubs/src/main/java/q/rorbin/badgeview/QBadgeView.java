@@ -24,6 +24,7 @@ public class QBadgeView extends View implements Badge {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bubble = new RectF();
     private int badgeNumber;
+    private String badgeText;
     private int gravity = Gravity.END | Gravity.TOP;
 
     public QBadgeView(Context context) {
@@ -66,6 +67,23 @@ public class QBadgeView extends View implements Badge {
     @Override
     public Badge setBadgeNumber(int badgeNumber) {
         this.badgeNumber = badgeNumber;
+        this.badgeText = null;
+        invalidate();
+        return this;
+    }
+
+    /** Shows the text in place of a number, as the library does. */
+    @Override
+    public Badge setBadgeText(String badgeText) {
+        this.badgeText = badgeText;
+        this.badgeNumber = 1;
+        invalidate();
+        return this;
+    }
+
+    @Override
+    public Badge setBadgeTextColor(int color) {
+        textPaint.setColor(color);
         invalidate();
         return this;
     }
@@ -118,7 +136,8 @@ public class QBadgeView extends View implements Badge {
         if (badgeNumber == 0) {
             return;
         }
-        String text = badgeNumber < 0 ? "" : badgeNumber > 99 ? "99+" : String.valueOf(badgeNumber);
+        String text = badgeText != null ? badgeText
+                : badgeNumber < 0 ? "" : badgeNumber > 99 ? "99+" : String.valueOf(badgeNumber);
         Paint.FontMetrics metrics = textPaint.getFontMetrics();
         float textHeight = metrics.descent - metrics.ascent;
         float pad = textHeight * 0.3f;

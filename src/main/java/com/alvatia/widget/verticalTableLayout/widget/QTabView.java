@@ -53,7 +53,11 @@ public class QTabView extends TabView {
     public QTabView setBadge(TabBadge badge) {
         if (badge != null) {
             mBadgeView.setBadgeBackgroundColor(badge.getBackgroundColor());
+            mBadgeView.setBadgeTextColor(badge.getBadgeTextColor());
             mBadgeView.setBadgeNumber(badge.getBadgeNumber());
+            if (badge.getBadgeText() != null) {
+                mBadgeView.setBadgeText(badge.getBadgeText());
+            }
         }
         return this;
     }
