@@ -41,7 +41,7 @@ public class ZbjToast {
 			if (toast != null) {
 				toast.setText(text);
 			}else{
-				toast = Toast.makeText(context, text, time);
+				toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
 			}
 			
 			// When the timer fires the toast is cancelled and cleared, so the next call builds a
