@@ -125,14 +125,19 @@ public class AudioRecorder2Mp3Util {
             }
             writer = null;
         }
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
         File raw = new File(rawPath);
         if (!raw.exists()) {
             return false;
         }
         try {
             InputStream in = new FileInputStream(raw);
-            OutputStream out = new BufferedOutputStream(new FileOutputStream(mp3Path));
+            OutputStream out = null;
             try {
+                out = new BufferedOutputStream(new FileOutputStream(mp3Path));
                 writeWavHeader(out, raw.length());
                 byte[] buf = new byte[8192];
                 int n;
@@ -141,7 +146,9 @@ public class AudioRecorder2Mp3Util {
                 }
             } finally {
                 in.close();
-                out.close();
+                if (out != null) {
+                    out.close();
+                }
             }
             return true;
         } catch (IOException e) {
