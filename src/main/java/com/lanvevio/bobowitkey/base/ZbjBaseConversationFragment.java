@@ -110,14 +110,16 @@ public class ZbjBaseConversationFragment extends ConversationFragment {
 
                 if (callback != null) {
                     // Messages whose object name is a group update or group remark notice are
-                    // dropped. Every other message passes through in order.
+                    // dropped, and so are sensitive-word notices the user sent. Every other message
+                    // passes through in order.
                     List<Message> msgListTemp = new ArrayList();
 
                     for (int i = 0; i < messages.size(); i++) {
                         // 过滤掉群资料更改、群备注更改消息
                         if (!messages.get(i).getObjectName().equals("zbj:groupUpdateNotice")
                                 && !messages.get(i).getObjectName()
-                                .equals("zbj:groupRemarkNotice"))
+                                .equals("zbj:groupRemarkNotice")
+                                && !messages.get(i).getObjectName().equals("zbj:sensitiveNotice"))
                             msgListTemp.add(messages.get(i));
                             //过滤掉非收消息的 群敏感词提示
                         else if (messages.get(i).getObjectName().equals("zbj:sensitiveNotice")
@@ -156,7 +158,7 @@ public class ZbjBaseConversationFragment extends ConversationFragment {
         super.getRemoteHistoryMessages(type, targetId, lastMessageId, count, callback);
     }
 
-    private void getHistoryWithoutGroup(boolean loadMore, final Conversation.ConversationType conversationType, final IHistoryDataResultCallback<List<Message>> callback) {
+    private void getHistoryWithoutGroup(final boolean loadMore, final Conversation.ConversationType conversationType, final IHistoryDataResultCallback<List<Message>> callback) {
 
         // New customers query by Rong ids with a fresh end time on each call. Others query by user
         // id with the endTime fixed at the initial load.
@@ -245,6 +247,9 @@ public class ZbjBaseConversationFragment extends ConversationFragment {
 
                 @Override
                 public void onFail(TinaException e) {
+                    if (loadMore) {
+                        page--;
+                    }
                     if (listener != null) {
                         listener.onGetHistoryMessagesFinishedLisenter();
                     }
