@@ -133,7 +133,7 @@ public class MessageUtils {
             case "RC:VcMsg":
                 final VoiceMessage voiceMessage = new VoiceMessage(contentArray);
                 // Deferred main-thread decode, same as images. Any exception it throws is
-                // discarded without logging.
+                // logged.
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -142,6 +142,7 @@ public class MessageUtils {
                                 CustomerServiceKit.getInstance().getVoiceMessageHandler().decodeMessage(
                                         message, voiceMessage);
                             } catch (Exception e) {
+                                Log.e("bug", "voice decode failed", e);
                             }
                         }
                     }
@@ -369,7 +370,7 @@ public class MessageUtils {
                 break;
             case "RC:VcMsg":
                 final VoiceMessage voiceMessage = new VoiceMessage(contentArray);
-                // Deferred main-thread decode; any exception it throws is discarded.
+                // Deferred main-thread decode; any exception it throws is logged.
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -378,6 +379,7 @@ public class MessageUtils {
                                 CustomerServiceKit.getInstance().getVoiceMessageHandler().decodeMessage(
                                         message, voiceMessage);
                             } catch (Exception e) {
+                                Log.e("bug", "voice decode failed", e);
                             }
                         }
                     }
