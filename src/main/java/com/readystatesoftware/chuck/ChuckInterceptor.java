@@ -75,7 +75,11 @@ public final class ChuckInterceptor implements Interceptor {
                     if (isPlaintext(responseBuffer)) {
                         String url  = request.url().toString();
                         String respBody = readFromBuffer(responseBuffer.clone(), charset);
-                        ZBJShuttleManager.Companion.getInstance().writeLog("<===time===>"+sdf.format(new Date())+"<===host===>"+url+"<===request===>"+reqBody+"<===response==>"+respBody);
+                        String time;
+                        synchronized (sdf) {
+                            time = sdf.format(new Date());
+                        }
+                        ZBJShuttleManager.Companion.getInstance().writeLog("<===time===>"+time+"<===host===>"+url+"<===request===>"+reqBody+"<===response==>"+respBody);
                     }
                 }
             }
