@@ -97,10 +97,10 @@ public class AdLogic {
                     // 无缓存时使用默认数据回调
                     IndexNewAdResponse adResponse = (IndexNewAdResponse) ZbjJSONHelper.jsonToObject(
                             firstAdData, IndexNewAdResponse.class);
-                    // With no cache, the built-in default data is delivered whatever the network
-                    // flag is, and no flag is set. The UI can then receive both default and
-                    // network data, in either order.
-                    if (uiCallBack != null) {
+                    // With no cache, the built-in default data is delivered only if the network
+                    // result has not arrived yet, and no flag is set, so later network data still
+                    // reaches the UI after the default data.
+                    if (uiCallBack != null && isNetCallBack[0] == false) {
                         uiCallBack.onComplete(0, adResponse, "");
                     }
                 }
