@@ -354,8 +354,8 @@ public class AdDefaultOnClickListener implements View.OnClickListener {
                 break;
             default:
                 // Unknown types fall back to the item's defaultUrl, opened as an outside web page.
-                // This branch reads adverItem without a null check, unlike case 14.
-                if (!TextUtils.isEmpty(adverItem.defaultUrl)) {
+                // Like case 14, this branch checks adverItem for null first.
+                if (adverItem != null && !TextUtils.isEmpty(adverItem.defaultUrl)) {
                     JumpValue = adverItem.defaultUrl;
                     jumpToOutPageWeb(false);
                 }
@@ -429,12 +429,16 @@ public class AdDefaultOnClickListener implements View.OnClickListener {
 
     private void jumpToCaseDetail() {
         Bundle b = new Bundle();
-        // When JumpValue is present it must be a decimal long, because Long.parseLong throws
-        // otherwise. A null value only leaves out the directoryId key.
+        // A null JumpValue only leaves out the directoryId key, and one that is not a decimal
+        // long opens no page.
         String directoryId = JumpValue;
         if (directoryId != null) {
-            long directoryIdLong = Long.parseLong(directoryId);
-            b.putLong("directoryId", directoryIdLong);
+            try {
+                long directoryIdLong = Long.parseLong(directoryId);
+                b.putLong("directoryId", directoryIdLong);
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
         b.putString("shopId", adverItem.extraTargetValue);
         ZbjContainer.getInstance().goBundle(mContext, "shopcase_detail", b);
