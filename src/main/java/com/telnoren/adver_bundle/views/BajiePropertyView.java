@@ -54,6 +54,7 @@ public class BajiePropertyView extends LinearLayout {
         FrameLayout bajieAdTitle = (FrameLayout) findViewById(R.id.bajie_ad_title_lay);
         if (adver == null) {
             bajieAdTitle.setVisibility(GONE);
+            return this;
         } else {
             bajieAdTitle.removeAllViews();
             bajieAdTitle.setVisibility(VISIBLE);
