@@ -173,6 +173,8 @@ public class BannerAdverView extends AdverBaseView {
             if (!TextUtils.isEmpty((CharSequence) extObj.getInstance())) {
                 iconView.setText((CharSequence) extObj.getInstance());
                 iconView.setVisibility(View.VISIBLE);
+            } else {
+                iconView.setVisibility(View.GONE);
             }
 
             contentView.setTag(data);
