@@ -15,6 +15,6 @@ public class HorizontalScrollAdverView extends AdverBaseView {
         HorizontalNewAdverView adverView = new HorizontalNewAdverView(context);
         // buildWith inflates the layout and adds one icon per ad into adverView.
         adverView.buildWith(model);
-        return null;
+        return adverView;
     }
 }
