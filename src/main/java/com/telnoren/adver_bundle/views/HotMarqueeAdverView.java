@@ -76,10 +76,10 @@ public class HotMarqueeAdverView extends AdverBaseView {
         }
 
         int adItemIndex = 0;
-        // i and adItemIndex move together, two ads per page, and a page is only started while two
-        // ads remain. 5 ads give pages (0,1) and (2,3), so the fifth ad is not shown. A single ad
-        // gives no page.
-        for (int i = 0; i <= data.ads.size() - 2; ) {
+        // i and adItemIndex move together, two ads per page, and a page is started while any ad
+        // remains. 5 ads give pages (0,1), (2,3) and (4), so a lone final ad gets its own page.
+        // A single ad gives one page.
+        for (int i = 0; i < data.ads.size(); ) {
             LinearLayout linearLayout = new LinearLayout(context);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             linearLayout.setOrientation(LinearLayout.VERTICAL);
