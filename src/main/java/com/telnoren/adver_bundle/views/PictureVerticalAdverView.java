@@ -52,7 +52,7 @@ public class PictureVerticalAdverView extends AdverBaseView {
             ad_name_layout.addView(new PublicLeftTitleView(context, data), layoutParams);
         }
 
-        for (int i = 0; i < ads.size(); i++) {
+        for (int i = 0; ads != null && i < ads.size(); i++) {
             NewAdItem adItem = ads.get(i);
             ImageView adImage = new ImageView(context);
             // The height keeps the slot's imgWidth:imgHeight ratio at full screen width. For
