@@ -77,7 +77,7 @@ public class TextAdverView extends AdverBaseView {
             }
 
             adItem.setText(item.content);
-            adItem.setTag(R.id.tag_id_adver_click, AdConfig.getInstance().getOnClickListenerMgr().getTag(null, item, 1));
+            adItem.setTag(R.id.tag_id_adver_click, AdConfig.getInstance().getOnClickListenerMgr().getTag(adver, item, 1));
             adItem.setOnClickListener(AdConfig.getInstance().getOnClickListenerMgr().getAdOnClickListener(context, adver, item, 1));
             adDeatilBtn.setText(item.buttonTitle);
 
