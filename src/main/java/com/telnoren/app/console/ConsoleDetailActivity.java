@@ -207,13 +207,13 @@ public class ConsoleDetailActivity extends AppCompatActivity {
             if (id == R.id.base_info_card_view) {
                 title = "请求Url";
                 color = getResources().getColor(R.color.colorRequestHeader);
-                // Copies only the path, without the host shown on the card.
-                text = module.getPath();
+                // Copies the host and path as shown on the card.
+                text = String.valueOf(module.getHost() + module.getPath());
             } else if (id == R.id.request_head_card_view) {
                 title = "请求Head";
                 color = getResources().getColor(R.color.colorRequestHeader);
-                // The header cards offer an empty string to copy.
-                text = "";
+                // The header cards offer the header text shown on the card.
+                text = ((TextView) findViewById(R.id.request_head_card_view_text_view)).getText().toString();
             } else if (id == R.id.request_body_card_view) {
                 title = "请求Body";
                 color = getResources().getColor(R.color.colorRequestBody);
@@ -226,7 +226,7 @@ public class ConsoleDetailActivity extends AppCompatActivity {
             } else if (id == R.id.response_head_card_view) {
                 title = "响应Head";
                 color = getResources().getColor(R.color.colorResponseHeader);
-                text = "";
+                text = ((TextView) findViewById(R.id.response_head_card_view_text_view)).getText().toString();
             } else if (id == R.id.response_body_card_view) {
                 title = "响应Body";
                 color = getResources().getColor(R.color.colorResponseBody);
