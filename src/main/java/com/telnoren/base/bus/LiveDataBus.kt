@@ -39,6 +39,7 @@ object LiveDataBus {
     private class Channel<T> : MutableLiveData<T>() {
         private var sequence = 0
         private var lastSticky = true
+        private val wrappers = HashMap<Observer<in T>, Observer<in T>>()
 
         fun emit(value: T, sticky: Boolean) {
             sequence++
@@ -49,11 +50,23 @@ object LiveDataBus {
         override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
             val start = sequence
             val replay = lastSticky
-            super.observe(owner, Observer { value ->
+            val wrapper = Observer<T> { value ->
                 // The value that was there before observing is handed on only when it was sticky.
                 if (sequence == start && !replay) return@Observer
                 observer.onChanged(value)
-            })
+            }
+            wrappers[observer] = wrapper
+            super.observe(owner, wrapper)
+        }
+
+        override fun removeObserver(observer: Observer<in T>) {
+            val wrapper = wrappers.remove(observer)
+            if (wrapper != null) {
+                super.removeObserver(wrapper)
+            } else {
+                wrappers.values.removeAll { it === observer }
+                super.removeObserver(observer)
+            }
         }
     }
 }
