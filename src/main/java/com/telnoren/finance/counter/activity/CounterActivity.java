@@ -340,6 +340,7 @@ public class CounterActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(mCheckRunnable);
         EventBus.getDefault().unregister(this);
     }
 
@@ -1037,7 +1038,11 @@ public class CounterActivity extends BaseActivity implements View.OnClickListene
 
         // Only these two partner ids get the check-later row. This overrides the visibility that
         // refreshPayment set from the order's channels, and it runs on every refresh.
-        int partnerId = Integer.valueOf(getValueByName(mPayorderUrl, "partner_id"));
+        int partnerId = 0;
+        try {
+            partnerId = Integer.valueOf(getValueByName(mPayorderUrl, "partner_id"));
+        } catch (NumberFormatException e) {
+        }
         if (100002 == partnerId || 100009 == partnerId) {
             findViewById(R.id.checklater_layout).setVisibility(View.VISIBLE);
         } else {
