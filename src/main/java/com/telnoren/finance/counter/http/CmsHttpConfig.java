@@ -16,6 +16,8 @@ import com.tianpeng.client.tina.model.TinaBaseRequest;
 import com.tianpeng.client.tina.utils.JSONHelper;
 import com.telnoren.comm.ConfigId;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -116,15 +118,23 @@ public class CmsHttpConfig implements TinaConfig {
             Set<String> keySet = jsonObject.keySet();
             Object[] keys = keySet.toArray();
             for(Object key : keys) {
-                sb.append(key.toString());
+                sb.append(encode(key.toString()));
                 sb.append("=");
-                sb.append(jsonObject.get(key));
+                sb.append(encode(String.valueOf(jsonObject.get(key))));
                 sb.append("&");
             }
             if(sb.length() > 0) {
                 sb.setLength(sb.length()-1);
             }
             return sb.toString();
+        }
+
+        private String encode(String s) {
+            try {
+                return URLEncoder.encode(s, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                return s;
+            }
         }
     }
 }
