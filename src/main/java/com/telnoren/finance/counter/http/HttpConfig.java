@@ -17,6 +17,7 @@ import com.tianpeng.client.tina.model.TinaBaseRequest;
 import com.tianpeng.client.tina.utils.JSONHelper;
 import com.telnoren.comm.ConfigId;
 
+import java.net.URLEncoder;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -49,7 +50,7 @@ public class HttpConfig implements TinaConfig{
             if (client == null) {
                 client = new OkHttpClient.Builder().connectTimeout(30000, TimeUnit.MILLISECONDS).readTimeout(30000, TimeUnit.MILLISECONDS)
                         .addInterceptor(new ChuckInterceptor(context).showNotification(false))
-                        .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                        .addInterceptor(new HttpLoggingInterceptor().setLevel(isTestOrDev() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                         .build();
             }
         } catch (Exception e) {
@@ -127,12 +128,14 @@ public class HttpConfig implements TinaConfig{
                 Set<String> keySet = jsonObject.keySet();
                 Object[] keys = keySet.toArray();
                 for(Object key : keys) {
-                    sb.append(key.toString());
+                    sb.append(URLEncoder.encode(key.toString(), "UTF-8"));
                     sb.append("=");
-                    sb.append(jsonObject.get(key));
+                    sb.append(URLEncoder.encode(String.valueOf(jsonObject.get(key)), "UTF-8"));
                     sb.append("&");
                 }
-                sb.setLength(sb.length()-1);
+                if (sb.length() > 0) {
+                    sb.setLength(sb.length()-1);
+                }
                 return sb.toString();
             }catch (Exception e) {
                 return params;
