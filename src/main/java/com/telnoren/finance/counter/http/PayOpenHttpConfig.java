@@ -17,6 +17,7 @@ import com.tianpeng.client.tina.model.TinaBaseRequest;
 import com.tianpeng.client.tina.utils.JSONHelper;
 import com.telnoren.comm.ConfigId;
 
+import java.net.URLEncoder;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -122,9 +123,9 @@ public class PayOpenHttpConfig implements TinaConfig {
                 Set<String> keySet = jsonObject.keySet();
                 Object[] keys = keySet.toArray();
                 for(Object key : keys) {
-                    sb.append(key.toString());
+                    sb.append(URLEncoder.encode(key.toString(), "UTF-8"));
                     sb.append("=");
-                    sb.append(jsonObject.get(key));
+                    sb.append(URLEncoder.encode(String.valueOf(jsonObject.get(key)), "UTF-8"));
                     sb.append("&");
                 }
                 sb.setLength(sb.length()-1);
