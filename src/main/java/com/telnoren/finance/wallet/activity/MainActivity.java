@@ -67,6 +67,10 @@ public class MainActivity extends BaseActivity implements MainView, UserView {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (mToastDialog != null) {
+            mToastDialog.dismiss();
+        }
         super.onDestroy();
         UserCache.clear();
         BankCardCache.clear();
@@ -91,7 +95,7 @@ public class MainActivity extends BaseActivity implements MainView, UserView {
             public void onClick(View v) {
                 if (user.getStrongVerifyFace() != 1) {
                     showAlertDialog("请增强实名认证后再提现");
-                    findViewById(R.id.withdraw_menu).postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             mToastDialog.dismiss();
@@ -100,7 +104,7 @@ public class MainActivity extends BaseActivity implements MainView, UserView {
                     }, 2000L);
                 } else if (user.getBankCardCount() == 0) {
                     showAlertDialog("请绑卡后再提现");
-                    findViewById(R.id.withdraw_menu).postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             mToastDialog.dismiss();
