@@ -62,7 +62,7 @@ public final class PopswitchdemandtypeBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = com.alvatia.client.R.id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
