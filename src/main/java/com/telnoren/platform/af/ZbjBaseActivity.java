@@ -207,7 +207,7 @@ public class ZbjBaseActivity extends AppCompatActivity implements ZbjRequestCall
             return true;
         }
         NetworkInfo info = manager.getActiveNetworkInfo();
-        return info == null || info.isConnectedOrConnecting();
+        return info != null && info.isConnectedOrConnecting();
     }
 
     /** A touch that isShouldHideInput accepts closes the soft keyboard. */
