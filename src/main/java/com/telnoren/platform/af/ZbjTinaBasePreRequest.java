@@ -38,10 +38,13 @@ public class ZbjTinaBasePreRequest extends TinaBaseRequest {
      */
     static String signedDeviceKey() {
         BuyerDeviceKey key = BuyerDeviceKey.getInstance();
-        long time = System.currentTimeMillis();
-        key.setTime(time);
-        key.setXt(MD5.Md5(time + MD5.Md5(packageSignature()) + xxx));
-        String json = JSON.toJSONString(key);
+        String json;
+        synchronized (key) {
+            long time = System.currentTimeMillis();
+            key.setTime(time);
+            key.setXt(MD5.Md5(time + MD5.Md5(packageSignature()) + xxx));
+            json = JSON.toJSONString(key);
+        }
         return Base64.encodeToString(json.getBytes(Charset.forName("UTF-8")), Base64.NO_WRAP);
     }
 
