@@ -48,12 +48,14 @@ public class ZbjHeadersInterceptor implements Interceptor {
 		}
 
 		String apkSignatureMd5 = "";
-		// A request with no body throws here, and the catch then sends the original request
-		// without any of these headers.
+		// A request with no body is signed over an empty body; any failure here makes the catch
+		// send the original request without any of these headers.
 		try {
 			RequestBody requestBody = request.body();
 			Buffer buffer = new Buffer();
-			requestBody.writeTo(buffer);
+			if (requestBody != null) {
+				requestBody.writeTo(buffer);
+			}
 			String json = buffer.readString(Charset.forName("UTF-8"));
 			// The same time is used in the hash and in accessTime, so the receiver can recompute
 			// the hash.
