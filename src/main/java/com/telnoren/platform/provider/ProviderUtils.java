@@ -45,8 +45,9 @@ public class ProviderUtils {
         if (contentResolver == null) {
             return defaultValue;
         }
+        Cursor query = null;
         try {
-            Cursor query = contentResolver.query(uri, null, null, null, null);
+            query = contentResolver.query(uri, null, null, null, null);
             if (query != null) {
                 if (query.getCount() == 0) {
                     query.close();
@@ -60,6 +61,9 @@ public class ProviderUtils {
                 query.close();
             }
         } catch (Exception e) {
+            if (query != null) {
+                query.close();
+            }
         }
         return defaultValue;
     }
