@@ -47,13 +47,15 @@ public class ZbjSQLiteOpenHelperCallbacks {
    *          the newer version
    */
   public void onUpgrade(Context context, SQLiteDatabase db, int oldVersion, int newVersion) {
-    // Each block matches one exact old/new pair, so the blocks never overlap and each step runs at
-    // most once per upgrade. Running a step twice would fail, because SQLite rejects adding a
-    // column that already exists.
-    if (oldVersion == 1 && newVersion == 2) {
+    // The version 1 step brings the database to version 2 and the upgrade continues from there.
+    // Each later block matches one exact old/new pair, so the blocks never overlap and each step
+    // runs at most once per upgrade. Running a step twice would fail, because SQLite rejects adding
+    // a column that already exists.
+    if (oldVersion == 1 && newVersion >= 2) {
       // 增加经度和纬度字段
       db.execSQL("ALTER TABLE user_cache ADD latitude TEXT ");
       db.execSQL("ALTER TABLE user_cache ADD longitude TEXT ");
+      oldVersion = 2;
     }
 
     if (oldVersion == 2 && newVersion == 3) {
