@@ -235,6 +235,8 @@ public class UserCache {
         }
         if (user == null) {
             deleteUserInfo(resolver);
+            setToken(null);
+            setRongCloudId(null);
             return;
         }
         update(UserInfoColumns.CONTENT_URI, toValues(user));
