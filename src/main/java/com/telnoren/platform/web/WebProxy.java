@@ -238,6 +238,15 @@ public class WebProxy {
         }
     }
 
+    /** True when link is on the same host as the page this proxy was given. */
+    private boolean isPageHost(String link) {
+        if (link == null || url == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(link).getHost());
+    }
+
     private void view(Uri uri) {
         try {
             mContext.startActivity(new Intent(Intent.ACTION_VIEW, uri));
@@ -328,7 +337,7 @@ public class WebProxy {
 
         @Override
         public boolean onJsPrompt(WebView view, String link, String message, String defaultValue, JsPromptResult result) {
-            if (mWebListener != null) {
+            if (mWebListener != null && isPageHost(link)) {
                 mWebListener.handleWeb(message);
             }
             result.confirm("");
