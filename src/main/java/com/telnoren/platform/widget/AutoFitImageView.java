@@ -26,6 +26,10 @@ public class AutoFitImageView extends ImageView {
         super.setImageBitmap(bm);
         if (bm != null) {
             ViewGroup.LayoutParams params = getLayoutParams();
+            if (params == null) {
+                params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // With WIDTH 1080 and an 800x600 bitmap, the height is 1080*600/800 = 810.
             params.height = BaseApplication.WIDTH * bm.getHeight() / bm.getWidth();
