@@ -99,10 +99,7 @@ public class VerifyCodeTextView extends AppCompatTextView {
 
     @Override
     protected void onDetachedFromWindow() {
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-        }
+        cancelTimer();
         super.onDetachedFromWindow();
     }
 }
