@@ -9,6 +9,7 @@ import com.alvatia.click.ZbjClickElement;
 import com.alvatia.click.ZbjClickPage;
 
 import java.io.UnsupportedEncodingException;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -31,6 +32,8 @@ public class ZbjClickManager {
     private final ArrayList<ZbjClickPage> pageList = new ArrayList<>();
     /** The activity class that opened each page of pageList (null for the launch page). */
     private final ArrayList<String> owners = new ArrayList<>();
+    /** The activity instance that opened each page of pageList (none for the launch page). */
+    private final ArrayList<WeakReference<Activity>> instances = new ArrayList<>();
     private final ArrayList<String> logs = new ArrayList<>();
 
     private String clickUrl;
@@ -129,7 +132,10 @@ public class ZbjClickManager {
         ZbjClickPage page = new ZbjClickPage(pn, null, null, null);
         ZbjClickPage top = getTopClickPage();
         if (top != null) {
-            if (pn.equals(top.getPnValue())) {
+            Activity opener = instances.get(instances.size() - 1).get();
+            if (pn.equals(top.getPnValue()) && (opener == null || opener == ui || opener.isDestroyed())) {
+                // the same screen, or the one made again in place of the destroyed one, keeps the page
+                instances.set(instances.size() - 1, new WeakReference<>(ui));
                 return;
             }
             page.setPpValue(top.getPnValue());
@@ -137,16 +143,19 @@ public class ZbjClickManager {
         }
         pageList.add(page);
         owners.add(ui.getClass().getName());
+        instances.add(new WeakReference<>(ui));
     }
 
     /** Pops the activity's page when it is on top; the new top then came from the popped page. */
     public synchronized void removePage(Activity ui) {
         ZbjClickPage top = getTopClickPage();
-        if (ui == null || top == null || !ui.getClass().getName().equals(owners.get(owners.size() - 1))) {
+        if (ui == null || top == null || !ui.getClass().getName().equals(owners.get(owners.size() - 1))
+                || instances.get(instances.size() - 1).get() != ui) {
             return;
         }
         pageList.remove(pageList.size() - 1);
         owners.remove(owners.size() - 1);
+        instances.remove(instances.size() - 1);
         ZbjClickPage current = getTopClickPage();
         if (current != null) {
             current.setPpValue(top.getPnValue());
@@ -163,6 +172,7 @@ public class ZbjClickManager {
         while (i >= 0 && pageList.size() > i + 1) {
             pageList.remove(pageList.size() - 1);
             owners.remove(owners.size() - 1);
+            instances.remove(instances.size() - 1);
         }
     }
 
@@ -206,10 +216,12 @@ public class ZbjClickManager {
     public synchronized void insertStarLog(String startForce) {
         pageList.clear();
         owners.clear();
+        instances.clear();
         boolean notification = "notification".equals(startForce);
         ZbjClickPage page = new ZbjClickPage(notification ? ZbjClickPage.NOTIFICATION : ZbjClickPage.DESKTOP, null, null, null);
         pageList.add(page);
         owners.add(null);
+        instances.add(new WeakReference<Activity>(null));
         record(page, new ZbjClickElement(notification ? "notification" : "icon", null));
     }
 
