@@ -19,9 +19,10 @@ public abstract class ContentBaseDataAdapter<T> extends BaseAdapter {
     /** Shows list instead of the rows there were (a first page). */
     @SuppressWarnings("unchecked")
     public void resetItemData(List<?> list) {
+        List<T> items = list == null ? null : new ArrayList<T>((List<T>) list);
         mDataList.clear();
-        if (list != null) {
-            mDataList.addAll((List<T>) list);
+        if (items != null) {
+            mDataList.addAll(items);
         }
         notifyDataSetChanged();
     }
