@@ -27,6 +27,7 @@ public class JZSprite extends JZNode {
 	protected ArrayList<JZFrame> _effects;
 	private ArrayList<JZNode> _nodes;
 	private Paint _paint;
+	private Bitmap _rotateBase;
 
 	/**
 	 * Orders by z-index, then by update time, so nodes on the same layer draw in the order their
@@ -143,6 +144,7 @@ public class JZSprite extends JZNode {
 		if (time > 0) {
 			_action = JZNode.ACTION_ROTATE;
 			_startTime = System.currentTimeMillis();
+			_rotateBase = _currentImg;
 			_destAngel = angel;
 			_time = time;
 		} else {
@@ -236,6 +238,7 @@ public class JZSprite extends JZNode {
 		float scale = (1 + (_destScale - 1) * coast / _time);
 		if (coast >= _time) {
 			scale = _destScale;
+			scate(scale);
 			animationEnd();
 		} else {
 			scate(scale);
@@ -248,8 +251,12 @@ public class JZSprite extends JZNode {
 		float angel = (_destAngel * coast / _time);
 		if (coast >= _time) {
 			angel = _destAngel;
+			_currentImg = _rotateBase;
+			rotate(angel);
+			_rotateBase = null;
 			animationEnd();
 		} else {
+			_currentImg = _rotateBase;
 			rotate(angel);
 		}
 	}
