@@ -94,7 +94,7 @@ public class JZText extends JZNode {
 		float scale = 1 + (_destScale - 1) * coast / _time;
 
 		// The coast >= _time test also ends a zero-length scale at the target size.
-		if (scale >= _destScale || coast >= _time) {
+		if ((_destScale >= 1 ? scale >= _destScale : scale <= _destScale) || coast >= _time) {
 			scale = _destScale;
 			_action = 0; // 静止
 		}
