@@ -14,7 +14,7 @@ public class ZBJServer extends JZSprite {
 	private Rect rect = new Rect();
 	Paint       paint = new Paint();
 	private float distance;
-	private float scale;
+	private float scale = 1.0f;
 
 	public ZBJServer(String tag, int interval, Bitmap bitmap,int distance) {
 		super(tag, interval, bitmap);
