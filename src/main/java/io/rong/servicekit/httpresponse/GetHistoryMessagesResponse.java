@@ -43,7 +43,7 @@ public class GetHistoryMessagesResponse {
                     model.setToUserId(object.optString("toUserId", ""));
                     model.setObjectName(object.optString("objectName", ""));
                     model.setSeatId(object.optString("seat_id", ""));
-                    model.setTimeStamp(Long.parseLong((object.optString("msgTimestamp", ""))));
+                    model.setTimeStamp(object.optLong("msgTimestamp", 0));
                     model.setDirection(object.optInt("direction"));
                     model.setMessageUId(object.optString("messageUId"));
                     if (historyMessageModels != null) {
