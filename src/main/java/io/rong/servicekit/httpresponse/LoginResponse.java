@@ -54,7 +54,7 @@ public class LoginResponse {
                     JSONObject jsonObject = recptArray.getJSONObject(i);
                     ReceptConversationModel model = new ReceptConversationModel();
                     model.setPortraitUri(jsonObject.optString("portraitUri"));
-                    model.setSessionId(res.optString("sessionId"));
+                    model.setSessionId(jsonObject.optString("sessionId"));
                     model.setSeatId(jsonObject.optString("seat"));
                     model.setCustomerId(jsonObject.optString("customerId"));
                     model.setUnreadMessageCount(jsonObject.optInt("unreadMessageCount"));
