@@ -51,10 +51,10 @@ public class CSProductMessage extends MessageContent {
             jsonObj = new JSONObject(jsonString);
             title = jsonObj.optString("title");
             url = jsonObj.optString("url");
-            // getString throws when "content" or "imageUrl" is missing, unlike optString above.
-            // The catch then leaves that field and any later one null, while title and url keep
-            // what was already read.
-            content = jsonObj.getString("content");
+            // A missing "content" is left null by the null fallback. getString throws when
+            // "imageUrl" is missing, unlike optString above; the catch then leaves it null, while
+            // title, url and content keep what was already read.
+            content = jsonObj.optString("content", null);
             imageUrl = jsonObj.getString("imageUrl");
 
         } catch (JSONException e) {
