@@ -93,7 +93,7 @@ public class MessageConvert {
                             try {
                                 CustomerServiceKit.getInstance().getImageMessageHandler().decodeMessage(message, imageMessage);
                             } catch (Exception e) {
-                                Log.e("bug", e.getMessage());
+                                Log.e("bug", "decodeMessage failed", e);
                             }
                         }
                     }
