@@ -1,5 +1,6 @@
 package io.rong.servicekit.provider;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -48,6 +49,8 @@ public class CSProductMessageItemProvider extends IContainerItemProvider.Message
         holder.content.setText(content.getContent());
         if (!TextUtils.isEmpty(content.getImageUrl())) {
             Glide.with(v.getContext()).load(content.getImageUrl()).into(holder.image);
+        } else {
+            Glide.with(v.getContext()).load((String) null).into(holder.image);
         }
     }
 
@@ -61,9 +64,18 @@ public class CSProductMessageItemProvider extends IContainerItemProvider.Message
         if (content == null || TextUtils.isEmpty(content.getUrl())) {
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(content.getUrl()));
+        Uri uri = Uri.parse(content.getUrl());
+        String scheme = uri.getScheme();
+        if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        view.getContext().startActivity(intent);
+        try {
+            view.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // no browser available
+        }
     }
 
     private static class ViewHolder {
