@@ -32,9 +32,11 @@ public abstract class SwipeListViewAdapter extends BaseAdapter {
     /** Shows datas instead of the rows there were. */
     @SuppressWarnings("unchecked")
     public void initDatas(List datas) {
-        mDatas.clear();
-        if (datas != null) {
-            mDatas.addAll(datas);
+        if (datas != mDatas) {
+            mDatas.clear();
+            if (datas != null) {
+                mDatas.addAll(datas);
+            }
         }
         notifyDataSetChanged();
     }
