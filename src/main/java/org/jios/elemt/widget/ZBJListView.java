@@ -132,7 +132,10 @@ public class ZBJListView extends ZBJAbsListView {
             return;
         }
         refreshing = true;
-        noMoreData = false;
+        if (noMoreData) {
+            noMoreData = false;
+            setFooterText("点击加载更多");
+        }
         showHeader("正在刷新...");
         setSelection(0);
         if (refreshListener != null) {
