@@ -205,6 +205,9 @@ public class ZbjBaseConversationFragment extends ConversationFragment {
                 @Override
                 public void onFail(TinaException e) {
                     // Failure reports onError, not an empty list, after notifying the listener.
+                    if (loadMore) {
+                        page--;
+                    }
                     if (listener != null) {
                         listener.onGetHistoryMessagesFinishedLisenter();
                     }
