@@ -107,9 +107,10 @@ public class MessageConvert {
                     public void run() {
                         if (CustomerServiceKit.getInstance() != null) {
                             try {
-                                // Any exception from the voice handler is dropped without logging.
+                                // Any exception from the voice handler is logged.
                                 CustomerServiceKit.getInstance().getVoiceMessageHandler().decodeMessage(message, voiceMessage);
                             } catch (Exception e) {
+                                Log.e("bug", "voice decode failed", e);
                             }
                         }
                     }
