@@ -365,7 +365,7 @@ public class AdOnClickListener implements View.OnClickListener {
                 // Unknown types open the item's default URL as an external page. Without one, a
                 // toast is shown instead.
                 default: {
-                    if (!TextUtils.isEmpty(adverItem.defaultUrl)) {
+                    if (adverItem != null && !TextUtils.isEmpty(adverItem.defaultUrl)) {
                         JumpValue = adverItem.defaultUrl;
                         jumpToOutPageWeb();
                     } else {
