@@ -727,7 +727,7 @@ public class AdOnClickListener implements View.OnClickListener {
         // Uses the item passed in, which for banner clicks is the one read from the view tag.
         if(clientCustomType == 1){
             ZbjClickManager.getInstance().insertNormalLog(new ZbjClickElement("information",
-                    adverItem.buttonTargetValue));
+                    adverItem != null?adverItem.buttonTargetValue:null));
         }
     }
 
