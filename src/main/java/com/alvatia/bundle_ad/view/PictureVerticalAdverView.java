@@ -69,8 +69,8 @@ public class PictureVerticalAdverView extends AdverBaseView {
                 textName.setPadding(DensityUtils.dp2px(context, 12), 0, 0, 0);
             }
         }
-        // An empty list still shows the header but no pictures.
-        int count = listpic.size();
+        // An empty or missing list still shows the header but no pictures.
+        int count = listpic == null ? 0 : listpic.size();
         if (TextUtils.isEmpty(ad.targetType) || TextUtils.isEmpty(ad.targetValue)) {
             adMoreTextView.setVisibility(View.GONE);
         } else {
