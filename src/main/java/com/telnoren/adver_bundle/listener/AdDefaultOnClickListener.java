@@ -172,6 +172,9 @@ public class AdDefaultOnClickListener implements View.OnClickListener {
                 ZbjContainer.getInstance().goBundle(mContext, "shop_detail", bundle6);
                 break;
             case 7:
+                if (TextUtils.isEmpty(JumpValue)) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 if (QrRule.isServiceUrl(JumpValue)) {
                     bundle.putString("serviceId", QrRule.getServiceId(JumpValue));
@@ -189,6 +192,9 @@ public class AdDefaultOnClickListener implements View.OnClickListener {
             // This differs from case 7 only in passing isFull true to the outside web page.
             case 38:
                 // 同7，外部网页全屏打开
+                if (TextUtils.isEmpty(JumpValue)) {
+                    return;
+                }
                 Bundle fullBundle = new Bundle();
                 if (QrRule.isServiceUrl(JumpValue)) {
                     fullBundle.putString("serviceId", QrRule.getServiceId(JumpValue));
@@ -449,8 +455,9 @@ public class AdDefaultOnClickListener implements View.OnClickListener {
      */
     private void jumpToOutPageWeb(boolean isFull) {
         Bundle data1 = new Bundle();
-        // The suffix check is case-sensitive. Matching URLs go to the download page with only the
-        // url key, with no title and no flags.
+        // An empty JumpValue opens no page. The suffix check is case-sensitive. Matching URLs go
+        // to the download page with only the url key, with no title and no flags.
+        if (TextUtils.isEmpty(JumpValue)) return;
         if (JumpValue.endsWith(".apk")) {
             data1.putString("url", JumpValue);
             ZbjContainer.getInstance().goBundle(mContext, "down_app", data1);
