@@ -132,4 +132,12 @@ public class AdDefaultOnClickListenerTest {
         assertEquals(MainFragmentActivity.class.getName(), next.getComponent().getClassName());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
+
+    @Test
+    public void aCaseJumpWithoutACaseNumberOnlyOpensTheMainScreen() {
+        Intent next = tapAd("30", "案例", null);
+
+        assertEquals(MainFragmentActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }
