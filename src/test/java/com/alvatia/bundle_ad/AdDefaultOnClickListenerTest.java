@@ -140,4 +140,12 @@ public class AdDefaultOnClickListenerTest {
         assertEquals(MainFragmentActivity.class.getName(), next.getComponent().getClassName());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
+
+    @Test
+    public void anOutsideWebJumpWithoutAnAddressOnlyOpensTheMainScreen() {
+        Intent next = tapAd("7", null, null);
+
+        assertEquals(MainFragmentActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }
