@@ -158,4 +158,9 @@ public class ServiceAndShopListAdsTest {
     public void aThreePictureFloorOfNoFixedHeightShowsItsTitle() throws Exception {
         assertNotNull(shown(listWithFloor("33"), "品牌精选"));
     }
+
+    @Test
+    public void aHotMarqueeFloorOfThreeAdsShowsTheThirdOnAPageOfItsOwn() throws Exception {
+        assertNotNull(shown(listWithFloor("13"), "服务2"));
+    }
 }
