@@ -34,6 +34,7 @@ import java.util.Collections;
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Ads: the ad floors (com.telnoren.adver_bundle's module views) that the service and shop list (route service_shop_list) shows above its results. */
@@ -162,5 +163,24 @@ public class ServiceAndShopListAdsTest {
     @Test
     public void aHotMarqueeFloorOfThreeAdsShowsTheThirdOnAPageOfItsOwn() throws Exception {
         assertNotNull(shown(listWithFloor("13"), "服务2"));
+    }
+
+    /** A single-picture floor that came without its ads shows its title; its 更多, of a jump this app doesn't know, opens nothing. */
+    @Test
+    public void aSinglePictureFloorWithoutAdsShowsItsTitleAndItsMoreOfAnUnknownJumpOpensNothing() throws Exception {
+        ServiceAndShopListActivity screen = openList();
+        View list = screen.findViewById(R.id.rv_service_or_shop);
+        shown(list, "标志设计");
+        NewAdver floor = new NewAdver();
+        floor.moduleType = "3";
+        floor.title = "品牌精选";
+        floor.targetType = "999";
+        floor.targetValue = "品牌";
+        screen.updateAdverUI(Collections.singletonList(floor));
+
+        assertNotNull(shown(list, "品牌精选"));
+        list.requestLayout();
+        Touch.tap(find(list, "更多"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
