@@ -48,6 +48,7 @@ public class HttpManager {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     fail(target, "网络异常[" + response.code() + "]", callback);
                     return;
                 }
