@@ -49,7 +49,7 @@ public class PayOpenHttpConfig implements TinaConfig {
             if (client == null) {
                 client = new OkHttpClient.Builder().connectTimeout(30000, TimeUnit.MILLISECONDS).readTimeout(30000, TimeUnit.MILLISECONDS)
                     .addInterceptor(new ChuckInterceptor(context).showNotification(false))
-                    .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                    .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpConfig.isTestOrDev() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                     .build();
             }
         } catch (Exception e) {
