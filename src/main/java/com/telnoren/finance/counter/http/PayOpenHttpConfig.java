@@ -128,7 +128,9 @@ public class PayOpenHttpConfig implements TinaConfig {
                     sb.append(URLEncoder.encode(String.valueOf(jsonObject.get(key)), "UTF-8"));
                     sb.append("&");
                 }
-                sb.setLength(sb.length()-1);
+                if (sb.length() > 0) {
+                    sb.setLength(sb.length()-1);
+                }
                 return sb.toString();
             }catch (Exception e) {
                 return params;
