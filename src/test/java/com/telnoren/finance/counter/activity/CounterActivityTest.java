@@ -228,6 +228,17 @@ public class CounterActivityTest {
         assertEquals(OrderDetailInfoPackageActivity.class.getName(), reopened[0].getComponent().getClassName());
     }
 
+    /** A web order that names no partner opens the counter as any other: its coupons and the amount left. */
+    @Test
+    public void aWebOrderWithoutPartnerOpensTheCounter() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("WebOrder", "{\"outTradeNo\":\"WO7001\",\"amount\":\"100.00\",\"subject\":\"logo\",\"user_id\":\"1001\"}");
+        CounterActivity counter = counter(null, extras);
+        waitFor(() -> counter.findViewById(R.id.coupon_name).isShown());
+
+        assertEquals("50.00", text(counter, R.id.ali_paymoney));
+    }
+
     @Test
     public void unionPaySendsItsChannelAndItsUnpaidAnswerClosesTheCounterWithTheTip() throws Exception {
         CounterActivity counter = loadedCounter();
