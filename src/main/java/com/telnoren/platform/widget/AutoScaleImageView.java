@@ -63,7 +63,7 @@ public class AutoScaleImageView extends ImageView {
 				lp.height = lp.height+ bottomPadding;
 			}else if(fitWidth){
 				lp.height = BaseApplication.WIDTH * bm.getHeight() / bm.getWidth() + bottomPadding;
-			}else {// 以现有高度为依据进行缩放
+			}else if (lp.height >= 0) {// 以现有高度为依据进行缩放
 				int height = lp.height - appliedBottomPadding;
 				lp.width = height * bm.getWidth() / bm.getHeight();
 				lp.height = height+ bottomPadding;
