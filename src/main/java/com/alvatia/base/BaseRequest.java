@@ -27,9 +27,12 @@ public class BaseRequest extends ZbjRequest {
         String packageSign = ZbjPackageUtils.getSignature(BaseApplication.getContext(),
                 "com.alvatia.client");
         // BuyerDeviceKey is a shared singleton, so each new request overwrites its time and xt.
-        dk.setTime(time);
-        dk.setXt(MD5.Md5(time + MD5.Md5(packageSign) + "YOUR_SIGN_SALT"));
-        String json = JsonHelper.toJson(dk);
+        String json;
+        synchronized (dk) {
+            dk.setTime(time);
+            dk.setXt(MD5.Md5(time + MD5.Md5(packageSign) + "YOUR_SIGN_SALT"));
+            json = JsonHelper.toJson(dk);
+        }
         // If serialization returns null, dk stays null.
         if (json != null) {
             this.dk = Base64.encodeBytes(json.getBytes());

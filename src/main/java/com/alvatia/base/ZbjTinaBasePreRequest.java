@@ -26,9 +26,12 @@ public class ZbjTinaBasePreRequest extends TinaBaseRequest {
         String packageSign = ZbjPackageUtils.getSignature(BaseApplication.getContext(),
                 "com.alvatia.client");
         // Overwrites time and xt on the shared BuyerDeviceKey singleton.
-        dk.setTime(time);
-        dk.setXt(MD5.Md5(time + MD5.Md5(packageSign) + "YOUR_SIGN_SALT"));
-        String json = JsonHelper.toJson(dk);
+        String json;
+        synchronized (dk) {
+            dk.setTime(time);
+            dk.setXt(MD5.Md5(time + MD5.Md5(packageSign) + "YOUR_SIGN_SALT"));
+            json = JsonHelper.toJson(dk);
+        }
         // Unlike BaseRequest, there is no null check here. json must be non-null.
         this.dk = Base64.encodeBytes(json.getBytes());
 
