@@ -72,6 +72,15 @@ public class WebProxy implements LoginProxy.IZBJLoginCallBack {
         this.url = url;
     }
 
+    /** True when link is on the same host as the page this proxy was given. */
+    private boolean isPageHost(String link) {
+        if (link == null || url == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(link).getHost());
+    }
+
     public interface IZBJWebListener {
 
         public void onPageFinished();
@@ -211,7 +220,7 @@ public class WebProxy implements LoginProxy.IZBJLoginCallBack {
         @Override
         public boolean onJsPrompt(WebView view, String url, String message,
                                   String defaultValue, JsPromptResult result) {
-            if (mWebListener != null) {
+            if (mWebListener != null && isPageHost(url)) {
                 mWebListener.handleWeb(message);
             }
             result.confirm("");
