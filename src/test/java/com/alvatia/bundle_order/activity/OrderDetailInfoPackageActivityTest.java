@@ -1,6 +1,9 @@
 package com.alvatia.bundle_order.activity;
 
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
@@ -112,5 +116,25 @@ public class OrderDetailInfoPackageActivityTest {
 
         assertEquals(ZbjRequestHolder.NET_ERROR, ShadowToast.getTextOfLatestToast());
         assertTrue(!order.isFinishing());
+    }
+
+    /** With no network at all, the failed added reward offers 重试 and 检查网络. */
+    @Test
+    public void anAddedRewardWithNoNetworkOffersRetryAndTheNetworkSettings() throws Exception {
+        OrderDetailInfoPackageActivity order = order("5302");
+        TextView title = order.findViewById(R.id.header_top1_bottom_order_title_text_view);
+        waitFor(() -> "面馆标志设计".contentEquals(title.getText()));
+        ApiConfig.setHost("http://127.0.0.1:9/"); // nothing answers there
+        Config.setRoot("http://127.0.0.1:9/");
+        shadowOf((ConnectivityManager) order.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        order.baseRequestCompl.requestAdditionalAmount(order.baseCommonCompl.order, "100");
+        AlertDialog[] offer = new AlertDialog[1];
+        waitFor(() -> (offer[0] = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && ZbjRequestHolder.NET_ERROR.contentEquals(shadowOf((AlertDialog) d).getMessage())).findFirst().orElse(null)) != null);
+
+        AlertDialog dialog = offer[0];
+        assertEquals("重试", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertEquals("检查网络", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
     }
 }
