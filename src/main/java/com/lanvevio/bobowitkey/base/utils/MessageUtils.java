@@ -93,7 +93,7 @@ public class MessageUtils {
                                 CustomerServiceKit.getInstance().getImageMessageHandler().decodeMessage(
                                         message, imageMessage);
                             } catch (Exception e) {
-                                Log.e("bug", e.getMessage());
+                                Log.e("bug", "image decode failed", e);
                             }
                         }
                     }
@@ -334,7 +334,7 @@ public class MessageUtils {
                                 CustomerServiceKit.getInstance().getImageMessageHandler().decodeMessage(
                                         message, imageMessage);
                             } catch (Exception e) {
-                                Log.e("bug", e.getMessage());
+                                Log.e("bug", "image decode failed", e);
                             }
                         }
                     }
