@@ -201,15 +201,19 @@ public class ScanLineView extends SurfaceView implements Callback {
 	// 动态更新扫描线的位置
 	private void updateScanRect() {
 		// Example: travelRange 500, period 2000, 2500 ms in gives top 625; 625 % 1000 = 625 is
-		// reflected to 375, so the line heads back up. travelRange must be positive, since 0 makes
-		// the modulo throw.
+		// reflected to 375, so the line heads back up. A travelRange of 0 (as before the surface
+		// is sized) would make the modulo throw, so the rect is then left as it is.
+		int range = travelRange;
+		if (range == 0) {
+			return;
+		}
 		long travelled = System.currentTimeMillis() - startTime;
-		float speed = 1.0f * travelRange / period;
+		float speed = 1.0f * range / period;
 
 		scanRect.top = (int) (travelled * speed);
-		float rawPos = scanRect.top % (travelRange * 2);
-		if (rawPos >= travelRange) {
-			scanRect.top = (int) (travelRange * 2 - rawPos);
+		float rawPos = scanRect.top % (range * 2);
+		if (rawPos >= range) {
+			scanRect.top = (int) (range * 2 - rawPos);
 		} else {
 			scanRect.top = (int) rawPos;
 		}
