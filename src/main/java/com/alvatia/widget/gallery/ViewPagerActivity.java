@@ -128,11 +128,12 @@ public class ViewPagerActivity extends BaseActivity {
                 return;
             }
             int currentIndex = mViewPager.getCurrentItem();
-            if (currentIndex >= saveBitmap.size()) {
+            Bitmap source = saveBitmap.get(currentIndex);
+            if (source == null) {
                 return;
             }
             try {
-                Bitmap bitmap = Bitmap.createBitmap(saveBitmap.get(currentIndex));
+                Bitmap bitmap = Bitmap.createBitmap(source);
                 long time = System.currentTimeMillis();
                 String url = ZbjFileManager.getInstance().getDir() + "/" + time + ".jpg";
                 saveBitmapFile(bitmap, url);
