@@ -139,6 +139,8 @@ public class ViewPagerActivity extends BaseActivity {
                 saveBitmapFile(bitmap, url);
                 showTip(Settings.resources.getString(R.string.file_saved_to) + url);
             } catch (Exception e) {
+                e.printStackTrace();
+                showTip("保存失败");
             }
         }
     };
