@@ -243,12 +243,12 @@ public class ViewPagerActivity extends BaseActivity {
                                 bitmap = ((GifDrawable) resource).getFirstFrame();
                             }
 
-                            tagImageView.setImageBitmap(addWatermark(bitmap));
+                            Bitmap watermarked = addWatermark(bitmap);
+                            tagImageView.setImageBitmap(watermarked);
 
                             if (saveBitmap != null) {
-                                // This stores the source frame, not the watermarked copy, while
-                                // local files store the watermarked result.
-                                saveBitmap.put(position, bitmap);
+                                // This stores the watermarked copy, the same as local files.
+                                saveBitmap.put(position, watermarked);
                             }
                         } else {
                             if (saveBitmap != null) {
