@@ -23,9 +23,12 @@ public class ListViewDecoration extends RecyclerView.ItemDecoration {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         int childCount = parent.getChildCount();
-        // Stops one short of the child count, so no line is drawn below the last attached child.
-        for (int i = 0; i < childCount-1; i++) {
+        // No line is drawn below the list's last item.
+        for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
+                continue;
+            }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getBottom() + params.bottomMargin;
             int bottom = top + mDrawable.getIntrinsicHeight();
