@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -55,10 +56,10 @@ public class ViewPagerActivity extends ImBaseActivity {
     private int postions = 0;
     private List<PhotoView> mViewList = null;
     /**
-     * Bitmaps collected as images finish loading, for the save button. Null after onDestroy so
-     * late load callbacks stop adding to it.
+     * Bitmaps collected by page index as images finish loading, for the save button. Null after
+     * onDestroy so late load callbacks stop adding to it.
      */
-    private List<Bitmap> saveBitmap;
+    private SparseArray<Bitmap> saveBitmap;
     private ImageButton mMiddleBtn = null;
     private TextView mPagesView = null;
     private boolean isAddWatermark;// 是否添加水印
@@ -81,7 +82,7 @@ public class ViewPagerActivity extends ImBaseActivity {
             finish();
         } else {
             setContentView(R.layout.activity_pic);
-            saveBitmap=new ArrayList<>();
+            saveBitmap=new SparseArray<>();
             initView();
         }
     }
@@ -123,7 +124,7 @@ public class ViewPagerActivity extends ImBaseActivity {
             if(saveBitmap==null||saveBitmap.size()==0)return;
             int currentIndex = mViewPager.getCurrentItem(); //获得ViewPager当前显示的界面
             // Pages whose image has not loaded yet have no bitmap at this index and are ignored.
-            if(currentIndex>=saveBitmap.size())return;
+            if(saveBitmap.get(currentIndex)==null)return;
             Bitmap bitmap = Bitmap.createBitmap(saveBitmap.get(currentIndex)); //复制当前页的bitmap
             //将生成的bitmap存入手机内存
             long time=System.currentTimeMillis();
@@ -205,12 +206,12 @@ public class ViewPagerActivity extends ImBaseActivity {
                             bitmap = addWatermark(bitmap);
                             tagImageView.setImageBitmap(bitmap);
                             if(saveBitmap!=null) {
-                                saveBitmap.add(bitmap);
+                                saveBitmap.put(index, bitmap);
                             }
                         }else {
                             tagImageView.setImageDrawable(drawable);
                             if(saveBitmap!=null) {
-                                saveBitmap.add(((BitmapDrawable) drawable).getBitmap());
+                                saveBitmap.put(index, ((BitmapDrawable) drawable).getBitmap());
                             }
                         }
                         return true;
@@ -244,12 +245,12 @@ public class ViewPagerActivity extends ImBaseActivity {
                         bitmap = addWatermark(bitmap);
                         tagImageView.setImageBitmap(bitmap);
                         if(saveBitmap!=null) {
-                            saveBitmap.add(bitmap);
+                            saveBitmap.put(index, bitmap);
                         }
                     }else {
                         tagImageView.setImageBitmap(bitmap);
                         if(saveBitmap!=null) {
-                            saveBitmap.add(bitmap);
+                            saveBitmap.put(index, bitmap);
                         }
                     }
                 }
