@@ -149,8 +149,7 @@ public class ZbjClickManager {
     /** Pops the activity's page when it is on top; the new top then came from the popped page. */
     public synchronized void removePage(Activity ui) {
         ZbjClickPage top = getTopClickPage();
-        if (ui == null || top == null || !ui.getClass().getName().equals(owners.get(owners.size() - 1))
-                || instances.get(instances.size() - 1).get() != ui) {
+        if (ui == null || top == null || instances.get(instances.size() - 1).get() != ui) {
             return;
         }
         pageList.remove(pageList.size() - 1);
