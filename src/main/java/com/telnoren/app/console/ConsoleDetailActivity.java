@@ -208,7 +208,7 @@ public class ConsoleDetailActivity extends AppCompatActivity {
                 title = "请求Url";
                 color = getResources().getColor(R.color.colorRequestHeader);
                 // Copies the host and path as shown on the card.
-                text = String.valueOf(module.getHost() + module.getPath());
+                text = ((TextView) findViewById(R.id.base_info_card_view_url_text_view)).getText().toString();
             } else if (id == R.id.request_head_card_view) {
                 title = "请求Head";
                 color = getResources().getColor(R.color.colorRequestHeader);
