@@ -102,16 +102,24 @@ public class OrderDetailInfoPackageActivityTest {
         assertEquals("订单已提交，等待托管赏金", ((TextView) order.findViewById(R.id.layout_order_package_header_view_notify_text_view)).getText().toString()); // the step note in plain words
     }
 
-    /** An added reward whose request finds the network down shows the network notice, and the order page stays open. */
-    @Test
-    public void anAddedRewardThatFindsTheNetworkDownShowsTheNoticeAndThePageStays() throws Exception {
+    /** The order 5302 in, then an added reward of 100 asked for where nothing answers, with no network at all when noNetwork. */
+    private OrderDetailInfoPackageActivity addedRewardOutOfReach(boolean noNetwork) throws Exception {
         OrderDetailInfoPackageActivity order = order("5302");
         TextView title = order.findViewById(R.id.header_top1_bottom_order_title_text_view);
         waitFor(() -> "面馆标志设计".contentEquals(title.getText()));
         ApiConfig.setHost("http://127.0.0.1:9/"); // nothing answers there
         Config.setRoot("http://127.0.0.1:9/");
-
+        if (noNetwork) {
+            shadowOf((ConnectivityManager) order.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        }
         order.baseRequestCompl.requestAdditionalAmount(order.baseCommonCompl.order, "100");
+        return order;
+    }
+
+    /** An added reward whose request finds the network down shows the network notice, and the order page stays open. */
+    @Test
+    public void anAddedRewardThatFindsTheNetworkDownShowsTheNoticeAndThePageStays() throws Exception {
+        OrderDetailInfoPackageActivity order = addedRewardOutOfReach(false);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals(ZbjRequestHolder.NET_ERROR, ShadowToast.getTextOfLatestToast());
@@ -121,14 +129,7 @@ public class OrderDetailInfoPackageActivityTest {
     /** With no network at all, the failed added reward offers 重试 and 检查网络. */
     @Test
     public void anAddedRewardWithNoNetworkOffersRetryAndTheNetworkSettings() throws Exception {
-        OrderDetailInfoPackageActivity order = order("5302");
-        TextView title = order.findViewById(R.id.header_top1_bottom_order_title_text_view);
-        waitFor(() -> "面馆标志设计".contentEquals(title.getText()));
-        ApiConfig.setHost("http://127.0.0.1:9/"); // nothing answers there
-        Config.setRoot("http://127.0.0.1:9/");
-        shadowOf((ConnectivityManager) order.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-
-        order.baseRequestCompl.requestAdditionalAmount(order.baseCommonCompl.order, "100");
+        addedRewardOutOfReach(true);
         AlertDialog[] offer = new AlertDialog[1];
         waitFor(() -> (offer[0] = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
                 && ZbjRequestHolder.NET_ERROR.contentEquals(shadowOf((AlertDialog) d).getMessage())).findFirst().orElse(null)) != null);
