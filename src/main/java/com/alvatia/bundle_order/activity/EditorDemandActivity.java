@@ -15,7 +15,6 @@ import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.bundle_order.logic.TaskLogic;
 import com.alvatia.bundle_order.model.bean.BaseTaskInfo;
 import com.alvatia.bundle_order.model.bean.DemandChildCategory;
-import com.alvatia.bundle_order.model.bean.GetTaskAllotVo;
 import com.alvatia.bundle_order.model.request.EditTaskRequest;
 import com.alvatia.bundle_order.model.response.BaseTaskInfoResponse;
 import com.alvatia.bundle_order.model.response.EditTaskResponse;
@@ -321,13 +320,13 @@ public class EditorDemandActivity extends EditorOrderBaseActivity {
             if (mTaskInfo.getTaskAllots() != null && mTaskInfo.getTaskAllots().size() > 0) {
                 try {
 
-                	Double amount = ((GetTaskAllotVo) mTaskInfo.getTaskAllots().get(0)).getAmount();
+                	Double amount = mTaskInfo.getTaskAllots().get(0).getAmount();
                 	
                     priceMoneyEditView.setText(String.format("%.2f", amount));
                 } catch (Exception e) {
 					showTip(Settings.resources.getString(R.string.data_error));
                 }
-                countEditView.setText(((GetTaskAllotVo) mTaskInfo.getTaskAllots().get(0)).getNum() + "");
+                countEditView.setText(mTaskInfo.getTaskAllots().get(0).getNum() + "");
             } else {
 				showTip(Settings.resources.getString(R.string.data_error));
             }

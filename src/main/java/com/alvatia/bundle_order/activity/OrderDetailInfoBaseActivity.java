@@ -176,7 +176,7 @@ public class OrderDetailInfoBaseActivity extends BaseActivity implements
 				.findViewById(R.id.header_top1_up_order_type_text_view);
 		baseHeadOrderSourceTextView = (TextView) orderBaseHeadView
 				.findViewById(R.id.header_top1_up_order_source_text_view);
-		View descButtonLayout = (View) orderBaseHeadView
+		View descButtonLayout = orderBaseHeadView
 				.findViewById(R.id.header_top1_bottom_desc_layout);
 
 		baseHeadOrderTitleTextView = (TextView) orderBaseHeadView

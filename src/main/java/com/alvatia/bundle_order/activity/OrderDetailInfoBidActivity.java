@@ -496,7 +496,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBaseActivity impl
         Object content = bridgeWebCallEvent.params;
         // The params are parsed once for every event type. Cases 2 to 9 do nothing when parsing
         // gives null. Case 1 runs even then, because it only needs taskId.
-        Bid serviceProvider = (Bid) JSONHelper.jsonToObject(content.toString(), Bid.class);
+        Bid serviceProvider = JSONHelper.jsonToObject(content.toString(), Bid.class);
         switch (type) {
             case 1:
                 new PayProxy((BaseActivity) context).goToHeposit(taskId, null, null, 0, "0", null);

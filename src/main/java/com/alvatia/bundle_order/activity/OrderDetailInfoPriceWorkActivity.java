@@ -162,14 +162,14 @@ public class OrderDetailInfoPriceWorkActivity extends OrderDetailInfoBaseActivit
 
 
     footView = LayoutInflater.from(this).inflate(R.layout.layout_order_detail_info_foot, null);
-    bottomDepositLayout = (View) findViewById(R.id.bottom_deposit_layout);
+    bottomDepositLayout = findViewById(R.id.bottom_deposit_layout);
     Button bottomDepositButton = (Button) findViewById(R.id.bottom_deposit_button);
     bottomInvoiceLayout = (LinearLayout) findViewById(R.id.bottom_invoice_layout);
     TextView bottomDepositTextView = (TextView) findViewById(R.id.bottom_deposit_text);
     bottomDepositTextView.setText(getString(R.string.assured_hosting_bounty));
-    View priceWorkNotInvoiceButtonView = (View) findViewById(R.id.price_work_not_invoice_button);
+    View priceWorkNotInvoiceButtonView = findViewById(R.id.price_work_not_invoice_button);
     priceWorkNotInvoiceButtonView.setOnClickListener(new OtherButtonEventListener());
-    View priceWorkInvoiceButton = (View) findViewById(R.id.price_work_invoice_button);
+    View priceWorkInvoiceButton = findViewById(R.id.price_work_invoice_button);
     priceWorkInvoiceButton.setOnClickListener(new OtherButtonEventListener());
     bottomDepositButton.setOnClickListener(new OtherButtonEventListener());
 

@@ -297,7 +297,7 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoBaseActiv
 
 
         bottomContentView = View.inflate(this, R.layout.layout_order_service_hire_detail_info_bottom_content, null);
-        bottomDepositLayout = (View) this.findViewById(R.id.bottom_deposit_layout);
+        bottomDepositLayout = this.findViewById(R.id.bottom_deposit_layout);
         Button bottomDepositButton = this.findViewById(R.id.bottom_deposit_button);
         bottomInvoiceLayout = findViewById(R.id.bottom_invoice_layout);
         findViewById(R.id.service_hire_not_invoice_button).setOnClickListener(this);

@@ -522,7 +522,7 @@ public class PubBidDemandDescribeActivity extends BaseActivity implements View.O
         // The source tag is looked up by the canonical name of the top activity. An unmapped name
         // becomes the text "null" through concatenation, giving "null,commit,2".
         String className = ZbjContainer.getInstance().getTopActivity().getClass().getCanonicalName();
-        String element = (String) ClickPageConfig.CLICK_PAGE_MAP.get(className);
+        String element = ClickPageConfig.CLICK_PAGE_MAP.get(className);
         String fromURL = element + "," + "commit" + "," + type;
         summitNewRequest.setFromUrl(fromURL);
 

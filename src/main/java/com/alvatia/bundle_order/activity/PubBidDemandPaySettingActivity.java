@@ -93,7 +93,7 @@ public class PubBidDemandPaySettingActivity extends BaseActivity implements View
         mAllEditText = (EditText) this.findViewById(R.id.send_all_edittv);
         mAllEditText.addTextChangedListener(allChangedListener);
 
-        mLineView = (View) this.findViewById(R.id.stage_line_view);
+        mLineView = this.findViewById(R.id.stage_line_view);
         mSendDepositLayout = (RelativeLayout) this.findViewById(R.id.send_deposit_layout);
 
         mDepositEditText = (EditText) this.findViewById(R.id.send_deposit_edittv);

@@ -572,7 +572,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
             }
             bidLinearLayout.setVisibility(View.VISIBLE);
         } else if (mPubType == 6) {
-            getCreativeData((long) currentCategory.getPubId());
+            getCreativeData(currentCategory.getPubId());
         }
         // opportunitys is cleared on every category change. The trademark list is shown only when
         // the category has an opportunity list.
@@ -832,7 +832,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
         /**
          * 设置埋点
          */
-        String clickString = (String) ClickPageConfig.CLICK_PAGE_MAP.get(ZbjContainer.getInstance().getTopActivity().getClass().getCanonicalName());
+        String clickString = ClickPageConfig.CLICK_PAGE_MAP.get(ZbjContainer.getInstance().getTopActivity().getClass().getCanonicalName());
         clickString += ",commit,2";
         demandSummitRequest.setFromUrl(clickString);
 

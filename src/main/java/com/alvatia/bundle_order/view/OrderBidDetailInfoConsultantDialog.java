@@ -74,7 +74,7 @@ public class OrderBidDetailInfoConsultantDialog extends Dialog implements View.O
                 // Each answer becomes an entry followed by a comma. For example, ids 3 and 5 give
                 // "[{answerId:3,answerMessage:''},{answerId:5,answerMessage:''},".
                 for (int i = 0;i<questions.size();i++){
-                    Map<String,String> map = (Map<String,String>)questions.get(i);
+                    Map<String,String> map = questions.get(i);
                     content = content+("{answerId:"+map.get("answerId")+",answerMessage:"+"''"+"},");
                 }
                 // With free text, the extra entry closes the array. For example, text abc under

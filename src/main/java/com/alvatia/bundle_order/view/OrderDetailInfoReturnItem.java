@@ -55,7 +55,7 @@ public class OrderDetailInfoReturnItem {
 		
 		View view = inflater.inflate(R.layout.order_detail_return_item, null);
 		
-		View line = (View)view.findViewById(R.id.order_return_item_line);
+		View line = view.findViewById(R.id.order_return_item_line);
 		ImageView img = (ImageView)view.findViewById(R.id.order_return_item_img);
 		TextView title = (TextView)view.findViewById(R.id.order_return_item_title);
 		TextView content = (TextView)view.findViewById(R.id.order_return_item_content);
