@@ -25,7 +25,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -293,9 +292,9 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 		mServiceShopListView.setZoomEnabled(false);
 
 		shopHeadPraiseRateView = new ShopHeadPraiseRateView(this);
-		((ListView) mServiceShopListView.getPullRootView()).addHeaderView(shopHeadPraiseRateView);
+		mServiceShopListView.getPullRootView().addHeaderView(shopHeadPraiseRateView);
 		
-		RelativeLayout mReputablyLayout = (RelativeLayout) ((ListView) mServiceShopListView.getPullRootView())
+		RelativeLayout mReputablyLayout = (RelativeLayout) mServiceShopListView.getPullRootView()
 				.findViewById(R.id.shop_reputably_layout);
 		mReputablyLayout.setOnClickListener(new View.OnClickListener() {
 
@@ -321,10 +320,10 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 		mListNav = new ShopNavigationView(this);
 		mListNav.setTag("center");
 		mListNav.foucusState(0);
-		((ListView) mServiceShopListView.getPullRootView()).addHeaderView(mListNav);
+		mServiceShopListView.getPullRootView().addHeaderView(mListNav);
 		// With no adapter, only the headers show until a tab loads.
 		mServiceShopListView.setAdapter(null);
-		((ListView) mServiceShopListView.getPullRootView()).setOnScrollListener(new AbsListView.OnScrollListener() {
+		mServiceShopListView.getPullRootView().setOnScrollListener(new AbsListView.OnScrollListener() {
 					@Override
 					public void onScrollStateChanged(AbsListView arg0, int arg1) {
 						if (arg1 == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
@@ -332,7 +331,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 							// row is within 6 rows of the end. bottomRefresh decides per tab
 							// whether there is a next page to load.
 							if (arg0.getLastVisiblePosition() >= arg0.getCount() - 6) {
-								int startPosition = (arg0.getCount() - ((ListView) mServiceShopListView.getPullRootView()).getHeaderViewsCount())
+								int startPosition = (arg0.getCount() - mServiceShopListView.getPullRootView().getHeaderViewsCount())
 										% 10;
 								// isPullLoading is set only by getServiceData and cleared in its
 								// callback. It keeps a second service page from being requested
@@ -351,7 +350,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 						// in-list nav is hidden and the floating nav takes over. The tab and
 						// seller selection are copied before focus is set, so a switch never loses
 						// the selection.
-						if (arg1 >= ((ListView) mServiceShopListView.getPullRootView())
+						if (arg1 >= mServiceShopListView.getPullRootView()
 								.getHeaderViewsCount() - 2) {
 							if (mListNav.getVisibility() == View.VISIBLE) {
 								mListNav.setVisibility(View.GONE);
@@ -410,7 +409,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 		
 		//8.8
 		mShopFreeOrderView = new ShopFreeOrderView(this,mServerLogic);
-		((ListView) mServiceShopListView.getPullRootView()).addHeaderView(mShopFreeOrderView);
+		mServiceShopListView.getPullRootView().addHeaderView(mShopFreeOrderView);
 	}
 
 	/**
@@ -439,12 +438,12 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 			TextView mEmptyViewText = (TextView) emptyView
 					.findViewById(R.id.empty_msg_text_view);
 			mEmptyViewText.setText(text);
-			((ListView) mServiceShopListView.getPullRootView())
+			mServiceShopListView.getPullRootView()
 					.addFooterView(emptyView);
 			mServiceShopListView.setAdapter(null);
 		} else {
 			if (emptyView != null) {
-				((ListView) mServiceShopListView.getPullRootView())
+				mServiceShopListView.getPullRootView()
 						.removeFooterView(emptyView);
 			}
 		}
@@ -803,9 +802,9 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 					DensityUtils.dip2px(this, 200));
 			loadingView.setLayoutParams(local);
 		}
-		((ListView) mServiceShopListView.getPullRootView())
+		mServiceShopListView.getPullRootView()
 				.removeFooterView(loadingView);
-		((ListView) mServiceShopListView.getPullRootView())
+		mServiceShopListView.getPullRootView()
 				.addFooterView(loadingView);
 	}
 
@@ -814,7 +813,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 	 */
 	private void cancelTabLoaidng() {
 		if (loadingView != null) {
-			((ListView) mServiceShopListView.getPullRootView())
+			mServiceShopListView.getPullRootView()
 					.removeFooterView(loadingView);
 		}
 	}
@@ -835,7 +834,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 		if(listViewPosition[mListNav.getOldPosition()]==null){
 			listViewPosition[mListNav.getOldPosition()]=new ListViewPositionMode();
 		}
-		int subTract = ((ListView) mServiceShopListView.getPullRootView()).getHeaderViewsCount()-1;
+		int subTract = mServiceShopListView.getPullRootView().getHeaderViewsCount()-1;
 		if(listViewPosition[mListNav.getOldPosition()].position>=subTract&&listViewPosition[switchTab].position<subTract){
 			listViewPosition[switchTab].position = subTract;
 			listViewPosition[switchTab].top = 0;
@@ -843,7 +842,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 			listViewPosition[switchTab].position = listViewPosition[mListNav.getOldPosition()].position;
 			listViewPosition[switchTab].top = listViewPosition[mListNav.getOldPosition()].top;
 		}
-		((ListView) mServiceShopListView.getPullRootView())
+		mServiceShopListView.getPullRootView()
 				.setSelectionFromTop(listViewPosition[switchTab].position,
 						listViewPosition[switchTab].top);
 	}
@@ -857,9 +856,9 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 			listViewPosition[switchTab]=new ListViewPositionMode();
 		}
 		int top;
-		View c = (View) ((ListView) mServiceShopListView.getPullRootView()).getChildAt(0);
+		View c = mServiceShopListView.getPullRootView().getChildAt(0);
 		top = (c == null) ? 0 : c.getTop();
-		int position = ((ListView) mServiceShopListView.getPullRootView())
+		int position = mServiceShopListView.getPullRootView()
 				.getFirstVisiblePosition();
 		listViewPosition[switchTab].position = position;
 		listViewPosition[switchTab].top = top;
@@ -1025,8 +1024,8 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 		setLoadEmpty(false, null);
 		switch (switchTab) {
 		case 0: // 首页
-			((ListView) mServiceShopListView.getPullRootView()).removeHeaderView(mShopFreeOrderView);
-			((ListView) mServiceShopListView.getPullRootView()).addHeaderView(mShopFreeOrderView);
+			mServiceShopListView.getPullRootView().removeHeaderView(mShopFreeOrderView);
+			mServiceShopListView.getPullRootView().addHeaderView(mShopFreeOrderView);
 			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_homepage",Settings.resources.getString(R.string.home_tab)));
 			if (mShopIndexAdpter != null && mShopIndexAdpter.getCount() > 0) {
 				mServiceShopListView.setAdapter(mShopIndexAdpter);
@@ -1040,17 +1039,17 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 			}
 			break;
 		case 1: // 全部服务
-			((ListView) mServiceShopListView.getPullRootView()).removeHeaderView(mShopFreeOrderView);
+			mServiceShopListView.getPullRootView().removeHeaderView(mShopFreeOrderView);
 			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_sellservices", Settings.resources.getString(R.string.service_tab)));
 			getAllServers();
 			break;
 		case 2: // 店铺精选
-			((ListView) mServiceShopListView.getPullRootView()).removeHeaderView(mShopFreeOrderView);
+			mServiceShopListView.getPullRootView().removeHeaderView(mShopFreeOrderView);
 			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_seller",Settings.resources.getString(R.string.seller_show_tab)));
 			getUserSellerAdapter();
 			break;
 		case 3: // 店铺动态
-			((ListView) mServiceShopListView.getPullRootView()).removeHeaderView(mShopFreeOrderView);
+			mServiceShopListView.getPullRootView().removeHeaderView(mShopFreeOrderView);
 			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_dynamic", Settings.resources.getString(R.string.dynamic_tab)));
 			getDynamicData();
 			break;
@@ -1172,7 +1171,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 					}
 					mShopFreeOrderView.setViewUi(ServiceShopForNewActivity.this,data);
 				}else{//底部没数据后，88模块不显示
-					((ListView) mServiceShopListView.getPullRootView()).removeHeaderView(mShopFreeOrderView);
+					mServiceShopListView.getPullRootView().removeHeaderView(mShopFreeOrderView);
 				}
 			}
 		}, false);
@@ -1301,7 +1300,7 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 			}
 			break;
 		case R.id.shop_head_top_ad_close_image_view: // 顶部广告关闭按钮
-			((ListView) mServiceShopListView.getPullRootView()).removeHeaderView(mHeadTopAdView);
+			mServiceShopListView.getPullRootView().removeHeaderView(mHeadTopAdView);
 			break;
 		default:
 			break;

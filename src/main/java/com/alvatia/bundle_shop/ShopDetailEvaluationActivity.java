@@ -413,7 +413,7 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity
         // meanwhile.
         mPullRefreshListView.setListAdater(null);
 
-        ((ExpandableListView) mPullRefreshListView.getRefreshableView())
+        mPullRefreshListView.getRefreshableView()
                 .setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
 
                     // Returning true consumes the click, so groups never collapse.
@@ -1027,11 +1027,11 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity
         // exception is swallowed for the case where it was not attached yet. One inflated view is
         // reused.
         try {
-            ((ExpandableListView) mPullRefreshListView.getRefreshableView()).removeFooterView(loadingView);
+            mPullRefreshListView.getRefreshableView().removeFooterView(loadingView);
         } catch (Exception e) {
 
         }
-        ((ExpandableListView) mPullRefreshListView.getRefreshableView()).addFooterView(loadingView);
+        mPullRefreshListView.getRefreshableView().addFooterView(loadingView);
     }
 
     /**
@@ -1065,7 +1065,7 @@ public class ShopDetailEvaluationActivity extends BaseExpandableListActivity
     private void cancelTabLoaidng() {
         // Does nothing if showTabLoading has never run.
         if (loadingView != null) {
-            ((ExpandableListView) mPullRefreshListView.getRefreshableView()).removeFooterView(loadingView);
+            mPullRefreshListView.getRefreshableView().removeFooterView(loadingView);
         }
     }
 

@@ -37,9 +37,9 @@ public class ShopExampleTypesGridViewAdapter extends BaseAdapter {
         this.mContext = context;
         mInflater = (LayoutInflater) this.mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mColorNomal = (ColorStateList) this.mContext.getResources().getColorStateList(R.color.black_87);
+        mColorNomal = this.mContext.getResources().getColorStateList(R.color.black_87);
 
-        mColorOrger = (ColorStateList) this.mContext.getResources().getColorStateList(com.alvatia.client.R.color.orange);
+        mColorOrger = this.mContext.getResources().getColorStateList(com.alvatia.client.R.color.orange);
         // Both lists are copied into this adapter's own lists, so later changes to the caller's
         // lists don't reach the grid. nameValues must be at least as long as nameTypes, or getView
         // throws.

@@ -582,7 +582,7 @@ public class ShopIntroductionAdapter extends BaseAdapter {
         if (areasList != null) {
             holder.shopDetailGridview = (ShopDetailGridview) view
                     .findViewById(R.id.areas_expertise);
-            holder.mShopLine = (View) view.findViewById(R.id.shop_line);
+            holder.mShopLine = view.findViewById(R.id.shop_line);
             holder.mShopLocationLayout = (LinearLayout) view
                     .findViewById(R.id.shop_location_layout);
             holder.mShopLocationTile = (TextView) view

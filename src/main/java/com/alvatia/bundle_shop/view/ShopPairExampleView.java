@@ -86,7 +86,7 @@ public class ShopPairExampleView extends LinearLayout {
 
             @Override
             public View getItemView(int position, View convertView, ViewHolder holder) {
-                final ShopImageModule shopImageModule = (ShopImageModule) getItem(position);
+                final ShopImageModule shopImageModule = getItem(position);
                 ImageView imageView = (ImageView) holder.getView(R.id.imageview_shop_recommend_pic);
                 imageView.setAdjustViewBounds(true);
                 imageView.setLayoutParams(mPicLayoutParams);

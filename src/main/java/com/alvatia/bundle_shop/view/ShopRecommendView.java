@@ -70,7 +70,7 @@ public class ShopRecommendView extends LinearLayout {
             @Override
             public View getItemView(int position, View convertView, ViewHolder holder) {
 
-                final ServiceModule serviceModule = (ServiceModule) getItem(position);
+                final ServiceModule serviceModule = getItem(position);
                 ImageView imageView = (ImageView) holder.getView(R.id.imageview_shop_recommend_pic);
                 TextView titleView = (TextView) holder.getView(R.id.textview_shop_recommend_title);
                 TextView priceView = (TextView) holder.getView(R.id.textview_shop_recommend_price);

@@ -50,7 +50,7 @@ public class ShopIndexAdpter extends BaseListAdapter<ShopContentVo> {
 
     @Override
     public View getItemView(int position, View convertView, BaseListAdapter<ShopContentVo>.ViewHolder holder) {
-        ShopContentVo vo = (ShopContentVo) getItem(position);
+        ShopContentVo vo = getItem(position);
         FrameLayout frame = (FrameLayout) holder.findView(R.id.frame_shop_index_contain);
         // Rows are recycled, so the previous module must be removed first. Otherwise views from
         // earlier positions would stack in the frame.
