@@ -39,7 +39,7 @@ public class EvaluateListAdapter extends SimpleBaseAdapter<EvaluateListDataListV
         TextView tv_content = (TextView) holder.getView(R.id.tv_content);
         TextView tv_type = (TextView) holder.getView(R.id.tv_type);
         ProgressBar progressBar = (ProgressBar) holder.getView(R.id.progressbar);
-        EvaluateListDataListVo dataListVo = (EvaluateListDataListVo) getItem(position);
+        EvaluateListDataListVo dataListVo = getItem(position);
 
         ZbjImageCache.getInstance().downloadImage(iv_head, dataListVo.faceUrl, R.drawable.default_face);
         tv_name.setText(dataListVo.pnickname);

@@ -56,7 +56,7 @@ public class ServiceDetailMarketItems {
         // Inflated with no parent, so the row takes its size from the params given at addView. The
         // layout root must be a RelativeLayout for the cast below.
         View view = LayoutInflater.from(activity).inflate(R.layout.service_detail_market_item, null);
-        View line = (View) view.findViewById(R.id.service_return_item_line);
+        View line = view.findViewById(R.id.service_return_item_line);
         ImageView receiveTypePic = (ImageView) view.findViewById(R.id.service_get_return_flag);
         TextView receiveTypeTxt = (TextView) view.findViewById(R.id.service_get_return_text);
         ZbjImageCache.getInstance().downloadImage(receiveTypePic,model.getActivityTagUrl(),R.drawable.tui_img);
