@@ -36,7 +36,6 @@ import com.alvatia.bundle_basic.order.model.BaseTaskInfoResponse;
 import com.alvatia.bundle_order.model.request.EditTaskRequest;
 import com.alvatia.bundle_order.model.response.EditTaskResponse;
 import com.alvatia.bundle_pay.proxy.PayProxy;
-import com.alvatia.bundle_search.model.TrademarkData;
 import com.alvatia.bundle_server.buy_service.model.RedPacketModel;
 import com.alvatia.bundle_server.buy_service.model.TrademarkResponse;
 import com.alvatia.bundle_server.logic.ServerLogic;
@@ -876,7 +875,7 @@ public class BuyServiceActivity extends EditorBaseActivity implements
             lineView.setVisibility(View.GONE);
             int size = trademarkResponse.getData().getOpportunity().size();
             for (int i = 0; i < size; i++) {
-                if (((TrademarkData) trademarkResponse.getData().getOpportunity().get(i)).getOpportunityKey() == 1) {
+                if (trademarkResponse.getData().getOpportunity().get(i).getOpportunityKey() == 1) {
                     showTrademark();
                     mTrademarkAdapter.setData(trademarkResponse.getData().getOpportunity());
                     mTrademarkListView.setAdapter(mTrademarkAdapter);

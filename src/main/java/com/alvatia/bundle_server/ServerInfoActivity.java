@@ -1376,7 +1376,7 @@ public class ServerInfoActivity extends BaseActivity implements View.OnClickList
             Bundle bundle = new Bundle();
             for (int i = 0; i < picUrl.size(); i++) {
                 if (v.getTag() != null
-                        && v.getTag().toString().contains((String) picUrl.get(i))) {
+                        && v.getTag().toString().contains(picUrl.get(i))) {
                     bundle.putInt("img_postion", i);
                     break;
                 }

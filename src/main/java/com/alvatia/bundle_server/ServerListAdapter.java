@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alvatia.af.BaseActivity;
-import com.alvatia.bundle_server.model.ServerFile;
 import com.alvatia.bundle_server.model.ServerInfo;
 import com.alvatia.cache.ZbjImageCache;
 import com.alvatia.utils.ZbjConvertUtils;
@@ -104,10 +103,10 @@ public class ServerListAdapter extends BaseAdapter {
         holder.mPlayImage.setTag(info);
 
         // Each ServerInfo needs at least one file, or get(0) throws.
-        String imageUrl = ((ServerFile) info.getFiles().get(0)).getPic();
+        String imageUrl = info.getFiles().get(0).getPic();
 
         if (ZbjStringUtils.isEmpty(imageUrl)) {
-            imageUrl = ((ServerFile) info.getFiles().get(0)).getPic();
+            imageUrl = info.getFiles().get(0).getPic();
         }
 
         if (ZbjStringUtils.isEmpty(imageUrl)) {

@@ -38,7 +38,6 @@ import com.telnoren.toolkit.ZbjStringUtils;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.category.model.StaticConfigVo;
 import com.alvatia.bundle_pay.proxy.PayProxy;
-import com.alvatia.bundle_search.model.TrademarkData;
 import com.alvatia.bundle_server.TrademarkAdapter;
 import com.alvatia.bundle_server.buy_service.model.RedPacketModel;
 import com.alvatia.bundle_server.buy_service.model.TrademarkResponse;
@@ -858,7 +857,7 @@ public class BuyServiceActivity extends BaseActivity implements BuyServiceView {
         lineView.setVisibility(View.GONE);
         int size = response.getData().getOpportunity().size();
         for (int i = 0; i < size; i++) {
-            int key = ((TrademarkData) response.getData().getOpportunity().get(i)).getOpportunityKey();
+            int key = response.getData().getOpportunity().get(i).getOpportunityKey();
             if (key == 1) {
                 lineView.setVisibility(View.VISIBLE);
                 // The adapter gets the shared opportunitys list, and submitOrderBuyService sends

@@ -251,7 +251,7 @@ public class BuyServicePresenterImpl implements BuyServicePresenter {
                         for (int i = 0; i < len; i++) {
                             // The list elements are cast to RedPacket88Data, so every item in the
                             // response data must be of that type.
-                            RedPacket88Data m = (RedPacket88Data) response.getData().get(i);
+                            RedPacket88Data m = response.getData().get(i);
                             RedPacketModel redPacketModel = new RedPacketModel();
                             redPacketModel.setCouponId(String.valueOf(m.getCouponId()));
                             redPacketModel.setCouponType(m.getCouponType());
