@@ -234,7 +234,7 @@ public class NewFindBridgeWebView extends WebView {
     private void toNativeOrder(String message) {
         try {
             JSONObject jsonObject = new JSONObject(message);
-            JSONObject jsonObj = (JSONObject) jsonObject.getJSONObject("param");
+            JSONObject jsonObj = jsonObject.getJSONObject("param");
             String taskId = jsonObj.optString("taskId", "");
             new OrderInfoProxy().goOrderDetail(taskId);
             
