@@ -566,11 +566,11 @@ public class ShopAdapterB extends RecyclerView.Adapter<ShopAdapterB.ViewHolder> 
             enterpriseMgrView = (EnterpriseMgrView) itemView.findViewById(R.id.search_88_company);
             serviceLayout = (LinearLayout) itemView.findViewById(R.id.service_layout);//服务layout
             moreServiceView = (TextView) itemView.findViewById(R.id.more_service_text);//更多服务
-            moreServiceCloseView = (View) itemView.findViewById(R.id.more_service_close_text);//收起更多服务
-            dottedLineView = (View) itemView.findViewById(R.id.dotted_line_view);//虚线
-            selfSupportIcon = (View) itemView.findViewById(R.id.self_support_icon);//自营标签
-            advIcon = (View) itemView.findViewById(R.id.adv_icon);//广告标签
-            onLineStatus = (View) itemView.findViewById(R.id.item_shop_online_status);
+            moreServiceCloseView = itemView.findViewById(R.id.more_service_close_text);//收起更多服务
+            dottedLineView = itemView.findViewById(R.id.dotted_line_view);//虚线
+            selfSupportIcon = itemView.findViewById(R.id.self_support_icon);//自营标签
+            advIcon = itemView.findViewById(R.id.adv_icon);//广告标签
+            onLineStatus = itemView.findViewById(R.id.item_shop_online_status);
         }
     }
 

@@ -147,8 +147,8 @@ public class CounselorItemView extends FrameLayout {
             }
         });
 
-        loadingView = (View) findViewById(R.id.loading_view);
-        loadingImage = (View) findViewById(R.id.loading_image);
+        loadingView = findViewById(R.id.loading_view);
+        loadingImage = findViewById(R.id.loading_image);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class DemandGuideWindow extends BasePopWindow{
 
         @Override
         public View getItemView(int position, View convertView, ViewHolder mViewHolder) {
-            SearchDemandGuideResponse.ComponentLabelDTO labelDTO = (SearchDemandGuideResponse.ComponentLabelDTO) getItem(position);
+            SearchDemandGuideResponse.ComponentLabelDTO labelDTO = getItem(position);
             // A null item leaves convertView unbound.
             if (labelDTO == null) {
                 return convertView;

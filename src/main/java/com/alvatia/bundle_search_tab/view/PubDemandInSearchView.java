@@ -501,7 +501,7 @@ public class PubDemandInSearchView extends LinearLayout implements View.OnClickL
         demandSummitFastRequest.setTaskSourceDetail("1");
         // Referrer is the page name for the top activity's class, followed by
         // ",publish_module_internal_pub,2".
-        String referrer = (String) ClickPageConfig.CLICK_PAGE_MAP.get(ZbjContainer.getInstance().getTopActivity().getClass().getCanonicalName()) + ",publish_module_internal_pub,2";
+        String referrer = ClickPageConfig.CLICK_PAGE_MAP.get(ZbjContainer.getInstance().getTopActivity().getClass().getCanonicalName()) + ",publish_module_internal_pub,2";
         demandSummitFastRequest.setFromUrl(referrer);
         mCategoryLogic.doPostFastSummitData(demandSummitFastRequest,
                 new ZbjDataCallBack<DemandSummitFastResponse>() {
