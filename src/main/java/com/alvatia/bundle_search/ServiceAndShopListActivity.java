@@ -690,8 +690,8 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 															// The click statistic is logged only when the call
 															// returns code 0.
 															if (t.getResult() >= 0) {
-																((View) mEmptyView
-																		.findViewById(R.id.order_empty_view_phone))
+																mEmptyView
+																		.findViewById(R.id.order_empty_view_phone)
 																		.setVisibility(View.GONE);
 																errorInfo
 																		.setText(Settings.resources.getString(R.string.sorry_i_didnt_find_the_relevant_content));
@@ -742,10 +742,10 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 								// The Gson round trip gives the dialog its own copy of the city
 								// data, so whatever the dialog does to it does not touch
 								// mSearchCity or the other tab's dialog.
-								SearchCityResponse updateData = (SearchCityResponse) JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
+								SearchCityResponse updateData = JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
 								mSearchConditionPickerDialogShop.updateCityPick(updateData);
 							} else if (mSearchConditionPickerDialogService != null && currentSelectState != NAVI_SHOP) {
-								SearchCityResponse updateData = (SearchCityResponse) JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
+								SearchCityResponse updateData = JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
 								mSearchConditionPickerDialogService.updateCityPick(updateData);
 							}
 						}
@@ -839,7 +839,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 		
 		final String savedCity = Settings.getSavedCity();
 		if (savedCity != null) {
-			SelectCitySiteActivity.CitySiteBean selectedCitySiteBean = (SelectCitySiteActivity.CitySiteBean) JsonHelper
+			SelectCitySiteActivity.CitySiteBean selectedCitySiteBean = JsonHelper
 					.fromJson(savedCity,
 							SelectCitySiteActivity.CitySiteBean.class);
 			// The saved city is applied to all three filter sets only when the switch setting is
@@ -1222,10 +1222,10 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 				// The filter dialogs are built once per tab: 0 for shops, 1 for services. Data
 				// that arrives later reaches them through updateCityPick and updateExtAtrrPick,
 				// not through a rebuild.
-				SearchCityResponse updateData = (SearchCityResponse) JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
+				SearchCityResponse updateData = JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
 				mSearchConditionPickerDialogShop = new SearchConditionPickerDialog(this).buildWith(updateData, mShopExtAttr, 0);
 			} else if (mSearchConditionPickerDialogService == null && currentSelectState != NAVI_SHOP) {
-				SearchCityResponse updateData = (SearchCityResponse) JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
+				SearchCityResponse updateData = JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
 				mSearchConditionPickerDialogService = new SearchConditionPickerDialog(this).buildWith(updateData, mServiceExtAttr, 1);
 			}
 			if (currentSelectState == NAVI_SHOP) {

@@ -963,7 +963,7 @@ public class SearchMapActivity extends BaseActivity implements OnClickListener {
 		if (localMapObjectList == null) return;
 		// The stored indices are positions in query results. Re-selection therefore depends on the
 		// table returning rows in the same admin_code order as when they were picked.
-		SearchMapObject object = (SearchMapObject) localMapObjectList.get(rootLocalIndex);
+		SearchMapObject object = localMapObjectList.get(rootLocalIndex);
 		int code = object.getCity_code();
 		String sql = "SELECT * FROM wl_city WHERE parent_code=" + code + " order by admin_code asc";
 		List<SearchMapObject> localMapObjectList1 = dbTools.getObjectFromSQLite(SearchMapActivity.this, sql);
@@ -983,7 +983,7 @@ public class SearchMapActivity extends BaseActivity implements OnClickListener {
 	 */
 	private void setDefaultLocalExpand(ListView rootListView, List<SearchMapObject> localMapObjectList) {
 		if (localMapObjectList == null || localMapObjectList.isEmpty()) return;
-		SearchMapObject object = (SearchMapObject) localMapObjectList.get(0);
+		SearchMapObject object = localMapObjectList.get(0);
 		int code = object.getCity_code();
 		String sql = "SELECT * FROM wl_city WHERE parent_code=" + code + " order by admin_code asc";
 		List<SearchMapObject> localMapObjectList1 = dbTools.getObjectFromSQLite(SearchMapActivity.this, sql);
@@ -1009,7 +1009,7 @@ public class SearchMapActivity extends BaseActivity implements OnClickListener {
 		// group order, so child list i belongs to group i.
 		List<List<SearchMapObject>> subLocalObjectList = new ArrayList<List<SearchMapObject>>();
 		for (int i = 0; i < localMapObjectList.size(); i++) {
-			SearchMapObject group = (SearchMapObject) localMapObjectList.get(i);
+			SearchMapObject group = localMapObjectList.get(i);
 			int code = group.getCity_code();
 			String sql = "SELECT * FROM wl_city WHERE parent_code=" + code + " order by admin_code asc";
 			List<SearchMapObject> localMapObjectList1 = dbTools.getObjectFromSQLite(SearchMapActivity.this, sql);

@@ -452,10 +452,10 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
         if (mSearchConditionPickerDialogShop != null && getCurrentSelectState() == -1) {
             // The Gson round trip gives the dialog its own copy of the city tree, so its edits do
             // not reach mSearchCity.
-            SearchCityResponse searchCity = (SearchCityResponse) JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
+            SearchCityResponse searchCity = JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
             mSearchConditionPickerDialogShop.updateCityPick(searchCity);
         } else if (mSearchConditionPickerDialogService != null && getCurrentSelectState() != -1) {
-            SearchCityResponse searchCity = (SearchCityResponse) JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
+            SearchCityResponse searchCity = JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
             mSearchConditionPickerDialogService.updateCityPick(searchCity);
         }
     }
@@ -1043,10 +1043,10 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
     public void clickConditionFilter() {
         ZbjClickManager.getInstance().insertNormalLog(new ClickElement("filter", null));
         if (mSearchConditionPickerDialogShop == null && getCurrentSelectState() == -1) {
-            SearchCityResponse searchCity = (SearchCityResponse) JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
+            SearchCityResponse searchCity = JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
             mSearchConditionPickerDialogShop = new SearchConditionPickerDialog(this).buildWith(searchCity, mShopExtAttr, 0);
         } else if (mSearchConditionPickerDialogService == null && getCurrentSelectState() != -1) {
-            SearchCityResponse searchCity = (SearchCityResponse) JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
+            SearchCityResponse searchCity = JsonHelper.fromJson(JsonHelper.toJson(mSearchCity), SearchCityResponse.class);
             mSearchConditionPickerDialogService = new SearchConditionPickerDialog(this).buildWith(searchCity, mServiceExtAttr, 1);
         }
 

@@ -42,13 +42,13 @@ public class ExtAttrExpandableLayout extends ExpandableLayout {
         }
         // Inflated with no parent, so the layout's own root params are not applied; width and
         // height are set explicitly below.
-        mHeadView =(View) View.inflate(context, mHeadResId, null);
+        mHeadView = View.inflate(context, mHeadResId, null);
         mHeadView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         ));
         headerRelativeLayout.addView(mHeadView);
 
-        mContentView =(View) View.inflate(context, mContentResId, null);
+        mContentView = View.inflate(context, mContentResId, null);
         mContentView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         ));

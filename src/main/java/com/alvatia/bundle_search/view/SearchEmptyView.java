@@ -129,14 +129,14 @@ public class SearchEmptyView extends LinearLayout {
             }
 
             TextView tv = (TextView) convertView.findViewById(R.id.search_recommend_item_text);
-            tv.setText((String) getItem(position));
+            tv.setText(getItem(position));
 
             // The click listener is set again on every bind so it uses the current position.
             convertView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        listener.ooRecommendItemClick((String) getItem(position));
+                        listener.ooRecommendItemClick(getItem(position));
                     }
                 }
             });
