@@ -211,10 +211,10 @@ public class OrderBridgeWebActivity extends BaseBridgeWebActivity {
                 onReceiveValue(null);
             }
         } else if (requestCode == 10002) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Uri uri = data.getData();
                 String path = null;
-                if (Build.VERSION.SDK_INT > 19) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                     path = FileUri2PathUtils.getPath(this, uri);
                 } else {
                     path = FileUri2PathUtils.getRealPathFromURI(this, uri);
