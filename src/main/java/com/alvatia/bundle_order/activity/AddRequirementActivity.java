@@ -177,8 +177,7 @@ public class AddRequirementActivity extends BaseActivity {
      */
     private void qiniuUpLoading(final String localFilePath, final FrameLayout annexRel, final ImageView annexBox, boolean
             isPhoto) {
-        final FrameLayout f1 = annexRel;
-        final TextView upload_loading = (TextView) f1.findViewById(R.id.upload_loading);
+        final TextView upload_loading = (TextView) annexRel.findViewById(R.id.upload_loading);
         if (uploadLogic == null) {
             uploadLogic = new QiniuUploadLogic(this);
         }
@@ -187,7 +186,7 @@ public class AddRequirementActivity extends BaseActivity {
             public void onUploadSuccess(final String key, String hash) {
                 // The frame is tagged "complete", and the upload key is stored on the box under
                 // tag_a. The key is what deletion uses later.
-                f1.setTag("complete");
+                annexRel.setTag("complete");
                 upload_loading.setText("100%");
                 upload_loading.setVisibility(View.GONE);
                 annexBox.setEnabled(true);
@@ -212,7 +211,7 @@ public class AddRequirementActivity extends BaseActivity {
                                 // The data entries are removed first. The frame is then animated
                                 // away and removed at the end of the animation.
                                 deleteAnnex(annexId, localFilePath);
-                                deleteAnnexInUI(f1);
+                                deleteAnnexInUI(annexRel);
                                 ZbjClickManager.getInstance().insertNormalLog(new ClickElement("delete", Settings.resources
                                         .getString(R.string.delete_attachment)));
                             }
@@ -241,7 +240,7 @@ public class AddRequirementActivity extends BaseActivity {
             public void onUploadFailed(String errmsg) {
                 try {
                     // The failed frame is removed, which also frees one of the 5 attachment slots.
-                    annexContainLinearLayout.removeView(f1);
+                    annexContainLinearLayout.removeView(annexRel);
                     if (!ZbjStringUtils.isEmpty(errmsg)) {
                         showTip(errmsg);
                     } else {
@@ -374,11 +373,11 @@ public class AddRequirementActivity extends BaseActivity {
     }
 
     private void deleteAnnexInUI(final View annexRel) {
-        ObjectAnimator oa6 = ObjectAnimator.ofFloat(annexRel, "scaleY", 1f, .2f);
-        ObjectAnimator oa7 = ObjectAnimator.ofFloat(annexRel, "scaleX", 1f, .2f);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(annexRel, "scaleY", 1f, .2f);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(annexRel, "scaleX", 1f, .2f);
         // The listener sits on the scaleX animator only. The view leaves the container when that
         // animator ends, so it still counts toward the limit until then.
-        oa7.addListener(new Animator.AnimatorListener() {
+        scaleXAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -400,7 +399,7 @@ public class AddRequirementActivity extends BaseActivity {
             }
         });
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(oa6, oa7);
+        animatorSet.playTogether(scaleYAnimator, scaleXAnimator);
         // Both axes shrink to 20% together over 350ms.
         animatorSet.setDuration(350);
         animatorSet.setInterpolator(new AnticipateOvershootInterpolator());
