@@ -226,13 +226,13 @@ public class OrderBridgeWebActivity extends BaseBridgeWebActivity {
                     }
 
                     @Override
-                    public void onUpdateProgress(double d) {
+                    public void onUpdateProgress(double percent) {
 
                     }
 
                     @Override
-                    public void onUploadSuccess(String str, String str2) {
-                        webView.loadUrl("javascript:" + fileUploadFunctionName + "(" + str2 + ")");
+                    public void onUploadSuccess(String localPath, String netPath) {
+                        webView.loadUrl("javascript:" + fileUploadFunctionName + "(" + netPath + ")");
                         mHandler.post(() -> hideLoading());
                     }
                 }, this);

@@ -196,12 +196,12 @@ public class BidConsultantAdapter extends BaseAdapter{
 		JSONArray jsonArray = JSONArray.parseArray(jsonStr.replace("\\", ""));
 		String content = "";
 		for(int i=0;i<jsonArray.size();i++){
-			JSONObject j = jsonArray.getJSONObject(i);
-			JSONArray jsonArray2 = j.getJSONArray("secAnswerList");
-			for(int k=0;k<jsonArray2.size();k++){
-				JSONObject j2 = jsonArray2.getJSONObject(k);
-				String displayTxt = j2.getString("displayTxt");
-				String inputTxt = j2.getString("inputTxt");
+			JSONObject answer = jsonArray.getJSONObject(i);
+			JSONArray secAnswerList = answer.getJSONArray("secAnswerList");
+			for(int k=0;k<secAnswerList.size();k++){
+				JSONObject secAnswer = secAnswerList.getJSONObject(k);
+				String displayTxt = secAnswer.getString("displayTxt");
+				String inputTxt = secAnswer.getString("inputTxt");
 				// Joins every secAnswerList entry across all array elements with commas, omitting
 				// the empty half when exactly one of displayTxt/inputTxt is empty. For example,
 				// ("A",""), ("","B"), ("C","D") gives "A,B,C,D".

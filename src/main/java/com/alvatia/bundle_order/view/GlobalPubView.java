@@ -218,12 +218,12 @@ public class GlobalPubView extends LinearLayout implements View.OnClickListener 
     private boolean softwareKeyVisible = false; //软键盘是否可见
     private TextWatcher demandEditWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             checkSoftwareKey();
         }
 
