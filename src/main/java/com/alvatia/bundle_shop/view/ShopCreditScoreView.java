@@ -3,6 +3,7 @@ package com.alvatia.bundle_shop.view;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -89,14 +90,13 @@ public class ShopCreditScoreView extends LinearLayout {
             qualityPct.setTextColor(getResources().getColor(R.color.shop_evaluation_red));
             // 在文字右侧加箭头图标
             qualityPct.setCompoundDrawables(null, null, arrow1, null);
-            // 0 is View.VISIBLE.
-            qualityPct.setVisibility(0);
+            qualityPct.setVisibility(View.VISIBLE);
         } else if (qualityScoreCompareSign == 2) {
             qualityDesc.setText("低于同行");
             qualityPct.setText(qualityCompareRate + "% ");
             qualityPct.setTextColor(getResources().getColor(R.color.shop_evaluation_green));
             qualityPct.setCompoundDrawables(null, null, arrow2, null);
-            qualityPct.setVisibility(0);
+            qualityPct.setVisibility(View.VISIBLE);
         }
 
         // 绑定速度分数据
@@ -120,13 +120,13 @@ public class ShopCreditScoreView extends LinearLayout {
             speedPct.setText(speedCompareRate + "% ");
             speedPct.setTextColor(getResources().getColor(R.color.shop_evaluation_red));
             speedPct.setCompoundDrawables(null, null, arrow1, null);
-            speedPct.setVisibility(0);
+            speedPct.setVisibility(View.VISIBLE);
         } else if (speedScoreCompareSign == 2) {
             speedDesc.setText("低于同行");
             speedPct.setText(speedCompareRate + "% ");
             speedPct.setTextColor(getResources().getColor(R.color.shop_evaluation_green));
             speedPct.setCompoundDrawables(null, null, arrow2, null);
-            speedPct.setVisibility(0);
+            speedPct.setVisibility(View.VISIBLE);
         }
 
         // 绑定态度分数据
@@ -150,13 +150,13 @@ public class ShopCreditScoreView extends LinearLayout {
             attitudePct.setText(attitudeCompareRate + "% ");
             attitudePct.setTextColor(getResources().getColor(R.color.shop_evaluation_red));
             attitudePct.setCompoundDrawables(null, null, arrow1, null);
-            attitudePct.setVisibility(0);
+            attitudePct.setVisibility(View.VISIBLE);
         } else if (attitudeScoreCompareSign == 2) {
             attitudeDesc.setText("低于同行");
             attitudePct.setText(attitudeCompareRate + "% ");
             attitudePct.setTextColor(getResources().getColor(R.color.shop_evaluation_green));
             attitudePct.setCompoundDrawables(null, null, arrow2, null);
-            attitudePct.setVisibility(0);
+            attitudePct.setVisibility(View.VISIBLE);
         }
 
         return this;
