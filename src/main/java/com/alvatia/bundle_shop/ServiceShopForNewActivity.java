@@ -284,11 +284,11 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 		int mScreenWidth = metrics.widthPixels;
 		// Header height keeps a 640:205 ratio to the screen width. For example, 1080 px wide gives
 		// (int) 345.9 = 345.
-		AbsListView.LayoutParams localObject = new AbsListView.LayoutParams(
+		AbsListView.LayoutParams headerLayoutParams = new AbsListView.LayoutParams(
 				mScreenWidth,
 				(int) (mScreenWidth / 640f * 205)
 				);
-		mServiceShopListView.setHeaderLayoutParams(localObject);
+		mServiceShopListView.setHeaderLayoutParams(headerLayoutParams);
 		mServiceShopListView.setZoomEnabled(false);
 
 		shopHeadPraiseRateView = new ShopHeadPraiseRateView(this);

@@ -233,11 +233,11 @@ public class HireLeaveMessageActivity extends BaseActivity implements HireLeaveM
 
         phoneNumEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Any non-empty text re-enables the code button. Clearing the field disables it,
                 // and second 0 leaves the label unchanged.
                 if (charSequence != null && charSequence.length() > 0) {
@@ -259,12 +259,12 @@ public class HireLeaveMessageActivity extends BaseActivity implements HireLeaveM
 
         descriptionRequireEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

@@ -39,9 +39,9 @@ public class ShopHead2View extends LinearLayout {
         // positive values keep the layout's own text.
         if (scoreper != null) {
             if (scoreper.getAttitude() < 0) {
-                TextView textPoint2 = (TextView) findViewById(R.id.point_title_unit);
-                textPoint2.setText("低");
-                textPoint2.setBackgroundColor(Color.parseColor("#00a61f"));
+                TextView textAttitude = (TextView) findViewById(R.id.point_title_unit);
+                textAttitude.setText("低");
+                textAttitude.setBackgroundColor(Color.parseColor("#00a61f"));
             }
             if (scoreper.getQuality() < 0) {
                 TextView textQuality = (TextView) findViewById(R.id.three_month_title_unit);
