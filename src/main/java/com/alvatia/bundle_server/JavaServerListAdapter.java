@@ -2,6 +2,7 @@ package com.alvatia.bundle_server;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
@@ -243,7 +244,7 @@ public class JavaServerListAdapter extends BaseAdapter {
         } else {
             holder.mPriceText.setText(getRmb("¥" + collspanPriceAndUnit(data.getAmount(), data.getUnit())));
             holder.mSpecialPriceForPhoneText.setVisibility(View.GONE);
-            holder.mPriceText.setBackgroundColor(0);
+            holder.mPriceText.setBackgroundColor(Color.TRANSPARENT);
         }
 
         List<String> tags = data.getRecommend();
