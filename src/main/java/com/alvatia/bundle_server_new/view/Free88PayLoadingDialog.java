@@ -271,21 +271,21 @@ public class Free88PayLoadingDialog extends Dialog {
 		free88DialogSureBtn.setText("立刻托管");
 		free88DialogHeadImage.setImageResource(R.drawable.ic_free88_dialog_loading3);
 		String money = resonse.getData().getFree88Amount() + "元";
-		SpannableString str1 = new SpannableString(
+		SpannableString content = new SpannableString(
 				"您已秒杀到一件该服务,请在10分钟内,完成" + money + "赏金托管,否则订单将自动取消! \n\n");
 		// Offsets are tied to the fixed prefix text. Index 21 is where the money string starts,
 		// and 13 to 17 covers "10分钟". Editing the sentence means recounting them.
-		str1.setSpan(new ForegroundColorSpan(Color.parseColor("#E32851")), 21, 21 + money.length(),
+		content.setSpan(new ForegroundColorSpan(Color.parseColor("#E32851")), 21, 21 + money.length(),
 				Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-		str1.setSpan(new ForegroundColorSpan(Color.parseColor("#E32851")), 13, 17, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-		SpannableString str = new SpannableString("注: 赏金将由平台保管直到服务完成,保障您的资金安全。");
+		content.setSpan(new ForegroundColorSpan(Color.parseColor("#E32851")), 13, 17, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+		SpannableString note = new SpannableString("注: 赏金将由平台保管直到服务完成,保障您的资金安全。");
 		// The size is 12 dp, because the second argument marks the value as device-independent.
-		str.setSpan(new AbsoluteSizeSpan(12, true), 0, str.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-		str.setSpan(new ForegroundColorSpan(Color.parseColor("#B7B7B7")), 0, str.length(),
+		note.setSpan(new AbsoluteSizeSpan(12, true), 0, note.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+		note.setSpan(new ForegroundColorSpan(Color.parseColor("#B7B7B7")), 0, note.length(),
 				Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 		// setText then append keeps each part's own spans in one TextView.
-		free88DialogContent.setText(str1);
-		free88DialogContent.append(str);
+		free88DialogContent.setText(content);
+		free88DialogContent.append(note);
 
 		free88DialogSureBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
