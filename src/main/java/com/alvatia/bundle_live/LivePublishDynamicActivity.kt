@@ -88,21 +88,21 @@ class LivePublishDynamicActivity : BaseActivity(), DynamicPresenter.View {
         }
 
         override fun afterTextChanged(s: Editable) {
-            var s1 = s.toString()
+            var input = s.toString()
             if (s.length > MAX_DYNAMIC_LENGTH) {
                 s.delete(MAX_DYNAMIC_LENGTH, s.length - 1)
                 // setText re-enters this watcher. The text is then exactly MAX_DYNAMIC_LENGTH
                 // long, so this branch is not taken a second time.
-                s1 = findViewById<EditText>(R.id.add_dynamic_edit)!!.text.toString().substring(0, MAX_DYNAMIC_LENGTH)
-                findViewById<EditText>(R.id.add_dynamic_edit)!!.setText(s1)
+                input = findViewById<EditText>(R.id.add_dynamic_edit)!!.text.toString().substring(0, MAX_DYNAMIC_LENGTH)
+                findViewById<EditText>(R.id.add_dynamic_edit)!!.setText(input)
                 // Moves the cursor to the end, since setText would otherwise leave it at the
                 // start.
-                findViewById<EditText>(R.id.add_dynamic_edit)!!.setSelection(s1.length)
+                findViewById<EditText>(R.id.add_dynamic_edit)!!.setSelection(input.length)
             }
             // Shows a counter such as "12/500". Publishing is enabled only while the text is
             // non-empty.
-            findViewById<TextView>(R.id.dynamic_input_length_text)!!.text = s1.length.toString() + "/" + MAX_DYNAMIC_LENGTH
-            findViewById<TextView>(R.id.sure)!!.isEnabled = s1.length > 0
+            findViewById<TextView>(R.id.dynamic_input_length_text)!!.text = input.length.toString() + "/" + MAX_DYNAMIC_LENGTH
+            findViewById<TextView>(R.id.sure)!!.isEnabled = input.length > 0
         }
     }
 

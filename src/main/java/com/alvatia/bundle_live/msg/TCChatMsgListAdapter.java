@@ -158,7 +158,7 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
             // dismisses on success.
             bottomDialog = new Dialog(mContext, R.style.bottomDialog);
             View contentView = LayoutInflater.from(mContext).inflate(R.layout.view_live_user, null);
-            contentView.setOnClickListener(view1 -> {
+            contentView.setOnClickListener(v -> {
                 try {
                     bottomDialog.dismiss();
                 } catch (Exception e) {
@@ -168,14 +168,14 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
             ((TextView)contentView.findViewById(R.id.qrb_cancel)).setText(entity.getSenderName());
             ZbjImageCache.getInstance().downloadImage((QMUIRadiusImageView) contentView.findViewById(R.id.qiv_icon), entity.getFace(), R.drawable.default_face);
 
-            contentView.findViewById(R.id.qrb_ban).setOnClickListener(view12 -> {
+            contentView.findViewById(R.id.qrb_ban).setOnClickListener(v -> {
                 ZbjClickManager.getInstance().insertNormalLog(new ClickElement("Forbidden", null));
                 ban(entity.getUid());
             });
 
             // This empty listener makes the card clickable, so taps inside it stop reaching
             // contentView and do not dismiss the dialog.
-            contentView.findViewById(R.id.layout_main).setOnClickListener(   view13 -> {
+            contentView.findViewById(R.id.layout_main).setOnClickListener(   v -> {
 
             });
             bottomDialog.setContentView(contentView);
