@@ -202,11 +202,11 @@ public class NearbyServiceProviderAdapter extends RecyclerView.Adapter<RecyclerV
             ((MyViewHolder) holder).loaclTextView.setText(distanceShow);
             ((MyViewHolder) holder).loaclTextView.setVisibility(TextUtils.isEmpty(distanceShow) ? View.GONE : View.VISIBLE);
             ((MyViewHolder) holder).splitCity.setVisibility(TextUtils.isEmpty(distanceShow) ? View.GONE : View.VISIBLE);
-            String s1 = context.getResources().getString(R.string.service_provider_deal_count1);
-            String s2 = context.getResources().getString(R.string.service_provider_deal_count2);
+            String dealCountPrefix = context.getResources().getString(R.string.service_provider_deal_count1);
+            String dealCountSuffix = context.getResources().getString(R.string.service_provider_deal_count2);
             // The count and the second string are wrapped in an orange font tag, which
             // Html.fromHtml renders as colored text.
-            String target = s1 + "<font color=\"#FF6900\">" + lastQuarterIncomeTimes + s2 + "</font>";
+            String target = dealCountPrefix + "<font color=\"#FF6900\">" + lastQuarterIncomeTimes + dealCountSuffix + "</font>";
             ((MyViewHolder) holder).scoreCountTextView.setText(Html.fromHtml(target));
             ((MyViewHolder) holder).expertTextView.setText(zj);
             ((MyViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {

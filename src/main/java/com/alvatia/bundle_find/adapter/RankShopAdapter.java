@@ -183,7 +183,7 @@ public class RankShopAdapter extends RankBaseAdapter {
                         params.rightMargin = ZbjConvertUtils.dip2px(context, 5);
                         shopViewHolder.caseRoot.addView(view, params);
 
-                        view.setOnClickListener(view1 -> {
+                        view.setOnClickListener(v -> {
                             // The ad id combines shop and service as "shopId-serviceId".
                             AdvClickUtils.Companion.onAdShopClick(context, shopInfo, "service_detail", shopInfo.getShopId() + "-" + serviceInfo.getServiceId(),pageId,pageIndex, position + 1);
                             goService(serviceInfo);
@@ -218,7 +218,7 @@ public class RankShopAdapter extends RankBaseAdapter {
                         params.rightMargin = ZbjConvertUtils.dip2px(context, 9);
                         shopViewHolder.caseRoot.addView(view, params);
 
-                        view.setOnClickListener(view1 -> {
+                        view.setOnClickListener(v -> {
                             AdvClickUtils.Companion.onAdShopClick(context, shopInfo, "case_detail", shopInfo.getShopId() + "-" + rankCaseInfo.getCaseId(),pageId,pageIndex, position + 1);
                             goCaseActivity(rankCaseInfo);
                         });

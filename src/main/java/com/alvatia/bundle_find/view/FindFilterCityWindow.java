@@ -129,13 +129,13 @@ public class FindFilterCityWindow {
         searchCityParent.setParent_id("0");
         searchCityParent.setRegion_name("常用");
         searchCityParent.setRegion_id("0");
-        List<City> chList2 = new ArrayList<>();
-        City c2 = new City();
-        c2.setParent_id("0");
-        c2.setParent_name("本地优先");
-        c2.setRegion_id("0");
-        c2.setRegion_name("本地优先");
-        chList2.add(c2);
+        List<City> commonCities = new ArrayList<>();
+        City localFirst = new City();
+        localFirst.setParent_id("0");
+        localFirst.setParent_name("本地优先");
+        localFirst.setRegion_id("0");
+        localFirst.setRegion_name("本地优先");
+        commonCities.add(localFirst);
 
         UserCity.UserCityData userCityData = CommonUtils.getLocalData();
 
@@ -163,8 +163,8 @@ public class FindFilterCityWindow {
         }
 
 
-        chList2.add(city);
-        searchCityParent.setChildren(chList2);
+        commonCities.add(city);
+        searchCityParent.setChildren(commonCities);
         provinceList.add(0, searchCityParent);
     }
 
