@@ -545,11 +545,11 @@ class ShopTabAdapterV2 : BaseRecyclerAdapter<ShopInfo> {
 
         val tagLayLeft = holder.getView<View>(R.id.tag_lay_left)
 
-        val shopTag1: QMUIRoundButton = holder.getView(R.id.shop_type) as QMUIRoundButton
-        val shopTag2: QMUIRoundButton = holder.getView(R.id.tv_ability_level) as QMUIRoundButton
-        val shopTag4: QMUIRoundButton = holder.getView(R.id.tv_yanxuan) as QMUIRoundButton
-        val shopTag3: ImageView = holder.getImageView(R.id.promiss_view)
-        val shopTag5: ImageView = holder.getImageView(R.id.gold_view)
+        val shopTypeTag: QMUIRoundButton = holder.getView(R.id.shop_type) as QMUIRoundButton
+        val abilityLevelTag: QMUIRoundButton = holder.getView(R.id.tv_ability_level) as QMUIRoundButton
+        val yanxuanTag: QMUIRoundButton = holder.getView(R.id.tv_yanxuan) as QMUIRoundButton
+        val promiseView: ImageView = holder.getImageView(R.id.promiss_view)
+        val goldView: ImageView = holder.getImageView(R.id.gold_view)
         val shopTagZwork: TextView = holder.getTextView(R.id.zwork_value)
         val layZwork: View = holder.getView(R.id.zwork_lay)
         val advIcon = holder.getView(R.id.adv_icon) as QMUIRoundButton
@@ -559,52 +559,52 @@ class ShopTabAdapterV2 : BaseRecyclerAdapter<ShopInfo> {
             advIcon.setVisibility(View.GONE)
         }
         if (ShopInfo.TYPE_PERSONAL == shopInfo.userType) {
-            shopTag1.setText("个人")
+            shopTypeTag.setText("个人")
         } else {
-            shopTag1.setText("企业")
+            shopTypeTag.setText("企业")
         }
 
-        shopTag2.setText(shopInfo.abilityVO?.getAbilityName())
+        abilityLevelTag.setText(shopInfo.abilityVO?.getAbilityName())
         if (TextUtils.isEmpty(shopInfo.abilityVO?.getAbilityName())) {
-            shopTag2.setVisibility(View.GONE)
+            abilityLevelTag.setVisibility(View.GONE)
         } else {
-            shopTag2.setVisibility(View.VISIBLE)
+            abilityLevelTag.setVisibility(View.VISIBLE)
         }
 
         if (shopInfo.hasYanXuanTag()) {//有严选信息
-            shopTag4.setVisibility(View.VISIBLE)
+            yanxuanTag.setVisibility(View.VISIBLE)
         } else {
-            shopTag4.setVisibility(View.GONE)
+            yanxuanTag.setVisibility(View.GONE)
         }
         if (shopInfo.cashDeposit > 0) {
-            shopTag3.setVisibility(View.VISIBLE)
+            promiseView.setVisibility(View.VISIBLE)
         } else {
-            shopTag3.setVisibility(View.GONE)
+            promiseView.setVisibility(View.GONE)
         }
 
         if (shopInfo.memberInfo == 1) {
-            shopTag5.setVisibility(View.VISIBLE)
+            goldView.setVisibility(View.VISIBLE)
         } else {
-            shopTag5.setVisibility(View.GONE)
+            goldView.setVisibility(View.GONE)
         }
 
         val shopTags: List<String>? = shopInfo.zwork
         if (shopTags != null && shopTags.size > 0 && !TextUtils.isEmpty(shopTags.get(0))) {
             layZwork.setVisibility(View.VISIBLE)
-            var shopTag6 = ""
+            var zworkName = ""
             val shopTagString: String? = shopTags.get(0)
             if (shopTagString != null) {
                 try {
                     // zwork entries may be JSON objects carrying workshopName, or plain text. Text
                     // that fails to parse is shown as-is. A JSON object without the key gives a
                     // null name.
-                    val object1 = JSONObject.parseObject(shopTagString)
-                    shopTag6 = object1.getString("workshopName")
+                    val zworkJson = JSONObject.parseObject(shopTagString)
+                    zworkName = zworkJson.getString("workshopName")
                 } catch (e: Exception) {
-                    shopTag6 = shopTagString
+                    zworkName = shopTagString
                 }
             }
-            shopTagZwork.setText(shopTag6)
+            shopTagZwork.setText(zworkName)
         } else {
             layZwork.setVisibility(View.GONE)
         }

@@ -571,12 +571,12 @@ public class FilterCityWindow {
                 subAdapter.addAllData(list);
             }
             if (subIndex != -1) {
-                City model1 = subAdapter.getItem(subIndex);
+                City subModel = subAdapter.getItem(subIndex);
                 // The district column opens only in TOWN level mode.
                 boolean onlyCity = selectLevelType == SELECT_LEVEL_TYPE_TOWN;
-                if (onlyCity && model1 != null) {
-                    List<City> list1 = model1.getChildren();
-                    childAdapter.addAllData(list1);
+                if (onlyCity && subModel != null) {
+                    List<City> towns = subModel.getChildren();
+                    childAdapter.addAllData(towns);
                     childListView.setVisibility(View.VISIBLE);
                 }
             }
