@@ -62,8 +62,8 @@ public class SearchContentEditView extends RelativeLayout {
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Enter and the search key fire only on ACTION_DOWN, so one press runs one
                 // search.
-                if (((66 == keyCode) && (keyEvent.getAction() == KeyEvent.ACTION_DOWN))//回车键按下
-                        || ((84 == keyCode) && (keyEvent.getAction() == KeyEvent.ACTION_DOWN)) //搜索键
+                if (((KeyEvent.KEYCODE_ENTER == keyCode) && (keyEvent.getAction() == KeyEvent.ACTION_DOWN))//回车键按下
+                        || ((KeyEvent.KEYCODE_SEARCH == keyCode) && (keyEvent.getAction() == KeyEvent.ACTION_DOWN)) //搜索键
                 ) {
                     doSearch();
                     return true;
