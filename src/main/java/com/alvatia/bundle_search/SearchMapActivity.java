@@ -230,11 +230,11 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickElement("search", word));
 			// 点击搜索收起键盘
-			View view2 = this.getWindow().peekDecorView();
-			if (view2 != null) {
+			View decorView = this.getWindow().peekDecorView();
+			if (decorView != null) {
 				InputMethodManager inputmanger = (InputMethodManager) this
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
-				inputmanger.hideSoftInputFromWindow(view2.getWindowToken(), 0);
+				inputmanger.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
 			}
 			searchImageView.setVisibility(View.GONE);
 

@@ -1252,9 +1252,9 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 			PageRouter.getInstance().goPage(this, "search_map", bundle);
 			break;		
 		case R.id.search_tv:
-			Bundle bundle1 = new Bundle();
-			bundle1.putString("wordKey", word);
-			PageRouter.getInstance().goPage(this, "search", bundle1);
+			Bundle searchBundle = new Bundle();
+			searchBundle.putString("wordKey", word);
+			PageRouter.getInstance().goPage(this, "search", searchBundle);
 			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickElement("search", null));
 			break;

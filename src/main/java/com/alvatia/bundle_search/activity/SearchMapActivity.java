@@ -966,10 +966,10 @@ public class SearchMapActivity extends BaseActivity implements OnClickListener {
 		SearchMapObject object = localMapObjectList.get(rootLocalIndex);
 		int code = object.getCity_code();
 		String sql = "SELECT * FROM wl_city WHERE parent_code=" + code + " order by admin_code asc";
-		List<SearchMapObject> localMapObjectList1 = dbTools.getObjectFromSQLite(SearchMapActivity.this, sql);
+		List<SearchMapObject> subMapObjectList = dbTools.getObjectFromSQLite(SearchMapActivity.this, sql);
 		rootLocalAdapter.setSelectedPosition(rootLocalIndex);
 		rootListView.setSelection(rootLocalIndex);
-		setSubLocalData(localMapObjectList1);
+		setSubLocalData(subMapObjectList);
 
 		subListView.expandGroup(groupLocalIndex);
 		subListView.setSelectedChild(groupLocalIndex, childLocalIndex, true);
@@ -986,10 +986,10 @@ public class SearchMapActivity extends BaseActivity implements OnClickListener {
 		SearchMapObject object = localMapObjectList.get(0);
 		int code = object.getCity_code();
 		String sql = "SELECT * FROM wl_city WHERE parent_code=" + code + " order by admin_code asc";
-		List<SearchMapObject> localMapObjectList1 = dbTools.getObjectFromSQLite(SearchMapActivity.this, sql);
+		List<SearchMapObject> subMapObjectList = dbTools.getObjectFromSQLite(SearchMapActivity.this, sql);
 		rootLocalAdapter.setSelectedPosition(0);
 		rootListView.setSelection(0);
-		setSubLocalData(localMapObjectList1);
+		setSubLocalData(subMapObjectList);
 	}
 
 	/**
@@ -1012,8 +1012,8 @@ public class SearchMapActivity extends BaseActivity implements OnClickListener {
 			SearchMapObject group = localMapObjectList.get(i);
 			int code = group.getCity_code();
 			String sql = "SELECT * FROM wl_city WHERE parent_code=" + code + " order by admin_code asc";
-			List<SearchMapObject> localMapObjectList1 = dbTools.getObjectFromSQLite(SearchMapActivity.this, sql);
-			subLocalObjectList.add(localMapObjectList1);
+			List<SearchMapObject> subMapObjectList = dbTools.getObjectFromSQLite(SearchMapActivity.this, sql);
+			subLocalObjectList.add(subMapObjectList);
 		}
 		subLocalAdapter.addGroupData(localMapObjectList);
 		subLocalAdapter.addChildData(subLocalObjectList);
