@@ -532,15 +532,13 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBaseActivity impl
                 if (serviceProvider == null) {
                     return;
                 }
-                String userId0 = serviceProvider.getUserid() + "";
-                baseCommonCompl.skipShopDetailActivity(userId0);
+                baseCommonCompl.skipShopDetailActivity(serviceProvider.getUserid() + "");
                 break;
             case 7:// 拒绝该服务商
                 if (serviceProvider == null) {
                     return;
                 }
-                String worksId0 = serviceProvider.getWorksid() + "";
-                bidCommonCompl.refusePayActivity(worksId0);
+                bidCommonCompl.refusePayActivity(serviceProvider.getWorksid() + "");
                 break;
             case 8:// 发送互动语给服务商
                 if (serviceProvider == null) {

@@ -323,8 +323,7 @@ public class AttachmentLinearLayout extends LinearLayout {
 						AlertDialogView dialogView = new AlertDialogView(getContext(), Settings.resources.getString(R.string.do_you_want_to_delete_this_attachment), new AlertDialogView.AlertCallBack() {
 							@Override
 							public void onEnsure() {
-								Object tag2 = annexBox.getTag(R.id.tag_a);
-								String fileUrl = (String) tag2;
+								String fileUrl = (String) annexBox.getTag(R.id.tag_a);
 								deleteAnnex(fileUrl,localFilePath);//从数据源中删除
 								deleteAnnexInUI(annexRel);//从UI中删除
 								ZbjClickManager.getInstance().insertNormalLog(new ClickElement("delete", Settings.resources.getString(R.string.delete_attachment)));
