@@ -1233,8 +1233,8 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoBaseActiv
                     break;
                 case R.id.service_hire_contact_layout:  //点击联系按钮
                     // Contact uses the succeed user id of the order, not the shop id above.
-                    String shopId1 = "" + baseCommonCompl.order.getSucceedUserId();
-                    serviceHireCommonCompl.contactServiceProvider(shopId1);
+                    String succeedUserId = "" + baseCommonCompl.order.getSucceedUserId();
+                    serviceHireCommonCompl.contactServiceProvider(succeedUserId);
                     break;
                 case R.id.service_hire_state_not_contract_text_view: //协议关闭
                     if (baseCommonCompl.orderType == 2 && !"".equals(shopId)) {

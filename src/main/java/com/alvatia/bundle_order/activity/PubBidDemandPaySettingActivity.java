@@ -102,8 +102,8 @@ public class PubBidDemandPaySettingActivity extends BaseActivity implements View
         // still gets its normal touch handling.
         mDepositEditText.setOnTouchListener(depositOnTouchListener);
 
-        TextView btnOrderInfo1 = this.findViewById(R.id.send_pay_order_button);
-        btnOrderInfo1.setOnClickListener(this);
+        TextView btnSendPayOrder = this.findViewById(R.id.send_pay_order_button);
+        btnSendPayOrder.setOnClickListener(this);
     }
 
 

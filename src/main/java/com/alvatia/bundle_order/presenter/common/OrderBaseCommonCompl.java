@@ -165,9 +165,9 @@ public class OrderBaseCommonCompl {
 
                         ZbjClickManager.getInstance().insertNormalLog(new ClickElement("add_trusteeship", Settings.resources.getString(R.string.additional_bounty)));
 
-                        String data1 = tags[1];
+                        String count = tags[1];
                         PayProxy payProxy = new PayProxy((BaseActivity) context);
-                        payProxy.goToHeposit(order.getTaskId() + "", null, null, keyType, price, data1);
+                        payProxy.goToHeposit(order.getTaskId() + "", null, null, keyType, price, count);
                     } else if (keyType == 2) {
 
                         ZbjClickManager.getInstance().insertNormalLog(new ClickElement("add_trusteeship", Settings.resources.getString(R.string.additional_bounty)));

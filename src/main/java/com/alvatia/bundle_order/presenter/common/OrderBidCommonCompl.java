@@ -396,7 +396,7 @@ public class OrderBidCommonCompl {
 	 * 再次托管对话框
 	 */
 	public void againAmountDialog() {
-		OrderBidDetailInfoAgainAmountDialog dialog2 = new OrderBidDetailInfoAgainAmountDialog(context, R.style.CustomDialogStyle, new View.OnClickListener() {
+		OrderBidDetailInfoAgainAmountDialog dialog = new OrderBidDetailInfoAgainAmountDialog(context, R.style.CustomDialogStyle, new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -408,8 +408,8 @@ public class OrderBidCommonCompl {
 				requestCompl.requestAgainAmount(orderId, orderTitle, orderContent, time);
 			}
 		});
-		baseCommonCompl.setDialog(dialog2);
-		dialog2.show();
+		baseCommonCompl.setDialog(dialog);
+		dialog.show();
 	}
 
 	/**
