@@ -19,27 +19,27 @@ public class BuyServiceTinaFilter implements TinaFilter {
     @Override
     public TinaFilterResult filter(TinaBaseRequest request, byte[] response, Class responseClass) {
         // new String(byte[]) decodes with the platform default charset.
-        ZbjTinaBaseResponse response1 = (ZbjTinaBaseResponse) JSONHelper.jsonToObject
+        ZbjTinaBaseResponse parsedResponse = (ZbjTinaBaseResponse) JSONHelper.jsonToObject
                 (new String(response), responseClass);
         // A null result means the body did not parse into responseClass, so a fixed code and
         // message are returned instead.
-        if (response1 == null) {
+        if (parsedResponse == null) {
             return new TinaFilterResult(FilterCode.FAIL, 1323534634,
                     "网络请求异常,请稍后再试", null);
         }
-        else if(response1.getErrCode() == 0){//成功
+        else if(parsedResponse.getErrCode() == 0){//成功
 
-            return new TinaFilterResult(FilterCode.SUCCESS, response1);
-        } else if(response1.getErrCode() == 703){
-            return new TinaFilterResult(FilterCode.SUCCESS, response1);
-        }else if(response1.getErrCode() == 704){
-            return new TinaFilterResult(FilterCode.SUCCESS, response1);
-        }else if(response1.getErrCode() == 705){
-            return new TinaFilterResult(FilterCode.SUCCESS, response1);
+            return new TinaFilterResult(FilterCode.SUCCESS, parsedResponse);
+        } else if(parsedResponse.getErrCode() == 703){
+            return new TinaFilterResult(FilterCode.SUCCESS, parsedResponse);
+        }else if(parsedResponse.getErrCode() == 704){
+            return new TinaFilterResult(FilterCode.SUCCESS, parsedResponse);
+        }else if(parsedResponse.getErrCode() == 705){
+            return new TinaFilterResult(FilterCode.SUCCESS, parsedResponse);
         }else {
 
             // Any other code fails, carrying the server's code, message and parsed response.
-            return new TinaFilterResult(FilterCode.FAIL, response1.getErrCode(), response1.getErrMsg(), response1);
+            return new TinaFilterResult(FilterCode.FAIL, parsedResponse.getErrCode(), parsedResponse.getErrMsg(), parsedResponse);
         }
     }
 }
