@@ -50,7 +50,7 @@ public class FindLogic {
         CompanyCityResponse companyCityResponse = (CompanyCityResponse) ZbjDataCache.getInstance().getModelData(DataCacheConfig.COMPONY_CITY_DATA);
         // With a null callback the request still runs, which only refills the cache.
         if (companyCityResponse == null || uiCallBack == null) {
-            ZbjDataCallBack uiCallBack1 = new ZbjDataCallBack<CompanyCityResponse>() {
+            ZbjDataCallBack cachingCallBack = new ZbjDataCallBack<CompanyCityResponse>() {
                 @Override
                 public void onComplete(int code, CompanyCityResponse data, String msg) {
                     // Caches only successful replies with a body, so failures are fetched again
@@ -63,7 +63,7 @@ public class FindLogic {
                     }
                 }
             };
-            ZbjRequestEvent requestEvent = new ZbjRequestEvent(ui, request, uiCallBack1, dialogEable);
+            ZbjRequestEvent requestEvent = new ZbjRequestEvent(ui, request, cachingCallBack, dialogEable);
             NetController.getInstance().logCityInfo(requestEvent);
         } else {
             // A cache hit reports code 0 and an empty message, the same as a fresh success.
