@@ -11,7 +11,7 @@ import com.alvatia.publish_demand.v6.model.ExtraParamsObject
  * Fills the category text and the publish button. With null params the text falls back to the
  * adapter's publishViewContent, and the publish page opens without extra params.
  */
-internal class ServicesItemAdapterConvert8(private val holder: BaseViewHolder,private val adapter: ServicesItemAdapter): Function1<ExtraParamsObject?, Unit> {
+internal class ServicesItemAdapterPublishBinder(private val holder: BaseViewHolder,private val adapter: ServicesItemAdapter): Function1<ExtraParamsObject?, Unit> {
     override fun invoke(extraParamsObject: ExtraParamsObject?) {
         if (extraParamsObject != null){
             holder.setText(R.id.tv_category, extraParamsObject.baseCategoryName ?: "")
