@@ -71,7 +71,7 @@ public class OrderDetailBidAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int arg0, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         Holder holder = null;
         if (convertView == null) {
@@ -110,7 +110,7 @@ public class OrderDetailBidAdapter extends BaseAdapter {
         holder.bidItemPlaceholderLayout.setVisibility(View.GONE);
         holder.bidItemContentLayout.setVisibility(View.GONE);
 
-        Bid bid = (Bid) getItem(arg0);
+        Bid bid = (Bid) getItem(position);
 
         try {
             // The tui image shows only when the first activity type is 10.
@@ -279,7 +279,7 @@ public class OrderDetailBidAdapter extends BaseAdapter {
             int placeholderCount = baseCommonCompl.orderProcessInfo == null ? 0 : baseCommonCompl.orderProcessInfo.getWorks_limit();
             // A placeholder row shows only for a Bid flagged as placeholder whose position is
             // below works_limit. addAll adds at most one such Bid, at the end of the list.
-            if (arg0 < placeholderCount && bid.isPlaceholder()) {
+            if (position < placeholderCount && bid.isPlaceholder()) {
                 holder.bidItemPlaceholderLayout.setVisibility(View.VISIBLE);
                 holder.bidItemContentLayout.setVisibility(View.GONE);
             } else {

@@ -60,56 +60,56 @@ public class OrderDetailBidPassAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return serviceProviderPasses.get(arg0);
+    public Object getItem(int position) {
+        return serviceProviderPasses.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
 
-        return arg0;
+        return position;
     }
 
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         // Rows are recycled. Every view whose state depends on the item must be set on both
         // branches below, or a reused row keeps the previous bid's state.
         Holder holder = null;
 
-        if (arg1 == null) {
+        if (convertView == null) {
             holder = new Holder();
 
-            arg1 = LayoutInflater.from(context).inflate(
+            convertView = LayoutInflater.from(context).inflate(
                     R.layout.layout_order_detail_bid_pass_item, null);
-            holder.bidItemContentLayout = (LinearLayout) arg1
+            holder.bidItemContentLayout = (LinearLayout) convertView
                     .findViewById(R.id.bid_item_content_layout);
-            holder.bidFaceImageView = (ImageView) arg1
+            holder.bidFaceImageView = (ImageView) convertView
                     .findViewById(R.id.bid_face_image_view);
-            holder.bidTitleTextView = (TextView) arg1
+            holder.bidTitleTextView = (TextView) convertView
                     .findViewById(R.id.bid_title_text_view);
-            holder.bidItemTitleTextView = (TextView) arg1
+            holder.bidItemTitleTextView = (TextView) convertView
                     .findViewById(R.id.bid_item_title_text_view);
-            holder.bidItemDescTextView = (TextView) arg1
+            holder.bidItemDescTextView = (TextView) convertView
                     .findViewById(R.id.bid_item_desc_text_view);
-            holder.bidItemGradeTextView = (TextView) arg1
+            holder.bidItemGradeTextView = (TextView) convertView
                     .findViewById(R.id.bid_item_grade_text_view);
-            holder.bidItemTianPengTextView = (TextView) arg1
+            holder.bidItemTianPengTextView = (TextView) convertView
                     .findViewById(R.id.bid_item_text_tianpeng);
-            holder.bidWinOutBidTextView = (TextView) arg1
+            holder.bidWinOutBidTextView = (TextView) convertView
                     .findViewById(R.id.bid_win_out_bid_text_view);
-            holder.bidDepositLayout = (RelativeLayout) arg1.findViewById(R.id.service_upgrade_layout);
-            holder.bidDepositTextView = (TextView) arg1.findViewById(R.id.bid_deposit_text_view);
-            arg1.setTag(holder);
+            holder.bidDepositLayout = (RelativeLayout) convertView.findViewById(R.id.service_upgrade_layout);
+            holder.bidDepositTextView = (TextView) convertView.findViewById(R.id.bid_deposit_text_view);
+            convertView.setTag(holder);
         } else {
-            holder = (Holder) arg1.getTag();
+            holder = (Holder) convertView.getTag();
         }
 
         // Resets the shared row views before setView binds this item. setView then makes both
         // views visible again.
         restView(holder);
 
-        final Bid serviceProviderPass = (Bid) getItem(arg0);
+        final Bid serviceProviderPass = (Bid) getItem(position);
 
         setView(holder, serviceProviderPass);
 
@@ -151,7 +151,7 @@ public class OrderDetailBidPassAdapter extends BaseAdapter {
             holder.bidDepositLayout.setVisibility(View.GONE);
         }
 
-        return arg1;
+        return convertView;
     }
 
     private void restView(Holder holder) {

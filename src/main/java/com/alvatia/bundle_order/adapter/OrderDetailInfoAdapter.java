@@ -58,49 +58,49 @@ public class OrderDetailInfoAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return workInfos.get(arg0);
+    public Object getItem(int position) {
+        return workInfos.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
 
-        return arg0;
+        return position;
     }
 
     @Override
-    public View getView(final int position, View arg1, ViewGroup arg2) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
 
         Holder holder = null;
 
-        if (arg1 == null) {
+        if (convertView == null) {
             holder = new Holder();
 
-            arg1 = LayoutInflater.from(context).inflate(
+            convertView = LayoutInflater.from(context).inflate(
                     R.layout.layout_order_detail_info_item, null);
 
-            holder.headImageView = (ImageView) arg1
+            holder.headImageView = (ImageView) convertView
                     .findViewById(R.id.head_image_view);
-            holder.titleTextView = (TextView) arg1
+            holder.titleTextView = (TextView) convertView
                     .findViewById(R.id.title_text_view);
-            holder.timeTextView = (TextView) arg1
+            holder.timeTextView = (TextView) convertView
                     .findViewById(R.id.time_text_view);
-            holder.qualifiedTypeIcoImageView = (ImageView) arg1
+            holder.qualifiedTypeIcoImageView = (ImageView) convertView
                     .findViewById(R.id.qualified_type_ico_image_view);
-            holder.descTextView = (TextView) arg1
+            holder.descTextView = (TextView) convertView
                     .findViewById(R.id.desc_text_view);
-            holder.attachmentContentLayout = (LinearLayout) arg1
+            holder.attachmentContentLayout = (LinearLayout) convertView
                     .findViewById(R.id.attachment_content_layout);
-            holder.inShop = (TextView) arg1.findViewById(R.id.foot_service_shop_text_view);
-            holder.confirmPay = (TextView) arg1.findViewById(R.id.foot_confirm_pay_text_view);
-            holder.refusePay = (TextView) arg1.findViewById(R.id.foot_refuse_pay_text_view);
-            holder.protocol = (TextView) arg1.findViewById(R.id.foot_protocol_text_view);
-            holder.see = (TextView) arg1.findViewById(R.id.foot_see_text_view);
-            holder.comment = (TextView) arg1.findViewById(R.id.foot_comment_text_view);
+            holder.inShop = (TextView) convertView.findViewById(R.id.foot_service_shop_text_view);
+            holder.confirmPay = (TextView) convertView.findViewById(R.id.foot_confirm_pay_text_view);
+            holder.refusePay = (TextView) convertView.findViewById(R.id.foot_refuse_pay_text_view);
+            holder.protocol = (TextView) convertView.findViewById(R.id.foot_protocol_text_view);
+            holder.see = (TextView) convertView.findViewById(R.id.foot_see_text_view);
+            holder.comment = (TextView) convertView.findViewById(R.id.foot_comment_text_view);
 
-            arg1.setTag(holder);
+            convertView.setTag(holder);
         } else {
-            holder = (Holder) arg1.getTag();
+            holder = (Holder) convertView.getTag();
         }
 
         // Cleared first because the badge chains below may set nothing, for example when no flag
@@ -183,7 +183,7 @@ public class OrderDetailInfoAdapter extends BaseAdapter {
 
             // The listener captures this row's position and workInfo. The click log is written
             // before navigation, so it is kept even if skipWorkActivity throws.
-            arg1.setOnClickListener(v -> {
+            convertView.setOnClickListener(v -> {
                 try {
                     // 点击日志
                     ZbjClickManager
@@ -200,7 +200,7 @@ public class OrderDetailInfoAdapter extends BaseAdapter {
 
         }
 
-        return arg1;
+        return convertView;
     }
 
     /**
