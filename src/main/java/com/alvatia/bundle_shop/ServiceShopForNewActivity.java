@@ -325,13 +325,13 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 		mServiceShopListView.setAdapter(null);
 		mServiceShopListView.getPullRootView().setOnScrollListener(new AbsListView.OnScrollListener() {
 					@Override
-					public void onScrollStateChanged(AbsListView arg0, int arg1) {
-						if (arg1 == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+					public void onScrollStateChanged(AbsListView view, int scrollState) {
+						if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 							// Paging is triggered only when scrolling stops and the last visible
 							// row is within 6 rows of the end. bottomRefresh decides per tab
 							// whether there is a next page to load.
-							if (arg0.getLastVisiblePosition() >= arg0.getCount() - 6) {
-								int startPosition = (arg0.getCount() - mServiceShopListView.getPullRootView().getHeaderViewsCount())
+							if (view.getLastVisiblePosition() >= view.getCount() - 6) {
+								int startPosition = (view.getCount() - mServiceShopListView.getPullRootView().getHeaderViewsCount())
 										% 10;
 								// isPullLoading is set only by getServiceData and cleared in its
 								// callback. It keeps a second service page from being requested
@@ -344,13 +344,13 @@ public class ServiceShopForNewActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onScroll(AbsListView arg0, int arg1, int arg2,
-							int arg3) {
+					public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
+							int totalItemCount) {
 						// Once the first visible row reaches the header count minus two, the
 						// in-list nav is hidden and the floating nav takes over. The tab and
 						// seller selection are copied before focus is set, so a switch never loses
 						// the selection.
-						if (arg1 >= mServiceShopListView.getPullRootView()
+						if (firstVisibleItem >= mServiceShopListView.getPullRootView()
 								.getHeaderViewsCount() - 2) {
 							if (mListNav.getVisibility() == View.VISIBLE) {
 								mListNav.setVisibility(View.GONE);
