@@ -1010,8 +1010,8 @@ public class ServiceAndShopListActivity extends BaseActivity implements View.OnC
     };
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case com.alvatia.client.R.id.back:
                 String searchWord = mSearchContentView.getSearchContent().trim();
 
