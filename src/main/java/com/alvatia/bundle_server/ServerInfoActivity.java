@@ -1309,23 +1309,23 @@ public class ServerInfoActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void getScrollNum(int num) {
-        // Above 2, the in-list tab row counts as scrolled out and the floating copy is shown. _tag
-        // 1 and 2 are TAG_SERVER and TAG_EVAL, matching tab indexes 0 and 1.
+        // Above 2, the in-list tab row counts as scrolled out and the floating copy is shown.
+        // TAG_SERVER and TAG_EVAL match tab indexes 0 and 1.
         if (num > 2) {
             v_middle.setVisibility(View.VISIBLE);
             if (mListView != null) {
-                if (_tag == 1) {
+                if (_tag == TAG_SERVER) {
                     mListView.setHeadOut(0, true);
-                } else if (_tag == 2) {
+                } else if (_tag == TAG_EVAL) {
                     mListView.setHeadOut(1, true);
                 }
             }
         } else {
             v_middle.setVisibility(View.GONE);
             if (mListView != null) {
-                if (_tag == 1) {
+                if (_tag == TAG_SERVER) {
                     mListView.setHeadOut(0, false);
-                } else if (_tag == 2) {
+                } else if (_tag == TAG_EVAL) {
                     mListView.setHeadOut(1, false);
                 }
             }
