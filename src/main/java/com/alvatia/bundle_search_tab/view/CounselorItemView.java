@@ -244,8 +244,7 @@ public class CounselorItemView extends FrameLayout {
                 Animation.RELATIVE_TO_SELF, 0.5F,
                 Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation.setDuration(500L);
-        // -1 is Animation.INFINITE.
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         loadingView.setVisibility(View.VISIBLE);
         loadingImage.setVisibility(View.VISIBLE);
