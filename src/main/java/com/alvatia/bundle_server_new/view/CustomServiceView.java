@@ -108,11 +108,10 @@ public class CustomServiceView extends LinearLayout implements DemandProxy.FastD
 
 
     private void initAnimation() {
-        // Spins around its own center, one turn per 500 ms. A repeat count of -1 repeats without
-        // end.
+        // Spins around its own center, one turn per 500 ms, without end.
         loadingAnimation = new RotateAnimation(0f, 360f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
         loadingAnimation.setDuration(500);
-        loadingAnimation.setRepeatCount(-1);// 设置循环
+        loadingAnimation.setRepeatCount(RotateAnimation.INFINITE);// 设置循环
         LinearInterpolator lin = new LinearInterpolator();
         loadingAnimation.setInterpolator(lin);
     }
