@@ -90,7 +90,7 @@ class LiveMyGoodsActivity : BaseActivity() {
         tabSegment.setIndicatorPosition(false)
         tabSegment.setIndicatorWidthAdjustContent(true)
 
-        tabSegment.setMode(1)
+        tabSegment.setMode(QMUITabSegmentZbj.MODE_FIXED)
         tabSegment.addTab(QMUITabSegmentZbj.Tab(titles[0]))
         tabSegment.addTab(QMUITabSegmentZbj.Tab(titles[1]))
         tabSegment.setBackgroundColor(Color.WHITE)
