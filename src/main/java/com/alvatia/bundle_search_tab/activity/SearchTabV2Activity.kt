@@ -108,7 +108,7 @@ class SearchTabV2Activity : BaseActivity(), SearchContentEditView.Callback {
         tabSegment.setHasIndicator(true)
         tabSegment.setIndicatorPosition(false)
         tabSegment.setIndicatorWidthAdjustContent(true)
-        tabSegment.setMode(1)
+        tabSegment.setMode(QMUITabSegmentZbj.MODE_FIXED)
         tabSegment.setItemSpaceInScrollMode(ZbjConvertUtils.dip2px(this, 30f))
         tabSegment.setBackgroundColor(Color.WHITE)
         tabSegment.setIndicatorHeight(ZbjConvertUtils.dip2px(this, 2f))
