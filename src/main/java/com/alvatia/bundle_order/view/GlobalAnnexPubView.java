@@ -593,9 +593,9 @@ public class GlobalAnnexPubView extends LinearLayout implements View.OnClickList
     }
     // sellerId is parsed to a long and sent only when non-empty.
     if (!ZbjStringUtils.isEmpty(sellerId)) {
-      BuyAndHireCreationForm form1 = new BuyAndHireCreationForm();
-      form1.setSellerUserId(ZbjStringUtils.parseLong(sellerId));
-      request.setOneOnOneDTO(form1);
+      BuyAndHireCreationForm oneOnOneForm = new BuyAndHireCreationForm();
+      oneOnOneForm.setSellerUserId(ZbjStringUtils.parseLong(sellerId));
+      request.setOneOnOneDTO(oneOnOneForm);
     }
     // The module number is sent as text, e.g. 157 becomes "157"; it is "0" if setBusInfo was never
     // called.

@@ -101,9 +101,9 @@ public class OrderBidDetailInfoCloseOrderDialog extends Dialog implements View.O
             // holding the last one's box, and that is the box the confirm handler highlights.
             if (edit==1){
                 questionOtherEditText = new EditText(context);
-                LinearLayout.LayoutParams ll2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                ll2.setMargins(15,10,15,10);
-                questionOtherEditText.setLayoutParams(ll2);
+                LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                editParams.setMargins(15,10,15,10);
+                questionOtherEditText.setLayoutParams(editParams);
                 questionOtherEditText.setHint(Settings.resources.getString(R.string.no_more_than_20_words));
                 questionOtherEditText.setHintTextColor(this.getContext().getResources().getColor(R.color.hint_edit_gray_font));
                 questionOtherEditText.setPadding(5,0,0,0);

@@ -88,7 +88,7 @@ public class PubBidDemandDescribeFlagsView extends ZBJFlowLayout
             return retObjs;
         }
 
-        String coma1 = getResources().getString(R.string.bid_demand_describe_text_1);
+        String separator = getResources().getString(R.string.bid_demand_describe_text_1);
 
         StringBuilder result = new StringBuilder();
         List<Opportunitys> opportunity = new ArrayList<>(0);
@@ -105,7 +105,7 @@ public class PubBidDemandDescribeFlagsView extends ZBJFlowLayout
             // to key 3, and codes above 2 keep their own value. Negative codes add nothing.
             if (item.getSpecialLabel() == 0) {
                 result.append(item.getTitle());
-                result.append(coma1);
+                result.append(separator);
             } else if (item.getSpecialLabel() == 1) {
                 Opportunitys oppo = new Opportunitys();
                 oppo.setOpportunityKey(1);
