@@ -572,9 +572,9 @@ public class BuyServiceActivity extends EditorBaseActivity implements
                 specification = model.getSpecification();
                 BigDecimal singleTotalMoneyDecimal = new BigDecimal(model.getMoney()).setScale(2, BigDecimal.ROUND_HALF_EVEN);
                 singleTotalMoney = singleTotalMoneyDecimal.toPlainString();
-                BigDecimal temp1 = new BigDecimal(serviceNum).setScale(2, BigDecimal.ROUND_HALF_EVEN);
-                BigDecimal temp2 = new BigDecimal(singleTotalMoney).setScale(2, BigDecimal.ROUND_HALF_EVEN).multiply(temp1);
-                BigDecimal totalMoneyDecimal = temp2.setScale(2, BigDecimal.ROUND_HALF_EVEN);
+                BigDecimal countDecimal = new BigDecimal(serviceNum).setScale(2, BigDecimal.ROUND_HALF_EVEN);
+                BigDecimal totalDecimal = new BigDecimal(singleTotalMoney).setScale(2, BigDecimal.ROUND_HALF_EVEN).multiply(countDecimal);
+                BigDecimal totalMoneyDecimal = totalDecimal.setScale(2, BigDecimal.ROUND_HALF_EVEN);
                 totalMoney = totalMoneyDecimal.toPlainString();
                 initSpecNumMoney();
                 stockLack = false;
