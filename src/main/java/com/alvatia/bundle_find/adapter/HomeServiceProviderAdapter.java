@@ -142,20 +142,20 @@ public class HomeServiceProviderAdapter extends RecyclerView.Adapter<RecyclerVie
             String expertTagName = "";
             List<String> expertTagNames = data.getExpertTagNames();
             String text = context.getResources().getString(R.string.expert_);
-            StringBuilder name1 = new StringBuilder();
+            StringBuilder tagNames = new StringBuilder();
             // Joins tags with commas after the prefix text, e.g. ["A","B"] gives text + "A,B".
             // While the builder is still blank, the next tag replaces it, so leading blank tags
             // are dropped. A null or empty list leaves just the prefix.
             if (expertTagNames != null && expertTagNames.size() > 0) {
-                for (String name2 : expertTagNames) {
-                    if (!"".equals(name1.toString().trim())) {
-                        name1.append(",");
-                        name1.append(name2);
+                for (String tagName : expertTagNames) {
+                    if (!"".equals(tagNames.toString().trim())) {
+                        tagNames.append(",");
+                        tagNames.append(tagName);
                     } else {
-                        name1 = new StringBuilder(name2);
+                        tagNames = new StringBuilder(tagName);
                     }
                 }
-                expertTagName = text + name1.toString();
+                expertTagName = text + tagNames.toString();
             } else {
                 expertTagName = text;
             }
