@@ -106,9 +106,9 @@ public class CaseAdapter extends RecyclerView.Adapter<CaseAdapter.ViewHolder> {
             // shrink so the tag still fits; weight 0 keeps the name at its own width. The full
             // brand name is measured, not the shortened one.
             if (holder.tvUserType.getVisibility()==View.VISIBLE){
-                TextPaint paint1 = holder.tvShopName.getPaint();
-                TextPaint paint2 = holder.tvUserType.getPaint();
-                float width = paint1.measureText(caseInfo.getBrandname())+paint2.measureText(caseInfo.getTagByUserType());
+                TextPaint shopNamePaint = holder.tvShopName.getPaint();
+                TextPaint userTypePaint = holder.tvUserType.getPaint();
+                float width = shopNamePaint.measureText(caseInfo.getBrandname())+userTypePaint.measureText(caseInfo.getTagByUserType());
                 if (width > maxWidth)
                     ((LinearLayout.LayoutParams)holder.tvShopName.getLayoutParams()).weight = 1;
                 else

@@ -197,13 +197,13 @@ public class FilterCityWindow {
                             childrens.add(subCity);
                         }
                         if (subCity.getChildren() != null && subCity.getChildren().size() > 0) {
-                            City city1 = new City();
-                            city1.setRegion_ename(subCity.getRegion_name());
-                            city1.setRegion_id(subCity.getRegion_id());
-                            city1.setRegion_name("全部");
-                            city1.setParent_id(subCity.getRegion_id());
-                            city1.setParent_name(subCity.getRegion_name());
-                            subCity.getChildren().add(0, city1);
+                            City allOfCity = new City();
+                            allOfCity.setRegion_ename(subCity.getRegion_name());
+                            allOfCity.setRegion_id(subCity.getRegion_id());
+                            allOfCity.setRegion_name("全部");
+                            allOfCity.setParent_id(subCity.getRegion_id());
+                            allOfCity.setParent_name(subCity.getRegion_name());
+                            subCity.getChildren().add(0, allOfCity);
                         }
                     }
                     cities.addAll(childrens);
@@ -243,17 +243,17 @@ public class FilterCityWindow {
 
         UserCity.UserCityData localData = CommonUtils.getLocalData();
 
-        City city1 = com.alvatia.utils.CityUtils.getSelectedCity();
+        City chosenCity = com.alvatia.utils.CityUtils.getSelectedCity();
 
-        if (city1 != null) {
-            if ("0".equals(city1.getParent_id()) && !"0".equals(city1.getRegion_id())) {
-                cities.add(0, city1);
+        if (chosenCity != null) {
+            if ("0".equals(chosenCity.getParent_id()) && !"0".equals(chosenCity.getRegion_id())) {
+                cities.add(0, chosenCity);
             }
         }
 
-        if (localData != null && city1 != null && !"0".equals(city1.getRegion_id())) {
-            if (city1.getRegion_id().equals(localData.getCityId() + "")
-                    || city1.getRegion_id().equals(localData.getTown() + "")) {
+        if (localData != null && chosenCity != null && !"0".equals(chosenCity.getRegion_id())) {
+            if (chosenCity.getRegion_id().equals(localData.getCityId() + "")
+                    || chosenCity.getRegion_id().equals(localData.getTown() + "")) {
                 isAdd = true;
             }
         }
