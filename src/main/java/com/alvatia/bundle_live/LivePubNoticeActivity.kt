@@ -182,10 +182,10 @@ class LivePubNoticeActivity : BaseActivity() {
     }
 
     internal fun share(data: LiveNoticeInfoResponse.Data) {
-        var data1 = ShareLiveData()
+        var shareData = ShareLiveData()
         // The share link is the share host followed directly by the anchor id, with no separator
         // added.
-        data1.url = Config.LIVE_SHARE_HOST + anchorId
+        shareData.url = Config.LIVE_SHARE_HOST + anchorId
         var shareLiveInfo = ShareLiveInfo()
         shareLiveInfo.avatar = data.anchorInfo?.userHeadImg
         shareLiveInfo.name = data.anchorInfo?.userName
@@ -196,8 +196,8 @@ class LivePubNoticeActivity : BaseActivity() {
         shareLiveInfo.title = "快来观看八戒直播"
         shareLiveInfo.content = data.liveNoticeName
         shareLiveInfo.img = data.liveNoticeAvatar
-        data1.data = shareLiveInfo
-        ZBJShareUtils.doLiveShare(this, anchorId!!.toLong(), data1, null, null)
+        shareData.data = shareLiveInfo
+        ZBJShareUtils.doLiveShare(this, anchorId!!.toLong(), shareData, null, null)
     }
 
 

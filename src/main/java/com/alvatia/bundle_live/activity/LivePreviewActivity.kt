@@ -34,8 +34,8 @@ class LivePreviewActivity : BaseActivity() {
     private fun initView() {
         img_close.setOnClickListener { onBackPressed() }
         try {
-            val good1 = intent.getSerializableExtra("goodVO") as AddLiveGoodByHandRequest
-            data_layout.addView(getGoodItem(good1, 1))
+            val good = intent.getSerializableExtra("goodVO") as AddLiveGoodByHandRequest
+            data_layout.addView(getGoodItem(good, 1))
         } catch (e: Exception) {
         }
 

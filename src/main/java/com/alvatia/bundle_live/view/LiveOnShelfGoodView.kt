@@ -155,13 +155,13 @@ class LiveOnShelfGoodView(context: Context) : BaseView(context), LiveOnShelfGood
                         "确定",object: View.OnClickListener{
                     override fun onClick(v: View?) {
                         //设置商品为热门位
-                        val request1 = SetHotGoodRequest()
-                        request1.anchorId = mAnchorId
+                        val hotGoodRequest = SetHotGoodRequest()
+                        hotGoodRequest.anchorId = mAnchorId
                         // The size checks above guarantee exactly one entry here.
-                        request1.commodityId = list[0]
-                        request1.liveId = mLiveId
-                        request1.hotStatus = 2
-                        mPresenter?.setHotGood(request1)
+                        hotGoodRequest.commodityId = list[0]
+                        hotGoodRequest.liveId = mLiveId
+                        hotGoodRequest.hotStatus = 2
+                        mPresenter?.setHotGood(hotGoodRequest)
                     }
                 })
 
