@@ -270,8 +270,8 @@ class SearchActivity : BaseActivity() {
             } else {
                 fl_history!!.addView(tag)
             }
-            val tag2 = getTagView(data)
-            fl_history_expand!!.addView(tag2)
+            val expandTag = getTagView(data)
+            fl_history_expand!!.addView(expandTag)
         }
         // Restores the oldest-first order that go() and initData rely on: go() appends the newest
         // entry at the end and drops from index 0.
