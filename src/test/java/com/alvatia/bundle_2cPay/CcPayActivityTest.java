@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9, pay: the consumer cashier (route c2c_pay) asks for the order's pay details, refuses to open without an order, and keeps an unpaid order open after Alipay. */
+/** Pay: the consumer cashier (route c2c_pay) asks for the order's pay details, refuses to open without an order, and keeps an unpaid order open after Alipay. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CcPayActivityTest {

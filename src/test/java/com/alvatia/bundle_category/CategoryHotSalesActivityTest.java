@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4, categories: the hot-sales list (route category_hot) needs a column, and loads and lists its first page even when the column's ads fail. */
+/** Categories: the hot-sales list (route category_hot) needs a column, and loads and lists its first page even when the column's ads fail. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryHotSalesActivityTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4, categories: a sub-category page (route categoty_independent) shows the page its jump type names, loading the all-buy list of its column after the column's ads even when they fail, or the cases with their filter bars. */
+/** Categories: a sub-category page (route categoty_independent) shows the page its jump type names, loading the all-buy list of its column after the column's ads even when they fail, or the cases with their filter bars. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CategoryIndependentActivityTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4, categories: the category channel (route happy) loads its column from the server and closes when the column has nothing to show. */
+/** Categories: the category channel (route happy) loads its column from the server and closes when the column has nothing to show. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryMainActivityTest {
 

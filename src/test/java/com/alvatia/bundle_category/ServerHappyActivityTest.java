@@ -31,7 +31,7 @@ import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4, categories: the old category channel (route category_main_old, as an ad's jump type 14 opens it) shows its title and asks for the channel's ads. */
+/** Categories: the old category channel (route category_main_old, as an ad's jump type 14 opens it) shows its title and asks for the channel's ads. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerHappyActivityTest {
 

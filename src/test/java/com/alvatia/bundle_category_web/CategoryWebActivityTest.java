@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4, categories: the all-categories web page (route category_web, as an ad's jump type 37 opens it) loads its column's search bar and page, and hands the page's commands on. */
+/** Categories: the all-categories web page (route category_web, as an ad's jump type 37 opens it) loads its column's search bar and page, and hands the page's commands on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CategoryWebActivityTest {

@@ -38,7 +38,7 @@ import static com.telnoren.lite.MainLooper.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 19, channel: the main screen's channel tab (a skin tab of button type 13) shows its page's floors (a service area, the tab bar and the
+ * Channel: the main screen's channel tab (a skin tab of button type 13) shows its page's floors (a service area, the tab bar and the
  * selected tab's list); a service card (picture, title, price, shop, 咨询) asks a signed-in user's consult and opens its service's page;
  * 设计精选 opens the channel's web page with the guide's bulb.
  */

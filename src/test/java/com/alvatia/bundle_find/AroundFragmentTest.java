@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17, nearby: the main screen's around tab (skin button type 11, home version 2), opened on a top tab as a jump to it names one, shows the category groups as its top tabs and that tab's page of nearby providers. */
+/** Nearby: the main screen's around tab (skin button type 11, home version 2), opened on a top tab as a jump to it names one, shows the category groups as its top tabs and that tab's page of nearby providers. */
 @RunWith(RobolectricTestRunner.class)
 public class AroundFragmentTest {
 

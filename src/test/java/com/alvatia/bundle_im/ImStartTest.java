@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the main screen starts the buyer IM for a signed-in user; a message received then reaches its handler and the message badges' unread count. */
+/** The main screen starts the buyer IM for a signed-in user; a message received then reaches its handler and the message badges' unread count. */
 @RunWith(RobolectricTestRunner.class)
 public class ImStartTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9, pay: the pay screen (route pay) finds the order to pay, hands package orders to the cashier, and refuses what it cannot pay. */
+/** Pay: the pay screen (route pay) finds the order to pay, hands package orders to the cashier, and refuses what it cannot pay. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 

@@ -25,7 +25,7 @@ import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9, pay: the pay-over page that WeChat pay returns to (WXPayEntryActivity) for an order shows its share offer and coupons, and opens that order. */
+/** Pay: the pay-over page that WeChat pay returns to (WXPayEntryActivity) for an order shows its share offer and coupons, and opens that order. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PayOverActivityTest {

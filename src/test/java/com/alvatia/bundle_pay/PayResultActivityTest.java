@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9, pay: leaving the cashier unpaid opens the pay result page (route pay_result) as cancelled, with services to buy instead. */
+/** Pay: leaving the cashier unpaid opens the pay result page (route pay_result) as cancelled, with services to buy instead. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PayResultActivityTest {

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, shop pages: the shop page of route shop (opened with the shop's user_id) shows the shop the server has, its follow button and its services tab with their prices, and its no-shop view when the shop can't be had. */
+/** Shop pages: the shop page of route shop (opened with the shop's user_id) shows the shop the server has, its follow button and its services tab with their prices, and its no-shop view when the shop can't be had. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServiceShopForNewActivityTest {

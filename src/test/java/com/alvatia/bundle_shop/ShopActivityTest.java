@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, shop pages: the shop page (route shop_detail, opened with the shop's user_id and a tab) shows that shop on the tab the caller asks for, sends a signed-in user's follow, and says so when the shop can't be had. */
+/** Shop pages: the shop page (route shop_detail, opened with the shop's user_id and a tab) shows that shop on the tab the caller asks for, sends a signed-in user's follow, and says so when the shop can't be had. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopActivityTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, shop pages: a shop's case page (route shopcase_detail, opened with the case's directoryId and the shopId) asks for that case and draws its cover and pictures, and says so and closes when it can't be had. */
+/** Shop pages: a shop's case page (route shopcase_detail, opened with the case's directoryId and the shopId) asks for that case and draws its cover and pictures, and says so and closes when it can't be had. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopExampleActivityTest {

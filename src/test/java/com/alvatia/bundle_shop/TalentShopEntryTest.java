@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6 / 19: the V-shop (part-time, shopType 5) provider rows' case card (page key provider_v) and the footprints'
+ * The V-shop (part-time, shopType 5) provider rows' case card (page key provider_v) and the footprints'
  * talent rows (route me/talent) open the provider's shop page with its "userid", which shows that shop.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4, categories: the main screen's category tab (a skin tab of button type 10) lists the server's categories, opens a category's search, and its search bar opens the search. */
+/** Categories: the main screen's category tab (a skin tab of button type 10) lists the server's categories, opens a category's search, and its search bar opens the search. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassificationFragmentTest {

@@ -26,7 +26,7 @@ import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12, activities: the activity calendar (route activity_calendar, from the activities block) asks for the day's activities and the month's count. */
+/** Activities: the activity calendar (route activity_calendar, from the activities block) asks for the day's activities and the month's count. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitysCalendarActivityTest {
 

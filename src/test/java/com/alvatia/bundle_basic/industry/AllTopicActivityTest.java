@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3, industry posts: the topic list (route topic_list, as the topic row of the posts page opens it) asks for the topic classes and lists the first class's topics; a topic's row opens its page, showing its name and its dynamics. */
+/** Industry posts: the topic list (route topic_list, as the topic row of the posts page opens it) asks for the topic classes and lists the first class's topics; a topic's row opens its page, showing its name and its dynamics. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AllTopicActivityTest {

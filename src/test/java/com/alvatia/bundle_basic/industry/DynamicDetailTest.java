@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3, industry posts: a post's detail (route activity_dynamic_info, and activity_dynamic_service for a shop's post) loads and shows its author; its 举报 sends a report with the reason chosen. */
+/** Industry posts: a post's detail (route activity_dynamic_info, and activity_dynamic_service for a shop's post) loads and shows its author; its 举报 sends a report with the reason chosen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DynamicDetailTest {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3, industry posts: "publish a dynamic" (ZbjCommonUtils.goPubDynamic, route publish_dynamic, as the home publish dialog calls it) opens the publish page for a signed-in user, whose topic picker stands its classes beside the topics, and a published text reaches the server. */
+/** Industry posts: "publish a dynamic" (ZbjCommonUtils.goPubDynamic, route publish_dynamic, as the home publish dialog calls it) opens the publish page for a signed-in user, whose topic picker stands its classes beside the topics, and a published text reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishDynamicActivityTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: the deal's progress (route deal_schedule) lists the order's steps, the last one below them with its action, whose tap answers the detail screen. */
+/** Orders: the deal's progress (route deal_schedule) lists the order's steps, the last one below them with its action, whose tap answers the detail screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DealScheduleActivityTest {

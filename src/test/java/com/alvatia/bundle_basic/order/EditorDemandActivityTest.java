@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7, manage a demand: from the owner's demand detail (route order_detail) the edit button opens the demand editor (route editor_demand), which sends the change; my orders then shows it. */
+/** Manage a demand: from the owner's demand detail (route order_detail) the edit button opens the demand editor (route editor_demand), which sends the change; my orders then shows it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorDemandActivityTest {

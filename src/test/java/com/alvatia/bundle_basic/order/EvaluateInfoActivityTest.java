@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: evaluating a provider (route eval) sends the chosen grade, stars, impressions and comment, and closes once the server takes it. */
+/** Orders: evaluating a provider (route eval) sends the chosen grade, stars, impressions and comment, and closes once the server takes it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EvaluateInfoActivityTest {

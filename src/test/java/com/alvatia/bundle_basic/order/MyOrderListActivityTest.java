@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: "my orders" (route my_order_list) asks the server for the user's orders, tab by tab, and says when there are none. */
+/** Orders: "my orders" (route my_order_list) asks the server for the user's orders, tab by tab, and says when there are none. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyOrderListActivityTest {

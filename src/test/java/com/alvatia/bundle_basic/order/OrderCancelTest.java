@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: an order opened from "my orders" (tender: route bid_order_info, hire: service_order_info) is cancelled through its confirm dialog. */
+/** Orders: an order opened from "my orders" (tender: route bid_order_info, hire: service_order_info) is cancelled through its confirm dialog. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderCancelTest {

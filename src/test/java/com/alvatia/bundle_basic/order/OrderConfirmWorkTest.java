@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: on a reward order's detail (route order_info) the buyer confirms the delivered winning work and goes to pay for it. */
+/** Orders: on a reward order's detail (route order_info) the buyer confirms the delivered winning work and goes to pay for it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderConfirmWorkTest {

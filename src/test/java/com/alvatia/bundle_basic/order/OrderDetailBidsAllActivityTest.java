@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: a tender order's page opens its bids page (route order_bids), which loads and shows the bids and acts on them. */
+/** Orders: a tender order's page opens its bids page (route order_bids), which loads and shows the bids and acts on them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailBidsAllActivityTest {

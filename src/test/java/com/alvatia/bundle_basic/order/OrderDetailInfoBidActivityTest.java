@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: a tapped tender order opens its bid detail (route bid_order_info), which asks for the order's task. */
+/** Orders: a tapped tender order opens its bid detail (route bid_order_info), which asks for the order's task. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailInfoBidActivityTest {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: a tapped order in "my orders" opens the detail screen its mode implies, and the piece-work detail (route order_info) loads that task. */
+/** Orders: a tapped order in "my orders" opens the detail screen its mode implies, and the piece-work detail (route order_info) loads that task. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailInfoPriceWorkActivityTest {

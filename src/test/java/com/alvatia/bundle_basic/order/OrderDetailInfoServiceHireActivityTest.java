@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: a tapped buy or hire order opens its detail (route service_order_info), which asks for the order's task and says when it cannot load it, and shows the order's evaluation. */
+/** Orders: a tapped buy or hire order opens its detail (route service_order_info), which asks for the order's task and says when it cannot load it, and shows the order's evaluation. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailInfoServiceHireActivityTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 and 7, orders and managing a demand: the requirement page (route order_detail) loads its task on opening and on every return, and its button adds to a hosted demand or re-hires the seller of a hire demand. */
+/** Orders and managing a demand: the requirement page (route order_detail) loads its task on opening and on every return, and its button adds to a hosted demand or re-hires the seller of a hire demand. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailRequirementActivityTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: a bidder's work (route work), opened from the order with the work its list gave and the order's mode, loads the task's works and steps to the next; a guest's closes. */
+/** Orders: a bidder's work (route work), opened from the order with the work its list gave and the order's mode, loads the task's works and steps to the next; a guest's closes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkFinalActivityTest {

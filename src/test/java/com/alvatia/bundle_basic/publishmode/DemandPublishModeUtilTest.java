@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7, publish a demand: the main screen's publish button asks the server which publish flow its entry uses. */
+/** Publish a demand: the main screen's publish button asks the server which publish flow its entry uses. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DemandPublishModeUtilTest {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10: the message centre's first page lists the signed-in user's conversations, and a row opens the
+ * The message centre's first page lists the signed-in user's conversations, and a row opens the
  * conversation. The user centre's messages icon opens it (bundle "user_message", UserCenterFragmentTest); here the test opens it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10: the "消息" entry of a page's "more" menu (route "message_index", no extras) opens the message
+ * The "消息" entry of a page's "more" menu (route "message_index", no extras) opens the message
  * centre, MessageActivity, with its chats and notices pages, for a signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)

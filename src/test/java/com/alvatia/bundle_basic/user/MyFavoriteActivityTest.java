@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14, favourites: the user centre's "服务收藏" page lists the user's favourite services under its tabs, and a row opens its service. */
+/** Favourites: the user centre's "服务收藏" page lists the user's favourite services under its tabs, and a row opens its service. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyFavoriteActivityTest {

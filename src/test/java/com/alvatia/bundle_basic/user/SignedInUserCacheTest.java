@@ -42,7 +42,7 @@ import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 and 14: what a sign-in on the login screen leaves in the signed-in user's cache, as the user centre and the chat read it, and what log out leaves for the next user. */
+/** What a sign-in on the login screen leaves in the signed-in user's cache, as the user centre and the chat read it, and what log out leaves for the next user. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignedInUserCacheTest {

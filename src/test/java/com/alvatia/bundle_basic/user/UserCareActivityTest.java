@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14, followed shops: the user centre's "店铺关注" page lists the followed shops and unfollows the one the user picks. */
+/** Followed shops: the user centre's "店铺关注" page lists the followed shops and unfollows the one the user picks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserCareActivityTest {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14, favourites: "my_fav" opens the favourites tabs; the cases tab with none shows recommended cases; the dynamics tab with none shows its empty view, whose link opens the main screen. */
+/** Favourites: "my_fav" opens the favourites tabs; the cases tab with none shows recommended cases; the dynamics tab with none shows its empty view, whose link opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserFavoritesActivityTest {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17, nearby: the nearby page, opened with the category list as the find page's "nearby" entry puts it, shows a page per category tab, each asking for its category's nearby providers and showing them under the tabs. */
+/** Nearby: the nearby page, opened with the category list as the find page's "nearby" entry puts it, shows a page per category tab, each asking for its category's nearby providers and showing them under the tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NearbyActivityTest {

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10, chat: a shop page's consult button opens the conversation with the shop, which sends the typed text through IM and shows it and the shop's answer, and offers to show the shop a service. */
+/** Chat: a shop page's consult button opens the conversation with the shop, which sends the typed text through IM and shows it and the shop's answer, and offers to show the shop a service. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConversationActivityTest {

@@ -31,7 +31,7 @@ import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19, invoices: an order's invoice button opens its invoice page (route invoice_info_detail), and the user's invoice list (route my_invoice_list) lists the orders of each invoice state. */
+/** Invoices: an order's invoice button opens its invoice page (route invoice_info_detail), and the user's invoice list (route my_invoice_list) lists the orders of each invoice state. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InvoiceInfoDetailActivityTest {

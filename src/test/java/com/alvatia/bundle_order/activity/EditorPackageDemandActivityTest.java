@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: editing a package order's demand (route editor_package_demand) starts from the order's task, and closes when its packages can't be had. */
+/** Orders: editing a package order's demand (route editor_package_demand) starts from the order's task, and closes when its packages can't be had. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorPackageDemandActivityTest {
 

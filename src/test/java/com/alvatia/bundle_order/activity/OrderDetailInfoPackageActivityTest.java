@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: the package order detail (route package_order_info) loads its task, and its requirements bar opens the requirement page (route order_detail) on that task. */
+/** Orders: the package order detail (route package_order_info) loads its task, and its requirements bar opens the requirement page (route order_detail) on that task. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailInfoPackageActivityTest {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: the order confirmation (route order_confirm) offers to pay an order with an amount, asking for its pay order first, and opens an order without one. */
+/** Orders: the order confirmation (route order_confirm) offers to pay an order with an amount, asking for its pay order first, and opens an order without one. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderSubmitActivityTest {

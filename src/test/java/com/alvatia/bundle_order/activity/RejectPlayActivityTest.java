@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: refusing a delivered work (route reject_pay) sends the buyer's own reason for that work and closes. */
+/** Orders: refusing a delivered work (route reject_pay) sends the buyer's own reason for that work and closes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RejectPlayActivityTest {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: the trade agreement (route trade_agreement, as a work page's agreement tab opens it) shows the order's agreement page and, once the buyer confirms, signs it with the server. */
+/** Orders: the trade agreement (route trade_agreement, as a work page's agreement tab opens it) shows the order's agreement page and, once the buyer confirms, signs it with the server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TradeAgreementActivityTest {

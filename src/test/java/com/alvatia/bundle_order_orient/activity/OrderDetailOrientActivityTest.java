@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8, orders: the directed order's detail (bundle_order_orient, which the order proxy opens for an order of the new
+ * Orders: the directed order's detail (bundle_order_orient, which the order proxy opens for an order of the new
  * kind) shows the order's budget and its provider's work bench, whose buttons open the evaluation and the added
  * requirement of that order.
  */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, orders: a personal-service order's detail (route personal_order_detail) shows its record with its modules and buttons, and its evaluate button leads to a sent evaluation. */
+/** Orders: a personal-service order's detail (route personal_order_detail) shows its record with its modules and buttons, and its evaluate button leads to a sent evaluation. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalOrderDetailActivityTest {

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14, user centre: a personal order's service link opens the personal service page (route personal_service) with its data and its three tabs. */
+/** User centre: a personal order's service link opens the personal service page (route personal_service) with its data and its three tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalServiceDetailActivityTest {

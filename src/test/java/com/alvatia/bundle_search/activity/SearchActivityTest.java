@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5, search: the search screen (route search, the main screen's search box) opens the results of a typed word and keeps it as history until the user clears it. */
+/** Search: the search screen (route search, the main screen's search box) opens the results of a typed word and keeps it as history until the user clears it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchActivityTest {

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, service pages: buying a package (route buy_package) asks for the package of the chosen services, shows the buyer's masked phone, takes each service's typed notes to the order and its pay step, the order showing in my orders with the package's name and price, and says why a package cannot load. */
+/** Service pages: buying a package (route buy_package) asks for the package of the chosen services, shows the buyer's masked phone, takes each service's typed notes to the order and its pay step, the order showing in my orders with the package's name and price, and says why a package cannot load. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BuyPackageActivityTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, shop pages: a shop's custom page (route shop_custom) asks the server for that page of the shop, and says so when no shop is named. */
+/** Shop pages: a shop's custom page (route shop_custom) asks the server for that page of the shop, and says so when no shop is named. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCustomActivityTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, shop pages: a shop's evaluations (route shop_eval) ask the server for the shop's first page of good reviews and its header, and refuse a shop without its base data. */
+/** Shop pages: a shop's evaluations (route shop_eval) ask the server for the shop's first page of good reviews and its header, and refuse a shop without its base data. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailEvaluationActivityTest {
 

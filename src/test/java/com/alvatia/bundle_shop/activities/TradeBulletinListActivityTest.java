@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, shop pages: the trade bulletin (route trade_bulletin_list) asks the server for its list under its title and reveals the list even when the server fails. */
+/** Shop pages: the trade bulletin (route trade_bulletin_list) asks the server for its list under its title and reveals the list even when the server fails. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeBulletinListActivityTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 14, version: the version check of the main screen's start and of the about page (settings → about): an update
+ * Version: the version check of the main screen's start and of the about page (settings → about): an update
  * answer shows the update prompt (SystemVersionActivity), whose button downloads the new version; an up-to-date
  * answer at the start opens none.
  */

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Messages (job 10): a chat message carries its customer-service session in the JSON of its extra. */
+/** Messages: a chat message carries its customer-service session in the JSON of its extra. */
 @RunWith(RobolectricTestRunner.class)
 public class ImMsgUtilsTest {
 

@@ -24,7 +24,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Replies (issue 5): a reply goes out with Tina over the app's default request config to the API stand-in. */
+/** Replies: a reply goes out with Tina over the app's default request config to the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentRequestTest {
 

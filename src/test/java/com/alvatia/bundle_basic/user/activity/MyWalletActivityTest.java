@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9, wallet: the wallet that the user centre's "我的钱包" tool opens (route me/wallet) counts the usable coupons and opens their list, shows the balance and opens the wallet page and its balance details; the page's rows whose screens no file has show the maintenance tip. */
+/** Wallet: the wallet that the user centre's "我的钱包" tool opens (route me/wallet) counts the usable coupons and opens their list, shows the balance and opens the wallet page and its balance details; the page's rows whose screens no file has show the maintenance tip. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyWalletActivityTest {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9, coupons: the user's coupon list (route user_coupon from the user centre) shows the coupons the server holds. */
+/** Coupons: the user's coupon list (route user_coupon from the user centre) shows the coupons the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCouponActivityTest {
 

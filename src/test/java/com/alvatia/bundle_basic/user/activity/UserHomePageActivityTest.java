@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12, community: tapping a post's author opens the user's home page (route user_home_page), which shows the user and their posts. */
+/** Community: tapping a post's author opens the user's home page (route user_home_page), which shows the user and their posts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserHomePageActivityTest {

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14, user centre: the main screen's "my" tab shows the signed-in user, asks the server for the counts and the user's info, and its entries open their pages (the personal page, whose nickname edit is sent, and the tools). */
+/** User centre: the main screen's "my" tab shows the signed-in user, asks the server for the counts and the user's info, and its entries open their pages (the personal page, whose nickname edit is sent, and the tools). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserCenterFragmentTest {

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, service pages: ordering a service (route new_buy_service) refuses an order without a description of the need; a service named by its id is ordered from its shop, goes on to pay and shows in the buyer's orders. */
+/** Service pages: ordering a service (route new_buy_service) refuses an order without a description of the need; a service named by its id is ordered from its shop, goes on to pay and shows in the buyer's orders. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BuyServiceActivityTest {

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7, publish a demand: the home page's quick publish, whose entry the server answers with flow v4, goes through the five v4 steps; the published demand's page opens and the demand is in my orders, where its row opens its detail. */
+/** Publish a demand: the home page's quick publish, whose entry the server answers with flow v4, goes through the five v4 steps; the published demand's page opens and the demand is in my orders, where its row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishDemandStepV4ActivityTest {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7, publish a demand: an entry whose flow is v8 picks the demand's category first, then publishes it; the success page's order button opens the demand's detail, and the demand shows in my orders under its category's name. */
+/** Publish a demand: an entry whose flow is v8 picks the demand's category first, then publishes it; the success page's order button opens the demand's detail, and the demand shows in my orders under its category's name. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChoiceCategroyNewActivityTest {

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9, pay and coupons: the pay counter of a web order (route pay, then counter_activity) offers the order's coupons and promo codes, and what is chosen sets the amount left to pay and the pay request. */
+/** Pay and coupons: the pay counter of a web order (route pay, then counter_activity) offers the order's coupons and promo codes, and what is chosen sets the amount left to pay and the pay request. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CounterActivityTest {

@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9, pay: the cashier's Alipay hand-off reports an unpaid answer of the Alipay app as failed and a cancel as cancelled, never as paid. */
+/** Pay: the cashier's Alipay hand-off reports an unpaid answer of the Alipay app as failed and a cancel as cancelled, never as paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPresenterImplTest {
 
