@@ -1,5 +1,6 @@
 package com.alvatia.bundle_basic.setting;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -47,7 +48,7 @@ public class PhotoReviewTest {
         picked.add(new PhotoModel("/sdcard/b.jpg"));
         Bundle album = new Bundle();
         album.putSerializable("photos", picked);
-        shadowOf(feedback).callOnActivityResult(PhotoSeletorDialog.PTOTO_SELETOR_FROM_ALBUM, -1, new Intent().putExtras(album));
+        shadowOf(feedback).callOnActivityResult(PhotoSeletorDialog.PTOTO_SELETOR_FROM_ALBUM, Activity.RESULT_OK, new Intent().putExtras(album));
         View page = ((ViewGroup) feedback.findViewById(R.id.view_pager)).getChildAt(0);
         GridView grid = page.findViewById(R.id.photo_select_gridview);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -1,5 +1,6 @@
 package com.alvatia.bundle_basic.setting;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -139,7 +140,7 @@ public class SettingFeedBackActivityTest {
         picked.add(new PhotoModel(photo.getAbsolutePath()));
         Bundle album = new Bundle();
         album.putSerializable("photos", picked);
-        shadowOf(screen).callOnActivityResult(PhotoSeletorDialog.PTOTO_SELETOR_FROM_ALBUM, -1, new Intent().putExtras(album));
+        shadowOf(screen).callOnActivityResult(PhotoSeletorDialog.PTOTO_SELETOR_FROM_ALBUM, Activity.RESULT_OK, new Intent().putExtras(album));
         ((RadioButton) ((RadioGroup) page(screen).findViewById(R.id.advise_check_view)).getChildAt(0)).setChecked(true);
         ((EditText) page(screen).findViewById(R.id.feedback_edit)).setText("图片打不开");
         Touch.tap(page(screen).findViewById(R.id.setting_fb_commit));
