@@ -326,7 +326,7 @@ public class ServerInfoActivityTest {
 
         Touch.tap(page.findViewById(R.id.server_shop_layout));
         ServiceShopForNewActivity shop = Robolectric.buildActivity(ServiceShopForNewActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
-        ListView home = (ListView) ((PullToZoomListViewEx) shop.findViewById(R.id.service_shop_content)).getPullRootView();
+        ListView home = ((PullToZoomListViewEx) shop.findViewById(R.id.service_shop_content)).getPullRootView();
         waitFor(() -> home.getAdapter() instanceof HeaderViewListAdapter && ((HeaderViewListAdapter) home.getAdapter()).getWrappedAdapter() instanceof ShopIndexAdpter);
 
         assertEquals("4004", JSON.parseObject(server.received("napi/shop/getShopHomeInfo").get(0)).getString("shopId"));

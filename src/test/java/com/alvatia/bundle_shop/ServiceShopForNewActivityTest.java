@@ -102,7 +102,7 @@ public class ServiceShopForNewActivityTest {
 
     /** The shop's 首页 is listed: its home answer, which switches the list back to 首页, is in before a tab is touched. */
     private static boolean homeListed(ServiceShopForNewActivity page) {
-        ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
+        ListView list = ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
         return list.getAdapter() instanceof HeaderViewListAdapter
                 && ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() instanceof ShopIndexAdpter;
     }
@@ -191,7 +191,7 @@ public class ServiceShopForNewActivityTest {
     public void theServicesTabListsTheShopsServices() throws Exception {
         ServiceShopForNewActivity page = shopPage("4001");
         waitFor(() -> shows(page, "青木设计") && homeListed(page));
-        ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
+        ListView list = ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
 
         Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_nav_service));
         waitFor(() -> titles(list).size() > 0);
@@ -218,7 +218,7 @@ public class ServiceShopForNewActivityTest {
     public void scrollingTheServicesToTheEndAsksTheNextPage() throws Exception {
         ServiceShopForNewActivity page = shopPage("4001");
         waitFor(() -> shows(page, "青木设计") && homeListed(page));
-        ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
+        ListView list = ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
         Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_nav_service));
         waitFor(() -> titles(list).size() > 0 && list.getFooterViewsCount() == 0);
 
@@ -248,7 +248,7 @@ public class ServiceShopForNewActivityTest {
         }
         assertEquals(1, server.received("category/getConsultInfo").size());
 
-        ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
+        ListView list = ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
         list.setSelection(1);
         Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_user_seller_show));
         waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() instanceof ShopIntroductionAdapter);
@@ -290,7 +290,7 @@ public class ServiceShopForNewActivityTest {
     public void anotherShopsIntroductionShowsItsLicencesPromisesAndTeam() throws Exception {
         ServiceShopForNewActivity page = shopPage("4901");
         waitFor(() -> shows(page, "白桦排版") && homeListed(page));
-        ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
+        ListView list = ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
         list.setSelection(1);
         Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_user_seller_show));
         waitFor(() -> shows(page, "画册与宣传册排版八年"));
@@ -311,7 +311,7 @@ public class ServiceShopForNewActivityTest {
     public void theDynamicTabListsTheShopsDynamics() throws Exception {
         ServiceShopForNewActivity page = shopPage("4001");
         waitFor(() -> shows(page, "青木设计") && homeListed(page));
-        ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
+        ListView list = ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
         list.setSelection(1);
 
         Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_detail_info));
@@ -336,7 +336,7 @@ public class ServiceShopForNewActivityTest {
     public void theCasesListShowsTheCaseCardThatOpensIt() throws Exception {
         ServiceShopForNewActivity page = shopPage("4001");
         waitFor(() -> shows(page, "青木设计") && homeListed(page));
-        ListView list = (ListView) ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
+        ListView list = ((PullToZoomListViewEx) page.findViewById(R.id.service_shop_content)).getPullRootView();
         list.setSelection(1);
         Touch.tap(list.findViewWithTag("center").findViewById(R.id.frame_shop_user_seller_show));
         waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() instanceof ShopIntroductionAdapter);

@@ -166,7 +166,7 @@ public class ShopActivityTest {
         // 店铺关注 lists that follow, with the shop's name and its one follower
         ZbjContainer.getInstance().goBundle(page, "user_care", null);
         UserCareActivity care = Robolectric.buildActivity(UserCareActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
-        ListView list = ((View) care.findViewById(R.id.user_care_list)).findViewById(android.R.id.list);
+        ListView list = care.findViewById(R.id.user_care_list).findViewById(android.R.id.list);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("青木设计", ((TextView) list.getChildAt(0).findViewById(R.id.user_care_item_title)).getText().toString());
         assertEquals("1人关注", ((TextView) list.getChildAt(0).findViewById(R.id.user_care_num_care)).getText().toString());

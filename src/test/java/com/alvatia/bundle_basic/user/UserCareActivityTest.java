@@ -87,7 +87,7 @@ public class UserCareActivityTest {
     @Test
     public void aShopFollowedFromTheSuggestionsIsListedUntilUnfollowed() throws Exception {
         UserCareActivity page = carePage("1001");
-        ListView suggested = ((View) page.findViewById(R.id.user_nocare_list)).findViewById(android.R.id.list);
+        ListView suggested = page.findViewById(R.id.user_nocare_list).findViewById(android.R.id.list);
         waitFor(() -> names(suggested, R.id.nocare_item_title).contains("青木设计"));
         assertFalse(names(suggested, R.id.nocare_item_title).contains("林梅设计")); // the user's own shop is not suggested
         Touch.tap(laidOut(suggested, R.id.user_care_set));
@@ -96,12 +96,12 @@ public class UserCareActivityTest {
         assertEquals(4001L, JSON.parseObject(server.received("napi/api/favorite/follow").get(0)).getLongValue("followUserId"));
 
         UserCareActivity again = carePage("1001");
-        ListView list = ((View) again.findViewById(R.id.user_care_list)).findViewById(android.R.id.list);
+        ListView list = again.findViewById(R.id.user_care_list).findViewById(android.R.id.list);
         waitFor(() -> names(list, R.id.user_care_item_title).equals(List.of("青木设计")));
         assertEquals(List.of("青木设计"), names(list, R.id.user_care_item_title));
         Touch.tap(laidOut(list, R.id.care_item_set_view));
         Touch.tap(again.findViewById(R.id.dialog_commu_complain).findViewById(R.id.tv_complain));
-        ListView suggestedAgain = ((View) again.findViewById(R.id.user_nocare_list)).findViewById(android.R.id.list);
+        ListView suggestedAgain = again.findViewById(R.id.user_nocare_list).findViewById(android.R.id.list);
         waitFor(() -> names(suggestedAgain, R.id.nocare_item_title).contains("青木设计"));
         assertFalse(list.isShown()); // the followed list gives way to the suggestions
     }
@@ -109,7 +109,7 @@ public class UserCareActivityTest {
     @Test
     public void confirmingTheUnfollowOfAShopSendsThatShop() throws Exception {
         UserCareActivity page = carePage("1002");
-        ListView list = ((View) page.findViewById(R.id.user_care_list)).findViewById(android.R.id.list);
+        ListView list = page.findViewById(R.id.user_care_list).findViewById(android.R.id.list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 
         waitFor(() -> laidOut(list, R.id.care_item_set_view) != null);

@@ -1,7 +1,6 @@
 package com.alvatia.bundle_basic.user.activity;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -47,7 +46,7 @@ public class MineSettingPermissionActivityTest {
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 shadowOf(page.get()).getNextStartedActivity().getAction());
 
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         page.pause().resume();
         assertEquals("已开启", camera.getText().toString());
     }
