@@ -62,7 +62,7 @@ public class IndexTopTabsTest {
         return ((TextView) strip.getChildAt(position).findViewById(R.id.tv_title)).getText().toString();
     }
 
-    private static int y(View view) {
+    private static int top(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1];
@@ -87,12 +87,12 @@ public class IndexTopTabsTest {
         assertEquals("设计", title(strip, 1));
         // one head row (city, search box, publish) over the strip; a tab's mark under its title
         View search = home.findViewById(R.id.view_index_head_search_top), tab = strip.getChildAt(0);
-        int row = y(search) + search.getHeight() / 2;
+        int row = top(search) + search.getHeight() / 2;
         for (View view : new View[] {home.findViewById(R.id.view_index_head_city_top), home.findViewById(R.id.view_index_head_pub)}) {
-            assertTrue(y(view) < row && row < y(view) + view.getHeight());
+            assertTrue(top(view) < row && row < top(view) + view.getHeight());
         }
-        assertTrue(y(search) + search.getHeight() <= y(strip));
-        assertTrue(y(tab.findViewById(R.id.tv_title)) + tab.findViewById(R.id.tv_title).getHeight() <= y(tab.findViewById(R.id.iv_line)));
+        assertTrue(top(search) + search.getHeight() <= top(strip));
+        assertTrue(top(tab.findViewById(R.id.tv_title)) + tab.findViewById(R.id.tv_title).getHeight() <= top(tab.findViewById(R.id.iv_line)));
 
         Touch.tap(strip.getChildAt(1));
         ViewPager pager = home.findViewById(R.id.viewPager);
