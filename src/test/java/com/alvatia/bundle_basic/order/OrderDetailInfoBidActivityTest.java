@@ -108,7 +108,6 @@ public class OrderDetailInfoBidActivityTest {
         return xy;
     }
 
-    /** The page stands in blocks: the order's title and price on the head's first lines, the first bid's face beside its name. */
     /** Order 5305's bid detail, waited on until its first bid row shows the bidder's name. */
     private ListView bidsOf5305() throws Exception {
         openOrderList();
@@ -120,6 +119,7 @@ public class OrderDetailInfoBidActivityTest {
         return rows;
     }
 
+    /** The page stands in blocks: the order's title and price on the head's first lines, the first bid's face beside its name. */
     @Test
     public void aTenderOrderShowsItsTitleAndPriceOnTopAndEachBidBesideItsFace() throws Exception {
         ListView rows = bidsOf5305();
