@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,20 +190,5 @@ public class CommunityActivityTest {
         Intent circle = shadowOf(page).getNextStartedActivity();
         assertEquals(CommunityIdentityCircleActivity.class.getName(), circle.getComponent().getClassName());
         assertEquals(3, circle.getIntExtra("identityId", 0));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

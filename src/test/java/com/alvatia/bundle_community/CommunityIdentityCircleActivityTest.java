@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -287,21 +288,6 @@ public class CommunityIdentityCircleActivityTest {
             ListView found = circleList(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

@@ -2,8 +2,6 @@ package com.alvatia.bundle_community;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -24,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,29 +41,14 @@ public class UserIdentityActivityTest {
         UserCache.getInstance().clear();
     }
 
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Opens the page from the main screen, taps the identity named and confirms. */
     private void choose(MainFragmentActivity main, String identity) {
         ZbjContainer.getInstance().goBundle(main, "identity_set");
         UserIdentityActivity page = Robolectric.buildActivity(UserIdentityActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         View root = page.getWindow().getDecorView();
-        waitFor(() -> shown(root, identity) != null);
-        Touch.tap(shown(root, identity));
+        waitFor(() -> find(root, identity) != null);
+        Touch.tap(find(root, identity));
         Touch.tap(page.findViewById(R.id.identity_sure));
         waitFor(page::isFinishing);
     }

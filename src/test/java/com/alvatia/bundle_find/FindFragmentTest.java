@@ -30,6 +30,7 @@ import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static com.telnoren.lite.Touch.tap;
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,20 +94,5 @@ public class FindFragmentTest {
         tap(row);
         Intent shop = shadowOf(page).getNextStartedActivity();
         assertEquals("4001", shop.getStringExtra("user_id"));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,21 +56,6 @@ public class HomeFragmentTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View waitForText(MainFragmentActivity main, String text) throws InterruptedException {

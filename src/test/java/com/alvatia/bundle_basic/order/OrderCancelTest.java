@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -96,21 +97,6 @@ public class OrderCancelTest {
     private static ViewGroup tenderButtons(OrderDetailInfoBidActivity detail) {
         ListView list = ((PullToRefreshListView) detail.findViewById(R.id.list_view)).getRefreshableView();
         return list.getAdapter().getView(0, null, list).findViewById(R.id.header_button_layout);
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The "cancel hire" button that the order's progress offers is tapped; its confirm dialog opens. */

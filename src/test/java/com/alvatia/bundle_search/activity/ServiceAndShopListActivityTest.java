@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -153,19 +154,6 @@ public class ServiceAndShopListActivityTest {
         TextView saving = ((RecyclerView.ViewHolder) row).itemView.findViewById(R.id.server_special_price_for_phone);
         assertEquals(View.VISIBLE, saving.getVisibility());
         assertEquals("省120.00", saving.getText().toString());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The page asks for the filter's cities as it opens, and their answer brings no error toast. */

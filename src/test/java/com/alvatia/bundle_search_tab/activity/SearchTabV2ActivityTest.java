@@ -8,7 +8,6 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -47,6 +46,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -81,21 +81,6 @@ public class SearchTabV2ActivityTest {
         ZbjContainer.getInstance().goBundle(main, "search_tab", bundle);
         Intent started = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(SearchTabV2Activity.class, started).setup().get();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The page's list, laid out on a tall screen of its own until it shows text: the window shows only its first rows. */
@@ -166,15 +151,15 @@ public class SearchTabV2ActivityTest {
         SearchTabV2Activity search = searchFor("翻译");
         RecyclerView list = search.findViewById(R.id.recyclerView);
 
-        for (int i = 0; i < 500 && first(search.getWindow().getDecorView(), SearchEmptyView.class) == null; i++) {
+        for (int i = 0; i < 500 && find(search.getWindow().getDecorView(), SearchEmptyView.class) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
 
         assertEquals(1, server.received(SEARCH).size());
-        assertEquals(View.VISIBLE, first(search.getWindow().getDecorView(), SearchEmptyView.class).getVisibility());
+        assertEquals(View.VISIBLE, find(search.getWindow().getDecorView(), SearchEmptyView.class).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
-        View empty = first(search.getWindow().getDecorView(), SearchEmptyView.class);
+        View empty = find(search.getWindow().getDecorView(), SearchEmptyView.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Touch.onWindow(find(empty, "抱歉，没有找到相关内容")).bottom <= Touch.onWindow(empty.findViewById(R.id.ll_pub_demand)).top); // its title above the card
         assertEquals(Touch.onWindow(search.findViewById(R.id.viewBottom)).top, Touch.onWindow(search.findViewById(R.id.swipe_refresh_layout)).bottom); // no empty band under the page
@@ -192,7 +177,7 @@ public class SearchTabV2ActivityTest {
         assertNotNull(find(topics, "logo设计分享"));
         assertNotNull(find(topics, "1.2万 浏览"));
         assertNotNull(find(topics, "12 动态"));
-        assertNotNull(first(topics, CounterPubDemandView.class));
+        assertNotNull(find(topics, CounterPubDemandView.class));
 
         topics.scrollToPosition(1); // a swipe past the card, on the window's own layout
         Touch.drawFor(topics, Duration.ofMillis(100));
@@ -212,7 +197,7 @@ public class SearchTabV2ActivityTest {
         Touch.tap(find(search.findViewById(R.id.tabSegment), "动态"));
         waitFor(() -> !server.received("search/searchDynamic").isEmpty());
 
-        RecyclerView posts = waitForList(search, (RecyclerView) first(search.findViewById(android.R.id.content),
+        RecyclerView posts = waitForList(search, (RecyclerView) find(search.findViewById(android.R.id.content),
                 com.alvatia.bundle_search_tab.view.SearchTabDynamicViewV2.class).findViewById(R.id.recyclerView), "新做的奶茶外卖包装，欢迎指点");
 
         assertEquals("奶茶", JSON.parseObject(server.received("search/searchDynamic").get(0)).getString("keyword"));
@@ -268,7 +253,7 @@ public class SearchTabV2ActivityTest {
         Touch.tap(find(search.findViewById(R.id.tabSegment), "包月人才"));
         waitFor(() -> !server.received("search/searchMonthly").isEmpty());
 
-        standsBesideItsPicture(waitForList(search, (RecyclerView) first(search.findViewById(android.R.id.content),
+        standsBesideItsPicture(waitForList(search, (RecyclerView) find(search.findViewById(android.R.id.content),
                 com.alvatia.bundle_search_tab.view.SearchTabMonthlyViewV2.class).findViewById(R.id.recyclerView), "品牌设计师"), R.id.item_talent_img, "品牌设计师");
     }
 
@@ -291,7 +276,7 @@ public class SearchTabV2ActivityTest {
         SearchTabV2Activity search = searchFor("设计");
         Touch.tap(find(search.findViewById(R.id.tabSegment), "店铺"));
         View[] shops = new View[1];
-        waitFor(() -> (shops[0] = first(search.getWindow().getDecorView(), SearchTabShopViewV2.class)) != null);
+        waitFor(() -> (shops[0] = find(search.getWindow().getDecorView(), SearchTabShopViewV2.class)) != null);
         RecyclerView list = waitForList(search, shops[0].findViewById(R.id.recyclerView), "青木设计");
 
         assertNotNull(find(list, "好评率98%"));
@@ -310,7 +295,7 @@ public class SearchTabV2ActivityTest {
         SearchTabV2Activity search = searchFor("设计");
         Touch.tap(find(search.findViewById(R.id.tabSegment), "店铺"));
         View[] shops = new View[1];
-        waitFor(() -> (shops[0] = first(search.getWindow().getDecorView(), SearchTabShopViewV2.class)) != null);
+        waitFor(() -> (shops[0] = find(search.getWindow().getDecorView(), SearchTabShopViewV2.class)) != null);
         RecyclerView list = waitForList(search, shops[0].findViewById(R.id.recyclerView), "青木设计");
         ServiceInfo service = new ServiceInfo();
         service.setTitle("企业标志设计");
@@ -444,7 +429,7 @@ public class SearchTabV2ActivityTest {
         assertEquals(Collections.singletonList(2002),
                 JSON.parseObject(server.received(SEARCH).get(searches)).getJSONArray("cityidfilter").toJavaList(Integer.class));
         // the posters are made in another city: the page shows its empty state instead of them
-        waitFor(() -> first(search.getWindow().getDecorView(), SearchEmptyView.class) != null);
+        waitFor(() -> find(search.getWindow().getDecorView(), SearchEmptyView.class) != null);
         assertEquals(View.GONE, search.findViewById(R.id.recyclerView).getVisibility());
     }
 
@@ -457,12 +442,12 @@ public class SearchTabV2ActivityTest {
     @Test
     public void theEnterpriseManagerCardOfTheEmptyPageOpensItsWebPage() throws Exception {
         SearchTabV2Activity search = searchFor("翻译");
-        for (int i = 0; i < 500 && first(search.getWindow().getDecorView(), SearchEmptyView.class) == null; i++) {
+        for (int i = 0; i < 500 && find(search.getWindow().getDecorView(), SearchEmptyView.class) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
 
-        Touch.tap(first(search.mServiceViewV2, EnterpriseMgrView.class).findViewById(R.id.apply_button));
+        Touch.tap(find(search.mServiceViewV2, EnterpriseMgrView.class).findViewById(R.id.apply_button));
 
         Intent web = shadowOf(search).getNextStartedActivity();
         assertEquals(BridgeWebActivity.class.getName(), web.getComponent().getClassName());
@@ -489,7 +474,7 @@ public class SearchTabV2ActivityTest {
             Touch.drawFor(search.mShopViewV2, Duration.ofMillis(500)); // the pager slides to the tab
             View page = tab.equals("店铺") ? search.mShopViewV2 : tab.equals("案例") ? search.mCaseViewV2 : search.mDynamicViewV2;
             CounterPubDemandView[] card = new CounterPubDemandView[1];
-            waitFor(() -> (card[0] = first(page, CounterPubDemandView.class)) != null && card[0].isShown());
+            waitFor(() -> (card[0] = find(page, CounterPubDemandView.class)) != null && card[0].isShown());
             assertTrue(tab + " card " + card[0].getWidth(), card[0].getWidth() > page.getWidth() * 3 / 4); // its margins aside
             Bitmap drawn = Bitmap.createBitmap(card[0].getWidth(), card[0].getHeight(), Bitmap.Config.ARGB_8888);
             card[0].draw(new Canvas(drawn));
@@ -503,7 +488,7 @@ public class SearchTabV2ActivityTest {
     /** A guest signs in with the code on the card under root: the confirm dialog shows, and its 立即发布 publishes the keyword. */
     private void publishAsGuest(SearchTabV2Activity search, View root) {
         CounterPubDemandView[] card = new CounterPubDemandView[1];
-        waitFor(() -> (card[0] = first(root, CounterPubDemandView.class)) != null);
+        waitFor(() -> (card[0] = find(root, CounterPubDemandView.class)) != null);
 
         Touch.tap(card[0].findViewById(R.id.not_login_phone_edit));
         ((TextView) card[0].findViewById(R.id.not_login_phone_edit)).setText("13800000002");
@@ -537,20 +522,5 @@ public class SearchTabV2ActivityTest {
         assertTrue(Touch.onWindow(title).top >= Touch.onWindow(cell.findViewById(R.id.img_service)).bottom); // under its picture
         Touch.tap(title);
         assertNotNull(shadowOf(search).getNextStartedActivity());
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
