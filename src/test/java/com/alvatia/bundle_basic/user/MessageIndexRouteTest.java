@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import io.rong.imlib.RongIMClient;
 
 import static com.telnoren.lite.Touch.tap;
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -68,26 +68,10 @@ public class MessageIndexRouteTest {
         RongIMClient.getInstance().logout();
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the menu's "消息" entry; returns the message centre it started, after checking the screen. */
     private MessageActivity tapMessage(android.app.Activity page, android.widget.PopupWindow menu) {
         assertNotNull("the more button showed no menu", menu);
-        View item = findText(menu.getContentView(), "消息");
+        View item = find(menu.getContentView(), "消息");
         assertNotNull("the menu has no 消息 entry", item);
         tap(item);
         shadowOf(Looper.getMainLooper()).idle();
@@ -100,7 +84,7 @@ public class MessageIndexRouteTest {
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals("聊天", String.valueOf(pages.getAdapter().getPageTitle(0)));
         assertEquals("通知", String.valueOf(pages.getAdapter().getPageTitle(1)));
-        View bar = findText(centre.getWindow().getDecorView(), "消息"); // the bar: back and title in one row, the tabs across the width under it
+        View bar = find(centre.getWindow().getDecorView(), "消息"); // the bar: back and title in one row, the tabs across the width under it
         ViewGroup tabs = centre.findViewById(R.id.user_message_tab_layout);
         assertTrue(Touch.onWindow(bar).left > Touch.onWindow(centre.findViewById(R.id.back)).right
                 && Touch.onWindow(bar).bottom <= Touch.onWindow(tabs).top && tabs.getChildAt(1).getWidth() >= 320 / 2 - 1);

@@ -33,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,23 +52,7 @@ public class UserFavoritesActivityTest {
     }
 
     private static boolean shownText(View view, String text) {
-        return shown(view, text) != null;
-    }
-
-    /** The text view under view that reads text, or null. */
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(view, text) != null;
     }
 
     /** The list row that holds view. */
@@ -117,7 +102,7 @@ public class UserFavoritesActivityTest {
 
         waitFor(() -> shownText(pager, "宣传册排版"));
         assertTrue(shownText(pager, "白桦排版") && shownText(pager, "¥600/本"));
-        Touch.tap(shown(pager, "宣传册排版")); // a service row opens that service's page
+        Touch.tap(find(pager, "宣传册排版")); // a service row opens that service's page
         Intent service = shadowOf(page).getNextStartedActivity();
         assertEquals(com.alvatia.bundle_server.ServerInfoActivity.class.getName(), service.getComponent().getClassName());
         assertEquals("3901", service.getStringExtra("serviceId"));
@@ -171,15 +156,15 @@ public class UserFavoritesActivityTest {
         assertEquals(320, Touch.onWindow(tab(page, "办公")).right); // the tab row spans the width, its last tab at the right edge
 
         waitFor(() -> shownText(pager, "企业标志设计")); // the "服务" tab's recommended row: picture, then title and price beside it
-        View service = shown(pager, "企业标志设计");
+        View service = find(pager, "企业标志设计");
         assertTrue(service.getHeight() > 0 && Touch.onWindow(service).left > Touch.onWindow(row(service).findViewById(R.id.img_service)).right);
-        assertTrue(shown(pager, "¥800/件").getHeight() > 0);
+        assertTrue(find(pager, "¥800/件").getHeight() > 0);
 
         Touch.tap(tab(page, "案例")); // the "案例" tab: no favourite cases, so recommended ones follow the empty row
         waitFor(() -> !server.received("shunt/favoriteCase").isEmpty());
         waitFor(() -> shownText(pager, "奶茶品牌包装全案"));
         drawFrames(page.getWindow().getDecorView());
-        View caseName = shown(pager, "奶茶品牌包装全案"); // beside its picture; 取消 and 分享 wait out of sight until swiped
+        View caseName = find(pager, "奶茶品牌包装全案"); // beside its picture; 取消 and 分享 wait out of sight until swiped
         assertTrue(Touch.onWindow(caseName).left > Touch.onWindow(row(caseName).findViewById(R.id.img_case)).right);
         assertTrue(Touch.onWindow(row(caseName).findViewById(R.id.bt_share)).left >= 320);
         Touch.tap(caseName);
@@ -188,7 +173,7 @@ public class UserFavoritesActivityTest {
         Touch.tap(tab(page, "办公")); // the "办公" tab with none shows its empty view and link
         waitFor(() -> shownText(pager, "去办公空间看看"));
         drawFrames(page.getWindow().getDecorView());
-        assertTrue(shown(pager, "去办公空间看看").isShown());
+        assertTrue(find(pager, "去办公空间看看").isShown());
 
         Touch.tap(tab(page, "动态")); // the "动态" tab
         waitFor(() -> !server.received("favoriteDynamic").isEmpty());

@@ -3,7 +3,6 @@ package com.alvatia.bundle_order_orient.activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +50,7 @@ public class OrderDetailOrientActivityTest {
     /** The directed order 5401, once its provider's work bench shows. */
     private OrderDetailOrientActivity open() throws Exception {
         OrderDetailOrientActivity detail = open("5401");
-        waitFor(() -> withText(detail.getWindow().getDecorView(), "评价") != null);
+        waitFor(() -> find(detail.getWindow().getDecorView(), "评价") != null);
         return detail;
     }
 
@@ -69,21 +69,6 @@ public class OrderDetailOrientActivityTest {
         return main;
     }
 
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theHostedPaymentsOrderLinkOpensTheNewOrdersDetailWithItsDirections() throws Exception {
         Intent returned = new Intent(serve(), WXPayEntryActivity.class).putExtra("taskId", "5401");
@@ -95,7 +80,7 @@ public class OrderDetailOrientActivityTest {
         assertEquals(OrderDetailOrientActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(12, started.getIntExtra("pubDirection", 0));
         OrderDetailOrientActivity detail = Robolectric.buildActivity(OrderDetailOrientActivity.class, started).setup().get();
-        waitFor(() -> withText(detail.getWindow().getDecorView(), "青木设计") != null);
+        waitFor(() -> find(detail.getWindow().getDecorView(), "青木设计") != null);
         assertEquals(detail.getString(R.string.en_rmb) + "3000",
                 ((TextView) detail.findViewById(R.id.header_top1_up_order_money_text_view)).getText().toString());
     }
@@ -109,8 +94,8 @@ public class OrderDetailOrientActivityTest {
         assertEquals(detail.getString(R.string.has_been_hosting) + "1000",
                 ((TextView) detail.findViewById(R.id.header_top1_up_order_hosted_money_text_view)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.hosted_ico_layout).getVisibility());
-        assertNotNull(withText(detail.getWindow().getDecorView(), "青木设计"));
-        assertNotNull(withText(detail.getWindow().getDecorView(), "海报已交付"));
+        assertNotNull(find(detail.getWindow().getDecorView(), "青木设计"));
+        assertNotNull(find(detail.getWindow().getDecorView(), "海报已交付"));
     }
 
     @Test
@@ -128,7 +113,7 @@ public class OrderDetailOrientActivityTest {
     public void theEvaluateButtonOfTheDeliveredNodeOpensTheEvaluationOfThatOrder() throws Exception {
         OrderDetailOrientActivity detail = open();
 
-        Touch.tap(withText(detail.getWindow().getDecorView(), "评价"));
+        Touch.tap(find(detail.getWindow().getDecorView(), "评价"));
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(detail).getNextStartedActivity();
         assertEquals(EvaluateInfoActivity.class.getName(), started.getComponent().getClassName());

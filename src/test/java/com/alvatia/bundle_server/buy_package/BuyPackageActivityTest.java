@@ -43,6 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -108,23 +109,9 @@ public class BuyPackageActivityTest {
         }
     }
 
-    /** The text view under view that reads exactly words, or null. */
-    private static TextView word(View view, String words) {
-        if (view instanceof TextView && words.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = word(((ViewGroup) view).getChildAt(i), words);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Where the page shows words, which it must. */
     private static Rect wordAt(BuyPackageActivity buy, String words) {
-        TextView found = word(buy.getWindow().getDecorView(), words);
+        TextView found = find(buy.getWindow().getDecorView(), words);
         assertNotNull(words, found);
         return Touch.onWindow(found);
     }

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,21 +43,6 @@ public class UserMyRedBagActivityTest {
     public void stop() {
         server.stop();
         UserCache.getInstance().clear();
-    }
-
-    private static TextView item(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = item(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -82,7 +68,7 @@ public class UserMyRedBagActivityTest {
         Touch.tap(page.findViewById(R.id.left_layout));
         shadowOf(Looper.getMainLooper()).idle();
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        Touch.tap(item(menu, "通用红包"));
+        Touch.tap(find(menu, "通用红包"));
         waitFor(() -> server.received(RED_BAGS).size() == 2);
 
         assertEquals(2, JSON.parseObject(server.received(RED_BAGS).get(0)).getIntValue("usageType"));
