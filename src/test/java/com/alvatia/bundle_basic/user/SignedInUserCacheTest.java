@@ -3,10 +3,7 @@ package com.alvatia.bundle_basic.user;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -69,15 +66,6 @@ public class SignedInUserCacheTest {
         Settings.setLastUpgradeTime(System.currentTimeMillis()); // no version prompt
     }
 
-    /** Draws the window for half a second of frames, as a screen does. */
-    private static void drawFrames(View window) {
-        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            window.draw(new Canvas(frame));
-        }
-    }
-
     /** Signs in on the login screen that the main screen opens, until the user-info answer is stored. */
     private void signIn(String name, String password, String token) {
         int asked = server.received(INFO).size();
@@ -86,7 +74,7 @@ public class SignedInUserCacheTest {
         Touch.tap(LoginActivityTest.passwordTab(login));
         ((EditText) login.findViewById(R.id.psd_login_username_et)).setText(name);
         ((EditText) login.findViewById(R.id.psd_login_password_et)).setText(password);
-        drawFrames(login.getWindow().getDecorView()); // the page's scroll runs as the screen draws, else it takes the touch as a drag
+        Touch.drawFor(login.getWindow().getDecorView(), Duration.ofMillis(480)); // the page's scroll runs as the screen draws, else it takes the touch as a drag
         Touch.tap(login.findViewById(R.id.psd_login_button));
         waitFor(() -> token.equals(UserCache.getInstance().getToken()) && server.received(INFO).size() > asked);
         waitFor(() -> UserCache.getInstance().getUser() != null && UserCache.getInstance().getUser().getNickname() != null);

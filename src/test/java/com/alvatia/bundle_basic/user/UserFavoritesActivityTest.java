@@ -1,8 +1,6 @@
 package com.alvatia.bundle_basic.user;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -61,15 +59,6 @@ public class UserFavoritesActivityTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    /** Draws the window for half a second of frames, as a screen does, which runs the pager's scroll. */
-    private static void drawFrames(View window) {
-        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            window.draw(new Canvas(frame));
-        }
     }
 
     /** The tab of the page's tab row that reads title. */
@@ -163,7 +152,7 @@ public class UserFavoritesActivityTest {
         Touch.tap(tab(page, "案例")); // the "案例" tab: no favourite cases, so recommended ones follow the empty row
         waitFor(() -> !server.received("shunt/favoriteCase").isEmpty());
         waitFor(() -> shownText(pager, "奶茶品牌包装全案"));
-        drawFrames(page.getWindow().getDecorView());
+        Touch.drawFor(page.getWindow().getDecorView(), Duration.ofMillis(480));
         View caseName = find(pager, "奶茶品牌包装全案"); // beside its picture; 取消 and 分享 wait out of sight until swiped
         assertTrue(Touch.onWindow(caseName).left > Touch.onWindow(row(caseName).findViewById(R.id.img_case)).right);
         assertTrue(Touch.onWindow(row(caseName).findViewById(R.id.bt_share)).left >= 320);
@@ -172,14 +161,14 @@ public class UserFavoritesActivityTest {
 
         Touch.tap(tab(page, "办公")); // the "办公" tab with none shows its empty view and link
         waitFor(() -> shownText(pager, "去办公空间看看"));
-        drawFrames(page.getWindow().getDecorView());
+        Touch.drawFor(page.getWindow().getDecorView(), Duration.ofMillis(480));
         assertTrue(find(pager, "去办公空间看看").isShown());
 
         Touch.tap(tab(page, "动态")); // the "动态" tab
         waitFor(() -> !server.received("favoriteDynamic").isEmpty());
         View link = page.findViewById(R.id.tvDynamic);
         waitFor(link::hasOnClickListeners); // set when the empty view is shown
-        drawFrames(page.getWindow().getDecorView()); // the pager scrolls to the tab's page as the screen draws
+        Touch.drawFor(page.getWindow().getDecorView(), Duration.ofMillis(480)); // the pager scrolls to the tab's page as the screen draws
 
         Touch.tap(link);
         Intent next = shadowOf(page).getNextStartedActivity();
