@@ -80,8 +80,8 @@ public class AppHost {
     private static void visibleText(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {
-            CharSequence s = ((TextView) view).getText();
-            if (s != null && s.toString().trim().length() > 0) out.append("  ").append(s.toString().trim()).append('\n');
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.append("  ").append(text.toString().trim()).append('\n');
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

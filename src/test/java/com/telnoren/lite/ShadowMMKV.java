@@ -20,12 +20,12 @@ public class ShadowMMKV {
     private static final Map<Long, Map<String, Object>> stores = new HashMap<>();
 
     private static Map<String, Object> store(long handle) {
-        Map<String, Object> s = stores.get(handle);
-        if (s == null) {
-            s = new HashMap<>();
-            stores.put(handle, s);
+        Map<String, Object> values = stores.get(handle);
+        if (values == null) {
+            values = new HashMap<>();
+            stores.put(handle, values);
         }
-        return s;
+        return values;
     }
 
     @Implementation
@@ -45,8 +45,8 @@ public class ShadowMMKV {
 
     @Implementation
     protected String decodeString(long handle, String key, String defaultValue) {
-        Object v = store(handle).get(key);
-        return v instanceof String ? (String) v : defaultValue;
+        Object value = store(handle).get(key);
+        return value instanceof String ? (String) value : defaultValue;
     }
 
     @Implementation
@@ -57,8 +57,8 @@ public class ShadowMMKV {
 
     @Implementation
     protected boolean decodeBool(long handle, String key, boolean defaultValue) {
-        Object v = store(handle).get(key);
-        return v instanceof Boolean ? (Boolean) v : defaultValue;
+        Object value = store(handle).get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
     @Implementation
