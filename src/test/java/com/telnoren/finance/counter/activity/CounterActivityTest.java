@@ -125,12 +125,9 @@ public class CounterActivityTest {
 
     /** Whether each part stands within row in the window. */
     private static boolean holds(View row, View... parts) {
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        android.graphics.Rect area = new android.graphics.Rect(at[0], at[1], at[0] + row.getWidth(), at[1] + row.getHeight());
+        android.graphics.Rect area = Touch.onWindow(row);
         for (View part : parts) {
-            part.getLocationInWindow(at);
-            if (!area.contains(new android.graphics.Rect(at[0], at[1], at[0] + part.getWidth(), at[1] + part.getHeight()))) {
+            if (!area.contains(Touch.onWindow(part))) {
                 return false;
             }
         }
