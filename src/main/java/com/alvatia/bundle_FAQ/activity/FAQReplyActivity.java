@@ -779,7 +779,7 @@ public class FAQReplyActivity extends FaqBaseActivity {
             if(null != view) {
                 // Index 1 is the ProgressBar, because showPictures adds the image, then the
                 // progress bar, then the delete button.
-                ProgressBar progressBar = (ProgressBar) ((FrameLayout) view).getChildAt(1);
+                ProgressBar progressBar = (ProgressBar) view.getChildAt(1);
                 progressBar.setVisibility(View.GONE);
             }
         }
@@ -952,7 +952,7 @@ public class FAQReplyActivity extends FaqBaseActivity {
         public View getItemView(int position, View convertView, ViewHolder holder) {
             final CheckBox checkBox = (CheckBox) holder.getView(R.id.adapter_faq_reply_service_tag_item);
 
-            final FAQReplyProblemResponse.DataBean.BaseCategoriesBean bean = (FAQReplyProblemResponse.DataBean.BaseCategoriesBean)getItem(position);
+            final FAQReplyProblemResponse.DataBean.BaseCategoriesBean bean = getItem(position);
             checkBox.setText(bean.getCategoryName());
             checkBox.setChecked(bean.isChoiced());
 
