@@ -184,7 +184,7 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
 		adverLayout.setLayoutParams(new AbsListView.LayoutParams(
 				AbsListView.LayoutParams.WRAP_CONTENT, AbsListView.LayoutParams.WRAP_CONTENT));
 		adverLayout.setOrientation(LinearLayout.VERTICAL);
-		((ListView) mListView.getRefreshableView()).addHeaderView(adverLayout);
+		mListView.getRefreshableView().addHeaderView(adverLayout);
 		
 		// A one-row adapter whose row is hidden, so the ad header has an adapter to show through
 		// before any list data arrives.
@@ -216,7 +216,7 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
 		int i = view.getId();
 		if (i == R.id.title_bar) {
 			if (mListView != null)
-				((ListView) mListView.getRefreshableView()).setSelection(0);
+				mListView.getRefreshableView().setSelection(0);
 		}else if(i == R.id.network_res){
             mLoadingLy.setLoadingVisible();
             mLoadingLy.setNetWorkGone();

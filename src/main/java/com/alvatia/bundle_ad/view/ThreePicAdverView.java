@@ -73,7 +73,7 @@ public class ThreePicAdverView extends AdverBaseView {
 		if (picSize % 3 > 0) {
 			rows = rows + 1;
 		}
-		int width = (int) (BaseApplication.screenWidth / 3);
+		int width = BaseApplication.screenWidth / 3;
 		// Pictures keep a 250:300 width-to-height ratio. On a 1080px screen the width is 360 and
 		// the height 360 * 300 / 250 = 432, and multiplying before dividing avoids truncating
 		// early.
