@@ -65,7 +65,7 @@ public class CategoryHotSaleAdapter extends SimpleBaseAdapter<ServiceM> implemen
         imgView1.getLayoutParams().height = itemSize;
 
         // Rounding up in getCount guarantees that the left item exists for every row.
-        ServiceM service1 = (ServiceM) this.getItem(index);
+        ServiceM service1 = this.getItem(index);
         itemView1.setTag(service1);
 
         ZbjImageCache.getInstance().downloadImage(imgView1, service1.img, R.drawable.default_ico);
@@ -104,7 +104,7 @@ public class CategoryHotSaleAdapter extends SimpleBaseAdapter<ServiceM> implemen
             TextView countView2 = holder.getView(R.id.area_2_count);
             imgView2.getLayoutParams().height = itemSize;
 
-            ServiceM service2 = (ServiceM) this.getItem(index + 1);
+            ServiceM service2 = this.getItem(index + 1);
             itemView2.setTag(service2);
 
             ZbjImageCache.getInstance().downloadImage(imgView2, service2.img, R.drawable.default_ico);

@@ -249,7 +249,7 @@ public class CategoryAllBuyView extends CategoryBaseView implements ICategoryAll
             // rows reuse that Holder.
             if (convertView == null) {
                 holder = new Holder();
-                convertView = (View) LayoutInflater.from(mContext).inflate(
+                convertView = LayoutInflater.from(mContext).inflate(
                         R.layout.item_category_all_buy, null);
 
                 holder.adPositionLayout = (LinearLayout) convertView.findViewById(R.id.ad_position_layout);

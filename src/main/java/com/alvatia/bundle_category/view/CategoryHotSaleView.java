@@ -57,7 +57,7 @@ public class CategoryHotSaleView extends CategoryBaseView implements ICategoryHo
 
     @Override
     public View loadView(Context context) {
-        return (View) View.inflate(context, R.layout.view_category_model, null);
+        return View.inflate(context, R.layout.view_category_model, null);
     }
 
     @Override

@@ -131,7 +131,7 @@ public class CategoryIndexModelView extends CategoryBaseView implements View.OnC
         mSearchProxy = new CategoryIndexSearchProxy(this);
 
         guessLikeTitleTv = (TextView) findViewById(R.id.category_guess_title_tv);
-        guessLikeTitleLine = (View) findViewById(R.id.category_like_title_line);
+        guessLikeTitleLine = findViewById(R.id.category_like_title_line);
         guessLikeTitleIv = (ImageView) findViewById(R.id.category_guess_title_pic);
         searchListLay = (LinearLayout) findViewById(R.id.category_search_ll);
 
