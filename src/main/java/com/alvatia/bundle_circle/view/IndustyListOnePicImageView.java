@@ -52,7 +52,7 @@ public class IndustyListOnePicImageView extends AppCompatImageView {
             layoutParams.width = maxWith;
             // Wide image scaled to maxWith: with 1200x800 and maxWith 640, the height is
             // 640*800/1200 = 426.
-            layoutParams.height = (int) ((maxWith * picHeight) / picWidth);
+            layoutParams.height = (maxWith * picHeight) / picWidth;
             setScaleType(ScaleType.FIT_XY);
         } else {
             if (picWidth >= maxWithHalf) {
@@ -64,13 +64,13 @@ public class IndustyListOnePicImageView extends AppCompatImageView {
                 setScaleType(ScaleType.CENTER_CROP);
                 // Tall images get a fixed 346:456 box. With width 480 the height is 480*456/346 =
                 // 632 after integer truncation.
-                layoutParams.height = (int) ((layoutParams.width) * 456 / 346);
+                layoutParams.height = layoutParams.width * 456 / 346;
             } else {
                 setVisibility(VISIBLE);
-                layoutParams.height = (int) (layoutParams.width * picHeight / picWidth);
+                layoutParams.height = layoutParams.width * picHeight / picWidth;
                 // The same 346:456 box caps the natural height, and the image is cropped if it is
                 // taller.
-                int maxHeight = (int) (layoutParams.width) * 456 / 346;
+                int maxHeight = layoutParams.width * 456 / 346;
                 if (layoutParams.height > maxHeight) {
                     layoutParams.height = maxHeight;
                     setScaleType(ScaleType.CENTER_CROP);
