@@ -231,7 +231,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
         View v = LayoutInflater.from(this).inflate(
                 R.layout.activity_community_report_topic, null);
         mReport = (TextView) v.findViewById(R.id.report);
-        collectLine = (View) v.findViewById(R.id.collect_line);
+        collectLine = v.findViewById(R.id.collect_line);
         collectView = (TextView) v.findViewById(R.id.collect);
         collectView.setOnClickListener(this);
         // The first label compares the cached user with the intent's userId; getTopicDetails sets
@@ -938,7 +938,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
         if (distance >= 0)
             mheaderView.post(new Runnable() {
                 public void run() {
-                    ((ListView) mListView.getRefreshableView()).smoothScrollBy(distance, 1000);
+                    mListView.getRefreshableView().smoothScrollBy(distance, 1000);
                 }
             });
 
@@ -1045,7 +1045,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
                                 // request() clears it. While it is set, every comment reload jumps
                                 // to the first comment just below the header.
                                 if (flag == 0 && CommunityCircleDetailActivity.this.flag) {
-                                    ((ListView) mListView.getRefreshableView()).setSelection(((ListView) mListView.getRefreshableView()).getHeaderViewsCount());
+                                    mListView.getRefreshableView().setSelection(mListView.getRefreshableView().getHeaderViewsCount());
                                 }
                                 layout_null.setVisibility(View.GONE);
                                 mListView.setHaveMoreData(true);

@@ -378,7 +378,7 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 		complainView.setId(R.id.dialog_commu_complain);
 		addAlert(complainView);
 
-		collectLine = (View) complainView.findViewById(R.id.collect_line);
+		collectLine = complainView.findViewById(R.id.collect_line);
 
 		collectView = (TextView) complainView.findViewById(R.id.collect);
 		collectView.setOnClickListener(this);
@@ -549,7 +549,7 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 							// Width cap for each service price text, computed before setData so
 							// that setServicePriceWidth can use it. Example: a 1080 px screen at
 							// density 3 loses 402 px for 134 dp, giving (1080 - 402) / 2 = 339 px.
-							servicePriceLayoutWidth = (int) ((BaseApplication.WIDTH - DensityUtils
+							servicePriceLayoutWidth = ((BaseApplication.WIDTH - DensityUtils
 									.dp2px(CommunityDynamicDetailActivity.this, 134)) / 2);
 							setData(response.data);
 							// 是评论详情跳转过来的自动划到评论列表的位置
@@ -1196,7 +1196,7 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 					private void setMoreParams(List<Service> services,
 											   ImageView imageView, int flag) {
 						LayoutParams layoutParams = imageView.getLayoutParams();
-						layoutParams.width = (int) ((BaseApplication.WIDTH - DensityUtils
+						layoutParams.width = ((BaseApplication.WIDTH - DensityUtils
 								.dp2px(CommunityDynamicDetailActivity.this, 45)) / 2);
 						layoutParams.height = layoutParams.width;
 						imageView.setScaleType(ScaleType.CENTER_CROP);

@@ -215,7 +215,7 @@ public class CommunityDynamicFragment extends BaseFragment implements
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 isScrollStateIdle = scrollState == SCROLL_STATE_IDLE;
                 if (isScrollStateIdle) {//列表是否处于静止状态
-                    int firstVisiblePosition = ((ListView) mListView.getRefreshableView()).getFirstVisiblePosition();
+                    int firstVisiblePosition = mListView.getRefreshableView().getFirstVisiblePosition();
                     top = mBannerView.getTop();
                     setLocation(firstVisiblePosition, top);
                 }
@@ -243,7 +243,7 @@ public class CommunityDynamicFragment extends BaseFragment implements
                 // Clicks are ignored while the list is moving. isScrollStateIdle starts false and
                 // becomes true only after a scroll ends.
                 if (isScrollStateIdle) {//列表是否处于静止状态
-                    int headerViewsCount = ((ListView) mListView.getRefreshableView()).getHeaderViewsCount();
+                    int headerViewsCount = mListView.getRefreshableView().getHeaderViewsCount();
                     // Keeps the last two click times, oldest first. If the older click was within
                     // 500 ms, this click counts as a double tap, and the list jumps to the
                     // classify bar instead of reloading the tab. Example: clicks at 1000 and 1300
@@ -252,7 +252,7 @@ public class CommunityDynamicFragment extends BaseFragment implements
                     System.arraycopy(focusTime, 1, focusTime, 0, focusTime.length - 1);
                     focusTime[focusTime.length - 1] = SystemClock.uptimeMillis();
                     if (focusTime[0] >= (SystemClock.uptimeMillis() - 500)) {
-                        ((ListView) mListView.getRefreshableView()).setSelection(headerViewsCount - 1);
+                        mListView.getRefreshableView().setSelection(headerViewsCount - 1);
                     } else {
                         switchClassifyTab(true, false, false);
                     }
@@ -265,11 +265,11 @@ public class CommunityDynamicFragment extends BaseFragment implements
             @Override
             public void onClick(View view) {
                 if (isScrollStateIdle) {//列表是否处于静止状态
-                    int headerViewsCount = ((ListView) mListView.getRefreshableView()).getHeaderViewsCount();
+                    int headerViewsCount = mListView.getRefreshableView().getHeaderViewsCount();
                     System.arraycopy(recommTime, 1, recommTime, 0, recommTime.length - 1);
                     recommTime[recommTime.length - 1] = SystemClock.uptimeMillis();
                     if (recommTime[0] >= (SystemClock.uptimeMillis() - 500)) {
-                        ((ListView) mListView.getRefreshableView()).setSelection(headerViewsCount - 1);
+                        mListView.getRefreshableView().setSelection(headerViewsCount - 1);
                     } else {
                         switchClassifyTab(false, true, false);
                     }
@@ -282,11 +282,11 @@ public class CommunityDynamicFragment extends BaseFragment implements
             @Override
             public void onClick(View view) {
                 if (isScrollStateIdle) {//列表是否处于静止状态
-                    int headerViewsCount = ((ListView) mListView.getRefreshableView()).getHeaderViewsCount();
+                    int headerViewsCount = mListView.getRefreshableView().getHeaderViewsCount();
                     System.arraycopy(latestTime, 1, latestTime, 0, latestTime.length - 1);
                     latestTime[latestTime.length - 1] = SystemClock.uptimeMillis();
                     if (latestTime[0] >= (SystemClock.uptimeMillis() - 500)) {
-                        ((ListView) mListView.getRefreshableView()).setSelection(headerViewsCount - 1);
+                        mListView.getRefreshableView().setSelection(headerViewsCount - 1);
                     } else {
                         switchClassifyTab(false, false, true);
                     }

@@ -66,7 +66,7 @@ public class CircleTopicAdapter extends BaseAdapter implements View.OnClickListe
 		this.mCircleTopicAdapter = this;
 		// Three equal square thumbnails fill the screen width after 42dp of margins. For example,
 		// a 1080 px screen at density 3 loses 126 px, giving (1080 - 126) / 3 = 318 px each.
-		mWidth = ((int)(BaseApplication.WIDTH - DensityUtils.dip2px(context, 42))) / 3;
+		mWidth = (BaseApplication.WIDTH - DensityUtils.dip2px(context, 42)) / 3;
 		this.data = data;
 	}
 

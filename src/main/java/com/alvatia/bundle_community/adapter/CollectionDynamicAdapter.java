@@ -52,7 +52,7 @@ public class CollectionDynamicAdapter extends SimpleBaseAdapter<CollectionCircle
 
 	@Override
 	public View getItemView(int position, View convertView, ViewHolder holder) {
-		final CollectionCircleBean model = (CollectionCircleBean) getItem(position);
+		final CollectionCircleBean model = getItem(position);
 		TextView collect_title_view = (TextView) holder
 				.getView(R.id.collect_title_view);
 		TextView collect_item_content = (TextView) holder

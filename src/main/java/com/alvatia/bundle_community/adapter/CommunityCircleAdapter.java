@@ -866,7 +866,7 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 						findViewById(R.id.tv_complain);
 				TextView collect = (TextView) ((CommunityIdentityCircleActivity) context).
 						findViewById(R.id.collect);
-	        	View collect_line = (View) ((CommunityIdentityCircleActivity) context).
+	        	View collect_line = ((CommunityIdentityCircleActivity) context).
 	        				findViewById(R.id.collect_line);
 				if(item.follow){
 					collect.setText(context.getString(R.string.no_longer_collect_this_article));

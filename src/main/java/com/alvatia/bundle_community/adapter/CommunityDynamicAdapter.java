@@ -106,7 +106,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
         mMorePicWidth = (int) ((BaseApplication.WIDTH - DensityUtils.dip2px(mContext, 42)) / 3.0);
         // Width cap for a service price text: half of what remains after 134dp is removed from the
         // screen width. Example: 1080px wide at density 3 gives (1080 - 402) / 2 = 339px.
-        servicePriceLayoutWidth = (int) (BaseApplication.WIDTH - DensityUtils.dip2px(mContext, 134)) / 2;
+        servicePriceLayoutWidth = (BaseApplication.WIDTH - DensityUtils.dip2px(mContext, 134)) / 2;
     }
 
     /**

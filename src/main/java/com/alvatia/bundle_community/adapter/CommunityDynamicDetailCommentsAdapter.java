@@ -180,7 +180,7 @@ public class CommunityDynamicDetailCommentsAdapter extends BaseAdapter implement
             TextView tv_complain = (TextView) mContext.findViewById(R.id.tv_complain);
             TextView tv_cancle = (TextView) mContext.findViewById(R.id.tv_cancle);
 
-            View collect_line = (View) mContext.findViewById(R.id.collect_line);
+            View collect_line = mContext.findViewById(R.id.collect_line);
             TextView collect = (TextView) mContext.findViewById(R.id.collect);
             collect_line.setVisibility(View.GONE);
             collect.setVisibility(View.GONE);

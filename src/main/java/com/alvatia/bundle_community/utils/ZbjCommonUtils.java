@@ -89,7 +89,7 @@ public class ZbjCommonUtils extends CommonUtils {
                             Flp.width = widthScreen;
                             // Integer math. For example, 1200x800 with widthScreen 1050 gives
                             // 1050*800/1200 = 700.
-                            Flp.height = (int) (widthScreen * height / width);
+                            Flp.height = widthScreen * height / width;
                         }
                         imageView.setScaleType(ScaleType.FIT_XY);
                         imageView.setLayoutParams(Flp);
@@ -101,7 +101,7 @@ public class ZbjCommonUtils extends CommonUtils {
                             Flp.width = image.width;
                         }
                         // 最大高度按照 910:690 的比例
-                        int realMaxHeight = (int) (Flp.width) * 910 / 690;
+                        int realMaxHeight = Flp.width * 910 / 690;
                         // The height is fixed at the cap whatever the real height is, so the image
                         // is cropped around its centre.
                         if (v <= 0.5) { // 特长图
@@ -125,7 +125,7 @@ public class ZbjCommonUtils extends CommonUtils {
                         } else {
                             // For example, a 600x1000 image at width 600 gives 1000. That is over
                             // 600*910/690 = 791, so it is clamped to 791 and cropped.
-                            Flp.height = (int) (Flp.width * height / width);
+                            Flp.height = Flp.width * height / width;
                             if (Flp.height > realMaxHeight) {
                                 Flp.height = realMaxHeight;
                                 imageView.setScaleType(ScaleType.CENTER_CROP);
