@@ -120,7 +120,7 @@ public class SensitiveProvider extends IContainerItemProvider.MessageProvider<Se
     private String queryStatus(SensitiveObj obj) {
         // Stored values per message id: missing or empty means never checked, "0" means not yet
         // reported, "1" means feedback sent. Entries are namespaced by this class's simple name.
-        return (String) StorageUtils.getInstance(context, SensitiveProvider.class.getSimpleName()).get(obj.getMessageId(), String.class);
+        return StorageUtils.getInstance(context, SensitiveProvider.class.getSimpleName()).get(obj.getMessageId(), String.class);
     }
 
     /**

@@ -132,7 +132,7 @@ public class CreateOrderMessage extends MessageContent {
     };
 
     public CreateOrderObj getDataObj() {
-        return (CreateOrderObj) ZbjJSONHelper.jsonToObject(this.getExtra(), CreateOrderObj.class);
+        return ZbjJSONHelper.jsonToObject(this.getExtra(), CreateOrderObj.class);
     }
 
 

@@ -122,6 +122,6 @@ public class NoticeMssage extends MessageContent {
     };
 
     public NoticeObj getDataObj() {
-        return (NoticeObj) ZbjJSONHelper.jsonToObject(this.getExtra(), NoticeObj.class);
+        return ZbjJSONHelper.jsonToObject(this.getExtra(), NoticeObj.class);
     }
 }

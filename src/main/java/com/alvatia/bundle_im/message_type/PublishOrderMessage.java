@@ -133,7 +133,7 @@ public class PublishOrderMessage extends MessageContent {
     };
 
     public PublishOrderObj getDataObj() {
-        return (PublishOrderObj) ZbjJSONHelper.jsonToObject(this.getExtra(), PublishOrderObj.class);
+        return ZbjJSONHelper.jsonToObject(this.getExtra(), PublishOrderObj.class);
     }
 
 

@@ -109,7 +109,7 @@ public class ServiceMessage extends MessageContent {
     };
 
     public ServiceObj getDataObj(){
-        return (ServiceObj) ZbjJSONHelper.jsonToObject(this.getExtra(), ServiceObj.class);
+        return ZbjJSONHelper.jsonToObject(this.getExtra(), ServiceObj.class);
     }
 
 

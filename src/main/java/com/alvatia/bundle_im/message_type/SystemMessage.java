@@ -109,7 +109,7 @@ public class SystemMessage extends MessageContent {
 
     public SystemObj getDataObj(){
 
-        SystemObj obj = (SystemObj) ZbjJSONHelper.jsonToObject(getExtra(), SystemObj.class);
+        SystemObj obj = ZbjJSONHelper.jsonToObject(getExtra(), SystemObj.class);
 
         return obj;
     }

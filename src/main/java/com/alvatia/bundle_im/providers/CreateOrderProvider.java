@@ -52,7 +52,7 @@ public class CreateOrderProvider extends IContainerItemProvider.MessageProvider<
    * as having nothing to show.
    */
   public CreateOrderObj getDataObj(CreateOrderMessage message){
-	  CreateOrderObj dataObj=(CreateOrderObj) JSONHelper.jsonToObject(message.getExtra(), CreateOrderObj.class);
+	  CreateOrderObj dataObj=JSONHelper.jsonToObject(message.getExtra(), CreateOrderObj.class);
 	  return dataObj;
   }
 

@@ -71,7 +71,7 @@ public class NoticeProvider extends IContainerItemProvider.MessageProvider<Notic
 	 * per message.
 	 */
 	public NoticeObj getDataObj(NoticeMssage message){
-		NoticeObj dataObj=(NoticeObj) JSONHelper.jsonToObject(message.getExtra(), NoticeObj.class);
+		NoticeObj dataObj=JSONHelper.jsonToObject(message.getExtra(), NoticeObj.class);
 		return dataObj;
 	}
 

@@ -52,7 +52,7 @@ public class PublishOrderProvider extends IContainerItemProvider.MessageProvider
      * extras must share its field names. The extra is reparsed on every call.
      */
     public CreateOrderObj getDataObj(PublishOrderMessage message){
-        CreateOrderObj dataObj=(CreateOrderObj) JSONHelper.jsonToObject(message.getExtra(), CreateOrderObj.class);
+        CreateOrderObj dataObj=JSONHelper.jsonToObject(message.getExtra(), CreateOrderObj.class);
         return dataObj;
     }
 

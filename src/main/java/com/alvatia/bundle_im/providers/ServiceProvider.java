@@ -78,7 +78,7 @@ public class ServiceProvider extends IContainerItemProvider.MessageProvider<Serv
      */
     public ServiceObj getDataObj(ServiceMessage bean) {
         String data = bean.getExtra();
-         return (ServiceObj) JSONHelper.jsonToObject(data, ServiceObj.class);
+         return JSONHelper.jsonToObject(data, ServiceObj.class);
     }
 
     @Override

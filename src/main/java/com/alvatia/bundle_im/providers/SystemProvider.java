@@ -48,7 +48,7 @@ public class SystemProvider extends IContainerItemProvider.MessageProvider<Syste
      */
     public SystemObj getDataObj(SystemMessage bean) {
         String data = bean.getExtra();
-        return (SystemObj) JSONHelper.jsonToObject(data, SystemObj.class);
+        return JSONHelper.jsonToObject(data, SystemObj.class);
     }
 
     @Override
