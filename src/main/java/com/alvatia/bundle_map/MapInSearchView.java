@@ -191,7 +191,7 @@ public class MapInSearchView extends MapBaseView {
 						
 						Bundle bundle = new Bundle();
 						bundle.putString("url", carden.getGardendUrl());
-						((ZbjContainer)ZbjContainer.getInstance()).goBundle(ZbjContainer.getInstance().getTopActivity(), "web",bundle);
+						ZbjContainer.getInstance().goBundle(ZbjContainer.getInstance().getTopActivity(), "web",bundle);
 						break;
 					case OBJSHOP: //店铺
 						List<MapShopBean> shopList = (List<MapShopBean>) b.getSerializable(OBJDATA);

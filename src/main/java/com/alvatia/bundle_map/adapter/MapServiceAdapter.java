@@ -43,7 +43,7 @@ public class MapServiceAdapter extends SimpleBaseAdapter<MapServiceBean> {
 
     @Override
     public View getItemView(int index, View convertView, ViewHolder holder) {
-        final MapServiceBean mapServiceBean = (MapServiceBean) getItem(index);
+        final MapServiceBean mapServiceBean = getItem(index);
 
         final ImageView faceImg = holder.getView(R.id.index_userlike_face);
         TextView brandName = holder.getView(R.id.index_userlike_brandname);

@@ -36,7 +36,7 @@ public class MapShopAdapter extends SimpleBaseAdapter<MapShopBean> {
 
     @Override
     public View getItemView(int index, View convertView, ViewHolder holder) {
-        final MapShopBean mShopInfo = (MapShopBean) getItem(index);
+        final MapShopBean mShopInfo = getItem(index);
         ImageView shopHeader = holder.getView(R.id.find_same_city_header_image_view);
 
         TextView shopName = holder.getView(R.id.find_same_city_service_name_text_view);
