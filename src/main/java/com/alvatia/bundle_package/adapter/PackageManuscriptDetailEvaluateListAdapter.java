@@ -35,7 +35,7 @@ public class PackageManuscriptDetailEvaluateListAdapter extends SimpleBaseAdapte
         TextView nameText = holder.getView(com.alvatia.client.R.id.tv_name);
         TextView timeText = holder.getView(com.telnoren.face.R.id.tv_time);
         TextView evaluateText = holder.getView(com.alvatia.client.R.id.tv_evaluate);
-        CommentInfoResponse.DataBean.WorkVoListBean workVoListBean = (CommentInfoResponse.DataBean.WorkVoListBean) getItem(position);
+        CommentInfoResponse.DataBean.WorkVoListBean workVoListBean = getItem(position);
         ZbjImageCache.getInstance().downloadImage(faceImg, workVoListBean.getFaceUrl(), R.drawable.default_face);
 
         // An empty or null nickname sets the text to "" explicitly, so a reused row view never
