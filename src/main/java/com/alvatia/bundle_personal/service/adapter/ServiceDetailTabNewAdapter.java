@@ -46,7 +46,7 @@ public class ServiceDetailTabNewAdapter extends SimpleBaseAdapter<DetailContentI
 
 	@Override
 	public View getItemView(int position, View convertView, ViewHolder holder) {
-		final DetailContentItemBean itemBean = (DetailContentItemBean) getItem(position);
+		final DetailContentItemBean itemBean = getItem(position);
 		AutoFitImageView imageView = (AutoFitImageView) holder.getView(R.id.service_detail_image);
 		// Visibility is set both ways because list views are reused between items.
 		if (TextUtils.isEmpty(itemBean.getImage())){

@@ -40,10 +40,10 @@ public class ServiceDynamicImageAdapter extends SimpleBaseAdapter<String> {
 			ViewHolder holder) {
 		ImageView iv = (ImageView) holder.getView(R.id.dynamic_image);
 		// An empty URL is passed as null, with default_ico as the placeholder.
-		if (TextUtils.isEmpty((String)getItem( position))) {
+		if (TextUtils.isEmpty(getItem( position))) {
 			ZbjImageCache.getInstance().downloadImage(iv, null, R.drawable.default_ico);
 		} else {
-			ZbjImageCache.getInstance().downloadImage(iv, (String) getItem(position),  R.drawable.default_ico);
+			ZbjImageCache.getInstance().downloadImage(iv, getItem(position),  R.drawable.default_ico);
 		}
 		iv.setOnClickListener(new View.OnClickListener() {
 			@Override

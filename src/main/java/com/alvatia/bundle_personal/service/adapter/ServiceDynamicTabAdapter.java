@@ -75,10 +75,10 @@ public class ServiceDynamicTabAdapter extends SimpleBaseAdapter<DynamicListBean>
         final List<String> imgUrls = item.getImageLinks();
         ImageView imgView1 = (ImageView) holder.getView(R.id.dynamic_image1);
         ImageView imgView2 = (ImageView) holder.getView(R.id.dynamic_image2);
-        View view3 = (View) holder.getView(R.id.dynamic_image3_layout);
+        View view3 = holder.getView(R.id.dynamic_image3_layout);
         ImageView imgView3 = (ImageView) holder.getView(R.id.dynamic_image3);
         TextView sizeView = (TextView) holder.getView(R.id.dynamic_image_size);
-        View imageContainerView = (View) holder.getView(R.id.dynamic_image_layout);
+        View imageContainerView = holder.getView(R.id.dynamic_image_layout);
         // A null or empty list hides the whole image strip. Up to three thumbnails are shown, and
         // an empty URL hides only that slot.
         if (imgUrls != null && imgUrls.size() != 0) {

@@ -51,7 +51,7 @@ public class ServiceEvaluateTabAdapter extends SimpleBaseAdapter<EvaluateListBea
         timeView.setText(item.getDateStr());
 
         ProgressBar scoreView = (ProgressBar) holder.getView(R.id.service_evaluate_score);
-        View scoreContainerView = (View) holder.getView(R.id.service_evaluate_score_layout);
+        View scoreContainerView = holder.getView(R.id.service_evaluate_score_layout);
         // Zero stars hides the score bar entirely instead of showing an empty one.
         if (item.getStarNum() == 0) {
             scoreContainerView.setVisibility(View.GONE);
