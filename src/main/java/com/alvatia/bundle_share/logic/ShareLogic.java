@@ -94,9 +94,9 @@ public class ShareLogic {
                 JSONObject withtitleShareJson = shareJson.getJSONObject("withtitleShare");
                 JSONObject sinaWeiboShareJson = shareJson.getJSONObject("sinaweiboShare");
 
-                Notitleshare nts = (Notitleshare) ZbjJSONHelper.jsonToObject(noTitleShareJson.toString(), Notitleshare.class);
-                SinaWeiboShare swb = (SinaWeiboShare) ZbjJSONHelper.jsonToObject(sinaWeiboShareJson.toString(), SinaWeiboShare.class);
-                Titleshare ts = (Titleshare) ZbjJSONHelper.jsonToObject(withtitleShareJson.toString(), Titleshare.class);
+                Notitleshare nts = ZbjJSONHelper.jsonToObject(noTitleShareJson.toString(), Notitleshare.class);
+                SinaWeiboShare swb = ZbjJSONHelper.jsonToObject(sinaWeiboShareJson.toString(), SinaWeiboShare.class);
+                Titleshare ts = ZbjJSONHelper.jsonToObject(withtitleShareJson.toString(), Titleshare.class);
 
                 // The three entries are stored before the null check, so a null result is stored
                 // too. ShareCache getters then hand back empty objects.
