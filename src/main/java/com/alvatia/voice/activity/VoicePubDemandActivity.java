@@ -538,7 +538,7 @@ public class VoicePubDemandActivity extends BaseActivity {
         final PubBidDemandCategorySndData selectedCategorySndData = mSelectedCategorySndData;
         // Format: "<page name>,commit,2". The page name is looked up by the top activity's class
         // name. If there is no entry, Java string concatenation yields "null,commit,2".
-        String fromUrl = (String) ClickPageConfig.CLICK_PAGE_MAP.get(ZbjContainer.getInstance().getTopActivity().getClass().getCanonicalName())
+        String fromUrl = ClickPageConfig.CLICK_PAGE_MAP.get(ZbjContainer.getInstance().getTopActivity().getClass().getCanonicalName())
                 +","+ "commit"+",2";
         request.setFromUrl(fromUrl);
         mCategoryLogic.doPostSummitDataNew(request, new ZbjDataCallBack<DemandSummitNewResponse>() {
