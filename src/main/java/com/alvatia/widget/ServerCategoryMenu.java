@@ -47,7 +47,7 @@ public class ServerCategoryMenu extends Dialog {
         @Override
         public View getItemView(int type, View convertView, SimpleBaseAdapter<ServerCategory>.ViewHolder holder) {
             // The first argument is used as the row index.
-            ServerCategory item = (ServerCategory) getItem(type);
+            ServerCategory item = getItem(type);
             ViewGroup lay = (FrameLayout) holder.getView(R.id.contain);
             // Recycled rows still hold the previous item view, so it is removed before the new one
             // is added.

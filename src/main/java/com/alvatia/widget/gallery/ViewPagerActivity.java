@@ -351,7 +351,7 @@ public class ViewPagerActivity extends BaseActivity {
         int h = src.getHeight();
         // Drawing onto a new ARGB_8888 bitmap leaves the source pixels unchanged.
         Bitmap newBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        int halfWidth = (int) (w / 2);
+        int halfWidth = w / 2;
         // The mark is half the image width, and its height is a quarter of the width, centred. For
         // 800x600 that is halfWidth 400 and halfHeight 200, giving a rect of 200..600 by 250..350.
         int halfHeight = (int) (halfWidth * 0.5);
