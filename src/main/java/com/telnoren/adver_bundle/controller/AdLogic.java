@@ -95,7 +95,7 @@ public class AdLogic {
                     }
                 } else {
                     // 无缓存时使用默认数据回调
-                    IndexNewAdResponse adResponse = (IndexNewAdResponse) ZbjJSONHelper.jsonToObject(
+                    IndexNewAdResponse adResponse = ZbjJSONHelper.jsonToObject(
                             firstAdData, IndexNewAdResponse.class);
                     // With no cache, the built-in default data is delivered only if the network
                     // result has not arrived yet, and no flag is set, so later network data still

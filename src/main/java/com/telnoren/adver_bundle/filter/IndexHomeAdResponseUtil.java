@@ -20,7 +20,7 @@ public class IndexHomeAdResponseUtil {
      * @return null则表示数据解析异常
      */
     public static IndexHomeAdProfResponse parseResponse(String json) {
-        IndexHomeAdOrigResponse resp = (IndexHomeAdOrigResponse) JSONHelper.jsonToObject(new String(json), IndexHomeAdOrigResponse.class);
+        IndexHomeAdOrigResponse resp = JSONHelper.jsonToObject(new String(json), IndexHomeAdOrigResponse.class);
         IndexHomeAdProfResponse result = new IndexHomeAdProfResponse();
         // The list is the same object as result.data, so adding to it fills the result.
         List list = result.data = new ArrayList<>();
