@@ -170,8 +170,8 @@ public class JZSprite extends JZNode {
 		Matrix m = new Matrix();
 		m.postRotate(angel);
 		_currentImg = Bitmap.createBitmap(_currentImg, 0, 0, _currentImg.getWidth(), _currentImg.getHeight(), m, false);
-		_width = (int) (_currentImg.getScaledWidth(BmFactory.options.inTargetDensity));
-		_height = (int) (_currentImg.getScaledHeight(BmFactory.options.inTargetDensity));
+		_width = _currentImg.getScaledWidth(BmFactory.options.inTargetDensity);
+		_height = _currentImg.getScaledHeight(BmFactory.options.inTargetDensity);
 	}
 
 	/**

@@ -47,7 +47,7 @@ public class ZBJServer extends JZSprite {
 		if(dis >=0&&dis <= 3*distance/8){
 			// With distance 800 the center is 400. At x=250, dis is 150 and 3*800/8 is 300, so the
 			// scale is 1.5.
-			scale = (float) (2.0f - dis/(3.0f*distance/8));
+			scale = 2.0f - dis/(3.0f*distance/8);
 		}else{
 			scale = 1.0f;
 		}
