@@ -242,7 +242,7 @@ public class FAQInfoEditActivity extends FaqBaseActivity {
         }
         // On API 23+ the camera permission is granted at runtime. A denial reaches the empty
         // onCancel, so the dialog simply does not open.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission(Manifest.permission.CAMERA, new ZbjBaseActivity.OnPermissionCheckCallback() {
 
                 @Override
