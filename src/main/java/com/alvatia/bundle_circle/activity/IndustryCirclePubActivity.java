@@ -420,7 +420,7 @@ public class IndustryCirclePubActivity extends BaseActivity implements View.OnCl
 
         // Runtime camera permission applies from API 23. If the user cancels, the dialog is not
         // shown.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission("android.permission.CAMERA", new ZbjBaseActivity.OnPermissionCheckCallback() {
 
                 @Override
