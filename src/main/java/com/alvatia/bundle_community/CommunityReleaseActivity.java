@@ -356,7 +356,7 @@ public class CommunityReleaseActivity extends ZbjBaseActivity implements View.On
             photoSeletorDialog = new PhotoSeletorDialog(this, 6);// 调用图片选择器dialog
             // From API 23 the camera permission is a runtime permission, so the dialog opens only
             // after it is granted. Cancelling does nothing.
-            if (Build.VERSION.SDK_INT>=23) {
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                 checkPermission(Manifest.permission.CAMERA, new OnPermissionCheckCallback() {
                     public void onGrant() {
                         photoSeletorDialog.show();
