@@ -81,7 +81,7 @@ class LocationGrantUtils(private val mContext: Context) : MapLocationUtil.OnLoca
     /** 检查当前系统的定位功能是否打开  */
     fun isLocationEnabled(): Boolean {
         //如果在4.4或者以上
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             var locationMode = 0
             try {
                 locationMode = Settings.Secure.getInt(mContext.contentResolver, Settings.Secure.LOCATION_MODE)
