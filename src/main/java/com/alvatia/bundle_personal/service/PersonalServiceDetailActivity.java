@@ -245,7 +245,7 @@ public class PersonalServiceDetailActivity extends ZbjBaseActivity implements Sh
             public void onGlobalLayout() {
                 // removeOnGlobalLayoutListener exists only from API 16. The older, deprecated name
                 // is used at 16 and below.
-                if (Build.VERSION.SDK_INT > 16) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                     mScrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     mScrollView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
