@@ -185,7 +185,7 @@ public class ScanLineView extends SurfaceView implements Callback {
 
 		getHolder().setFormat(PixelFormat.TRANSLUCENT);
 		try{
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 				setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			}
