@@ -87,7 +87,7 @@ public class SetBindPhoneActivity extends BaseActivity implements SetBindPhoneAc
     @Override
     protected void initTheme() {
         verifyTextView.setPrimaryColor(this.primaryColor);
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             bindPhoneButton.setBackground(disableDrawable);
         }
     }
