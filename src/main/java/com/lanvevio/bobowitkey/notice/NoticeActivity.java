@@ -46,7 +46,7 @@ public class NoticeActivity extends Activity {
         boolean isAppRunning = false;
         try {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 List<ActivityManager.AppTask> task = activityManager.getAppTasks();
                 for (int i = 0; i < task.size(); i++) {
                     String pkgName = task.get(i).getTaskInfo().baseIntent.getComponent().getPackageName();
@@ -91,7 +91,7 @@ public class NoticeActivity extends Activity {
     private void move2Front(Context context) {
         try {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 List<ActivityManager.AppTask> appTasks = activityManager.getAppTasks();
                 for (int i = 0; i < appTasks.size(); i++) {
                     ActivityManager.AppTask appTask = appTasks.get(i);

@@ -37,7 +37,7 @@ public class NoticeBroadcast extends BroadcastReceiver {
                 } else {
                     // From API 24 the start goes through NoticeActivity, which works out again
                     // whether to bring the task forward or launch.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Intent intent2 = new Intent(context, NoticeActivity.class);
                         intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                                 | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
@@ -59,7 +59,7 @@ public class NoticeBroadcast extends BroadcastReceiver {
     private boolean isLaunchApp(Context context) {
         boolean isAppRunning = false;
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<ActivityManager.AppTask> task = activityManager.getAppTasks();
             for (int i = 0; i < task.size(); i++) {
                 String pkgName = task.get(i).getTaskInfo().baseIntent.getComponent().getPackageName();
@@ -99,7 +99,7 @@ public class NoticeBroadcast extends BroadcastReceiver {
     private void move2Front(Context context) {
         try {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 List<ActivityManager.AppTask> appTasks = activityManager.getAppTasks();
                 for (int i = 0; i < appTasks.size(); i++) {
                     ActivityManager.AppTask appTask = appTasks.get(i);

@@ -86,7 +86,7 @@ public class ZbjIMPushNotificationReceiver extends PushMessageReceiver{
         // From API 26 on, vibration, sound and visibility come from the "NOTICE_CHANNELID_IM"
         // channel, so they are set here only for older versions. 2 is
         // RingtoneManager.TYPE_NOTIFICATION.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             notification.setVibrate(new long[]{100, 400, 100, 400});
             notification.setVisibility(Notification.VISIBILITY_PUBLIC);
             notification.setSound(RingtoneManager.getDefaultUri(2),
