@@ -85,7 +85,7 @@ public class StickyScrollView extends LinearLayout implements
 			@Override
 			public void onGlobalLayout() {
 				// On API 16 and below the deprecated removal method is used.
-				if (Build.VERSION.SDK_INT > 16) {
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 					scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				} else {
 					scrollView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
