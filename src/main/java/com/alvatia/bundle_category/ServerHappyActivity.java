@@ -319,12 +319,12 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
       // non-empty. Later calls append.
       if (serviceAdapter == null) {
         serviceAdapter = new JavaServerListAdapter(self, list, this);
-        final List<Category> list1 = new ArrayList<Category>();
+        final List<Category> emptyRows = new ArrayList<Category>();
         if (list != null && list.size() > 0) {
           mListView.setAdapter(serviceAdapter);
         } else {
-          list1.add(new Category());
-          mListView.setAdapter(new BaseListAdapter<Category>(this, list1) {
+          emptyRows.add(new Category());
+          mListView.setAdapter(new BaseListAdapter<Category>(this, emptyRows) {
             @Override
             public int getItemResource() {
               return R.layout.null_empty;
@@ -364,12 +364,12 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
       if (shopAdapter == null) {
         // Same flow as the service list, for shop results.
         shopAdapter = new ServerUserListAdapter(self, list);
-        final List<Category> list1 = new ArrayList<Category>();
+        final List<Category> emptyRows = new ArrayList<Category>();
         if (list != null && list.size() > 0) {
           mListView.setAdapter(shopAdapter);
         } else {
-          list1.add(new Category());
-          mListView.setAdapter(new BaseListAdapter<Category>(this, list1) {
+          emptyRows.add(new Category());
+          mListView.setAdapter(new BaseListAdapter<Category>(this, emptyRows) {
             @Override
             public int getItemResource() {
               return R.layout.null_empty;
@@ -406,25 +406,25 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
   }
 
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // getItemAtPosition accounts for the header. Placeholder Category rows match neither branch
     // and are ignored.
-    Object obj3 = paramAdapterView.getItemAtPosition(paramInt);
-    if (obj3 instanceof JavaServer) {
+    Object item = parent.getItemAtPosition(position);
+    if (item instanceof JavaServer) {
       // 服务商
-      JavaServer model = (JavaServer) obj3;
+      JavaServer model = (JavaServer) item;
       // Opens the service page only when the item has a service id.
       if (model != null && model.getServiceId() != null) {
         ZbjClickManager.getInstance().insertNormalLog(new ClickElement("service_list", model.getServiceId()));
         mCommonProxy.goServerInfo(model.getServiceId());
       }
-    } else if (obj3 instanceof JavaShop) {
+    } else if (item instanceof JavaShop) {
       // 店铺
-      JavaShop model1 = (JavaShop) obj3;
-      if (model1 != null) {
-        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_list", model1.userId));
+      JavaShop shop = (JavaShop) item;
+      if (shop != null) {
+        ZbjClickManager.getInstance().insertNormalLog(new ClickElement("shop_list", shop.userId));
       }
-      goServerInfoDirectly(model1.userId);
+      goServerInfoDirectly(shop.userId);
     }
 
   }
