@@ -264,7 +264,7 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
 	}
 	
 	@Override
-	public void onFailure(ZbjRequestHolder paramZbjRequestHolder){
+	public void onFailure(ZbjRequestHolder requestHolder){
 		if(VerifyNetWorkStatus.isNetworkConnected(this)){
 			// While connected, a failure just hides the loading view. Only a missing network shows
 			// the retry view.

@@ -863,12 +863,12 @@ public class AdvertisementView extends View {
 		}
 
 		@Override
-		public void onClick(View paramView) {
+		public void onClick(View v) {
 			// A banner page is an ImageView inside a ViewPager inside the NewBannerLayout. If any
 			// cast in that chain fails, the click ends before anything is logged.
-			if (isBannerLayoutClicked(paramView)) {
+			if (isBannerLayoutClicked(v)) {
 				try {
-					NewBannerLayout parent = (NewBannerLayout) ((ViewPager) ((ImageView) paramView)
+					NewBannerLayout parent = (NewBannerLayout) ((ViewPager) ((ImageView) v)
 							.getParent()).getParent();
 					adverItem = parent.getNewCurrentItemData();
 				} catch (Exception e) {
@@ -1039,11 +1039,11 @@ public class AdvertisementView extends View {
 			}
 		}
 
-		private boolean isBannerLayoutClicked(View paramView) {
-			if (paramView == null || paramView.getParent() == null) {
+		private boolean isBannerLayoutClicked(View view) {
+			if (view == null || view.getParent() == null) {
 				return false;
 			}
-			if (paramView.getParent() instanceof ViewPager) {
+			if (view.getParent() instanceof ViewPager) {
 				return true;
 			} else {
 				return false;
