@@ -551,7 +551,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
 
                                                     @Override
                                                     public void onClick(
-                                                            View paramView) {
+                                                            View v) {
                                                         // The header service card passes only serviceId. The
                                                         // service blocks below also pass agentId as
                                                         // communitySharerId.
@@ -766,7 +766,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
 
                                                                     @Override
                                                                     public void onClick(
-                                                                            View paramView) {
+                                                                            View v) {
                                                                         Bundle bundle = new Bundle();
                                                                         bundle.putString(
                                                                                 "serviceId",
@@ -874,7 +874,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
 
                                                             @Override
                                                             public void onClick(
-                                                                    View paramView) {
+                                                                    View v) {
                                                                 // Shop blocks open shop_detail with the shop id
                                                                 // under the key user_id.
                                                                 Bundle bundle = new Bundle();
@@ -1559,7 +1559,7 @@ public class CommunityCircleDetailActivity extends DialogActivity implements Vie
             headView.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View paramView) {
+                public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putString(UserHomePageActivity.USERID, userId);
                     bundle.putString(UserHomePageActivity.FACE, face);
