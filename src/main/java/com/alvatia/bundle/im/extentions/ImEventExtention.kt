@@ -616,12 +616,12 @@ fun getNetWorkType(context: Context): Int {
     // 0 means not connected or an unmatched subtype, 1 Wi-Fi, 2 LTE, 3 the UMTS/HSDPA/EVDO_0
     // group, 4 the GPRS/EDGE/CDMA group.
     var netStatus = 0
-    val localConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val localNetworkInfo = localConnectivityManager.activeNetworkInfo
-    if (localNetworkInfo != null && localNetworkInfo.isConnected) {
-        val sub = localNetworkInfo.subtype
+    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val networkInfo = connectivityManager.activeNetworkInfo
+    if (networkInfo != null && networkInfo.isConnected) {
+        val sub = networkInfo.subtype
         val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        if (localNetworkInfo.type == ConnectivityManager.TYPE_WIFI) {
+        if (networkInfo.type == ConnectivityManager.TYPE_WIFI) {
             //CUR NETWORK IS WIFI
             netStatus = 1
         } else if (sub == TelephonyManager.NETWORK_TYPE_LTE && !telephonyManager.isNetworkRoaming) {
