@@ -40,8 +40,7 @@ public class ListEmptyView extends LinearLayout implements View.OnClickListener 
         desc2TextView = (TextView) view.findViewById(R.id.empty_desc_2_text_view);
         button = (Button) view.findViewById(R.id.empty_skip_button_view);
         button.setOnClickListener(this);
-        // -1 is MATCH_PARENT for both width and height.
-        this.addView(view, new LayoutParams(-1, -1));
+        this.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setContentDesc(String desc1, String desc2) {
