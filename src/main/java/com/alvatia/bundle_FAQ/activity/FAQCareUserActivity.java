@@ -71,7 +71,7 @@ public class FAQCareUserActivity extends FaqBaseActivity {
         empty = getLayoutInflater().inflate(com.alvatia.bundle_FAQ.R.layout.empty_nomal_view, root, false); // as 我的关注's empty list
         empty.setVisibility(View.GONE);
         root.addView(empty);
-        root.addView(listView, new android.widget.LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(listView, new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
         load(0);
     }
