@@ -63,7 +63,7 @@ public class ThreePicAdverView extends AdverBaseView {
             ad_name_layout.removeAllViews();
             ad_name_layout.setVisibility(View.VISIBLE);
             PublicLeftTitleView publicLeftTitleView = new PublicLeftTitleView(ctx, adver);
-            ad_name_layout.addView(publicLeftTitleView, new FrameLayout.LayoutParams(-1, -2));
+            ad_name_layout.addView(publicLeftTitleView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         }
 
         //主容器
