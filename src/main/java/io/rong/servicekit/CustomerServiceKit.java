@@ -165,7 +165,7 @@ public class CustomerServiceKit {
         mHandler = new Handler(Looper.getMainLooper());
         // Mode 0 is Context.MODE_PRIVATE. This file holds the login values, the cookie session id
         // and the user id.
-        mSp = mContext.getSharedPreferences("customer_cookie", 0);
+        mSp = mContext.getSharedPreferences("customer_cookie", Context.MODE_PRIVATE);
 
         mImageMessageHandler = new ImageMessageHandler(context);
         mVoiceMessageHandler = new VoiceMessageHandler(context);
