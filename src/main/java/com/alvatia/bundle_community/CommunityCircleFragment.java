@@ -308,11 +308,11 @@ public class CommunityCircleFragment extends BaseFragment implements View.OnClic
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // From position 2 onward the floating bar replaces the inline one. The inline bar
                 // turns INVISIBLE rather than GONE, so it keeps its height and the list does not
                 // jump. setLocation also tests for this INVISIBLE state.
-                if (i >= 2) {//公告栏及通栏展示栏部分不可见，则隐藏通栏展示栏部分，显示通栏展示
+                if (firstVisibleItem >= 2) {//公告栏及通栏展示栏部分不可见，则隐藏通栏展示栏部分，显示通栏展示
                     layoutClassify.setVisibility(View.VISIBLE);
                     mClassifyBarView.setVisibility(View.INVISIBLE);
                 } else {//否则显示通栏展示栏部分，隐藏浮动通栏模块

@@ -222,7 +222,7 @@ public class CommunityDynamicFragment extends BaseFragment implements
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int firstVisibleItem, int i2, int i3) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // Once the first visible item reaches the in-list bar, the floating copy is shown
                 // over it. The in-list bar goes INVISIBLE rather than GONE, so it keeps its height
                 // and the list does not jump.
