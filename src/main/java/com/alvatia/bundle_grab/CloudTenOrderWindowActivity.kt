@@ -123,17 +123,17 @@ class CloudTenOrderWindowActivity : BaseActivity() {
             findViewById<TextView>(R.id.tvTime).text = "刚刚"
         }
         findViewById<TextView>(R.id.tvNum).text = "已有" + ctTask.worksNumber + "人参与"
-        var s1 = "1"
+        var days = "1"
         // The remaining time is divided by 1000 before formatting. Anything that does not come out
         // in days, including under a day, shows as "1天内到期".
         if(ctTask.disabledTimeSecond >Config.getCurrentTime()){
             val timeString = TimeUtils.getTimeString((ctTask.disabledTimeSecond - Config.getCurrentTime()) / 1000)
-            s1 = if ("天" == timeString.unit) {
+            days = if ("天" == timeString.unit) {
                 timeString.time.toString()
             } else {
                 "1"
             }
-            findViewById<TextView>(R.id.tvDaadLine).text = s1+"天内到期"
+            findViewById<TextView>(R.id.tvDaadLine).text = days+"天内到期"
         }else{
             findViewById<TextView>(R.id.tvDaadLine).text = "已过期"
         }
