@@ -396,13 +396,13 @@ public class FaqAnswerView extends FaqBaseView {
     private void goSearch() {
         // Opens the "web" container bundle with a fixed title and address. The key names are the
         // ones the detail-page click also passes to that bundle.
-        Bundle bundle5 = new Bundle();
-        bundle5.putString("title", "搜索");
-        bundle5.putString("url", "http://baidu.com");
-        bundle5.putBoolean("isbreak", false);
-        bundle5.putBoolean("share", false);
-        bundle5.putString("title_color", "#32a2f9");
-        ZbjContainer.getInstance().goBundle(getContext(), "web", bundle5);
+        Bundle bundle = new Bundle();
+        bundle.putString("title", "搜索");
+        bundle.putString("url", "http://baidu.com");
+        bundle.putBoolean("isbreak", false);
+        bundle.putBoolean("share", false);
+        bundle.putString("title_color", "#32a2f9");
+        ZbjContainer.getInstance().goBundle(getContext(), "web", bundle);
     }
 
     /**
