@@ -1047,42 +1047,42 @@ public class ScheduleNodesView extends LinearLayout {
                 layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 //标题
-                TextView textView1 = new TextView(context);
-                textView1.setTextColor(Color.parseColor("#333333"));
-                textView1.setTextSize(13);
-                LinearLayout.LayoutParams textView1_lp = new LinearLayout.LayoutParams(
+                TextView titleView = new TextView(context);
+                titleView.setTextColor(Color.parseColor("#333333"));
+                titleView.setTextSize(13);
+                LinearLayout.LayoutParams titleLp = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-                textView1_lp.weight = 1;
-                textView1.setLayoutParams(textView1_lp);
+                titleLp.weight = 1;
+                titleView.setLayoutParams(titleLp);
 
                 //内容
-                TextView textView2 = new TextView(context);
-                textView2.setTextColor(Color.parseColor("#333333"));
-                textView2.setTextSize(13);
-                LinearLayout.LayoutParams textView2_lp = new LinearLayout.LayoutParams(
+                TextView valueView = new TextView(context);
+                valueView.setTextColor(Color.parseColor("#333333"));
+                valueView.setTextSize(13);
+                LinearLayout.LayoutParams valueLp = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-                textView2_lp.weight = 1;
-                textView2.setLayoutParams(textView2_lp);
+                valueLp.weight = 1;
+                valueView.setLayoutParams(valueLp);
 
                 if (cindex == 0) {
                     // A missing file count or amount is shown as 0 rather than left blank.
                     if (fileNum == null || "".equals(fileNum)) {
                         fileNum = "0";
                     }
-                    textView1.setText("交付成果");
-                    textView2.setText(fileNum + "个源文件");
+                    titleView.setText("交付成果");
+                    valueView.setText(fileNum + "个源文件");
                 } else {
                     if (amount == null || "".equals(amount)) {
                         amount = "0";
                     }
-                    textView1.setText("付款金额");
-                    textView2.setText(amount + "元");
+                    titleView.setText("付款金额");
+                    valueView.setText(amount + "元");
                 }
 
-                layout.addView(textView1);
-                layout.addView(textView2);
+                layout.addView(titleView);
+                layout.addView(valueView);
 
                 //分割线
                 TextView lineTextView = new TextView(context);
