@@ -75,7 +75,7 @@ public class ServiceDynamicTabAdapter extends SimpleBaseAdapter<DynamicListBean>
         final List<String> imgUrls = item.getImageLinks();
         ImageView imgView1 = (ImageView) holder.getView(R.id.dynamic_image1);
         ImageView imgView2 = (ImageView) holder.getView(R.id.dynamic_image2);
-        View view3 = holder.getView(R.id.dynamic_image3_layout);
+        View imgLayout3 = holder.getView(R.id.dynamic_image3_layout);
         ImageView imgView3 = (ImageView) holder.getView(R.id.dynamic_image3);
         TextView sizeView = (TextView) holder.getView(R.id.dynamic_image_size);
         View imageContainerView = holder.getView(R.id.dynamic_image_layout);
@@ -121,7 +121,7 @@ public class ServiceDynamicTabAdapter extends SimpleBaseAdapter<DynamicListBean>
                 imgView3.setVisibility(View.VISIBLE);
                 // The third image has its own wrapper, so the wrapper and the image are toggled
                 // together.
-                view3.setVisibility(View.VISIBLE);
+                imgLayout3.setVisibility(View.VISIBLE);
                 imgView3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -131,7 +131,7 @@ public class ServiceDynamicTabAdapter extends SimpleBaseAdapter<DynamicListBean>
             } else {
                 ZbjImageCache.getInstance().downloadImage(imgView3, null, R.drawable.default_ico);
                 imgView3.setVisibility(View.GONE);
-                view3.setVisibility(View.GONE);
+                imgLayout3.setVisibility(View.GONE);
             }
             // The count label appears only past three images. For example, five links show the
             // total 5 with the suffix.
