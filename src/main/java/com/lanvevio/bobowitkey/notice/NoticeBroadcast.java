@@ -38,11 +38,11 @@ public class NoticeBroadcast extends BroadcastReceiver {
                     // From API 24 the start goes through NoticeActivity, which works out again
                     // whether to bring the task forward or launch.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        Intent intent2 = new Intent(context, NoticeActivity.class);
-                        intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
+                        Intent noticeIntent = new Intent(context, NoticeActivity.class);
+                        noticeIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                                 | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
                                 | Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent2);
+                        context.startActivity(noticeIntent);
                     } else {
                         launchApp(context);
                     }
