@@ -490,7 +490,7 @@ private fun messageReceiveNotification(context: Context, message: Message, defau
  */
 fun isAppInBackground(context: Context): Boolean {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        return isAppInBackground2(context)
+        return isAppInBackgroundLollipop(context)
     } else {
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // Before Lollipop the app counts as in background when the top task's activity belongs to
@@ -513,7 +513,7 @@ fun isAppInBackground(context: Context): Boolean {
  * @param context
  * @return
  */
-private fun isAppInBackground2(context: Context): Boolean {
+private fun isAppInBackgroundLollipop(context: Context): Boolean {
     var flag = false
     // From Lollipop on, the process's own cgroup file is read. A cpuset line mentioning
     // "background" marks the app as in background.
