@@ -325,7 +325,7 @@ public class SameCityShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     AdvClickUtils.Companion.onAdShopClick(mContext, data, "shop_detail", data.getShopId() + "", pageId, pageIndex, position + 1);
                     // Shop type 2 opens its product url. Other shops open their own url when set,
                     // else the shop detail page on tab 0.
-                    if (data.getShopType() == 2) {
+                    if (data.getShopType() == SHOP_TYPE_YAN_XUAN) {
                         // 严选店铺
                         Bundle bundle = new Bundle();
                         bundle.putString("url", data.getProductUrl());
