@@ -169,13 +169,13 @@ class InviteBySelfRecommendItemAdapter(data: MutableList<FShopVO>?, var itemClic
                 holder.getView<LinearLayout>(R.id.qrl_case_3).visibility = View.VISIBLE
                 holder.getView<RelativeLayout>(R.id.qrl_case_1).visibility = View.GONE
                 val caseImg = holder.getView<ImageView>(R.id.iv_case_1)
-                val p0 = caseImg.layoutParams
+                val caseLp = caseImg.layoutParams
                 // Three tiles share the screen width minus 84dp of margins, at a 98:59 aspect with
                 // integer math. For example, WIDTH 1080 at density 3 gives (1080 - 252) / 3 = 276
                 // wide and 276 * 59 / 98 = 166 high.
-                p0.width =
+                caseLp.width =
                     (BaseApplication.WIDTH - ZbjConvertUtils.dip2px(caseImg.context, 84f)) / 3
-                p0.height = p0.width * 59 / 98
+                caseLp.height = caseLp.width * 59 / 98
                 ZbjImageCache.getInstance().downloadImageBySize(
                     caseImg,
                     item.ftCases!![0].cover,
@@ -185,10 +185,10 @@ class InviteBySelfRecommendItemAdapter(data: MutableList<FShopVO>?, var itemClic
                 )
 
                 val caseImg1 = holder.getView<ImageView>(R.id.iv_case_2)
-                val p1 = caseImg1.layoutParams
-                p1.width =
+                val caseLp1 = caseImg1.layoutParams
+                caseLp1.width =
                     (BaseApplication.WIDTH - ZbjConvertUtils.dip2px(caseImg1.context, 84f)) / 3
-                p1.height = p1.width * 59 / 98
+                caseLp1.height = caseLp1.width * 59 / 98
                 ZbjImageCache.getInstance().downloadImageBySize(
                     caseImg1,
                     item!!.ftCases!![1].cover,
@@ -197,10 +197,10 @@ class InviteBySelfRecommendItemAdapter(data: MutableList<FShopVO>?, var itemClic
                     R.drawable.default_cover_image
                 )
                 val caseImg2 = holder.getView<ImageView>(R.id.iv_case_3)
-                val p2 = caseImg2.layoutParams
-                p2.width =
+                val caseLp2 = caseImg2.layoutParams
+                caseLp2.width =
                     (BaseApplication.WIDTH - ZbjConvertUtils.dip2px(caseImg2.context, 84f)) / 3
-                p2.height = p2.width * 59 / 98
+                caseLp2.height = caseLp2.width * 59 / 98
                 ZbjImageCache.getInstance().downloadImageBySize(
                     caseImg2,
                     item.ftCases!![2].cover,
@@ -214,10 +214,10 @@ class InviteBySelfRecommendItemAdapter(data: MutableList<FShopVO>?, var itemClic
                 holder.getView<RelativeLayout>(R.id.qrl_case_1).visibility = View.VISIBLE
                 holder.getView<LinearLayout>(R.id.qrl_case_3).visibility = View.GONE
                 val caseImg = holder.getView<ImageView>(R.id.iv_case)
-                val p0 = caseImg.layoutParams
-                p0.width =
+                val caseLp = caseImg.layoutParams
+                caseLp.width =
                     (BaseApplication.WIDTH - ZbjConvertUtils.dip2px(caseImg.context, 84f)) / 3
-                p0.height = p0.width * 59 / 98
+                caseLp.height = caseLp.width * 59 / 98
                 ZbjImageCache.getInstance().downloadImageBySize(
                     caseImg,
                     item.ftCases!![0].cover,
