@@ -187,8 +187,8 @@ fun getTextMsgDraft(conversationType: Conversation.ConversationType, targetId: S
  */
 fun buildNewConversationListItem(message: Message, success: (ZbjConversationListBean) -> Unit) {
     RongIMClient.getInstance().getConversation(message.conversationType, message.targetId, object : RongIMClient.ResultCallback<Conversation>() {
-        override fun onSuccess(p0: Conversation?) {
-            p0?.let { conversation ->
+        override fun onSuccess(result: Conversation?) {
+            result?.let { conversation ->
                 val data = ZbjConversationListData()
                 data.unreadNumber = conversation.unreadMessageCount
                 if (conversation.conversationType == Conversation.ConversationType.PRIVATE) {
@@ -283,7 +283,7 @@ fun buildNewConversationListItem(message: Message, success: (ZbjConversationList
         }
 
         // On error success is never called, so no item is produced.
-        override fun onError(p0: RongIMClient.ErrorCode?) {
+        override fun onError(errorCode: RongIMClient.ErrorCode?) {
         }
 
     })
