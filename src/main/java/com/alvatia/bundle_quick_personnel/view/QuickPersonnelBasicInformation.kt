@@ -96,7 +96,7 @@ class QuickPersonnelBasicInformation : LinearLayout {
             // Expand state lives in this listener, and a new one is built on every bindData, so
             // each binding starts collapsed.
             var isExpand =false
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (isExpand) { //折叠
                     personnel_place_view.maxLines = 3
                     iv_expand.rotation = 0f
