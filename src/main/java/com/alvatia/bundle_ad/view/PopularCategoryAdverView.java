@@ -83,9 +83,9 @@ public class PopularCategoryAdverView extends AdverBaseView {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// instantiateItem returns the page view itself, so the key is matched by identity.
-			return arg0 == arg1;
+			return view == object;
 		}
 
 		@Override
