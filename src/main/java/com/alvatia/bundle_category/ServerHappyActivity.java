@@ -244,9 +244,9 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
             mXizoZhu.setOnClickListener(new View.OnClickListener() {
 
               @Override
-              public void onClick(View arg0) {
+              public void onClick(View v) {
                 new AdOnClickListener(ServerHappyActivity.this, newAdverModel, newAdverModel.ads.get(0),
-                  4).onClick(arg0);
+                  4).onClick(v);
               }
             });
             break;

@@ -132,7 +132,7 @@ public class CategoryTagPopupWindow extends PopupWindow implements OnClickListen
         // 向右滑动时关闭弹窗
         this.setTouchInterceptor(new OnTouchListener() {
             @Override
-            public boolean onTouch(View arg0, MotionEvent ev) {
+            public boolean onTouch(View v, MotionEvent ev) {
                 boolean isDissmiss = false;
                 final int x = (int) ev.getX();
                 final int y = (int) ev.getY();
