@@ -1583,7 +1583,7 @@ public class CommunityDynamicDetailActivity extends DialogActivity implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		if (isShowKeyboard) {
 			ZbjCommonUtils.hideSoftKeyboard(etComment);
 		}

@@ -79,8 +79,8 @@ public class UserHomePageActivity extends DialogActivity implements View.OnClick
     private EasyLoad easyLoad;
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_home);
         // Registered here and unregistered in onDestroy. CommunityCircleListBean events patch
         // counts in the list, and PubEvent reloads page 1.

@@ -47,8 +47,8 @@ public class UserIdentityActivity extends ZbjBaseActivity implements View.OnClic
     private List<MyTextView> listView = new ArrayList<>();
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_identity);
         initView();
         // The colours must be filled before initData, because setData reads them.

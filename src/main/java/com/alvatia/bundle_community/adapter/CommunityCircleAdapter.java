@@ -417,7 +417,7 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 			}
 			vh.mBarHead.setOnClickListener(new OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 			    	Bundle extras = new Bundle();
 			        extras.putString(UserHomePageActivity.USERID, userId);
 			        extras.putString(UserHomePageActivity.FACE, face);
@@ -615,7 +615,7 @@ public class CommunityCircleAdapter extends BaseAdapter implements OnClickListen
 				public void onClick(View v) {
 					v.setOnClickListener(new OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							int scallIndex = 0;
 							Bundle bundle = new Bundle();
 							bundle.putInt("identityId", identityId);

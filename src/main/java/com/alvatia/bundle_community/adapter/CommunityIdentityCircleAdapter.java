@@ -163,7 +163,7 @@ public class CommunityIdentityCircleAdapter extends BaseAdapter implements OnCli
         vh.mComment.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // The flag is set before the shared navigation method runs, and that method clears
                 // it after copying it into the Bundle. Only a tap on the comment count opens the
                 // topic with it.
@@ -181,7 +181,7 @@ public class CommunityIdentityCircleAdapter extends BaseAdapter implements OnCli
         v.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 goCommunityCircleTopicPage(position);
             }
         });
