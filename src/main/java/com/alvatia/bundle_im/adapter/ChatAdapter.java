@@ -246,7 +246,7 @@ public class ChatAdapter extends BaseAdapter {
 					}
 					holder.iv_img_me.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							viewImage(imgurl);
 						}
 					});
@@ -298,7 +298,7 @@ public class ChatAdapter extends BaseAdapter {
 					}
 					holder.iv_img_other.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							viewImage(imgurl);
 						}
 					});
