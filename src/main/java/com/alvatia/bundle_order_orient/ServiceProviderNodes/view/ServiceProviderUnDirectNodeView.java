@@ -563,7 +563,7 @@ public class ServiceProviderUnDirectNodeView extends LinearLayout{
         }
 
         @Override
-        public void onNoDoubleClick(View arg0) {
+        public void onNoDoubleClick(View v) {
             if(serviceProvider == null){
                 return;
             }
