@@ -127,7 +127,7 @@ public class PackageManuscriptDetailHeadView extends FrameLayout implements Task
         layoutPackageEvaluate.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
             }
         });
