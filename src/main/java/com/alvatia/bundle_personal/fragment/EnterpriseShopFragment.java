@@ -327,7 +327,7 @@ public class EnterpriseShopFragment extends Fragment implements View.OnClickList
             backContent = (LinearLayout) tipView.findViewById(R.id.ll_back_content);
             backContent.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     hideAlert();
                 }
             });

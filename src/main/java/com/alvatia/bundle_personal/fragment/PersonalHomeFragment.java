@@ -732,11 +732,11 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 
 	}
 
-	public void onCancel(Platform arg0, int arg1) {
+	public void onCancel(Platform platform, int action) {
 	}
 
-	public void onComplete(Platform arg0, int arg1,
-			HashMap<String, Object> arg2) {
+	public void onComplete(Platform platform, int action,
+			HashMap<String, Object> res) {
 		ZbjToast.show(getActivity(), getString(R.string.share_success));
 		ShareRequest sharedata = new ShareRequest();
 		// type区分来源
@@ -746,7 +746,7 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 			sharedata.setType("10");
 		}
 		sharedata.setValue(value);
-		sharedata.setPlatfrom(arg0.getName());
+		sharedata.setPlatfrom(platform.getName());
 		if (UserCache.getInstance().getUser() != null) {
 			sharedata.setUser_name(UserCache.getInstance().getUser()
 					.getUsername());
@@ -757,9 +757,9 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 		mShareLogic.doShare(sharedata,
 				new ZbjDataCallBack<ShareCallBackResponse>() {
 					@Override
-					public void onComplete(int arg0,
-							ShareCallBackResponse model, String arg2) {
-						if (arg0 == 0) {
+					public void onComplete(int status,
+							ShareCallBackResponse model, String msg) {
+						if (status == 0) {
 							if (model.getData() != null) {
 								ShareCallBackResponse.Data data = model
 										.getData();
@@ -775,7 +775,7 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 				}, false);
 	}
 
-	public void onError(Platform arg0, int arg1, Throwable e) {
+	public void onError(Platform platform, int action, Throwable e) {
 		if(ZbjPlatformManager.getInstance().isDebug()){
 			ZbjToast.show(getActivity(), e.getMessage());
 		}
