@@ -95,7 +95,7 @@ public class LoginProjectDialog extends Dialog {
 		ok.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// An empty code shows a toast and sends no request.
 				if(ZbjStringUtils.isEmpty(mVerCodeEditText.getText().toString())){
 					ZbjToast.show(getContext(), Settings.resources.getString(R.string.regist_captcha_null));
@@ -107,7 +107,7 @@ public class LoginProjectDialog extends Dialog {
 		cancel.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Dismissed before the callback runs.
 				dismiss();
 				mCallBack.onCancel();

@@ -104,13 +104,13 @@ public class ViewPagerActivity extends BaseActivity {
     private ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageSelected(int arg0) {
-            postions = arg0;
-            mPagesView.setText(getString(R.string.pic_page, "" + (arg0 + 1), "" + mImageUrlList.size()));
+        public void onPageSelected(int position) {
+            postions = position;
+            mPagesView.setText(getString(R.string.pic_page, "" + (position + 1), "" + mImageUrlList.size()));
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
@@ -334,8 +334,8 @@ public class ViewPagerActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object arg1) {
-            return view == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
     }
