@@ -66,7 +66,7 @@ public class EditTextDeleteView extends AppCompatEditText {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
             }
         });
         // This is registered through super because the override below only stores the caller's
