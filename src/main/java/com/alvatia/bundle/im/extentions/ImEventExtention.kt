@@ -402,7 +402,7 @@ fun ZBJImEvent.setConversationListBehaviorListener() {
 private fun handleMessageNotification(context: Context, message: Message) {
     val msgContent = message.getContent()
     if (msgContent is GroupNotificationMessage) {
-        val groupNotificationMessage = msgContent as GroupNotificationMessage
+        val groupNotificationMessage = msgContent
         if (groupNotificationMessage == null) {
             return
         }
@@ -441,15 +441,15 @@ private fun handleMessageNotification(context: Context, message: Message) {
         }
 
     } else if (msgContent is GroupRemarkNoticeMessage) {
-        val GroupRemarkNoticeMessage = msgContent as GroupRemarkNoticeMessage
+        val groupRemarkNoticeMessage = msgContent
         messageReceiveNotification(context, message, "收到一条群组通知消息")
-        updateGroupUserInfoRemark(context, GroupRemarkNoticeMessage)
+        updateGroupUserInfoRemark(context, groupRemarkNoticeMessage)
 
     } else {
         // Transfer messages notify only for action "transfer-init"; other CSReception actions are
         // silent.
         if (msgContent is CSReceptionMessage) {
-            val csReceptionMessage = msgContent as CSReceptionMessage
+            val csReceptionMessage = msgContent
             if (csReceptionMessage.getAction() == "transfer-init") {//转接会话
                 messageReceiveNotification(context, message, "收到一条转接的会话")
             }
