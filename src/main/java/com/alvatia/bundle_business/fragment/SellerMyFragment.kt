@@ -47,7 +47,6 @@ import com.alvatia.bundle_basic.user.view.SellerParttimeView
 import com.alvatia.bundle_basic.user.view.UserCenterCommonToolBView
 import com.alvatia.bundle_basic.user.view.UserCenterCommonToolView
 import com.alvatia.bundle_basic.user.view.UserCenterComposeView
-import com.alvatia.bundle_shop.model.shop.ShopDetailResponse
 import com.alvatia.bundle_business.vm.SellerCenterViewModel
 import com.alvatia.bundle_organ.OrganManager
 import com.alvatia.client.login.LoginMgr
@@ -253,7 +252,7 @@ class SellerMyFragment : BaseLazyFragment() {
                     if (data.switchstatus === 1) {
                         openShopView = OpenShopView(requireContext())
                         // shopDetail may still be null here, and OpenShopView gets that null.
-                        this.openShopView!!.initData(data,viewModel.shopDetail.value as ShopDetailResponse?)
+                        this.openShopView!!.initData(data,viewModel.shopDetail.value)
                         layoutParamsTool.setMargins(dp2px(12F).toInt(), dp2px(10F).toInt(), dp2px(12F).toInt(), 0)
                         binding.llContainerCard.addView(openShopView, layoutParamsTool)
                     }
