@@ -120,7 +120,7 @@ class ViewBottomPubDemandInCategory : FrameLayout {
                 // no cache, and the info is then fetched.
                 val infoObj = ShopCardInfoCache.getInstance(context).getObject("CARD_INFO", ShopCardResponse.CardVersionVO::class.java)
                 if (infoObj != null) {
-                    shopCardInfo = infoObj as ShopCardResponse.CardVersionVO
+                    shopCardInfo = infoObj
                 } else {
                     shopCardInfo = null
                 }
