@@ -297,10 +297,10 @@ class ActiveView(context: Context) : BaseView(context), ActivityPresenter.View {
         }
     }
 
-    override fun inflateActivityCount(reponse: ActivityCalenderCountResponse?) {
-        if (reponse?.data != null && reponse.data!!.dateList != null) {
+    override fun inflateActivityCount(response: ActivityCalenderCountResponse?) {
+        if (response?.data != null && response.data!!.dateList != null) {
             val countTxt = findViewById<TextView>(R.id.activity_calendar_left_view)
-            countTxt.text = getResources().getString(R.string.all_month_activity, reponse.data!!.total)
+            countTxt.text = getResources().getString(R.string.all_month_activity, response.data!!.total)
         }
     }
 
