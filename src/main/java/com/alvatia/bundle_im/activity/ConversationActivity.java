@@ -239,8 +239,7 @@ public class ConversationActivity extends ZbjBaseActivity {
 
             @Override
             public boolean onMessageLongClick(Context context, View view, Message message) {
-                boolean flag = false;
-                return flag;
+                return false;
             }
         });
 

@@ -52,8 +52,7 @@ public class CreateOrderProvider extends IContainerItemProvider.MessageProvider<
    * as having nothing to show.
    */
   public CreateOrderObj getDataObj(CreateOrderMessage message){
-	  CreateOrderObj dataObj=JSONHelper.jsonToObject(message.getExtra(), CreateOrderObj.class);
-	  return dataObj;
+	  return JSONHelper.jsonToObject(message.getExtra(), CreateOrderObj.class);
   }
 
   @Override

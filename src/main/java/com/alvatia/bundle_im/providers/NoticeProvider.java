@@ -71,8 +71,7 @@ public class NoticeProvider extends IContainerItemProvider.MessageProvider<Notic
 	 * per message.
 	 */
 	public NoticeObj getDataObj(NoticeMssage message){
-		NoticeObj dataObj=JSONHelper.jsonToObject(message.getExtra(), NoticeObj.class);
-		return dataObj;
+		return JSONHelper.jsonToObject(message.getExtra(), NoticeObj.class);
 	}
 
 	@Override

@@ -52,8 +52,7 @@ public class PublishOrderProvider extends IContainerItemProvider.MessageProvider
      * extras must share its field names. The extra is reparsed on every call.
      */
     public CreateOrderObj getDataObj(PublishOrderMessage message){
-        CreateOrderObj dataObj=JSONHelper.jsonToObject(message.getExtra(), CreateOrderObj.class);
-        return dataObj;
+        return JSONHelper.jsonToObject(message.getExtra(), CreateOrderObj.class);
     }
 
     @Override
