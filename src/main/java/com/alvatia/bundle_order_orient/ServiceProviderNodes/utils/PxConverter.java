@@ -12,7 +12,6 @@ public class PxConverter {
 	public static float dip2PxValue(Context context, int dipValue) {
 		int unit = TypedValue.COMPLEX_UNIT_DIP;
 
-		float value = TypedValue.applyDimension(unit, dipValue, context.getResources().getDisplayMetrics());
-		return value;
+		return TypedValue.applyDimension(unit, dipValue, context.getResources().getDisplayMetrics());
 	}
 }
