@@ -706,8 +706,7 @@ public class IMUtils {
         // Anything else gives null.
         if (msg != null && msg.startsWith("[pic-task/") && (msg.endsWith(".png]") || msg.endsWith(".jpg]") || msg.endsWith(".jpeg]") || msg.endsWith(".bmp]"))) {
             // replace drops every "]" and "[pic-" in the text, not only the outer ones.
-            String url = IMUtils.IMG_URL + msg.replace("[pic-", "").replace("]", "");
-            return url;
+            return IMUtils.IMG_URL + msg.replace("[pic-", "").replace("]", "");
         } else
             return null;
     }
