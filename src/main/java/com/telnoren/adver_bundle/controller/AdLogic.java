@@ -78,8 +78,7 @@ public class AdLogic {
                 // + "123", so each code has its own entry.
                 String key = AdverDataCacheConfig.INDEX_NEW_AD + adminCode;
                 // 缓存数据
-                Object cacheData = ZbjDataCache.getInstance().getModelData(key);
-                return cacheData;
+                return ZbjDataCache.getInstance().getModelData(key);
             }
         }, new ZbjCoroutineOutFun() {
             @Override
