@@ -195,8 +195,7 @@ public class FAQUserCareActivity extends FaqBaseActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.view_faq_income_item, parent, false);
-            CareAdpter.MyHolder myHolder = new CareAdpter.MyHolder(view);
-            return myHolder;
+            return new CareAdpter.MyHolder(view);
         }
 
         @Override
