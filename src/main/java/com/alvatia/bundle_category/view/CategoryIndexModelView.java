@@ -115,8 +115,7 @@ public class CategoryIndexModelView extends CategoryBaseView implements View.OnC
 
     @Override
     public View loadView(Context context) {
-        View contentView = View.inflate(context, R.layout.view_category_index_model, null);
-        return contentView;
+        return View.inflate(context, R.layout.view_category_index_model, null);
     }
 
     private void initView(final long pageId) {

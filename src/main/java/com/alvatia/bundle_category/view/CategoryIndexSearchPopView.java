@@ -70,8 +70,7 @@ public class CategoryIndexSearchPopView extends CategoryBaseView
 
     @Override
     public View loadView(Context context) {
-        View view = View.inflate(context, R.layout.category_search_pop_view, null);
-        return view;
+        return View.inflate(context, R.layout.category_search_pop_view, null);
     }
 
     @Override

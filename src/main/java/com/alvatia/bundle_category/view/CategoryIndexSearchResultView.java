@@ -46,8 +46,7 @@ public class CategoryIndexSearchResultView extends CategoryBaseView implements M
 
     @Override
     public View loadView(Context context) {
-        View view = View.inflate(context, R.layout.category_page_list, null);
-        return view;
+        return View.inflate(context, R.layout.category_page_list, null);
     }
 
     @Override
