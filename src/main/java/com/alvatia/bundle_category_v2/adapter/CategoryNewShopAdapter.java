@@ -94,12 +94,10 @@ public class CategoryNewShopAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
                     ZbjConvertUtils.dip2px(mContext, 50));
             view.setLayoutParams(lp);
-            FootViewHolder viewHolder = new FootViewHolder(view);
-            return viewHolder;
+            return new FootViewHolder(view);
         } else if (viewType == TYPE_ITEM) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_top_shop_category, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
         return null;
     }

@@ -124,12 +124,10 @@ public class CategoryTopShopAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             View view = LayoutInflater.from(mContext).inflate(R.layout.layout_service_provider_load_more, parent, false);
             // Footer height is fixed at 50dp whatever the layout file says.
             view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ZbjConvertUtils.dip2px(mContext, 50f)));
-            FootViewHolder footViewHolder = new FootViewHolder(view);
-            return footViewHolder;
+            return new FootViewHolder(view);
         } else if (viewType == TYPE_ITEM) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_top_shop_category, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
         // Unreachable for the two types returned by getItemViewType.
         return null;
