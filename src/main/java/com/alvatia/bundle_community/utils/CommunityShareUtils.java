@@ -144,8 +144,7 @@ public class CommunityShareUtils extends ZbjBaseShareUtils {
         conn.setRequestMethod("GET");
         conn.setConnectTimeout(5 * 1000);
         InputStream inputStream = conn.getInputStream();
-        byte[] data = readStream(inputStream);
-        return data;
+        return readStream(inputStream);
     }
 
     /**
