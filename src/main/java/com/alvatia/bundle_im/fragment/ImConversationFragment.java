@@ -25,8 +25,7 @@ public class ImConversationFragment extends ConversationFragment {
     private RongExtension mRongExtension;
 
     public static ImConversationFragment newInstance() {
-        ImConversationFragment fragment = new ImConversationFragment();
-        return fragment;
+        return new ImConversationFragment();
     }
 
     @Override

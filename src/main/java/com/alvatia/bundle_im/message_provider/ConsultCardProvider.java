@@ -92,8 +92,7 @@ public class ConsultCardProvider extends IContainerItemProvider.MessageProvider<
         // A null message gives a null summary. Any other card shows the same fixed string
         // resource.
         if (consultCardMessage != null) {
-            Spannable string = new SpannableString(context.getResources().getString(R.string.lib_im_busy_recommend_online_consult));
-            return string;
+            return new SpannableString(context.getResources().getString(R.string.lib_im_busy_recommend_online_consult));
         }
         return null;
     }

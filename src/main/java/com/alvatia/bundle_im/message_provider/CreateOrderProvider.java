@@ -86,8 +86,7 @@ public class CreateOrderProvider extends IContainerItemProvider.MessageProvider<
     public Spannable getContentSummary(CreateOrderMessage stringMessage) {
         // A null message gives a null summary; every order shows the same fixed label.
         if (stringMessage != null) {
-            Spannable string = new SpannableString("[下单请求]");
-            return string;
+            return new SpannableString("[下单请求]");
         }
         return null;
     }

@@ -42,8 +42,7 @@ public class GroupNoticeProvider extends IContainerItemProvider.MessageProvider<
     public Spannable getContentSummary(GroupNoticeMessage groupNoticeMessage) {
         // A null message gives a null summary; every notice shows the same string resource.
         if (groupNoticeMessage != null) {
-            Spannable string = new SpannableString(context.getResources().getString(R.string.lib_im_group_notice));
-            return string;
+            return new SpannableString(context.getResources().getString(R.string.lib_im_group_notice));
         }
         return null;
     }
