@@ -126,8 +126,7 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 	};
 
 	public static PersonalHomeFragment newInstance() {
-		PersonalHomeFragment instance = new PersonalHomeFragment();
-		return instance;
+		return new PersonalHomeFragment();
 	}
 	
 
