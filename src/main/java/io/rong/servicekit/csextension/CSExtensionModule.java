@@ -40,7 +40,6 @@ public class CSExtensionModule extends DefaultExtensionModule {
 
     @Override
     public List<IEmoticonTab> getEmoticonTabs() {
-        List<IEmoticonTab> emoticonTabs = super.getEmoticonTabs();
-        return emoticonTabs;
+        return super.getEmoticonTabs();
     }
 }
