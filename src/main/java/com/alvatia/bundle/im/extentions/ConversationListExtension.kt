@@ -307,8 +307,8 @@ private fun resortConversationListBean(conversationListData: List<ZbjConversatio
     }
     // Pinned conversations come first, then the rest. Each group is sorted newest first on its
     // own.
-    val resultTop = resort2(conversationListDataTop)
-    val resultNoTop = resort2(conversationListDataNoTop)
+    val resultTop = sortByTimeDescending(conversationListDataTop)
+    val resultNoTop = sortByTimeDescending(conversationListDataNoTop)
     resultTop.forEach {
         result.add(it)
     }
@@ -322,7 +322,7 @@ private fun resortConversationListBean(conversationListData: List<ZbjConversatio
  * This changes the list passed in and returns that same list. Every timestamp left after the blank
  * ones are removed must parse as a Long, or toLong throws.
  */
-private fun resort2(conversationListData: MutableList<ZbjConversationListBean>) : List<ZbjConversationListBean> {
+private fun sortByTimeDescending(conversationListData: MutableList<ZbjConversationListBean>) : List<ZbjConversationListBean> {
     //把时间为空的放到列表的后面，然后按照时间降序
     val conversationListDataDempty : MutableList<ZbjConversationListBean> = ArrayList()
     var i = 0
