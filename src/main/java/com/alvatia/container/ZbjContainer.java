@@ -82,7 +82,7 @@ public class ZbjContainer {
 		}
 	}
 
-	/** Opens the page of key with these intent flags (e.g. 0x4000000|0x20000000: back to it, clearing those above). */
+	/** Opens the page of key with these intent flags (e.g. Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP: back to it, clearing those above). */
 	public void goBundleFlags(Context ui, String key, int flags) {
 		Class<?> toUi = ZbjBundleConfig.bundleMap.get(key);
 		if (toUi == null) {
