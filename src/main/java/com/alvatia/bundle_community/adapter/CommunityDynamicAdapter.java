@@ -792,11 +792,11 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
          * A true flag at position n needs picList to hold at least n entries, since entry n - 1 is
          * loaded.
          */
-        private void setVisibleOrGone(boolean b1, boolean b2, boolean b3, boolean b4, boolean b5, boolean b6) {
+        private void setVisibleOrGone(boolean showPic1, boolean showPic2, boolean showPic3, boolean showPic4, boolean showPic5, boolean showPic6) {
 
             List<Image> picList = bean.picList;
 
-            if (b1) {
+            if (showPic1) {
                 ivCommunityPic1.setVisibility(View.VISIBLE);
                 ivCommunityPic1.setTag(bean);
 
@@ -808,7 +808,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
                 ivCommunityPic1.setVisibility(View.GONE);
             }
 
-            if (b2) {
+            if (showPic2) {
                 ivCommunityPic2.setVisibility(View.VISIBLE);
                 ivCommunityPic2.setTag(bean);
 
@@ -819,7 +819,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
                 ivCommunityPic2.setVisibility(View.GONE);
             }
 
-            if (b3) {
+            if (showPic3) {
                 ivCommunityPic3.setVisibility(View.VISIBLE);
                 ivCommunityPic3.setTag(bean);
 
@@ -830,7 +830,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
                 ivCommunityPic3.setVisibility(View.GONE);
             }
 
-            if (b4) {
+            if (showPic4) {
                 ivCommunityPic4.setVisibility(View.VISIBLE);
                 ivCommunityPic4.setTag(bean);
 
@@ -841,7 +841,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
                 ivCommunityPic4.setVisibility(View.GONE);
             }
 
-            if (b5) {
+            if (showPic5) {
                 ivCommunityPic5.setVisibility(View.VISIBLE);
                 ivCommunityPic5.setTag(bean);
 
@@ -852,7 +852,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
                 ivCommunityPic5.setVisibility(View.GONE);
             }
 
-            if (b6) {
+            if (showPic6) {
                 ivCommunityPic6.setVisibility(View.VISIBLE);
                 ivCommunityPic6.setTag(bean);
 
@@ -948,10 +948,10 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
             }
         }
 
-        public void setVisibleOrGone(boolean b1, boolean b2) {
+        public void setVisibleOrGone(boolean showService1, boolean showService2) {
             String price, priceUnit;
 
-            if (b1) {
+            if (showService1) {
                 layoutService.setVisibility(View.VISIBLE);
                 layoutService.setTag(bean);
 
@@ -995,7 +995,7 @@ public class CommunityDynamicAdapter extends BaseAdapter implements View.OnClick
                 layoutService.setVisibility(View.GONE);
             }
 
-            if (b2) {
+            if (showService2) {
                 layoutServiceS.setVisibility(View.VISIBLE);
                 layoutServiceS.setTag(bean);
 
