@@ -58,7 +58,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
         if (!StaticNetWorkStateCache.getInstance().isConnected()) {
             ZBJImEvent.getInstance().doConnect(new ConnectRongCloudStatusListener() {
                 @Override
-                public void onSuccess(@NotNull String p0) {
+                public void onSuccess(@NotNull String rongCloudId) {
                     Toast.makeText(context, "IM重连成功", Toast.LENGTH_SHORT).show();
                 }
 
