@@ -414,7 +414,7 @@ public class CategoryStarShopAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    private void onAdvClick(View p0, ShopInfo shopInfo, int pageId) {
+    private void onAdvClick(View view, ShopInfo shopInfo, int pageId) {
         if (shopInfo.getAdInfo() == null) {
             return;
         }
