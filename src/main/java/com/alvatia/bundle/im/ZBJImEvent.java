@@ -163,7 +163,7 @@ public class ZBJImEvent {
 
     /** 重新拉取呼呼助手的标记列表，存入 ImHuhuCache（getHuhuHelpId）。 */
     public void getHuhuHelpIdAndSaveHuhuMarkList() {
-        com.alvatia.bundle.im.extentions.ImLogicExtentionKtKt.getHuhuHelpId();
+        com.alvatia.bundle.im.extentions.ImLogicExtentionKt.getHuhuHelpId();
     }
 
     /** 读出未读总数并广播（由旧 IM 入口完成）。 */
@@ -207,7 +207,7 @@ public class ZBJImEvent {
 
     /** 取客服信息和 token 后连接融云，结果交给 listener。 */
     public void doConnect(final com.alvatia.bundle.im.listener.ConnectRongCloudStatusListener listener) {
-        com.alvatia.bundle.im.extentions.ImLogicExtentionKtKt.doImConnect(
+        com.alvatia.bundle.im.extentions.ImLogicExtentionKt.doImConnect(
                 rongCloudId -> {
                     if (listener != null) {
                         listener.onSuccess(rongCloudId);
@@ -259,7 +259,7 @@ public class ZBJImEvent {
 
     /** 取群信息（名称、头像），结果交给 listener。 */
     public void getGroupCacheInfo(String groupId, final com.alvatia.bundle.im.listener.ZbjGroupInfoListener listener) {
-        com.alvatia.bundle.im.extentions.ImLogicExtentionKtKt.getGroupInfo(groupId, dataBean -> {
+        com.alvatia.bundle.im.extentions.ImLogicExtentionKt.getGroupInfo(groupId, dataBean -> {
             if (listener != null) {
                 listener.onGroupInfoGet(dataBean);
             }
@@ -269,7 +269,7 @@ public class ZBJImEvent {
 
     /** 取某人在群里的信息（备注、品牌名），结果交给 listener。 */
     public void getUsersInfoInGroup(String groupId, String rongId, final com.alvatia.bundle.im.listener.ZbjUserInfoInGroupGetListener listener) {
-        com.alvatia.bundle.im.extentions.ImLogicExtentionKtKt.getUserInfoInGroup(groupId, rongId, dataBean -> {
+        com.alvatia.bundle.im.extentions.ImLogicExtentionKt.getUserInfoInGroup(groupId, rongId, dataBean -> {
             if (listener != null) {
                 listener.onUserInfoInGroupListener(dataBean);
             }
@@ -279,7 +279,7 @@ public class ZBJImEvent {
 
     /** 查询店铺（用户）是否有客服权限，结果交给 listener。 */
     public void checkShopIsCustomer(String userId, final com.alvatia.bundle.im.listener.ShopIsCustomerListener listener) {
-        com.alvatia.bundle.im.extentions.ImLogicExtentionKtKt.checkItIsCustomer(userId, data -> {
+        com.alvatia.bundle.im.extentions.ImLogicExtentionKt.checkItIsCustomer(userId, data -> {
             if (listener != null) {
                 listener.onGetShopIsCustomerInfo(data);
             }
@@ -289,7 +289,7 @@ public class ZBJImEvent {
 
     /** 取 IM 用户的名字和头像，结果交给 listener。 */
     public void getImUserNameFace(String userId, final com.alvatia.bundle.im.listener.ZbjImUserNameFaceGetListener listener) {
-        com.alvatia.bundle.im.extentions.ImLogicExtentionKtKt.doFuFace(userId, data -> {
+        com.alvatia.bundle.im.extentions.ImLogicExtentionKt.doFuFace(userId, data -> {
             if (listener != null) {
                 listener.onImUserNameFaceGet(data);
             }
@@ -299,6 +299,6 @@ public class ZBJImEvent {
 
     /** 上报接口出错日志（请求、返回、附加信息），供 Java 的请求过滤器调用。 */
     public void submitError4Java(String path, String requestInfo, String resultInfo, String extra) {
-        com.alvatia.bundle.im.extentions.ImLogicExtentionKtKt.submitError(path, requestInfo, resultInfo, extra);
+        com.alvatia.bundle.im.extentions.ImLogicExtentionKt.submitError(path, requestInfo, resultInfo, extra);
     }
 }
