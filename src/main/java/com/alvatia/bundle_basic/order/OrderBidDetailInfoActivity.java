@@ -1229,7 +1229,7 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 							public void onClick(View v) {
 								CloseCause closeCause = (CloseCause)v.getTag();
 								if(closeCause==null){
-									Toast.makeText(OrderBidDetailInfoActivity.this, "关闭原因错误", 0).show();
+									Toast.makeText(OrderBidDetailInfoActivity.this, "关闭原因错误", Toast.LENGTH_SHORT).show();
 								}else {
 									int allowInput = closeCause.getAllowInput();
 									String reason = closeCause.getDisplayTxt();
