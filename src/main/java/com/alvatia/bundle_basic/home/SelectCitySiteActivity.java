@@ -71,8 +71,7 @@ public class SelectCitySiteActivity extends BaseActivity {
         tvTitle.setText(R.string.switch_city);
 
         tvTitle.setTextColor(getResources().getColor(R.color._333333));
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 18dp.
-        tvTitle.setTextSize(1, 18);
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
         initRecyclerView();
