@@ -420,7 +420,7 @@ public class UserCenterPersonActivityOrder extends OrderBaseActivity {
             }
         } else if (requestCode == UPDATE_COMPANY_NAME_REQUEST) {
             //修改企业信息
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 if (data == null) {
                     return;
                 }

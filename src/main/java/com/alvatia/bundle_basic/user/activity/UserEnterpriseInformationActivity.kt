@@ -301,8 +301,8 @@ class UserEnterpriseInformationActivity: BaseActivity(), UserCenterEnterPresente
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == UPDATE_COMPANY_NAME_REQUEST) {
-            // Any result code other than 0 is ignored, as is a result without an intent or extras.
-            if (resultCode != 0) {
+            // Any result code other than RESULT_CANCELED is ignored, as is a result without an intent or extras.
+            if (resultCode != RESULT_CANCELED) {
                 return
             }
             if (data == null) {
