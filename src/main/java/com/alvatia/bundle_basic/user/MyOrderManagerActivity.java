@@ -141,16 +141,16 @@ public class MyOrderManagerActivity extends BaseActivity implements
         RelativeLayout myOrderTabBar = (RelativeLayout) this
                 .findViewById(R.id.my_order_tab_bar);
         leftTextView = (TextView) myOrderTabBar.findViewById(R.id.title_left);
-        leftLine = (View) myOrderTabBar.findViewById(R.id.title_left_line);
+        leftLine = myOrderTabBar.findViewById(R.id.title_left_line);
         myOrderTabBar.setOnClickListener(this);
         leftTextView.setOnClickListener(this);
         centerTextView = (TextView) myOrderTabBar
                 .findViewById(R.id.title_center);
-        centerLine = (View) myOrderTabBar.findViewById(R.id.title_center_line);
+        centerLine = myOrderTabBar.findViewById(R.id.title_center_line);
         centerTextView.setOnClickListener(this);
         rightTextView = (TextView) myOrderTabBar
                 .findViewById(R.id.title_right);
-        rightLine = (View) myOrderTabBar.findViewById(R.id.title_right_line);
+        rightLine = myOrderTabBar.findViewById(R.id.title_right_line);
         rightTextView.setOnClickListener(this);
 
         mLoadingLy = (ListLoadingView) findViewById(R.id.show_loading_main);

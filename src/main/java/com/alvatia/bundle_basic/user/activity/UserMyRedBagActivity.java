@@ -91,7 +91,7 @@ public class UserMyRedBagActivity extends BaseActivity {
 		TextView titleView = (TextView) findViewById(R.id.nav_title);
 		titleView.setText(Settings.resources.getString(R.string.my_red_envelope));
 
-		View lineView = (View) findViewById(R.id.red_bag_line_view);
+		View lineView = findViewById(R.id.red_bag_line_view);
 
 		LinearLayout tabLayout = (LinearLayout) findViewById(R.id.red_bag_tab_layout);
 		mTabItemLayout[0] = (LinearLayout) findViewById(R.id.left_layout);
