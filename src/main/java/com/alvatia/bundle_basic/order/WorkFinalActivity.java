@@ -506,15 +506,15 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
         mTopMiddleView = findViewById(R.id.layout_work_middle);
 
         mTopMiddleLeftTextView = (TextView) mTopMiddleView.findViewById(R.id.title_left);
-        mTopMiddleLeftLineView = (View) mTopMiddleView.findViewById(R.id.title_left_line);
+        mTopMiddleLeftLineView = mTopMiddleView.findViewById(R.id.title_left_line);
 
         mTopMiddleMiddleRelativeLayout = (RelativeLayout) mTopMiddleView.findViewById(R.id.tag_2);
         mTopMiddleMiddleTextView = (TextView) mTopMiddleView.findViewById(R.id.title_middle);
-        mTopMiddleMiddleLineView = (View) mTopMiddleView.findViewById(R.id.title_middle_line);
+        mTopMiddleMiddleLineView = mTopMiddleView.findViewById(R.id.title_middle_line);
 
         mTopMiddleRightRelativeLayout = (RelativeLayout) mTopMiddleView.findViewById(R.id.tag_3);
         mTopMiddleRightTextView = (TextView) mTopMiddleView.findViewById(R.id.title_right);
-        mTopMiddleRightLineView = (View) mTopMiddleView.findViewById(R.id.title_right_line);
+        mTopMiddleRightLineView = mTopMiddleView.findViewById(R.id.title_right_line);
 
         mTopMiddleLeftTextView.setOnClickListener(this);
         mTopMiddleMiddleTextView.setOnClickListener(this);
@@ -524,15 +524,15 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
         mMiddleHeadView = getLayoutInflater().inflate(R.layout.layout_work_middle, null);
 
         mMiddleLeftTextView = (TextView) mMiddleHeadView.findViewById(R.id.title_left);
-        mMiddleLeftLineView = (View) mMiddleHeadView.findViewById(R.id.title_left_line);
+        mMiddleLeftLineView = mMiddleHeadView.findViewById(R.id.title_left_line);
 
         mMiddleMiddleRelativeLayout = (RelativeLayout) mMiddleHeadView.findViewById(R.id.tag_2);
         mMiddleMiddleTextView = (TextView) mMiddleHeadView.findViewById(R.id.title_middle);
-        mMiddleMiddleLineView = (View) mMiddleHeadView.findViewById(R.id.title_middle_line);
+        mMiddleMiddleLineView = mMiddleHeadView.findViewById(R.id.title_middle_line);
 
         mMiddleRightRelativeLayout = (RelativeLayout) mMiddleHeadView.findViewById(R.id.tag_3);
         mMiddleRightTextView = (TextView) mMiddleHeadView.findViewById(R.id.title_right);
-        mMiddleRightLineView = (View) mMiddleHeadView.findViewById(R.id.title_right_line);
+        mMiddleRightLineView = mMiddleHeadView.findViewById(R.id.title_right_line);
 
         mMiddleLeftTextView.setOnClickListener(this);
         mMiddleMiddleTextView.setOnClickListener(this);
