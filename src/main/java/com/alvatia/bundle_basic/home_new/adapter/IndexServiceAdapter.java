@@ -303,7 +303,7 @@ public class IndexServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       tvAdv = (TextView) itemView.findViewById(R.id.adv_tag);
       shopLay = (RelativeLayout) itemView.findViewById(R.id.shop_lay_in_service);
       tvGoldStatusTag = (TextView) itemView.findViewById(R.id.item_service_gold_status_tag);
-      line = (View) itemView.findViewById(R.id.shop_line);
+      line = itemView.findViewById(R.id.shop_line);
     }
 
   }

@@ -69,7 +69,7 @@ public class UserCenterOrderViewMgr {
         currentOrderMode = (TextView) currentOrderLayout.findViewById(R.id.current_order_mode); 
         currentOrderName = (TextView) currentOrderLayout.findViewById(R.id.current_order_name);
         currentOrderStatus = (TextView) currentOrderLayout.findViewById(R.id.current_order_status);
-        viewBeforeWorkStep = (View) currentOrderLayout.findViewById(R.id.current_order_before_work_step);
+        viewBeforeWorkStep = currentOrderLayout.findViewById(R.id.current_order_before_work_step);
         currentOrderWorkStepLayout = (LinearLayout)currentOrderLayout.findViewById(R.id.current_order_work_step_layout);
         
         myOrderLayout.setOnClickListener(new View.OnClickListener() {
