@@ -195,13 +195,13 @@ public class AdverWebActivity extends BaseActivity implements ShareContentCustom
 	    });
         
     	Bundle bundle=this.getIntent().getExtras();
-    	adurl=(String)bundle.getString("adurl");
-    	title=(String)bundle.getString("title");
-        boolean sharebl = (boolean)bundle.getBoolean("share");
+    	adurl=bundle.getString("adurl");
+    	title=bundle.getString("title");
+        boolean sharebl = bundle.getBoolean("share");
 
         
 		if (title!=null && !title.equals("")) {
-			 tv_title.setText((String)title);
+			 tv_title.setText(title);
 		}
 		if (!sharebl) {
 			mShareButton.setVisibility(View.GONE);
