@@ -145,9 +145,9 @@ public class BaseNewActivity extends BaseActivity implements View.OnClickListene
      * 设置自定义标题、内容布局
      *
      * @param view  标题布局
-     * @param view1 内容布局
+     * @param content 内容布局
      */
-    protected void setCustomContentView(View view, View view1) {
+    protected void setCustomContentView(View view, View content) {
         if (null == gerenalView) {
             gerenalView = inflater.inflate(R.layout.layout_frame_gerenal, null);
             contentLayoutView = (LinearLayout) gerenalView.findViewById(R.id.content_layout);
@@ -156,11 +156,11 @@ public class BaseNewActivity extends BaseActivity implements View.OnClickListene
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout.LayoutParams vontentLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             titleLayoutView.addView(view, layoutParams);
-            contentLayoutView.addView(view1, vontentLayoutParams);
+            contentLayoutView.addView(content, vontentLayoutParams);
             setContentView(gerenalView);
         } else {
             contentLayoutView.removeAllViews();
-            contentLayoutView.addView(view1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            contentLayoutView.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             titleLayoutView.postInvalidate();
             contentLayoutView.postInvalidate();
             gerenalView.postInvalidate();

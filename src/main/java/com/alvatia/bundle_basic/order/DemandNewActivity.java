@@ -464,8 +464,8 @@ public class DemandNewActivity extends EditorBaseActivity {
 		try {
 			Categories = new ArrayList<DemandDetailCategory>();
 
-			JSONObject obj0 = new JSONObject(json);
-			JSONArray keyArray = obj0.getJSONArray("key");
+			JSONObject rootObj = new JSONObject(json);
+			JSONArray keyArray = rootObj.getJSONArray("key");
 			List<String> keyLists = new ArrayList<String>();
 
 			for (int i = 0; i < keyArray.length(); i++) {
@@ -477,13 +477,13 @@ public class DemandNewActivity extends EditorBaseActivity {
 				List<Map<String, String>> values = new ArrayList<Map<String, String>>();
 				String key = keyLists.get(j);
 
-				JSONObject obj1 = obj0.getJSONObject(key);
-				String type = obj1.optString("type");
+				JSONObject categoryObj = rootObj.getJSONObject(key);
+				String type = categoryObj.optString("type");
 				// When "multiple" is absent, optInt gives 0.
-				int multiple = obj1.optInt("multiple");
-				String showName = obj1.optString("showName");
-				String content = obj1.optString("content");
-				JSONArray valueArray = obj1.getJSONArray("value");
+				int multiple = categoryObj.optInt("multiple");
+				String showName = categoryObj.optString("showName");
+				String content = categoryObj.optString("content");
+				JSONArray valueArray = categoryObj.getJSONArray("value");
 				for (int k = 0; k < valueArray.length(); k++) {
 					Map<String, String> value = new HashMap<String, String>();
 					JSONObject valueObj = valueArray.getJSONObject(k);

@@ -730,7 +730,7 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 	void doGetTaskInfo() {
 		taskLogic.doTaskInfo(orderId, new ZbjDataCallBack<BaseTaskInfoResponse>() {
 			@Override
-			public void onComplete(int code, BaseTaskInfoResponse response, String paramString) {
+			public void onComplete(int code, BaseTaskInfoResponse response, String msg) {
 				mPullToRefreshListView.b();
 				if (code == 0 && response != null && response.getData() != null) {
 					mTaskInfo = response.getData();
@@ -743,7 +743,7 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 					getSchedule();
 				} else {
 					if (code == 4) {
-						showTip(paramString);
+						showTip(msg);
 						finish();
 					} else {
 						showTip("订单数据获取失败，无法加载更多信息...");
@@ -763,7 +763,7 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 		if (mTask != null || !ZbjStringUtils.isEmpty(orderId)) {
 			taskLogic.doDealSchedule(mTask != null ? mTask.getTask_id() : orderId, new ZbjDataCallBack<ScheduleShaftInfo>() {
 				@Override
-				public void onComplete(int code, ScheduleShaftInfo scheduleShaftInfo, String paramString) {
+				public void onComplete(int code, ScheduleShaftInfo scheduleShaftInfo, String msg) {
 					Log.d("OrderDetailInfoActivity", "========result=" + code);
 					if (code == 0) {
 						mScheduleShaftInfo = scheduleShaftInfo;
@@ -830,7 +830,7 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 	void doGetBids() {
 		taskLogic.doBids("" + mTaskInfo.getTask().getTaskId(), isBidsNext, new ZbjDataCallBack<BidsResponse>() {
 			@Override
-			public void onComplete(int code, BidsResponse response, String paramString) {
+			public void onComplete(int code, BidsResponse response, String msg) {
 				if (code == 0) {
 					mBids = response.getList();
 					int page = taskLogic.getBidsRequest().getPage();
@@ -891,7 +891,7 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 		String taskId = String.valueOf(mTaskInfo.getTask().getTaskId());
 		taskLogic.doCloseOrder(taskId, reason, new ZbjDataCallBack<CloseOrderResponse>() {
 			@Override
-			public void onComplete(int code, CloseOrderResponse incident, String paramString) {
+			public void onComplete(int code, CloseOrderResponse incident, String msg) {
 				showTip(incident.getMsg());
 				setResult(RESULT_CODE_BID);
 				finish();
@@ -909,7 +909,7 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 		String taskId = String.valueOf(mTaskInfo.getTask().getTaskId());
 		taskLogic.doServerFeedback(taskId, new ZbjDataCallBack<ServerFeedbackResponse>() {
 			@Override
-			public void onComplete(int code, ServerFeedbackResponse response, String paramString) {
+			public void onComplete(int code, ServerFeedbackResponse response, String msg) {
 				if (response != null) {
 					isAdviserType = response.getData().getIsAdviserType();
 					mOrderTaskCount = response.getData().getTaskCountDOVo();
@@ -994,7 +994,7 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 		String taskId = String.valueOf(mTaskInfo.getTask().getTaskId());
 		taskLogic.doSelectBid(taskId, workId, new ZbjDataCallBack<SelectBidResponse>() {
 			@Override
-			public void onComplete(int code, SelectBidResponse response, String paramString) {
+			public void onComplete(int code, SelectBidResponse response, String msg) {
 				if (response != null) {
 					mOrderId = response.getOrder_id();
 					showTip(response.getMsg());
@@ -1012,7 +1012,7 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 		String taskId = String.valueOf(mTaskInfo.getTask().getTaskId());
 		taskLogic.doExtendSelectOrder(taskId, timeType, new ZbjDataCallBack<ExtendSelectOrderResponse>() {
 			@Override
-			public void onComplete(int code, ExtendSelectOrderResponse response, String paramString) {
+			public void onComplete(int code, ExtendSelectOrderResponse response, String msg) {
 				if (response != null) {
 					showTip(response.getMsg());
 				}
@@ -1394,8 +1394,8 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 		taskLogic.doEditTask(editTaskRequest, new ZbjDataCallBack<EditTaskResponse>(){
 
 			@Override
-			public void onComplete(int paramInt, EditTaskResponse resoponse, String paramString) {
-				if (paramInt == 0) {
+			public void onComplete(int code, EditTaskResponse resoponse, String msg) {
+				if (code == 0) {
 					showTip(resoponse.getMsg());
 					doGetTaskInfo();
 				}

@@ -311,20 +311,20 @@ public class OrderDetailBidConsultantActivity extends BaseActivity implements Vi
         },false) ;
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ConsultantEvent paramConsultantEvent) {
+    public void onEvent(ConsultantEvent event) {
         // Type 1 submits a rating built from replyId, starCount and gradeContent; type 2 fetches
         // the rating for replyId; other types are ignored. gradeContent goes in as the grade and
         // starCount as the star type.
-        if (paramConsultantEvent.type == 1) {
+        if (event.type == 1) {
             // 提交专家评价
-            Map<String, String> params = paramConsultantEvent.params;
+            Map<String, String> params = event.params;
             String replyId = params.get("replyId");
             String starCount = params.get("starCount");
             String gradeContent = params.get("gradeContent");
             doGoConsultantScroe(replyId,gradeContent, starCount);
-        } else if (paramConsultantEvent.type == 2) {
+        } else if (event.type == 2) {
             // 获取评价
-            Map<String, String> params = paramConsultantEvent.params;
+            Map<String, String> params = event.params;
             String replyId = params.get("replyId");
             doGetConsultantScroe(replyId);
         }

@@ -477,9 +477,9 @@ public class OrderDetailInfoActivity extends BaseOrderDetailBidsActivity
 			}
 			break;
 		case R.id.header_top1_bottom_desc_layout:// 跳转订单详情
-			Bundle bundle1 = new Bundle();
-			bundle1.putSerializable("taskInfo", mTaskInfo);
-			PageRouter.getInstance().navigate(OrderDetailInfoActivity.this, "order_detail", bundle1);
+			Bundle detailBundle = new Bundle();
+			detailBundle.putSerializable("taskInfo", mTaskInfo);
+			PageRouter.getInstance().navigate(OrderDetailInfoActivity.this, "order_detail", detailBundle);
 
 			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("task_content", "具体要求"));
 			break;

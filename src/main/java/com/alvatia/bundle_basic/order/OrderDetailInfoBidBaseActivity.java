@@ -76,19 +76,19 @@ public class OrderDetailInfoBidBaseActivity extends OrderDetailInfoBaseActivity 
      */
     private void netPay(Bid bid) {
 
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("title", Settings.resources.getString(R.string.service_desk));
+        Bundle bundle = new Bundle();
+        bundle.putString("title", Settings.resources.getString(R.string.service_desk));
 
         String url = Config.WAP_URL
                 + "/bidpay/tobuyerpay?taskId=" + String.valueOf(mTaskInfo.getTask().getTaskId())
                 + "&workId=" + String.valueOf(bid.getWorksid())
                 + "&salerId=" + String.valueOf(bid.getUserid());
 
-        bundle1.putString("url", url);
+        bundle.putString("url", url);
 
-        bundle1.putString("taskId ", "" + mTaskInfo.getTask().getTaskId());
-        bundle1.putString("workId", String.valueOf(bid.getWorksid()));
-        ZbjContainer.getInstance().goBundle(this, "web", bundle1);
+        bundle.putString("taskId ", "" + mTaskInfo.getTask().getTaskId());
+        bundle.putString("workId", String.valueOf(bid.getWorksid()));
+        ZbjContainer.getInstance().goBundle(this, "web", bundle);
     }
 
 
@@ -489,13 +489,13 @@ public class OrderDetailInfoBidBaseActivity extends OrderDetailInfoBaseActivity 
     public void setHtmlText(String str, TextView textView) {
         // The paragraph tags are lowercased, the content keeps its case, so tags match
         // regardless of case.
-        String str2 = str.replaceAll("(?i)<p>", "<p>").replaceAll("(?i)</p>", "</p>");
+        String normalized = str.replaceAll("(?i)<p>", "<p>").replaceAll("(?i)</p>", "</p>");
         // The text is parsed as HTML only when both paragraph tags are present. Newlines become
         // line breaks only in that branch.
-        if (str2.contains("<p>") && str2.contains("</p>")) {
-            textView.setText(Html.fromHtml(str2.replace("<p>", "<font color=\"red\">").replace("</p>", "</font>").replace("\n", "<br>")));
+        if (normalized.contains("<p>") && normalized.contains("</p>")) {
+            textView.setText(Html.fromHtml(normalized.replace("<p>", "<font color=\"red\">").replace("</p>", "</font>").replace("\n", "<br>")));
         } else {
-            textView.setText(str2);
+            textView.setText(normalized);
         }
     }
 

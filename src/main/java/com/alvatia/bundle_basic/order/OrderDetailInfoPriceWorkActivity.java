@@ -447,9 +447,9 @@ public class OrderDetailInfoPriceWorkActivity extends OrderDetailInfoPriceWorkBa
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // 滚动到底部且已有至少10条数据时加载下一页
-                if (i1 + i == i2 && mOrderDetailInfoAdapter.getCount() >= 10 && !isLoadingOrderDetailInfo) {
+                if (visibleItemCount + firstVisibleItem == totalItemCount && mOrderDetailInfoAdapter.getCount() >= 10 && !isLoadingOrderDetailInfo) {
 
 
                     isLoadingOrderDetailInfo = true;

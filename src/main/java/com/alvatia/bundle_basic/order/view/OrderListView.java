@@ -138,9 +138,9 @@ public class OrderListView extends FrameLayout implements
 			data.putInt("taskMode", ZbjStringUtils.parseInt(order.getMode()));
 			mUserLogic.doPayOrderQuery(order.getTaskId(), new ZbjDataCallBack<PayOrderQueryResponse>() {
 				@Override
-				public void onComplete(int resultCode, PayOrderQueryResponse data1, String recode) {
-					if (resultCode == 0 && data1 != null) {
-						data.putString("orderId", data1.data.orderId);
+				public void onComplete(int resultCode, PayOrderQueryResponse response, String recode) {
+					if (resultCode == 0 && response != null) {
+						data.putString("orderId", response.data.orderId);
 						PageRouter.getInstance().open(OrderListView.this.getContext(), "pay_free", data);
 					} else {
 						ZbjToast.show(OrderListView.this.getContext(), Settings.resources.getString(R.string.pro_order_data_exception_please_try_again));
