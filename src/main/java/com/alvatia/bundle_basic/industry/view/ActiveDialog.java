@@ -56,14 +56,14 @@ public class ActiveDialog extends Dialog {
         ImageView ivClose = view.findViewById(com.alvatia.client.R.id.ivClose);
         // Tapping the image logs the click, opens the link in the "web" bundle under the key
         // "url", and then dismisses.
-        ivActive.setOnClickListener(view1 -> {
+        ivActive.setOnClickListener(v -> {
             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("activityAlert", "detail"));
             Bundle bundle = new Bundle();
             bundle.putString("url", data.getImgLinkUrl());
             ZbjContainer.getInstance().goBundle(getContext(), "web", bundle);
             dismiss();
         });
-        ivClose.setOnClickListener(view12 -> {
+        ivClose.setOnClickListener(v -> {
             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("activityAlert", "close"));
             dismiss();
         });
@@ -87,14 +87,14 @@ public class ActiveDialog extends Dialog {
         ZbjImageCache.getInstance().downloadImageBySize(ivActive, data.getImgUrl(),
                 BaseApplication.WIDTH, BaseApplication.WIDTH, -1);
         ImageView ivClose = view.findViewById(com.alvatia.client.R.id.ivClose);
-        ivActive.setOnClickListener(view1 -> {
+        ivActive.setOnClickListener(v -> {
             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("activityAlert", "detail"));
             Bundle bundle = new Bundle();
             bundle.putString("url", data.getImgLinkUrl());
             ZbjContainer.getInstance().goBundle(getContext(), "web", bundle);
             dismiss();
         });
-        ivClose.setOnClickListener(view12 -> {
+        ivClose.setOnClickListener(v -> {
             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("activityAlert", "close"));
             dismiss();
         });

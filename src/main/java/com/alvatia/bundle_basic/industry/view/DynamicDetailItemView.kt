@@ -386,9 +386,9 @@ class DynamicDetailItemView : LinearLayout {
                         .insertNormalLog(ClickElement("shop_detail", item!!.userId))
             }
             if (tempIsSeller == 10) {
-                val bundle1 = Bundle()
-                bundle1.putString("user_id", item!!.userId)
-                ZbjContainer.getInstance().goBundle(context, "shop_detail", bundle1)
+                val bundle = Bundle()
+                bundle.putString("user_id", item!!.userId)
+                ZbjContainer.getInstance().goBundle(context, "shop_detail", bundle)
             } else {
                 val bundle = Bundle()
                 bundle.putString("userId", item!!.userId)
@@ -482,9 +482,9 @@ class DynamicDetailItemView : LinearLayout {
             }
 
             override fun onWebUrlLinkClick(url: String) {
-                val bundle1 = Bundle()
-                bundle1.putString("url", url)
-                ZbjContainer.getInstance().goBundle(context, "web", bundle1)
+                val bundle = Bundle()
+                bundle.putString("url", url)
+                ZbjContainer.getInstance().goBundle(context, "web", bundle)
             }
         })
     }
@@ -533,9 +533,9 @@ class DynamicDetailItemView : LinearLayout {
             }
 
             override fun onWebUrlLinkClick(url: String) {
-                val bundle1 = Bundle()
-                bundle1.putString("url", url)
-                ZbjContainer.getInstance().goBundle(context, "web", bundle1)
+                val bundle = Bundle()
+                bundle.putString("url", url)
+                ZbjContainer.getInstance().goBundle(context, "web", bundle)
             }
         })
     }

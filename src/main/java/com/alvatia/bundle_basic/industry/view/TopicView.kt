@@ -303,15 +303,15 @@ class TopicView(context: Context) : BaseView(context){
         override fun bindData(holder: RecyclerViewHolder, position: Int, item: DynamicModel?) {
             if (getItemViewType(position) == TYPE_ITME) {
                 if(item!=null){
-                    var view1 = holder.getView<View>(R.id.item_view) as DynamicOnlyContentItemView
-                    view1.maxLineType = DynamicItemView.TYPE_MAXLINE_TO_DETAIL
-                    view1.bindData(item,true,5)
-                    var view2 = holder.getView<View>(R.id.guide_view) as GuideInDynamicDetailView
-                    view2.setGuideContent(item)
-                    var view3 = holder.getView<View>(R.id.dynamic_oper_view) as DynamicOperView
-                    view3.bindData(item,true)
-                    var view4 = holder.getView<View>(R.id.daren_shop_view) as DynamicDarenShopView
-                    view4.bindData(item)
+                    var contentView = holder.getView<View>(R.id.item_view) as DynamicOnlyContentItemView
+                    contentView.maxLineType = DynamicItemView.TYPE_MAXLINE_TO_DETAIL
+                    contentView.bindData(item,true,5)
+                    var guideView = holder.getView<View>(R.id.guide_view) as GuideInDynamicDetailView
+                    guideView.setGuideContent(item)
+                    var operView = holder.getView<View>(R.id.dynamic_oper_view) as DynamicOperView
+                    operView.bindData(item,true)
+                    var darenShopView = holder.getView<View>(R.id.daren_shop_view) as DynamicDarenShopView
+                    darenShopView.bindData(item)
                 }
             } else {
                 holder.itemView.setBackground(null)
