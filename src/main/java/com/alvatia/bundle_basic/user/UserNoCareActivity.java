@@ -149,9 +149,9 @@ public class UserNoCareActivity extends BaseActivity implements View.OnClickList
     }
 
     public void toShop(long userId) {
-        Bundle bundle1 = new Bundle();
+        Bundle bundle = new Bundle();
         // The id is passed as a decimal string under "user_id".
-        bundle1.putString("user_id", "" + userId);
-        ZbjContainer.getInstance().goBundle(UserNoCareActivity.this, "shop_detail", bundle1);
+        bundle.putString("user_id", "" + userId);
+        ZbjContainer.getInstance().goBundle(UserNoCareActivity.this, "shop_detail", bundle);
     }
 }

@@ -270,8 +270,8 @@ public class EnterpriseConcernAdapter extends ContentBaseDataAdapter<ShopInfo> {
                 // tags.
                 int lineChild = FlowComputeUtils.getLinesChildCount(tags, measuredWidth, lineNo);
                 for (int i2 = 0; i2 < lineChild; i2++) {
-                    TextView view33 = tags.get(i2);
-                    topBarLay.addView(view33);
+                    TextView tagView = tags.get(i2);
+                    topBarLay.addView(tagView);
                 }
             }
         });

@@ -206,15 +206,15 @@ class EmployerUserCenterBView : FrameLayout, UserCenterPresenter, UserEssentialS
             userCenterProxy.getBaseUserInfo()
         }
         parentView!!.findViewById<StickyNavScrollLayout>(com.alvatia.client.R.id.scroll)
-                ?.setOnScrollChangeListener { view, i, i1, i2, i3 ->
+                ?.setOnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
                     run {
                         // The 230dp / 2 threshold is compared against the vertical scroll offset.
                         // The visibility checks mean a fade starts only when the bar is not
                         // already in the target state, so scroll events don't restart the animator
                         // on every pixel.
-                        if (Math.abs(i1) > headHeight && toolBar!!.alpha <= 1f && toolBar!!.visibility != VISIBLE) {
+                        if (Math.abs(scrollY) > headHeight && toolBar!!.alpha <= 1f && toolBar!!.visibility != VISIBLE) {
                             showUserBarView()
-                        } else if (Math.abs(i1) < headHeight && toolBar!!.alpha >= 0f && toolBar!!.visibility != GONE) {
+                        } else if (Math.abs(scrollY) < headHeight && toolBar!!.alpha >= 0f && toolBar!!.visibility != GONE) {
                             hideUserBarView()
                         }
                     }
@@ -224,7 +224,7 @@ class EmployerUserCenterBView : FrameLayout, UserCenterPresenter, UserEssentialS
                     // 600px head and a 150px ll_head, a scroll of 400 gives -50, clamped to 0. A
                     // scroll of 500 gives 50. A scroll of 800 gives 350, clamped to 150.
                     var h =
-                        i1 - findViewById<LinearLayout>(R.id.sticky_nav_head_view).height + findViewById<LinearLayout>(
+                        scrollY - findViewById<LinearLayout>(R.id.sticky_nav_head_view).height + findViewById<LinearLayout>(
                                 R.id.ll_head
                         ).height
 

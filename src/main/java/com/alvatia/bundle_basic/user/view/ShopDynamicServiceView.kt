@@ -107,20 +107,20 @@ class ShopDynamicServiceView : LinearLayout {
             imageView.setmRadius(2f)
             // Five square slots share the screen width minus 155dp. For example, a 1080px screen
             // at density 3 gives (1080 - 465) / 5 = 123px per side.
-            val i1 = (BaseApplication.WIDTH - ZbjConvertUtils.dip2px(
+            val side = (BaseApplication.WIDTH - ZbjConvertUtils.dip2px(
                 context,
                 155f
             )) / 5
-            val params1 = LinearLayout.LayoutParams(i1, i1)
-            params1.rightMargin = ZbjConvertUtils.dip2px(context, 3f)
-            imageView.layoutParams = params1
+            val imageParams = LinearLayout.LayoutParams(side, side)
+            imageParams.rightMargin = ZbjConvertUtils.dip2px(context, 3f)
+            imageView.layoutParams = imageParams
             layout.addView(imageView)
             ZbjImageCache.getInstance()
                 .downloadImage2BySizeCenterCrop(
                     imageView,
                     item.imgUrl,
-                    i1,
-                    i1,
+                    side,
+                    side,
                     R.drawable.default_ico
                 )
             // Every thumbnail and the post count open the shop on its dynamic tab.

@@ -120,11 +120,11 @@ class UserFavoritesCaseView(context: Context): BaseView(context),FavorityCasePre
         val list: List<ExampleInfo> = run {
             val data = response?.data ?: return@run mutableListOf()
 
-            val list1 = data.list ?: return@run mutableListOf()
-            if (list1.isEmpty()) return@run mutableListOf()
+            val items = data.list ?: return@run mutableListOf()
+            if (items.isEmpty()) return@run mutableListOf()
 
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableLoadMore(true)
-            list1
+            items
         }
         caseAdapter?.setDataList(list,isNext)
         if(isNext){

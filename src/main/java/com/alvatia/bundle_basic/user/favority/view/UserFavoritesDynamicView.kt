@@ -301,8 +301,8 @@ class UserFavoritesDynamicView(context: Context) : BaseView(context) {
                         }
                     });
 
-                    var view2 = holder.getView(R.id.dynamic_oper_view) as DynamicOperView
-                    view2.bindData(item, true)
+                    var operView = holder.getView(R.id.dynamic_oper_view) as DynamicOperView
+                    operView.bindData(item, true)
                 }
             } else {
                 // Clears the footer background so it does not look like a data row.
