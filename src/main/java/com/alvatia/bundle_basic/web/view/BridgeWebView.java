@@ -350,11 +350,11 @@ public class BridgeWebView extends ProgressWebView {
     }
 
     private void showLogin() {
-        Intent intent1 = new Intent();
-        intent1.setClass(mContext, LoginActivity.class);
-        intent1.putExtra("from", 10);
+        Intent intent = new Intent();
+        intent.setClass(mContext, LoginActivity.class);
+        intent.putExtra("from", 10);
         BaseApplication.loginFrom = 10;
-        ((Activity) mContext).startActivityForResult(intent1, 0);
+        ((Activity) mContext).startActivityForResult(intent, 0);
     }
 
     private class HelloWebViewClient extends WebViewClient {
