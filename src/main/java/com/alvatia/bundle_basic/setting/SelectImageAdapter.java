@@ -69,20 +69,20 @@ public class SelectImageAdapter extends BaseAdapter {
 
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		ContractHolder holder = null;
-		final View view1;
+		final View itemView;
 		// Views are cached per position instead of being recycled through convertView, so each
 		// position keeps its own inflated view.
 		if (viewMap.get(position) == null) {
 			holder = new ContractHolder();
-			view1 = LayoutInflater.from(mContext).inflate(R.layout.select_item_layout, null);
-			holder.selectImage = (ImageView) view1.findViewById(R.id.select_item_image);
-			holder.numberView = (TextView) view1.findViewById(R.id.select_item_number_view);
-			holder.closeImage = (ImageView) view1.findViewById(R.id.select_item_close_image);
-			view1.setTag(holder);
-			viewMap.put(position, view1);
+			itemView = LayoutInflater.from(mContext).inflate(R.layout.select_item_layout, null);
+			holder.selectImage = (ImageView) itemView.findViewById(R.id.select_item_image);
+			holder.numberView = (TextView) itemView.findViewById(R.id.select_item_number_view);
+			holder.closeImage = (ImageView) itemView.findViewById(R.id.select_item_close_image);
+			itemView.setTag(holder);
+			viewMap.put(position, itemView);
 		} else {
-			view1 = viewMap.get(position);
-			holder = (ContractHolder) view1.getTag();
+			itemView = viewMap.get(position);
+			holder = (ContractHolder) itemView.getTag();
 		}
 
 		holder.selectImage.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class SelectImageAdapter extends BaseAdapter {
 		holder.closeImage.setOnClickListener(v -> {
 			deleteAnnexData(item, position);
 		});
-		return view1;
+		return itemView;
 	}
 
 	static class ContractHolder {
