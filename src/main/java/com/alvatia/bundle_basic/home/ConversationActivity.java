@@ -280,9 +280,9 @@ public class ConversationActivity extends BaseActivity implements IOnItemSelectL
                 finish();
                 break;
             case 1:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("toUserId", mToUserId);
-                PageRouter.getInstance().goPage(this, "im_history", bundle1);
+                Bundle historyBundle = new Bundle();
+                historyBundle.putString("toUserId", mToUserId);
+                PageRouter.getInstance().goPage(this, "im_history", historyBundle);
                 break;
             default:
                 break;

@@ -82,8 +82,8 @@ public class UserCenterItemListener implements View.OnClickListener {
 			
 		} else if ("设置".equals(text)) {
 			ZbjClickManager.getInstance().insertNormalLog(new ClickElement("set_up", null));
-			Bundle bundle1 = new Bundle();
-			PageRouter.getInstance().openPage(host.getActivity(), "setting", bundle1);
+			Bundle bundle = new Bundle();
+			PageRouter.getInstance().openPage(host.getActivity(), "setting", bundle);
 			host.setPageState((byte) 2);
 		}
 	}

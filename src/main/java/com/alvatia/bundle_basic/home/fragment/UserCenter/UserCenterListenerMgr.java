@@ -70,41 +70,41 @@ public class UserCenterListenerMgr {
                     case 0:
                         if (UserUtils.checkUserLogin(activity)) {
                             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("order_instant_entrust", null));
-                            Bundle bundle1 = new Bundle();
-                            bundle1.putInt("state", 1);
-                            ZbjContainer.getInstance().goBundle(activity, "my_order_list", bundle1);
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("state", 1);
+                            ZbjContainer.getInstance().goBundle(activity, "my_order_list", bundle);
                         }
                         break;
                     case 1:
                         if (UserUtils.checkUserLogin(activity)) {
                             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("order_going", null));
-                            Bundle bundle2 = new Bundle();
-                            bundle2.putInt("state", 2);
-                            ZbjContainer.getInstance().goBundle(activity, "my_order_list", bundle2);
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("state", 2);
+                            ZbjContainer.getInstance().goBundle(activity, "my_order_list", bundle);
                         }
                         break;
                     case 2:
                         if (UserUtils.checkUserLogin(activity)) {
                             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("order_instant_pay", null));
-                            Bundle bundle3 = new Bundle();
-                            bundle3.putInt("state", 3);
-                            ZbjContainer.getInstance().goBundle(activity, "my_order_list", bundle3);
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("state", 3);
+                            ZbjContainer.getInstance().goBundle(activity, "my_order_list", bundle);
                         }
                         break;
                     case 3:
                         if (UserUtils.checkUserLogin(activity)) {
                             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("order_instant_comment", null));
-                            Bundle bundle4 = new Bundle();
-                            bundle4.putInt("state", 4);
-                            ZbjContainer.getInstance().goBundle(activity, "my_order_list", bundle4);
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("state", 4);
+                            ZbjContainer.getInstance().goBundle(activity, "my_order_list", bundle);
                         }
                         break;
                     case 4:
                         if (UserUtils.checkUserLogin(activity)) {
                             ZbjClickManager.getInstance().insertNormalLog(new ClickElement("order_refund", null));
-                            Bundle bundle6 = new Bundle();
-                            bundle6.putInt("state", 6);
-                            ZbjContainer.getInstance().goBundle(activity, "my_order_list", bundle6);
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("state", 6);
+                            ZbjContainer.getInstance().goBundle(activity, "my_order_list", bundle);
                         }
                         break;
                 }
