@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.BitmapDescriptorFactory
-import com.baidu.mapapi.map.MapStatusUpdate
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.MarkerOptions
@@ -93,8 +92,7 @@ class CommuntityMapView : LinearLayout, OnGetGeoCoderResultListener {
             ).toInt()
         )
         // Zoom 15, animated, centred on the raw coordinates before the lookup returns.
-        val u5:MapStatusUpdate = MapStatusUpdateFactory.newLatLngZoom(point,15.0f)
-        mBaiduMap!!.animateMapStatus(u5);
+        mBaiduMap!!.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(point,15.0f));
         communtity_detail_adress_view.text = communtityInfo.address
     }
 
