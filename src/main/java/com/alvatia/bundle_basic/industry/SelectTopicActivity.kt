@@ -186,8 +186,8 @@ class SelectTopicActivity : BaseActivity(), AllTopicPresenter.View {
         })
         dynamic_tab_layout.setupWithViewPager(sticky_nav_tab_view)
         //设置tab
-        val adapter1 = VerticalTabAdapter(this, tabList)
-        dynamic_tab_layout.setTabAdapter(adapter1)
+        val tabAdapter = VerticalTabAdapter(this, tabList)
+        dynamic_tab_layout.setTabAdapter(tabAdapter)
         // The pager drives the tab through onPageSelected, and the tab drives the pager here,
         // keeping both on the same position.
         dynamic_tab_layout.addOnTabSelectedListener(object : VerticalTabLayout.OnTabSelectedListener {

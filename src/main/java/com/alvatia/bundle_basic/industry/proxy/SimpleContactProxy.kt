@@ -97,14 +97,14 @@ class SimpleContactProxy(var context: Context,
         }
 
         //如果过是广告位界面的拨打电话逻辑，计算值
-        val s = AdverCache.getInstance(this.context).getString(AdverCache.PD_CODE)
+        val pdCode = AdverCache.getInstance(this.context).getString(AdverCache.PD_CODE)
         // Ad code and position are sent only when the ad cache holds non-empty values.
-        if (!TextUtils.isEmpty(s)) {
-            mRequestPhoneNumModel.pdcode = s
+        if (!TextUtils.isEmpty(pdCode)) {
+            mRequestPhoneNumModel.pdcode = pdCode
         }
-        val s1 = AdverCache.getInstance(this.context).getString(AdverCache.PD_POSITION)
-        if (!TextUtils.isEmpty(s1)) {
-            mRequestPhoneNumModel.pst = s1
+        val pdPosition = AdverCache.getInstance(this.context).getString(AdverCache.PD_POSITION)
+        if (!TextUtils.isEmpty(pdPosition)) {
+            mRequestPhoneNumModel.pst = pdPosition
         }
 
         // 用于统计拨打电话来源信息
