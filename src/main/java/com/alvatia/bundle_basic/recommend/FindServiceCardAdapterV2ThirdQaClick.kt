@@ -7,14 +7,14 @@ import com.telnoren.statistics.click.ZbjClickManager
 import com.alvatia.bundle_search.model.SearchServicesNewResponse
 import com.alvatia.config.ClickElement
 
-/**
- * Handles a click on the second information entry (index 1); the clicked view argument is not
- * used, and the page opens from thisApply's context.
- */
-internal class FindServiceCardAdapterV2InformationClick6(
+internal class FindServiceCardAdapterV2ThirdQaClick(
     private val item: SearchServicesNewResponse.InnerDataBean.DisplayDataInfoDTO?,
     private val thisApply: TextView,
 ) :Function1<TextView,Unit>{
+    /**
+     * Handles a click on the second Q&A entry (index 1) and opens it in the web bundle from
+     * thisApply's context.
+     */
     override fun invoke(it: TextView) {
         var url = if (
             !item?.cardDataList?.get(1)?.appUrl.isNullOrEmpty()) {
@@ -25,7 +25,7 @@ internal class FindServiceCardAdapterV2InformationClick6(
         // get(1) throws if cardDataList has fewer than two entries, while a null item or list only
         // gives a null URL.
         val click = ClickElement(
-            "information_detail", item?.cardDataList?.get(1)?.h5Url
+            "qa_detail", item?.cardDataList?.get(1)?.h5Url
         )
         ZbjClickManager.getInstance().insertNormalLog(click)
 

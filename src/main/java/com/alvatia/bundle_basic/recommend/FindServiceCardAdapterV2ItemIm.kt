@@ -8,7 +8,7 @@ import com.alvatia.bundle_search.model.SearchServicesNewResponse
 import com.alvatia.utils.ImTranscodeUtil
 import com.alvatia.utils.QQUtils
 
-internal class FindServiceCardAdapterV2ItemIm4(
+internal class FindServiceCardAdapterV2ItemIm(
     private val item: SearchServicesNewResponse.InnerDataBean,
     private val adapter: FindServiceCardAdapterV2,
 ) :Function3<String?, String?, Boolean,Unit>{

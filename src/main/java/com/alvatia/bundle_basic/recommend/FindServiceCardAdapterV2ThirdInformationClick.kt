@@ -7,24 +7,25 @@ import com.telnoren.statistics.click.ZbjClickManager
 import com.alvatia.bundle_search.model.SearchServicesNewResponse
 import com.alvatia.config.ClickElement
 
-internal class FindServiceCardAdapterV2QaClick2(
+/**
+ * Handles a click on the third information entry (index 2); the clicked view argument is not used,
+ * and the page opens from thisApply's context.
+ */
+internal class FindServiceCardAdapterV2ThirdInformationClick(
     private val item: SearchServicesNewResponse.InnerDataBean.DisplayDataInfoDTO?,
     private val thisApply: TextView,
 ) :Function1<TextView,Unit>{
-    /**
-     * Handles a click on the first Q&A entry (index 0) and opens it in the web bundle from
-     * thisApply's context.
-     */
     override fun invoke(it: TextView) {
         var url = if (
-            !item?.cardDataList?.get(0)?.appUrl.isNullOrEmpty()) {
-            item?.cardDataList?.get(0)?.h5Url
+            !item?.cardDataList?.get(2)?.appUrl.isNullOrEmpty()) {
+            item?.cardDataList?.get(2)?.h5Url
         } else {
-            item?.cardDataList?.get(0)?.h5Url
+            item?.cardDataList?.get(2)?.h5Url
         }
-        // get(0) throws on an empty cardDataList, while a null item or list only gives a null URL.
+        // get(2) throws if cardDataList has fewer than three entries, while a null item or list
+        // only gives a null URL.
         val click = ClickElement(
-            "qa_detail", item?.cardDataList?.get(0)?.h5Url
+            "information_detail", item?.cardDataList?.get(2)?.h5Url
         )
         ZbjClickManager.getInstance().insertNormalLog(click)
 

@@ -11,7 +11,7 @@ import com.alvatia.bundle_search.model.SearchServicesNewResponse
 import com.alvatia.config.ClickElement
 import com.alvatia.publish_demand.v6.model.ExtraParamsObject
 
-internal class FindServiceCardAdapterV2PublishClick1(
+internal class FindServiceCardAdapterV2PublishClick(
     private val item: SearchServicesNewResponse.InnerDataBean.DisplayDataInfoItem,
     private val thisApply: TextView,
     private val adapter: FindServiceCardAdapterV2,
