@@ -405,7 +405,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
             } else {
                 if (backEvent) {
                     BridgeWebCallEvent bridgeWebCallEvent = new BridgeWebCallEvent();
-                    bridgeWebCallEvent.setType(13);
+                    bridgeWebCallEvent.setType(BridgeWebCallEvent.BRIDGEWEB_EXIT);
                     HermesEventBus.getDefault().post(bridgeWebCallEvent);
                 }
                 finish();
@@ -579,7 +579,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
                 } else {
                     if (backEvent) {
                         BridgeWebCallEvent bridgeWebCallEvent = new BridgeWebCallEvent();
-                        bridgeWebCallEvent.setType(13);
+                        bridgeWebCallEvent.setType(BridgeWebCallEvent.BRIDGEWEB_EXIT);
                         HermesEventBus.getDefault().post(bridgeWebCallEvent);
                     }
                     finish();
@@ -589,7 +589,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
             case R.id.close_text_view:
                 if (backEvent) {
                     BridgeWebCallEvent bridgeWebCallEvent = new BridgeWebCallEvent();
-                    bridgeWebCallEvent.setType(13);
+                    bridgeWebCallEvent.setType(BridgeWebCallEvent.BRIDGEWEB_EXIT);
                     HermesEventBus.getDefault().post(bridgeWebCallEvent);
                 }
                 finish();
@@ -713,7 +713,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
                     goChannelPage(param);
                 } else if ("enterShop".equals(name)) {//查看店铺
                     BridgeWebCallEvent bridgeWebCallEvent = new BridgeWebCallEvent();
-                    bridgeWebCallEvent.setType(6);
+                    bridgeWebCallEvent.setType(BridgeWebCallEvent.ENTER_SHOP);
                     Bid bid = (Bid) this.getIntent().getExtras().getSerializable("bid");
                     if (bid != null) {
                         String bidJson = JSONHelper.objToJson(bid);
@@ -722,7 +722,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
                     HermesEventBus.getDefault().post(bridgeWebCallEvent);
                 } else if ("payToServer".equals(name)) {//支付服务商
                     BridgeWebCallEvent bridgeWebCallEvent = new BridgeWebCallEvent();
-                    bridgeWebCallEvent.setType(2);
+                    bridgeWebCallEvent.setType(BridgeWebCallEvent.PAY_TOSERVER);
                     Bid bid = (Bid) this.getIntent().getExtras().getSerializable("bid");
                     if (bid != null) {
                         String bidJson = JSONHelper.objToJson(bid);
@@ -732,7 +732,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
                     finish();
                 } else if ("evaluateServer".equals(name)) {//评价服务商
                     BridgeWebCallEvent bridgeWebCallEvent = new BridgeWebCallEvent();
-                    bridgeWebCallEvent.setType(4);
+                    bridgeWebCallEvent.setType(BridgeWebCallEvent.EVALUATE_SERVER);
                     Bid bid = (Bid) this.getIntent().getExtras().getSerializable("bid");
                     if (bid != null) {
                         String bidJson = JSONHelper.objToJson(bid);
@@ -741,7 +741,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
                     HermesEventBus.getDefault().post(bridgeWebCallEvent);
                 } else if ("agreePay".equals(name)) {//同意服务商协议
                     BridgeWebCallEvent bridgeWebCallEvent = new BridgeWebCallEvent();
-                    bridgeWebCallEvent.setType(3);
+                    bridgeWebCallEvent.setType(BridgeWebCallEvent.AGREE_PAY);
                     Bid bid = (Bid) this.getIntent().getExtras().getSerializable("bid");
                     if (bid != null) {
                         String bidJson = JSONHelper.objToJson(bid);
@@ -751,7 +751,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
                     finish();
                 } else if ("refusePay".equals(name)) {//拒绝服务商协议
                     BridgeWebCallEvent bridgeWebCallEvent = new BridgeWebCallEvent();
-                    bridgeWebCallEvent.setType(7);
+                    bridgeWebCallEvent.setType(BridgeWebCallEvent.REFUSE_PAY);
                     Bid bid = (Bid) this.getIntent().getExtras().getSerializable("bid");
                     if (bid != null) {
                         String bidJson = JSONHelper.objToJson(bid);
@@ -760,7 +760,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
                     HermesEventBus.getDefault().post(bridgeWebCallEvent);
                 } else if ("remindAgreement".equals(name)) {//提醒服务商签协议
                     BridgeWebCallEvent bridgeWebCallEvent = new BridgeWebCallEvent();
-                    bridgeWebCallEvent.setType(8);
+                    bridgeWebCallEvent.setType(BridgeWebCallEvent.REMIND_AGREEMENT);
                     Bid bid = (Bid) this.getIntent().getExtras().getSerializable("bid");
                     if (bid != null) {
                         String bidJson = JSONHelper.objToJson(bid);
@@ -769,7 +769,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
                     HermesEventBus.getDefault().post(bridgeWebCallEvent);
                 } else if ("viewAgreement".equals(name)) {//查看交易协议
                     BridgeWebCallEvent bridgeWebCallEvent = new BridgeWebCallEvent();
-                    bridgeWebCallEvent.setType(5);
+                    bridgeWebCallEvent.setType(BridgeWebCallEvent.VIEW_AGREEMENT);
                     Bid bid = (Bid) this.getIntent().getExtras().getSerializable("bid");
                     if (bid != null) {
                         String bidJson = JSONHelper.objToJson(bid);
@@ -778,7 +778,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
                     HermesEventBus.getDefault().post(bridgeWebCallEvent);
                 } else if ("chooseAgreement".equals(name)) {//选择交易协议
                     BridgeWebCallEvent bridgeWebCallEvent = new BridgeWebCallEvent();
-                    bridgeWebCallEvent.setType(9);
+                    bridgeWebCallEvent.setType(BridgeWebCallEvent.CHOOSE_AGREEMENT);
                     Bid bid = (Bid) this.getIntent().getExtras().getSerializable("bid");
                     if (bid != null) {
                         String bidJson = JSONHelper.objToJson(bid);
@@ -822,7 +822,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
                     if (isEffectClick) {
                         lastClickTime = nowTime;
                         BridgeWebCallEvent bridgeWebCallEvent = new BridgeWebCallEvent();
-                        bridgeWebCallEvent.setType(1);
+                        bridgeWebCallEvent.setType(BridgeWebCallEvent.PAY_HEPOSIT);
                         HermesEventBus.getDefault().post(bridgeWebCallEvent);
                     }
 
@@ -850,7 +850,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
                 } else if ("exit".equals(name)) {
                     if (backEvent) {
                         BridgeWebCallEvent bridgeWebCallEvent = new BridgeWebCallEvent();
-                        bridgeWebCallEvent.setType(13);
+                        bridgeWebCallEvent.setType(BridgeWebCallEvent.BRIDGEWEB_EXIT);
                         HermesEventBus.getDefault().post(bridgeWebCallEvent);
                     }
                     finish();
@@ -864,7 +864,7 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
                     goWebPage(param);
                 } else if ("closeTask".equalsIgnoreCase(name)) {
                     BridgeWebCallEvent bridgeWebCallEvent = new BridgeWebCallEvent();
-                    bridgeWebCallEvent.setType(14);
+                    bridgeWebCallEvent.setType(BridgeWebCallEvent.CLOSE_TASK);
                     HermesEventBus.getDefault().post(bridgeWebCallEvent);
                     finish();
                 } else if ("topBarTitle".equalsIgnoreCase(name)) {//标题
