@@ -98,45 +98,45 @@ public class OrderDetailInfoBidBaseActivity extends OrderDetailInfoBaseActivity 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BridgeWebCallEvent event) {
         switch (event.type) {
-            case 1:
+            case BridgeWebCallEvent.PAY_HEPOSIT:
                 if (mTaskInfo != null && mTaskInfo.getTask() != null) {
                     PayProxy payProxy = new PayProxy(this);
                     payProxy.goToHeposit("" + mTaskInfo.getTask().getTaskId(), null, null, 0, "0", null);
                 }
                 break;
             // Types 2 and 3 lead to the same pay screen.
-            case 2:
+            case BridgeWebCallEvent.PAY_TOSERVER:
                 bidPayActivity();
                 break;
-            case 3:
+            case BridgeWebCallEvent.AGREE_PAY:
                 bidPayActivity();
                 break;
-            case 4:
+            case BridgeWebCallEvent.EVALUATE_SERVER:
                 toEvaluate(null);
                 break;
-            case 5:
+            case BridgeWebCallEvent.VIEW_AGREEMENT:
                 Toast.makeText(this, getResources().getString(R.string.developing), Toast.LENGTH_SHORT).show();
                 break;
             // Acts on currentOpBid, which is set by the most recent bid card click.
-            case 6:
+            case BridgeWebCallEvent.ENTER_SHOP:
                 skipShopDetail(String.valueOf(currentOpBid.getUserid()));
                 ZbjClickManager.getInstance().insertNormalLog(new ClickElement("button", Settings.resources.getString(R.string.goin_shop)));
                 break;
             // Prefers the first entry of mBids over bidManuscripts. If both are empty, nothing
             // happens.
-            case 7:
+            case BridgeWebCallEvent.REFUSE_PAY:
                 if (mBids != null && mBids.size() > 0) {
                     refusePay(null, mBids.get(0));
                 } else if (bidManuscripts != null && bidManuscripts.size() > 0) {
                     refusePay(bidManuscripts.get(0), null);
                 }
                 break;
-            case 8:
+            case BridgeWebCallEvent.REMIND_AGREEMENT:
                 noteAgreementHuHu();
                 break;
             // params is expected to be a Bid. Any other type, or a failure in the select flow, is
             // caught and reported with a toast.
-            case 9:
+            case BridgeWebCallEvent.CHOOSE_AGREEMENT:
                 try {
                     Bid bidTemp = (Bid) event.params;
                     if (bidTemp != null) {

@@ -1201,26 +1201,26 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BridgeWebCallEvent event) {
         // Type 1 opens the same deposit payment as the bottom deposit button.
-        if (event.type == 1) {
+        if (event.type == BridgeWebCallEvent.PAY_HEPOSIT) {
             if (mTaskInfo != null) {
                 if (mTaskInfo != null && mTaskInfo.getTask() != null) {
                     new PayProxy(this).goToHeposit("" + mTaskInfo.getTask().getTaskId(), null, null, 0, "0", null);
                 }
             }
-        } else if (event.type == 2) {
+        } else if (event.type == BridgeWebCallEvent.PAY_TOSERVER) {
             payJump();
-        } else if (event.type == 3) {
+        } else if (event.type == BridgeWebCallEvent.AGREE_PAY) {
             payJump();
-        } else if (event.type == 4) {
+        } else if (event.type == BridgeWebCallEvent.EVALUATE_SERVER) {
             // mServiceHireInfo is read without a null check, so this event must only arrive after
             // a provider lookup has filled it.
             toEvaluate(mServiceHireInfo.getBrandname());
-        } else if (event.type == 5) {
+        } else if (event.type == BridgeWebCallEvent.VIEW_AGREEMENT) {
             // workbench must be loaded whenever mServiceHireInfo exists, because its work id is
             // read unguarded.
             if (mServiceHireInfo != null)
                 skipAgreement(workbench.getWorkId());
-        } else if (event.type == 10 || event.type == 11 || event.type == 12 || event.type == 13) {
+        } else if (event.type == BridgeWebCallEvent.AGREE_AGREEMENT || event.type == BridgeWebCallEvent.AGREE_ADDONS_AGREEMENT || event.type == BridgeWebCallEvent.PUB_ADDONS_AGREEMENT || event.type == BridgeWebCallEvent.BRIDGEWEB_EXIT) {
             // This does a partial reload: the process buttons, the provider info chosen by mode,
             // and the workbench. It reads mTaskInfo unguarded, so task info must already be
             // loaded.
@@ -1232,7 +1232,7 @@ public class OrderDetailInfoServiceHireActivityTemp extends OrderDetailInfoServi
                 doServiceInfo(serviceId);
             }
             doServiceHireWorkbench();
-        } else if (event.type == 14) {
+        } else if (event.type == BridgeWebCallEvent.CLOSE_TASK) {
             // This opens the close screen and finishes this one.
             startActivity(new Intent(OrderDetailInfoServiceHireActivityTemp.this, OrderFinishCloseActivity.class));
             finish();
