@@ -57,23 +57,19 @@ public class CitySiteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         switch (viewType) {
             case TYPE_COMMUNITY_TITLE: {
                 View view = LayoutInflater.from(context).inflate(R.layout.dialog_switch_city_site_title, parent, false);
-                SiteTileHolder siteTileHolder = new SiteTileHolder(view);
-                return siteTileHolder;
+                return new SiteTileHolder(view);
             }
             case TYPE_COMMUNITY_SITE: {
                 View view = LayoutInflater.from(context).inflate(R.layout.dialog_switch_city_site_item, parent, false);
-                CitySiteHolder citySiteHolder = new CitySiteHolder(view);
-                return citySiteHolder;
+                return new CitySiteHolder(view);
             }
             case TYPE_SCHOOL_TITLE: {
                 View view = LayoutInflater.from(context).inflate(R.layout.dialog_switch_city_site_title, parent, false);
-                SiteTileHolder siteTileHolder = new SiteTileHolder(view);
-                return siteTileHolder;
+                return new SiteTileHolder(view);
             }
             case TYPE_SCHOOL_SITE: {
                 View view = LayoutInflater.from(context).inflate(R.layout.dialog_switch_city_site_item, parent, false);
-                CitySiteHolder citySiteHolder = new CitySiteHolder(view);
-                return citySiteHolder;
+                return new CitySiteHolder(view);
             }
             default:
                 return null;
