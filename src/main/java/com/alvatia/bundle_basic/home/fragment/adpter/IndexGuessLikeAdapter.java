@@ -136,8 +136,7 @@ public class IndexGuessLikeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             };
         }
         View view = LayoutInflater.from(context).inflate(R.layout.item_guess_like_view, parent, false);
-        RecyclerView.ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
