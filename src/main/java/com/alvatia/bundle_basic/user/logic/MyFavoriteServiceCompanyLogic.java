@@ -158,8 +158,7 @@ public class MyFavoriteServiceCompanyLogic extends ContentBaseLogic {
         if (favoriteServiceResponse == null || favoriteServiceResponse.getData() == null) {
             return null;
         }
-        List<ServiceInfo> newsInformationList = favoriteServiceResponse.getData().getList();
-        return newsInformationList;
+        return favoriteServiceResponse.getData().getList();
     }
 
     /**

@@ -111,8 +111,7 @@ public class MyFavoriteShopCompanyLogic extends ContentBaseLogic {
         if (favoriteShopResponse == null || favoriteShopResponse.getData() == null) {
             return null;
         }
-        List<ShopInfo> newsInformationList = favoriteShopResponse.getData().getList();
-        return newsInformationList;
+        return favoriteShopResponse.getData().getList();
     }
 
     /**

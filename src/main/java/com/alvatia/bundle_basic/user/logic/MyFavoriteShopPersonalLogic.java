@@ -86,8 +86,7 @@ public class MyFavoriteShopPersonalLogic extends ContentBaseLogic {
         if (result.getData().getList() == null) {
             return null;
         }
-        List<LifeShopModel> life = result.getData().getList();
-        return life;
+        return result.getData().getList();
     }
 
     public void cancelShopCare(final long shopid) {
