@@ -67,8 +67,7 @@ public class BidConsultantAdapter extends BaseAdapter {
 		//定义格式
 		SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		// 将时间戳转换为时间
-        String date = sdr.format(new Date(Long.parseLong(time) * 1000L));   
-        return date;
+        return sdr.format(new Date(Long.parseLong(time) * 1000L));
 		
 	}
 	

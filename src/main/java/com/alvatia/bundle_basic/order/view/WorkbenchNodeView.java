@@ -147,8 +147,7 @@ public class WorkbenchNodeView extends LinearLayout {
     public View getInflaterView(final Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated without a parent; the row gets its layout params from itemlp in addView.
-        View resView = inflater.inflate(R.layout.layout_workbeanch_node_item, null);
-        return resView;
+        return inflater.inflate(R.layout.layout_workbeanch_node_item, null);
     }
 
     public void setHtmlText(String str, TextView tv) {
