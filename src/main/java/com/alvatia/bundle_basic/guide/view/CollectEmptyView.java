@@ -21,7 +21,6 @@ public class CollectEmptyView extends GuiderBaseView{
     @Override
     public View createView(Context context, GuiderInfoVo vo) {
         // A static placeholder. vo is never read, so a null vo is accepted here.
-        View view = LayoutInflater.from(context).inflate(R.layout.collect_empty_view,null);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.collect_empty_view,null);
     }
 }
