@@ -70,8 +70,7 @@ public class UserCouponActivity extends BaseActivity {
                 new ContentViewListener() {
                     @Override
                     public View getCustomerEmptyView() {
-                        View customerView = LayoutInflater.from(UserCouponActivity.this).inflate(R.layout.view_user_coupon_empty, null);
-                        return customerView;
+                        return LayoutInflater.from(UserCouponActivity.this).inflate(R.layout.view_user_coupon_empty, null);
                     }
                 });
         // The 15dp divider is converted to pixels for the device density.

@@ -80,8 +80,7 @@ public class ViewHistoryExampleFragment extends Fragment implements View.OnClick
     }
 
     public static ViewHistoryExampleFragment newInstance() {
-        ViewHistoryExampleFragment fragment = new ViewHistoryExampleFragment();
-        return fragment;
+        return new ViewHistoryExampleFragment();
     }
 
     @Override
