@@ -104,7 +104,7 @@ class TradeTopAdvView : CardView {
             val beginIndex = 5
             if(!TextUtils.isEmpty(topAdv?.data?.title)) {
                 val endIndex = beginIndex + topAdv?.data?.title?.length!!
-                cs.setSpan(StyleSpan(Typeface.BOLD as Int),beginIndex,endIndex,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                cs.setSpan(StyleSpan(Typeface.BOLD),beginIndex,endIndex,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             if(topAdv?.data?.rank != null)
                 // Colours exactly the rank digits. With title "ABC", the prefix "您的需求#ABC，目前排在第"
