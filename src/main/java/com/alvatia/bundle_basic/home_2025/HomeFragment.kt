@@ -447,7 +447,7 @@ class HomeFragment : IndexBaseChildFragment() {
                                     publishSign = "APP_INDEX_SERVICE_CARD_SILENT_CLOSE_IM"
                                     marginSpace = ZbjConvertUtils.dip2px(context, 10f)
                                     homeLayoutType?.let { card = it == 0 }
-                                    liveCode = LogicValueUtils.homeRecommendList[0] as String?
+                                    liveCode = LogicValueUtils.homeRecommendList[0]
                                     fromHomePage = 1
                                     goServiceList = true
                                     sjSign = "APP-index-bottom-fw-list-card-consult"
