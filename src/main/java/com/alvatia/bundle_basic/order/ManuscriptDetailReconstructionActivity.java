@@ -317,7 +317,7 @@ public class ManuscriptDetailReconstructionActivity extends BaseActivity impleme
                 mManuscriptDetailProxy.doCommentList(false, mWorkInfo.getWorksId(), mShowAgreeFirstBln);
             }
         }
-        // Request code 1 (TAG_COMMENT) is the one used to start the "eval" bundle in
+        // Request code TAG_COMMENT is the one used to start the "eval" bundle in
         // onEventThread(GoEvaluateEvent). Result 2 means an evaluation was submitted, so the
         // evaluate tab is shown, refilled and selected.
         if (requestCode == TAG_COMMENT && resultCode == TAG_EVALUATE) {
@@ -521,10 +521,9 @@ public class ManuscriptDetailReconstructionActivity extends BaseActivity impleme
         bundle.putString("workId", String.valueOf(mWorkInfo.getWorksId()));
         bundle.putString("face", mWorkInfo.getFaceUrl());
         bundle.putString("name", mWorkInfo.getNickname());
-        // Request code 1 equals TAG_COMMENT; onActivityResult relies on this to detect a finished
-        // evaluation.
+        // onActivityResult relies on this request code to detect a finished evaluation.
         ZbjContainer.getInstance().goBundle(ManuscriptDetailReconstructionActivity.this,
-                "eval", bundle, 1);
+                "eval", bundle, TAG_COMMENT);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

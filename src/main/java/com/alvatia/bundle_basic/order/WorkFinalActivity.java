@@ -656,8 +656,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
         bundle.putString("workId", mWork.getWorksId() + "");
         bundle.putString("face", mWork.getFaceUrl());
         bundle.putString("name", mWork.getNickname());
-        // Request code 1 is matched as TAG_PINLUN in onActivityResult.
-        PageRouter.getInstance().open(this, "eval", bundle, 1);
+        PageRouter.getInstance().open(this, "eval", bundle, TAG_PINLUN);
     }
 
     /**

@@ -363,10 +363,10 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
             doCommentList(false);
         }
 
-        // Request 1 is the evaluation page opened by goPingjia. Result TAG_PINJIA (2) means an
+        // Request TAG_PINLUN is the evaluation page opened by goPingjia. Result TAG_PINJIA (2) means an
         // evaluation was submitted. The evaluation tab is revealed in both strips, the data is
         // reloaded, and result 2 is passed on to the caller.
-        if (requestCode == 1 && resultCode == TAG_PINJIA) {// 刷新 评价
+        if (requestCode == TAG_PINLUN && resultCode == TAG_PINJIA) {// 刷新 评价
             mTopMiddleMiddleRelativeLayout.setVisibility(View.VISIBLE);
             mMiddleMiddleRelativeLayout.setVisibility(View.VISIBLE);
             updateWork();
@@ -547,8 +547,8 @@ public class WorkFinalActivityTemp extends BaseActivity implements OnClickListen
         b.putString("workId", String.valueOf(mWork.getWorksId()));
         b.putString("face", String.valueOf(mWork.getFaceUrl()));
         b.putString("name", String.valueOf(mWork.getNickname()));
-        // Request code 1 is the one onActivityResult matches for a submitted evaluation.
-        PageRouter.getInstance().open(this, "eval", b, 1);
+        // onActivityResult matches this request code for a submitted evaluation.
+        PageRouter.getInstance().open(this, "eval", b, TAG_PINLUN);
     }
 
     private OnClickListener shareListener = new OnClickListener() {
