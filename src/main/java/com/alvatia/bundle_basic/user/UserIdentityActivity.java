@@ -211,7 +211,7 @@ public class UserIdentityActivity extends BaseActivity implements View.OnClickLi
 			tvContext.setOnClickListener(new View.OnClickListener()
 			{
 				@Override
-				public void onClick(View arg0)
+				public void onClick(View v)
 				{
 
 					// Tags are matched by trimmed identity name. The tapped tag is filled and
@@ -219,14 +219,14 @@ public class UserIdentityActivity extends BaseActivity implements View.OnClickLi
 					for (int j = 0; j < listView.size(); j++)
 					{
 
-						IdentityInfo nBean = (IdentityInfo) arg0.getTag();
+						IdentityInfo nBean = (IdentityInfo) v.getTag();
 						IdentityInfo sBean = (IdentityInfo) listView.get(j).getTag();
 
 						if (nBean.getIdentityName().trim().equals(sBean.getIdentityName().trim()))
 						{
 
-							((MyTextView) arg0).isStroke(false);
-							((MyTextView) arg0).setTextColor(getResources().getColor(R.color.white));
+							((MyTextView) v).isStroke(false);
+							((MyTextView) v).setTextColor(getResources().getColor(R.color.white));
 							tempInfo = nBean;
 						} else
 						{
