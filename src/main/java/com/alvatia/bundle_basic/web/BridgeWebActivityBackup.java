@@ -454,9 +454,9 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
                         }
                         mShareLogic.doShare(request, new ZbjDataCallBack<ShareCallBackResponse>() {
                             @Override
-                            public void onComplete(int arg0, ShareCallBackResponse arg1, String arg2) {
-                                if (arg0 == 0 && arg1.getData() != null) {
-                                    ShareCallBackResponse.Data data = arg1.getData();
+                            public void onComplete(int code, ShareCallBackResponse response, String msg) {
+                                if (code == 0 && response.getData() != null) {
+                                    ShareCallBackResponse.Data data = response.getData();
                                     if (data.getState() == 1) {
                                         if (!TextUtils.isEmpty(data.getContent())) {
                                             ZbjToast.show(BridgeWebActivityBackup.this, data.getContent());
@@ -1250,9 +1250,9 @@ public class BridgeWebActivityBackup extends BaseActivity implements View.OnClic
                                 }
                                 mShareLogic.doShare(request, new ZbjDataCallBack<ShareCallBackResponse>() {
                                     @Override
-                                    public void onComplete(int arg0, ShareCallBackResponse arg1, String arg2) {
-                                        if (arg0 == 0 && arg1.getData() != null) {
-                                            ShareCallBackResponse.Data data = arg1.getData();
+                                    public void onComplete(int code, ShareCallBackResponse response, String msg) {
+                                        if (code == 0 && response.getData() != null) {
+                                            ShareCallBackResponse.Data data = response.getData();
                                             if (data.getState() == 1) {
                                                 if (!TextUtils.isEmpty(data.getContent())) {
                                                     ZbjToast.show(BridgeWebActivityBackup.this, data.getContent());
