@@ -164,10 +164,10 @@ public class NewSettingPhoneBindFinishActivity extends BaseActivity {
             countDownTimer = new CountDownTimer(60000, 1000) {
 
                 @Override
-                public void onTick(long arg0) {
+                public void onTick(long millisUntilFinished) {
                     reCidBtn.setEnabled(false);
                     // Integer division shows whole seconds, for example 59999 ms shows as 59.
-                    reCidBtn.setText(arg0 / 1000 + Settings.resources.getString(R.string.second));
+                    reCidBtn.setText(millisUntilFinished / 1000 + Settings.resources.getString(R.string.second));
                 }
 
                 @Override

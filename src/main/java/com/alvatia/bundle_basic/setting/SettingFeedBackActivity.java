@@ -178,12 +178,12 @@ public class SettingFeedBackActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-        super.onActivityResult(arg0, arg1, arg2);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // The cast relies on index 0 always being a FeedView.
         if (null != pageList.get(0)) {
             FeedView feedView = (FeedView) pageList.get(0);
-            feedView.onActivityResult(arg0, arg1, arg2);
+            feedView.onActivityResult(requestCode, resultCode, data);
         }
 
     }
