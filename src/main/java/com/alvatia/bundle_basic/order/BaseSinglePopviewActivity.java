@@ -216,8 +216,8 @@ public class BaseSinglePopviewActivity extends BaseNewActivity implements OnClic
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 			case R.id.cancel_button:
 				dialogView.close();
 				break;
@@ -233,21 +233,21 @@ public class BaseSinglePopviewActivity extends BaseNewActivity implements OnClic
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		// Tag 0 handles option or industry rows; any other tag treats the row as a people string.
 		if (mTag == 0) {
 			if (optionItem != null) {
-				OptionItem item = (OptionItem) listView.getAdapter().getItem(arg2);
+				OptionItem item = (OptionItem) listView.getAdapter().getItem(position);
 				// For category 1000215 the item title is kept, for every other category its value.
 				if(categoryId.equals("1000215")){
 					webSiteTypeName = item.getTitle();
 				}else{
 					webSiteTypeName = item.getValue();
 				}
-				webSiteAdapter.updateData(arg2);
+				webSiteAdapter.updateData(position);
 			} else {
-				Virtual item = (Virtual)listView.getAdapter().getItem(arg2);
+				Virtual item = (Virtual)listView.getAdapter().getItem(position);
 				logoIndustryId = item.getValue();
 				logoIndustryTypeName = item.getTitle();
 				// Clears the default index once the user has picked a row.
@@ -255,8 +255,8 @@ public class BaseSinglePopviewActivity extends BaseNewActivity implements OnClic
 				industryAdapter.updateData(item.getValue());
 			}
 		} else {
-			relationName = (String) listView.getAdapter().getItem(arg2);
-			peopleAdapter.updateData(arg2);
+			relationName = (String) listView.getAdapter().getItem(position);
+			peopleAdapter.updateData(position);
 		}
 	}
 	

@@ -781,8 +781,8 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
 							MediaPlayer mPlayer;
 
 							@Override
-							public void onClick(View arg0) {
-								if ("open".equals(arg0.getTag())) {
+							public void onClick(View v) {
+								if ("open".equals(v.getTag())) {
 									annexBox.setTag("close");
 									annexBox.setImageBitmap(ZbjImageUtils.readBitmap(SendDemandActivity.this, R.drawable.docmusic1));
 									if (mPlayer != null) {
