@@ -363,11 +363,11 @@ public class OrderDetailInfoBidBaseActivity extends OrderDetailInfoBaseActivity 
                 new ZbjDataCallBack<JavaBaseResponse>() {
 
                     @Override
-                    public void onComplete(int arg0, JavaBaseResponse result,
+                    public void onComplete(int code, JavaBaseResponse result,
                                            String msg) {
                         // On success (0) the provider list is reloaded so the eliminated bid
                         // disappears. Any other code only shows a tip.
-                        if (arg0 == 0) {
+                        if (code == 0) {
                             getServiceProviders();
                         } else {
                             showTip(Settings.resources.getString(R.string.failure_to_eliminate_the_bid_invitation));
@@ -568,12 +568,12 @@ public class OrderDetailInfoBidBaseActivity extends OrderDetailInfoBaseActivity 
         super.taskLogic.doCloseCause(taskId,
                 new ZbjDataCallBack<CloseCauseResponse>() {
                     @Override
-                    public void onComplete(int arg0, CloseCauseResponse result,
+                    public void onComplete(int code, CloseCauseResponse result,
                                            String msg) {
-                        Log.d("OrderBidDetailInfoActivity", "========result=" + arg0);
+                        Log.d("OrderBidDetailInfoActivity", "========result=" + code);
                         // Causes are cached for closeRequirement. A failure or empty data keeps
                         // the previous value.
-                        if (arg0 == 0) {
+                        if (code == 0) {
                             if (result == null || result.getData() == null) {
                                 return;
                             }

@@ -646,8 +646,8 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoServiceHi
     // 点击事件
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.title_left_image_view:
                 ZbjClickManager.getInstance().insertNormalLog(
                         new ClickElement("backbtn", "返回"));

@@ -1929,17 +1929,17 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
 		}
 
 		@Override
-		public Object getItem(int arg0) {
-			return mListComment.get(arg0);
+		public Object getItem(int position) {
+			return mListComment.get(position);
 		}
 
 		@Override
-		public long getItemId(int arg0) {
-			return arg0;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		@Override
-		public View getView(int arg0, View convertView, ViewGroup arg2) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 			ViewHolder viewHolder;
 			if (convertView == null) {
 				viewHolder = new ViewHolder();
@@ -1953,7 +1953,7 @@ public class WorkFinalActivity extends BaseActivity implements OnClickListener, 
 				viewHolder = (ViewHolder) convertView.getTag();
 			}
 
-			WorkComment workComment = mListComment.get(arg0);
+			WorkComment workComment = mListComment.get(position);
 			String faceUrl = workComment.getFaceUrl();
 			ZbjImageCache.getInstance().downloadImage(viewHolder.mFace, faceUrl, R.drawable.default_face);
 			viewHolder.mContentText.setText(workComment.getContent());

@@ -33,17 +33,17 @@ public class DetailCategoryDemandPopAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return mValues.get(arg0);
+	public Object getItem(int position) {
+		return mValues.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View view, ViewGroup arg2) {
+	public View getView(int position, View view, ViewGroup parent) {
 		Holder holder = null;
 		if (view == null) {
 			holder = new Holder();
@@ -59,7 +59,7 @@ public class DetailCategoryDemandPopAdapter extends BaseAdapter {
 			holder = (Holder)view.getTag();
 		}
 		
-		Map<String, String> map = mValues.get(arg0);
+		Map<String, String> map = mValues.get(position);
 		String fieldValue = map.get("fieldValue");
 		holder.nameTextView.setText(fieldValue);
 		//默认

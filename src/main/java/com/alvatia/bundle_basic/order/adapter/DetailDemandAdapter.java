@@ -34,18 +34,18 @@ public class DetailDemandAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		// Returns the position itself, not the category.
-		return arg0;
+		return position;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View view, ViewGroup arg2) {
+	public View getView(int position, View view, ViewGroup parent) {
 		Holder holder = null;
 		if(view == null){
 			holder = new Holder();
@@ -62,7 +62,7 @@ public class DetailDemandAdapter extends BaseAdapter {
 			holder = (Holder)view.getTag();
 		}
 		//名字
-		DemandDetailCategory demandDetailCategory = mCategories.get(arg0);
+		DemandDetailCategory demandDetailCategory = mCategories.get(position);
 		String showName = demandDetailCategory.getShowName();
 		holder.classNameTextView.setText(showName);
 		//结果
