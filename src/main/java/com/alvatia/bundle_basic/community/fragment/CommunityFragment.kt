@@ -589,10 +589,10 @@ class CommunityFragment: BaseLazyFragment() ,CommunityPresenter.View {
 
             }
 
-            override fun onPageSelected(p0: Int) {
-                requireView().findViewById<ScrollTabLayout>(R.id.community_city_tab).setSelectedTab(p0)
-                requireView().findViewById<ScrollTabLayout>(R.id.community_city_tab).setSelectedTabToLeft(p0)
-                val communityListView = communityViewList.get(p0)
+            override fun onPageSelected(position: Int) {
+                requireView().findViewById<ScrollTabLayout>(R.id.community_city_tab).setSelectedTab(position)
+                requireView().findViewById<ScrollTabLayout>(R.id.community_city_tab).setSelectedTabToLeft(position)
+                val communityListView = communityViewList.get(position)
                 if (!communityListView.hasInit()) {
 
                     communityListView.initData()
