@@ -461,19 +461,19 @@ class IndexFragment : BaseLazyFragment(), MapLocationUtil.OnLocationListener {
         tabSegment.setDefaultNormalColor(resources.getColor(R.color._333333))
         tabSegment.setupWithViewPager(viewpager, false)
         viewpager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageSelected(p0: Int) {
+            override fun onPageSelected(position: Int) {
 
                 try {
-                    if (!TextUtils.isEmpty(mPageList[p0].pn)) {
-                        ZbjClickManager.getInstance().insertNormalLog(ClickElement(mPageList[p0].pn, null))
-                        pn = mPageList[p0].pn
+                    if (!TextUtils.isEmpty(mPageList[position].pn)) {
+                        ZbjClickManager.getInstance().insertNormalLog(ClickElement(mPageList[position].pn, null))
+                        pn = mPageList[position].pn
                         if (searchContentPresenter != null) {
                             searchContentPresenter!!.refreshShowWordByPN(pn)
                         }
                     }
                     // Only the home page reports its own isMounting state; every other page
                     // reports false.
-                    if (p0 == 0) {
+                    if (position == 0) {
                         onTabChangeListener?.onChangeIndexTab(isMounting)
                     } else {
                         onTabChangeListener?.onChangeIndexTab(false)
@@ -482,19 +482,19 @@ class IndexFragment : BaseLazyFragment(), MapLocationUtil.OnLocationListener {
                 } catch (e: Exception) {
                 }
                 // 交易量页面显示行内输入框
-                if (p0 == TRADE_INDEX) {
+                if (position == TRADE_INDEX) {
                     tvSearchBar!!.visibility = View.GONE
                     etSearchBar!!.visibility = View.VISIBLE
                     IndexTradeListViewPresenter.needShowTopAdv = true
                     view!!.findViewById<TradeTopAdvView>(R.id.trade_top_adv_view).showTopAdv(true)
                     try {
-                        val tradePageView = mPageList[p0] as IndexTradePageView
+                        val tradePageView = mPageList[position] as IndexTradePageView
                         (tradePageView!!).autoShowAttentionDialog()
 
                     } catch (e: Exception) {
                     }
                     layoutHead.visibility = View.VISIBLE
-                } else if (p0 == LIVE_INDEX) {
+                } else if (position == LIVE_INDEX) {
                     layoutHead.visibility = View.GONE
                 } else {
                     layoutHead.visibility = View.VISIBLE
@@ -502,7 +502,7 @@ class IndexFragment : BaseLazyFragment(), MapLocationUtil.OnLocationListener {
                     etSearchBar!!.visibility = View.GONE
                     view!!.findViewById<TradeTopAdvView>(R.id.trade_top_adv_view).showTopAdv(false)
                 }
-                mPageList[p0].renderView(null)
+                mPageList[position].renderView(null)
             }
 
             override fun onPageScrollStateChanged(p0: Int) {
