@@ -62,11 +62,10 @@ class WorkButtonView : LinearLayout {
     }
 
     fun initData() {
-        // p1 is the switch's new checked state. True requests going to work and false requests
-        // going off work.
-        switch_work.setOnCheckedChangeListener { _, p1 ->
+        // A checked switch requests going to work and an unchecked one going off work.
+        switch_work.setOnCheckedChangeListener { _, isChecked ->
             if (isSettingSwitch) return@setOnCheckedChangeListener
-            if (p1) {
+            if (isChecked) {
                 toWork()
                 ZbjClickManager.getInstance().insertNormalLog(ClickElement("work", null))
             } else {
