@@ -12,22 +12,22 @@ internal class FindServiceCardAdapterV2ItemIm(
     private val item: SearchServicesNewResponse.InnerDataBean,
     private val adapter: FindServiceCardAdapterV2,
 ) :Function3<String?, String?, Boolean,Unit>{
-    override fun invoke(p1: String?, p2: String?, p3: Boolean) {
-        // A null user id stops here before any request is built, while a null p2 is sent as an
+    override fun invoke(userId: String?, chanceId: String?, demand: Boolean) {
+        // A null user id stops here before any request is built, while a null chanceId is sent as an
         // empty string.
-        if (p1 == null) return
+        if (userId == null) return
         val messageCard = MessageCard()
         messageCard.type = "CustomService"
         messageCard.Id = item.id.toString()
         messageCard.version = item.standardVersion
         messageCard.shopId = item.shopVO?.id.toString()
         val hashMap: HashMap<String, String> = HashMap()
-        hashMap[QQUtils.KEY_USERID] = p1
-        hashMap[QQUtils.KEY_CHANCEID] = p2.orEmpty()
+        hashMap[QQUtils.KEY_USERID] = userId
+        hashMap[QQUtils.KEY_CHANCEID] = chanceId.orEmpty()
         hashMap[QQUtils.KEY_QWFORM] = adapter.currentLiveCode.orEmpty()
         hashMap[QQUtils.KEY_NAME] = item.shopName.orEmpty()
         hashMap[QQUtils.KEY_CHAT_DATA] = ZbjJSONHelper.objToJson(messageCard)
-        hashMap[QQUtils.KEY_DEMAND] = p3.toString()
+        hashMap[QQUtils.KEY_DEMAND] = demand.toString()
 
         val bean = IMCloudDataMsgBean()
         bean.random = System.currentTimeMillis()
@@ -38,7 +38,7 @@ internal class FindServiceCardAdapterV2ItemIm(
                 .toInt()) else adapter.scean[0]).toString()
         bean.subScene =
             (if (item.shopVO.shopType == 1) ImTranscodeUtil.transcode(adapter.scean[1]!!
-                .toInt(), p3) else adapter.scean[1]).toString()
+                .toInt(), demand) else adapter.scean[1]).toString()
         // scean[2] must parse as an Int for every shop type, so a value like "07" is sent as "7".
         bean.extScene =
             if (item.shopVO.shopType == 1) adapter.scean[2]!!
