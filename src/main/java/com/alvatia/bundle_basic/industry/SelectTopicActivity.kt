@@ -139,7 +139,7 @@ class SelectTopicActivity : BaseActivity(), AllTopicPresenter.View {
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
                 // Each position always returns the same view instance; destroyItem detaches it and
                 // a later instantiateItem re-adds it.
-                val view: View = (mPageList[position] as View)
+                val view: View = mPageList[position]
                 container.addView(view)
                 return view
             }

@@ -232,10 +232,10 @@ class TopicActivity : BaseActivity() {
 
         val isMoreTab = topic_tab_layout.setGravity(true)
         if (isMoreTab) {
-            (findViewById<View>(R.id.topic_tab_line) as View).visibility = View.VISIBLE
+            findViewById<View>(R.id.topic_tab_line).visibility = View.VISIBLE
             (findViewById<View>(R.id.topic_tab_more) as ImageView).visibility = View.VISIBLE
         } else {
-            (findViewById<View>(R.id.topic_tab_line) as View).visibility = View.GONE
+            findViewById<View>(R.id.topic_tab_line).visibility = View.GONE
             (findViewById<View>(R.id.topic_tab_more) as ImageView).visibility = View.GONE
         }
 

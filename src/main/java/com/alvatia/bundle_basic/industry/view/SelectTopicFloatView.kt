@@ -227,7 +227,7 @@ class SelectTopicFloatView : LinearLayout {
         var lineExtra = 0.0f
         for ((index, itemTopic) in mShowTopicList!!.withIndex()) {
             val item_view = View.inflate(context, R.layout.layout_topic_item, null)
-            textView = item_view.findViewById<TextView>(R.id.topic_text_id) as TextView?
+            textView = item_view.findViewById<TextView>(R.id.topic_text_id)
             textView!!.text = "#" + itemTopic.themeName
             // The tag is the item's position in mShowTopicList. Click handling and updateTagStatus
             // both rely on child i matching mShowTopicList[i].
