@@ -101,9 +101,9 @@ public class UserCouponActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Only pages 0 and 1 exist; any other index is ignored.
-                switch (i) {
+                switch (position) {
                     case 0:
                         ZbjClickManager.getInstance().insertNormalLog(new ClickElement("available_tab", ""));
                         break;
