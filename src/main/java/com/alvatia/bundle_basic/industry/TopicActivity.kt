@@ -264,13 +264,13 @@ class TopicActivity : BaseActivity() {
 
             // A page renders only when it becomes selected; type, themeId and attr tell it what to
             // load.
-            override fun onPageSelected(i: Int) {
-                topic_tab_layout.setSelectedTab(i)
+            override fun onPageSelected(position: Int) {
+                topic_tab_layout.setSelectedTab(position)
                 val bundle = Bundle()
-                bundle.putInt("type", this@TopicActivity.tabList[i].type)
+                bundle.putInt("type", this@TopicActivity.tabList[position].type)
                 bundle.putLong("themeId", this@TopicActivity.themeId)
-                bundle.putString("attr", this@TopicActivity.tabList[i].attr)
-                this@TopicActivity.mPageList[i].renderView(bundle)
+                bundle.putString("attr", this@TopicActivity.tabList[position].attr)
+                this@TopicActivity.mPageList[position].renderView(bundle)
             }
 
             override fun onPageScrollStateChanged(i: Int) {
