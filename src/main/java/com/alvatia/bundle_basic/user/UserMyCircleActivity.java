@@ -266,10 +266,10 @@ public class UserMyCircleActivity extends DialogActivity implements
                         if (result == 0) {
                             showTip(Settings.resources.getString(R.string.hint_delete_success));
                             for (int i = 0; i < listVal.size(); i++) {
-                                TopicModel model1 = listVal.get(i);
-                                if (model.gambitId.longValue() == model1.gambitId.longValue()) {
+                                TopicModel listed = listVal.get(i);
+                                if (model.gambitId.longValue() == listed.gambitId.longValue()) {
                                     listVal.remove(i);
-                                    topicAdapter.removeItem(model1);
+                                    topicAdapter.removeItem(listed);
                                     break;
                                 }
                             }
