@@ -203,10 +203,10 @@ class PubSelectCategoryDialog(context: Context) : Dialog(context, R.style.theme_
                         val count = findViewById<ZBJFlowLayout>(R.id.flow_recent_lay).childCount
                         for (i in 0 until count) {
                             val childAt = findViewById<ZBJFlowLayout>(R.id.flow_recent_lay).getChildAt(i)
-                            val vo2 = childAt.getTag(R.id.rencent_category_item_tag) as RecentCategoryListResponse.BbsPostCategoryVO
+                            val childVo = childAt.getTag(R.id.rencent_category_item_tag) as RecentCategoryListResponse.BbsPostCategoryVO
                             // Items are matched by categoryId. Each one is either highlighted or
                             // reset, so one recent tag ends up selected.
-                            if (vo2.categoryId != vo.categoryId) {
+                            if (childVo.categoryId != vo.categoryId) {
                                 val sel_img = childAt.findViewById<ImageView>(R.id.img_sel)
                                 sel_img.visibility = View.GONE
                                 val bg_lay = childAt.findViewById<FrameLayout>(R.id.attr_lay)
