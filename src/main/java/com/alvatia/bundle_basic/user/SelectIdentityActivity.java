@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.tianpeng.client.tina.Tina;
-import com.tianpeng.client.tina.a.d;
-import com.tianpeng.client.tina.c_2;
+import com.tianpeng.client.tina.callback.TinaSingleCallBack;
+import com.tianpeng.client.tina.TinaException;
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.af.BaseActivity;
@@ -67,7 +67,7 @@ public class SelectIdentityActivity extends BaseActivity {
 
         // The request completes asynchronously. On success the screen closes; on failure it stays
         // open and shows the error, so another choice can be made.
-        Tina.a().a( request ).a( new d<ZbjTinaBaseResponse>() {
+        Tina.build().call( request ).callBack( new TinaSingleCallBack<ZbjTinaBaseResponse>() {
             @Override
             public void onSuccess(ZbjTinaBaseResponse response) {
                 // Only identity 2 opens a web page before this screen closes.
@@ -86,10 +86,10 @@ public class SelectIdentityActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(c_2 error) {
-                showTip( error.b() );
+            public void onFail(TinaException error) {
+                showTip( error.getErrorMsg() );
             }
-        } ).b();
+        } ).request();
     }
 
 }

@@ -4,9 +4,9 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.tianpeng.client.tina.Tina;
-import com.tianpeng.client.tina.a.b;
-import com.tianpeng.client.tina.a.d;
-import com.tianpeng.client.tina.c_2;
+import com.tianpeng.client.tina.callback.TinaEndCallBack;
+import com.tianpeng.client.tina.callback.TinaSingleCallBack;
+import com.tianpeng.client.tina.TinaException;
 import com.telnoren.platform.af.ZbjTinaBasePreRequest;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.alvatia.bundle_search_tab.base.BasePresenter;
@@ -91,15 +91,15 @@ public class TabOfAllPresenter implements BasePresenter {
             caseRequest.setLon(Double.parseDouble(UserCache.getInstance().getLongitude()));
         }catch (Exception e){
         }
-        Tina.a()
-                .a(caseRequest)
-                .a(new b() {
+        Tina.build()
+                .call(caseRequest)
+                .endCallBack(new TinaEndCallBack() {
                     @Override
                     public void end() {
                         mView.loadSuccess();
                     }
                 })
-                .a(new d<CaseInFirstTabResponse>() {
+                .callBack(new TinaSingleCallBack<CaseInFirstTabResponse>() {
                     @Override
                     public void onSuccess(CaseInFirstTabResponse response) {
                         CaseInFirstTabResponse.PageVO pageVO = response.getData();
@@ -110,11 +110,11 @@ public class TabOfAllPresenter implements BasePresenter {
                     }
 
                     @Override
-                    public void onFail(c_2 error) {
+                    public void onFail(TinaException error) {
                         mView.onCaseLoaded(null, null, false);
                     }
                 })
-                .b();
+                .request();
     }
 
     public void requestShopData() {
@@ -142,21 +142,21 @@ public class TabOfAllPresenter implements BasePresenter {
             shopRequest.setLon(Double.parseDouble(UserCache.getInstance().getLongitude()));
         }catch (Exception e){
         }
-        Tina.a()
-                .a(new b() {
+        Tina.build()
+                .endCallBack(new TinaEndCallBack() {
                     @Override
                     public void end() {
                         mView.loadSuccess();
                     }
                 })
-                .a(shopRequest)
-                .a(new b() {
+                .call(shopRequest)
+                .endCallBack(new TinaEndCallBack() {
                     @Override
                     public void end() {
                         mView.loadSuccess();
                     }
                 })
-                .a(new d<ShopinFirstTabResponse>() {
+                .callBack(new TinaSingleCallBack<ShopinFirstTabResponse>() {
                     @Override
                     public void onSuccess(ShopinFirstTabResponse response) {
                         ShopinFirstTabResponse.PageVO shopsResp = response.getData();
@@ -170,10 +170,10 @@ public class TabOfAllPresenter implements BasePresenter {
                     }
 
                     @Override
-                    public void onFail(c_2 error) {
+                    public void onFail(TinaException error) {
                         mView.onShopLoaded(null, false);
                     }
-                }).b();
+                }).request();
     }
 
     public void requestServiceData() {
@@ -198,15 +198,15 @@ public class TabOfAllPresenter implements BasePresenter {
             serviceRequest.setLon(Double.parseDouble(UserCache.getInstance().getLongitude()));
         }catch (Exception e){
         }
-        Tina.a()
-                .a(serviceRequest)
-                .a(new b() {
+        Tina.build()
+                .call(serviceRequest)
+                .endCallBack(new TinaEndCallBack() {
                     @Override
                     public void end() {
                         mView.loadSuccess();
                     }
                 })
-                .a(new d<ServiceInFirstTabResponse>() {
+                .callBack(new TinaSingleCallBack<ServiceInFirstTabResponse>() {
                     @Override
                     public void onSuccess(ServiceInFirstTabResponse response) {
                         List<ServiceInFirstTabResponse.ServiceInfo> services = response.getData().getList();
@@ -214,11 +214,11 @@ public class TabOfAllPresenter implements BasePresenter {
                     }
 
                     @Override
-                    public void onFail(c_2 error) {
+                    public void onFail(TinaException error) {
                         mView.onServiceLoaded(null, false);
                     }
                 })
-                .b();
+                .request();
     }
 
     /**
@@ -234,26 +234,26 @@ public class TabOfAllPresenter implements BasePresenter {
         } else {
             request.setCategoryId(null);
         }
-        Tina.a()
-                .a(request)
-                .a(new b() {
+        Tina.build()
+                .call(request)
+                .endCallBack(new TinaEndCallBack() {
                     @Override
                     public void end() {
                         mView.loadSuccess();
                     }
                 })
-                .a(new d<CounselorResponse>() {
+                .callBack(new TinaSingleCallBack<CounselorResponse>() {
                     @Override
                     public void onSuccess(CounselorResponse response) {
                         mView.onCounselorsDataLoaded(response.getData(), true);
                     }
 
                     @Override
-                    public void onFail(c_2 error) {
+                    public void onFail(TinaException error) {
                         mView.onCounselorsDataLoaded(null, false);
                     }
                 })
-                .b();
+                .request();
     }
 
 }

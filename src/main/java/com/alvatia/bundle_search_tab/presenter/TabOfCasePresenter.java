@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.tianpeng.client.tina.Tina;
-import com.tianpeng.client.tina.a.b;
-import com.tianpeng.client.tina.a.d;
-import com.tianpeng.client.tina.c_2;
+import com.tianpeng.client.tina.callback.TinaEndCallBack;
+import com.tianpeng.client.tina.callback.TinaSingleCallBack;
+import com.tianpeng.client.tina.TinaException;
 import com.telnoren.platform.af.ZbjTinaBasePreRequest;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.toolkit.ZbjStringUtils;
@@ -122,15 +122,15 @@ public class TabOfCasePresenter implements TabBaseContract.Presenter{
             updateRequestByCityCode(cityCode);
         }
 
-        Tina.a()
-                .a(request)
-                .a(new b() {
+        Tina.build()
+                .call(request)
+                .endCallBack(new TinaEndCallBack() {
                     @Override
                     public void end() {
                         mView.loadSuccess();
                     }
                 })
-                .a(new d<CaseInFirstTabResponse>() {
+                .callBack(new TinaSingleCallBack<CaseInFirstTabResponse>() {
                     @Override
                     public void onSuccess(CaseInFirstTabResponse response) {
                         // An empty page keeps the facets from the last non-empty result and
@@ -190,17 +190,17 @@ public class TabOfCasePresenter implements TabBaseContract.Presenter{
                     }
 
                     @Override
-                    public void onFail(c_2 error) {
+                    public void onFail(TinaException error) {
                         // The error message shows only when loading more. A failed refresh reports
                         // only through code -1.
                         if (!ifRefresh) {
-                            mView.showMsg(error.b());
+                            mView.showMsg(error.getErrorMsg());
                         }
                         mView.setFacetInfoList(mFacetInfoList);
                         mView.onCaseLoaded(ifRefresh, -1);
                     }
                 })
-                .b();
+                .request();
     }
 
     @Override

@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.tianpeng.client.tina.Tina;
-import com.tianpeng.client.tina.a.d;
-import com.tianpeng.client.tina.c_2;
+import com.tianpeng.client.tina.callback.TinaSingleCallBack;
+import com.tianpeng.client.tina.TinaException;
 import com.telnoren.adver_bundle.add_value.AddValueMgr;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
@@ -100,9 +100,9 @@ public class IndexRecyclerView extends RecyclerView {
      */
     private void requestCropLandAd() {
         FlowRateAdRequest request = new FlowRateAdRequest(3);
-        Tina.a()
-                .a(request)
-                .a(new d<FlowRateAdResponse>() {
+        Tina.build()
+                .call(request)
+                .callBack(new TinaSingleCallBack<FlowRateAdResponse>() {
                     @Override
                     public void onSuccess(FlowRateAdResponse adResponse) {
                         // Kept even when the adapter is updated here, so updateUI can add the ad
@@ -116,9 +116,9 @@ public class IndexRecyclerView extends RecyclerView {
                     }
 
                     @Override
-                    public void onFail(c_2 fail) {
+                    public void onFail(TinaException fail) {
                     }
-                }).b();
+                }).request();
     }
 
     /**
@@ -126,9 +126,9 @@ public class IndexRecyclerView extends RecyclerView {
      */
     private void requestGuessUserLike() {
         GuessUlikeRequest request = new GuessUlikeRequest();
-        Tina.a()
-                .a(request)
-                .a(new d<GuessULikeResponse>() {
+        Tina.build()
+                .call(request)
+                .callBack(new TinaSingleCallBack<GuessULikeResponse>() {
                     @Override
                     public void onSuccess(GuessULikeResponse guessULikeResponse) {
                         List<GuessULikeResponse.DataBean.ListServiceBean> listService = (List) guessULikeResponse.getData();
@@ -141,7 +141,7 @@ public class IndexRecyclerView extends RecyclerView {
                     }
 
                     @Override
-                    public void onFail(c_2 fail) {
+                    public void onFail(TinaException fail) {
                         if (times <= REQUEST_TIMES) {
                             // The new request is sent before times is incremented. The count still
                             // runs before any callback, since the response arrives asynchronously.
@@ -149,7 +149,7 @@ public class IndexRecyclerView extends RecyclerView {
                             times++;
                         }
                     }
-                }).b();
+                }).request();
     }
 
     private void updateUI(List<GuessULikeResponse.DataBean.ListServiceBean> listService, FlowRateAdResponse.DataBean flowRateAd) {

@@ -5,11 +5,11 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.tianpeng.client.tina.Tina;
-import com.tianpeng.client.tina.a.a_2;
-import com.tianpeng.client.tina.a.b;
-import com.tianpeng.client.tina.a.d;
-import com.tianpeng.client.tina.a.e;
-import com.tianpeng.client.tina.c_2;
+import com.tianpeng.client.tina.callback.TinaChainCallBack;
+import com.tianpeng.client.tina.callback.TinaEndCallBack;
+import com.tianpeng.client.tina.callback.TinaSingleCallBack;
+import com.tianpeng.client.tina.callback.TinaStartCallBack;
+import com.tianpeng.client.tina.TinaException;
 import com.telnoren.platform.af.ImageResponse;
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
 import com.telnoren.platform.event.AfterGetUserInfoEvent;
@@ -75,22 +75,22 @@ public class LoginPresenterImpl implements LoginPresenter {
         verifyCodeRequest.setSource("LoginPage");
         // The timer starts when the request starts, so the countdown runs even if sending fails.
         // The response and the number are stored only on success, and fast login checks both.
-        Tina.a()
-                .a(new e() {
+        Tina.build()
+                .startCallBack(new TinaStartCallBack() {
                     @Override
                     public void start() {
                         mainView.showNonBlockLoading();
                         mainView.startTimer();
                     }
                 })
-                .a(new b() {
+                .endCallBack(new TinaEndCallBack() {
                     @Override
                     public void end() {
                         mainView.hideNonBlockLoading();
                     }
                 })
-                .a(verifyCodeRequest)
-                .a(new d<QuickLoginVerifyResponse>() {
+                .call(verifyCodeRequest)
+                .callBack(new TinaSingleCallBack<QuickLoginVerifyResponse>() {
                     @Override
                     public void onSuccess(QuickLoginVerifyResponse quickLoginVerifyResponse) {
                         verifyCodeResponse = quickLoginVerifyResponse;
@@ -99,12 +99,12 @@ public class LoginPresenterImpl implements LoginPresenter {
                     }
 
                     @Override
-                    public void onFail(c_2 tinaError) {
-                        mainView.showToast(tinaError.b());
+                    public void onFail(TinaException tinaError) {
+                        mainView.showToast(tinaError.getErrorMsg());
 
                     }
                 })
-                .b();
+                .request();
     }
 
     @Override
@@ -142,21 +142,21 @@ public class LoginPresenterImpl implements LoginPresenter {
         QuickLoginRequest quickLoginRequest = new QuickLoginRequest();
         quickLoginRequest.setUserMobile(phoneNum);
         quickLoginRequest.setVerifyCode(verifyCode);
-        Tina.a().
-                a(new e() {
+        Tina.build().
+                startCallBack(new TinaStartCallBack() {
                     @Override
                     public void start() {
                         mainView.showNonBlockLoading();
                     }
                 })
-                .a(new b() {
+                .endCallBack(new TinaEndCallBack() {
                     @Override
                     public void end() {
                         mainView.hideNonBlockLoading();
                     }
                 }).
-                a(quickLoginRequest)
-                .a(new d<QuickLoginResponse>() {
+                call(quickLoginRequest)
+                .callBack(new TinaSingleCallBack<QuickLoginResponse>() {
                     @Override
                     public void onSuccess(QuickLoginResponse quickLoginResponse) {
                         // A UserInfo must exist before the id and token are written into the
@@ -183,10 +183,10 @@ public class LoginPresenterImpl implements LoginPresenter {
                     }
 
                     @Override
-                    public void onFail(c_2 tinaError) {
-                        mainView.showToast(tinaError.b());
+                    public void onFail(TinaException tinaError) {
+                        mainView.showToast(tinaError.getErrorMsg());
                     }
-                }).b();
+                }).request();
 
     }
 
@@ -304,7 +304,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
         UserIdentityRequest request = new UserIdentityRequest();
         IndustryCircleIdentityrequest industryCircleIdentityrequest = new IndustryCircleIdentityrequest();
-        Tina.a(10010).a(request).a(new a_2<UserIdentityResponse>() {
+        Tina.build(10010).call(request).callBack(new TinaChainCallBack<UserIdentityResponse>() {
             @Override
             public Object onSuccess(Object o, UserIdentityResponse userIdentityResponse) {
                 industryCircleIdentityrequest.setIdentityId(userIdentityResponse.getData());
@@ -313,21 +313,21 @@ public class LoginPresenterImpl implements LoginPresenter {
             }
 
             @Override
-            public void onFail(c_2 tinaError) {
+            public void onFail(TinaException tinaError) {
             }
         })
-                .a(industryCircleIdentityrequest)
-                .a(new a_2<ZbjTinaBaseResponse>() {
+                .call(industryCircleIdentityrequest)
+                .callBack(new TinaChainCallBack<ZbjTinaBaseResponse>() {
                     @Override
                     public Object onSuccess(Object o, ZbjTinaBaseResponse industryCircleBaseResponse) {
                         return "~fusing@!!@";
                     }
 
                     @Override
-                    public void onFail(c_2 tinaError) {
+                    public void onFail(TinaException tinaError) {
 
                     }
-                }).b();
+                }).request();
 
 
 

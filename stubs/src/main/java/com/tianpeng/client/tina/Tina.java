@@ -2,17 +2,13 @@
  * call(request) names what to send, callBack(cb) what receives the answer (the callback's type argument names the
  * response class); several call/callBack pairs run one after another as a chain. request() sends them over OkHttp
  * on a worker thread and calls the callbacks on Android's main thread. Hosts, clients, filters and body converters
- * come from the TinaConfig registered with addConfig; the short names a(...) / b() are the same calls. */
+ * come from the TinaConfig registered with addConfig. */
 package com.tianpeng.client.tina;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.tianpeng.client.tina.a.a_2;
-import com.tianpeng.client.tina.a.b;
-import com.tianpeng.client.tina.a.d;
-import com.tianpeng.client.tina.a.e;
 import com.tianpeng.client.tina.callback.TinaChainCallBack;
 import com.tianpeng.client.tina.callback.TinaEndCallBack;
 import com.tianpeng.client.tina.callback.TinaSingleCallBack;
@@ -184,38 +180,6 @@ public class Tina {
         request();
     }
 
-    public static Tina a() {
-        return build();
-    }
-
-    public static Tina a(int who) {
-        return build(who);
-    }
-
-    public Tina a(e start) {
-        return startCallBack(start);
-    }
-
-    public Tina a(b end) {
-        return endCallBack(end);
-    }
-
-    public Tina a(Object request) {
-        return call(request);
-    }
-
-    public <T> Tina a(d<T> callBack) {
-        return attach(callBack, d.class);
-    }
-
-    public <T> Tina a(a_2<T> callBack) {
-        return attach(callBack, a_2.class);
-    }
-
-    public void b() {
-        request();
-    }
-
     private Tina attach(Object callBack, Class<?> base) {
         TinaSender.Step last = null;
         for (int i = steps.size() - 1; i >= 0 && steps.get(i).callBack == null; i--) {
@@ -256,10 +220,6 @@ public class Tina {
                 ((TinaSingleCallBack<Object>) callBack).onFail(outcome.error);
             } else if (callBack instanceof TinaChainCallBack) {
                 ((TinaChainCallBack<Object>) callBack).onFail(outcome.error);
-            } else if (callBack instanceof d) {
-                ((d<Object>) callBack).onFail(new c_2(outcome.error));
-            } else if (callBack instanceof a_2) {
-                ((a_2<Object>) callBack).onFail(new c_2(outcome.error));
             }
             finish();
             return;
@@ -267,12 +227,8 @@ public class Tina {
         Object next = carry;
         if (callBack instanceof TinaSingleCallBack) {
             ((TinaSingleCallBack<Object>) callBack).onSuccess(outcome.data);
-        } else if (callBack instanceof d) {
-            ((d<Object>) callBack).onSuccess(outcome.data);
-        } else if (callBack instanceof TinaChainCallBack || callBack instanceof a_2) {
-            Object returned = callBack instanceof TinaChainCallBack
-                    ? ((TinaChainCallBack<Object>) callBack).onSuccess(carry, outcome.data)
-                    : ((a_2<Object>) callBack).onSuccess(carry, outcome.data);
+        } else if (callBack instanceof TinaChainCallBack) {
+            Object returned = ((TinaChainCallBack<Object>) callBack).onSuccess(carry, outcome.data);
             if (FUSING.equals(returned)) {
                 finish();
                 return;
