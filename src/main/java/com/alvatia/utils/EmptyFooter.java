@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.a.d;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
 /**
  * 空的加载更多footer，不显示任何内容
  */
-public class EmptyFooter extends View implements d {
+public class EmptyFooter extends View implements RefreshFooter {
 
     public EmptyFooter(Context context) {
         this(context, null);

@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.d;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.BezierRadarHeader;
 import com.telnoren.platform.af.ZbjBaseActivity;
@@ -76,46 +76,46 @@ public class ServiceInfoListActivity extends ZbjBaseActivity {
     private void initView(){
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
         listView = (ListView) findViewById(R.id.list_view);
-        refreshLayout.a(new BezierRadarHeader(this).a(Color.parseColor("#ff6900")));
-        refreshLayout.a(new ClassicsFooter(this));
-        refreshLayout.a(new b() {
+        refreshLayout.setRefreshHeader(new BezierRadarHeader(this).setPrimaryColor(Color.parseColor("#ff6900")));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setOnMultiPurposeListener(new OnMultiPurposeListener() {
             @Override
-            public void onHeaderPulling(e refreshHeader, float percent, int offset, int bottomHeight, int extendHeight) {
+            public void onHeaderPulling(RefreshHeader refreshHeader, float percent, int offset, int bottomHeight, int extendHeight) {
 
             }
 
             @Override
-            public void onHeaderReleasing(e refreshHeader, float percent, int offset, int bottomHeight, int extendHeight) {
+            public void onHeaderReleasing(RefreshHeader refreshHeader, float percent, int offset, int bottomHeight, int extendHeight) {
 
             }
 
             @Override
-            public void onHeaderStartAnimator(e refreshHeader, int headerHeight, int extendHeight) {
+            public void onHeaderStartAnimator(RefreshHeader refreshHeader, int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void onHeaderFinish(e refreshHeader, boolean success) {
+            public void onHeaderFinish(RefreshHeader refreshHeader, boolean success) {
 
             }
 
             @Override
-            public void onFooterPulling(d footer, float percent, int offset, int footerHeight, int extendHeight) {
+            public void onFooterPulling(RefreshFooter footer, float percent, int offset, int footerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void onFooterReleasing(d footer, float percent, int offset, int footerHeight, int extendHeight) {
+            public void onFooterReleasing(RefreshFooter footer, float percent, int offset, int footerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void onFooterStartAnimator(d footer, int footerHeight, int extendHeight) {
+            public void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void onFooterFinish(d footer,boolean success) {
+            public void onFooterFinish(RefreshFooter footer,boolean success) {
                 // isNoMore is set in onLoadmore when no further page is requested, so the hint
                 // appears only after that case.
                 if(isNoMore) {
@@ -124,7 +124,7 @@ public class ServiceInfoListActivity extends ZbjBaseActivity {
             }
 
             @Override
-            public void onLoadmore(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 // A count that is a multiple of 10 is taken to mean the last page was full and
                 // another may exist. For example, 20 items requests the next page, while 23 stops
                 // paging. With no adapter yet, paging stops.
@@ -132,23 +132,23 @@ public class ServiceInfoListActivity extends ZbjBaseActivity {
                     getUserFootPrintData(true);
                 }else {
                     isNoMore=true;
-                    refreshLayout.x();
-                    refreshLayout.f(false);
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
 
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh re-enables load-more that an earlier "no more" state turned off.
                 isNoMore=false;
-                refreshLayout.f(true);
+                refreshLayout.setEnableLoadMore(true);
                 // A fresh first page is requested on every pull, even when nothing is listed yet.
                 getUserFootPrintData(false);
-                refreshLayout.y();
+                refreshLayout.finishRefresh();
             }
 
             @Override
-            public void onStateChanged(h refreshLayout, com.scwang.smartrefresh.layout.b.b oldState, com.scwang.smartrefresh.layout.b.b newState) {
+            public void onStateChanged(RefreshLayout refreshLayout, com.scwang.smartrefresh.layout.constant.RefreshState oldState, com.scwang.smartrefresh.layout.constant.RefreshState newState) {
 
             }
         });
@@ -186,9 +186,9 @@ public class ServiceInfoListActivity extends ZbjBaseActivity {
             @Override
             public void onComplete(int status, UserFootPrintGetResponse response, String errMsg) {
                 if(isNext){
-                    refreshLayout.n();
+                    refreshLayout.finishLoadMore();
                 }else{
-                    refreshLayout.m();
+                    refreshLayout.finishRefresh();
                 }
                 // A failed or empty-bodied first page falls through to the empty state, which
                 // clears the whole list; a failed next page leaves the current list as it is.

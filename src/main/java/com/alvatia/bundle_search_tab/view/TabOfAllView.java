@@ -72,7 +72,7 @@ public class TabOfAllView extends TabBaseView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         showLoading();
-        baseSmartRefreshLayout.a(new OnRefreshLoadmoreListener() {
+        baseSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 finishLoaded(true, true);
@@ -87,9 +87,9 @@ public class TabOfAllView extends TabBaseView {
 
     @Override
     protected void finishLoaded(boolean isSuccess, boolean isResponseHasData) {
-        baseSmartRefreshLayout.b(2000, isResponseHasData);
+        baseSmartRefreshLayout.finishRefresh(2000, isResponseHasData);
         hasInited = true;
-        baseSmartRefreshLayout.d(true);
+        baseSmartRefreshLayout.setNoMoreData(true);
     }
 
     public void setPresenter(TabOfAllPresenter presenter) {

@@ -138,7 +138,7 @@ public class TabOfCaseView extends TabBaseView implements TabBaseContract.View {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         HermesEventBus.getDefault().register(this);
-        baseSmartRefreshLayout.a(new OnRefreshLoadmoreListener() {
+        baseSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 mPresenter.requestCaseData(false);

@@ -1,8 +1,7 @@
 /* Stand-in for SmartRefreshLayout 1.x (not served by any registry): a layout that holds its
    content, refreshes on a pull down at the top or on autoRefresh(), loads more on a pull up at the
    bottom, on scrolling the content to its end or on autoLoadMore(), and calls the listeners;
-   finishRefresh and finishLoadMore end those states. The short names (a, b, d, m, n, x, y, f) are
-   the ones that some callers use for the same calls. */
+   finishRefresh and finishLoadMore end those states. */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -16,26 +15,25 @@ import android.view.ViewConfiguration;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import com.scwang.smartrefresh.layout.a.d;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, h {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final int touchSlop;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private OnRefreshLoadmoreListener oldListener;
-    private b multiListener;
-    private e header;
-    private d footer;
+    private OnMultiPurposeListener multiListener;
+    private RefreshHeader header;
+    private RefreshFooter footer;
     private RefreshState state = RefreshState.None;
     private boolean enableRefresh = true;
     private boolean enableLoadMore;
@@ -86,42 +84,37 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, h 
     }
 
     /** The 1.0 name of setOnRefreshLoadMoreListener. */
-    public SmartRefreshLayout a(OnRefreshLoadmoreListener listener) {
+    public SmartRefreshLayout setOnRefreshLoadmoreListener(OnRefreshLoadmoreListener listener) {
         oldListener = listener;
         if (!loadMoreSet) enableLoadMore = listener != null;
         return this;
     }
 
     /** Sets the multi-purpose listener. */
-    public SmartRefreshLayout a(b listener) {
+    public SmartRefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener) {
         multiListener = listener;
         if (!loadMoreSet) enableLoadMore = true;
         return this;
     }
 
     /** Sets the header view, shown while refreshing. */
-    public SmartRefreshLayout a(e newHeader) {
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader newHeader) {
         if (header != null) removeView(header.getView());
         header = newHeader;
         addEdge(newHeader.getView(), Gravity.TOP);
         return this;
     }
 
-    /** Sets the footer view, shown while loading more. */
-    public SmartRefreshLayout a(d newFooter) {
-        if (footer != null) removeView(footer.getView());
-        footer = newFooter;
-        addEdge(newFooter.getView(), Gravity.BOTTOM);
-        return this;
-    }
-
     /** The footer view (Kotlin callers set it as the refreshFooter property). */
-    public d getRefreshFooter() {
+    public RefreshFooter getRefreshFooter() {
         return footer;
     }
 
-    public void setRefreshFooter(d newFooter) {
-        a(newFooter);
+    /** Sets the footer view, shown while loading more. */
+    public void setRefreshFooter(RefreshFooter newFooter) {
+        if (footer != null) removeView(footer.getView());
+        footer = newFooter;
+        addEdge(newFooter.getView(), Gravity.BOTTOM);
     }
 
     private void addEdge(View view, int gravity) {
@@ -140,11 +133,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, h 
         loadMoreSet = true;
         enableLoadMore = enabled;
         return this;
-    }
-
-    @Override
-    public SmartRefreshLayout f(boolean enabled) {
-        return setEnableLoadMore(enabled);
     }
 
     @Override
@@ -168,11 +156,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, h 
     public SmartRefreshLayout setNoMoreData(boolean value) {
         noMoreData = value;
         return this;
-    }
-
-    /** Short name of setNoMoreData. */
-    public SmartRefreshLayout d(boolean value) {
-        return setNoMoreData(value);
     }
 
     @Override
@@ -240,16 +223,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, h 
         return finishRefresh(0, true, null);
     }
 
-    /** Short name of finishRefresh(). */
-    public SmartRefreshLayout m() {
-        return finishRefresh();
-    }
-
-    @Override
-    public SmartRefreshLayout y() {
-        return finishRefresh();
-    }
-
     @Override
     public SmartRefreshLayout finishRefresh(int delayed) {
         return finishRefresh(delayed, true, null);
@@ -262,11 +235,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, h 
 
     @Override
     public SmartRefreshLayout finishRefresh(int delayed, boolean success) {
-        return finishRefresh(delayed, success, null);
-    }
-
-    /** Short name of finishRefresh(int, boolean). */
-    public SmartRefreshLayout b(int delayed, boolean success) {
         return finishRefresh(delayed, success, null);
     }
 
@@ -291,16 +259,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, h 
     @Override
     public SmartRefreshLayout finishLoadMore() {
         return finishLoadMore(0, true, false);
-    }
-
-    /** Short name of finishLoadMore(). */
-    public SmartRefreshLayout n() {
-        return finishLoadMore();
-    }
-
-    @Override
-    public SmartRefreshLayout x() {
-        return finishLoadMore();
     }
 
     @Override
@@ -340,8 +298,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, h 
         RefreshState old = state;
         state = newState;
         if (multiListener != null && old != newState) {
-            multiListener.onStateChanged(this, com.scwang.smartrefresh.layout.b.b.valueOf(old.name()),
-                    com.scwang.smartrefresh.layout.b.b.valueOf(newState.name()));
+            multiListener.onStateChanged(this, old, newState);
         }
     }
 

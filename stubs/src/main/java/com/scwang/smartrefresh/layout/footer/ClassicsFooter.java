@@ -8,9 +8,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.d;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
-public class ClassicsFooter extends TextView implements d {
+public class ClassicsFooter extends TextView implements RefreshFooter {
     public ClassicsFooter(Context context) {
         this(context, null);
     }

@@ -8,9 +8,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.e;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
-public class BezierRadarHeader extends TextView implements e {
+public class BezierRadarHeader extends TextView implements RefreshHeader {
     public BezierRadarHeader(Context context) {
         this(context, null);
     }
@@ -24,7 +24,7 @@ public class BezierRadarHeader extends TextView implements e {
     }
 
     /** Sets the primary (background) colour. */
-    public BezierRadarHeader a(int color) {
+    public BezierRadarHeader setPrimaryColor(int color) {
         setBackgroundColor(color);
         return this;
     }

@@ -1,8 +1,8 @@
 /* Stand-in for SmartRefreshLayout 1.x (not served by any registry): a refresh header. */
-package com.scwang.smartrefresh.layout.a;
+package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
-public interface e {
+public interface RefreshHeader {
     View getView();
 }
