@@ -87,7 +87,7 @@ public class FAQMyIncomeActivity extends FaqBaseActivity {
         // The header is inflated with no parent, so its root layout params are not applied.
         headView = LayoutInflater.from(this).inflate(R.layout.view_faq_income_head, null);
         faqIncomeRv.addHeaderView(headView);
-        faqIncomeRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).color(Color.parseColor("#FFEEEEEE")).c(1).build());
+        faqIncomeRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).color(Color.parseColor("#FFEEEEEE")).size(1).build());
         faqIncomeRv.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.yqritc.recyclerviewflexibledivider.b;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.telnoren.platform.af.JavaBaseResponse;
 import com.telnoren.platform.af.ZbjBaseActivity;
 import com.telnoren.platform.event.BackToIndexEvent;
@@ -124,10 +124,10 @@ public class EnterpriseShopFragment extends Fragment implements View.OnClickList
         recyclerView.setAdapter(concernAdapter);
         getConcernShop(REFRESH);
 
-        recyclerView.addItemDecoration(new b.a_2(getActivity())
-                .b(R.color.personal_menu_split_line)
-                .c(1)
-                .b());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .colorResId(R.color.personal_menu_split_line)
+                .size(1)
+                .build());
 
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

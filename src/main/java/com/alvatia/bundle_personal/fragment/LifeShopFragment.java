@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.yqritc.recyclerviewflexibledivider.b;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.telnoren.platform.af.JavaBaseResponse;
 import com.telnoren.platform.af.ZbjBaseActivity;
 import com.telnoren.statistics.click.ZbjClickManager;
@@ -119,9 +119,9 @@ public class LifeShopFragment extends Fragment implements View.OnClickListener {
         // 首次加载数据
         getConcernShop(REFRESH);
 
-                recyclerView.addItemDecoration(new b.a_2(getActivity())
-                .b(R.color.personal_menu_split_line)
-                .c(1).b());
+                recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .colorResId(R.color.personal_menu_split_line)
+                .size(1).build());
 
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

@@ -51,11 +51,6 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
             return (T) this;
         }
 
-        /** Short name of size. */
-        public T c(int value) {
-            return size(value);
-        }
-
         public T margin(int value) {
             margin = value;
             return (T) this;

@@ -29,7 +29,7 @@ import com.tendcloud.tenddata.TCAgent;
 import com.dortarel.sticky.StickyScrollView;
 import com.dortarel.sticky.adapter.StickyPagerAdapter;
 import com.dortarel.sticky.fragment.StickyBaseFragment;
-import com.yqritc.recyclerviewflexibledivider.b;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.telnoren.adver_bundle.controller.AdLogic;
 import com.telnoren.adver_bundle.mgr.AdverViewManager;
 import com.telnoren.adver_bundle.model.IndexNewAdResponse;
@@ -175,7 +175,7 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        mRecyclerView.addItemDecoration(new b.a_2(getContext()).a(Color.parseColor("#ffeeeeee")).c(1).b());
+        mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).color(Color.parseColor("#ffeeeeee")).size(1).build());
         mAdpter = new XrvServiceAdpter(getContext());
         mRecyclerView.setAdapter(mAdpter);
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
