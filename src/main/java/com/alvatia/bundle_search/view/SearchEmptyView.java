@@ -8,7 +8,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.d;
+import com.handmark.pulltorefresh.library.SimpleBaseAdapter;
 import com.tianpeng.client.tina.Tina;
 import com.tianpeng.client.tina.TinaException;
 import com.tianpeng.client.tina.callback.TinaCallBack;
@@ -112,7 +112,7 @@ public class SearchEmptyView extends LinearLayout {
      * Grid adapter on the pull-to-refresh library's base class; each cell shows one keyword
      * string.
      */
-    private class SearchRecommendAdapter extends d<String> {
+    private class SearchRecommendAdapter extends SimpleBaseAdapter<String> {
         public SearchRecommendAdapter(Context context, List<String> data) {
             super(context, data);
         }
@@ -123,7 +123,7 @@ public class SearchEmptyView extends LinearLayout {
         }
 
         @Override
-        public View getItemView(final int position, View convertView, a_2 holder) {
+        public View getItemView(final int position, View convertView, ViewHolder holder) {
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.search_recommend_item, null);
             }
