@@ -244,11 +244,11 @@ public class ConsoleDetailActivity extends AppCompatActivity {
             }
 
             // Declared final so both button listeners can dismiss the same dialog.
-            final com.gitonway.lee.niftymodaldialogeffects.lib.c dialog = com.gitonway.lee.niftymodaldialogeffects.lib.c.a(ConsoleDetailActivity.this);
+            final com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder dialog = com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder.getInstance(ConsoleDetailActivity.this);
 
-            dialog.a(title).a(Color.WHITE).b(text).b(Color.WHITE).c(getResources().getColor(R.color.colorAccent)).c("复制").d("取消").d(500)
-                    .a(com.gitonway.lee.niftymodaldialogeffects.lib.b.RotateBottom)
-                    .a(new View.OnClickListener() {
+            dialog.withTitle(title).withTitleColor(Color.WHITE).withMessage(text).withMessageColor(Color.WHITE).withDialogColor(getResources().getColor(R.color.colorAccent)).withButton1Text("复制").withButton2Text("取消").withDuration(500)
+                    .withEffect(com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype.RotateBottom)
+                    .setButton1Click(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Copies the card's text to the clipboard, confirms with a toast, then
@@ -258,7 +258,7 @@ public class ConsoleDetailActivity extends AppCompatActivity {
                             Toast.makeText(ConsoleDetailActivity.this, "已经复制到剪切版", Toast.LENGTH_SHORT).show();
                             dialog.dismiss();
                         }
-                    }).b(new View.OnClickListener() {
+                    }).setButton2Click(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();

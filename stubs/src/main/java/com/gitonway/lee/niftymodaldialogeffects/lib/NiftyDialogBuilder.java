@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class c extends Dialog {
+public class NiftyDialogBuilder extends Dialog {
 
     private final TextView titleView;
     private final TextView messageView;
@@ -16,9 +16,9 @@ public class c extends Dialog {
     private final Button button2;
     private final LinearLayout root;
     private int duration;
-    private b effect;
+    private Effectstype effect;
 
-    public c(Context context) {
+    public NiftyDialogBuilder(Context context) {
         super(context);
         root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -35,75 +35,64 @@ public class c extends Dialog {
         setContentView(root);
     }
 
-    /** getInstance(context): a new builder. */
-    public static c a(Context context) {
-        return new c(context);
+    /** A new builder. */
+    public static NiftyDialogBuilder getInstance(Context context) {
+        return new NiftyDialogBuilder(context);
     }
 
-    /** withTitle */
-    public c a(CharSequence title) {
+    public NiftyDialogBuilder withTitle(CharSequence title) {
         titleView.setText(title);
         return this;
     }
 
-    /** withTitleColor */
-    public c a(int color) {
+    public NiftyDialogBuilder withTitleColor(int color) {
         titleView.setTextColor(color);
         return this;
     }
 
-    /** withMessage */
-    public c b(CharSequence message) {
+    public NiftyDialogBuilder withMessage(CharSequence message) {
         messageView.setText(message);
         return this;
     }
 
-    /** withMessageColor */
-    public c b(int color) {
+    public NiftyDialogBuilder withMessageColor(int color) {
         messageView.setTextColor(color);
         return this;
     }
 
-    /** withDialogColor */
-    public c c(int color) {
+    public NiftyDialogBuilder withDialogColor(int color) {
         root.setBackgroundColor(color);
         return this;
     }
 
-    /** withButton1Text */
-    public c c(CharSequence text) {
+    public NiftyDialogBuilder withButton1Text(CharSequence text) {
         button1.setText(text);
         button1.setVisibility(View.VISIBLE);
         return this;
     }
 
-    /** withButton2Text */
-    public c d(CharSequence text) {
+    public NiftyDialogBuilder withButton2Text(CharSequence text) {
         button2.setText(text);
         button2.setVisibility(View.VISIBLE);
         return this;
     }
 
-    /** withDuration */
-    public c d(int duration) {
+    public NiftyDialogBuilder withDuration(int duration) {
         this.duration = duration;
         return this;
     }
 
-    /** withEffect */
-    public c a(b effect) {
+    public NiftyDialogBuilder withEffect(Effectstype effect) {
         this.effect = effect;
         return this;
     }
 
-    /** setButton1Click */
-    public c a(View.OnClickListener listener) {
+    public NiftyDialogBuilder setButton1Click(View.OnClickListener listener) {
         button1.setOnClickListener(listener);
         return this;
     }
 
-    /** setButton2Click */
-    public c b(View.OnClickListener listener) {
+    public NiftyDialogBuilder setButton2Click(View.OnClickListener listener) {
         button2.setOnClickListener(listener);
         return this;
     }
