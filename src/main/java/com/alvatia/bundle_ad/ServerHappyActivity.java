@@ -152,7 +152,7 @@ public class ServerHappyActivity extends BaseActivity implements View.OnClickLis
 		ZbjClickManager.getInstance().setPageValue(word);
 		iv_category = (ImageView) findViewById(R.id.server_category);
 		iv_category.setVisibility(View.INVISIBLE);
-		mListView.a(this);
+		mListView.setOnItemClickListener(this);
 		mListView
 		.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
 			@Override

@@ -287,7 +287,7 @@ public class CommunityCircleFragment extends BaseFragment implements View.OnClic
                 loadData();
             }
         });
-        mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.d() {
+        mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.OnLoadMoreAndPreLoadListener() {
             @Override
             public void onLoadMore() {
                 loadMoreData();

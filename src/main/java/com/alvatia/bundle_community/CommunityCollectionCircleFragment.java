@@ -93,7 +93,7 @@ public class CommunityCollectionCircleFragment extends BaseFragment implements V
 			}
 		});
 		mListView
-				.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.d() {
+				.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.OnLoadMoreAndPreLoadListener() {
 
 					@Override
 					public void onLoadMore() {

@@ -87,7 +87,7 @@ public class CommunityCollectionDynamicFragment extends BaseFragment implements 
 				getCollectionCircle(true);				
 			}
 		});
-		mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.d() {
+		mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.OnLoadMoreAndPreLoadListener() {
 			
 			@Override
 			public void onLoadMore() {

@@ -203,7 +203,7 @@ public class CommunityDynamicFragment extends BaseFragment implements
                 getAdv();
             }
         });
-        mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.d() {
+        mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.OnLoadMoreAndPreLoadListener() {
             @Override
             public void onLoadMore() {
                 loadMoreData();

@@ -119,7 +119,7 @@ public class CommunityDynamicPigPerspectiveActivity extends DialogActivity imple
 		});
 
 		mListView
-				.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.d() {
+				.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.OnLoadMoreAndPreLoadListener() {
 					@Override
 					public void onLoadMore() {
 					}

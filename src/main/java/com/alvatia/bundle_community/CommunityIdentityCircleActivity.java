@@ -178,7 +178,7 @@ public class CommunityIdentityCircleActivity extends DialogActivity implements V
             }
         });
 
-        mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.d() {
+        mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.OnLoadMoreAndPreLoadListener() {
             @Override
             public void onLoadMore() {
                 // 上拉加载

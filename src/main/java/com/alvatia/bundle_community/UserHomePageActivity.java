@@ -189,7 +189,7 @@ public class UserHomePageActivity extends DialogActivity implements View.OnClick
                 getFirstPage();
             }
         });
-        mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.d() {
+        mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.OnLoadMoreAndPreLoadListener() {
             @Override
             public void onLoadMore() {
                 UserHomePageActivity.this.loadMoreData();

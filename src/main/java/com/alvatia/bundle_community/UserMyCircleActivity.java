@@ -106,7 +106,7 @@ public class UserMyCircleActivity extends DialogActivity implements View.OnClick
             }
 
         });
-        mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.d() {
+        mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.OnLoadMoreAndPreLoadListener() {
 
             @Override
             public void onLoadMore() {

@@ -114,7 +114,7 @@ public class UserMyCircleMsgNoticeActivity extends ZbjBaseActivity implements Vi
 
         });
 
-        mFootListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.d() {
+        mFootListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.OnLoadMoreAndPreLoadListener() {
 
             @Override
             public void onLoadMore() {

@@ -161,7 +161,7 @@ public class UserMyCircleMsgPingLunActivity extends ZbjBaseActivity implements
 					}
 				});
 		mFootListView
-				.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.d() {
+				.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.OnLoadMoreAndPreLoadListener() {
 					@Override
 					public void onLoadMore() {
 						// The page number is advanced before the request, so loadData asks for the

@@ -143,7 +143,7 @@ public class UserMyCircleMsgZanActivity extends ZbjBaseActivity implements View.
 					}
 				});
 		mFootListView
-				.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.d() {
+				.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.OnLoadMoreAndPreLoadListener() {
 					@Override
 					public void onLoadMore() {
 						curPageNo++;

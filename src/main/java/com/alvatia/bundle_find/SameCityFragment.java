@@ -153,7 +153,7 @@ public class SameCityFragment extends Fragment {
 
     //下拉刷新与加载更多
     public void setListViewListener(){
-    	findAdChartSameCityListView.setOnRefreshListener(new PullToRefreshBase.f<ListView>() {
+    	findAdChartSameCityListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
             	// Refresh restarts at page 0.
@@ -162,7 +162,7 @@ public class SameCityFragment extends Fragment {
             }
         });
 
-    	findAdChartSameCityListView.setOnLastItemVisibleListener(new PullToRefreshBase.c() {
+    	findAdChartSameCityListView.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
             @Override
             public void onLastItemVisible() {
             	// The next page is asked for once at a time; currentPage moves on only when it

@@ -134,7 +134,7 @@ public class ServiceFragment extends Fragment {
 
 	//下拉刷新与加载更多
     public void setListViewListener(){
-    	findAdServiceListView.setOnRefreshListener(new PullToRefreshBase.f<ListView>() {
+    	findAdServiceListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
             	// Refresh goes back to page 1, and the callback moves it to 2 once that page has
@@ -144,7 +144,7 @@ public class ServiceFragment extends Fragment {
             }
         });
 
-    	findAdServiceListView.setOnLastItemVisibleListener(new PullToRefreshBase.c() {
+    	findAdServiceListView.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
             @Override
             public void onLastItemVisible() {
 				// Load-more asks for currentPage as it stands, without advancing it. For example,

@@ -149,7 +149,7 @@ public class SimpleTypeFragment extends Fragment {
     
     //下拉刷新与加载更多
     public void setListViewListener(){
-    	findAdSimpleListView.setOnRefreshListener(new PullToRefreshBase.f<ListView>() {
+    	findAdSimpleListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
             	// Refresh restarts at page 0.
@@ -158,7 +158,7 @@ public class SimpleTypeFragment extends Fragment {
             }
         });
 
-    	findAdSimpleListView.setOnLastItemVisibleListener(new PullToRefreshBase.c() {
+    	findAdSimpleListView.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
             @Override
             public void onLastItemVisible() {
             	// The page moves on before the request is sent, and the callback moves it back if

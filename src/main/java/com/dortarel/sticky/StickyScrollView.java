@@ -102,7 +102,7 @@ public class StickyScrollView extends LinearLayout implements
 		// The pager scrolls only when the content is scrolled exactly to its end. It stops once
 		// the content is more than 30 px above the end. Between 0 and 30 px the last state is
 		// kept, so small jitter does not toggle it.
-		scrollView.getRefreshableView().setonScrollViewListener(new MyScrollView.b() {
+		scrollView.getRefreshableView().setonScrollViewListener(new MyScrollView.OnScrollViewListener() {
 			@Override
 			public void onScrollChanged(int l, int t, int oldl, int oldt) {
 				// Uses the scroll view's single child as the full content height.

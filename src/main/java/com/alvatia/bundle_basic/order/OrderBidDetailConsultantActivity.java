@@ -115,8 +115,8 @@ public class OrderBidDetailConsultantActivity extends BaseActivity implements Vi
         titleLeftImageView.setOnClickListener(this);
 
         listView = (PullToRefreshListView) findViewById(R.id.list_view);
-        listView.a(PullToRefreshBase.b.PULL_FROM_START);
-        listView.a(new PullToRefreshBase.e<ListView>() {
+        listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
 
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -129,9 +129,9 @@ public class OrderBidDetailConsultantActivity extends BaseActivity implements Vi
             }
         });
         mBidConsultantAdapter = new BidConsultantAdapter(this);
-        ((ListView) listView.l()).addHeaderView(headView);
-        listView.a(mBidConsultantAdapter);
-        listView.a(new PullToRefreshBase.c() {
+        ((ListView) listView.getRefreshableView()).addHeaderView(headView);
+        listView.setAdapter(mBidConsultantAdapter);
+        listView.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
 
             @Override
             public void onLastItemVisible() {
@@ -143,7 +143,7 @@ public class OrderBidDetailConsultantActivity extends BaseActivity implements Vi
                     pageSize++;
                     doGetConsultantQuestionAnswer(pageSize);
                 } else {
-                    listView.b();
+                    listView.onRefreshComplete();
                 }
 
             }
@@ -230,7 +230,7 @@ public class OrderBidDetailConsultantActivity extends BaseActivity implements Vi
                         if (more && generation != refreshCount) {
                             return;
                         }
-                        listView.b();
+                        listView.onRefreshComplete();
                         if (status == 0) {
                             if (t != null) {
                                 List<ConsultantQuestionAssist> consultantQuestionAssist = t

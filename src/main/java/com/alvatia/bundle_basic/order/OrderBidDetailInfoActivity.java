@@ -284,7 +284,7 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 		initFootView();
 		
 		mPullToRefreshListView = (PullToRefreshListView) findViewById(R.id.list_view);
-		listView = mPullToRefreshListView.l();
+		listView = mPullToRefreshListView.getRefreshableView();
 		listView.addHeaderView(headerView);
 		listView.addFooterView(footView);
 		
@@ -731,7 +731,7 @@ public class OrderBidDetailInfoActivity extends BaseOrderDetailBidsActivity
 		taskLogic.doTaskInfo(orderId, new ZbjDataCallBack<BaseTaskInfoResponse>() {
 			@Override
 			public void onComplete(int code, BaseTaskInfoResponse response, String msg) {
-				mPullToRefreshListView.b();
+				mPullToRefreshListView.onRefreshComplete();
 				if (code == 0 && response != null && response.getData() != null) {
 					mTaskInfo = response.getData();
 					if (mTaskInfo != null) {

@@ -144,7 +144,7 @@ public class UserCareActivity extends DialogActivity implements View.OnClickList
         // Only the followed list pages. The suggestion list is loaded in one request and has no
         // load-more listener.
         mFootListView
-                .setOnLoadMoreAndPreLoadListener(new com.handmark.pulltorefresh.library.PullToRefreshBase.d() {
+                .setOnLoadMoreAndPreLoadListener(new com.handmark.pulltorefresh.library.PullToRefreshBase.OnLoadMoreAndPreLoadListener() {
 
                     @Override
                     public void onLoadMore() {

@@ -55,7 +55,7 @@ public class UserCouponBaseView {
 				getData(true);
 			}
 		});
-		mCouponListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.d() {
+		mCouponListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.OnLoadMoreAndPreLoadListener() {
 			@Override
 			public void onLoadMore() {
 				getData(false);

@@ -205,7 +205,7 @@ public class UserHomePageActivity extends DialogActivity implements View.OnClick
             }
         });
 
-        mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.d() {
+        mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.OnLoadMoreAndPreLoadListener() {
             @Override
             public void onLoadMore() {
                 loadMoreData();

@@ -130,7 +130,7 @@ public class UserMyCircleActivity extends DialogActivity implements
             }
         });
 
-        mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.d() {
+        mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.OnLoadMoreAndPreLoadListener() {
             @Override
             public void onLoadMore() {
                 // 自动上拉加载更多事件

@@ -152,7 +152,7 @@ public class UserMyCircleMsgNoticeActivity extends BaseActivity implements
             }
         });
 
-        mFootListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.d() {
+        mFootListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.OnLoadMoreAndPreLoadListener() {
             @Override
             public void onLoadMore() {
                 // 自动上拉加载更多事件

@@ -77,7 +77,7 @@ public class UserRedBagFragment extends Fragment {
                 getUseBag(true);
             }
         });
-        mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.d() {
+        mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.OnLoadMoreAndPreLoadListener() {
             @Override
             public void onLoadMore() {
                 curPageNo++;

@@ -69,7 +69,7 @@ public class UserRedBagNoFragment extends Fragment {
                 getUseBag(true);
             }
         });
-        mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.d() {
+        mListView.setOnLoadMoreAndPreLoadListener(new PullToRefreshBase.OnLoadMoreAndPreLoadListener() {
             @Override
             public void onLoadMore() {
                 curPageNo++;

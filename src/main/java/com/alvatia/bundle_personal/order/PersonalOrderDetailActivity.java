@@ -194,7 +194,7 @@ public class PersonalOrderDetailActivity extends ZbjBaseActivity implements Shar
         showBlockLoading();
         tvHeadTitle.setText(getResources().getString(R.string.order_details));
         tvHeadTitle.setTextColor(getResources().getColor(R.color._333333));
-        mScrollView.setOnRefreshListener(new PullToRefreshBase.f<ScrollView>(){
+        mScrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ScrollView>(){
             @Override
             public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 initData();

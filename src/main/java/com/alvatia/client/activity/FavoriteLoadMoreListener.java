@@ -5,7 +5,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Reaching the end of the favourites list asks for the next page of its current tab.
  */
-public class FavoriteLoadMoreListener implements PullToRefreshBase.c {
+public class FavoriteLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
 
 	private final MyFavoriteActivity activity;
 

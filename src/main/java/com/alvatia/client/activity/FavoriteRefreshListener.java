@@ -7,7 +7,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pulling the favourites list down loads the first page of its current tab again.
  */
-public class FavoriteRefreshListener implements PullToRefreshBase.e<ListView> {
+public class FavoriteRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 
 	private final MyFavoriteActivity activity;
 

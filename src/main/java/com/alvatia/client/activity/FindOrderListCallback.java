@@ -21,7 +21,7 @@ public class FindOrderListCallback extends ZbjDataCallBack<OrderListResponse> {
 			MyOrderManagerActivity.dispatchOrdersLoaded(activity, data.getList());
 		} else {
 			activity.restoreSelection = false;
-			activity.listView.o();
+			activity.listView.onRefreshComplete();
 			activity.loadingView.setLoadingGone();
 			activity.loadingView.setNetWorkVisible();
 		}

@@ -6,7 +6,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Reaching the end of the channel list loads its next page, while there is one.
  */
-public class LoadMoreListener implements ClimbListView.UpLoadListener, PullToRefreshBase.c {
+public class LoadMoreListener implements ClimbListView.UpLoadListener, PullToRefreshBase.OnLastItemVisibleListener {
 
 	private final ServerHappyActivity activity;
 

@@ -127,7 +127,7 @@ public class MyFavoriteActivity extends BaseActivity implements OnClickListener,
     }
 
     final void showServers(List<JavaServer> servers, boolean appendData) {
-        listView.o();
+        listView.onRefreshComplete();
         loadingView.setVisibility(View.GONE);
 
         // A response for a tab that is no longer current is dropped, so a late service result
@@ -190,8 +190,8 @@ public class MyFavoriteActivity extends BaseActivity implements OnClickListener,
 
         listView.setOnItemClickListener(this);
 
-        listView.a(new FavoriteRefreshListener(this));
-        listView.a(new FavoriteLoadMoreListener(this));
+        listView.setOnRefreshListener(new FavoriteRefreshListener(this));
+        listView.setOnLastItemVisibleListener(new FavoriteLoadMoreListener(this));
 
         // Starts empty so tab 1 and appended pages always have an adapter to use before the first
         // response.
@@ -200,7 +200,7 @@ public class MyFavoriteActivity extends BaseActivity implements OnClickListener,
     }
 
     final void showShops(List<JavaShop> shops, boolean appendData) {
-        listView.o();
+        listView.onRefreshComplete();
         loadingView.setVisibility(View.GONE);
 
         if (currentTab == 2) {
@@ -250,7 +250,7 @@ public class MyFavoriteActivity extends BaseActivity implements OnClickListener,
         switch (v.getId()) {
             case R.id.title_bar:
                 if(listView != null) {
-                    ((ListView)listView.i()).setSelection(0);
+                    ((ListView)listView.getRefreshableView()).setSelection(0);
                 }
                 break;
             case R.id.back:
@@ -317,7 +317,7 @@ public class MyFavoriteActivity extends BaseActivity implements OnClickListener,
         super.onFailure(request);
         if (NetWorkUtils.isNetworkConnected(this)) {
             loadingView.setVisibility(View.GONE);
-            listView.o();
+            listView.onRefreshComplete();
         } else {
             loadingView.setVisibility(View.VISIBLE);
             loadingView.setLoadingGone();

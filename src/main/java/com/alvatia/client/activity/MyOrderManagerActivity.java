@@ -189,7 +189,7 @@ public class MyOrderManagerActivity extends BaseActivity implements View.OnClick
     }
 
     private void showGoingOrders(List<JavaOrder> list, boolean append) {
-        listView.o();
+        listView.onRefreshComplete();
         // A null list leaves the adapter unchanged, and so does an orderType other than 1.
         if (orderType == 1 && list != null) {
             if (!append) {
@@ -232,19 +232,19 @@ public class MyOrderManagerActivity extends BaseActivity implements View.OnClick
 
     private void initList() {
         listView = (PullToRefreshListView) findViewById(R.id.order_manager_list);
-        listView.a(PullToRefreshBase.Mode.PULL_FROM_START);
+        listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         LinearLayout ll = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.order_empty__nomal_view, null);
         TextView tv = (TextView) ll.findViewById(R.id.error_info);
         tv.setText("抱歉，暂时没有相关信息");
-        listView.a(ll);
+        listView.setEmptyView(ll);
 
-        listView.a(new OrderRefreshListener(this));
+        listView.setOnRefreshListener(new OrderRefreshListener(this));
 
-        listView.a(new OrderLastItemVisibleListener(this));
+        listView.setOnLastItemVisibleListener(new OrderLastItemVisibleListener(this));
     }
 
     private void showFinishedOrders(List<JavaOrder> list, boolean append) {
-        listView.o();
+        listView.onRefreshComplete();
         if (orderType == 2 && list != null) {
             if (!append) {
                 finishedAdapter.clear();
@@ -296,19 +296,19 @@ public class MyOrderManagerActivity extends BaseActivity implements View.OnClick
         // of appending to it.
         if (firstLoad) {
             goingAdapter = new OrderListAdapter(context, new ArrayList<JavaOrder>(), this);
-            listView.a(goingAdapter);
+            listView.setAdapter(goingAdapter);
             loadingView.setVisibility(ListLoadingView.VISIBLE);
             goingLoaded = false;
             requestGoingOrders();
         } else {
             if (goingAdapter != null) {
-                listView.a(goingAdapter);
+                listView.setAdapter(goingAdapter);
                 // Scroll positions are keyed by the adapter's hash code, so a newly created
                 // adapter starts at the top instead of reusing an old position.
                 String key = "" + goingAdapter.hashCode();
                 if (scrollPositions.containsKey(key)) {
                     int lastPosition = scrollPositions.get(key);
-                    ((ListView) listView.i()).setSelection(lastPosition);
+                    ((ListView) listView.getRefreshableView()).setSelection(lastPosition);
                 } else {
                     scrollPositions.put(key, 0);
                 }
@@ -329,17 +329,17 @@ public class MyOrderManagerActivity extends BaseActivity implements View.OnClick
         // replaces the list.
         if (firstLoad) {
             finishedAdapter = new OrderListAdapter(context, new ArrayList<JavaOrder>(), this);
-            listView.a(finishedAdapter);
+            listView.setAdapter(finishedAdapter);
             loadingView.setVisibility(ListLoadingView.VISIBLE);
             finishedLoaded = false;
             requestFinishedOrders();
         } else {
             if (finishedAdapter != null) {
-                listView.a(finishedAdapter);
+                listView.setAdapter(finishedAdapter);
                 String key = "" + finishedAdapter.hashCode();
                 if (scrollPositions.containsKey(key)) {
                     int lastPosition = scrollPositions.get(key);
-                    ((ListView) listView.i()).setSelection(lastPosition);
+                    ((ListView) listView.getRefreshableView()).setSelection(lastPosition);
                 } else {
                     scrollPositions.put(key, 0);
                 }
@@ -433,7 +433,7 @@ public class MyOrderManagerActivity extends BaseActivity implements View.OnClick
         // Tapping the title bar scrolls the list back to the top.
         if (v.getId() == R.id.title_bar) {
             if (listView != null)
-                ((ListView) listView.i()).setSelection(0);
+                ((ListView) listView.getRefreshableView()).setSelection(0);
         } else if (v.getId() == R.id.network_res) {
             // The retry button shows the loader again and reloads the current list from scratch.
             loadingView.setLoadingVisible();

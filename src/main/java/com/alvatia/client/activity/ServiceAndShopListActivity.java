@@ -270,7 +270,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 	 * list leaves the list unchanged.
 	 */
 	void showServers(List<JavaServer> list, boolean isAll) {
-		this.listView.o();
+		this.listView.onRefreshComplete();
 		if (this.currentTab != 1) {
 			return;
 		}
@@ -290,7 +290,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 	}
 
 	final void showShops(List<JavaShop> list, boolean isAll) {
-		this.listView.o();
+		this.listView.onRefreshComplete();
 		if (this.currentTab != 2) {
 			return;
 		}
@@ -380,22 +380,22 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 		}
 
 		listView.setOnItemClickListener(this);
-		listView.a(new RefreshListener(this));
-		listView.a(new LoadMoreListener(this));
+		listView.setOnRefreshListener(new RefreshListener(this));
+		listView.setOnLastItemVisibleListener(new LoadMoreListener(this));
 
 		// Full width, wrap-content height, vertical. The header is added before setAdapter because
 		// older ListView versions reject addHeaderView once an adapter is set.
 		headerContainer = new LinearLayout(this);
 		headerContainer.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
 		headerContainer.setOrientation(1);
-		((ListView) listView.i()).addHeaderView(headerContainer);
+		((ListView) listView.getRefreshableView()).addHeaderView(headerContainer);
 
 		serviceAdapter = new ServiceListAdapter(this, new ArrayList<JavaServer>(), this);
 		listView.setAdapter(serviceAdapter);
 	}
 
 	final void showExamples(List<Example> list, boolean isAll) {
-		this.listView.o();
+		this.listView.onRefreshComplete();
 		if (currentTab != 3) {
 			return;
 		}
@@ -530,7 +530,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 		// Tapping the title bar scrolls the list back to the top.
 		case R.id.title_bar:
 			if (listView != null) {
-				((ListView) listView.i()).setSelection(0);
+				((ListView) listView.getRefreshableView()).setSelection(0);
 			}
 			break;
 		case R.id.back:

@@ -23,7 +23,7 @@ public class IndexAdverCallback extends ZbjDataCallBack<NewAdverResponse> {
 
 	@Override
 	public void onComplete(int status, NewAdverResponse data, String msg) {
-		fragment.listView.o();
+		fragment.listView.onRefreshComplete();
 		if (status == 0) {
 			fragment.loadingView.setVisibility(View.GONE);
 			List<NewAdverModule> modules = AdCache.getInstance().getIndexNewAdverList();

@@ -126,14 +126,14 @@ public class MainNewFragment extends Fragment implements ServerListCallback, Vie
 		
 		listView = (PullToRefreshListView) view.findViewById(R.id.list);
 		// topView becomes the first list row, so banners, history and ads scroll with the results.
-		ListView lv = (ListView) listView.i();
+		ListView lv = (ListView) listView.getRefreshableView();
 		lv.addHeaderView(topView);
 		List<Category> list = new ArrayList<Category>();
 		list.add(new Category());
-		listView.a(new CategoryAdapter(this, getActivity(), list));
-		listView.a(this);
-		listView.a(new RefreshListener(this));
-		listView.a(new LoadMoreListener(this));
+		listView.setAdapter(new CategoryAdapter(this, getActivity(), list));
+		listView.setOnItemClickListener(this);
+		listView.setOnRefreshListener(new RefreshListener(this));
+		listView.setOnLastItemVisibleListener(new LoadMoreListener(this));
 
 		bannerLayout = (LinearLayout) topView.findViewById(R.id.banner_ly);
 		bottomAdLayout = (LinearLayout) topView.findViewById(R.id.main_ad_buttom);
@@ -491,7 +491,7 @@ public class MainNewFragment extends Fragment implements ServerListCallback, Vie
 	}
 
 	private void showServers(List<JavaServer> serverList) {
-		listView.o();
+		listView.onRefreshComplete();
 		if (adLoader != null) {
 			// An empty batch with nothing already listed ends here, so no adapter is created.
 			if ((serverList == null || serverList.size() <= 0)
@@ -513,7 +513,7 @@ public class MainNewFragment extends Fragment implements ServerListCallback, Vie
 			if (serviceAdapter == null) {
 				serviceAdapter = new ServiceListAdapter(this.context,
 						serverList, this);
-				listView.a(serviceAdapter);
+				listView.setAdapter(serviceAdapter);
 			} else {
 				serviceAdapter.addItems(serverList);
 			}
@@ -538,7 +538,7 @@ public class MainNewFragment extends Fragment implements ServerListCallback, Vie
 	}
 
 	private void showShops(List<JavaShop> shopList) {
-		listView.o();
+		listView.onRefreshComplete();
 		if (adLoader != null) {
 			if ((shopList == null || shopList.size() <= 0)
 					&& (shopAdapter == null || shopAdapter.getCount() <= 0)) {
@@ -554,7 +554,7 @@ public class MainNewFragment extends Fragment implements ServerListCallback, Vie
 			headerAdPending = false;
 			if (shopAdapter == null) {
 				shopAdapter = new ShopListAdapter(this.context, shopList, this);
-				listView.a(shopAdapter);
+				listView.setAdapter(shopAdapter);
 			} else {
 				shopAdapter.addItems(shopList);
 			}
@@ -718,7 +718,7 @@ public class MainNewFragment extends Fragment implements ServerListCallback, Vie
 		// Tapping the title bar jumps back to the header row.
 		if (v.getId() == R.id.title_bar) {
 			if (null != listView) {
-				ListView lv = (ListView) listView.i();
+				ListView lv = (ListView) listView.getRefreshableView();
 				lv.setSelection(0);
 			}
 		} else if (v.getId() == R.id.qr_iv) {

@@ -45,7 +45,7 @@ public class StickyPagerAdapter<T extends StickyBaseFragment> extends FragmentSt
 		return fragmentList.size();
 	}
 
-	public MyScrollView.a_2 getScrollController(int position) {
+	public MyScrollView.OverScrollController getScrollController(int position) {
 		// Null for a position never instantiated or already destroyed.
 		if (fragments.get(position) != null) {
 			return fragments.get(position);

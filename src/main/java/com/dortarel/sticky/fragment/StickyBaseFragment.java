@@ -10,7 +10,7 @@ import com.handmark.pulltorefresh.library.MyScrollView;
 * {@link StickyRecyclerFragment}
  * {@link StickyXRecyclerFragment}
  */
-public class StickyBaseFragment extends Fragment implements MyScrollView.a_2 {
+public class StickyBaseFragment extends Fragment implements MyScrollView.OverScrollController {
 	/**
 	 * Set by subclass scroll listeners and read through canScrollUp. It starts true, before any
 	 * scroll event arrives.

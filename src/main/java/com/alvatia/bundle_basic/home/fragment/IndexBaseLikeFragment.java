@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 
 import com.handmark.pulltorefresh.library.MyScrollView;
 
-public abstract class IndexBaseLikeFragment extends Fragment implements MyScrollView.a_2 {//MyScrollView中要判断当前的Controller是否能够向上滚动
+public abstract class IndexBaseLikeFragment extends Fragment implements MyScrollView.OverScrollController {//MyScrollView中要判断当前的Controller是否能够向上滚动
     /**
      * 若为true,scrollview可以向上滑动，否则不可以（添加这个标识是为了滑动冲突的处理，
      * 不同的滑动view进行判断能否再向上滚动）
@@ -20,5 +20,5 @@ public abstract class IndexBaseLikeFragment extends Fragment implements MyScroll
      * Subclasses return the view the outer scroll view asks about scrolling up. canScrollUp starts
      * true before any scroll is seen.
      */
-    public abstract MyScrollView.a_2 getScrollController();
+    public abstract MyScrollView.OverScrollController getScrollController();
 }

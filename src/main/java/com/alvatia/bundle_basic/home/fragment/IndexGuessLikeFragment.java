@@ -244,7 +244,7 @@ public class IndexGuessLikeFragment extends IndexBaseLikeFragment {
     }
 
     @Override
-    public MyScrollView.a_2 getScrollController() {
+    public MyScrollView.OverScrollController getScrollController() {
         return recyclerView;
     }
 }

@@ -393,7 +393,7 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 	 * 滚动渐变与下拉处理
 	 */
 	private void headerEffect() {
-		((MyScrollView) mScrollView.getRefreshableView()).setonScrollViewListener(new MyScrollView.b() {
+		((MyScrollView) mScrollView.getRefreshableView()).setonScrollViewListener(new MyScrollView.OnScrollViewListener() {
 			@Override
 			public void onScrollChanged(final int l, final int t, final int oldl, final int oldt) {
 
@@ -416,7 +416,7 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 				}
 			}
 		});
-		mScrollView.setOnPullDownListener(new PullToRefreshBase.j() {
+		mScrollView.setOnPullDownListener(new PullToRefreshBase.OnPullDownListener() {
 			@Override
 			public void onPullDown(int scrollValue) {
 				// flag is true while the action bar is hidden. It is hidden on the first upward

@@ -177,7 +177,7 @@ public class IndexServerLikeFragment extends IndexBaseLikeFragment implements Ab
     private static final int TYPE_LOAD_MORE = 1;
 
     @Override
-    public MyScrollView.a_2 getScrollController() {
+    public MyScrollView.OverScrollController getScrollController() {
         return recyclerView;
     }
 }

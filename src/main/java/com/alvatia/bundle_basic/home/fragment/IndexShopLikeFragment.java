@@ -165,7 +165,7 @@ public class IndexShopLikeFragment extends IndexBaseLikeFragment implements AbsR
     private static final int TYPE_LOAD_MORE = 1;
 
     @Override
-    public MyScrollView.a_2 getScrollController() {
+    public MyScrollView.OverScrollController getScrollController() {
         return recyclerView;
     }
 }

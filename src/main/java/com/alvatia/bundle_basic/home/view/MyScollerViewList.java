@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.MyScrollView;
 
-public class MyScollerViewList extends ListView implements MyScrollView.a_2{
+public class MyScollerViewList extends ListView implements MyScrollView.OverScrollController{
     public MyScollerViewList(Context context) {
         super(context);
     }

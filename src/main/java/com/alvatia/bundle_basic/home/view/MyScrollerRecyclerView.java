@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.handmark.pulltorefresh.library.MyScrollView;
 
-public class MyScrollerRecyclerView extends RecyclerView implements MyScrollView.a_2 {
+public class MyScrollerRecyclerView extends RecyclerView implements MyScrollView.OverScrollController {
     public MyScrollerRecyclerView(Context context) {
         super(context);
     }

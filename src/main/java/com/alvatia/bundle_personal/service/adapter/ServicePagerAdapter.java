@@ -34,10 +34,10 @@ public class ServicePagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Returns the same fragment as getItem, typed as MyScrollView.a_2. The position must be in
+     * Returns the same fragment as getItem, typed as MyScrollView.OverScrollController. The position must be in
      * range.
      */
-    public MyScrollView.a_2 getFragmentItem(int position){
+    public MyScrollView.OverScrollController getFragmentItem(int position){
         return lists.get(position);
     }
 

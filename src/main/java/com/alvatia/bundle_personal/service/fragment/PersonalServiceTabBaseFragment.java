@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.handmark.pulltorefresh.library.MyScrollView;
 
-public class PersonalServiceTabBaseFragment extends Fragment implements MyScrollView.a_2{
+public class PersonalServiceTabBaseFragment extends Fragment implements MyScrollView.OverScrollController{
     protected volatile boolean mCanScrollUp = true;
 
     @Override

@@ -15,14 +15,8 @@ public class MyScrollView extends ScrollView {
     public interface ScrollViewListener extends OnScrollViewListener {
     }
 
-    public interface b extends OnScrollViewListener {
-    }
-
     public interface OverScrollController {
         boolean canScrollUp();
-    }
-
-    public interface a_2 extends OverScrollController {
     }
 
     private OnScrollViewListener scrollListener;

@@ -1,6 +1,6 @@
 /* Stand-in for Android-PullToRefresh (not served by any registry): the wrapper around a list,
    which passes adapter, clicks and scrolls on to it and, while there is more data, tells when its
-   last item (less a trailing offset) shows. The short a(...) names are the ones some callers use. */
+   last item (less a trailing offset) shows. */
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -36,10 +36,6 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
 
     public void setAdapter(ListAdapter adapter) {
         getRefreshableView().setAdapter(adapter);
-    }
-
-    public void a(ListAdapter adapter) {
-        setAdapter(adapter);
     }
 
     /** Shows an empty list and keeps that empty adapter until setNullAdapter(null). */
@@ -80,10 +76,6 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
         getRefreshableView().setOnItemClickListener(listener);
     }
 
-    public void a(AdapterView.OnItemClickListener listener) {
-        setOnItemClickListener(listener);
-    }
-
     /** The empty view stands in the list's place (the list hides it while it has rows), moved from any other parent. */
     public void setEmptyView(View emptyView) {
         if (emptyView != null && emptyView.getParent() != this) {
@@ -95,10 +87,6 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
         getRefreshableView().setEmptyView(emptyView);
     }
 
-    public void a(View emptyView) {
-        setEmptyView(emptyView);
-    }
-
     public void setOnScrollListener(AbsListView.OnScrollListener listener) {
         scrollListener = listener;
     }
@@ -107,12 +95,8 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
         lastItemListener = listener;
     }
 
-    public void a(OnLastItemVisibleListener listener) {
-        setOnLastItemVisibleListener(listener);
-    }
-
     /** Loads the next page when the last item shows (the same moment as the last-item listener). */
-    public void setOnLoadMoreAndPreLoadListener(final PullToRefreshBase.d listener) {
+    public void setOnLoadMoreAndPreLoadListener(final OnLoadMoreAndPreLoadListener listener) {
         setOnLastItemVisibleListener(listener == null ? null : new OnLastItemVisibleListener() {
             @Override
             public void onLastItemVisible() {

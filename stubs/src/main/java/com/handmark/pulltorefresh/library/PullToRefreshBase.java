@@ -1,9 +1,8 @@
 /* Stand-in for Android-PullToRefresh (not served by any registry): a vertical wrapper around a
    refreshable view. A pull down at its top (unless the mode is DISABLED) or setRefreshing() shows a
    loading strip and calls the OnRefreshListener; onRefreshComplete() hides it.
-   getRefreshableView() returns the inner view. A pull-down listener (j) hears the pull distance
-   while pulling (negative, as the library's header scroll) and 0 when it ends. The short names (a, b, c, e, i, l, o) are the ones
-   some callers use for the same members. */
+   getRefreshableView() returns the inner view. A pull-down listener hears the pull distance
+   while pulling (negative, as the library's header scroll) and 0 when it ends. */
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -33,35 +32,14 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         void onLastItemVisible();
     }
 
-    /** Mode under its short name. */
-    public enum b {
-        DISABLED, PULL_FROM_START
-    }
-
-    /** OnRefreshListener under its short name. */
-    public interface e<V extends View> extends OnRefreshListener<V> {
-    }
-
-    /** OnLastItemVisibleListener under its short name. */
-    public interface c extends OnLastItemVisibleListener {
-    }
-
-    /** OnRefreshListener under another short name. */
-    public interface f<V extends View> extends OnRefreshListener<V> {
-    }
-
     /** The listener that loads the next page when the list nears its end. */
-    public interface d {
+    public interface OnLoadMoreAndPreLoadListener {
         void onLoadMore();
     }
 
     /** Hears the header's scroll while pulled down: negative while pulling, 0 when released. */
-    public interface j {
+    public interface OnPullDownListener {
         void onPullDown(int scrollValue);
-    }
-
-    /** The load-more listener under its long name. */
-    public interface OnLoadMoreAndPreLoadListener extends d {
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -74,7 +52,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private float downY;
     private boolean dragging;
     private boolean built;
-    private j pullDownListener;
+    private OnPullDownListener pullDownListener;
 
     public PullToRefreshBase(Context context) {
         this(context, (AttributeSet) null);
@@ -118,16 +96,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return refreshableView;
     }
 
-    /** Short name of getRefreshableView. */
-    public final T i() {
-        return refreshableView;
-    }
-
-    /** Short name of getRefreshableView. */
-    public final T l() {
-        return refreshableView;
-    }
-
     public LoadingLayout getHeaderLayout() {
         return headerLayout;
     }
@@ -149,26 +117,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         mode = newMode == null ? Mode.PULL_FROM_START : newMode;
     }
 
-    /** Short name of setMode. */
-    public void a(Mode newMode) {
-        setMode(newMode);
-    }
-
-    /** Short name of setMode. */
-    public void a(b newMode) {
-        setMode(Mode.valueOf(newMode.name()));
-    }
-
-    /** Short name of setOnRefreshListener. */
-    public void a(OnRefreshListener<T> listener) {
-        setOnRefreshListener(listener);
-    }
-
     public void setOnRefreshListener(OnRefreshListener<T> listener) {
         refreshListener = listener;
     }
 
-    public void setOnPullDownListener(j listener) {
+    public void setOnPullDownListener(OnPullDownListener listener) {
         pullDownListener = listener;
     }
 
@@ -191,16 +144,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     public void onRefreshComplete() {
         refreshing = false;
         headerLayout.setVisibility(GONE);
-    }
-
-    /** Short name of onRefreshComplete. */
-    public void o() {
-        onRefreshComplete();
-    }
-
-    /** Short name of onRefreshComplete. */
-    public void b() {
-        onRefreshComplete();
     }
 
     @Override

@@ -27,9 +27,9 @@ public class IndexViewPagerAdapter extends FragmentPagerAdapter {
 	}
 	
 	/**
-	 * Returns the same fragment typed as MyScrollView.a_2.
+	 * Returns the same fragment typed as MyScrollView.OverScrollController.
 	 */
-	public MyScrollView.a_2 getFragmentItem(int position) {
+	public MyScrollView.OverScrollController getFragmentItem(int position) {
 		return arrayList.get(position)!=null?arrayList.get(position):null;
 	}
 
