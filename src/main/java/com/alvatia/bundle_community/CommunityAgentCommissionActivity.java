@@ -139,7 +139,7 @@ public class CommunityAgentCommissionActivity extends ZbjBaseActivity implements
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_back) {
-            HermesEventBus.a().c(new PubEvent());
+            HermesEventBus.getDefault().post(new PubEvent());
             finish();
         } else if (id == R.id.iv_service) {
             // Both service buttons open the same page and differ only in the statistics event

@@ -137,7 +137,7 @@ public class CommunityCircleFragment extends BaseFragment implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HermesEventBus.a().a(this);
+        HermesEventBus.getDefault().register(this);
         adverViewManager=new AdverViewManager();
     }
 
@@ -570,7 +570,7 @@ public class CommunityCircleFragment extends BaseFragment implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        HermesEventBus.a().b(this);
+        HermesEventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -79,7 +79,7 @@ public class CommunityCollectionCircleFragment extends BaseFragment implements V
 				getActivity().finish();
 				CommuSwitchBean bean = new CommuSwitchBean();
 				bean.channel = 1;
-				HermesEventBus.a().c(bean);
+				HermesEventBus.getDefault().post(bean);
 			}
 		});
 		// Shown by the list whenever the adapter has no items.

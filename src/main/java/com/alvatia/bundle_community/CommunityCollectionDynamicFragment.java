@@ -71,7 +71,7 @@ public class CommunityCollectionDynamicFragment extends BaseFragment implements 
 				getActivity().finish();
 				CommuSwitchBean communitySwitch = new CommuSwitchBean();
 				communitySwitch.channel = 0;
-				HermesEventBus.getDefault().c(communitySwitch);
+				HermesEventBus.getDefault().post(communitySwitch);
 			}
 		});
 		easyLoad = new EasyLoad(getActivity()).show();

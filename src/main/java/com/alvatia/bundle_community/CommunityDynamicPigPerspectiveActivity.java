@@ -53,7 +53,7 @@ public class CommunityDynamicPigPerspectiveActivity extends DialogActivity imple
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		HermesEventBus.getDefault().a(this);
+		HermesEventBus.getDefault().register(this);
 		setContentView(R.layout.activity_community_dynamic_pig_perspective);
 		initAttribute(); //传递参数
 		if (bean == null) {
@@ -130,7 +130,7 @@ public class CommunityDynamicPigPerspectiveActivity extends DialogActivity imple
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		HermesEventBus.getDefault().b(this);
+		HermesEventBus.getDefault().unregister(this);
 	}
 	
 	private int isFirstRefresh = 0;

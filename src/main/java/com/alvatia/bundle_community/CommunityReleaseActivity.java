@@ -112,7 +112,7 @@ public class CommunityReleaseActivity extends ZbjBaseActivity implements View.On
         annexParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         annexParams.topMargin = px;
         annexParams.bottomMargin = px;
-        HermesEventBus.getDefault().a(this);
+        HermesEventBus.getDefault().register(this);
         initView();
         guideSign = 1;
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -478,7 +478,7 @@ public class CommunityReleaseActivity extends ZbjBaseActivity implements View.On
                     // The activity closes only on code 0 with a body. Otherwise it stays open with
                     // its items so the user can send again.
                     if (code == 0 && result != null) {
-                        HermesEventBus.getDefault().c(new PubEvent());
+                        HermesEventBus.getDefault().post(new PubEvent());
                         finish();
                     }
                 }
@@ -608,6 +608,6 @@ public class CommunityReleaseActivity extends ZbjBaseActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        HermesEventBus.getDefault().b(this);
+        HermesEventBus.getDefault().unregister(this);
     }
 }

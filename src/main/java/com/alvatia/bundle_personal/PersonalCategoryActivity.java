@@ -55,7 +55,7 @@ public class PersonalCategoryActivity extends ZbjBaseActivity {
         });
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
         viewPager.setCurrentItem(getIntent().getIntExtra("tab", 0));
-        HermesEventBus.a().a(this);
+        HermesEventBus.getDefault().register(this);
     }
 
     /** Selects the home tab. */
@@ -71,7 +71,7 @@ public class PersonalCategoryActivity extends ZbjBaseActivity {
 
     @Override
     protected void onDestroy() {
-        HermesEventBus.a().b(this);
+        HermesEventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

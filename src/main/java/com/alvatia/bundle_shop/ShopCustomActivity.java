@@ -77,7 +77,7 @@ public class ShopCustomActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        HermesEventBus.getDefault().a((Object) this);//注册eventbus
+        HermesEventBus.getDefault().register((Object) this);//注册eventbus
 
         mServerLogic = new ServerLogic(this);
         setContentView(R.layout.layout_shop_custom);
@@ -95,7 +95,7 @@ public class ShopCustomActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
-        HermesEventBus.getDefault().b(this);//取消注册eventbus
+        HermesEventBus.getDefault().unregister(this);//取消注册eventbus
         super.onDestroy();
     }
 

@@ -92,7 +92,7 @@ public class FAQAskActivity extends FaqBaseActivity {
                 // The event is posted before either screen closes. The user-center activity is
                 // looked up in the container by its simple class name and is closed only when one
                 // is registered.
-                HermesEventBus.getDefault().c(new GoAskEvent(2));
+                HermesEventBus.getDefault().post(new GoAskEvent(2));
                 Activity activity = ZbjContainer.getInstance().getActivity(FAQUserCenterActivity.class.getSimpleName());
                 if (null != activity) {
                     activity.finish();

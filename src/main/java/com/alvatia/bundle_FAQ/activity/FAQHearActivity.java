@@ -85,7 +85,7 @@ public class FAQHearActivity extends FaqBaseActivity {
             public void onClick(View view) {
                 // A GoAskEvent(1) is handed to the default HermesEventBus before closing; the
                 // user-center activity is finished only if the container still has one.
-                HermesEventBus.getDefault().c(new GoAskEvent(1));
+                HermesEventBus.getDefault().post(new GoAskEvent(1));
                 Activity activity = ZbjContainer.getInstance().getActivity(FAQUserCenterActivity.class.getSimpleName());
                 if (activity != null)
                     activity.finish();

@@ -216,11 +216,11 @@ public class BridgeWebView extends ProgressWebView implements WebProxy.IZBJWebLi
 
                 ZbjContainer.getInstance().goBundle(context, "c2c_pay", bundle);
             } else if ("viewAskList".equalsIgnoreCase(name)) {
-                HermesEventBus.a().c(new GoExplorerExplorerEvent());
+                HermesEventBus.getDefault().post(new GoExplorerExplorerEvent());
 
 
             } else if (("viewAnswerList").equalsIgnoreCase(name)) {
-                HermesEventBus.a().c(new GoExplorerAnswerEvent());
+                HermesEventBus.getDefault().post(new GoExplorerAnswerEvent());
             } else if (("answerInfoEdit").equalsIgnoreCase(name)) {
 
                 Bundle bundle = new Bundle();

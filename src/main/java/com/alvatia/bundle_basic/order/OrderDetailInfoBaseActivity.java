@@ -421,7 +421,7 @@ public class OrderDetailInfoBaseActivity extends BaseActivity {
                 if (mode == HIRE || mode == SERVICE) {
                     // 智能雇用追加预算时进行刷新
                     RefreshEvent event = new RefreshEvent(1);
-                    HermesEventBus.a().c(event);
+                    HermesEventBus.getDefault().post(event);
                 }
                 Toast.makeText(OrderDetailInfoBaseActivity.this, result.getMsg(), Toast.LENGTH_SHORT).show();
             }
@@ -703,7 +703,7 @@ public class OrderDetailInfoBaseActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        HermesEventBus.a().b(this);
+        HermesEventBus.getDefault().unregister(this);
         super.onDestroy();
 
     }

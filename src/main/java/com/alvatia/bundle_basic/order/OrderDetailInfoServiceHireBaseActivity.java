@@ -435,7 +435,7 @@ public class OrderDetailInfoServiceHireBaseActivity extends OrderDetailInfoBaseA
                 // nothing.
                 if (status == 0) {
                     TaskStatusEvent messageEvent = new TaskStatusEvent(3);
-                    HermesEventBus.getDefault().c(messageEvent);
+                    HermesEventBus.getDefault().post(messageEvent);
                     showTip(Settings.resources.getString(R.string.has_been_issued_to_close_the_contract));
                 }
 
@@ -454,7 +454,7 @@ public class OrderDetailInfoServiceHireBaseActivity extends OrderDetailInfoBaseA
                 // whatever the status.
                 if (status == 0) {
                     TaskStatusEvent messageEvent = new TaskStatusEvent(2);
-                    HermesEventBus.getDefault().c(messageEvent);
+                    HermesEventBus.getDefault().post(messageEvent);
                 }
                 if(result != null){
                     showTip(result.getMsg());

@@ -155,7 +155,7 @@ public class OrderSubmitActivity extends BaseActivity implements View.OnClickLis
                         .getString(com.photoselector.R.string.back)));
                 // Only the title back button sends OrderRefreshEvent; the hardware back key in
                 // onKeyDown does not.
-                HermesEventBus.getDefault().c(new OrderRefreshEvent());
+                HermesEventBus.getDefault().post(new OrderRefreshEvent());
                 onBackPressed();
                 break;
             case R.id.deposit_instant:

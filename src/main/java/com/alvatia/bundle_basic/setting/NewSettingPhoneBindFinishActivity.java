@@ -125,7 +125,7 @@ public class NewSettingPhoneBindFinishActivity extends BaseActivity {
                                         // If the reload fails, the screen stays open with no
                                         // message.
                                         if (result == 0) {
-                                            HermesEventBus.getDefault().c(new MobileChangedEvent());
+                                            HermesEventBus.getDefault().post(new MobileChangedEvent());
                                             finish();
                                         }
                                     }

@@ -212,8 +212,8 @@ public class ChangePwdActivity extends BaseActivity  implements View.OnClickList
 				if (flag == 0) {
 					showTip(Settings.resources.getString(R.string.modify_password_success));// 修改密码成功
 					ChangePasswordEvent event=new ChangePasswordEvent();
-					HermesEventBus.getDefault().c(event);
-					HermesEventBus.getDefault().c(new LogoutEvent());
+					HermesEventBus.getDefault().post(event);
+					HermesEventBus.getDefault().post(new LogoutEvent());
 
 					finish();
 				}

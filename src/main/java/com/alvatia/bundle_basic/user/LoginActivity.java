@@ -713,9 +713,9 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
     private void postNotBackEvent() {
         String intentFrom = this.getIntent().getStringExtra("not_back");
         if (!TextUtils.isEmpty(intentFrom) && "from_shop".equals(intentFrom)) {
-            HermesEventBus.a().c(new ShopBackEvent());
+            HermesEventBus.getDefault().post(new ShopBackEvent());
         }else if (!TextUtils.isEmpty(intentFrom) && "from_service".equals(intentFrom)) {
-            HermesEventBus.a().c(new ServiceBackEvent());
+            HermesEventBus.getDefault().post(new ServiceBackEvent());
         }
 
     }

@@ -150,7 +150,7 @@ public class SettingActivity extends BaseNewActivity {
 	
 	private void logout(){
 		settingLoginOutButton.setVisibility(View.GONE);
-		HermesEventBus.getDefault().c(new LogoutEvent());
+		HermesEventBus.getDefault().post(new LogoutEvent());
 		finish();
 	}
 	

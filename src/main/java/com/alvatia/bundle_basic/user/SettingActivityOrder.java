@@ -136,7 +136,7 @@ public class SettingActivityOrder extends OrderBaseActivity {
 		// The button is hidden before posting LogoutEvent, so it cannot be pressed again while the
 		// activity is finishing.
 		settingLoginOutButton.setVisibility(View.GONE);
-		HermesEventBus.a().c(new LogoutEvent());
+		HermesEventBus.getDefault().post(new LogoutEvent());
 		finish();
 	}
 

@@ -59,7 +59,7 @@ public class ConversationListDynamicFragment extends Fragment {
         } else {
             initConversation(false);
         }
-        HermesEventBus.a().a(ConversationListDynamicFragment.this);
+        HermesEventBus.getDefault().register(ConversationListDynamicFragment.this);
         return view;
     }
 
@@ -67,7 +67,7 @@ public class ConversationListDynamicFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // Counterpart of the call made in onCreateView.
-        HermesEventBus.a().b(ConversationListDynamicFragment.this);
+        HermesEventBus.getDefault().unregister(ConversationListDynamicFragment.this);
         super.onDestroyView();
     }
 

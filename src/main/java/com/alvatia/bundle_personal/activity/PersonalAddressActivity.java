@@ -175,7 +175,7 @@ public class PersonalAddressActivity extends ZbjBaseActivity implements View.OnC
             if (!TextUtils.isEmpty(etAdressSearch.getText().toString().trim())) {
                 AddressEvent event = new AddressEvent();
                 event.addressName = etAdressSearch.getText().toString().trim();
-                HermesEventBus.a().c(event);
+                HermesEventBus.getDefault().post(event);
                 finish();
             }
         }

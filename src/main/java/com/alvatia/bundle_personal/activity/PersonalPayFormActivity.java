@@ -84,7 +84,7 @@ public class PersonalPayFormActivity extends ZbjBaseActivity implements View.OnC
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setContentView(R.layout.activity_personal_form);
-        HermesEventBus.a().a((Object) this);
+        HermesEventBus.getDefault().register((Object) this);
         uploadLogic = new QiniuUploadLogic(this);
         personalLogic = new PersonalLogic(this);
         initView();
@@ -266,7 +266,7 @@ public class PersonalPayFormActivity extends ZbjBaseActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        HermesEventBus.a().b(this);
+        HermesEventBus.getDefault().unregister(this);
     }
 
     /**

@@ -190,7 +190,7 @@ public class EnterpriseShopFragment extends Fragment implements View.OnClickList
             @Override
             public void onClick(View v) {
                 ZbjClickManager.getInstance().insertNormalLog(new ClickElement("wander_shop", null));
-                HermesEventBus.getDefault().c(new BackToIndexEvent());
+                HermesEventBus.getDefault().post(new BackToIndexEvent());
                 getActivity().finish();
             }
         });

@@ -134,11 +134,11 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.activity_personal, container, false);
 		if (mWebProxy != null) {
-			HermesEventBus.a().b(this);
+			HermesEventBus.getDefault().unregister(this);
 			mWebProxy.destroty();
 		}
 		initView(view);
-		HermesEventBus.a().a(this);
+		HermesEventBus.getDefault().register(this);
 		getLocationParam();
 		try {
 			adClickCacheMgr = new AdClickCacheMgr((ZbjRequestCallBack) getActivity());
@@ -167,7 +167,7 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 		super.onDetach();
 		if (mapLocationUtil != null)
 			mapLocationUtil.stopLocation();
-		HermesEventBus.a().b(this);
+		HermesEventBus.getDefault().unregister(this);
 		
 		if (webView != null) {
 			webView.pauseTimers();
@@ -375,10 +375,10 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 					CommunityRsEventModel model = new CommunityRsEventModel();
 					model.setType(1);
 					model.setIdVal(serviceId);
-					HermesEventBus.a().c(model);
+					HermesEventBus.getDefault().post(model);
 					CommunitySModel closeModel = new CommunitySModel();
 					closeModel.setName("finish");
-					HermesEventBus.a().c(closeModel);
+					HermesEventBus.getDefault().post(closeModel);
 					getActivity().finish();
 				} else if ("managerShop".equalsIgnoreCase(cmd)) {
 					JSONObject paramObjcect = jo.optJSONObject("param");
@@ -386,10 +386,10 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 					CommunityRsEventModel model = new CommunityRsEventModel();
 					model.setType(2);
 					model.setIdVal(shopId);
-					HermesEventBus.a().c(model);
+					HermesEventBus.getDefault().post(model);
 					CommunitySModel closeModel = new CommunitySModel();
 					closeModel.setName("finish");
-					HermesEventBus.a().c(closeModel);
+					HermesEventBus.getDefault().post(closeModel);
 					getActivity().finish();
 				} else if ("life_home".equalsIgnoreCase(cmd)) {
 					JSONObject paramObject = jo.optJSONObject("param");
@@ -417,7 +417,7 @@ public class PersonalHomeFragment extends Fragment implements View.OnClickListen
 					}
 				} else if ("life_message".equalsIgnoreCase(cmd)) {
 					PersonalTabMsgEvent personalTabMsgEvent = new PersonalTabMsgEvent();
-					HermesEventBus.a().c(personalTabMsgEvent);
+					HermesEventBus.getDefault().post(personalTabMsgEvent);
 				} else if ("life_order".equalsIgnoreCase(cmd)) {
 					ZbjContainer.getInstance().goBundle(getActivity(), "my_order_list");
 

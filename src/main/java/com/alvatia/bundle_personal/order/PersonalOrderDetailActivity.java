@@ -135,7 +135,7 @@ public class PersonalOrderDetailActivity extends ZbjBaseActivity implements Shar
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_detail);
         ButterKnife.bind(this);
-        HermesEventBus.a().a((Object) this);
+        HermesEventBus.getDefault().register((Object) this);
         mProxy = new PersonOrderDetailProxy(this);
         mShareLogic = new ShareLogic(this);
 
@@ -362,7 +362,7 @@ public class PersonalOrderDetailActivity extends ZbjBaseActivity implements Shar
             contactEvent.face = mOrderDetailService.imgUrl;
             contactEvent.phoneNum = mOrderDetailService.mobile == null || mOrderDetailService.mobile.isEmpty() ? null : mOrderDetailService.mobile.get(0);
             contactEvent.taskId = mTaskId + "";
-            HermesEventBus.a().c(contactEvent);
+            HermesEventBus.getDefault().post(contactEvent);
         }
     }
 
@@ -570,7 +570,7 @@ public class PersonalOrderDetailActivity extends ZbjBaseActivity implements Shar
     protected void onDestroy() {
         // Paired with the registration in onCreate. The timer is stopped so its onFinish cannot
         // trigger a reload after destruction.
-        HermesEventBus.a().b(this);
+        HermesEventBus.getDefault().unregister(this);
         if (mCustomCountDownTimer != null) {
             mCustomCountDownTimer.stop();
         }

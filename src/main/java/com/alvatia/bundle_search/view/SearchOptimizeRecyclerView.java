@@ -430,7 +430,7 @@ public class SearchOptimizeRecyclerView extends XRecyclerView {
 
             // The event goes out and the pull indicator is closed before the reload starts.
             // Refresh passes false; load-more passes true.
-            HermesEventBus.a().c(new ResetShopAndServiceFinishEvent());
+            HermesEventBus.getDefault().post(new ResetShopAndServiceFinishEvent());
             refreshComplete();
 
             if(optimizeView!=null){

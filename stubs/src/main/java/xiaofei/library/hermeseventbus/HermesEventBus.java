@@ -1,6 +1,5 @@
 /* Stand-in for Hermes EventBus (not served by any registry): the cross-process bus, here in one
-   process, handing everything on to greenrobot's EventBus.getDefault(). The short names are those
-   some callers use: a() = getDefault(), a(o) = register, b(o) = unregister, c(e) = post. */
+   process, handing everything on to greenrobot's EventBus.getDefault(). */
 package xiaofei.library.hermeseventbus;
 
 import org.greenrobot.eventbus.EventBus;
@@ -15,16 +14,8 @@ public class HermesEventBus {
         return INSTANCE;
     }
 
-    public static HermesEventBus a() {
-        return INSTANCE;
-    }
-
     public void register(Object subscriber) {
         if (!EventBus.getDefault().isRegistered(subscriber)) EventBus.getDefault().register(subscriber);
-    }
-
-    public void a(Object subscriber) {
-        register(subscriber);
     }
 
     public boolean isRegistered(Object subscriber) {
@@ -35,16 +26,8 @@ public class HermesEventBus {
         EventBus.getDefault().unregister(subscriber);
     }
 
-    public void b(Object subscriber) {
-        unregister(subscriber);
-    }
-
     public void post(Object event) {
         EventBus.getDefault().post(event);
-    }
-
-    public void c(Object event) {
-        post(event);
     }
 
     /** Ends the connection to other processes; with one process there is none to end. */

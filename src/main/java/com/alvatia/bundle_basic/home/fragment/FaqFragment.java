@@ -52,13 +52,13 @@ public class FaqFragment extends Fragment implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the call in onDetach.
-        HermesEventBus.getDefault().a(this);
+        HermesEventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        HermesEventBus.getDefault().b(this);
+        HermesEventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class IndexGuessLikeFragment extends IndexBaseLikeFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        HermesEventBus.getDefault().c(new InitIndexGuessLikeFragmentEvent());
+        HermesEventBus.getDefault().post(new InitIndexGuessLikeFragmentEvent());
     }
 
     @Override

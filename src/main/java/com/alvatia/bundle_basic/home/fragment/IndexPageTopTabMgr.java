@@ -917,7 +917,7 @@ public class IndexPageTopTabMgr {
 					if(UserCache.getInstance().getUser() != null && UserCache.getInstance().getUser().getUsername() != null){
 						Settings.setLastUserName(UserCache.getInstance().getUser().getUsername());
 					}
-					HermesEventBus.getDefault().c(new AfterGetUserInfoEvent());
+					HermesEventBus.getDefault().post(new AfterGetUserInfoEvent());
 					// Validation runs again as logged in, so an account with no bound mobile stops
 					// here with the form unlocked.
 					if (!checkSubmitData(true)) {

@@ -52,7 +52,7 @@ public class IndexServerLikeFragment extends IndexBaseLikeFragment implements Ab
     public void onDetach() {
         super.onDetach();
         // Each detach hands a fresh InitIndexShopLikeFragmentEvent to the default HermesEventBus.
-        HermesEventBus.getDefault().c(new InitIndexShopLikeFragmentEvent());
+        HermesEventBus.getDefault().post(new InitIndexShopLikeFragmentEvent());
     }
 
     @Nullable

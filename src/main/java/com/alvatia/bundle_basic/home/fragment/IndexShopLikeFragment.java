@@ -50,7 +50,7 @@ public class IndexShopLikeFragment extends IndexBaseLikeFragment implements AbsR
     public void onDetach() {
         super.onDetach();
         // Each detach hands a fresh InitIndexShopLikeFragmentEvent to the default HermesEventBus.
-        HermesEventBus.getDefault().c(new InitIndexShopLikeFragmentEvent());
+        HermesEventBus.getDefault().post(new InitIndexShopLikeFragmentEvent());
     }
 
     @Nullable

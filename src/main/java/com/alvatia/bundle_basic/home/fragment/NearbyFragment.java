@@ -517,7 +517,7 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
         } else {
             nearbyShopAndServiceInfoEvent = new NearbyShopAndServiceInfoEvent(catalogIdList, mCityBean.getCityName(), mCityBean.getProvinceName(), lat, lon);
         }
-        HermesEventBus.a().c(nearbyShopAndServiceInfoEvent);
+        HermesEventBus.getDefault().post(nearbyShopAndServiceInfoEvent);
     }
 
     @OnClick({R.id.tv_search, R.id.exchange_layout, R.id.tv_demand,
@@ -797,7 +797,7 @@ public class NearbyFragment extends Fragment implements MapLocationUtil.OnLocati
             userCityData.setTown((int) mCityBean.getTown());
             userCityData.setTownName(mCityBean.getTownName());
             ZbjCommonUtils.setSelectData(userCityData);
-            HermesEventBus.a().c(userCityData);
+            HermesEventBus.getDefault().post(userCityData);
         }
     }
 }

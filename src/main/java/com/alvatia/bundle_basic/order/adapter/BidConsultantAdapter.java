@@ -288,7 +288,7 @@ public class BidConsultantAdapter extends BaseAdapter {
 				// The event payload has a single entry keyed "replyId".
 				data.put("replyId", this.replyId);
 				
-					HermesEventBus.a().c(new ConsultantEvent(2, data));
+					HermesEventBus.getDefault().post(new ConsultantEvent(2, data));
 			} 
 		}
 	}

@@ -64,7 +64,7 @@ public class OrderInfoProxy {
         // This branch passes the id under "taskId"; every other branch uses "orderId".
         if(data.getProductType() == 10){
             //个人点订单
-            HermesEventBus.getDefault().c(new OrderRefreshEvent());
+            HermesEventBus.getDefault().post(new OrderRefreshEvent());
 
             Bundle bundle = new Bundle();
             bundle.putString("taskId", taskId);

@@ -328,11 +328,11 @@ public class ManuscriptDetailWorkButtonsView extends LinearLayout implements and
             // The limit blocks only when both counts are nonzero. Example: total 2, done 2 posts
             // the message; total 0 never blocks.
             if (mDoneNum >= mTotalNum && mTotalNum != 0 && mDoneNum != 0) {
-                HermesEventBus.getDefault().c(new ManuscriptDetailStringsEvent("已经达到最大选标数"));
+                HermesEventBus.getDefault().post(new ManuscriptDetailStringsEvent("已经达到最大选标数"));
                 return;
             }
             // Selection goes through the dialog this event opens, not directly from here.
-            HermesEventBus.getDefault().c(new ManuscriptDetailDialogEvent());
+            HermesEventBus.getDefault().post(new ManuscriptDetailDialogEvent());
         }
     }
 
@@ -350,7 +350,7 @@ public class ManuscriptDetailWorkButtonsView extends LinearLayout implements and
         }
         // A positive bounty blocks selection until the prepaid flag is nonzero.
         if (price > 0 && mIsprepaIdInt == 0) {
-            HermesEventBus.getDefault().c(new ManuscriptDetailStringsEvent("赏金未托管，请先托管赏金再进行操作！"));
+            HermesEventBus.getDefault().post(new ManuscriptDetailStringsEvent("赏金未托管，请先托管赏金再进行操作！"));
             return false;
         }
         return true;
@@ -410,7 +410,7 @@ public class ManuscriptDetailWorkButtonsView extends LinearLayout implements and
                         // blocked. Otherwise the free-task and limit checks in submitSuccess
                         // apply.
                         if (taskInfo.getTask().isHosted() && hostedAmount != amount) {
-                            HermesEventBus.getDefault().c(new ManuscriptDetailStringsEvent("抱歉，请先到网站补全赏金，再进行操作！"));
+                            HermesEventBus.getDefault().post(new ManuscriptDetailStringsEvent("抱歉，请先到网站补全赏金，再进行操作！"));
                         } else {
                             submitSuccess();
                         }
@@ -418,25 +418,25 @@ public class ManuscriptDetailWorkButtonsView extends LinearLayout implements and
                     case 1:
                         ZbjClickManager.getInstance().insertNormalLog(new ClickElement("eliminate", null));
                         if (mWorkInfo != null) {
-                            HermesEventBus.getDefault().c(new ManuscriptDetailDoWorkEvent(1));
+                            HermesEventBus.getDefault().post(new ManuscriptDetailDoWorkEvent(1));
                         }
                         break;
                     case 2:
                         ZbjClickManager.getInstance().insertNormalLog(new ClickElement("alternate", null));
                         if (mWorkInfo != null) {
-                            HermesEventBus.getDefault().c(new ManuscriptDetailDoWorkEvent(2));
+                            HermesEventBus.getDefault().post(new ManuscriptDetailDoWorkEvent(2));
                         }
                         break;
                     case 3:
                         ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", "取消备选"));
                         if (mWorkInfo != null) {
-                            HermesEventBus.getDefault().c(new ManuscriptDetailDoWorkEvent(3));
+                            HermesEventBus.getDefault().post(new ManuscriptDetailDoWorkEvent(3));
                         }
                         break;
                     case 4:
                         ZbjClickManager.getInstance().insertNormalLog(new ClickElement("contact", "联系"));
                         if (mWorkInfo != null) {
-                            HermesEventBus.getDefault().c(new ManuscriptDetailDoWorkEvent(4));
+                            HermesEventBus.getDefault().post(new ManuscriptDetailDoWorkEvent(4));
                         }
                         break;
                     case 5://pay
@@ -446,22 +446,22 @@ public class ManuscriptDetailWorkButtonsView extends LinearLayout implements and
                         String mobile = UserCache.getInstance().getUser().getMobile();
                         if (ZbjStringUtils.isEmpty(mobile)) {
                             ZbjContainer.getInstance().goBundle(getContext(), "phone_bind");
-                            HermesEventBus.getDefault().c(new ManuscriptDetailStringsEvent("请先绑定手机号"));
+                            HermesEventBus.getDefault().post(new ManuscriptDetailStringsEvent("请先绑定手机号"));
                             return;
                         }
-                        HermesEventBus.getDefault().c(new StartPayActivityEvent());
+                        HermesEventBus.getDefault().post(new StartPayActivityEvent());
                         break;
                     case 6:
                         ZbjClickManager.getInstance().insertNormalLog(new ClickElement("backbtn", "拒绝付款"));
-                        HermesEventBus.getDefault().c(new RejectPayEvent());
+                        HermesEventBus.getDefault().post(new RejectPayEvent());
                         break;
                     case 7:
                         ZbjClickManager.getInstance().insertNormalLog(new ClickElement("evaluate", null));
-                        HermesEventBus.getDefault().c(new GoEvaluateEvent());
+                        HermesEventBus.getDefault().post(new GoEvaluateEvent());
                         break;
                     case 8:
                         ZbjClickManager.getInstance().insertNormalLog(new ClickElement("comment", null));
-                        HermesEventBus.getDefault().c(new GoCommentEvent());
+                        HermesEventBus.getDefault().post(new GoCommentEvent());
                         break;
                 }
         }

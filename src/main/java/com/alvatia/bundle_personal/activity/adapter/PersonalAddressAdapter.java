@@ -77,7 +77,7 @@ public class PersonalAddressAdapter extends BaseAdapter {
             public void onClick(View v) {
                 AddressEvent event = new AddressEvent();
                 event.addressName = item.getName();
-                HermesEventBus.a().c(event);
+                HermesEventBus.getDefault().post(event);
                 activity.finish();
             }
         });

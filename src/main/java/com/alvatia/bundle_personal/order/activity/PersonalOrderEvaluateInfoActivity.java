@@ -306,7 +306,7 @@ public class PersonalOrderEvaluateInfoActivity extends ZbjBaseActivity implement
                 // closes.
                 if (status == 0) {
                     setResult(RESULT_CODE_PERSONAL_ORDER_PINGJIA);
-                    HermesEventBus.a().c(new PersonalOrderDetailRefreshEvent());
+                    HermesEventBus.getDefault().post(new PersonalOrderDetailRefreshEvent());
                     showTip(getResources().getString(R.string.evaluation_success));
                     finish();
                 } else {
