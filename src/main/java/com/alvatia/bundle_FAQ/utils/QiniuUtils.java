@@ -53,7 +53,7 @@ public class QiniuUtils {
                         public void complete(String key, ResponseInfo info, JSONObject response) {
                             uploadCallBack.onEnd();
                             // The result of info.b() alone decides between onSuccess and onFail.
-                            if(info.b()){
+                            if(info.isOK()){
                                 uploadCallBack.onSuccess(key);
                             }else {
                                 uploadCallBack.onFail();
@@ -95,7 +95,7 @@ public class QiniuUtils {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject response) {
                             uploadCallBack.onEnd();
-                            if(info.b()){
+                            if(info.isOK()){
                                 uploadCallBack.onSuccess(key);
                             }else {
                                 uploadCallBack.onFail();

@@ -13,9 +13,4 @@ public final class ResponseInfo {
     public boolean isOK() {
         return statusCode == 200 && error == null;
     }
-
-    /** The same as isOK() (the name some callers use). */
-    public boolean b() {
-        return isOK();
-    }
 }
