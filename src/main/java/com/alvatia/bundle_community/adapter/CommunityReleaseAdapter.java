@@ -146,7 +146,7 @@ public class CommunityReleaseAdapter extends RecyclerView.Adapter<CommunityRelea
                                 String name = ZbjFileManager.getInstance().getDir() + "/"
                                         + System.currentTimeMillis()
                                         + "." + getExtensionName(models.getPicture());
-                                NativeUtil.a(models.getPicture(), name, 20, true);
+                                NativeUtil.compressBitmap(models.getPicture(), name, 20, true);
                                 // From here the model points at the cache copy, which the callback
                                 // uploads.
                                 models.setPicture(name);
@@ -409,7 +409,7 @@ public class CommunityReleaseAdapter extends RecyclerView.Adapter<CommunityRelea
                             String name = ZbjFileManager.getInstance().getDir() + "/"
                                     + System.currentTimeMillis()
                                     + "." + getExtensionName(DefaultViewHolder.this.models.getPicture());
-                            NativeUtil.a(DefaultViewHolder.this.models.getPicture(), name, 20, true);
+                            NativeUtil.compressBitmap(DefaultViewHolder.this.models.getPicture(), name, 20, true);
                             DefaultViewHolder.this.models.setPicture(name);
                         }
                     });

@@ -12,7 +12,7 @@ public final class NativeUtil {
     }
 
     /** Decodes the image at srcPath and writes it to outPath as JPEG of the given quality (0-100). */
-    public static void a(String srcPath, String outPath, int quality, boolean optimize) {
+    public static void compressBitmap(String srcPath, String outPath, int quality, boolean optimize) {
         Bitmap bitmap = BitmapFactory.decodeFile(srcPath);
         if (bitmap == null) {
             return;
