@@ -7,7 +7,7 @@ import com.telnoren.platform.af.ZbjTinaBasePreRequest;
  * Saves the user's circle identity and profile facts: industry, place (province, city, town),
  * company name. Only the fields set are sent.
  */
-@Post(a = "community/updateUserIndutityCircleInfo")
+@Post(value = "community/updateUserIndutityCircleInfo")
 public class IndustryCircleIdentityrequest extends ZbjTinaBasePreRequest {
 
     private Integer identityId;

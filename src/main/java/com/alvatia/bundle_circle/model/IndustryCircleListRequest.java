@@ -6,7 +6,7 @@ import com.telnoren.platform.af.ZbjTinaBasePreRequest;
 /**
  * Feed page request. pageNo is 1-based and starts at 1, with 10 entries per page by default.
  */
-@Post(a = "community/getGambitHome")
+@Post(value = "community/getGambitHome")
 public class IndustryCircleListRequest extends ZbjTinaBasePreRequest {
     public int identityId;
     public int pageNo = 1;

@@ -6,7 +6,7 @@ import com.telnoren.platform.af.ZbjTinaBasePreRequest;
 /**
  * 获取标识详情
  */
-@Post(a = "community/getIdentityDetail")
+@Post(value = "community/getIdentityDetail")
 public class IndustryCirleIdentityRequest extends ZbjTinaBasePreRequest {
     /**
      * Defaults to 0 when never set.

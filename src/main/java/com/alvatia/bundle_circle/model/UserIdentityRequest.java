@@ -6,6 +6,6 @@ import com.telnoren.platform.af.ZbjTinaBasePreRequest;
 /**
  * Carries no fields of its own; only what the base request supplies is sent.
  */
-@Post(a = "community/getUserIndutityCircleInfo")
+@Post(value = "community/getUserIndutityCircleInfo")
 public class UserIdentityRequest extends ZbjTinaBasePreRequest {
 }

@@ -7,6 +7,6 @@ import com.tianpeng.client.tina.annotation.Post;
  * Asks for the settings of the retention dialog (what the home page offers a buyer who is about
  * to leave).
  */
-@Post(a = "drainage/getRetentionConfig")
+@Post(value = "drainage/getRetentionConfig")
 public class RetentionConfigRequest extends ZbjTinaBasePreRequest {
 }

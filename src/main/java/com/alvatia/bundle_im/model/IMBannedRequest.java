@@ -6,6 +6,6 @@ import com.tianpeng.client.tina.annotation.Post;
 /**
  * Asks whether the signed-in user is banned from sending chat messages.
  */
-@Post(a = "im/getBannedStatus")
+@Post(value = "im/getBannedStatus")
 public class IMBannedRequest extends ZbjTinaBasePreRequest {
 }

@@ -6,6 +6,6 @@ import com.tianpeng.client.tina.annotation.Post;
 /**
  * Asks for the organisations of the signed-in user.
  */
-@Post(a = "organize/getOrganList")
+@Post(value = "organize/getOrganList")
 public class OrganListRequest extends ZbjTinaBasePreRequest {
 }

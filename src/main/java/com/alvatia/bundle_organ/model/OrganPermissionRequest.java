@@ -7,7 +7,7 @@ import com.tianpeng.client.tina.annotation.Post;
  * Asks for the permission codes the signed-in user has in the current organisation (organizeId, the one the user
  * switched to, or none for the one the server keeps).
  */
-@Post(a = "organize/getPermission")
+@Post(value = "organize/getPermission")
 public class OrganPermissionRequest extends ZbjTinaBasePreRequest {
 
     private Integer organizeId;

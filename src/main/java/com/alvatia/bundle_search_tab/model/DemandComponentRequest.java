@@ -7,7 +7,7 @@ import com.telnoren.platform.af.ZbjTinaBasePreRequest;
  * 搜索中发布需求组件
  * /category/getPubComponentById
  */
-@Post(a = "category/getPubComponentById")
+@Post(value = "category/getPubComponentById")
 public class DemandComponentRequest extends ZbjTinaBasePreRequest {
 
     /**

@@ -6,7 +6,7 @@ import com.tianpeng.client.tina.annotation.Post;
 /**
  * Saves which identity the user picked (1 buyer, 2 seller).
  */
-@Post(a = "user/selectIdentity")
+@Post(value = "user/selectIdentity")
 public class SelectIdentityRequest extends ZbjTinaBasePreRequest {
 
     private int identity;

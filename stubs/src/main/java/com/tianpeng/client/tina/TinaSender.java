@@ -226,7 +226,7 @@ final class TinaSender {
         if (!post.value().isEmpty()) {
             return post.value();
         }
-        return post.params().isEmpty() ? post.a() : post.params();
+        return post.params();
     }
 
     /**

@@ -1,4 +1,4 @@
-/* Stand-in for the Tina request library (com.tianpeng.client.tina, not served by any registry): marks a request class as an HTTP POST; the path is value, or params, or a (the callers use all three names). */
+/* Stand-in for the Tina request library (com.tianpeng.client.tina, not served by any registry): marks a request class as an HTTP POST; the path is value, or else params (the callers use both names). */
 package com.tianpeng.client.tina.annotation;
 
 import java.lang.annotation.ElementType;
@@ -12,6 +12,4 @@ public @interface Post {
     String value() default "";
 
     String params() default "";
-
-    String a() default "";
 }
