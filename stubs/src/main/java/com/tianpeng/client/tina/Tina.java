@@ -141,7 +141,7 @@ public class Tina {
 
     /** call(request) for callers that name both types: call<Request, Response>(request). */
     public <Q, R> Tina call(Q request, Object... none) {
-        return call((Object) request);
+        return call(request);
     }
 
     /** The older name of call(request). */
