@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.telnoren.toolkit.ZbjSchedulers;
-import com.alvatia.log.d;
+import com.alvatia.log.ZbjLog;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -107,7 +107,7 @@ public class MediaPlayerPre extends View {
                     }, 10, 100, TimeUnit.MILLISECONDS);
                     mMediaPlayer.start();
                 }catch (Exception e){
-                    d.c("dddd",e.getMessage());
+                    ZbjLog.d("dddd",e.getMessage());
                     // Told on the main thread, as the player's own error callback is.
                     post(new Runnable() {
                         @Override
