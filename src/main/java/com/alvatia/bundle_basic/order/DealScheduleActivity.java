@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alvatia.af.BaseActivity;
-import com.alvatia.af.m_2;
+import com.alvatia.af.BaseListAdapter;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
 import com.alvatia.bundle_basic.order.model.CurrentBtnItem;
 import com.alvatia.bundle_basic.order.model.ScheduleItemInfo;
@@ -160,7 +160,7 @@ public class DealScheduleActivity extends BaseActivity implements View.OnClickLi
         // The footer is added before setAdapter, which older Android versions require.
         schedule_shaft.addFooterView(footView);
 
-        m_2<ScheduleItemInfo> adapter = new m_2<ScheduleItemInfo>(
+        BaseListAdapter<ScheduleItemInfo> adapter = new BaseListAdapter<ScheduleItemInfo>(
                 DealScheduleActivity.this, list) {
 
             @Override
@@ -169,11 +169,11 @@ public class DealScheduleActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public View getItemView(int position, View contentView, m_2<ScheduleItemInfo>.a holder) {
+            public View getItemView(int position, View contentView, BaseListAdapter<ScheduleItemInfo>.ViewHolder holder) {
 
                 ScheduleItemInfo scheduleItemInfo = (ScheduleItemInfo) getItem(position);
 
-                TextView content = (TextView) holder.a(R.id.time_listview_content);
+                TextView content = (TextView) holder.findView(R.id.time_listview_content);
                 setText(scheduleItemInfo.getName(), content);
                 return contentView;
             }

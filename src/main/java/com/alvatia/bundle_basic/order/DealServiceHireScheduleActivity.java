@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alvatia.af.BaseActivity;
-import com.alvatia.af.m_2;
+import com.alvatia.af.BaseListAdapter;
 import com.alvatia.bundle_basic.order.model.BaseTaskInfo;
 import com.alvatia.bundle_basic.order.model.ScheduleItemInfo;
 import com.alvatia.bundle_basic.order.model.ScheduleShaftInfo;
@@ -140,7 +140,7 @@ public class DealServiceHireScheduleActivity extends BaseActivity implements Vie
 
         schedule_shaft.addFooterView(footView);
 
-        m_2<ScheduleItemInfo> adapter = new m_2<ScheduleItemInfo>(
+        BaseListAdapter<ScheduleItemInfo> adapter = new BaseListAdapter<ScheduleItemInfo>(
                 DealServiceHireScheduleActivity.this, list) {
 
             @Override
@@ -149,13 +149,13 @@ public class DealServiceHireScheduleActivity extends BaseActivity implements Vie
             }
 
             @Override
-            public View getItemView(int position, View contentView, m_2<ScheduleItemInfo>.a holder) {
+            public View getItemView(int position, View contentView, BaseListAdapter<ScheduleItemInfo>.ViewHolder holder) {
 
                 ScheduleItemInfo scheduleItemInfo = (ScheduleItemInfo) getItem(position);
 
-                TextView content = (TextView) holder.a(R.id.time_listview_content);
-                TextView lineView = (TextView) holder.a(R.id.schedule_line);
-                ImageView pointImg = (ImageView) holder.a(R.id.schedule_circle_point);
+                TextView content = (TextView) holder.findView(R.id.time_listview_content);
+                TextView lineView = (TextView) holder.findView(R.id.schedule_line);
+                ImageView pointImg = (ImageView) holder.findView(R.id.schedule_circle_point);
                 // The first current row sets process. Every non-current row that comes after a
                 // current row in the list gets a grey line and point, other rows get the orange look.
                 boolean afterCurrent = false;
