@@ -96,7 +96,7 @@ public class ReleaseHopeSingleActivity extends BaseActivity implements
 
 	private void bindBackButton() {
 		backView = findViewById(R.id.back);
-		backView.setOnClickListener(new BackClickListener2(self));
+		backView.setOnClickListener(new BackClickListener(self));
 	}
 
 	private void showList() {

@@ -429,7 +429,7 @@ public class ServerHappyActivity
         this.loader.setListener(this);
         backView = this.findViewById(R.id.back);
         backView.setVisibility(View.VISIBLE);
-        backView.setOnClickListener(new BackClickListener3(this));
+        backView.setOnClickListener(new BackClickListener(this));
         initViews();
         // Ads are requested after initViews because their results fill headerLayout and pubImage,
         // which are created there.

@@ -62,7 +62,7 @@ public class SettingShareActivity extends BaseActivity implements Handler.Callba
 
 	private void initTopBar() {
 		mBack = findViewById(R.id.back);
-		mBack.setOnClickListener(new BackClickListener4(this));
+		mBack.setOnClickListener(new BackClickListener(this));
 	}
 
 	private void initViews() {
