@@ -104,7 +104,7 @@ public class EditorDemandActivity extends EditorBaseActivity {
 		attachFiles(updateFileUrls);
 
 		request.setFiles(filesMap);
-		releaseLogic.doJavaRelease(request, new ReleaseCallback2(this),true);
+		releaseLogic.doJavaRelease(request, new JavaReleaseCallback(this),true);
 
 	}
 	

@@ -112,7 +112,7 @@ public class ExampleDetailActivity extends BaseActivity implements
 	private void loadWorkList() {
 		String worksId = "" + example.getTaskId();
 		// Passes the current hasMore value along with the task id of the example.
-		workLogic.doWorkList(worksId, this.hasMore, new WorkListCallback2(this),
+		workLogic.doWorkList(worksId, this.hasMore, new ExampleWorkListCallback(this),
 				false);
 	}
 

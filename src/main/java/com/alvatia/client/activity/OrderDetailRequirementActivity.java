@@ -306,7 +306,7 @@ public class OrderDetailRequirementActivity extends BaseActivity implements View
     }
 
     private void queryUserInfo() {
-        userLogic.doQueryUser(taskInfo.getSl_user_id(), new UserQueryCallback2(this),
+        userLogic.doQueryUser(taskInfo.getSl_user_id(), new HireUserQueryCallback(this),
                 false);
     }
 

@@ -107,7 +107,7 @@ public class ServerPaySureActivity extends BaseActivity {
         // The pay-order request is sent only when the task id is non-empty and a user is logged
         // in.
         if ((taskId != null) && (user != null) && !StringUtils.isEmpty(taskId)) {
-            userLogic.doPayOrder1(taskId, new PayOrderCallback2(this), true);
+            userLogic.doPayOrder1(taskId, new ServerPaySureOrderCallback(this), true);
         }
     }
 

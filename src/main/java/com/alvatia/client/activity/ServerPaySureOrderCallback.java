@@ -7,11 +7,11 @@ import com.alvatia.net.ZbjDataCallBack;
  * Answer to the pay-order request of the pay confirmation: keeps the order id that the pay button
  * hands to the payment. A failed request leaves the screen without an order.
  */
-public class PayOrderCallback2 extends ZbjDataCallBack<PayOrderResponse> {
+public class ServerPaySureOrderCallback extends ZbjDataCallBack<PayOrderResponse> {
 
 	private final ServerPaySureActivity activity;
 
-	public PayOrderCallback2(ServerPaySureActivity activity) {
+	public ServerPaySureOrderCallback(ServerPaySureActivity activity) {
 		this.activity = activity;
 	}
 

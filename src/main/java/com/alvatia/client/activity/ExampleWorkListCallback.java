@@ -10,13 +10,13 @@ import java.util.List;
  * Answer to one page of the works handed in for a case's task: the page is added to the list and
  * the header counts the providers who handed in. A full page (10 works) means more may follow.
  */
-public class WorkListCallback2 extends ZbjDataCallBack<WorkListResponse> {
+public class ExampleWorkListCallback extends ZbjDataCallBack<WorkListResponse> {
 
 	private static final int PAGE_SIZE = 10;
 
 	private final ExampleDetailActivity activity;
 
-	public WorkListCallback2(ExampleDetailActivity activity) {
+	public ExampleWorkListCallback(ExampleDetailActivity activity) {
 		this.activity = activity;
 	}
 

@@ -10,11 +10,11 @@ import com.alvatia.net.ZbjDataCallBack;
  * Answer to the seller of a hire demand (mode 2) being edited: the hire editor opens with the task
  * and that seller.
  */
-public class UserQueryCallback2 extends ZbjDataCallBack<UserInfo> {
+public class HireUserQueryCallback extends ZbjDataCallBack<UserInfo> {
 
 	private final OrderDetailRequirementActivity activity;
 
-	public UserQueryCallback2(OrderDetailRequirementActivity activity) {
+	public HireUserQueryCallback(OrderDetailRequirementActivity activity) {
 		this.activity = activity;
 	}
 

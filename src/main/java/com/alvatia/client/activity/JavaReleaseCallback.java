@@ -11,11 +11,11 @@ import com.alvatia.net.ZbjDataCallBack;
  * Answer to publishing the demand of the demand editor: on success the release success screen
  * opens for the new task and the editor closes; a failure shows the server's message.
  */
-public class ReleaseCallback2 extends ZbjDataCallBack<JavaReleaseResponse> {
+public class JavaReleaseCallback extends ZbjDataCallBack<JavaReleaseResponse> {
 
 	private final EditorDemandActivity activity;
 
-	public ReleaseCallback2(EditorDemandActivity activity) {
+	public JavaReleaseCallback(EditorDemandActivity activity) {
 		this.activity = activity;
 	}
 
