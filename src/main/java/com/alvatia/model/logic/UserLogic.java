@@ -21,9 +21,9 @@ import com.alvatia.client.net.pay.CompletePlayAgreeRequest;
 import com.alvatia.client.net.pay.CompletePlayAgreeResponse;
 import com.alvatia.client.net.pay.CompletePlayServiceRequest;
 import com.alvatia.client.net.pay.PayOrderRequest;
-import com.alvatia.client.net.pay.PayOrderRequest2;
+import com.alvatia.client.net.pay.QueryPayOrderRequest;
 import com.alvatia.client.net.pay.PayOrderResponse;
-import com.alvatia.client.net.pay.PayOrderResponse2;
+import com.alvatia.client.net.pay.QueryPayOrderResponse;
 import com.alvatia.client.net.pay.PayRequest;
 import com.alvatia.client.net.pay.PayResponse;
 import com.alvatia.client.net.promoteServer.PromoteServerRequset;
@@ -347,14 +347,14 @@ public class UserLogic {
 		}, isShowLoading);
 	}
 
-	public void doPayOrder2(String taskId,ZbjDataCallBack<PayOrderResponse2> callback, boolean isShowLoading){
-		PayOrderRequest2 payOrderRequest = new PayOrderRequest2();
+	public void doPayOrder2(String taskId,ZbjDataCallBack<QueryPayOrderResponse> callback, boolean isShowLoading){
+		QueryPayOrderRequest payOrderRequest = new QueryPayOrderRequest();
 		payOrderRequest.setTaskId(taskId);
 		ZbjRequestEvent event = new ZbjRequestEvent(ui, payOrderRequest,
-				new ZbjDataCallBack<PayOrderResponse2>() {
+				new ZbjDataCallBack<QueryPayOrderResponse>() {
 
 					@Override
-					public void onComplete(int code, PayOrderResponse2 response,
+					public void onComplete(int code, QueryPayOrderResponse response,
 							String msg) {
 						if (code == 0) {
 							try{

@@ -5,7 +5,7 @@ import com.alvatia.model.base.BaseResponse;
 /**
  * The payment order made for a task.
  */
-public class PayOrderResponse2 extends BaseResponse {
+public class QueryPayOrderResponse extends BaseResponse {
 	private String orderId;
 	private String zbjpay;
 

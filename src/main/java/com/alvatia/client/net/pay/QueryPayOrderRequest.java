@@ -5,7 +5,7 @@ import com.alvatia.model.base.BaseRequest;
 /**
  * Asks for the payment order of a task.
  */
-public class PayOrderRequest2 extends BaseRequest {
+public class QueryPayOrderRequest extends BaseRequest {
 	private String taskId;
 	private String task_id;
 	private String token;
