@@ -21,7 +21,7 @@ import com.alvatia.bundle_basic.order.model.DemandRootCategory;
 import com.alvatia.click.ZbjClickManager;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
-import com.alvatia.utils.JumpZoom1;
+import com.alvatia.utils.JumpZoom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class DemandRootCategoryAdapter extends BaseAdapter {
 			@Override
 			public void onLoadingComplete(String imageUri, View view,
 					Bitmap loadedImage) {
-				JumpZoom1.jumpImage(holder.ivImage, holder.tvName, loadedImage, pos);
+				JumpZoom.jumpImage(holder.ivImage, holder.tvName, loadedImage, pos);
 			}
 
 			@Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Shows a list cell's downloaded picture with a short zoom-in, if the cell still shows the
  * position the picture was loaded for (the image view's tag holds that position).
  */
-public class JumpZoom1 {
+public class JumpZoom {
 
     private static final long DURATION_MS = 300;
 
