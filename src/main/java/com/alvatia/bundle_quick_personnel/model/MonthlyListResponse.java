@@ -1,7 +1,7 @@
 package com.alvatia.bundle_quick_personnel.model;
 
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
-import com.alvatia.bundle_search_tab.model.TalentServiceV0;
+import com.alvatia.bundle_search_tab.model.TalentServiceVO;
 
 import java.io.Serializable;
 import java.util.List;
@@ -20,6 +20,6 @@ public class MonthlyListResponse extends ZbjTinaBaseResponse {
         public Integer page;
         public Integer totalPage;
 
-        public List<TalentServiceV0> list;
+        public List<TalentServiceVO> list;
     }
 }

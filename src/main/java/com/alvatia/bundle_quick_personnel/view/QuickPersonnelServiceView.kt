@@ -19,7 +19,7 @@ import com.telnoren.toolkit.cache.ZbjImageCache
 import com.alvatia.bundle_quick_personnel.model.MonthlyListResponse
 import com.alvatia.bundle_quick_personnel.model.QuickPersonnelResponse
 import com.alvatia.bundle_quick_personnel.model.ShopMonthlyRequest
-import com.alvatia.bundle_search_tab.model.TalentServiceV0
+import com.alvatia.bundle_search_tab.model.TalentServiceVO
 import com.alvatia.client.R
 import com.alvatia.config.ClickElement
 
@@ -80,7 +80,7 @@ class QuickPersonnelServiceView : LinearLayout {
             }).request()
     }
 
-    private fun initRecommendList(list: List<TalentServiceV0>) {
+    private fun initRecommendList(list: List<TalentServiceVO>) {
         // Old rows are cleared first so that a second bind does not add duplicates.
         findViewById<LinearLayout>(R.id.personnel_service_recommend).removeAllViews()
         for (v in list) {
@@ -111,7 +111,7 @@ class QuickPersonnelServiceView : LinearLayout {
                 ZbjClickManager.getInstance().insertNormalLog(
                     ClickElement("go_shoptalent", null)
                 )
-                val service = it?.tag as TalentServiceV0
+                val service = it?.tag as TalentServiceVO
                 if (service != null) {
                     val bundle = Bundle()
                     bundle.putString("pubUserId", service.pubUserId)

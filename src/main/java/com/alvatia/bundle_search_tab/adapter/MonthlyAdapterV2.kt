@@ -19,7 +19,7 @@ import com.alvatia.bundle_quick_personnel.model.MonthlyListResponse
 import com.alvatia.bundle_quick_personnel.model.TalentShopInfoVO
 import com.alvatia.bundle_search.model.City
 import com.alvatia.bundle_search_tab.model.CaseAndShopItem
-import com.alvatia.bundle_search_tab.model.TalentServiceV0
+import com.alvatia.bundle_search_tab.model.TalentServiceVO
 import com.alvatia.bundle_search_tab.utils.AdvClickUtils
 import com.alvatia.bundle_shop.ShopActivity
 import com.alvatia.client.R
@@ -28,7 +28,7 @@ import com.alvatia.utils.ShowUtils
 /**
  * 描述: 新的月赏v2适配器，用于搜索结果页展示
  */
-class MonthlyAdapterV2(context: Context, data: List<TalentServiceV0>?, vo: MonthlyListResponse.PageVO?, pageId: Int, pageIndex: Int) : BaseRecyclerAdapter<TalentServiceV0>(context, data) {
+class MonthlyAdapterV2(context: Context, data: List<TalentServiceVO>?, vo: MonthlyListResponse.PageVO?, pageId: Int, pageIndex: Int) : BaseRecyclerAdapter<TalentServiceVO>(context, data) {
 
     private var pageVO: MonthlyListResponse.PageVO? = null
     var pageId: Int = 0
@@ -91,7 +91,7 @@ class MonthlyAdapterV2(context: Context, data: List<TalentServiceV0>?, vo: Month
         notifyItemChanged(mData.size)
     }
 
-    override fun bindData(holder: RecyclerViewHolder, position: Int, item: TalentServiceV0?) {
+    override fun bindData(holder: RecyclerViewHolder, position: Int, item: TalentServiceVO?) {
         val itemViewType = getItemViewType(position)
         if (itemViewType == 0) {
             //月度
@@ -374,7 +374,7 @@ class MonthlyAdapterV2(context: Context, data: List<TalentServiceV0>?, vo: Month
      * Preferred talents (yxTag 1) go to their web page; all others open quick_personnel with the
      * publisher and talent ids.
      */
-    private fun goTalentDetail(item: TalentServiceV0?){
+    private fun goTalentDetail(item: TalentServiceVO?){
         if(item==null){
             return
         }

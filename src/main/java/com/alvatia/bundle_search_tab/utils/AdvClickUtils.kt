@@ -17,7 +17,7 @@ import com.alvatia.bundle_search_tab.model.AdvClickV2Request
 import com.alvatia.bundle_search_tab.model.AdvClickV2Response
 import com.alvatia.bundle_search_tab.model.ServiceInfo
 import com.alvatia.bundle_search_tab.model.ShopInfo
-import com.alvatia.bundle_search_tab.model.TalentServiceV0
+import com.alvatia.bundle_search_tab.model.TalentServiceVO
 import com.alvatia.config.ClickElement
 
 class AdvClickUtils {
@@ -527,7 +527,7 @@ class AdvClickUtils {
         }
 
         //达人
-        fun onAdTalentClick(context: Context, talentService: TalentServiceV0, en: String, ec: String?, pageId: Int, pageIndex: Int, position: Int) {
+        fun onAdTalentClick(context: Context, talentService: TalentServiceVO, en: String, ec: String?, pageId: Int, pageIndex: Int, position: Int) {
             if (talentService.adInfo!=null) {//广告
                 if (!TextUtils.isEmpty(talentService.adInfo!!.adId2)) {
                     AdverCache.getInstance(context).put(AdverCache.PD_XDVERID, talentService.adInfo!!.adId2)

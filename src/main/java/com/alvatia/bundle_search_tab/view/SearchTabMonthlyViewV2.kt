@@ -12,7 +12,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.telnoren.toolkit.ZbjConvertUtils
 import com.alvatia.bundle_quick_personnel.model.MonthlyListResponse
 import com.alvatia.bundle_search_tab.adapter.MonthlyAdapterV2
-import com.alvatia.bundle_search_tab.model.TalentServiceV0
+import com.alvatia.bundle_search_tab.model.TalentServiceVO
 import com.alvatia.bundle_search_tab.presenter.SearchTabMonthlyPresenterV2
 import com.alvatia.bundle_search_tab.utils.AdvClickUtils
 import com.alvatia.client.R
@@ -53,7 +53,7 @@ class SearchTabMonthlyViewV2(context: Context) : TabBaseViewV2(context), SearchT
         recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(context)
                 .color(0)
                 .size(ZbjConvertUtils.dip2px(context, 5f)).build())
-        mAdapter = MonthlyAdapterV2(context, ArrayList<TalentServiceV0>(), null, AdvClickUtils.AD_LOCATION_ID_SEARCH_TALENT, 0)
+        mAdapter = MonthlyAdapterV2(context, ArrayList<TalentServiceVO>(), null, AdvClickUtils.AD_LOCATION_ID_SEARCH_TALENT, 0)
         recyclerView.adapter = mAdapter
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             var isScrollDown: Boolean = false
@@ -166,7 +166,7 @@ class SearchTabMonthlyViewV2(context: Context) : TabBaseViewV2(context), SearchT
     fun updateUI(loadMore: Boolean,response: MonthlyListResponse?) {
         val data = response?.data
         // A null list becomes an empty list, so monthlyList is never null below.
-        val monthlyList = if (data?.list == null) java.util.ArrayList<TalentServiceV0>() else data?.list
+        val monthlyList = if (data?.list == null) java.util.ArrayList<TalentServiceVO>() else data?.list
         // Only a fresh load shows the empty view. An empty load-more result falls through and adds
         // nothing.
         if (loadMore != true && (monthlyList == null || monthlyList.isEmpty())) {

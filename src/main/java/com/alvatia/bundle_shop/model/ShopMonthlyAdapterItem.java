@@ -1,6 +1,6 @@
 package com.alvatia.bundle_shop.model;
 
-import com.alvatia.bundle_search_tab.model.TalentServiceV0;
+import com.alvatia.bundle_search_tab.model.TalentServiceVO;
 
 import java.io.Serializable;
 
@@ -13,6 +13,6 @@ public class ShopMonthlyAdapterItem implements Serializable {
      * Expected to hold TYPE_PUB_DEMAND or TYPE_MONTHLY. Nothing here enforces that.
      */
     public int type;
-    public TalentServiceV0 service;
+    public TalentServiceVO service;
 
 }

@@ -30,7 +30,7 @@ import com.alvatia.bundle_order.view.GlobalCustomPubView
 import com.alvatia.bundle_quick_personnel.model.MonthlyListResponse
 import com.alvatia.bundle_quick_personnel.model.ShopMonthlyRequest
 import com.alvatia.bundle_quick_personnel.model.TalentShopInfoVO
-import com.alvatia.bundle_search_tab.model.TalentServiceV0
+import com.alvatia.bundle_search_tab.model.TalentServiceVO
 import com.alvatia.bundle_shop.ShopActivity
 import com.alvatia.bundle_shop.model.ShopMonthlyAdapterItem
 import com.alvatia.bundle_shop.model.bean.index.ShopDetailIndexInfo
@@ -171,7 +171,7 @@ class ShopMonthlyView(context: Context) : BaseView(context) {
     /**
      * 人才详情
      */
-    internal fun goTalentDetail(item: TalentServiceV0?) {
+    internal fun goTalentDetail(item: TalentServiceVO?) {
         if (item == null)
             return
 
@@ -338,7 +338,7 @@ class ShopMonthlyView(context: Context) : BaseView(context) {
     /**
      * 转换为列表项，在第10个位置（数据不足时在末尾）插入一个发需求项
      */
-    private fun convertDataList(datas: List<TalentServiceV0>?, count: Int): List<ShopMonthlyAdapterItem> {
+    private fun convertDataList(datas: List<TalentServiceVO>?, count: Int): List<ShopMonthlyAdapterItem> {
         val list = ArrayList<ShopMonthlyAdapterItem>()
         // Existing items end at index count, the footer position, so this check finds no
         // pub-demand item there. Once more than 10 items exist, position 10 is checked instead, so

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Holds one talent entry. Fields are public and are read directly.
  */
-public class TalentServiceV0 {
+public class TalentServiceVO {
 
     public String talentId;
     public Integer personId;
