@@ -355,7 +355,7 @@ class DemandPublishModeUtil {
      */
 
     fun getDemandPulishVersion(currentDemandId: String, sucess: (version: String) -> Unit) {
-        Tina.build().call(PublishModeRequest2().apply {
+        Tina.build().call(PublishModeByDemandIdRequest().apply {
             demandId = currentDemandId
         }).callBack(object : TinaSingleCallBack<PublishModeResponse>() {
             override fun onSuccess(data: PublishModeResponse) {

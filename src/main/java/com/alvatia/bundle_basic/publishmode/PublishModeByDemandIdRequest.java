@@ -7,7 +7,7 @@ import com.tianpeng.client.tina.annotation.Post;
  * Asks which publish-demand flow an existing demand was published with.
  */
 @Post("demand/getPublishModeByDemandId")
-public class PublishModeRequest2 extends ZbjTinaBasePreRequest {
+public class PublishModeByDemandIdRequest extends ZbjTinaBasePreRequest {
     private String demandId;
 
     public String getDemandId() {
