@@ -12,7 +12,7 @@ import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.home_new.adapter.ProviderListAdapterV2;
 import com.alvatia.bundle_basic.user.favority.adapters.UserFootTalentAdapter;
 import com.alvatia.bundle_basic.user.favority.view.UserFootTalentView;
-import com.alvatia.bundle_demand_manager.model.detail.RecommendTalentBean2;
+import com.alvatia.bundle_demand_manager.model.detail.TalentCardBean;
 import com.alvatia.bundle_search.model.FShopVO;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
@@ -88,7 +88,7 @@ public class TalentShopEntryTest {
 
     @Test
     public void aFootprintsTalentRowOpensTheTalentsShop() {
-        RecommendTalentBean2 talent = new RecommendTalentBean2();
+        TalentCardBean talent = new TalentCardBean();
         talent.id = 4001;
         talent.name = "青木设计";
         UserFootTalentAdapter adapter = new UserFootTalentAdapter(main, new UserFootTalentView(main));

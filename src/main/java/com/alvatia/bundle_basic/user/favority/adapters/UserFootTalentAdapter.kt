@@ -25,7 +25,7 @@ import com.telnoren.toolkit.cache.ZbjImageCache
 import com.alvatia.bundle_search_tab.utils.AdvClickUtils
 import com.alvatia.af.BaseApplication
 import com.alvatia.bundle_basic.user.favority.view.UserFootTalentView
-import com.alvatia.bundle_demand_manager.model.detail.RecommendTalentBean2
+import com.alvatia.bundle_demand_manager.model.detail.TalentCardBean
 import com.alvatia.bundle_im.model.IMCloudDataMsgBean
 import com.alvatia.bundle_im.scean.FasterIMSceanUtils
 import com.alvatia.config.ClickElement
@@ -56,10 +56,10 @@ class UserFootTalentAdapter(var context: Context, var view: UserFootTalentView) 
     /**
      * dataList
      */
-    var dataList: MutableList<RecommendTalentBean2> = ArrayList()
+    var dataList: MutableList<TalentCardBean> = ArrayList()
 
 
-    fun setDataList(items: List<RecommendTalentBean2>?, isNext: Boolean) {
+    fun setDataList(items: List<TalentCardBean>?, isNext: Boolean) {
         // With isNext false the list is replaced; with isNext true the items are appended, as for
         // the next page. A null items list throws.
         if (!isNext) {

@@ -10,7 +10,7 @@ import java.util.List;
  * {@link FormatValue}: format is the text to show. Ids -1 and -2 mark separator rows that show
  * only the name.
  */
-public class RecommendTalentBean2 implements Serializable {
+public class TalentCardBean implements Serializable {
     public int id;
     public String name;
     public String nameFormat;
