@@ -13,8 +13,8 @@ import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.logic.MyFavoriteServiceCompanyLogic;
 import com.alvatia.bundle_basic.user.view.RecommendServiceListView;
 import com.alvatia.bundle_basic.user.proxy.RecommendServiceListViewListener;
-import com.alvatia.bundle_basic.user.view.RecommendServiceViewMgr0;
-import com.alvatia.bundle_search.model.ServiceRecommendData0;
+import com.alvatia.bundle_basic.user.view.FavoriteRecommendServiceViewMgr;
+import com.alvatia.bundle_search.model.ServiceRecommendItem;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
 
@@ -29,7 +29,7 @@ public class MyFavoriteServiceActivity extends BaseActivity {
     private RecommendServiceListView mCompanyView;
 
     private LinearLayout mMainView;
-    private RecommendServiceViewMgr0 mRecommendViewMgr;
+    private FavoriteRecommendServiceViewMgr mRecommendViewMgr;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class MyFavoriteServiceActivity extends BaseActivity {
             }
 
             @Override
-            public boolean onRecommendComplete(boolean isReset, boolean isEnd, List<ServiceRecommendData0> data) {
+            public boolean onRecommendComplete(boolean isReset, boolean isEnd, List<ServiceRecommendItem> data) {
                 if (isReset) {
                     return mRecommendViewMgr.updateWithEmptyUI(isEnd, data);
                 } else {
@@ -85,7 +85,7 @@ public class MyFavoriteServiceActivity extends BaseActivity {
         imageViewLp.height= DensityUtils.dip2px(this,90.0F);
         backImageView.setLayoutParams(imageViewLp);
 
-        mRecommendViewMgr = new RecommendServiceViewMgr0(this, recommendTemplate);
+        mRecommendViewMgr = new FavoriteRecommendServiceViewMgr(this, recommendTemplate);
         mRecommendViewMgr.setRecommendTitle("猜你喜欢");
         mCompanyView.getListView().addBottomView(mRecommendViewMgr.getView());
     }

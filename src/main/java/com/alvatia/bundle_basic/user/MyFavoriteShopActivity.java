@@ -15,8 +15,8 @@ import com.alvatia.bundle_basic.user.logic.MyFavoriteShopCompanyLogic;
 import com.alvatia.bundle_basic.user.view.MyFavoriteShopView;
 import com.alvatia.bundle_basic.user.view.RecommendServiceListView;
 import com.alvatia.bundle_basic.user.proxy.RecommendServiceListViewListener;
-import com.alvatia.bundle_basic.user.view.RecommendServiceViewMgr0;
-import com.alvatia.bundle_search.model.ServiceRecommendData0;
+import com.alvatia.bundle_basic.user.view.FavoriteRecommendServiceViewMgr;
+import com.alvatia.bundle_search.model.ServiceRecommendItem;
 import com.alvatia.client.R;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class MyFavoriteShopActivity extends BaseActivity {
 
     private LinearLayout mMainView;
 
-    private RecommendServiceViewMgr0 mRecommendViewMgr;
+    private FavoriteRecommendServiceViewMgr mRecommendViewMgr;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class MyFavoriteShopActivity extends BaseActivity {
             }
 
             @Override
-            public boolean onRecommendComplete(boolean isReset, boolean isEnd, List<ServiceRecommendData0> data) {
+            public boolean onRecommendComplete(boolean isReset, boolean isEnd, List<ServiceRecommendItem> data) {
                 if (isReset) {
                     return mRecommendViewMgr.updateWithEmptyUI(isEnd, data);
                 } else {
@@ -97,7 +97,7 @@ public class MyFavoriteShopActivity extends BaseActivity {
                 finish();
             }
         });
-        mRecommendViewMgr = new RecommendServiceViewMgr0(this, recommendTemplate);
+        mRecommendViewMgr = new FavoriteRecommendServiceViewMgr(this, recommendTemplate);
         mRecommendViewMgr.setRecommendTitle("猜你喜欢");
         mRecommendViewMgr.setClickEn("recommend_service");
         mCompanyView.getListView().addBottomView(mRecommendViewMgr.getView());

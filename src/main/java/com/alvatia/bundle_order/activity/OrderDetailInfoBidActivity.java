@@ -29,7 +29,7 @@ import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.ZbjStringUtils;
 import com.telnoren.toolkit.ZbjToast;
 import com.alvatia.af.BaseActivity;
-import com.alvatia.bundle_basic.user.view.RecommendServiceViewMgr1;
+import com.alvatia.bundle_basic.user.view.OrderRecommendServiceViewMgr;
 import com.alvatia.bundle_order.adapter.OrderDetailBidAdapter;
 import com.alvatia.bundle_order.adapter.OrderGuessLikeAdapter;
 import com.alvatia.bundle_order.interface_view.IOrderBidView;
@@ -51,7 +51,7 @@ import com.alvatia.bundle_order.presenter.request.OrderBidRequestCompl;
 import com.alvatia.bundle_order.view.BudgetNotifyView;
 import com.alvatia.bundle_order.view.OrderDetailInfoButtons;
 import com.alvatia.bundle_pay.proxy.PayProxy;
-import com.alvatia.bundle_search.model.ServiceRecommendData1;
+import com.alvatia.bundle_search.model.ServiceRecommendByIdItem;
 import com.alvatia.bundle_share.ZBJShareUtils;
 import com.alvatia.client.net.share.ShareRequest;
 import com.alvatia.client.R;
@@ -125,7 +125,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBaseActivity impl
 
     private static final int DEPOSIT_UPDATE_REQUEST_CODE = 10001;
 
-    private RecommendServiceViewMgr1 mRecommendViewMgr;
+    private OrderRecommendServiceViewMgr mRecommendViewMgr;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -290,7 +290,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBaseActivity impl
      */
     private void initContentView() {
 
-    	mRecommendViewMgr = new RecommendServiceViewMgr1(this, null);
+    	mRecommendViewMgr = new OrderRecommendServiceViewMgr(this, null);
     	mRecommendViewMgr.setRecommendTitle("你可能还需要");
     	mRecommendViewMgr.setClickEn("order_guessyoulike");
     	
@@ -822,7 +822,7 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBaseActivity impl
      * @param guessLikes 猜你喜欢数据
      */
     @Override
-    public void onGuessLikeResult(List<ServiceRecommendData1> guessLikes) {
+    public void onGuessLikeResult(List<ServiceRecommendByIdItem> guessLikes) {
         mRecommendViewMgr.updateUI(true, guessLikes);
     }
 

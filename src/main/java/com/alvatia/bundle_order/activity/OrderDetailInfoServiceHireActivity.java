@@ -42,7 +42,7 @@ import com.telnoren.toolkit.ZbjStringUtils;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.telnoren.toolkit.cache.ZbjImageUtils;
 import com.alvatia.af.BaseActivity;
-import com.alvatia.bundle_basic.user.view.RecommendServiceViewMgr1;
+import com.alvatia.bundle_basic.user.view.OrderRecommendServiceViewMgr;
 import com.alvatia.bundle_order.adapter.EvaluteAadpter;
 import com.alvatia.bundle_order.adapter.OrderGuessLikeAdapter;
 import com.alvatia.bundle_order.interface_view.IOrderServiceHireView;
@@ -64,7 +64,7 @@ import com.alvatia.bundle_order.presenter.request.OrderServiceHireRequestCompl;
 import com.alvatia.bundle_order.view.OrderDetailInfoButtons;
 import com.alvatia.bundle_order.view.WorkbenchNodeView;
 import com.alvatia.bundle_pay.proxy.PayProxy;
-import com.alvatia.bundle_search.model.ServiceRecommendData1;
+import com.alvatia.bundle_search.model.ServiceRecommendByIdItem;
 import com.alvatia.bundle_server.buy_service.views.FreePayLoadingDialog;
 import com.alvatia.bundle_share.ZBJShareUtils;
 import com.alvatia.client.net.share.ShareRequest;
@@ -111,7 +111,7 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoBaseActiv
     private TextView extraText;
     private LinearLayout extraView;
     private EasyLoad easyLoad;
-    private RecommendServiceViewMgr1 mRecommendViewMgr;
+    private OrderRecommendServiceViewMgr mRecommendViewMgr;
     private View bottomContentView;
 
     private LinearLayout serviceHireContentReloadLayout;
@@ -306,7 +306,7 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoBaseActiv
         bottomDepositButton.setOnClickListener(this);
         bottomDepositText = (TextView) findViewById(R.id.bottom_deposit_text);
         bottomDepositText.setText(this.getString(R.string.and_service_providers_to_determine_cooperation));
-        mRecommendViewMgr = new RecommendServiceViewMgr1(this, null);
+        mRecommendViewMgr = new OrderRecommendServiceViewMgr(this, null);
         mRecommendViewMgr.setRecommendTitle("你可能还需要");
         mRecommendViewMgr.setClickEn("order_guessyoulike");
         footerView = (LinearLayout) View.inflate(this, R.layout.view_order_detail_extra_view, null);
@@ -996,7 +996,7 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoBaseActiv
     }
 
     @Override
-    public void onGuessLikeResult(List<ServiceRecommendData1> starServerDataFjgResponse) {
+    public void onGuessLikeResult(List<ServiceRecommendByIdItem> starServerDataFjgResponse) {
         mRecommendViewMgr.updateUI(true, starServerDataFjgResponse);
     }
 

@@ -6,7 +6,7 @@ import com.alvatia.bundle_order.model.bean.ServiceProviderInfo;
 import com.alvatia.bundle_order.model.bean.WorkbenchNode;
 import com.alvatia.bundle_order.model.response.ServerFeedbackResponse;
 import com.alvatia.bundle_order.model.response.ShopBatchDepositInfoResponse;
-import com.alvatia.bundle_search.model.ServiceRecommendData1;
+import com.alvatia.bundle_search.model.ServiceRecommendByIdItem;
 
 import java.util.List;
 import java.util.Map;
@@ -58,6 +58,6 @@ public interface IOrderBidView {
 	 */
 	void onCloseCauseResult(List<CloseCause> causes);
 
-	void onGuessLikeResult(List<ServiceRecommendData1> serviceRecommendData1s);
+	void onGuessLikeResult(List<ServiceRecommendByIdItem> serviceRecommendData1s);
 	
 }

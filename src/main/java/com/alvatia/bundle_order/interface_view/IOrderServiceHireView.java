@@ -6,7 +6,7 @@ import com.alvatia.bundle_order.model.bean.OrderServiceHireWorkbench;
 import com.alvatia.bundle_order.model.bean.ServiceHireInfo;
 import com.alvatia.bundle_order.model.bean.WorkbenchNode;
 import com.alvatia.bundle_order.model.response.ShopBatchDepositInfoResponse;
-import com.alvatia.bundle_search.model.ServiceRecommendData1;
+import com.alvatia.bundle_search.model.ServiceRecommendByIdItem;
 import com.alvatia.client.model.user.UserFace;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public interface IOrderServiceHireView {
 	 */
 	void onOrderCloseCauseResult(List<CloseCause> causes);
 
-	void onGuessLikeResult(List<ServiceRecommendData1> serviceRecommendData1s);
+	void onGuessLikeResult(List<ServiceRecommendByIdItem> serviceRecommendData1s);
 	
 	void onShopMobileResult(List<String> shopMobiles);
 }

@@ -62,7 +62,7 @@ import com.alvatia.bundle_order_orient.utils.ConvertUtils;
 import com.alvatia.bundle_order_orient.view.OrderBaseInfoView;
 import com.alvatia.bundle_order_orient.view.OrderRecommandServiceView;
 import com.alvatia.bundle_order_orient.view.OrderShopRelatedView;
-import com.alvatia.bundle_search.model.ServiceRecommendData1;
+import com.alvatia.bundle_search.model.ServiceRecommendByIdItem;
 import com.alvatia.client.net.share.ShareRequest;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
@@ -265,7 +265,7 @@ public class OrderDetailOrientActivity extends BaseActivity implements ShareCont
     }
 
     @Override
-    public void onGuessLikeResult(List<ServiceRecommendData1> datas) {
+    public void onGuessLikeResult(List<ServiceRecommendByIdItem> datas) {
         // A null or empty list hides the recommendation view. The list is still passed to setData
         // either way.
         if (datas == null || datas.size() == 0) {

@@ -13,7 +13,7 @@ import com.telnoren.statistics.click.ZbjClickManager;
 import com.telnoren.toolkit.cache.ZbjImageCache;
 import com.alvatia.af.proxy.CommonProxy;
 import com.alvatia.bundle_basic.user.utils.UserUtils;
-import com.alvatia.bundle_search.model.ServiceRecommendData1;
+import com.alvatia.bundle_search.model.ServiceRecommendByIdItem;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 import com.alvatia.utils.NoDoubleClickListener;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class GuessLikeAdapter extends RecyclerView.Adapter<GuessLikeAdapter.ViewHolder> {
 
-    private List<ServiceRecommendData1> serviceItemsBeens = new ArrayList<>();
+    private List<ServiceRecommendByIdItem> serviceItemsBeens = new ArrayList<>();
     private Context context;
     private CommonProxy mCommonProxy;
     private int height;
@@ -48,7 +48,7 @@ public class GuessLikeAdapter extends RecyclerView.Adapter<GuessLikeAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ServiceRecommendData1 serviceItemsBean = serviceItemsBeens.get(position);
+        ServiceRecommendByIdItem serviceItemsBean = serviceItemsBeens.get(position);
         // A null entry binds nothing, so a recycled holder keeps the previous item's content and
         // click listener.
         if (serviceItemsBean == null) {
@@ -82,10 +82,10 @@ public class GuessLikeAdapter extends RecyclerView.Adapter<GuessLikeAdapter.View
          * Each listener holds the item bound at the time, so a click opens that service even after
          * the list is replaced.
          */
-        ServiceRecommendData1 serviceItemsBean = null;
+        ServiceRecommendByIdItem serviceItemsBean = null;
 
 
-        public ServerClickListener(ServiceRecommendData1 serviceItemsBean) {
+        public ServerClickListener(ServiceRecommendByIdItem serviceItemsBean) {
             this.serviceItemsBean = serviceItemsBean;
         }
 
@@ -101,7 +101,7 @@ public class GuessLikeAdapter extends RecyclerView.Adapter<GuessLikeAdapter.View
     /**
      * A null list is ignored and the current items stay. An empty list clears them.
      */
-    public void addAllData(List<ServiceRecommendData1> list) {
+    public void addAllData(List<ServiceRecommendByIdItem> list) {
         if (null == list) {
             return;
         }

@@ -9,7 +9,7 @@ import com.alvatia.bundle_order_orient.model.OrderOrientCompatibleResponse;
 import com.alvatia.bundle_order_orient.model.OrderWorkBenchResponse;
 import com.alvatia.bundle_order_orient.model.RefusePayResponse;
 import com.alvatia.bundle_order_orient.model.ServiceProviderInfosResponse;
-import com.alvatia.bundle_search.model.ServiceRecommendData1;
+import com.alvatia.bundle_search.model.ServiceRecommendByIdItem;
 
 import java.util.List;
 import java.util.Map;
@@ -105,7 +105,7 @@ public interface IOrderOrientView {
     /**
      * 返回推荐服务列表
      */
-    void onGuessLikeResult(List<ServiceRecommendData1> guessLikeBabs);
+    void onGuessLikeResult(List<ServiceRecommendByIdItem> guessLikeBabs);
 
     /**
      * 选择服务商

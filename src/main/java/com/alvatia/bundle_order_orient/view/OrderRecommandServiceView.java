@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.alvatia.af.proxy.CommonProxy;
 import com.alvatia.bundle_order_orient.activity.OrderDetailOrientActivity;
 import com.alvatia.bundle_order_orient.adapter.GuessLikeAdapter;
-import com.alvatia.bundle_search.model.ServiceRecommendData1;
+import com.alvatia.bundle_search.model.ServiceRecommendByIdItem;
 import com.alvatia.client.R;
 import com.alvatia.config.Settings;
 
@@ -69,7 +69,7 @@ public class OrderRecommandServiceView extends LinearLayout {
     /**
      * Items are handed to the adapter's addAllData, so repeated calls go through the same adapter.
      */
-    public void setData(List<ServiceRecommendData1> list) {
+    public void setData(List<ServiceRecommendByIdItem> list) {
         if (likeAdapter != null)
             likeAdapter.addAllData(list);
     }

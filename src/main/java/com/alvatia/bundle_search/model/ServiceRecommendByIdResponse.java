@@ -9,13 +9,13 @@ import java.util.List;
  */
 public class ServiceRecommendByIdResponse extends JavaBaseResponse{
 
-    private List<ServiceRecommendData1> data;
+    private List<ServiceRecommendByIdItem> data;
 
-    public List<ServiceRecommendData1> getData() {
+    public List<ServiceRecommendByIdItem> getData() {
         return data;
     }
 
-    public void setData(List<ServiceRecommendData1> data) {
+    public void setData(List<ServiceRecommendByIdItem> data) {
         this.data = data;
     }
     

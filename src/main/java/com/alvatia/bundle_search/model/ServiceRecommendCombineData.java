@@ -7,6 +7,6 @@ public class ServiceRecommendCombineData {
 	/**
 	 * Both fields have the same type and stay null until filled.
 	 */
-	public ServiceRecommendData0 serviceRecommendData0 = null;
-	public ServiceRecommendData0 serviceRecommendData1 = null;
+	public ServiceRecommendItem serviceRecommendData0 = null;
+	public ServiceRecommendItem serviceRecommendData1 = null;
 }

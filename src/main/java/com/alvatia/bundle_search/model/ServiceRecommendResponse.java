@@ -16,9 +16,9 @@ public class ServiceRecommendResponse extends JavaBaseResponse {
      * The recommended services. The user centre hands data on as the list itself, the favourite
      * pages read it through getList(); both see the same items.
      */
-    public static class Data extends ArrayList<ServiceRecommendData0> {
+    public static class Data extends ArrayList<ServiceRecommendItem> {
 
-        public List<ServiceRecommendData0> getList() {
+        public List<ServiceRecommendItem> getList() {
             return this;
         }
     }

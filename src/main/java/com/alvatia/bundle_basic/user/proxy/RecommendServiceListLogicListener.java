@@ -1,7 +1,7 @@
 package com.alvatia.bundle_basic.user.proxy;
 
 import com.telnoren.widget.multitablistview.ContentLogicListener;
-import com.alvatia.bundle_search.model.ServiceRecommendData0;
+import com.alvatia.bundle_search.model.ServiceRecommendItem;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface RecommendServiceListLogicListener extends ContentLogicListener {
 
-	void onRecommendComplete(boolean isSuccess, boolean flag, List<ServiceRecommendData0> data);
+	void onRecommendComplete(boolean isSuccess, boolean flag, List<ServiceRecommendItem> data);
 
 	void onRecommendHide();
 }

@@ -1,7 +1,7 @@
 package com.alvatia.bundle_basic.user.proxy;
 
 import com.telnoren.widget.multitablistview.ContentViewListener;
-import com.alvatia.bundle_search.model.ServiceRecommendData0;
+import com.alvatia.bundle_search.model.ServiceRecommendItem;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public abstract class RecommendServiceListViewListener extends ContentViewListen
 	/**
 	 * Return true to have the list show its empty view after a successful load.
 	 */
-	public abstract boolean onRecommendComplete(boolean isSuccess, boolean flag, List<ServiceRecommendData0> data);
+	public abstract boolean onRecommendComplete(boolean isSuccess, boolean flag, List<ServiceRecommendItem> data);
 
 	public abstract void onRecommendHide();
 }

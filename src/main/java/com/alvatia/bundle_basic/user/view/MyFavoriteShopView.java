@@ -19,7 +19,7 @@ import com.telnoren.widget.multitablistview.ContentViewListener;
 import com.alvatia.bundle_basic.user.logic.MyFavoriteShopCompanyLogic;
 import com.alvatia.bundle_basic.user.logic.MyFavoriteShopPersonalLogic;
 import com.alvatia.bundle_basic.user.proxy.MyFavoriteShopLogicListener;
-import com.alvatia.bundle_search.model.ServiceRecommendData0;
+import com.alvatia.bundle_search.model.ServiceRecommendItem;
 import com.alvatia.bundle_search_tab.model.ShopInfo;
 import com.alvatia.bundle_share.ZBJShareUtils;
 import com.alvatia.bundle_shop.model.ShopInfoBaseResponse;
@@ -112,7 +112,7 @@ public class MyFavoriteShopView extends RecommendServiceListView{
             }
 
             @Override
-            public void onRecommendComplete(boolean isSuccess, boolean flag, List<ServiceRecommendData0> data) {
+            public void onRecommendComplete(boolean isSuccess, boolean flag, List<ServiceRecommendItem> data) {
                 MyFavoriteShopView.super.logicListener_onRecommendComplete(isSuccess, flag, data);
 
             }

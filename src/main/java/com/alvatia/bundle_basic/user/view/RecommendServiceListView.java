@@ -11,7 +11,7 @@ import com.telnoren.widget.multitablistview.GoHeadListView;
 import com.alvatia.bundle_basic.user.logic.MyFavoriteShopCompanyLogic;
 import com.alvatia.bundle_basic.user.proxy.RecommendServiceListLogicListener;
 import com.alvatia.bundle_basic.user.proxy.RecommendServiceListViewListener;
-import com.alvatia.bundle_search.model.ServiceRecommendData0;
+import com.alvatia.bundle_search.model.ServiceRecommendItem;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class RecommendServiceListView extends GoHeadListView{
             }
 
             @Override
-            public void onRecommendComplete(boolean isSuccess, boolean flag, List<ServiceRecommendData0> data) {
+            public void onRecommendComplete(boolean isSuccess, boolean flag, List<ServiceRecommendItem> data) {
                 RecommendServiceListView.this.logicListener_onRecommendComplete(isSuccess,flag,data);
                 
             }
@@ -78,7 +78,7 @@ public class RecommendServiceListView extends GoHeadListView{
     /**
      * mViewListener must be a RecommendServiceListViewListener, or these casts throw.
      */
-    protected void logicListener_onRecommendComplete(boolean isSuccess,boolean flag,List<ServiceRecommendData0> data) {
+    protected void logicListener_onRecommendComplete(boolean isSuccess,boolean flag,List<ServiceRecommendItem> data) {
         // On failure the listener is still told, its return value is ignored, and the empty view
         // is turned off.
         if(!isSuccess){

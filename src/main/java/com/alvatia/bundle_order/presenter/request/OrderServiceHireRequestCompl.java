@@ -18,7 +18,7 @@ import com.alvatia.bundle_order.logic.WorkLogic;
 import com.alvatia.bundle_order.model.bean.CloseCause;
 import com.alvatia.bundle_order.model.bean.OrderServiceHireWorkbench;
 import com.alvatia.bundle_order.model.bean.OrderServiceInfo;
-import com.alvatia.bundle_search.model.ServiceRecommendData1;
+import com.alvatia.bundle_search.model.ServiceRecommendByIdItem;
 import com.alvatia.bundle_order.model.bean.OrderShopInfo;
 import com.alvatia.bundle_order.model.bean.ServiceHireInfo;
 import com.alvatia.bundle_order.model.bean.WorkbenchNode;
@@ -228,7 +228,7 @@ public class OrderServiceHireRequestCompl {
      */
     public void requestGuessLike(String taskId) {
         // No request is made here, and the view always receives null.
-        List<ServiceRecommendData1> strLike = null;
+        List<ServiceRecommendByIdItem> strLike = null;
 
         iView.onGuessLikeResult(strLike);
     }

@@ -14,7 +14,7 @@ import com.telnoren.widget.multitablistview.ContentBaseDataAdapter;
 import com.alvatia.af.BaseActivity;
 import com.alvatia.bundle_basic.user.utils.UserUtils;
 import com.alvatia.bundle_search.model.ServiceRecommendCombineData;
-import com.alvatia.bundle_search.model.ServiceRecommendData0;
+import com.alvatia.bundle_search.model.ServiceRecommendItem;
 import com.alvatia.client.R;
 import com.alvatia.config.ClickElement;
 
@@ -22,7 +22,7 @@ import com.alvatia.config.ClickElement;
  * 个人中心推荐服务
  */
 @SuppressWarnings("rawtypes")
-public class UserCenterRecommendAdapter extends ContentBaseDataAdapter<ServiceRecommendData0> {
+public class UserCenterRecommendAdapter extends ContentBaseDataAdapter<ServiceRecommendItem> {
 
     /**
      * Click handlers cast this to BaseActivity, so the adapter must be built with a BaseActivity.

@@ -3,7 +3,7 @@ package com.alvatia.bundle_search.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class ServiceRecommendData1 extends ServiceRecommendData implements Serializable {
+public class ServiceRecommendByIdItem extends ServiceRecommendData implements Serializable {
     public String subject;
     public String amount;
     public String imgUrl;

@@ -3,7 +3,7 @@ package com.alvatia.bundle_search.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class ServiceRecommendData0 extends ServiceRecommendData implements Serializable {
+public class ServiceRecommendItem extends ServiceRecommendData implements Serializable {
     public String imgUrl;
     public String title;
     public String price;
