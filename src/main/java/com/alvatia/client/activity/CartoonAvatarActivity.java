@@ -331,10 +331,10 @@ public class CartoonAvatarActivity extends BaseActivity implements OnClickListen
 			// is by string, so this literal and the label texts set elsewhere must change
 			// together.
 			if (!((TextView)audioCartoonLayout.getChildAt(0)).getText().equals("添加取消")) {
-				Toast.makeText(getApplicationContext(), "请确定删除语音。", 0).show();
+				Toast.makeText(getApplicationContext(), "请确定删除语音。", Toast.LENGTH_SHORT).show();
 			
 			} else if ((!hasPic1 && !hasPic2 && !hasPic3) && StringUtils.isEmpty(voicePath)) {
-				Toast.makeText(getApplicationContext(), "请至少上传照片或语音。", 0).show();
+				Toast.makeText(getApplicationContext(), "请至少上传照片或语音。", Toast.LENGTH_SHORT).show();
 			} else {
 				// 跳转到上传询价界面
 				Intent intent = new Intent(self, UploadCartoonOrderActivity.class);
@@ -381,7 +381,7 @@ public class CartoonAvatarActivity extends BaseActivity implements OnClickListen
 				// The limit counts entries in picPaths, which grows on each successful save and
 				// shrinks only through the delete dialogs.
 				if (picPaths.size() >= 4) {
-					Toast.makeText(self, "最多只能添加4张图片", 0).show();
+					Toast.makeText(self, "最多只能添加4张图片", Toast.LENGTH_SHORT).show();
 				} else {
 					photoMenu.show();
 				}
@@ -461,7 +461,7 @@ public class CartoonAvatarActivity extends BaseActivity implements OnClickListen
 					}).start();
 					
 				} else {
-					Toast.makeText(self, "没有SD卡", 0).show();
+					Toast.makeText(self, "没有SD卡", Toast.LENGTH_SHORT).show();
 				}
 			} catch (Exception e) {
 				// Any failure is rethrown unchecked, carrying only the original message.

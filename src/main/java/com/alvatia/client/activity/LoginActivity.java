@@ -180,9 +180,9 @@ public class LoginActivity extends BaseActivity implements BaseActivity.OnResult
 				intent.putExtra("cat", catObject);
 			}
 		}else if(mFrom==5){
-			setResult(-1);
+			setResult(Activity.RESULT_OK);
 		}else if(mFrom==6){
-			setResult(-1);
+			setResult(Activity.RESULT_OK);
 		}
 		sendBroadcast(new Intent().setAction("android.intent.action.noticereceiver"));
 		finish();

@@ -386,8 +386,8 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 		// Full width, wrap-content height, vertical. The header is added before setAdapter because
 		// older ListView versions reject addHeaderView once an adapter is set.
 		headerContainer = new LinearLayout(this);
-		headerContainer.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
-		headerContainer.setOrientation(1);
+		headerContainer.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
+		headerContainer.setOrientation(LinearLayout.VERTICAL);
 		((ListView) listView.getRefreshableView()).addHeaderView(headerContainer);
 
 		serviceAdapter = new ServiceListAdapter(this, new ArrayList<JavaServer>(), this);

@@ -104,11 +104,11 @@ public class WorkListAdapter extends DataAdapter<WorkList> {
 
 		if (work.getIs_usercard() == 1) {
 			// 名片存在
-			holder.mMyCardImage.setVisibility(0);
+			holder.mMyCardImage.setVisibility(View.VISIBLE);
 			holder.mMyCardImage.setTag(work.getUser_id());
 
 		} else {
-			holder.mMyCardImage.setVisibility(8);
+			holder.mMyCardImage.setVisibility(View.GONE);
 		}
 
 		String imageUrl = work.getFace();
@@ -242,20 +242,20 @@ public class WorkListAdapter extends DataAdapter<WorkList> {
 
 		if (work.getIs_hidden() == null || "1".equals(work.getIs_hidden())) {
 			// 隐藏了话，直接不显示作品
-			holder.mIsHidden.setVisibility(0);
-			holder.mWorkImage.setVisibility(8);
-			holder.mContentText.setVisibility(8);
-			holder.mWorkTypeText.setVisibility(8);
+			holder.mIsHidden.setVisibility(View.VISIBLE);
+			holder.mWorkImage.setVisibility(View.GONE);
+			holder.mContentText.setVisibility(View.GONE);
+			holder.mWorkTypeText.setVisibility(View.GONE);
 
 		} else {
-			holder.mIsHidden.setVisibility(8);
-			holder.mWorkImage.setVisibility(0);
-			holder.mContentText.setVisibility(0);
-			holder.mWorkTypeText.setVisibility(0);
+			holder.mIsHidden.setVisibility(View.GONE);
+			holder.mWorkImage.setVisibility(View.VISIBLE);
+			holder.mContentText.setVisibility(View.VISIBLE);
+			holder.mWorkTypeText.setVisibility(View.VISIBLE);
 			
 			//作品图片
 			if (!StringUtils.isEmpty(work.getImgurl())) {
-				holder.mWorkImage.setVisibility(0);
+				holder.mWorkImage.setVisibility(View.VISIBLE);
 				String imgUrl = work.getImgurl();
 
 				Bitmap workImage = AsyncImageLoader.getInstance().loadImageToSoftRef("cache",imgUrl, new AsyncImageLoader.ImageCallback() {
@@ -272,15 +272,15 @@ public class WorkListAdapter extends DataAdapter<WorkList> {
 					holder.mWorkImage.setImageResource(R.drawable.loading);
 				}
 			} else {
-				holder.mWorkImage.setVisibility(8);
+				holder.mWorkImage.setVisibility(View.GONE);
 			}
 
 			// 内容
 			if (work.getContent() == null) {
-				holder.mContentText.setVisibility(8);
+				holder.mContentText.setVisibility(View.GONE);
 			} else {
 				holder.mContentText.setText(work.getContent());
-				holder.mContentText.setVisibility(0);
+				holder.mContentText.setVisibility(View.VISIBLE);
 			}
 		}
 	}

@@ -141,7 +141,7 @@ public class PlatformGridView extends LinearLayout
         pager = new ViewPagerClassic(context);
         disableOverScrollMode(pager);
         // The pager is the first child (index 0), which onConfigurationChanged relies on.
-        pager.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        pager.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(pager);
         // ShareSDK.getPlatformList runs off the UI thread, and the result comes back through
         // UIHandler to handleMessage on the UI thread. A null list becomes an empty array, so the

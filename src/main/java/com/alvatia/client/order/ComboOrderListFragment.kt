@@ -295,7 +295,7 @@ class ComboOrderListFragment : Fragment() {
                         if (dataVoBean.orderVos?.lastIndex != index) {
                             val divider = View(context).apply {
                                 setBackgroundResource(R.mipmap.ic_dash_cut_line)
-                                layoutParams = LinearLayout.LayoutParams(-1, 1)
+                                layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1)
                             }
 
                             holder.childOrderContainer?.addView(divider)
