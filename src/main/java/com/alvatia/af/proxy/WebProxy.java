@@ -128,7 +128,7 @@ public class WebProxy implements LoginProxy.IZBJLoginCallBack {
                 }
         );
 
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             mWebView.getSettings().setLoadsImagesAutomatically(true);
         } else {
             mWebView.getSettings().setLoadsImagesAutomatically(false);
@@ -159,7 +159,7 @@ public class WebProxy implements LoginProxy.IZBJLoginCallBack {
         mWebView.removeJavascriptInterface("accessibility");
         mWebView.removeJavascriptInterface("accessibilityTraversal");
         mWebView.setDownloadListener(new MyWebViewDownLoadListener());
-        if (android.os.Build.VERSION.SDK_INT >= 19
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT
                 && (mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }

@@ -401,7 +401,7 @@ public class BridgeWebActivity extends BaseActivity implements ShareContentCusto
                 }
                 else if (name.equals("qq"))
                 {
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         android.content.ClipboardManager cmb = (android.content.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                         cmb.setText(input.optString("value"));
                     }

@@ -265,7 +265,7 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 	void removeAnnexView(View view) {
 		// ObjectAnimator exists only from API 11. Older devices drop the view at once without the
 		// 400 ms shrink.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			ObjectAnimator animator = ObjectAnimator.ofFloat(view, "scaleX",
 					1.0f, 0.0f);
 			animator.setDuration(400);
@@ -409,7 +409,7 @@ public class EditorDemandForNewActivity extends BaseActivity implements
 		textview.setTextColor(Color.BLACK);
 		textview.setPadding(20, 20, 20, 20);
 		// setBackground needs API 16. Older devices use the deprecated setBackgroundDrawable.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			textview.setBackground(this.getResources().getDrawable(
 					R.drawable.yuanjiao));
 		} else {

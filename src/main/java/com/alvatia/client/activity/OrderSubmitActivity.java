@@ -211,7 +211,7 @@ public class OrderSubmitActivity extends BaseActivity implements View.OnClickLis
 			// older devices, so the list appears after the same delay. At most defaultPageSize
 			// servers are used, and servers holds whatever the request has delivered so far,
 			// possibly nothing.
-			if(Build.VERSION.SDK_INT >= 11) {
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				surfaceView.build(avatarBitmaps, servers, servers.size()>defaultPageSize ? defaultPageSize : servers.size());
 			}
 			startProgressAnimation(startTime, System.currentTimeMillis());

@@ -511,7 +511,7 @@ public class ServerCategoryFragment extends Fragment implements
 						}
 						// removeOnGlobalLayoutListener exists only from API 16. Older releases
 						// use the old spelling.
-						if (Build.VERSION.SDK_INT >= 16) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 							obs.removeOnGlobalLayoutListener(this);
 						} else {
 							obs.removeGlobalOnLayoutListener(this);

@@ -118,7 +118,7 @@ public class PlatformGridView extends LinearLayout
     }
 
     private void disableOverScrollMode(View v) {
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             // OVER_SCROLL_NEVER
             try {
                 Method m = View.class.getMethod("setOverScrollMode", int.class);

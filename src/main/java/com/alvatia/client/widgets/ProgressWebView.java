@@ -23,7 +23,7 @@ public class ProgressWebView extends WebView{
 	private void initZoom() {
 			// API 11+ keeps pinch zoom but hides the on-screen buttons. Older versions fetch the
 			// controller by reflection so onTouchEvent can hide it.
-			if(Build.VERSION.SDK_INT>=11){
+			if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
 		    	this.getSettings().setBuiltInZoomControls(true);
 	    		this.getSettings().setDisplayZoomControls(false);
 			} else {
