@@ -49,16 +49,16 @@ public class NewBannerLayout extends RelativeLayout
   Context context;
   private int style;
   
-  public NewBannerLayout(Context paramContext)
+  public NewBannerLayout(Context context)
   {
-    super(paramContext);
+    super(context);
     this.pageListener = new ImageBucket(this);
-    this.context = paramContext;
+    this.context = context;
   }
-  public NewBannerLayout(Context paramContext, AttributeSet paramAttributeSet) {
-    super(paramContext,paramAttributeSet);
+  public NewBannerLayout(Context context, AttributeSet attrs) {
+    super(context,attrs);
     this.pageListener = new ImageBucket(this);
-    this.context = paramContext;
+    this.context = context;
   }
 
   /**
@@ -73,13 +73,13 @@ public class NewBannerLayout extends RelativeLayout
     {
       for (int i = 0; i < pointViews.length; i++)
       {
-        View localImageView = new View(this.context);
+        View spacerView = new View(this.context);
         int paddingPx = ConvertUtils.dip2px(this.context, 8.0F);
-        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(paddingPx, paddingPx);
-        localImageView.setLayoutParams(localLayoutParams);
+        RelativeLayout.LayoutParams spacerParams = new RelativeLayout.LayoutParams(paddingPx, paddingPx);
+        spacerView.setLayoutParams(spacerParams);
         pointView = new ImageView(this.context);
-        RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(paddingPx, paddingPx);
-        pointView.setLayoutParams(localLayoutParams2);
+        RelativeLayout.LayoutParams pointParams = new RelativeLayout.LayoutParams(paddingPx, paddingPx);
+        pointView.setLayoutParams(pointParams);
         pointView.setPadding(paddingPx, 0, paddingPx, 0);
         pointViews[i] = pointView;
         if (i == 0)
@@ -89,7 +89,7 @@ public class NewBannerLayout extends RelativeLayout
       	}
         // Each dot is followed by an 8dp empty spacer view.
         pointContainer.addView(pointViews[i]);
-        pointContainer.addView(localImageView);
+        pointContainer.addView(spacerView);
       }
       addView(this.pointContainer);
       // A single banner shows no dots.
@@ -137,16 +137,16 @@ public class NewBannerLayout extends RelativeLayout
     initWithStyle(style);
   }
 
-  public void initWithStyle(int paramInt)
+  public void initWithStyle(int style)
   {
     setId(11);
     this.timer = new Timer();
     this.pointContainer = new LinearLayout(context);
-    // -1 is MATCH_PARENT. With bottom gravity the dots sit 5dp above the bottom edge.
-    pointContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1,-1));
+    // With bottom gravity the dots sit 5dp above the bottom edge.
+    pointContainer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     int paddingPx = ConvertUtils.dip2px(this.context, 5.0F);
     pointContainer.setPadding(0,0,0,paddingPx);
-    this.style = paramInt;
+    this.style = style;
     // Style 0 centres the dots; any other value aligns them right.
     if (this.style == 0)
      pointContainer.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
@@ -162,41 +162,41 @@ public class NewBannerLayout extends RelativeLayout
     this.setOnClickListener(null);
   }
 
-  public void setAdItems(List<NewAdItem> paramList, OnClickListener paramOnClickListener)
+  public void setAdItems(List<NewAdItem> items, OnClickListener listener)
   {
     int size = 0;
-    if (paramList == null)
+    if (items == null)
     {
       this.adItemList = new ArrayList();
       
     }
     else
     {
-      size = paramList.size();
-      this.adItemList = paramList;
+      size = items.size();
+      this.adItemList = items;
       this.pointViews = new ImageView[size];
     }
-    DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-     ((Activity)getContext()).getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+    DisplayMetrics displayMetrics = new DisplayMetrics();
+     ((Activity)getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
     this.imageViews.clear();
     for (int i = 0; i <size; i++)
     {
-        ImageView localImageView = new ImageView(getContext());
+        ImageView imageView = new ImageView(getContext());
         // Full screen width at a 300:80 ratio, e.g. 1080 px wide gives 288 px high.
-        RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(BaseApplication.screenWidth,BaseApplication.screenWidth*80/300);
-        localImageView.setLayoutParams(localLayoutParams2);
-        String str = paramList.get(i).getImgUrl();
-        ZBJImageCache.getInstance().downloadImage(localImageView, str, false, R.drawable.default_file);
+        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(BaseApplication.screenWidth,BaseApplication.screenWidth*80/300);
+        imageView.setLayoutParams(imageParams);
+        String str = items.get(i).getImgUrl();
+        ZBJImageCache.getInstance().downloadImage(imageView, str, false, R.drawable.default_file);
         if(style == 1)
-            localImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
           else
-            localImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        localImageView.setOnClickListener(paramOnClickListener);
+            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        imageView.setOnClickListener(listener);
         // These slots hold the banner images until addPointViews, on the first load only, replaces
         // them with dots.
-        pointViews[i] = localImageView;
+        pointViews[i] = imageView;
         // Images replace those from earlier calls; adapter positions follow this list.
-        this.imageViews.add(localImageView);
+        this.imageViews.add(imageView);
       
     }
     this.pagerAdapter.notifyDataSetChanged();
@@ -227,38 +227,38 @@ public class NewBannerLayout extends RelativeLayout
     initWithStyle(0);
   }
 
-  public void setAdvers(List<Adver> paramList, OnClickListener paramOnClickListener)
+  public void setAdvers(List<Adver> items, OnClickListener listener)
   {
-    if (paramList == null)
+    if (items == null)
     {
       this.adverList = new ArrayList();
     }
     else
     {
-      this.adverList = paramList;
-      this.pointViews = new ImageView[paramList.size()];
+      this.adverList = items;
+      this.pointViews = new ImageView[items.size()];
     }
-    DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-    ((Activity)getContext()).getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+    DisplayMetrics displayMetrics = new DisplayMetrics();
+    ((Activity)getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
     for (int i = 0; i < this.adverList.size(); i++)
     {
-        ImageView localImageView = new ImageView(getContext());
+        ImageView imageView = new ImageView(getContext());
         // Unlike setAdItems, these images use a fixed 300x80 px size.
-        RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(300, 80);
-        localImageView.setLayoutParams(localLayoutParams2);
+        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(300, 80);
+        imageView.setLayoutParams(imageParams);
         String str = this.adverList.get(i).getPicurl();
-        ZBJImageCache.getInstance().downloadImage(localImageView, str, false, R.drawable.default_file);
+        ZBJImageCache.getInstance().downloadImage(imageView, str, false, R.drawable.default_file);
         if(style == 1)
-            localImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
           else
-            localImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        localImageView.setOnClickListener(paramOnClickListener);
-        pointViews[i] = localImageView;
-        this.imageViews.add(localImageView);
+            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        imageView.setOnClickListener(listener);
+        pointViews[i] = imageView;
+        this.imageViews.add(imageView);
       
     }
     this.pagerAdapter.notifyDataSetChanged();
-    if ((paramList != null) && (paramList.size() > 0) && (this.timer != null))
+    if ((items != null) && (items.size() > 0) && (this.timer != null))
     {
       if (this.scrollTask != null)
       {
@@ -295,8 +295,8 @@ public class NewBannerLayout extends RelativeLayout
   
   
   @Override
-  public boolean onInterceptTouchEvent(MotionEvent paramMotionEvent){
-  	switch (paramMotionEvent.getAction())
+  public boolean onInterceptTouchEvent(MotionEvent ev){
+  	switch (ev.getAction())
       {
       // Dragging stops auto-scroll and keeps the parent from taking the gesture.
       case MotionEvent.ACTION_MOVE:
@@ -315,16 +315,16 @@ public class NewBannerLayout extends RelativeLayout
     	  
           break;
       }
-  	return super.onInterceptTouchEvent(paramMotionEvent);
+  	return super.onInterceptTouchEvent(ev);
   } 
   
   @Override
-  protected void onVisibilityChanged(View paramView, int paramInt)
+  protected void onVisibilityChanged(View changedView, int visibility)
   {
-    super.onVisibilityChanged(paramView, paramInt);
-    // 4 and 8 are View.INVISIBLE and View.GONE. A hidden banner stops its timer; any other change
+    super.onVisibilityChanged(changedView, visibility);
+    // A hidden banner stops its timer; any other change
     // starts a new timer.
-    if ((paramInt == 4) || (paramInt == 8))
+    if ((visibility == View.INVISIBLE) || (visibility == View.GONE))
     {
       cancelTimer();
       return;
@@ -351,13 +351,13 @@ public class NewBannerLayout extends RelativeLayout
     /**
      * Removes the page view itself, so it works after imageViews has been replaced.
      */
-    public void destroyItem(View paramView, int paramInt, Object paramObject)
+    public void destroyItem(View container, int position, Object object)
     
     {
-      ((ViewPager)paramView).removeView((View)paramObject);
+      ((ViewPager)container).removeView((View)object);
     }
 
-    public int getItemPosition(Object paramObject)
+    public int getItemPosition(Object object)
     {
       return POSITION_NONE;
     }
@@ -367,25 +367,24 @@ public class NewBannerLayout extends RelativeLayout
       return imageViews.size() ;
     }
 
-    public CharSequence getPageTitle(int paramInt)
+    public CharSequence getPageTitle(int position)
     {
-      String str = "";
-      return str;
+      return "";
     }
 
-    public Object instantiateItem(View paramView, int paramInt)
+    public Object instantiateItem(View container, int position)
     {
-      ((ViewPager)paramView).addView(imageViews.get(paramInt));
-      return imageViews.get(paramInt);
+      ((ViewPager)container).addView(imageViews.get(position));
+      return imageViews.get(position);
     }
 
     /**
      * Pages are the ImageViews themselves, so identity comparison is enough.
      */
-    public boolean isViewFromObject(View paramView, Object paramObject)
+    public boolean isViewFromObject(View view, Object object)
     {
       boolean bool = false;
-      if (paramView == paramObject)
+      if (view == object)
       {
         bool = true;
       }

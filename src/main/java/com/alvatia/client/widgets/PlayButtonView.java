@@ -30,10 +30,10 @@ public class PlayButtonView extends ImageView {
 	}
 
 	private void initLayoutParams() {
-		// Assumes a RelativeLayout parent. -2 is WRAP_CONTENT, with a 40dp top margin.
-		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-		localLayoutParams.topMargin = ConvertUtils.dip2px(getContext(), 40.0F);
-		setLayoutParams(localLayoutParams);
+		// Assumes a RelativeLayout parent: wraps its content, with a 40dp top margin.
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		layoutParams.topMargin = ConvertUtils.dip2px(getContext(), 40.0F);
+		setLayoutParams(layoutParams);
 	}
 
 	private void initImage() {

@@ -33,16 +33,16 @@ public class ProgressWebView extends WebView{
 	
 	private void initZoomController(){
 		try {
-			Class<?> localClass = Class.forName("android.webkit.WebView");
-			Class[] arrayOfClass = new Class[0];
-			Method localMethod1 = localClass.getMethod("getZoomButtonsController", arrayOfClass);
-			Object[] arrayOfObject = new Object[0];
+			Class<?> webViewClass = Class.forName("android.webkit.WebView");
+			Class[] noParameterTypes = new Class[0];
+			Method getZoomButtonsController = webViewClass.getMethod("getZoomButtonsController", noParameterTypes);
+			Object[] noArguments = new Object[0];
 			// Any failure leaves zoomController null, and touches then skip hiding.
-			Object localZoomButtonsController = localMethod1.invoke(this, arrayOfObject);
-			zoomController = ((ZoomButtonsController)localZoomButtonsController);
-		} catch (Exception localException)
+			Object controller = getZoomButtonsController.invoke(this, noArguments);
+			zoomController = ((ZoomButtonsController)controller);
+		} catch (Exception e)
 		{
-			localException.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 	
