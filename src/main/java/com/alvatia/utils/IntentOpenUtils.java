@@ -33,12 +33,12 @@ public final class IntentOpenUtils {
 		return intent;
 	}
 
-	/** A text file; paramBoolean true reads the path as a URL rather than a file. */
-	public static Intent getTextFileIntent(String path, boolean paramBoolean) {
+	/** A text file; isUrl true reads the path as a URL rather than a file. */
+	public static Intent getTextFileIntent(String path, boolean isUrl) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.addCategory(Intent.CATEGORY_DEFAULT);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		intent.setDataAndType(paramBoolean ? Uri.parse(path) : Uri.fromFile(new File(path)), "text/plain");
+		intent.setDataAndType(isUrl ? Uri.parse(path) : Uri.fromFile(new File(path)), "text/plain");
 		return intent;
 	}
 

@@ -147,8 +147,8 @@ public class MainNewActivity extends BaseActivity implements
 		// onDestroy still reaches super.
 		try {
 			unregisterReceiver(this.nologinreceiver);
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -37,17 +37,17 @@ implements View.OnClickListener
   {
     // Assumes the launching intent always carries extras, and that "details" holds a serializable
     // List.
-    Bundle localBundle = getIntent().getExtras();
-    this.taskInfo = ((TaskInfo)localBundle.getSerializable("taskInfo"));
-    this.scheduleInfo = ((ScheduleShaftInfo)localBundle.getSerializable("scheduleShaftInfo"));
-    this.evaluates = ((List)localBundle.getSerializable("details"));
+    Bundle extras = getIntent().getExtras();
+    this.taskInfo = ((TaskInfo)extras.getSerializable("taskInfo"));
+    this.scheduleInfo = ((ScheduleShaftInfo)extras.getSerializable("scheduleShaftInfo"));
+    this.evaluates = ((List)extras.getSerializable("details"));
   }
   
   /**
    * The adapter and listeners are set again on every call. Bids are only replaced when pageIndex
    * is 0; later pages return early and leave the adapter unchanged.
    */
-  private void showBids(List<Bid> paramList)
+  private void showBids(List<Bid> bidList)
   {
     this.bidListView.setAdapter(this.bidAdapter);
     this.bidListView.setDividerHeight(0);
@@ -62,17 +62,17 @@ implements View.OnClickListener
     
     // An eliminated bid is grouped as eliminated whatever its success flag. Otherwise issuccess 0
     // goes to handpick and 1 goes to inside. Any other value is dropped from all three lists.
-    if ((paramList != null) && (paramList.size() > 0)) {
-      for (int i = 0; paramList.size() > i; i++)
+    if ((bidList != null) && (bidList.size() > 0)) {
+      for (int i = 0; bidList.size() > i; i++)
       {
-        int isEliminat = ((Bid)paramList.get(i)).getIseliminate();
-        int isSuccess = ((Bid)paramList.get(i)).getIssuccess();
+        int isEliminat = bidList.get(i).getIseliminate();
+        int isSuccess = bidList.get(i).getIssuccess();
         if (isEliminat == 1)
-          haveEliminate.add(paramList.get(i));
+          haveEliminate.add(bidList.get(i));
         else if (isSuccess == 0)
-          handpick_info.add(paramList.get(i));
+          handpick_info.add(bidList.get(i));
         else if (isSuccess == 1)
-          inside_info.add(paramList.get(i));
+          inside_info.add(bidList.get(i));
       }
     }
     this.bidAdapter.addAll(inside_info, handpick_info, haveEliminate);
@@ -100,9 +100,9 @@ implements View.OnClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    switch (paramView.getId())
+    switch (v.getId())
     {
     default: 
       return;
@@ -124,9 +124,9 @@ implements View.OnClickListener
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     readIntentExtras();
     initViews();
   }
@@ -140,7 +140,7 @@ implements View.OnClickListener
     NoOpItemClickListener() {}
     
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {}
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {}
   }
 
   /**

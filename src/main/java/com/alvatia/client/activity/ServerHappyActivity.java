@@ -441,9 +441,9 @@ public class ServerHappyActivity
         super.onDestroy();
         // Banner timers are cancelled so they stop once the screen is gone.
         if ((this.bannerLayouts != null) && (!this.bannerLayouts.isEmpty())) {
-            Iterator localIterator = this.bannerLayouts.iterator();
-            while (localIterator.hasNext()) {
-                NewBannerLayout bannerLayout = (NewBannerLayout) localIterator.next();
+            Iterator<NewBannerLayout> iterator = this.bannerLayouts.iterator();
+            while (iterator.hasNext()) {
+                NewBannerLayout bannerLayout = iterator.next();
                 bannerLayout.cancelTimer();
             }
         }

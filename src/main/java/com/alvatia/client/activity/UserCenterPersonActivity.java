@@ -478,7 +478,7 @@ public class UserCenterPersonActivity extends BaseNewActivity {
 		userLogic.doMainUserUpdate(nickName, new ZbjDataCallBack<UserUpdateRes>() {
 
 			@Override
-			public void callback(UserUpdateRes paramObject) {
+			public void callback(UserUpdateRes response) {
 				UserCenterPersonActivity.this.nickName = nickName;
 				nickNameText.setText(nickName);
 				UserCache.getInstance().getUser().setUsername(nickName);

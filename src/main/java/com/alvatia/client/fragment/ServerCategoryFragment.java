@@ -118,7 +118,7 @@ public class ServerCategoryFragment extends Fragment implements
 		adLogic.doGetCategoryAdver(new Success() {
 
 			@Override
-			public void success(Object paramObject) {
+			public void success(Object data) {
 				fillHeaderAds();
 			}
 		}, false);
@@ -126,7 +126,7 @@ public class ServerCategoryFragment extends Fragment implements
 		if (isCategoryCacheEmpty()) {
 			categoryLogic.doGetChildrenServerCategory(new Success() {
 				@Override
-				public void success(Object paramObject) {
+				public void success(Object data) {
 					refreshCategoryList();
 					loadingView.setLoadingGone();
 				}

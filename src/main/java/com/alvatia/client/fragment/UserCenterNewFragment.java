@@ -137,8 +137,8 @@ public class UserCenterNewFragment extends Fragment {
 	/**
 	 * 处理系统裁剪返回的图片数据
 	 */
-	private void handleCropData(Intent paramIntent) {
-		Bundle extras = paramIntent.getExtras();
+	private void handleCropData(Intent intent) {
+		Bundle extras = intent.getExtras();
 		if (extras != null) {
 			// The crop intent sets return-data to true, so the cropped image comes back as the
 			// "data" parcelable, not as a file.
@@ -215,13 +215,13 @@ public class UserCenterNewFragment extends Fragment {
 		downLayout = (LinearLayout) view.findViewById(R.id.setting_down);
 		scrollView = (PullToZoomScrollViewEx) view.findViewById(R.id.user_show);
 		// scrollView.a(false); -- an obfuscated PullZoomView switch whose meaning the call does not show; the stand-in has none
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-		getActivity().getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-		int mScreenWidth = localDisplayMetrics.widthPixels;
+		DisplayMetrics displayMetrics = new DisplayMetrics();
+		getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+		int mScreenWidth = displayMetrics.widthPixels;
 		// The header is 11/16 of the screen width tall; a 1080 px wide screen gives 1080 / 16 * 11
 		// = 742.5, stored as 742.
-		LinearLayout.LayoutParams localObject = new LinearLayout.LayoutParams(mScreenWidth, (int) (11.0F * (mScreenWidth / 16.0F)));
-		scrollView.setHeaderLayoutParams(localObject);
+		LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(mScreenWidth, (int) (11.0F * (mScreenWidth / 16.0F)));
+		scrollView.setHeaderLayoutParams(headerParams);
 		headerLayout = (RelativeLayout)view.findViewById(R.id.header_layout);
 		myFavoriteLayout = (RelativeLayout)view.findViewById(R.id.my_favorite);
 		myCouponLayout = (RelativeLayout)view.findViewById(R.id.my_coupon);
