@@ -714,15 +714,15 @@ public class ReleaseActivity extends BaseActivity implements
 			break;
 			
 		case 46:
-			Intent intent1 = new Intent();
-			Bundle bundle1 = new Bundle();
-			intent1.setClass(self, TaskFinalTabActivity.class);
-			bundle1.putInt("page", 0);
-			bundle1.putString("p_id", mReleaseController.getTaskId());
-			bundle1.putBoolean("u_release", true);
+			Intent finalTabIntent = new Intent();
+			Bundle finalTabBundle = new Bundle();
+			finalTabIntent.setClass(self, TaskFinalTabActivity.class);
+			finalTabBundle.putInt("page", 0);
+			finalTabBundle.putString("p_id", mReleaseController.getTaskId());
+			finalTabBundle.putBoolean("u_release", true);
 
-			intent1.putExtras(bundle1);
-			startActivity(intent1);
+			finalTabIntent.putExtras(finalTabBundle);
+			startActivity(finalTabIntent);
 			finish();
 			break;
 			

@@ -377,24 +377,24 @@ public class ServiceCategoryActivity extends BaseActivity implements View.OnClic
 		// group has no children.
 		public List<ChildrenServerCategory> getLevel1Children(int groupPosition) {
 			List<ChildrenServerCategory> list = getChildrenOf(groupPosition);
-			List<ChildrenServerCategory> list1 = new ArrayList<ChildrenServerCategory>();
+			List<ChildrenServerCategory> level1Children = new ArrayList<ChildrenServerCategory>();
 			if(list != null && !list.isEmpty()){
 				for (ChildrenServerCategory childrenServerCategory : list) {
-					if(1 == childrenServerCategory.getLevel()) list1.add(childrenServerCategory);
+					if(1 == childrenServerCategory.getLevel()) level1Children.add(childrenServerCategory);
 				}
 			}
-			return list1;
+			return level1Children;
 		}
 
 		public List<ChildrenServerCategory> getLevel2Children(int groupPosition) {
 			List<ChildrenServerCategory> list = getChildrenOf(groupPosition);
-			List<ChildrenServerCategory> list2 = new ArrayList<ChildrenServerCategory>();
+			List<ChildrenServerCategory> level2Children = new ArrayList<ChildrenServerCategory>();
 			if(list != null && !list.isEmpty()){
 				for (ChildrenServerCategory childrenServerCategory : list) {
-					if(2 == childrenServerCategory.getLevel()) list2.add(childrenServerCategory);
+					if(2 == childrenServerCategory.getLevel()) level2Children.add(childrenServerCategory);
 				}
 			}
-			return list2;
+			return level2Children;
 		}
 
 		public ChildrenServerCategory getGroupCategory(int groupPosition) {

@@ -96,9 +96,9 @@ public class TaskMarketActivity extends BaseActivity implements BaseActivity.OnR
 				switch (id) {
 				case 0:
 					BaseApplication.isFrist1 = false;
-					Intent intent1 = new Intent();
-					intent1.setClass(self, MainNewActivity.class);
-					startActivity(intent1);
+					Intent mainIntent = new Intent();
+					mainIntent.setClass(self, MainNewActivity.class);
+					startActivity(mainIntent);
 					self.overridePendingTransition(0, 0);
 					self.finish();
 					break;
@@ -106,9 +106,9 @@ public class TaskMarketActivity extends BaseActivity implements BaseActivity.OnR
 					// The market relaunches itself only while isFrist2 is true. After that the
 					// flag is cleared, so repeated taps do nothing.
 					if (BaseApplication.isFrist2) {
-						Intent intent2 = new Intent();
-						intent2.setClass(self, TaskMarketActivity.class);
-						startActivity(intent2);
+						Intent marketIntent = new Intent();
+						marketIntent.setClass(self, TaskMarketActivity.class);
+						startActivity(marketIntent);
 						self.overridePendingTransition(0, 0);
 						BaseApplication.isFrist2 = false;
 						self.finish();
@@ -118,33 +118,33 @@ public class TaskMarketActivity extends BaseActivity implements BaseActivity.OnR
 					// The release and user-center tabs need a logged-in user. Otherwise login
 					// opens for result, with request code 6 or 5.
 					if (null != UserController.getUser()) {
-						Intent intent4 = new Intent();
-						intent4.setClass(self, MyReleaseListActivity.class);
-						startActivity(intent4);
-						intent4.putExtra("from", 1);
+						Intent releaseListIntent = new Intent();
+						releaseListIntent.setClass(self, MyReleaseListActivity.class);
+						startActivity(releaseListIntent);
+						releaseListIntent.putExtra("from", 1);
 						self.overridePendingTransition(0, 0);
 						BaseApplication.isFrist4 = false;
 						self.finish();
 					} else {
-						Intent intent4 = new Intent();
-						intent4.setClass(self, LoginActivity.class);
-						intent4.putExtra("from", 1);
-						startActivityForResult(intent4, 6);
+						Intent loginIntent = new Intent();
+						loginIntent.setClass(self, LoginActivity.class);
+						loginIntent.putExtra("from", 1);
+						startActivityForResult(loginIntent, 6);
 					}
 					break;
 				case 4:
 					if (null != UserController.getUser()) {
-						Intent intent5 = new Intent();
-						intent5.setClass(self, UserCenterNewActivity.class);
-						startActivity(intent5);
+						Intent userCenterIntent = new Intent();
+						userCenterIntent.setClass(self, UserCenterNewActivity.class);
+						startActivity(userCenterIntent);
 						self.overridePendingTransition(0, 0);
 						BaseApplication.isFrist5 = false;
 						self.finish();
 					} else {
-						Intent intent5 = new Intent();
-						intent5.setClass(self, LoginActivity.class);
-						intent5.putExtra("from", 6);
-						startActivityForResult(intent5, 5);
+						Intent loginIntent = new Intent();
+						loginIntent.setClass(self, LoginActivity.class);
+						loginIntent.putExtra("from", 6);
+						startActivityForResult(loginIntent, 5);
 					}
 					break;
 				default:

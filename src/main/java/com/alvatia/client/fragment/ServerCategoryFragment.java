@@ -244,9 +244,9 @@ public class ServerCategoryFragment extends Fragment implements
 			ZbjClickManager.getInstance().insertNormalLog(
 					new ClickPage("category", null),
 					new ClickElement("searchbox", null));
-			Intent intent2 = new Intent();
-			intent2.setClass(context, SearchActivity.class);
-			startActivity(intent2);
+			Intent searchIntent = new Intent();
+			searchIntent.setClass(context, SearchActivity.class);
+			startActivity(searchIntent);
 		} else if (v.getId() == R.id.server_category_close) {
 			closeButton.setVisibility(View.GONE);
 			// Every expanded group is collapsed, and then the list jumps back to the group

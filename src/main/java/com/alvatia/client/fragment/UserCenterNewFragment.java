@@ -349,9 +349,9 @@ public class UserCenterNewFragment extends Fragment {
 		// createInstance must come before CookieSyncManager.getInstance. Removing all cookies ends
 		// WebView sessions, and sync writes the change to storage.
 		CookieSyncManager.createInstance(getActivity());
-		CookieManager localCookieManager = CookieManager.getInstance();
-		localCookieManager.setAcceptCookie(true);
-		localCookieManager.removeAllCookie();
+		CookieManager cookieManager = CookieManager.getInstance();
+		cookieManager.setAcceptCookie(true);
+		cookieManager.removeAllCookie();
 		CookieSyncManager.getInstance().sync();
 	}
 

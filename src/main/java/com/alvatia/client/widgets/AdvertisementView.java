@@ -304,10 +304,10 @@ public class AdvertisementView extends View {
 			LinearLayout tempLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.advertisement_type_three_pics_content, null);
 			layout.addView(tempLayout);
 
-			View view1 = tempLayout.findViewById(R.id.three_pics_layout_seperate_line1);
-			View view2 = tempLayout.findViewById(R.id.three_pics_layout_seperate_line2);
-			view1.setLayoutParams(new LinearLayout.LayoutParams(1, height));
-			view2.setLayoutParams(new LinearLayout.LayoutParams(1, height));
+			View separatorLine1 = tempLayout.findViewById(R.id.three_pics_layout_seperate_line1);
+			View separatorLine2 = tempLayout.findViewById(R.id.three_pics_layout_seperate_line2);
+			separatorLine1.setLayoutParams(new LinearLayout.LayoutParams(1, height));
+			separatorLine2.setLayoutParams(new LinearLayout.LayoutParams(1, height));
 
 			LinearLayout leftLayout = (LinearLayout) tempLayout.findViewById(R.id.three_pics_layout_left_picture_layout);
 			LinearLayout rightLayout = (LinearLayout) tempLayout.findViewById(R.id.three_pics_layout_right_picture_layout);
@@ -336,13 +336,13 @@ public class AdvertisementView extends View {
 					break;
 				case 1:
 					middleLayout.setVisibility(View.VISIBLE);
-					view1.setVisibility(View.VISIBLE);
+					separatorLine1.setVisibility(View.VISIBLE);
 					ZBJImageCache.getInstance().downloadImage(middleImageView, item.getImgUrl(), false, R.drawable.default_file);
 					middleImageView.setOnClickListener(new AdClickListener(item, 1, moduleType));
 					break;
 				case 2:
 					rightLayout.setVisibility(View.VISIBLE);
-					view2.setVisibility(View.VISIBLE);
+					separatorLine2.setVisibility(View.VISIBLE);
 					ZBJImageCache.getInstance().downloadImage(rightImageView, item.getImgUrl(), false, R.drawable.default_file);
 					rightImageView.setOnClickListener(new AdClickListener(item, 1, moduleType));
 					break;
