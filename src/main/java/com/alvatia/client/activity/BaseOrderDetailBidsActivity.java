@@ -485,8 +485,7 @@ public  class BaseOrderDetailBidsActivity extends BaseActivity {
 	public boolean isHosted() {
 		// Hosted only when the value is exactly "1"; null or any other string counts as not
 		// hosted. taskInfo must already be loaded.
-		boolean hosted = "1".equals(this.taskInfo.getHosted());
-		return hosted;
+		return "1".equals(this.taskInfo.getHosted());
 	}
 
 	public void openHostedPay() {

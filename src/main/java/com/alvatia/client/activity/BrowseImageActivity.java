@@ -110,8 +110,7 @@ public class BrowseImageActivity extends Activity {
 		// cache, keyed by the MD5 of the image URL, so the image must already be cached there.
 		String fileName = StringUtils.MD5(imgPath);
 		String path = this.isLocal ? imgPath : BaseApplication.SD_DIR + "/cache/" + fileName;
-		boolean result = FileDownLoadUtils.copyFile(path, tarPath);
-		return result;
+		return FileDownLoadUtils.copyFile(path, tarPath);
 	}
 	
 

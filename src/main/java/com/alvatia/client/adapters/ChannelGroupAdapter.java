@@ -251,8 +251,7 @@ public class ChannelGroupAdapter extends BaseExpandableListAdapter implements On
 			Class<?> drawable = Class.forName(packg + ".R$drawable");
 			if (drawable != null) {
 				java.lang.reflect.Field field = drawable.getField(name);
-				int imageId = field.getInt(drawable);
-				return imageId;
+				return field.getInt(drawable);
 			}
 		} catch (Exception e) {
 		}

@@ -501,8 +501,7 @@ public class ZBJShareUtils {
 			conn.connect();
 			if (conn.getResponseCode() == 200) {
 				InputStream is = conn.getInputStream();
-				Bitmap bitmap = BitmapFactory.decodeStream(is);
-				return bitmap;
+				return BitmapFactory.decodeStream(is);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
