@@ -521,7 +521,7 @@ public class ThreeRegisterActivity extends BaseActivity {
 					conn.setRequestProperty(
 							"User-Agent",
 							"Mozilla/4.0 (compatible; MSIE 8.0; Windows NT 6.0; Trident/4.0)");
-					if (conn.getResponseCode() == 404) {
+					if (conn.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
 						return;
 					} else {
 						is = conn.getInputStream();

@@ -499,7 +499,7 @@ public class ZBJShareUtils {
 			conn.setReadTimeout(5000);
 			conn.setRequestMethod("GET");
 			conn.connect();
-			if (conn.getResponseCode() == 200) {
+			if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				InputStream is = conn.getInputStream();
 				return BitmapFactory.decodeStream(is);
 			}
