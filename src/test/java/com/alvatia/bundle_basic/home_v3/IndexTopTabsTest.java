@@ -63,9 +63,7 @@ public class IndexTopTabsTest {
     }
 
     private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
+        return Touch.onWindow(view).top;
     }
 
     /** The main screen as started after one start has cached the global config. */

@@ -140,9 +140,7 @@ public class OrderDetailInfoServiceHireActivityTest {
     }
 
     private static int place(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
+        return Touch.onWindow(view).top;
     }
 
     @Test
