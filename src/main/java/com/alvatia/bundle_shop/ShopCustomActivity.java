@@ -77,7 +77,7 @@ public class ShopCustomActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        HermesEventBus.getDefault().register((Object) this);//注册eventbus
+        HermesEventBus.getDefault().register(this);//注册eventbus
 
         mServerLogic = new ServerLogic(this);
         setContentView(R.layout.layout_shop_custom);

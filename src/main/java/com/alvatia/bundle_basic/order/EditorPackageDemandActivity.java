@@ -80,7 +80,7 @@ public class EditorPackageDemandActivity extends EditorBaseActivity {
 		super.onCreate(savedInstanceState);
 		// Registered here and unregistered in onDestroy, so a FinishEvent closes this page while
 		// it exists.
-		HermesEventBus.getDefault().register((Object) this);
+		HermesEventBus.getDefault().register(this);
 		taskLogic = new TaskLogic(EditorPackageDemandActivity.this);
 		categoryLogic = new CategoryLogic(this);
 		creativeLogic = new CreativeLogic(this);

@@ -130,7 +130,7 @@ public class OrderDetailInfoPriceWorkActivity extends OrderDetailInfoPriceWorkBa
         doGetTaskInfo();
         // Registration is paired with unregister in onDestroy. Events are delivered on the main
         // thread and only touch the adapter.
-        HermesEventBus.getDefault().register((Object)this);
+        HermesEventBus.getDefault().register(this);
     }
 
 

@@ -115,7 +115,7 @@ public class UserCenterPersonActivity extends BaseNewActivity {
             initContentView();
             setListener();
             initTitleView(Settings.resources.getString(R.string.personal_data));//个人资料
-            HermesEventBus.getDefault().register((Object) this);
+            HermesEventBus.getDefault().register(this);
         }
     }
 

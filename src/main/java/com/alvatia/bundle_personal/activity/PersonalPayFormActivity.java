@@ -84,7 +84,7 @@ public class PersonalPayFormActivity extends ZbjBaseActivity implements View.OnC
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setContentView(R.layout.activity_personal_form);
-        HermesEventBus.getDefault().register((Object) this);
+        HermesEventBus.getDefault().register(this);
         uploadLogic = new QiniuUploadLogic(this);
         personalLogic = new PersonalLogic(this);
         initView();

@@ -135,7 +135,7 @@ public class PersonalOrderDetailActivity extends ZbjBaseActivity implements Shar
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_detail);
         ButterKnife.bind(this);
-        HermesEventBus.getDefault().register((Object) this);
+        HermesEventBus.getDefault().register(this);
         mProxy = new PersonOrderDetailProxy(this);
         mShareLogic = new ShareLogic(this);
 
