@@ -146,7 +146,7 @@ public class MyCouponActivity extends BaseNewActivity implements View.OnClickLis
 		listView.setAdapter(myCouponAdapter);
 		listView.setOnItemClickListener(new ItemClickListener(myCouponAdapter));
 		listView.initFooterView();
-		listView.setonRefreshListener(new PullToRefreshListView.a() {
+		listView.setonRefreshListener(new PullToRefreshListView.OnRefreshListener() {
 
 			@Override
 			public void onRefresh() {

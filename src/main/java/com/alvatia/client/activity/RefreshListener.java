@@ -8,7 +8,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pulling the channel list down loads its first page again.
  */
-public class RefreshListener implements PullToRefreshListView.a, PullToRefreshBase.OnRefreshListener<ListView> {
+public class RefreshListener implements PullToRefreshListView.OnRefreshListener, PullToRefreshBase.OnRefreshListener<ListView> {
 
 	private final ServerHappyActivity activity;
 	/** The service and shop list: its current tab is searched again from the first page. */

@@ -5,7 +5,7 @@ import com.alvatia.widget.PullToRefreshListView;
 /**
  * Pull to refresh of the search result: the search runs again from its first page.
  */
-public class ShopRefreshListener implements PullToRefreshListView.a {
+public class ShopRefreshListener implements PullToRefreshListView.OnRefreshListener {
 
 	private final SearchShopResultActivity activity;
 
