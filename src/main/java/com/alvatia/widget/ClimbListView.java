@@ -23,10 +23,6 @@ public class ClimbListView extends PullToRefreshListView implements AbsListView.
 		void scrollTopAction();
 	}
 
-	/** The load listener under its other name. */
-	public interface c extends UpLoadListener {
-	}
-
 	/** Told which row is first shown as the list scrolls. */
 	public interface ScrollListener {
 		void onScroll(BaseAdapter adapter, int position);

@@ -160,7 +160,7 @@ public class MyCouponActivity extends BaseNewActivity implements View.OnClickLis
 
 		});
 
-		listView.setUpLoadListener(new ClimbListView.c() {
+		listView.setUpLoadListener(new ClimbListView.UpLoadListener() {
 
 			public void scrollTopAction() {
 			}

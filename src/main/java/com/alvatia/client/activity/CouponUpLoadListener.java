@@ -3,7 +3,7 @@ package com.alvatia.client.activity;
 import com.alvatia.widget.ClimbListView;
 
 /** Load-more of the coupon list: at the list's end the next page is requested and appended. */
-public class CouponUpLoadListener implements ClimbListView.c {
+public class CouponUpLoadListener implements ClimbListView.UpLoadListener {
 
 	private final MyCouponActivity activity;
 
