@@ -112,7 +112,9 @@ public class BridgeWebActivity extends BaseActivity implements ShareContentCusto
 
         @Override
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-            handleJsMessage(message);
+            if (isPageHost(url)) {
+                handleJsMessage(message);
+            }
             result.confirm("");
             return true;
         }
@@ -310,6 +312,15 @@ public class BridgeWebActivity extends BaseActivity implements ShareContentCusto
             intent.putExtra("name", title);
             startActivity(intent);
         }
+    }
+
+    /** True when link is on the same host as the page this screen was given. */
+    private boolean isPageHost(String link) {
+        if (link == null || url == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(link).getHost());
     }
 
     void handleJsMessage(String message) {
