@@ -18,11 +18,16 @@ public class QrRule {
         return host.endsWith(".taskmarket.example")
                 || host.endsWith("." + Config.HOST)
                 || host.endsWith(".taskmarket-alt.example")
-                || isContainKeywords(host, "brandhub.")
-                || isContainKeywords(host, "mkt.")
-                || isContainKeywords(host, ".mkt")
-                || isContainKeywords(host, ".paysvc")
-                || isContainKeywords(host, ".skyhub");
+                || isSiteDomain(host, "brandhub.")
+                || isSiteDomain(host, "mkt.")
+                || isSiteDomain(host, ".mkt")
+                || isSiteDomain(host, ".paysvc")
+                || isSiteDomain(host, ".skyhub");
+    }
+
+    /** True when host is the domain that fragment names (under its top-level domain) or a subdomain of it. */
+    private static boolean isSiteDomain(String host, String fragment) {
+        return ("." + host).endsWith("." + fragment.replace(".", "") + "." + host.substring(host.lastIndexOf('.') + 1));
     }
 
     private static String getHost(String url) {

@@ -31,6 +31,8 @@ public class QrRuleTest {
     @Test
     public void onlyTheSitesOwnHostsCountAsItsLinks() {
         assertFalse(QrRule.isInsideUrl("http://taskmarket.example.evil.example/shop/55/"));
+        assertFalse(QrRule.isInsideUrl("http://mkt.evil.example/sale"));
+        assertTrue(QrRule.isInsideUrl("http://img.paysvc.example/sale"));
         assertFalse(QrRule.isLoginUrl("http://evil.example/login.taskmarket.example"));
         assertEquals("", QrRule.getServiceId("http://evil.example/55/sid-7788.html"));
         assertTrue(QrRule.isCodeLogin("https://login.taskmarket.example/qr?qr_key=k-5501"));
