@@ -59,6 +59,24 @@ public class BridgeWebView extends ProgressWebView {
 
     Map<String, Handler.Callback> callbacks = new HashMap<String, Handler.Callback>();
     ProgressBar progressbar;
+    String pageUrl; // the page this view was given (its first load): only its host reaches the bridge
+
+    @Override
+    public void loadUrl(String url) {
+        if (pageUrl == null) {
+            pageUrl = url;
+        }
+        super.loadUrl(url);
+    }
+
+    /** True when link is on the same host as the page this view was given. */
+    private boolean isPageHost(String link) {
+        if (link == null || pageUrl == null) {
+            return false;
+        }
+        String host = Uri.parse(pageUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(link).getHost());
+    }
 
     @SuppressLint("NewApi")
     private void init() {
@@ -376,7 +394,9 @@ public class BridgeWebView extends ProgressWebView {
         @Override
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue,
                                   JsPromptResult result) {
-            handleWeb(message);
+            if (isPageHost(url)) {
+                handleWeb(message);
+            }
             result.confirm("");
 
             return true;
