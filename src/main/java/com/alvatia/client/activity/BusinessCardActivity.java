@@ -1,5 +1,6 @@
 package com.alvatia.client.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -48,7 +49,7 @@ public class BusinessCardActivity extends BaseActivity {
 		}
 		setContentView(R.layout.webview_layout);
 		initTopView();
-		url = "http://cards.example/html/usercard?user_id="+sUserId;
+		url = "https://cards.example/html/usercard?user_id="+Uri.encode(sUserId);
 		mWebView = (WebView)findViewById(R.id.webview);
 		WebSettings webSettings = mWebView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
