@@ -42,7 +42,7 @@ import com.alvatia.bundle_basic.user.model.SystemTimeResponse;
 import com.alvatia.client.onekeyshare.OnekeyShare;
 import com.alvatia.client.onekeyshare.ShareClass;
 import com.alvatia.client.onekeyshare.ShareContentCustomizeCallback;
-import com.alvatia.client.widgets.ProgressWebView;
+import com.telnoren.platform.widget.ProgressWebView;
 import com.alvatia.config.BuyerDeviceKey;
 import com.alvatia.config.Config;
 import com.alvatia.config.Settings;
@@ -509,7 +509,7 @@ public class BridgeWebActivity extends BaseActivity implements ShareContentCusto
         progressBar = new ProgressBar(BridgeWebActivity.this, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 6, 0, 0));
         webView.addView(progressBar);
-        webView.setScrollListener(new ScrollListener(this));
+        webView.setOnCustomScroolChangeListener(new ScrollListener(this)::onScrolled);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         String ua = webView.getSettings().getUserAgentString();
