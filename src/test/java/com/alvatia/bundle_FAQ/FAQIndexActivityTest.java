@@ -45,6 +45,7 @@ public class FAQIndexActivityTest {
         if (server != null) {
             server.stop();
         }
+        com.telnoren.platform.provider.usercache.UserCache.getInstance().clear();
     }
 
     private static FAQIndexActivity faqHome(Bundle extras) {
@@ -103,6 +104,28 @@ public class FAQIndexActivityTest {
             }
         }
         assertTrue(faq.isFinishing());
+    }
+
+    @Test
+    public void theAnswerButtonWaitsForTheUsersProfile() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        com.telnoren.platform.provider.usercache.UserInfo user = new com.telnoren.platform.provider.usercache.UserInfo();
+        user.setUserId("1003"); // 孙丽 has no Q&A profile: its read fails
+        user.setToken("token-1003");
+        com.telnoren.platform.provider.usercache.UserCache.getInstance().setUser(user);
+        Bundle extras = new Bundle();
+        extras.putInt("pos", 2);
+        FAQIndexActivity faq = faqHome(extras);
+        waitFor(() -> !server.received("consult/own/profile").isEmpty());
+        while (shadowOf(faq).getNextStartedActivity() != null) {
+            // the screens started so far
+        }
+
+        Touch.tap(faq.findViewById(R.id.fragment_faq_user_tab_answer_button));
+
+        assertEquals(null, shadowOf(faq).getNextStartedActivity());
     }
 
     @Test

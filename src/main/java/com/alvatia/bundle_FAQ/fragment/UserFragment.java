@@ -207,12 +207,15 @@ public class UserFragment extends Fragment implements WebServiceConstants {
 
             case R.id.fragment_faq_user_tab_answer_button:
                 if (isLogin()) {
-                    Bundle bundle1 = new Bundle();
-                    String userAvatar = personInfoData.getUserAvatar();
-                    String nickName = personInfoData.getUserNickname();
-                    bundle1.putString("userAvatar", userAvatar);
-                    bundle1.putString("nickname", nickName);
-                    PageRouter.getInstance().open(context, "faq_question_page", bundle1);
+                    // Opens only after user info has been loaded: the page takes its avatar and nickname.
+                    if (personInfoData != null) {
+                        Bundle bundle1 = new Bundle();
+                        String userAvatar = personInfoData.getUserAvatar();
+                        String nickName = personInfoData.getUserNickname();
+                        bundle1.putString("userAvatar", userAvatar);
+                        bundle1.putString("nickname", nickName);
+                        PageRouter.getInstance().open(context, "faq_question_page", bundle1);
+                    }
                 } else {
                     PageRouter.getInstance().open(context, "login");
                 }
