@@ -10,7 +10,7 @@ import com.github.mzule.activityrouter.router.RouterCallbackProvider;
 import com.github.mzule.activityrouter.router.Routers;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.utils.RouterLimiteUtils;
-import com.alvatia.client.login.LoginMgr;
+import com.alvatia.container.ZbjBundleConfig;
 
 public class CenterRouter extends Activity {
 
@@ -20,11 +20,12 @@ public class CenterRouter extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         uri = getIntent().getData();
-        // Login is started only for a login-limited URI when no user is cached. Every other case
-        // routes immediately.
+        // Login is started only for a login-limited URI when no user is cached, for the result that
+        // resumes routing. Every other case routes immediately.
         if (null != uri && RouterLimiteUtils.isLoginLimite(uri.toString()) && UserCache.getInstance().getUser() == null) {
-            LoginMgr loginMgr = new LoginMgr();
-            loginMgr.login(getApplicationContext());
+            Intent login = new Intent(this, ZbjBundleConfig.bundleMap.get("login"));
+            login.putExtra("from", 50008);
+            startActivityForResult(login, 50008);
         } else {
             into();
         }
