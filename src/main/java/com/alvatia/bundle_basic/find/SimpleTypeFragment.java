@@ -60,6 +60,10 @@ public class SimpleTypeFragment extends Fragment {
 		mSimpleTypeFragment.mType = type;
 		mSimpleTypeFragment.mFindCategoryIds = new ArrayList<>();
 		mSimpleTypeFragment.mFindCategoryIds.add(mFindCategoryIds);
+		Bundle args = new Bundle();
+		args.putInt("type", type);
+		args.putSerializable("category", mFindCategoryIds);
+		mSimpleTypeFragment.setArguments(args);
 		return mSimpleTypeFragment;
 	}
 
@@ -67,6 +71,15 @@ public class SimpleTypeFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// A fragment the framework recreates has only its arguments: the type and the category
+		// come back from them (the preloaded rows are not kept).
+		if (mFindCategoryIds == null && getArguments() != null) {
+			mType = getArguments().getInt("type");
+			FindCategory findCategory = (FindCategory) getArguments().getSerializable("category");
+			findCategoryId = findCategory.getGuidId();
+			mFindCategoryIds = new ArrayList<>();
+			mFindCategoryIds.add(findCategory);
+		}
 		// The host is cast to FindAdActivity, so this fragment only works inside that activity.
 		taskLogic = new TaskLogic((FindAdActivity)getActivity());
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
