@@ -36,7 +36,7 @@ public class IndexCaseFilterBar extends StickyNestScrollChildLayout {
     IndexCaseFilterBarItem salesSortTab;
 
 
-    @BindView(R.id.conditionFilterTab)
+    @BindView(R.id.condition_filter_view)
     IndexConditionFilterBarItem conditionFilterTab;
 
 
@@ -137,7 +137,7 @@ public class IndexCaseFilterBar extends StickyNestScrollChildLayout {
         mPickerDialog.show();
     }
 
-    @OnClick({R.id.comprehensive_sort_filter_view, R.id.hot_sort_filter_view, R.id.conditionFilterTab})
+    @OnClick({R.id.comprehensive_sort_filter_view, R.id.hot_sort_filter_view, R.id.condition_filter_view})
     public void onClick(View view) {
         // Notified on every tab click, before the tab's own handling.
         if (onFilterClickListener != null) {
@@ -152,7 +152,7 @@ public class IndexCaseFilterBar extends StickyNestScrollChildLayout {
                 ZbjClickManager.getInstance().insertNormalLog(new ClickElement("index_Transaction_sorting", null));
                 showSalesView();
                 break;
-            case R.id.conditionFilterTab:
+            case R.id.condition_filter_view:
                 ZbjClickManager.getInstance().insertNormalLog(new ClickElement("index_filter", null));
                 showConditionFilterView();
                 break;
