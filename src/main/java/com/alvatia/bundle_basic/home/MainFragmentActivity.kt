@@ -853,7 +853,7 @@ class MainFragmentActivity : BaseActivity(), View.OnClickListener{
                 //买家
                 EventBus.getDefault().post(TabChangeEvent())
                 when (it) {
-                    is Int -> {
+                    !is Int -> {
                         selectFragment(0)
                     }
                     else -> {
