@@ -21,7 +21,7 @@ import com.alvatia.client.R;
 import com.alvatia.config.Settings;
 import com.alvatia.utils.ZbjLevelDrawableTool;
 import com.alvatia.utils.common.ZbjCommonUtils;
-import com.alvatia.widget.CircleImageView;
+import com.telnoren.platform.widget.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
