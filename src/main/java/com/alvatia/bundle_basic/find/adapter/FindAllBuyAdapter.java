@@ -102,7 +102,7 @@ public class FindAllBuyAdapter extends BaseAdapter{
 			holder.findAllBuyOrderServiceProviderHeaderImageView = (ImageView) convertView.findViewById(R.id.find_all_buy_order_service_provider_header_image_view);
 			holder.findAllBuyOrderServiceProviderNameTextView = (TextView) convertView.findViewById(R.id.find_all_buy_order_service_provider_name_text_view);
 			holder.findAllBuyOrderServiceProviderLevelTextView = (TextView) convertView.findViewById(R.id.find_all_buy_order_service_provider_level_text_view);
-			holder.findAllBuyOrderServiceProviderTianPengTextView = (TextView) convertView.findViewById(R.id.find_all_buy_order_service_provider_level_text_view);
+			holder.findAllBuyOrderServiceProviderTianPengTextView = (TextView) convertView.findViewById(R.id.tian_peng_text);
 			holder.findAllBuyOrderServiceProviderTimeMoneyTextView = (TextView) convertView.findViewById(R.id.find_all_buy_order_service_provider_time_money_text_view);
 			
 			
