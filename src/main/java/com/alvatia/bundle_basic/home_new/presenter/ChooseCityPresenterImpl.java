@@ -28,12 +28,12 @@ public class ChooseCityPresenterImpl implements ChooseCityPresenter.Presenter {
 
             @Override
             public void onComplete(int event, CompanyCityResponse response, String msgs) {
-                // The view is called only when both the response and its data are present, so
-                // onRequestCitySuccess can read response.data directly.
+                // The list is set only when both the response and its data are present, so
+                // onRequestCitySuccess can read response.data directly; the loader goes either way.
                 if (response != null && response.data != null) {
                     mCallBackView.onRequestCitySuccess(response);
-                    mCallBackView.hideBlockLoading();
                 }
+                mCallBackView.hideBlockLoading();
 
             }
         }, false);

@@ -17,6 +17,7 @@ import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.lite.Touch;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,13 +39,17 @@ public class ChooseCityActivityTest {
 
     private ApiServer server;
 
+    @Before
+    public void start() throws Exception {
+        server = ApiServer.start(0);
+    }
+
     @After
     public void stop() {
         server.stop();
     }
 
     private ChooseCityActivity picker(String... names) throws Exception {
-        server = ApiServer.start(0);
         ApiConfig.setHost(server.root());
         Config.setRoot(server.root());
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
@@ -95,5 +100,15 @@ public class ChooseCityActivityTest {
 
         assertEquals(5, returned(screen).size());
         assertEquals(5, ((ViewGroup) screen.findViewById(R.id.selected_city)).getChildCount());
+    }
+
+    @Test
+    public void aFailedCityListLeavesThePickerUsable() throws Exception {
+        server.fail("app/u/ecrm/region/info", 1, "地区获取失败");
+        ChooseCityActivity screen = picker("重庆");
+
+        Touch.tap(screen.findViewById(R.id.city_ok));
+
+        assertEquals(1, returned(screen).size());
     }
 }
