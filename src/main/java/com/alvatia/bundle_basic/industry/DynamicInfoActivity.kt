@@ -25,6 +25,7 @@ import com.telnoren.platform.widget.CircleImageView
 import com.alvatia.widget.EasyLoad
 import com.dortarel.sticky.view.TabViewPager
 import com.telnoren.statistics.click.ZbjClickManager
+import com.telnoren.toolkit.ZbjStringUtils
 import com.telnoren.toolkit.ZbjToast
 import com.telnoren.toolkit.cache.ZbjImageCache
 import com.alvatia.af.BaseActivity
@@ -53,6 +54,8 @@ import com.alvatia.bundle_basic.user.favority.model.FavorityModel
 import com.alvatia.bundle_basic.user.favority.request.AddFavorityRequest
 import com.alvatia.bundle_basic.user.favority.request.CancelFavorityV2Request
 import com.alvatia.bundle_basic.user.favority.respose.AddFavorityResponse
+import com.alvatia.bundle_server_new.model.FavoriteIsRequest
+import com.alvatia.bundle_server_new.model.IsFavoriteNewResponse
 import com.alvatia.bundle_server_new.view.SoftKeyBoardListener
 import com.alvatia.client.R
 import com.alvatia.config.ClickElement
@@ -434,13 +437,14 @@ class DynamicInfoActivity : BaseActivity() {
      * 获取收藏状态
      */
     private fun requestCollectStatu() {
-        val thumsUpStatusRequest = ThumsUpStatusRequest().apply {
-            this.postId = this@DynamicInfoActivity.postId
+        val favoriteIsRequest = FavoriteIsRequest().apply {
+            this.objectId = ZbjStringUtils.parseLong(this@DynamicInfoActivity.postId)
+            this.type = FavorityModel.TYPE_DYNAMIC
         }
-        Tina.build().call(thumsUpStatusRequest).callBack(object : TinaSingleCallBack<ThumsUpStatusResponse>() {
-            override fun onSuccess(responseData: ThumsUpStatusResponse?) {
+        Tina.build().call(favoriteIsRequest).callBack(object : TinaSingleCallBack<IsFavoriteNewResponse>() {
+            override fun onSuccess(responseData: IsFavoriteNewResponse?) {
                 // A null data field counts as not collected.
-                collectStatus = responseData?.data != null && responseData.data!!
+                collectStatus = responseData?.data != null && responseData.data.relationship > 0
                 refreshCollect()
             }
 

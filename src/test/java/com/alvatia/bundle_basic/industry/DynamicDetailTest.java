@@ -108,6 +108,27 @@ public class DynamicDetailTest {
         assertFalse(page.isFinishing());
     }
 
+    @Test
+    public void aLikedPostIsCollectedNotCancelled() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("1002");
+        user.setToken("token-1002");
+        UserCache.getInstance().setUser(user);
+        Activity post = assertAuthorShown("activity_dynamic_info", DynamicInfoActivity.class);
+        Touch.tap(post.findViewById(R.id.tv_detail_thumbs_up));
+        waitFor(() -> !server.received("bbs/like/saveLike").isEmpty());
+        server.fail("bbs/post/getDetail", 1, "详情信息获取失败"); // opened again, only the status answer sets 收藏
+        Activity again = Robolectric.buildActivity(DynamicInfoActivity.class, post.getIntent()).setup().get();
+        TextView collect = again.findViewById(R.id.tv_detail_collect);
+        waitFor(() -> "收藏".contentEquals(collect.getText()));
+
+        Touch.tap(collect);
+        waitFor(() -> server.received("favorite/addFavouriteNew").size() + server.received("favorite/cancelFavouriteNew").size() > 0);
+
+        assertEquals(1, server.received("favorite/addFavouriteNew").size());
+        assertTrue(server.received("favorite/cancelFavouriteNew").isEmpty());
+    }
+
     private Activity assertAuthorShown(String route, Class<? extends Activity> screenClass) throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
