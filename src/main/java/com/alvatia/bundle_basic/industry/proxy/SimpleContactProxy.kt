@@ -1,5 +1,6 @@
 package com.alvatia.bundle_basic.industry.proxy
 
+import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 
@@ -126,14 +127,14 @@ class SimpleContactProxy(var context: Context,
                     }
                 }.call(mRequestPhoneNumModel).callBack(object : TinaSingleCallBack<ConsultPhoneNmberResponse>() {
                     override fun onSuccess(consultPhoneNmberResponse: ConsultPhoneNmberResponse?) {
-                        val mContactProxy = (context as BaseActivity).mContactProxy
+                        val mContactProxy = (context as? BaseActivity)?.mContactProxy ?: ContactProxy(context)
                         mContactProxy.jumpToPhone(consultPhoneNmberResponse, requestConfirmModel?.getmShopId(), null, null)
                     }
 
                     override fun onFail(e: TinaException) {
                         ZbjToast.show(context, e.errorMsg)
                     }
-                }).deamon(context as BaseActivity).request()
+                }).deamon(context as? Activity).request()
     }
 
     init {
