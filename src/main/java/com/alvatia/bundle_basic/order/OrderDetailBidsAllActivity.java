@@ -48,6 +48,10 @@ public class OrderDetailBidsAllActivity extends OrderDetailInfoBidActivityTemp i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getActivityDate();
+        // Without extras getActivityDate has closed the screen, and there is no task to load.
+        if (isFinishing()) {
+            return;
+        }
         initView();
     }
 

@@ -217,6 +217,20 @@ public class OrderDetailBidsAllActivityTest {
     }
 
     @Test
+    public void theBidsRouteWithoutABundleClosesThePage() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        ZbjContainer.getInstance().goBundle(main, "order_bids");
+
+        OrderDetailBidsAllActivity bids = Robolectric.buildActivity(OrderDetailBidsAllActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+
+        assertTrue(bids.isFinishing());
+        assertTrue(server.received(PROVIDERS).isEmpty());
+    }
+
+    @Test
     public void theBarsBackAtThePagesTopClosesIt() throws Exception {
         openTenderOrder("5305");
         OrderDetailBidsAllActivity bids = openBids("all");
