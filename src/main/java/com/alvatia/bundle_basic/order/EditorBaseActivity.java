@@ -176,6 +176,7 @@ public class EditorBaseActivity extends BaseNewActivity {
         addPicImageView = (ImageView) findViewById(R.id.add_pic_image_view);
 
         attachmentLayout = (LinearLayout) findViewById(R.id.attachment_layout);
+        annexContainLinearLayout = (LinearLayout) findViewById(R.id.annex_contain);
 
     }
 
