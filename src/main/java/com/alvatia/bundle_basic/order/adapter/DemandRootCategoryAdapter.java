@@ -130,8 +130,8 @@ public class DemandRootCategoryAdapter extends BaseAdapter {
 				dc.setIco(drc.getIco());
 				dc.setMark(drc.getMark());
 				dc.setTemplate(drc.getTemplate());
-				// Mark 2 opens the template as a web page URL. Any other mark passes the category
-				// itself as "cat".
+				// Mark 2 opens the template as a web page URL. Any other mark opens the publish page
+				// with the category itself as "cat".
 				if(dc.getMark() == 2){
 					Bundle bd = new Bundle();
 					bd.putString("url", dc.getTemplate());
@@ -142,7 +142,7 @@ public class DemandRootCategoryAdapter extends BaseAdapter {
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("cat", dc); // 已知从一级分类选择的对象
 
-					Router.getInstance().navigate(context, "web", bundle);
+					Router.getInstance().navigate(context, "pub_demand", bundle);
 				}
 			}
 
