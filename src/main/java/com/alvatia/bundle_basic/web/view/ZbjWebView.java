@@ -179,7 +179,9 @@ import com.telnoren.platform.widget.ProgressWebView;
 
         @Override public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result)
         {
-            handleWebMessage(message);
+            if (isPageHost(url)) {
+                handleWebMessage(message);
+            }
             result.confirm("");
             return true;
         }
@@ -225,6 +227,15 @@ import com.telnoren.platform.widget.ProgressWebView;
         catch (Exception e) {
         }
 
+    }
+
+    /** True when link is on the same host as the page this view was given. */
+    private boolean isPageHost(String link) {
+        if (link == null || mUrl == null) {
+            return false;
+        }
+        String host = Uri.parse(mUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(link).getHost());
     }
 
     public void setData(String url, ZbjWebViewListener listener) {
