@@ -104,7 +104,7 @@ public class FindAllBuyAdapter extends BaseAdapter {
 			holder.findAllBuyOrderServiceProviderLevelTextView = (TextView) convertView
 					.findViewById(R.id.find_all_buy_order_service_provider_level_text_view);
 			holder.findAllBuyOrderServiceProviderTianPengTextView = (TextView) convertView
-					.findViewById(R.id.find_all_buy_order_service_provider_level_text_view);
+					.findViewById(R.id.tian_peng_text);
 			holder.findAllBuyOrderServiceProviderTimeMoneyTextView = (TextView) convertView
 					.findViewById(R.id.find_all_buy_order_service_provider_time_money_text_view);
 			convertView.setTag(holder);
