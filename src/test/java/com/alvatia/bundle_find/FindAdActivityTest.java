@@ -14,6 +14,7 @@ import com.alvatia.bundle_shop.ShopActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
 import com.telnoren.platform.config.ApiConfig;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -60,18 +62,18 @@ public class FindAdActivityTest {
     }
 
     /** Opens the same-city page (jumpType 18) as the main screen's ads do. */
-    private FindAdActivity open(MainFragmentActivity main) {
+    private ActivityController<FindAdActivity> open(MainFragmentActivity main) {
         Bundle extras = new Bundle();
         extras.putInt("jumpType", 18);
         extras.putString("title", "同城");
         ZbjContainer.getInstance().goBundle(main, "find_ad", extras);
         Intent started = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(FindAdActivity.class, started).setup().get();
+        return Robolectric.buildActivity(FindAdActivity.class, started).setup();
     }
 
     @Test
     public void theLocalPageAsksForItsCategoriesAndShowsTheFailure() throws Exception {
-        FindAdActivity page = open(start(CATEGORIES));
+        FindAdActivity page = open(start(CATEGORIES)).get();
         View failed = page.findViewById(R.id.loading_fail_image_view);
         waitFor(() -> failed.getVisibility() == View.VISIBLE);
 
@@ -86,7 +88,7 @@ public class FindAdActivityTest {
 
     @Test
     public void theFirstCategorysProvidersAreListedAndACardOpensTheShop() throws Exception {
-        FindAdActivity page = open(start(null));
+        FindAdActivity page = open(start(null)).get();
         waitFor(() -> page.findViewById(R.id.find_same_city_service_name_text_view) != null);
 
         assertEquals("31", JSON.parseObject(server.received(PROVIDERS).get(0))
@@ -104,5 +106,20 @@ public class FindAdActivityTest {
         Intent shop = shadowOf(page).getNextStartedActivity();
         assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("4001", shop.getStringExtra("user_id"));
+    }
+
+    @Test
+    public void aPageRecreatedAfterARotationStillAsksForItsCategoryOnAPull() throws Exception {
+        ActivityController<FindAdActivity> page = open(start(null));
+        waitFor(() -> page.get().findViewById(R.id.find_same_city_service_name_text_view) != null);
+        FindAdActivity rotated = page.recreate().get();
+        waitFor(() -> server.received(PROVIDERS).size() == 2); // the recreated screen asks for its tabs again
+
+        ((PullToRefreshListView) rotated.findViewById(R.id.find_ad_chart_same_city_list_view)).setRefreshing();
+        waitFor(() -> server.received(PROVIDERS).size() == 3);
+
+        assertEquals(3, server.received(PROVIDERS).size());
+        assertEquals("31", JSON.parseObject(server.received(PROVIDERS).get(2))
+                .getJSONArray("guidcatalogid").getJSONObject(0).getString("guidId"));
     }
 }
