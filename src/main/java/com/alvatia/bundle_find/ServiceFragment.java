@@ -66,11 +66,24 @@ public class ServiceFragment extends Fragment {
         serviceFragment.mType = type;
         serviceFragment.mFindCategoryIds = new ArrayList<>();
         serviceFragment.mFindCategoryIds.add(findCategorie);
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putSerializable("category", findCategorie);
+        serviceFragment.setArguments(args);
         return serviceFragment;
     }
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// A fragment the framework recreates has only its arguments: the type and the category
+		// come back from them (the preloaded rows are not kept).
+		if (mFindCategoryIds == null && getArguments() != null) {
+			mType = getArguments().getInt("type");
+			FindCategory findCategory = (FindCategory) getArguments().getSerializable("category");
+			findCategoryId = findCategory.getGuidId();
+			mFindCategoryIds = new ArrayList<>();
+			mFindCategoryIds.add(findCategory);
+		}
 		// The host must be a FindAdActivity, or this cast throws ClassCastException.
 		findLogic = new FindLogic((FindAdActivity)getActivity());
 		ViewGroup.LayoutParams layoutParams= new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
