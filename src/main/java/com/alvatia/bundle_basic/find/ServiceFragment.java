@@ -75,6 +75,10 @@ public class ServiceFragment extends Fragment {
 		//搜索发现详情所需categoryId
 		fragment.mFindCategoryIds = new ArrayList<FindCategory>();
 		fragment.mFindCategoryIds.add(findCategory);
+		Bundle args = new Bundle();
+		args.putInt("type", type);
+		args.putSerializable("category", findCategory);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -84,6 +88,15 @@ public class ServiceFragment extends Fragment {
 	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// A fragment the framework recreates has only its arguments: the type and the category
+		// come back from them (the preloaded rows are not kept).
+		if (mFindCategoryIds == null && getArguments() != null) {
+			mType = getArguments().getInt("type");
+			FindCategory findCategory = (FindCategory) getArguments().getSerializable("category");
+			findCategoryId = findCategory.getGuidId();
+			mFindCategoryIds = new ArrayList<>();
+			mFindCategoryIds.add(findCategory);
+		}
 		//提供网络链接支持
 		taskLogic = new TaskLogic((FindAdActivity) getActivity());
 
