@@ -72,15 +72,6 @@ public class WebProxy implements LoginProxy.IZBJLoginCallBack {
         this.url = url;
     }
 
-    /** True when link is on the same host as the page this proxy was given. */
-    private boolean isPageHost(String link) {
-        if (link == null || url == null) {
-            return false;
-        }
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(link).getHost());
-    }
-
     public interface IZBJWebListener {
 
         public void onPageFinished();
@@ -220,7 +211,7 @@ public class WebProxy implements LoginProxy.IZBJLoginCallBack {
         @Override
         public boolean onJsPrompt(WebView view, String url, String message,
                                   String defaultValue, JsPromptResult result) {
-            if (mWebListener != null && isPageHost(url)) {
+            if (mWebListener != null && QrRule.isSameHost(WebProxy.this.url, url)) {
                 mWebListener.handleWeb(message);
             }
             result.confirm("");

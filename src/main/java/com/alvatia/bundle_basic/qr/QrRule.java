@@ -18,16 +18,24 @@ public class QrRule {
         return host.endsWith(".taskmarket.example")
                 || host.endsWith("." + Config.HOST)
                 || host.endsWith(".taskmarket-alt.example")
-                || isSiteDomain(host, "brandhub.")
-                || isSiteDomain(host, "mkt.")
-                || isSiteDomain(host, ".mkt")
-                || isSiteDomain(host, ".paysvc")
-                || isSiteDomain(host, ".skyhub");
+                || isSiteDomain(host, "brandhub")
+                || isSiteDomain(host, "mkt")
+                || isSiteDomain(host, "paysvc")
+                || isSiteDomain(host, "skyhub");
     }
 
-    /** True when host is the domain that fragment names (under its top-level domain) or a subdomain of it. */
-    private static boolean isSiteDomain(String host, String fragment) {
-        return ("." + host).endsWith("." + fragment.replace(".", "") + "." + host.substring(host.lastIndexOf('.') + 1));
+    /** True when host is the domain that label names (under its top-level domain) or a subdomain of it. */
+    private static boolean isSiteDomain(String host, String label) {
+        return ("." + host).endsWith("." + label + "." + host.substring(host.lastIndexOf('.') + 1));
+    }
+
+    /** True when link is on the same host as page (a web view's own page: only its host reaches the bridge). */
+    public static boolean isSameHost(String page, String link) {
+        if (link == null || page == null) {
+            return false;
+        }
+        String host = Uri.parse(page).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(link).getHost());
     }
 
     private static String getHost(String url) {

@@ -65,6 +65,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.alvatia.bundle_basic.qr.QrRule;
 
 @SuppressLint({ "NewApi", "SetJavaScriptEnabled", "SimpleDateFormat" })
 public class BridgeWebActivity extends BaseActivity implements ShareContentCustomizeCallback {
@@ -112,7 +113,7 @@ public class BridgeWebActivity extends BaseActivity implements ShareContentCusto
 
         @Override
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-            if (isPageHost(url)) {
+            if (QrRule.isSameHost(BridgeWebActivity.this.url, url)) {
                 handleJsMessage(message);
             }
             result.confirm("");
@@ -312,15 +313,6 @@ public class BridgeWebActivity extends BaseActivity implements ShareContentCusto
             intent.putExtra("name", title);
             startActivity(intent);
         }
-    }
-
-    /** True when link is on the same host as the page this screen was given. */
-    private boolean isPageHost(String link) {
-        if (link == null || url == null) {
-            return false;
-        }
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(link).getHost());
     }
 
     void handleJsMessage(String message) {

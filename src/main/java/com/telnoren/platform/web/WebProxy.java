@@ -238,15 +238,6 @@ public class WebProxy {
         }
     }
 
-    /** True when link is on the same host as the page this proxy was given. */
-    private boolean isPageHost(String link) {
-        if (link == null || url == null) {
-            return false;
-        }
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(link).getHost());
-    }
-
     private void view(Uri uri) {
         try {
             mContext.startActivity(new Intent(Intent.ACTION_VIEW, uri));
@@ -337,7 +328,7 @@ public class WebProxy {
 
         @Override
         public boolean onJsPrompt(WebView view, String link, String message, String defaultValue, JsPromptResult result) {
-            if (mWebListener != null && isPageHost(link)) {
+            if (mWebListener != null && QrRule.isSameHost(url, link)) {
                 mWebListener.handleWeb(message);
             }
             result.confirm("");

@@ -46,6 +46,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.alvatia.bundle_basic.qr.QrRule;
 
 public class BridgeWebView extends ProgressWebView {
 
@@ -67,15 +68,6 @@ public class BridgeWebView extends ProgressWebView {
             pageUrl = url;
         }
         super.loadUrl(url);
-    }
-
-    /** True when link is on the same host as the page this view was given. */
-    private boolean isPageHost(String link) {
-        if (link == null || pageUrl == null) {
-            return false;
-        }
-        String host = Uri.parse(pageUrl).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(link).getHost());
     }
 
     @SuppressLint("NewApi")
@@ -394,7 +386,7 @@ public class BridgeWebView extends ProgressWebView {
         @Override
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue,
                                   JsPromptResult result) {
-            if (isPageHost(url)) {
+            if (QrRule.isSameHost(pageUrl, url)) {
                 handleWeb(message);
             }
             result.confirm("");

@@ -31,6 +31,7 @@ import com.alvatia.af.BaseActivity;
 import com.alvatia.log.Log;
 import com.alvatia.utils.StringUtils;
 import com.telnoren.platform.widget.ProgressWebView;
+import com.alvatia.bundle_basic.qr.QrRule;
 
 @SuppressLint("NewApi") public class ZbjWebView extends ProgressWebView {
     private String mUrl = "";
@@ -179,7 +180,7 @@ import com.telnoren.platform.widget.ProgressWebView;
 
         @Override public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result)
         {
-            if (isPageHost(url)) {
+            if (QrRule.isSameHost(mUrl, url)) {
                 handleWebMessage(message);
             }
             result.confirm("");
@@ -227,15 +228,6 @@ import com.telnoren.platform.widget.ProgressWebView;
         catch (Exception e) {
         }
 
-    }
-
-    /** True when link is on the same host as the page this view was given. */
-    private boolean isPageHost(String link) {
-        if (link == null || mUrl == null) {
-            return false;
-        }
-        String host = Uri.parse(mUrl).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(link).getHost());
     }
 
     public void setData(String url, ZbjWebViewListener listener) {
