@@ -12,19 +12,20 @@ internal class FindServiceCardAdapterV2SecondQaClick(
     private val thisApply: TextView,
 ) :Function1<TextView,Unit>{
     /**
-     * Handles a click on the first Q&A entry (index 0) and opens it in the web bundle from
+     * Handles a click on the second Q&A entry (index 1) and opens it in the web bundle from
      * thisApply's context.
      */
     override fun invoke(it: TextView) {
         var url = if (
-            !item?.cardDataList?.get(0)?.appUrl.isNullOrEmpty()) {
-            item?.cardDataList?.get(0)?.h5Url
+            !item?.cardDataList?.get(1)?.appUrl.isNullOrEmpty()) {
+            item?.cardDataList?.get(1)?.h5Url
         } else {
-            item?.cardDataList?.get(0)?.h5Url
+            item?.cardDataList?.get(1)?.h5Url
         }
-        // get(0) throws on an empty cardDataList, while a null item or list only gives a null URL.
+        // get(1) throws if cardDataList has fewer than two entries, while a null item or list only
+        // gives a null URL.
         val click = ClickElement(
-            "qa_detail", item?.cardDataList?.get(0)?.h5Url
+            "qa_detail", item?.cardDataList?.get(1)?.h5Url
         )
         ZbjClickManager.getInstance().insertNormalLog(click)
 
