@@ -52,7 +52,7 @@ public class QiniuUtils {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject response) {
                             uploadCallBack.onEnd();
-                            // The result of info.b() alone decides between onSuccess and onFail.
+                            // The result of info.isOK() alone decides between onSuccess and onFail.
                             if(info.isOK()){
                                 uploadCallBack.onSuccess(key);
                             }else {
