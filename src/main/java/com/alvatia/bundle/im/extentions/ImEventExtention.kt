@@ -403,9 +403,6 @@ private fun handleMessageNotification(context: Context, message: Message) {
     val msgContent = message.getContent()
     if (msgContent is GroupNotificationMessage) {
         val groupNotificationMessage = msgContent
-        if (groupNotificationMessage == null) {
-            return
-        }
         messageReceiveNotification(context, message, "收到一条群组通知消息")
         val operation = groupNotificationMessage.getOperation()
         if (operation != null) {

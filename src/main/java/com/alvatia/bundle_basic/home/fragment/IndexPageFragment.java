@@ -294,7 +294,7 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 		String[] titleArray = getResources().getStringArray(R.array.index_page_like_title);
 		final IndexViewPagerAdapter adapter = new IndexViewPagerAdapter(getFragmentManager(), fragmentList, titleArray);
 		mGuessPager.setAdapter(adapter);
-		((MyScrollView) mScrollView.getRefreshableView()).setController(adapter.getItem(0).getScrollController());
+		mScrollView.getRefreshableView().setController(adapter.getItem(0).getScrollController());
 		if (mPageChangeListener != null) {
 			mGuessPager.removeOnPageChangeListener(mPageChangeListener);
 		}
@@ -306,8 +306,8 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 
 			@Override
 			public void onPageSelected(int position) {
-				((MyScrollView) mScrollView.getRefreshableView()).setController(adapter.getItem(position).getScrollController());
-				((MyScrollView) mScrollView.getRefreshableView()).smoothScrollTo(0, adLayout.getHeight());
+				mScrollView.getRefreshableView().setController(adapter.getItem(position).getScrollController());
+				mScrollView.getRefreshableView().smoothScrollTo(0, adLayout.getHeight());
 			}
 
 			@Override
@@ -393,7 +393,7 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 	 * 滚动渐变与下拉处理
 	 */
 	private void headerEffect() {
-		((MyScrollView) mScrollView.getRefreshableView()).setonScrollViewListener(new MyScrollView.OnScrollViewListener() {
+		mScrollView.getRefreshableView().setonScrollViewListener(new MyScrollView.OnScrollViewListener() {
 			@Override
 			public void onScrollChanged(final int l, final int t, final int oldl, final int oldt) {
 
@@ -402,13 +402,13 @@ public class IndexPageFragment extends Fragment implements View.OnClickListener,
 				actionBarRamp((float) t / Math.abs(bannerHeight));
 
 				//调用viewpager的右滑操作
-				if (((MyScrollView) mScrollView.getRefreshableView()).getScrollY() + ((MyScrollView) mScrollView.getRefreshableView()).getHeight() == ((MyScrollView) mScrollView.getRefreshableView()).getChildAt(0).getMeasuredHeight()) {
+				if (mScrollView.getRefreshableView().getScrollY() + mScrollView.getRefreshableView().getHeight() == mScrollView.getRefreshableView().getChildAt(0).getMeasuredHeight()) {
 					mGuessPager.setScanScroll(true);
 					return;
 				}
 				// More than 30px above the bottom, paging is turned off and the publish bubble is
 				// closed.
-				if (((MyScrollView) mScrollView.getRefreshableView()).getScrollY() + ((MyScrollView) mScrollView.getRefreshableView()).getHeight() < ((MyScrollView) mScrollView.getRefreshableView()).getChildAt(0).getMeasuredHeight() - 30) {
+				if (mScrollView.getRefreshableView().getScrollY() + mScrollView.getRefreshableView().getHeight() < mScrollView.getRefreshableView().getChildAt(0).getMeasuredHeight() - 30) {
 					mGuessPager.setScanScroll(false);
 					if (headPubPopupWindow != null && headPubPopupWindow.isShowing()) {
 						headPubPopupWindow.dismiss();

@@ -175,8 +175,8 @@ class FansAdapter(context: Context, data: List<DarenVO>) :
         // The button is hidden only when a logged-in user's id equals this item's userId. In every
         // other case it is shown.
         if (userCache.getUser() != null) {
-            if (UserCache.getInstance().getUserId() != null) {
-                if (UserCache.getInstance().getUserId() == item.userId) {
+            if (userCache.getUserId() != null) {
+                if (userCache.getUserId() == item.userId) {
                     tv_follow.visibility = View.GONE
                 } else {
                     tv_follow.visibility = View.VISIBLE

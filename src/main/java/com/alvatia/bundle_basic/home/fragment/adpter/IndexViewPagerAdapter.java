@@ -30,7 +30,7 @@ public class IndexViewPagerAdapter extends FragmentPagerAdapter {
 	 * Returns the same fragment typed as MyScrollView.OverScrollController.
 	 */
 	public MyScrollView.OverScrollController getFragmentItem(int position) {
-		return arrayList.get(position)!=null?arrayList.get(position):null;
+		return arrayList.get(position);
 	}
 
 	@Override
