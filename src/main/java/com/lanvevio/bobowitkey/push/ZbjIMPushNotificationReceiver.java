@@ -84,12 +84,11 @@ public class ZbjIMPushNotificationReceiver extends PushMessageReceiver{
 
         notification.setDefaults(Notification.DEFAULT_SOUND|Notification.DEFAULT_LIGHTS);
         // From API 26 on, vibration, sound and visibility come from the "NOTICE_CHANNELID_IM"
-        // channel, so they are set here only for older versions. 2 is
-        // RingtoneManager.TYPE_NOTIFICATION.
+        // channel, so they are set here only for older versions.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             notification.setVibrate(new long[]{100, 400, 100, 400});
             notification.setVisibility(Notification.VISIBILITY_PUBLIC);
-            notification.setSound(RingtoneManager.getDefaultUri(2),
+            notification.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION),
                     AudioManager.STREAM_NOTIFICATION);
         }
         notification.setContentText(pushMessage);
