@@ -1,7 +1,6 @@
 package com.alvatia.bundle_search.model;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class ServiceRecommendItem extends ServiceRecommendData implements Serializable {
     public String imgUrl;
