@@ -171,7 +171,7 @@ public class DealScheduleActivity extends BaseActivity implements View.OnClickLi
             @Override
             public View getItemView(int position, View contentView, BaseListAdapter<ScheduleItemInfo>.ViewHolder holder) {
 
-                ScheduleItemInfo scheduleItemInfo = (ScheduleItemInfo) getItem(position);
+                ScheduleItemInfo scheduleItemInfo = getItem(position);
 
                 TextView content = (TextView) holder.findView(R.id.time_listview_content);
                 setText(scheduleItemInfo.getName(), content);

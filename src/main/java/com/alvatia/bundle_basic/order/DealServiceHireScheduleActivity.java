@@ -151,7 +151,7 @@ public class DealServiceHireScheduleActivity extends BaseActivity implements Vie
             @Override
             public View getItemView(int position, View contentView, BaseListAdapter<ScheduleItemInfo>.ViewHolder holder) {
 
-                ScheduleItemInfo scheduleItemInfo = (ScheduleItemInfo) getItem(position);
+                ScheduleItemInfo scheduleItemInfo = getItem(position);
 
                 TextView content = (TextView) holder.findView(R.id.time_listview_content);
                 TextView lineView = (TextView) holder.findView(R.id.schedule_line);

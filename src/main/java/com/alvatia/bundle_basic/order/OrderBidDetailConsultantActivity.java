@@ -129,7 +129,7 @@ public class OrderBidDetailConsultantActivity extends BaseActivity implements Vi
             }
         });
         mBidConsultantAdapter = new BidConsultantAdapter(this);
-        ((ListView) listView.getRefreshableView()).addHeaderView(headView);
+        listView.getRefreshableView().addHeaderView(headView);
         listView.setAdapter(mBidConsultantAdapter);
         listView.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
 

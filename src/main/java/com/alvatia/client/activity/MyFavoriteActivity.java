@@ -10,7 +10,6 @@ import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -250,7 +249,7 @@ public class MyFavoriteActivity extends BaseActivity implements OnClickListener,
         switch (v.getId()) {
             case R.id.title_bar:
                 if(listView != null) {
-                    ((ListView)listView.getRefreshableView()).setSelection(0);
+                    listView.getRefreshableView().setSelection(0);
                 }
                 break;
             case R.id.back:

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -308,7 +307,7 @@ public class MyOrderManagerActivity extends BaseActivity implements View.OnClick
                 String key = "" + goingAdapter.hashCode();
                 if (scrollPositions.containsKey(key)) {
                     int lastPosition = scrollPositions.get(key);
-                    ((ListView) listView.getRefreshableView()).setSelection(lastPosition);
+                    listView.getRefreshableView().setSelection(lastPosition);
                 } else {
                     scrollPositions.put(key, 0);
                 }
@@ -339,7 +338,7 @@ public class MyOrderManagerActivity extends BaseActivity implements View.OnClick
                 String key = "" + finishedAdapter.hashCode();
                 if (scrollPositions.containsKey(key)) {
                     int lastPosition = scrollPositions.get(key);
-                    ((ListView) listView.getRefreshableView()).setSelection(lastPosition);
+                    listView.getRefreshableView().setSelection(lastPosition);
                 } else {
                     scrollPositions.put(key, 0);
                 }
@@ -433,7 +432,7 @@ public class MyOrderManagerActivity extends BaseActivity implements View.OnClick
         // Tapping the title bar scrolls the list back to the top.
         if (v.getId() == R.id.title_bar) {
             if (listView != null)
-                ((ListView) listView.getRefreshableView()).setSelection(0);
+                listView.getRefreshableView().setSelection(0);
         } else if (v.getId() == R.id.network_res) {
             // The retry button shows the loader again and reloads the current list from scratch.
             loadingView.setLoadingVisible();

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -388,7 +387,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 		headerContainer = new LinearLayout(this);
 		headerContainer.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
 		headerContainer.setOrientation(LinearLayout.VERTICAL);
-		((ListView) listView.getRefreshableView()).addHeaderView(headerContainer);
+		listView.getRefreshableView().addHeaderView(headerContainer);
 
 		serviceAdapter = new ServiceListAdapter(this, new ArrayList<JavaServer>(), this);
 		listView.setAdapter(serviceAdapter);
@@ -530,7 +529,7 @@ public class ServiceAndShopListActivity extends BaseActivity implements
 		// Tapping the title bar scrolls the list back to the top.
 		case R.id.title_bar:
 			if (listView != null) {
-				((ListView) listView.getRefreshableView()).setSelection(0);
+				listView.getRefreshableView().setSelection(0);
 			}
 			break;
 		case R.id.back:

@@ -561,8 +561,8 @@ public class ServiceShopActivity extends BaseActivity implements View.OnClickLis
 		middleMiddleTab.setOnClickListener(this);
 		middleRightTab.setOnClickListener(this);
 
-		((ListView) listView.getRefreshableView()).addHeaderView(headerView, null, false);
-		((ListView) listView.getRefreshableView()).addHeaderView(middleHeaderView, null, false);
+		listView.getRefreshableView().addHeaderView(headerView, null, false);
+		listView.getRefreshableView().addHeaderView(middleHeaderView, null, false);
 
 		listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
 			@Override
@@ -1036,7 +1036,7 @@ public class ServiceShopActivity extends BaseActivity implements View.OnClickLis
 				// As with selfInfoView, this makes the header consume its own taps.
 				pointView.setOnClickListener(null);
 				try {
-					((ListView) listView.getRefreshableView()).addHeaderView(pointView, null,
+					listView.getRefreshableView().addHeaderView(pointView, null,
 							false);
 				} catch (Exception e) {
 					
@@ -1121,7 +1121,7 @@ public class ServiceShopActivity extends BaseActivity implements View.OnClickLis
 				// Setting any click listener, even null, makes the view clickable, so taps on the
 				// header's blank areas stop here.
 				selfInfoView.setOnClickListener(null);
-				((ListView) listView.getRefreshableView()).addHeaderView(selfInfoView, null,
+				listView.getRefreshableView().addHeaderView(selfInfoView, null,
 						false);
 			}
 			selfInfoView.findViewById(R.id.main).setVisibility(View.VISIBLE);
@@ -1181,9 +1181,9 @@ public class ServiceShopActivity extends BaseActivity implements View.OnClickLis
 	private void saveListPosition() {
 		// Saves the first visible row and the pixel offset of its top, which is negative once it
 		// is partly scrolled off. An empty list gives 0 and 0.
-		View v = ((ListView) listView.getRefreshableView()).getChildAt(0);
+		View v = listView.getRefreshableView().getChildAt(0);
 		int top = (v == null) ? 0 : v.getTop();
-		int position = ((ListView) listView.getRefreshableView()).getFirstVisiblePosition();
+		int position = listView.getRefreshableView().getFirstVisiblePosition();
 		listScrollState[0] = position;
 		listScrollState[1] = top;
 	}
@@ -1193,7 +1193,7 @@ public class ServiceShopActivity extends BaseActivity implements View.OnClickLis
 	 * spot. For example, position 2 with top -40 opens the new tab at row 2, 40 px scrolled.
 	 */
 	private void restoreListPosition() {
-		((ListView) listView.getRefreshableView()).setSelectionFromTop(listScrollState[0],
+		listView.getRefreshableView().setSelectionFromTop(listScrollState[0],
 				listScrollState[1]);
 	}
 

@@ -126,7 +126,7 @@ public class MainNewFragment extends Fragment implements ServerListCallback, Vie
 		
 		listView = (PullToRefreshListView) view.findViewById(R.id.list);
 		// topView becomes the first list row, so banners, history and ads scroll with the results.
-		ListView lv = (ListView) listView.getRefreshableView();
+		ListView lv = listView.getRefreshableView();
 		lv.addHeaderView(topView);
 		List<Category> list = new ArrayList<Category>();
 		list.add(new Category());
@@ -718,7 +718,7 @@ public class MainNewFragment extends Fragment implements ServerListCallback, Vie
 		// Tapping the title bar jumps back to the header row.
 		if (v.getId() == R.id.title_bar) {
 			if (null != listView) {
-				ListView lv = (ListView) listView.getRefreshableView();
+				ListView lv = listView.getRefreshableView();
 				lv.setSelection(0);
 			}
 		} else if (v.getId() == R.id.qr_iv) {

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -233,7 +232,7 @@ public class WebIMManagerFragment extends Fragment implements IMSocketListener {
 		ImageView imageView = (ImageView) systemItemView.findViewById(R.id.contacts_icon);
 		imageView.setImageResource(R.drawable.ic_launcher);
 		systemItemView.setOnClickListener(new SystemItemClickListener(this));
-		((ListView) listView.getRefreshableView()).addHeaderView(systemItemView);
+		listView.getRefreshableView().addHeaderView(systemItemView);
 	}
 
 	private void updateSystemNotice() {
@@ -272,7 +271,7 @@ public class WebIMManagerFragment extends Fragment implements IMSocketListener {
 		text.setText("有事儿您找我，马上帮您解决！");
 		text = (TextView) officeItemView.findViewById(R.id.contacts_time);
 		text.setText("");
-		((ListView) listView.getRefreshableView()).addHeaderView(officeItemView);
+		listView.getRefreshableView().addHeaderView(officeItemView);
 		UserInfo user = UserCache.getInstance().getUser();
 		if (user == null) {
 			// Logged-out users see a "1" badge on the office row until the read flag is set when
