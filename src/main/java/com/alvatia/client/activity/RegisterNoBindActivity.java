@@ -151,7 +151,6 @@ public class RegisterNoBindActivity extends BaseActivity implements BaseActivity
 		// opens.
 		bundle = getIntent().getExtras();
 		if(bundle == null){
-			// Duration 0 is Toast.LENGTH_SHORT.
 			Toast.makeText(RegisterNoBindActivity.this, "数据错误", Toast.LENGTH_SHORT).show();
 		}else{
 			email = bundle.getString("email");

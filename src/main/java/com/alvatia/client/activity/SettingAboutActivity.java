@@ -89,7 +89,6 @@ public class SettingAboutActivity extends BaseActivity implements BaseActivity.O
 
 		@Override
 		public void onClick(View v) {
-			// Duration 0 is Toast.LENGTH_SHORT.
 			Toast.makeText(SettingAboutActivity.this, "已经是最新版本了！", Toast.LENGTH_SHORT).show();
 
 		}

@@ -249,8 +249,8 @@ public class BuyServicePresenterImpl implements BuyServicePresenter {
                         List<RedPacketModel> reds = new ArrayList<>();
                         int len = response.getData().size();
                         for (int i = 0; i < len; i++) {
-                            // The list elements are cast to RedPacket88Data, so every item in the
-                            // response data must be of that type.
+                            // Each RedPacket88Data of the response data is copied into a
+                            // RedPacketModel.
                             RedPacket88Data m = response.getData().get(i);
                             RedPacketModel redPacketModel = new RedPacketModel();
                             redPacketModel.setCouponId(String.valueOf(m.getCouponId()));
