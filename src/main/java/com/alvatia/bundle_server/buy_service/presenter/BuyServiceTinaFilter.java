@@ -6,6 +6,7 @@ import com.tianpeng.client.tina.enu.FilterCode;
 import com.tianpeng.client.tina.model.TinaBaseRequest;
 import com.tianpeng.client.tina.utils.JSONHelper;
 import com.telnoren.platform.af.tinaconfig.ZbjTinaBaseResponse;
+import com.telnoren.platform.af.tinaconfig.ZbjTinaFilter;
 
 /**
  * 下单接口特殊过滤器
@@ -24,7 +25,7 @@ public class BuyServiceTinaFilter implements TinaFilter {
         // A null result means the body did not parse into responseClass, so a fixed code and
         // message are returned instead.
         if (parsedResponse == null) {
-            return new TinaFilterResult(FilterCode.FAIL, 1323534634,
+            return new TinaFilterResult(FilterCode.FAIL, ZbjTinaFilter.PARSE_ERROR,
                     "网络请求异常,请稍后再试", null);
         }
         else if(parsedResponse.getErrCode() == 0){//成功
