@@ -498,34 +498,34 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBaseActivity impl
         // gives null. Case 1 runs even then, because it only needs taskId.
         Bid serviceProvider = JSONHelper.jsonToObject(content.toString(), Bid.class);
         switch (type) {
-            case 1:
+            case BridgeWebCallEvent.PAY_HEPOSIT:
                 new PayProxy((BaseActivity) context).goToHeposit(taskId, null, null, 0, "0", null);
                 break;
-            case 2://跳转到支付界面
+            case BridgeWebCallEvent.PAY_TOSERVER://跳转到支付界面
                 if (serviceProvider == null) {
                     return;
                 }
                 bidCommonCompl.skipPayActivity(serviceProvider);
                 break;
-            case 3://跳转到支付界面
+            case BridgeWebCallEvent.AGREE_PAY://跳转到支付界面
                 if (serviceProvider == null) {
                     return;
                 }
                 bidCommonCompl.skipPayActivity(serviceProvider);
                 break;
-            case 4://评价
+            case BridgeWebCallEvent.EVALUATE_SERVER://评价
                 if (serviceProvider == null) {
                     return;
                 }
                 bidCommonCompl.skipEvaluateActivity(serviceProvider);
                 break;
-            case 5:
+            case BridgeWebCallEvent.VIEW_AGREEMENT:
                 if (serviceProvider == null) {
                     return;
                 }
                 bidCommonCompl.skipAgreementActivity(serviceProvider);
                 break;
-            case 6://跳转到该用户的店铺中
+            case BridgeWebCallEvent.ENTER_SHOP://跳转到该用户的店铺中
                 // The click is logged before the null check, so it is recorded even when the
                 // payload could not be parsed.
                 ZbjClickManager.getInstance().insertNormalLog(new ClickElement("button", Settings.resources.getString(R.string.goin_shop)));
@@ -534,19 +534,19 @@ public class OrderDetailInfoBidActivity extends OrderDetailInfoBaseActivity impl
                 }
                 baseCommonCompl.skipShopDetailActivity(serviceProvider.getUserid() + "");
                 break;
-            case 7:// 拒绝该服务商
+            case BridgeWebCallEvent.REFUSE_PAY:// 拒绝该服务商
                 if (serviceProvider == null) {
                     return;
                 }
                 bidCommonCompl.refusePayActivity(serviceProvider.getWorksid() + "");
                 break;
-            case 8:// 发送互动语给服务商
+            case BridgeWebCallEvent.REMIND_AGREEMENT:// 发送互动语给服务商
                 if (serviceProvider == null) {
                     return;
                 }
                 bidCommonCompl.noteAgreementHuHu(serviceProvider, taskId);
                 break;
-            case 9:// 选为服务商
+            case BridgeWebCallEvent.CHOOSE_AGREEMENT:// 选为服务商
                 if (serviceProvider == null) {
                     return;
                 }
