@@ -58,6 +58,6 @@ public interface IOrderBidView {
 	 */
 	void onCloseCauseResult(List<CloseCause> causes);
 
-	void onGuessLikeResult(List<ServiceRecommendByIdItem> serviceRecommendData1s);
+	void onGuessLikeResult(List<ServiceRecommendByIdItem> guessLikes);
 	
 }

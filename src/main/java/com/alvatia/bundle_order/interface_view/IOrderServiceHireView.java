@@ -54,7 +54,7 @@ public interface IOrderServiceHireView {
 	 */
 	void onOrderCloseCauseResult(List<CloseCause> causes);
 
-	void onGuessLikeResult(List<ServiceRecommendByIdItem> serviceRecommendData1s);
+	void onGuessLikeResult(List<ServiceRecommendByIdItem> guessLikes);
 	
 	void onShopMobileResult(List<String> shopMobiles);
 }
