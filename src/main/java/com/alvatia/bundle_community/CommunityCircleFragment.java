@@ -298,7 +298,7 @@ public class CommunityCircleFragment extends BaseFragment implements View.OnClic
             @Override
             public void onScrollStateChanged(AbsListView absListView, int i) {
                 //停止滑动时
-                isScrollStateIdle = (i == 0);
+                isScrollStateIdle = (i == SCROLL_STATE_IDLE);
                 //定位列表滑动状态, 停止滑动时记录当前的firstVisableItem
                 if (isScrollStateIdle) {
                     int firstVisibleItem = mListView.getRefreshableView().getFirstVisiblePosition();

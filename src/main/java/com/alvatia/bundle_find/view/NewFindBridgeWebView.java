@@ -53,7 +53,7 @@ public class NewFindBridgeWebView extends WebView {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void initWeb() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getSettings().setLoadsImagesAutomatically(true);
         } else {
             getSettings().setLoadsImagesAutomatically(false);

@@ -690,7 +690,7 @@ public class OrderDetailInfoServiceHireActivity extends OrderDetailInfoBaseActiv
                         + getResources().getString(R.string.deposit_desc2) + "</font>";
                 // From API 24 the two-argument fromHtml is used with flag 0. Older releases only
                 // have the one-argument form.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     bottomDepositText.setText(Html.fromHtml(orderDeposit, 0));
                 } else {
                     bottomDepositText.setText(Html.fromHtml(orderDeposit));

@@ -963,7 +963,7 @@ public class SendDemandActivity extends BaseActivity implements View.OnClickList
                 /**
                  * 解决android6.0以上的动态权限问题
                  */
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     List<PermissionItem> permissionItems = new ArrayList<>();
                     permissionItems.add(new PermissionItem(Manifest.permission.CAMERA, "相机", com.photoselector.R.drawable.permission_ic_camera));
                     permissionItems.add(new PermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE, "存储", com.photoselector.R.drawable.permission_ic_storage));

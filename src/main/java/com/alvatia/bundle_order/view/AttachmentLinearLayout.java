@@ -97,7 +97,7 @@ public class AttachmentLinearLayout extends LinearLayout {
 		int canSeletorPotoNum = 5 - childCount;
 
 		photoSeletorDialog = new PhotoSeletorDialog(getContext(),canSeletorPotoNum);
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (mListener != null) {
 				mListener.onCheckPermission(Manifest.permission.CAMERA, new ZbjBaseActivity.OnPermissionCheckCallback() {
 					@Override
@@ -250,7 +250,7 @@ public class AttachmentLinearLayout extends LinearLayout {
 
 		});
 
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (mListener != null) {
 				mListener.onCheckPermission(Manifest.permission.RECORD_AUDIO, new ZbjBaseActivity.OnPermissionCheckCallback() {
 					@Override
