@@ -118,12 +118,7 @@ class ViewBottomPubDemandInCategory : FrameLayout {
 
                 // The cached card info is tried first. A missing entry or any read error counts as
                 // no cache, and the info is then fetched.
-                val infoObj = ShopCardInfoCache.getInstance(context).getObject("CARD_INFO", ShopCardResponse.CardVersionVO::class.java)
-                if (infoObj != null) {
-                    shopCardInfo = infoObj
-                } else {
-                    shopCardInfo = null
-                }
+                shopCardInfo = ShopCardInfoCache.getInstance(context).shopCardInfo
             } catch (e: Exception) {
                 shopCardInfo = null
             }
