@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -89,7 +89,7 @@ public class CcPayActivityTest {
         waitFor(() -> !server.received("payment/payNewUserVerify").isEmpty());
         waitFor(cashier.findViewById(R.id.pay_coupon)::isShown); // the pay mode shows the cashier
         Touch.tap(cashier.findViewById(R.id.pay_coupon));
-        assertEquals(2, listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getAdapter().getCount());
+        assertEquals(2, find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).getAdapter().getCount());
     }
 
     @Test
@@ -111,23 +111,10 @@ public class CcPayActivityTest {
         waitFor(() -> "100.00".contentEquals(due.getText()) && due.isShown());
 
         Touch.tap(cashier.findViewById(R.id.pay_coupon));
-        ListView rows = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView rows = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         rows.performItemClick(null, position, position);
         shadowOf(Looper.getMainLooper()).idle();
         return due;
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = listIn(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

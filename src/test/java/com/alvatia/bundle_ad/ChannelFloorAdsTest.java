@@ -113,19 +113,6 @@ public class ChannelFloorAdsTest {
         return floors().getChildAt(0);
     }
 
-    private static ViewPager pager(View view) {
-        if (view instanceof ViewPager) {
-            return (ViewPager) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewPager found = pager(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private String serviceOpenedBy(View tapped) {
         Touch.tap(tapped);
         Intent page = shadowOf(channel).getNextStartedActivity();
@@ -143,7 +130,7 @@ public class ChannelFloorAdsTest {
         // laid out on the screen: the list and its ads header have a height, and the banner has its pages
         assertTrue(((PullToRefreshListView) channel.findViewById(R.id.server_data_list)).getRefreshableView().getHeight() > 0);
         assertTrue(floors().getHeight() > 0);
-        assertTrue(pager(floors().getChildAt(0)).getChildCount() > 0);
+        assertTrue(find(floors().getChildAt(0), ViewPager.class).getChildCount() > 0);
         assertEquals("品牌精选", ((TextView) floors().getChildAt(2).findViewById(R.id.ad_name_tv)).getText().toString());
         int[] left = at(floors().getChildAt(2), R.id.three_pics_layout_left_picture);
         int[] middle = at(floors().getChildAt(2), R.id.three_pics_layout_middle_picture);

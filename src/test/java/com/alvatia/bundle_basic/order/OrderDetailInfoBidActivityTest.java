@@ -3,7 +3,6 @@ package com.alvatia.bundle_basic.order;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Collections;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,27 +67,12 @@ public class OrderDetailInfoBidActivityTest {
         order.setMode(mode);
         order.setOpenState(openState);
         order.setWorksNum("0");
-        OrderListView tab = firstTab(list.findViewById(R.id.order_list_main));
+        OrderListView tab = find(list.findViewById(R.id.order_list_main), OrderListView.class);
         tab.onItemLoad(Collections.singletonList(order));
         ListView rows = ((PullToRefreshListView) tab.findViewById(R.id.category_main_view)).getRefreshableView();
         waitFor(() -> rows.getChildCount() > rows.getHeaderViewsCount());
         Touch.tap(rows.getChildAt(rows.getHeaderViewsCount()));
         return shadowOf(list).getNextStartedActivity();
-    }
-
-    private static OrderListView firstTab(android.view.View view) {
-        if (view instanceof OrderListView) {
-            return (OrderListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                OrderListView found = firstTab(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,27 +71,12 @@ public class OrderDetailInfoServiceHireActivityTest {
         order.setMode(mode);
         order.setOpenState(openState);
         order.setWorksNum("0");
-        OrderListView tab = firstTab(list.findViewById(R.id.order_list_main));
+        OrderListView tab = find(list.findViewById(R.id.order_list_main), OrderListView.class);
         tab.onItemLoad(Collections.singletonList(order));
         ListView rows = ((PullToRefreshListView) tab.findViewById(R.id.category_main_view)).getRefreshableView();
         waitFor(() -> rows.getChildCount() > rows.getHeaderViewsCount());
         Touch.tap(rows.getChildAt(rows.getHeaderViewsCount()));
         return shadowOf(list).getNextStartedActivity();
-    }
-
-    private static OrderListView firstTab(android.view.View view) {
-        if (view instanceof OrderListView) {
-            return (OrderListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                OrderListView found = firstTab(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -31,6 +31,7 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,22 +55,6 @@ public class MessageActivityTest {
         RongIMClient.getInstance().logout();
     }
 
-    private static ListView findList(android.view.View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ListView found = findList(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theChatsPageListsAConversationAndOpensIt() throws Exception {
         server = ApiServer.start(0);
@@ -91,7 +76,7 @@ public class MessageActivityTest {
         MessageActivity activity = page.get();
         shadowOf(Looper.getMainLooper()).idle();
         ListView[] list = new ListView[1];
-        waitFor(() -> (list[0] = findList(activity.findViewById(R.id.view_pager_user_msg))) != null
+        waitFor(() -> (list[0] = find(activity.findViewById(R.id.view_pager_user_msg), ListView.class)) != null
                 && list[0].getAdapter().getCount() > 0
                 && ((TextView) list[0].getAdapter().getView(0, null, list[0])).getText().toString().contains("青木设计"));
         assertNotNull("the chats page shows no conversation list", list[0]);

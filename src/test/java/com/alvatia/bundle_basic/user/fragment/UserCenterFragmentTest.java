@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -358,19 +359,6 @@ public class UserCenterFragmentTest {
         assertFalse(edit.isShowing());
     }
 
-    private static ZBJListView findList(View root) {
-        if (root instanceof ZBJListView) {
-            return (ZBJListView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            ZBJListView found = findList(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The industry radar opens its page, and the page's end lists 为你推荐's services. */
     @Test
     public void theRadarOpensItsPageAndThePagesEndListsTheRecommendedServices() throws Exception {
@@ -381,7 +369,7 @@ public class UserCenterFragmentTest {
         assertEquals("https://m.example.com/industry/radar", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
 
         // the page's end holds 为你推荐: two services a row, each with its name and deals
-        ZBJListView list = findList(tab);
+        ZBJListView list = find(tab, ZBJListView.class);
         waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("企业标志设计", text(row, R.id.recommend_name_0).getText().toString());

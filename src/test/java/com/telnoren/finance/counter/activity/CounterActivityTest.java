@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -45,6 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import static com.telnoren.lite.MainLooper.waitFor;
+import static com.telnoren.lite.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -110,19 +110,6 @@ public class CounterActivityTest {
         return ((TextView) counter.findViewById(id)).getText().toString();
     }
 
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = listIn(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Whether each part stands within row in the window. */
     private static boolean holds(View row, View... parts) {
         android.graphics.Rect area = Touch.onWindow(row);
@@ -181,7 +168,7 @@ public class CounterActivityTest {
 
         assertEquals("优惠券", ((TextView) counter.findViewById(R.id.coupon_layout)).getText().toString());
         Touch.tap(counter.findViewById(R.id.coupon_layout));
-        ListView rows = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView rows = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         List<String> offered = new ArrayList<>();
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             offered.add(((ActionDialogAdapter.DialogItem) rows.getAdapter().getItem(i)).name);
