@@ -151,10 +151,7 @@ public class SearchTabV2ActivityTest {
         SearchTabV2Activity search = searchFor("翻译");
         RecyclerView list = search.findViewById(R.id.recyclerView);
 
-        for (int i = 0; i < 500 && find(search.getWindow().getDecorView(), SearchEmptyView.class) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        waitFor(() -> find(search.getWindow().getDecorView(), SearchEmptyView.class) != null);
 
         assertEquals(1, server.received(SEARCH).size());
         assertEquals(View.VISIBLE, find(search.getWindow().getDecorView(), SearchEmptyView.class).getVisibility());
@@ -442,10 +439,7 @@ public class SearchTabV2ActivityTest {
     @Test
     public void theEnterpriseManagerCardOfTheEmptyPageOpensItsWebPage() throws Exception {
         SearchTabV2Activity search = searchFor("翻译");
-        for (int i = 0; i < 500 && find(search.getWindow().getDecorView(), SearchEmptyView.class) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        waitFor(() -> find(search.getWindow().getDecorView(), SearchEmptyView.class) != null);
 
         Touch.tap(find(search.mServiceViewV2, EnterpriseMgrView.class).findViewById(R.id.apply_button));
 
