@@ -132,13 +132,13 @@ public class ChannelFloorAdsTest {
         assertTrue(floors().getHeight() > 0);
         assertTrue(find(floors().getChildAt(0), ViewPager.class).getChildCount() > 0);
         assertEquals("品牌精选", ((TextView) floors().getChildAt(2).findViewById(R.id.ad_name_tv)).getText().toString());
-        int[] left = at(floors().getChildAt(2), R.id.three_pics_layout_left_picture);
-        int[] middle = at(floors().getChildAt(2), R.id.three_pics_layout_middle_picture);
-        int[] right = at(floors().getChildAt(2), R.id.three_pics_layout_right_picture);
-        assertTrue(left[1] == middle[1] && middle[1] == right[1] && left[0] < middle[0] && middle[0] < right[0]); // one row
-        int[] title = at(floors().getChildAt(2), R.id.ad_name_tv);
-        int[] more = at(floors().getChildAt(2), R.id.ad_more_tv);
-        assertTrue(title[0] < more[0] && title[1] < left[1] && more[1] < left[1]); // the title row, 更多 at its end, above the pictures
+        Rect left = Touch.onWindow(floors().getChildAt(2).findViewById(R.id.three_pics_layout_left_picture));
+        Rect middle = Touch.onWindow(floors().getChildAt(2).findViewById(R.id.three_pics_layout_middle_picture));
+        Rect right = Touch.onWindow(floors().getChildAt(2).findViewById(R.id.three_pics_layout_right_picture));
+        assertTrue(left.top == middle.top && middle.top == right.top && left.left < middle.left && middle.left < right.left); // one row
+        Rect title = Touch.onWindow(floors().getChildAt(2).findViewById(R.id.ad_name_tv));
+        Rect more = Touch.onWindow(floors().getChildAt(2).findViewById(R.id.ad_more_tv));
+        assertTrue(title.left < more.left && title.top < left.top && more.top < left.top); // the title row, 更多 at its end, above the pictures
         assertEquals("3006", serviceOpenedBy(floors().getChildAt(2).findViewById(R.id.three_pics_layout_middle_picture)));
     }
 
@@ -167,12 +167,6 @@ public class ChannelFloorAdsTest {
         Intent page = shadowOf(more).getNextStartedActivity();
         assertEquals(ServerInfoActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("5202", page.getStringExtra("serviceId"));
-    }
-
-    private static int[] at(View view, int id) {
-        int[] at = new int[2];
-        view.findViewById(id).getLocationInWindow(at);
-        return at;
     }
 
     /** The naming channel (space 977) shows its own floor, none of space 812's. */

@@ -1,6 +1,7 @@
 package com.lanverel.voicerecord;
 
 import android.Manifest;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -84,9 +85,8 @@ public class RecordVoiceDialogTest {
         Touch.tap(voice);
         assertTrue("the timer shows", ShadowDialog.getLatestDialog().findViewById(R.id.record_time_txt).getWidth() > 0);
         View button = ShadowDialog.getLatestDialog().findViewById(R.id.start_record);
-        int[] at = new int[2];
-        button.getLocationInWindow(at);
-        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        Rect at = Touch.onWindow(button);
+        float x = at.exactCenterX(), y = at.exactCenterY();
         long downTime = SystemClock.uptimeMillis();
         button.getRootView().dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0));
         long end = System.currentTimeMillis() + holdMillis;

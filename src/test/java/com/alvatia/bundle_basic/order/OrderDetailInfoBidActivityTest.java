@@ -87,12 +87,6 @@ public class OrderDetailInfoBidActivityTest {
         assertEquals("5001", JSON.parseObject(server.received(TASK).get(0)).getString("taskId"));
     }
 
-    private static int[] at(View view) {
-        int[] xy = new int[2];
-        view.getLocationInWindow(xy);
-        return xy;
-    }
-
     /** Order 5305's bid detail, waited on until its first bid row shows the bidder's name. */
     private ListView bidsOf5305() throws Exception {
         openOrderList();
@@ -113,12 +107,12 @@ public class OrderDetailInfoBidActivityTest {
         TextView price = rows.getChildAt(0).findViewById(R.id.bid_header_order_money_text_view);
         assertEquals("奶茶外卖包装设计", title.getText().toString());
         assertEquals("5000.0", price.getText().toString());
-        assertTrue(at(title)[1] < at(rows.getChildAt(0))[1] + title.getHeight());
-        assertTrue(at(price)[1] < at(title)[1] + 2 * title.getHeight());
+        assertTrue(Touch.onWindow(title).top < Touch.onWindow(rows.getChildAt(0)).top + title.getHeight());
+        assertTrue(Touch.onWindow(price).top < Touch.onWindow(title).top + 2 * title.getHeight());
         View face = rows.getChildAt(1).findViewById(R.id.bid_face_image_view);
         View name = rows.getChildAt(1).findViewById(R.id.bid_title_text_view);
-        assertTrue(at(face)[0] + face.getWidth() <= at(name)[0]);
-        assertTrue(at(name)[1] < at(face)[1] + face.getHeight());
+        assertTrue(Touch.onWindow(face).right <= Touch.onWindow(name).left);
+        assertTrue(Touch.onWindow(name).top < Touch.onWindow(face).bottom);
     }
 
     /** A tender order opened by its id alone, as OrderInfoProxy opens an order link once the order's mode (13) loaded, still shows its bids. */
@@ -147,8 +141,8 @@ public class OrderDetailInfoBidActivityTest {
         View bid = rows.getChildAt(1);
         View mark = bid.findViewById(R.id.round_image_view);
         View nodeTitle = bid.findViewById(R.id.item_name_text_view);
-        assertTrue(at(mark)[0] + mark.getWidth() <= at(nodeTitle)[0]);
-        assertTrue(at(nodeTitle)[1] < at(mark)[1] + mark.getHeight());
+        assertTrue(Touch.onWindow(mark).right <= Touch.onWindow(nodeTitle).left);
+        assertTrue(Touch.onWindow(nodeTitle).top < Touch.onWindow(mark).bottom);
         assertTrue(bid.getHeight() < rows.getRootView().getHeight() / 3);
     }
 }

@@ -305,13 +305,6 @@ public class SearchTabV2ActivityTest {
         assertNotNull(find(list, "企业标志设计"));
     }
 
-    /** Top of view in the window, and its vertical middle. */
-    private static int[] rowOf(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new int[]{at[1], at[1] + view.getHeight() / 2};
-    }
-
     /**
      * The head is one row (back, the keyword field, 更多), the filter bar one row with 筛选 beside 全国, and the service
      * rows compact: two stand whole in the list at the window's size.
@@ -324,11 +317,11 @@ public class SearchTabV2ActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         View back = search.findViewById(R.id.back);
-        int field = rowOf(search.findViewById(R.id.search_et))[1];
-        assertTrue(field > rowOf(back)[0] && field < rowOf(back)[0] + back.getHeight());
+        int field = Touch.onWindow(search.findViewById(R.id.search_et)).centerY();
+        assertTrue(field > Touch.onWindow(back).top && field < Touch.onWindow(back).bottom);
         View city = search.findViewById(R.id.city_filter_view);
-        int condition = rowOf(find(search.findViewById(R.id.sticky_nav_tab_bar), "筛选"))[1];
-        assertTrue(condition > rowOf(city)[0] && condition < rowOf(city)[0] + city.getHeight());
+        int condition = Touch.onWindow(find(search.findViewById(R.id.sticky_nav_tab_bar), "筛选")).centerY();
+        assertTrue(condition > Touch.onWindow(city).top && condition < Touch.onWindow(city).bottom);
         int second = rowOf(list, "电商主图与海报");
         assertTrue(second > 0 && list.getChildAt(second).getBottom() <= list.getHeight());
     }
@@ -350,7 +343,7 @@ public class SearchTabV2ActivityTest {
         Touch.tap(industry[0]);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View complete = picker.findViewById(R.id.search_picker_complete);
-        assertTrue(rowOf(picker.findViewById(R.id.search_picker_reset))[0] == rowOf(complete)[0]
+        assertTrue(Touch.onWindow(picker.findViewById(R.id.search_picker_reset)).top == Touch.onWindow(complete).top
                 && find(picker.findViewById(R.id.industry_layout), "电商").getGlobalVisibleRect(new Rect()));
         Touch.tap(complete);
         waitFor(() -> server.received(SEARCH).size() > searches);

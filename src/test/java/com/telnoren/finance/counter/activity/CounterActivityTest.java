@@ -162,9 +162,7 @@ public class CounterActivityTest {
         assertEquals("50.00", text(counter, R.id.ali_paymoney));
         shadowOf(Looper.getMainLooper()).idle();
         View pay = counter.findViewById(R.id.commit_btn);
-        int[] at = new int[2];
-        pay.getLocationInWindow(at);
-        assertTrue(pay.getHeight() > 0 && at[1] + pay.getHeight() <= counter.getWindow().getDecorView().getHeight());
+        assertTrue(pay.getHeight() > 0 && Touch.onWindow(pay).bottom <= counter.getWindow().getDecorView().getHeight());
 
         assertEquals("优惠券", ((TextView) counter.findViewById(R.id.coupon_layout)).getText().toString());
         Touch.tap(counter.findViewById(R.id.coupon_layout));
