@@ -26,10 +26,6 @@ public abstract class SimpleBaseAdapter<T> extends BaseAdapter {
 
     public abstract View getItemView(int position, View convertView, ViewHolder holder);
 
-    protected ViewHolder newHolder(View row) {
-        return new ViewHolder(row);
-    }
-
     @Override
     public int getCount() {
         return data == null ? 0 : data.size();
@@ -51,7 +47,7 @@ public abstract class SimpleBaseAdapter<T> extends BaseAdapter {
         ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(getItemResource(), parent, false);
-            holder = newHolder(convertView);
+            holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
