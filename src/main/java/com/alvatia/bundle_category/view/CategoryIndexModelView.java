@@ -195,7 +195,7 @@ public class CategoryIndexModelView extends CategoryBaseView implements View.OnC
     }
 
     private void headerEffect() {
-        mScrollView.getRefreshableView().setonScrollViewListener(new MyScrollView.ScrollViewListener() {
+        mScrollView.getRefreshableView().setonScrollViewListener(new MyScrollView.OnScrollViewListener() {
             @Override
             public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 searchResultFloatControl();

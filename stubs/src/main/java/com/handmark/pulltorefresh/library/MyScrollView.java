@@ -12,9 +12,6 @@ public class MyScrollView extends ScrollView {
         void onScrollChanged(int l, int t, int oldl, int oldt);
     }
 
-    public interface ScrollViewListener extends OnScrollViewListener {
-    }
-
     public interface OverScrollController {
         boolean canScrollUp();
     }
