@@ -548,9 +548,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
         }
         if (requestCode == 0x78) {
             setResult();
-            if (requestCode == 0x79) {
-                postNotBackEvent();
-            }
+            postNotBackEvent();
         }
 
         if (requestCode == 0x6e && resultCode == 0x6f) {

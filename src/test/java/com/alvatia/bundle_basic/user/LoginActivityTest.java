@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
+import com.alvatia.event.ShopBackEvent;
 import com.alvatia.container.ZbjContainer;
 import com.alibaba.fastjson.JSON;
 import com.alvatia.standin.server.ApiServer;
@@ -18,6 +19,10 @@ import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.platform.provider.usercache.UserInfo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,6 +46,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginActivityTest {
 
     private ApiServer server;
+
+    private int shopBackEvents;
+
+    @Subscribe
+    public void onShopBack(ShopBackEvent event) {
+        shopBackEvents++;
+    }
 
     @After
     public void stop() {
@@ -160,5 +172,26 @@ public class LoginActivityTest {
 
         assertEquals("ab12", JSON.parseObject(server.received("app/user/bueryLogin").get(1)).getString("captcha"));
         assertEquals("token-1001", UserCache.getInstance().getToken());
+    }
+
+    /** A user without a phone number is sent to bind one; on coming back the shop that asked for the login is told so. */
+    @Test
+    public void comingBackFromThePhoneBindingTellsTheShopThatAskedForTheLogin() throws Exception {
+        LoginActivity login = loginScreen();
+        login.getIntent().putExtra("not_back", "from_shop");
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        UserCache.getInstance().setUser(user);
+        EventBus.getDefault().register(this);
+        try {
+            login.onGetUserInfoSuccess();
+            Intent bind = shadowOf(login).getNextStartedActivity();
+            shadowOf(login).receiveResult(bind, Activity.RESULT_CANCELED, null);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+
+        assertEquals(1, shopBackEvents);
+        assertTrue(login.isFinishing());
     }
 }
