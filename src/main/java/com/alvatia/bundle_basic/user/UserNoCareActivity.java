@@ -97,6 +97,14 @@ public class UserNoCareActivity extends BaseActivity implements View.OnClickList
     private void doLoad(List<UserCareModel> responseData) {
         if (noCareAdapter != null) {
             noCareAdapter.setItems(responseData);
+        } else {
+            // The page has no follow action: the row itself opens the shop, its 关注 area does nothing.
+            noCareAdapter = new UserNoCareAdapter(this, responseData, this, mUserLogic, new UserNoCareAdapter.NoCareCallBack() {
+                @Override
+                public void noCareClick(View view) {
+                }
+            });
+            noCareListView.setAdapter(noCareAdapter);
         }
         if (noCareListView != null) {
             noCareListView.onRefreshComplete();
