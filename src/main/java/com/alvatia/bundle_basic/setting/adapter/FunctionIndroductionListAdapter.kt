@@ -21,8 +21,8 @@ class FunctionIndroductionListAdapter(data: List<FunctionIndroductionListRespons
     private var items: List<FunctionIndroductionListResponse.FunctionInfo>? = null
 
     /**
-     * The title is bound from content before content is reassigned below, so the title and the url
-     * passed on tap can differ.
+     * The title is bound from content; a tap opens the fixed address below, as the entry carries no
+     * link of its own.
      */
     override fun convert(helper: BaseViewHolder, item: FunctionIndroductionListResponse.FunctionInfo) {
         //标题
@@ -31,12 +31,11 @@ class FunctionIndroductionListAdapter(data: List<FunctionIndroductionListRespons
         //时间
         helper.getView<TextView>(R.id.function_time_view).text = item.createTimeText
 
-        item.content = "https://www.baidu.com/"
+        val url = "https://www.baidu.com/"
         //列表点击
         helper.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // content is read when the tap happens, not at bind time.
-                goFunctionDetail(item.content)
+                goFunctionDetail(url)
             }
         })
     }
