@@ -590,6 +590,8 @@ public class UserCenterPersonInfoActivity extends OrderBaseActivity implements U
             public void onSuccess(ModifyAvatarResponse response) {
                 showTip("修改头像成功");
                 isModifyUserInfo = true;
+                // The result is fixed when the page finishes, which comes before onPause.
+                setResult(PERSONINFO);
                 ZbjImageCache.getInstance().downloadImage(updateFace, headerUrl, R.drawable.user_center_default_face);
             }
 

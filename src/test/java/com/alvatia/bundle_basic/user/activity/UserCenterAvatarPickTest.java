@@ -145,6 +145,19 @@ public class UserCenterAvatarPickTest {
         assertTrue(UserCenterPersonInfoActivity.isModifyUserInfo);
     }
 
+    /** The result is fixed when the page finishes, so the changed avatar is reported by then. */
+    @Test
+    public void backAfterAChangedAvatarReportsTheChange() throws Exception {
+        UserCenterPersonInfoActivity profile = profileFromSettings();
+        pickAvatar(profile, true);
+        waitFor(() -> "修改头像成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Touch.tap(profile.findViewById(R.id.title_left_image_view));
+
+        assertTrue(profile.isFinishing());
+        assertEquals(UserCenterPersonInfoActivity.PERSONINFO, shadowOf(profile).getResultCode());
+    }
+
     @Test
     public void backingOutOfThePickerUploadsNothing() throws Exception {
         UserCenterPersonInfoActivity profile = profileFromSettings();
