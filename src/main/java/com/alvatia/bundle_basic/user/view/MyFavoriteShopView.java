@@ -197,13 +197,20 @@ public class MyFavoriteShopView extends RecommendServiceListView{
                     return;
                 }
                 ZbjClickManager.getInstance().insertNormalLog(new ClickElement("share",null));
-                // Assumes the tag is a ShopInfo set through setTag; any other type throws
-                // ClassCastException.
-                ShopInfo item=(ShopInfo)v.getTag();
+                // The tag is the row item set through setTag: a LifeShopModel under the personal
+                // logic, a ShopInfo otherwise.
                 ShopInfoBaseResponse.ShopInfoBaseData shopInfoBaseData=new ShopInfoBaseResponse.ShopInfoBaseData();
-                shopInfoBaseData.setBrandname(item.getBrandName());
-                shopInfoBaseData.setFace_url(item.getShopPhoto());
-                ZBJShareUtils.doShopShare(context,item.getShopId()+"",shopInfoBaseData,null,false);
+                if(mLogic instanceof MyFavoriteShopPersonalLogic){
+                    LifeShopModel model=(LifeShopModel)v.getTag();
+                    shopInfoBaseData.setBrandname(model.getBrandName());
+                    shopInfoBaseData.setFace_url(model.getShopPhoto());
+                    ZBJShareUtils.doShopShare(context,model.getShopId(),shopInfoBaseData,null,false);
+                }else{
+                    ShopInfo item=(ShopInfo)v.getTag();
+                    shopInfoBaseData.setBrandname(item.getBrandName());
+                    shopInfoBaseData.setFace_url(item.getShopPhoto());
+                    ZBJShareUtils.doShopShare(context,item.getShopId()+"",shopInfoBaseData,null,false);
+                }
                 hideAlert();
             }
         });
