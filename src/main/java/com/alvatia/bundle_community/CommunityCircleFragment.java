@@ -70,6 +70,8 @@ public class CommunityCircleFragment extends BaseFragment implements View.OnClic
     private CommunityCircleAdapter mAdapter;
     private PullToRefreshListView mListView;
     private CommunityCircleRequest request=new CommunityCircleRequest();
+    // The pages each tab (by request.type) has asked after its first, as the tabs share request.
+    private int[] tabPages = new int[5];
 
     private CommunityLogic logic;
 
@@ -257,9 +259,10 @@ public class CommunityCircleFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void loadMoreData() {
-        // The page counter advances before the request. On failure or a null body, paging stops
-        // through setHaveMoreData(false).
-        request.nextPage();
+        // The current tab's page counter advances before the request. On failure or a null body,
+        // paging stops through setHaveMoreData(false).
+        tabPages[request.type]++;
+        request.pageNo = 1 + tabPages[request.type];
         logic.doGetCommunityCirlce(request, new ZbjDataCallBack<CommunityCircleResponse>() {
             @Override
             public void onComplete(int status, CommunityCircleResponse data, String info) {
@@ -398,6 +401,7 @@ public class CommunityCircleFragment extends BaseFragment implements View.OnClic
     private void getFirstPage(){
         //重置分页数
         request.resetPageNo();
+        tabPages[request.type] = 0;
         logic.doGetCommunityCirlce(request, new ZbjDataCallBack<CommunityCircleResponse>() {
             @Override
             public void onComplete(int status, CommunityCircleResponse data, String info) {

@@ -171,6 +171,34 @@ public class CommunityActivityTest {
     }
 
     @Test
+    public void theRecommendedTopicsLoadTheirOwnNextPageAfterTheLatestTabPaged() throws Exception {
+        CommunityActivity page = open();
+        TabLayout tabs = find(page.getWindow().getDecorView(), TabLayout.class);
+        Touch.tap(tabs.getTabAt(1).view);
+        Touch.drawFor(tabs, Duration.ofSeconds(1)); // the pager slides to the circle page
+        waitFor(() -> page.findViewById(R.id.activity_community_mycircle_lv_item_content) != null);
+        View row = page.findViewById(R.id.activity_community_mycircle_lv_item_content);
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView list = (ListView) row.getParent();
+        CommunityCircleFragment circle = (CommunityCircleFragment) page.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof CommunityCircleFragment).findFirst().get();
+
+        Touch.tap(list.findViewById(R.id.tv_commu_latest));
+        waitFor(() -> server.received(CIRCLES).size() > 1);
+        circle.loadMoreData(); // the latest tab's list asks for its next page
+        waitFor(() -> server.received(CIRCLES).size() > 2);
+        Touch.tap(list.findViewById(R.id.tv_commu_recomm));
+        circle.loadMoreData(); // the recommended list, which holds its first page, asks for its next one
+        waitFor(() -> server.received(CIRCLES).size() > 3);
+
+        JSONObject asked = JSON.parseObject(server.received(CIRCLES).get(3));
+        assertEquals(0, asked.getIntValue("type"));
+        assertEquals(2, asked.getIntValue("pageNo"));
+    }
+
+    @Test
     public void theCommunityPageRecreatedAfterARotationShowsOneCommunityScreen() throws Exception {
         ActivityController<CommunityActivity> rotated = start().recreate();
         shadowOf(Looper.getMainLooper()).idle();
