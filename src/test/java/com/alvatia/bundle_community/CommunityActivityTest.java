@@ -14,8 +14,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_community.adapter.CommunityDynamicAdapter;
 import com.alvatia.bundle_community.bean.CommunityDynamicListBean;
+import com.alvatia.bundle_community.logic.CommunityLogic;
+import com.alvatia.bundle_community.model.CommunityDynamicResponse;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
+import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
@@ -196,6 +199,26 @@ public class CommunityActivityTest {
         JSONObject asked = JSON.parseObject(server.received(CIRCLES).get(3));
         assertEquals(0, asked.getIntValue("type"));
         assertEquals(2, asked.getIntValue("pageNo"));
+    }
+
+    @Test
+    public void theDynamicsOfASecondShopStartFromTheirFirstPage() throws Exception {
+        String shopDynamics = "app/community/getBuyerDynamicList";
+        CommunityLogic logic = new CommunityLogic(open());
+        ZbjDataCallBack<CommunityDynamicResponse> ignored = new ZbjDataCallBack<CommunityDynamicResponse>() {
+            @Override
+            public void onComplete(int status, CommunityDynamicResponse data, String msg) {
+            }
+        };
+
+        logic.doGetShopDynamics(4001, ignored, false);
+        waitFor(() -> server.received(shopDynamics).size() > 0);
+        logic.doGetShopDynamics(4002, ignored, false);
+        waitFor(() -> server.received(shopDynamics).size() > 1);
+
+        JSONObject asked = JSON.parseObject(server.received(shopDynamics).get(1));
+        assertEquals(4002, asked.getIntValue("shopId"));
+        assertEquals(1, asked.getIntValue("pageNo"));
     }
 
     @Test

@@ -335,8 +335,8 @@ public class CommunityLogic {
 
 
     /**
-     * Kept across calls so that shop dynamics page forward. It is created on first use and never
-     * cleared, so only a new CommunityLogic starts again from page 1.
+     * Kept across calls so that shop dynamics page forward. It is created on first use; a call for
+     * another shop starts again from page 1.
      */
     private ShopDynamicRequest dynamicRequest;
 
@@ -344,16 +344,16 @@ public class CommunityLogic {
         if (dynamicRequest == null) {
             dynamicRequest = new ShopDynamicRequest();
         }
-        // A page number of 0 marks a request that has not been sent yet. The first call asks for
-        // page 1, and every later call moves on with next().
-        if (dynamicRequest.getPageNo() == 0) {
+        // A page number of 0 marks a request that has not been sent yet. The first call for a shop
+        // asks for page 1, and every later call for it moves on with next().
+        if (dynamicRequest.getPageNo() == 0 || dynamicRequest.shopId != shopId) {
             dynamicRequest.setPageNo(1);
         } else {
             dynamicRequest.next();
         }
         dynamicRequest.setDynamicType(12);//店铺动态ID
         // The shop id is overwritten on each call, while the page number carries over from the
-        // previous call.
+        // previous call for the same shop.
         dynamicRequest.setShopId(shopId);
         CommunityController.getInstance().dogGetShopDynamicList(new ZbjRequestEvent(ui, dynamicRequest, callback, showLoading));
     }
