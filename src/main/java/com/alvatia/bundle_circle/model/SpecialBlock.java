@@ -1,10 +1,12 @@
 package com.alvatia.bundle_circle.model;
 
+import java.io.Serializable;
+
 /**
- * Expert card that shares the platform constants with ServiceBlock. Unlike ServiceBlock it does
- * not implement Serializable.
+ * Expert card that shares the platform constants with ServiceBlock. Like ServiceBlock it is
+ * Serializable, as the feed entry that holds it is.
  */
-public class SpecialBlock {
+public class SpecialBlock implements Serializable {
     public static final int ALVATIA = 1;
     public static final int TIANPENGWANG = 2;
 
