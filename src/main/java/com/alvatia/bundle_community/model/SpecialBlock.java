@@ -1,9 +1,11 @@
 package com.alvatia.bundle_community.model;
 
+import java.io.Serializable;
+
 /**
  * 圈子 ---》描述list  第一条
  */
-public class SpecialBlock {
+public class SpecialBlock implements Serializable {
 	/**
 	 * shopId    " 店铺id
 	 */
