@@ -138,8 +138,8 @@ public class CategoryPopTagLayView extends CategoryBaseView {
             categoryViewGroup.addView(createChild(j, tagModel.tags));
         }
 
-        // The group's height is known only after its onLayout has run, so it is applied from the
-        // first global layout.
+        // The group measures to the height of its rows; that height is also fixed in its layout
+        // params from the first global layout.
         ViewTreeObserver vto = categoryViewGroup.getViewTreeObserver();
 		vto.addOnGlobalLayoutListener(new OnGlobalLayoutListener() {
 

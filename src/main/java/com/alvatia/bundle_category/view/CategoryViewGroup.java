@@ -37,6 +37,9 @@ public class CategoryViewGroup extends ViewGroup {
 		}
 
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		// The rows are placed at the measured width, so that the group is as tall as its rows.
+		onLayout(false, 0, 0, getMeasuredWidth(), 0);
+		setMeasuredDimension(getMeasuredWidth(), resolveSize(viewHeight, heightMeasureSpec));
 	}
 
 	public int getViewHeight() {
