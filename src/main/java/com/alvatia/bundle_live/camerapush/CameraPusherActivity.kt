@@ -335,7 +335,7 @@ class CameraPusherActivity : BaseActivity(),ITXLivePushListener,ILiveLooperListe
                 }
             }
             // Toggles the beauty panel the same way as tv_beauty.
-            contentView.findViewById<TextView>(2131300406).setOnClickListener {
+            contentView.findViewById<TextView>(R.id.tv_beauty).setOnClickListener {
                 try {
                     ZbjClickManager.getInstance().insertNormalLog(ClickElement("More_Beauty", null))
 
