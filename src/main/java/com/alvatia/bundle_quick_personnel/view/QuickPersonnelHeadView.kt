@@ -181,7 +181,7 @@ class QuickPersonnelHeadView : LinearLayout {
                         val bundle = Bundle()
                         bundle.putString(
                             "url",
-                            "${Config.REPORT_URL}/fe/dist-app/index.html#/jubao?type=1&uid=shopInfo.shopId&source=4&otype=4&oid=serviceId"
+                            "${Config.REPORT_URL}/fe/dist-app/index.html#/jubao?type=1&uid=${baseInfo?.shopInfo?.shopId}&source=4&otype=4&oid=${baseInfo?.serviceInfo?.serviceId}"
                         )
                         ZbjContainer.getInstance().goBundle(context, "web", bundle)
                     }

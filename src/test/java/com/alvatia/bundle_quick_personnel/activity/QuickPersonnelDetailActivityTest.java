@@ -19,6 +19,7 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
+import com.telnoren.lite.Views;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -163,6 +165,18 @@ public class QuickPersonnelDetailActivityTest {
         assertEquals(0, evaluations.getChildCount());
         assertFalse(evaluations.isShown());
         assertFalse(all.isShown());
+    }
+
+    /** 更多's 举报 opens the report page on the talent's shop (1002) and service (6101). */
+    @Test
+    public void theMoreMenusReportOpensTheReportOnTheTalentsShopAndService() {
+        QuickPersonnelDetailActivity page = talentPage();
+
+        Touch.tap(page.findViewById(R.id.personnel_more));
+        Touch.tap(Views.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "举报"));
+
+        String url = shadowOf(page).getNextStartedActivity().getStringExtra("url");
+        assertTrue(url, url.contains("&uid=1002&") && url.endsWith("&oid=6101"));
     }
 
     @Test
