@@ -76,6 +76,8 @@ public class NaviView extends LinearLayout implements View.OnClickListener{
 
     public void setHeight(int height) {
         viewHeight = height;
+        getChildAt(0).getLayoutParams().height = (int) MeasureViewUtils.display2dp(context, viewHeight);
+        getChildAt(0).requestLayout();
     }
 
     private int[] measureView(View view) {

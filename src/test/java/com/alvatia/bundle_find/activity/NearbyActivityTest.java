@@ -11,6 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_find.model.GroupCategory;
+import com.alvatia.bundle_find.utils.MeasureViewUtils;
+import com.alvatia.bundle_find.view.NaviView;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.lite.R;
@@ -88,6 +90,16 @@ public class NearbyActivityTest {
         assertEquals(1, pager.getCurrentItem());
         waitFor(() -> server.received(PROVIDERS).stream().anyMatch(sent -> JSON.parseObject(sent).getIntValue("groupId") == 12));
         assertEquals(2, server.received(PROVIDERS).size());
+    }
+
+    @Test
+    public void aHeightSetOnTheTabBarAfterItIsMadeIsTheHeightItTakes() throws Exception {
+        server = ApiServer.start(0);
+        NaviView bar = new NaviView(RuntimeEnvironment.getApplication());
+        bar.setHeight(60);
+
+        bar.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals((int) MeasureViewUtils.display2dp(bar.getContext(), 60), bar.getMeasuredHeight());
     }
 
     @Test
