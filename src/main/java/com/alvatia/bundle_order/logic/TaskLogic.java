@@ -192,13 +192,12 @@ public class TaskLogic {
     private ServiceProviderInfosRequest serviceProviderInfosRequest = null;
 
     public void doServiceProviderInfos(List<String> shopUserId, ZbjDataCallBack<ServiceProviderInfosResponse> iCallBack, boolean isShowLoading) {
-        // As with the provider list, this request is created once and then resent as is. Only the
-        // shopUserId list from the first call is applied; lists passed on later calls are not
-        // used.
+        // As with the provider list, this request is created once and then reused; each call sets
+        // the shopUserId list it is given.
         if (serviceProviderInfosRequest == null) {
             serviceProviderInfosRequest = new ServiceProviderInfosRequest();
-            serviceProviderInfosRequest.setShopUserId(shopUserId);
         }
+        serviceProviderInfosRequest.setShopUserId(shopUserId);
         NewTaskController.getInstance().doOrderServiceProviderInfos(new ZbjRequestEvent(ui, serviceProviderInfosRequest, iCallBack, isShowLoading));
     }
 

@@ -13,9 +13,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.model.JavaOrder;
 import com.alvatia.bundle_basic.order.view.OrderListView;
+import com.alvatia.bundle_order.logic.TaskLogic;
+import com.alvatia.bundle_order.model.response.ServiceProviderInfosResponse;
 import com.alvatia.bundle_shop.ShopActivity;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
+import com.alvatia.net.ZbjDataCallBack;
 import com.alvatia.standin.server.ApiServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.lite.R;
@@ -260,6 +263,27 @@ public class OrderDetailBidsAllActivityTest {
         assertEquals("7351", JSON.parseObject(server.received("app/work/setWorksEliminated").get(0)).getString("workId"));
         assertEquals(2, server.received(PROVIDERS).size());
         assertEquals(2, rows(bids).getCount());
+    }
+
+    /** The order screens' task requests (bundle_order), asked twice from the bids page with other bidders. */
+    @Test
+    public void aSecondBiddersDetailsRequestAsksForItsOwnBidders() throws Exception {
+        openTenderOrder("5305");
+        OrderDetailBidsAllActivity bids = openBids("all");
+        TaskLogic logic = new TaskLogic(bids);
+        ZbjDataCallBack<ServiceProviderInfosResponse> none = new ZbjDataCallBack<ServiceProviderInfosResponse>() {
+            @Override
+            public void onComplete(int status, ServiceProviderInfosResponse data, String msg) {
+            }
+        };
+        int before = server.received(INFOS).size();
+
+        logic.doServiceProviderInfos(Collections.singletonList("4001"), none, false);
+        waitFor(() -> server.received(INFOS).size() == before + 1);
+        logic.doServiceProviderInfos(Collections.singletonList("4004"), none, false);
+        waitFor(() -> server.received(INFOS).size() == before + 2);
+
+        assertEquals("[\"4004\"]", JSON.parseObject(server.received(INFOS).get(before + 1)).getJSONArray("shopUserId").toJSONString());
     }
 
     @Test
