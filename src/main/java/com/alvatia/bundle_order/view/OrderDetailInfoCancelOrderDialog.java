@@ -39,12 +39,12 @@ public class OrderDetailInfoCancelOrderDialog extends Dialog implements OnClickL
 		// The window feature must be requested before setContentView.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.layout_order_detail_info_cancel_order_dialog);
+		initView();
 
 		if(freeCode){
 			TextView tx=(TextView) findViewById(R.id.dialog_service_hire_cancel_order_Text_view);
-			tx.setText("\\n"+"使用免单码后取消订单将使免单码失效。");
+			tx.append("\n"+"使用免单码后取消订单将使免单码失效。");
 		}
-		initView();
 	}
 	
 	/**

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.order.EvaluateInfoActivity;
 import com.alvatia.bundle_order.activity.AddRequirementActivity;
+import com.alvatia.bundle_order.view.OrderDetailInfoCancelOrderDialog;
 import com.alvatia.client.wxapi.WXPayEntryActivity;
 import com.alvatia.config.Config;
 import com.alvatia.standin.server.ApiServer;
@@ -144,5 +145,13 @@ public class OrderDetailOrientActivityTest {
         waitFor(() -> "雇佣青木设计做海报".contentEquals(title.getText()));
         assertEquals("雇佣青木设计做海报", title.getText().toString());
         assertEquals("补充需求", ((TextView) page.findViewById(R.id.bottom_button)).getText().toString());
+    }
+
+    @Test
+    public void theCancelDialogOfAFreeCodeOrderAsksAndWarnsOfTheCode() throws Exception {
+        OrderDetailInfoCancelOrderDialog dialog = new OrderDetailInfoCancelOrderDialog(serve(), R.style.CustomDialogStyle, v -> { }, true);
+
+        assertEquals("确定取消订单吗？\n使用免单码后取消订单将使免单码失效。",
+                ((TextView) dialog.findViewById(R.id.dialog_service_hire_cancel_order_Text_view)).getText().toString());
     }
 }
