@@ -233,14 +233,15 @@ public class EnterpriseShopFragment extends Fragment implements View.OnClickList
                         dealPageSize(loadType, RFAIL);
                     }
                 } else {
-                    // Falls back to recommended shops only when no followed shop is listed at all;
-                    // a failed request with items already shown changes nothing.
+                    // A failed or empty load-more steps the page counter back, so the next one asks
+                    // for the same page. Falls back to recommended shops only when no followed shop
+                    // is listed at all; items already shown stay.
                     if (loadType == REFRESH && rspCode == 0 && rspData != null && rspData.getData() != null) {
                         concernAdapter.addAllData(rspData.getData());
                     }
+                    dealPageSize(loadType, RFAIL);
                     if (concernAdapter.models.size() == 0) {
                         //设置关联页
-                        dealPageSize(loadType, RFAIL);
                         getRecommendShop(REFRESH);
                     }
                 }
