@@ -146,8 +146,9 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onLastItemVisible() {
                 // Each time the last row becomes visible, the page is advanced and another request
-                // is sent.
-                if (tag != null) {
+                // is sent. A category overrides the keyword in the shared request, so with both
+                // only the category request is sent and the page moves on once.
+                if (tag != null && categoryId == null) {
                     isKeyWordSever = true;
                     doSearchServerByKeyWord();
                 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telnoren.platform.config.ApiConfig;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -116,5 +119,26 @@ public class SearchResultActivityTest {
 
         assertEquals(View.VISIBLE, noResult.getVisibility());
         assertFalse(server.received(LIST).isEmpty());
+    }
+
+    @Test
+    public void withAKeywordAndACategoryTheLastRowAsksForPageOneOnce() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("TAG", "海报");
+        extras.putString("CATEGORY", "2004");
+        SearchResultActivity screen = open(extras, false);
+        PullToRefreshListView pull = (PullToRefreshListView) screen.findViewById(R.id.search_server_data_list);
+        ListView list = pull.getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        int before = server.received(LIST).size();
+        int total = list.getAdapter().getCount();
+
+        pull.onScroll(list, 0, total, total);
+        pull.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(() -> server.received(LIST).size() > before + 1);
+
+        List<String> sent = server.received(LIST);
+        assertEquals(before + 1, sent.size());
+        assertEquals(1, JSON.parseObject(sent.get(before)).getIntValue("page"));
     }
 }
