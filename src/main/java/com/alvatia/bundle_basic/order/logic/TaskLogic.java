@@ -278,15 +278,15 @@ public class TaskLogic {
 				new ZbjRequestEvent(ui, serviceProvidersRequest, back, loading));
 	}
 	/**
-	 * Like serviceProvidersRequest, this request is created on the first call only. The shop user
-	 * id list given then is kept, and the lists passed on later calls are not applied.
+	 * Like serviceProvidersRequest, this request is created on the first call only; each call sets
+	 * the shop user id list it is given.
 	 */
 	private ServiceProviderInfosRequest serviceProviderInfosRequest = null;
 	public void doServiceProviderInfos(List<String> shopUserIds, ZbjDataCallBack<ServiceProviderInfosResponse> back, boolean loading) {
 		if(serviceProviderInfosRequest == null){
 			serviceProviderInfosRequest = new ServiceProviderInfosRequest();
-			serviceProviderInfosRequest.setShopUserId(shopUserIds);
 		}
+		serviceProviderInfosRequest.setShopUserId(shopUserIds);
 		NewTaskController.getInstance().doOrderServiceProviderInfos(
 				new ZbjRequestEvent(ui, serviceProviderInfosRequest, back, loading));
 	}
