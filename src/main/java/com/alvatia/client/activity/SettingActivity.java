@@ -195,6 +195,7 @@ public class SettingActivity extends BaseActivity implements BaseActivity.OnResu
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent();
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setClass(self, MainNewActivity.class);
                 self.startActivity(intent);
                 // 退出登录
                 UserController.setUser(null);
