@@ -330,7 +330,7 @@ public class CartoonAvatarActivity extends BaseActivity implements OnClickListen
 			// Navigation is gated on the exact text of the voice row's first label. The comparison
 			// is by string, so this literal and the label texts set elsewhere must change
 			// together.
-			if (!((TextView)audioCartoonLayout.getChildAt(0)).getText().equals("添加取消")) {
+			if (!((TextView)audioCartoonLayout.getChildAt(0)).getText().equals("添 加")) {
 				Toast.makeText(getApplicationContext(), "请确定删除语音。", Toast.LENGTH_SHORT).show();
 			
 			} else if ((!hasPic1 && !hasPic2 && !hasPic3) && StringUtils.isEmpty(voicePath)) {
