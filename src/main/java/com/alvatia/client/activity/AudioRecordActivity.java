@@ -57,6 +57,7 @@ public class AudioRecordActivity extends Activity implements OnClickListener,
 	private static final int LAST_TIMES = 122 * 1000; // 最长录音时间
 
 	private Timer mTimer;
+	private DownAsyncTask mTask;
 	private int voiceNum = 0;
 	int addTime = 0;
 	int addminute = 0;
@@ -122,8 +123,8 @@ public class AudioRecordActivity extends Activity implements OnClickListener,
 					bgImg.startAnimation(mMicroInAnim);
 				}
 
-				DownAsyncTask task = new DownAsyncTask();
-				task.execute(0);
+				mTask = new DownAsyncTask();
+				mTask.execute(0);
 				stopBtn.setEnabled(true);
 				cancelBtn.setEnabled(true);
 				stopBtn.setTextColor(getResources().getColor(R.color.orange));
@@ -183,7 +184,7 @@ public class AudioRecordActivity extends Activity implements OnClickListener,
 							cc.cancel();
 						}
 						// Clearing mIsRecording makes the reading loop in DownAsyncTask exit after
-						// its current read, which closes the raw file.
+						// its current read, which closes the raw file; encoding waits for that.
 						mRecorder.stop();
 						mIsRecording = false;
 						mEncodedFile = getFile("mp3");
@@ -191,6 +192,7 @@ public class AudioRecordActivity extends Activity implements OnClickListener,
 						// mp3 path only when encodeFile returns 0.
 						new Thread(new Runnable() {
 							public void run() {
+								awaitRawFile();
 								int result = encodeFile(
 										mRawFile.getAbsolutePath(),
 										mEncodedFile.getAbsolutePath());
@@ -335,6 +337,7 @@ public class AudioRecordActivity extends Activity implements OnClickListener,
 			mEncodedFile = getFile("mp3");
 			new Thread(new Runnable() {
 				public void run() {
+					awaitRawFile();
 					int result = encodeFile(mRawFile.getAbsolutePath(),
 							mEncodedFile.getAbsolutePath());
 					if (result == 0) {
@@ -416,6 +419,14 @@ public class AudioRecordActivity extends Activity implements OnClickListener,
 		@Override
 		protected void onProgressUpdate(Integer... values) {
 			super.onProgressUpdate(values); // 刷新进度
+		}
+	}
+
+	/** Waits until the reading task has flushed and closed the raw file. */
+	private void awaitRawFile() {
+		try {
+			mTask.get();
+		} catch (Exception e) {
 		}
 	}
 
