@@ -69,6 +69,7 @@ public class PushLogic {
 				new com.alvatia.bundle_basic.home.model.PushInfoSetLauncherRequest();
 		request.pushKey = pushKey;
 		request.pushType = pushType;
+		request.isLogout = isLogout;
 		com.tianpeng.client.tina.Tina.build().call(request).request();
 	}
 

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.config.Config;
+import com.alvatia.model.logic.PushLogic;
 import com.alvatia.standin.server.ApiServer;
 import com.telnoren.platform.config.ApiConfig;
 
@@ -67,6 +68,19 @@ public class BuyerHuaweiPushReceiverTest {
         JSONObject sent = JSON.parseObject(server.received(REGISTER).get(0));
         assertEquals("hw-token-1", sent.getString("pushKey"));
         assertEquals(3, sent.getIntValue("pushType"));
+    }
+
+    @Test
+    public void aLogoutRegistrationSendsTheLogoutFlag() throws Exception {
+        app();
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+
+        new PushLogic().doPushInfoSet("hw-token-1", true);
+        waitFor(() -> !server.received(REGISTER).isEmpty());
+
+        assertEquals(true, JSON.parseObject(server.received(REGISTER).get(0)).getBooleanValue("isLogout"));
     }
 
     @Test

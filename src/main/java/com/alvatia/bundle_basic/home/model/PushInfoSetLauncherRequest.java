@@ -10,4 +10,5 @@ import com.telnoren.platform.af.ZbjTinaBasePreRequest;
 public class PushInfoSetLauncherRequest extends ZbjTinaBasePreRequest {
     public String pushKey;
     public int pushType;
+    public boolean isLogout;
 }
