@@ -537,13 +537,17 @@ public class CustomerServiceKit {
     }
 
     /**
-     * Each call builds a fresh runnable and posts it after KEEP_ONLINE_TIMER. After each request
-     * the runnable re-posts itself, whatever the result. Nothing is posted while mTimerHander is
-     * null, so the heartbeat only runs between a successful connect and logout.
+     * Each call cancels the previous runnable, builds a fresh one and posts it after
+     * KEEP_ONLINE_TIMER. After each request the runnable re-posts itself, whatever the result.
+     * Nothing is posted while mTimerHander is null, so the heartbeat only runs between a
+     * successful connect and logout.
      */
     private void runKeepOnlineTimer() {
 
         RLog.d(TAG, "keepOnline mTimerHander = " + mTimerHander);
+        if (mTimerHander != null) {
+            mTimerHander.removeCallbacks(runnable);
+        }
 
         runnable = new Runnable() {
             @Override
