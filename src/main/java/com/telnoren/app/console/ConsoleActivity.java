@@ -25,6 +25,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 日志模块，日志收集以及详情都存放在单例model中。
@@ -125,14 +126,16 @@ public class ConsoleActivity extends AppCompatActivity {
      *
      * @param consoleModule 每一次接口调用的数据
      */
-    @Subscribe(sticky = true)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(ConsoleModule consoleModule) {
         // Null events are ignored. With logging on, the module is passed on and appended to
-        // ConsoleLogStore.logs. With logging off, only its request body is kept, on disk.
+        // ConsoleLogStore.logs, and the list shows it. With logging off, only its request body is
+        // kept, on disk. Events arrive on the main thread, whichever thread posts them.
         if (consoleModule != null) {
             if (consoleOpen) {
                 org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(consoleModule);
                 ConsoleLogStore.logs.add(consoleModule);
+                recyclerView.getAdapter().notifyItemInserted(ConsoleLogStore.logs.size() - 1);
             } else {
                 // 存入缓存
                 File dir = getDir("console_cache", MODE_PRIVATE);
