@@ -167,11 +167,8 @@ class LoginMgr {
 
                             }
 
-                        } else {
-                            listener?.loginSuccess(from, isNewUser, identity)
-
-
                         }
+                        listener?.loginSuccess(from, isNewUser, identity)
 
                     }, failed = LoginFailureHandler(this@LoginMgr))
 
@@ -445,7 +442,7 @@ class LoginMgr {
         isNewUser: Boolean,
         callback: () -> Unit
     ) {
-        // Unlike login(), callback runs for both new and returning users once the token and user
+        // As in login(), callback runs for both new and returning users once the token and user
         // info are loaded.
         if (sessionId != null && userId != null) {
             getUserBaseInfo(context, sessionId, userId, false, success = {

@@ -18,6 +18,7 @@ import com.telnoren.lite.R;
 import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
+import com.telnoren.sdk.login.LoginSDK;
 
 import org.junit.After;
 import org.junit.Test;
@@ -102,5 +103,26 @@ public class LoginMgrTest {
 
         assertEquals("登录失败", failed[0]);
         assertTrue(server.received("loginUserKeyTrans").isEmpty());
+    }
+
+    @Test
+    public void aNewUsersSignInIsReportedToTheCallerToo() throws Exception {
+        MainFragmentActivity main = signedOutMain();
+        Boolean[] newUser = new Boolean[1];
+        new LoginMgr(new LoginMgr.OnLoginFinishedListener() {
+            @Override
+            public void loginSuccess(int from, boolean isNewUser, String identity) {
+                newUser[0] = isNewUser;
+            }
+
+            @Override
+            public void loginFailed(String error) {
+            }
+        }).login(main);
+        // the login page tells of a sign-in that made a new account
+        LoginSDK.getInstance().getILoginCallback().onLoginSuccess("key-1001", "1001", 0, "", true, false, "");
+        waitFor(() -> newUser[0] != null);
+
+        assertEquals(Boolean.TRUE, newUser[0]);
     }
 }
