@@ -792,6 +792,8 @@ public class AdvertisementView extends View {
 			temp.setAmount(category.getAmount());
 			temp.setParentName(category.getParentName());
 			temp.setIco(category.getIco());
+			temp.setMark(category.getMark());
+			temp.setTemplate(category.getTemplate());
 
 			//如果是在发布需求的情况下,直接打开二级类别的填写需求界面
 			if (true == category.getPub()) {
