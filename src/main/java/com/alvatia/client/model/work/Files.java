@@ -4,7 +4,7 @@ package com.alvatia.client.model.work;
  * 工作内容File
  * 
  */
-public class Files {
+public class Files implements java.io.Serializable {
 	/**
 	 * Fields are package-private and start null; only the setters assign them.
 	 */
