@@ -62,7 +62,7 @@ public class ApkDownload extends AsyncTask<Object, Integer, Boolean> {
             int readAlready = 0;
             byte[] bytes = new byte[1024 * 16];
             int length = -1;
-            while ((length = is.read(bytes))!=-1){
+            while (!isCancelled() && (length = is.read(bytes))!=-1){
                 fos.write(bytes,0,length);
                 readAlready += length;
                 // 下载进度

@@ -109,7 +109,7 @@ public class ApkDownload extends AsyncTask<Object, Integer, Boolean> {
 			byte[] bs = new byte[16384]; // 每次最多读16384个字节
 			int len = 0; // 真正读到的字节数
 			int total = 0;
-			while ((len = is.read(bs)) != -1) {
+			while (!isCancelled() && (len = is.read(bs)) != -1) {
 				fos.write(bs, 0, len);
 				total = total + len;
 
