@@ -19,7 +19,7 @@ class ServiceGuaranteeAdapter(var mContext: Context) :
         if (helper == null) return
         if (item == null) return
 
-        val icon = helper.getView<ImageView>(R.id.iv)
+        val icon = helper.getView<ImageView>(R.id.iv_tag)
 
         // default_face is the placeholder handed to the image cache for this icon.
         ZbjImageCache.getInstance().downloadImage(icon, item.minimalismIconUrl, R.drawable.default_face)
