@@ -185,8 +185,8 @@ class ShopFilterBarV2 : StickyNestScrollChildLayout {
     }
 
     fun initClick() {
-        onFilterClickListener?.onFilterClick()
         findViewById<LinearLayout>(R.id.city_layout).setOnClickListener { view ->
+                onFilterClickListener?.onFilterClick()
                 ZbjClickManager.getInstance()
                     .insertNormalLog(ClickElement("location_filter", null))
                 // Each click creates a new window, seeded with the current selection. That
@@ -197,21 +197,25 @@ class ShopFilterBarV2 : StickyNestScrollChildLayout {
                     0)
         }
         findViewById<IndexCaseFilterBarItem>(R.id.comprehensive_sort_view).setOnClickListener {
+            onFilterClickListener?.onFilterClick()
             ZbjClickManager.getInstance()
                 .insertNormalLog(ClickElement("comprehensive_ranking", null))
             showComprehensiveFilterView()
         }
         findViewById<IndexCaseFilterBarItem>(R.id.sale_mount_view).setOnClickListener {
+            onFilterClickListener?.onFilterClick()
             ZbjClickManager.getInstance()
                 .insertNormalLog(ClickElement("transaction_sorting", null))
             showSalesView()
         }
         findViewById<IndexCaseFilterBarItem>(R.id.good_eveluate_view).setOnClickListener {
+            onFilterClickListener?.onFilterClick()
             ZbjClickManager.getInstance()
                 .insertNormalLog(ClickElement("good_ranking", null))
             showGoodEveluateView()
         }
         findViewById<LinearLayout>(R.id.condition_filter_layout).setOnClickListener {
+            onFilterClickListener?.onFilterClick()
             ZbjClickManager.getInstance()
                 .insertNormalLog(ClickElement("filter", null))
             showConditionFilterView()

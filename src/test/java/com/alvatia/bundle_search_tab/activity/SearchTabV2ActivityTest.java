@@ -286,6 +286,21 @@ public class SearchTabV2ActivityTest {
         assertTrue(list.getChildCount() > 1 && list.getChildAt(1).getBottom() <= list.getHeight());
     }
 
+    /** A listener set on the 店铺 tab's filter bar hears of a touch on its 销量 sort. */
+    @Test
+    public void theShopFilterBarReportsATouchOnItsSortToItsListener() throws Exception {
+        SearchTabV2Activity search = searchFor("设计");
+        Touch.tap(find(search.findViewById(R.id.tabSegment), "店铺"));
+        com.alvatia.bundle_search_tab.view.ShopFilterBarV2 bar = search.mFilterBar.getShopFilterView();
+        int[] clicks = new int[1];
+        bar.setOnFilterClickListener(() -> clicks[0]++);
+        Touch.drawFor(search.mShopViewV2, Duration.ofMillis(500)); // the pager slides to the tab
+
+        Touch.tap(bar.findViewById(R.id.sale_mount_view));
+
+        assertEquals(1, clicks[0]);
+    }
+
     /** A shop of the 店铺 tab whose first service has no unit is listed with that service, not a crash of the list. */
     @Test
     public void aShopWhoseServiceHasNoUnitIsListedWithTheService() throws Exception {
