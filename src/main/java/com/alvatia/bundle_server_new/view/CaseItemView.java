@@ -61,10 +61,9 @@ public class CaseItemView extends LinearLayout {
         caseItemViews.setText(String.valueOf(data.getViews()));
         caseItemZan.setText(String.valueOf(data.getThumbsUp()));
         List<String> labels = data.getLabel();
-        // Old labels are removed only when the new list is non-empty. A null or empty list leaves
-        // the layout as it was.
+        // Old labels are removed first, so a null or empty list leaves no labels.
+        labelsLayout.removeAllViews();
         if (labels != null && !labels.isEmpty()) {
-            labelsLayout.removeAllViews();
             for (int i = 0; i < labels.size(); i++) {
                 // Inflated with no parent, so the tag's root layout parameters are not applied and
                 // addView gives it the flow layout's defaults.
