@@ -249,11 +249,11 @@ class CaseViewImageActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         val data = Intent()
         // The result carries the same url list that came in under IMAGE_PATH_LIST.
         data.putStringArrayListExtra(SELECT_RESULT, mImageUrlList)
         setResult(Activity.RESULT_OK, data)
+        super.onBackPressed()
     }
 
     companion object {
