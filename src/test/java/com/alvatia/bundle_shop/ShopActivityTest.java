@@ -318,6 +318,14 @@ public class ShopActivityTest {
         assertTrue(hire.isFinishing());
     }
 
+    /** The guarantee icon beside 马上邀请 opens the guarantee page. */
+    @Test
+    public void theGuaranteeIconOpensTheGuaranteePage() throws Exception {
+        HireLeaveMessageActivity hire = hirePage();
+        Touch.tap(hire.findViewById(R.id.bottom_gurantee_icon_iv));
+        assertEquals(Config.GURANTEE_URL, shadowOf(hire).getNextStartedActivity().getStringExtra("url"));
+    }
+
     /** The page's 修改手机号 opens the 更换手机号 dialog, whose 获取验证码 asks a code for the new number. */
     @Test
     public void theChangePhoneDialogAsksACodeForTheNewNumber() throws Exception {

@@ -118,7 +118,7 @@ public class HireLeaveMessageActivity extends BaseActivity implements HireLeaveM
     TextView shopNameChooseTv;
     @BindView(R.id.hire_tv)
     TextView hireTv;
-    @BindView(R.id.iv_gurantee)
+    @BindView(R.id.bottom_gurantee_icon_iv)
     ImageView ivGurantee;
 
     private boolean isGetShortMsgVerifyCodeSuccess;
@@ -401,7 +401,7 @@ public class HireLeaveMessageActivity extends BaseActivity implements HireLeaveM
     }
 
     @OnClick({R.id.title_left_image_view, R.id.change_phone_num_btn, R.id.hire_leave_message_get_vcode,
-            R.id.hire_tv})
+            R.id.hire_tv, R.id.bottom_gurantee_icon_iv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.title_left_image_view:
@@ -477,7 +477,7 @@ public class HireLeaveMessageActivity extends BaseActivity implements HireLeaveM
                 submit();
                 ZbjClickManager.getInstance().insertNormalLog(new ClickElement("invitation_confirm",null));
                 break;
-            case R.id.iv_gurantee:
+            case R.id.bottom_gurantee_icon_iv:
                 Bundle bundle = new Bundle();
                 bundle.putString("url", Config.GURANTEE_URL);
                 ZbjContainer.getInstance().goBundle(this, "web", bundle);

@@ -15,14 +15,14 @@ import butterknife.internal.Utils;
 import com.alvatia.client.R;
 
 /**
- * Binds HireLeaveMessageActivity's views by id and sends the taps on four of them to
+ * Binds HireLeaveMessageActivity's views by id and sends the taps on five of them to
  * onViewClicked; unbind() undoes both.
  */
 public class HireLeaveMessageActivity_ViewBinding implements Unbinder {
   private HireLeaveMessageActivity target;
 
   /**
-   * These keep the four clickable views apart from the target's fields, so unbind can still detach
+   * These keep the five clickable views apart from the target's fields, so unbind can still detach
    * their listeners after the fields are set to null.
    */
   private View viewTitleLeftImage;
@@ -32,6 +32,8 @@ public class HireLeaveMessageActivity_ViewBinding implements Unbinder {
   private View viewGetVcode;
 
   private View viewHire;
+
+  private View viewGurantee;
 
   @UiThread
   public HireLeaveMessageActivity_ViewBinding(HireLeaveMessageActivity target) {
@@ -93,7 +95,15 @@ public class HireLeaveMessageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.ivGurantee = Utils.findRequiredViewAsType(source, R.id.bottom_gurantee_icon_iv, "field 'ivGurantee'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.bottom_gurantee_icon_iv, "field 'ivGurantee' and method 'onViewClicked'");
+    target.ivGurantee = Utils.castView(view, R.id.bottom_gurantee_icon_iv, "field 'ivGurantee'", ImageView.class);
+    viewGurantee = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
   }
 
   @Override
@@ -128,5 +138,7 @@ public class HireLeaveMessageActivity_ViewBinding implements Unbinder {
     viewGetVcode = null;
     viewHire.setOnClickListener(null);
     viewHire = null;
+    viewGurantee.setOnClickListener(null);
+    viewGurantee = null;
   }
 }
