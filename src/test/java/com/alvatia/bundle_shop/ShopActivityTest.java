@@ -55,6 +55,7 @@ public class ShopActivityTest {
     private static final String INDEX = "shop/shopDetailInfoIndex";
     private static final String SERVICES = "shop/shopDetailService";
     private static final String FOLLOW = "favorite/addFavouriteNew";
+    private static final String CASES = "napi/shop/getShopDetailExample";
 
     private ApiServer server;
 
@@ -407,6 +408,22 @@ public class ShopActivityTest {
         assertFalse(block.findViewById(R.id.not_login_code_edit).isShown());
         Rect button = Touch.onWindow(block.findViewById(R.id.global_pub_submit_view));
         assertTrue(Touch.onWindow(block.findViewById(R.id.global_pub_demand_edit)).bottom <= button.top && button.height() >= 40);
+    }
+
+    /** Shop 4003's ten cases fill the first page: scrolled to the list's end, 案例 asks for page 2, which holds none, and lists each case once. */
+    @Test
+    public void aFullFirstPageOfCasesAsksForTheNextPage() throws Exception {
+        ShopActivity page = shopPage("4003", ShopActivity.HOME);
+        waitFor(() -> "10".equals(text(page, R.id.barIvExample)));
+        Touch.tap(page.findViewById(R.id.barExample));
+        RecyclerView cases = pageOf(page.findViewById(R.id.sticky_nav_tab_view), ShopExampleView.class).findViewById(R.id.recyclerView);
+        waitFor(() -> cases.getAdapter() != null);
+        cases.smoothScrollBy(0, 4000);
+        Touch.drawFor(cases, java.time.Duration.ofSeconds(1));
+        waitFor(() -> server.received(CASES).size() > 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, JSON.parseObject(server.received(CASES).get(1)).getIntValue("page"));
+        assertEquals(11, cases.getAdapter().getItemCount()); // ten cases and the footer
     }
 
     @Test

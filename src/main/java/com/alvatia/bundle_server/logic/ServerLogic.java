@@ -257,6 +257,13 @@ public class ServerLogic {
         post(shop(String.valueOf(shopId)), back, showProgress, "shop/getShopDetailExample");
     }
 
+    /** The shop's cases of the given page (from 1), as a list that loads more asks them. */
+    public void doGetShopDetailExample(long shopId, int page, ZbjDataCallBack<ShopDetailExampleResponse> back, boolean showProgress) {
+        Params p = shop(String.valueOf(shopId));
+        p.page = page;
+        post(p, back, showProgress, "shop/getShopDetailExample");
+    }
+
     public void dogGetShopDetailExamlpe(Object request, ZbjDataCallBack<ShopDetailExampleResponse> back, boolean showProgress) {
         post(request, back, showProgress, "shop/getShopDetailExample");
     }

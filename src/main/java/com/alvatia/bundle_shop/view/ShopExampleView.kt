@@ -91,6 +91,7 @@ class ShopExampleView(context: Context) : BaseView(context) {
                     if (null != mAdpter && !mAdpter!!.isLoadingFinish() && !isLoadingMore) {
                         isLoadingMore = true
                         mAdpter!!.changeState(LOADING_MORE)
+                        page++
                         doGetShopDetailExample()
                     }
                 }
@@ -168,7 +169,7 @@ class ShopExampleView(context: Context) : BaseView(context) {
 
 
     private fun doGetShopDetailExample() {
-        mServerLogic.doGetShopDetailExample(ZbjStringUtils.parseLong(shopId), object : ZbjDataCallBack<ShopDetailExampleResponse>() {
+        mServerLogic.doGetShopDetailExample(ZbjStringUtils.parseLong(shopId), page, object : ZbjDataCallBack<ShopDetailExampleResponse>() {
             override fun onComplete(result: Int, responseData: ShopDetailExampleResponse?, errMsg: String) {
                 isLoadingMore = false
                 if (result == 0 && responseData != null && responseData.data != null && responseData.data.caseVoList != null) {

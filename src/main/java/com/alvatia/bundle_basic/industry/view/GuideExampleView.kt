@@ -91,6 +91,7 @@ class GuideExampleView(context: Context) : BaseView(context) {
                         if (mAdpter == null) return
                         if (!mAdpter!!.isLoadingFinish()) {
                             mAdpter!!.changeState(LOADING_MORE)
+                            page++
                             doGetShopDetailExample()
                         }
                     }
@@ -162,7 +163,7 @@ class GuideExampleView(context: Context) : BaseView(context) {
     }
 
     private fun doGetShopDetailExample() {
-        mServerLogic.doGetShopDetailExample(ZbjStringUtils.parseLong(shopId),
+        mServerLogic.doGetShopDetailExample(ZbjStringUtils.parseLong(shopId), page,
                 object : ZbjDataCallBack<ShopDetailExampleResponse>() {
                     override fun onComplete(result: Int, responseData: ShopDetailExampleResponse?, errMsg: String) {
                         // Any error or missing list shows the empty view on the first load,
