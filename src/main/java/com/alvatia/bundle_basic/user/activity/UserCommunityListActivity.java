@@ -60,20 +60,19 @@ public class UserCommunityListActivity extends BaseActivity {
         Tina.build().call(request).callBack(new TinaSingleCallBack<UserCenterCommunityReponse>() {
             @Override
             public void onSuccess(UserCenterCommunityReponse data) {
-                // A null response or an empty page changes neither the list nor the refresh
-                // indicators.
+                // Only one indicator is finished, whatever the answer holds. It is the refresh
+                // one while a pull-to-refresh is running, otherwise the load-more one.
+                if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    smartRefreshLayout.finishLoadMore();
+                }
+                // A null response or an empty page leaves the list as it is.
                 if (data != null && data.data != null && data.data.size() > 0) {
                     if (isNext) {
                         communityListAdapter.addAllData(data.data);
                     } else {
                         communityListAdapter.setData(data.data);
-                    }
-                    // Only one indicator is finished. It is the refresh one while a
-                    // pull-to-refresh is running, otherwise the load-more one.
-                    if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-                        smartRefreshLayout.finishRefresh();
-                    } else {
-                        smartRefreshLayout.finishLoadMore();
                     }
                     // The last page is totalPage - 1. With totalPage 4, page 3 disables further
                     // load-more.
