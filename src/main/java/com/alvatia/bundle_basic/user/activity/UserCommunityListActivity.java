@@ -50,6 +50,8 @@ public class UserCommunityListActivity extends BaseActivity {
      * are appended.
      */
     private void bindData(boolean isNext) {
+        // The page shown last, kept again when this request fails.
+        final int shownPage = currentPage;
         if (isNext) {
             currentPage = currentPage + 1;
         } else {
@@ -82,9 +84,16 @@ public class UserCommunityListActivity extends BaseActivity {
                 }
             }
 
-            // Failures leave the list and the indicators as they are.
+            // Failures leave the list as it is, end its indicator and keep the page shown last,
+            // so the next load-more asks the page that failed.
             @Override
             public void onFail(TinaException exception) {
+                currentPage = shownPage;
+                if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    smartRefreshLayout.finishLoadMore();
+                }
             }
         }).request();
     }
