@@ -190,9 +190,10 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
             upLoadImage();
         }
         // Each photo cell carries its PhotoModel on the image tag and its progress bar. The file
-        // is uploaded from the model's original path.
+        // is uploaded from the model's original path. The cell comes from the adapter, which keeps
+        // one view per position, so cells the grid has not laid out are uploaded too.
         for (int i = 0; i < mGridView.getCount() - 1; i++) {
-            View view = mGridView.getChildAt(i);
+            View view = mContractAdapter.getView(i, null, mGridView);
             ProgressBar image = (ProgressBar) view.findViewById(R.id.upload_loading);
             ImageView imageView = (ImageView) view.findViewById(R.id.contract_item_image);
             final PhotoModel photoModel = (PhotoModel) imageView.getTag();

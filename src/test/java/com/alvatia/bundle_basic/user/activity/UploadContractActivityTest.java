@@ -121,6 +121,28 @@ public class UploadContractActivityTest {
         assertTrue(sent, sent.contains("first.jpg") && sent.contains("second.jpg"));
     }
 
+    /** The older contract page keeps its photo cells in a grid it does not show: both pictures still go up with the contract. */
+    @Test
+    public void theOlderPageSendsPicturesItsGridHasNotLaidOut() throws Exception {
+        File stored = folder.newFolder("qiniu");
+        System.setProperty("stubs.qiniu.dir", stored.getAbsolutePath());
+        File first = folder.newFile("first.jpg");
+        File second = folder.newFile("second.jpg");
+        Files.write(first.toPath(), new byte[]{1, 2});
+        Files.write(second.toPath(), new byte[]{3, 4});
+        Intent started = uploadPage(first, second).getIntent(); // the route's extras, given to the older page
+        started.setClassName(started.getComponent().getPackageName(), com.alvatia.bundle_basic.user.UploadContractActivity.class.getName());
+        com.alvatia.bundle_basic.user.UploadContractActivity page = Robolectric.buildActivity(
+                com.alvatia.bundle_basic.user.UploadContractActivity.class, started).setup().get();
+
+        Touch.tap(page.findViewById(R.id.contract_select_ok_button));
+        waitFor(page::isFinishing);
+
+        assertEquals(2, stored.list().length);
+        String sent = server.received("app/employbuy/pubAgreement").get(0);
+        assertTrue(sent, sent.contains("first.jpg") && sent.contains("second.jpg"));
+    }
+
     /** The page stands as a page: back at the left of its top bar, the pictures under it, 确定 across the window's foot. */
     @Test
     public void backStandsOnTopAndConfirmAcrossTheFoot() throws Exception {
