@@ -12,6 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
 import com.alvatia.bundle_basic.user.favority.UserFavoritesActivity;
+import com.alvatia.bundle_basic.user.favority.model.FavorityModel;
+import com.alvatia.bundle_basic.user.favority.request.AddFavorityRequest;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
 import com.alvatia.standin.server.ApiServer;
@@ -20,6 +22,9 @@ import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
+import com.tianpeng.client.tina.Tina;
+
+import org.jios.elemt.swipe.SwipeMenuLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -124,6 +130,40 @@ public class UserFavoritesActivityTest {
         assertTrue(!server.received("favoriteDynamic").isEmpty());
         ViewGroup tabs = (ViewGroup) ((ViewGroup) page.findViewById(R.id.tabSegment)).getChildAt(0);
         assertEquals(tab(page, "动态"), tabs.getChildAt(pager.getCurrentItem()));
+    }
+
+    /** A favourite task whose cancel the server refuses: the page says the cancel failed. */
+    @Test
+    public void aRefusedTaskCancelSaysItFailed() throws Exception {
+        server = ApiServer.start(0);
+        ApiConfig.setHost(server.root());
+        Config.setRoot(server.root());
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        UserCache.getInstance().setUser(user);
+        UserCache.getInstance().setToken("token-1001");
+        AddFavorityRequest favourite = new AddFavorityRequest(); // the user favourites her demand 餐厅标志设计
+        favourite.setType(FavorityModel.INSTANCE.getTYPE_TASK());
+        favourite.setObjectId("5001");
+        Tina.build().call(favourite).request();
+        waitFor(() -> !server.received("favorite/addFavouriteNew").isEmpty());
+        ZbjContainer.getInstance().goBundle(main, "my_fav");
+        UserFavoritesActivity page = Robolectric.buildActivity(UserFavoritesActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ViewPager pager = page.findViewById(R.id.viewpager);
+        waitFor(() -> shownText(pager, "餐厅标志设计"));
+        server.fail("favorite/cancelFavouriteNew", 500, "服务繁忙");
+
+        SwipeMenuLayout task = (SwipeMenuLayout) row(find(pager, "餐厅标志设计"));
+        task.smoothOpen(); // a finger swipes the row open
+        Touch.drawFor(page.getWindow().getDecorView(), Duration.ofMillis(480));
+        Touch.tap(task.findViewById(R.id.bt_cancel));
+        waitFor(() -> !server.received("favorite/cancelFavouriteNew").isEmpty());
+        waitFor(() -> "取消失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        assertEquals("取消失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

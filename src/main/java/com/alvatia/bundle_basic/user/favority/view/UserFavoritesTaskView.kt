@@ -227,7 +227,7 @@ class UserFavoritesTaskView constructor(context: Context) : BaseView(context) {
                     }
 
                     override fun onFail(exception: TinaException) {
-                        ZbjToast.show(context, resources.getString(R.string.cancel_success))
+                        ZbjToast.show(context, resources.getString(R.string.cancel_fail))
                     }
                 })
                 .request();
