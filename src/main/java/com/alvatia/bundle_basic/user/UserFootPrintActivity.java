@@ -121,7 +121,9 @@ public class UserFootPrintActivity extends BaseActivity implements
      */
     private void getUserFootPrintData(final boolean goback) {
         // The same request object is reused for every call. Loading more moves it to the next
-        // page, and a refresh resets it to page 1.
+        // page, and a refresh resets it to page 1. The page shown last is kept again when the
+        // request fails.
+        final int shownPage = mUserFootPrintGetRequest.getPage();
         if (goback) {
             mUserFootPrintGetRequest.next();
         } else {
@@ -140,12 +142,14 @@ public class UserFootPrintActivity extends BaseActivity implements
                             } else {
                                 mFootListView.stopLoadMore();
                             }
-                            // A failed or incomplete response leaves the list unchanged, including
-                            // the page already advanced on the request.
+                            // A failed or incomplete response leaves the list unchanged. A failed
+                            // one also puts the request back on the page shown last.
                             if (code == 0) {
                                 if (result !=null &&result.data != null && result.data.getList() != null) {
                                     upDateView(result.data, goback);
                                 }
+                            } else {
+                                mUserFootPrintGetRequest.setPage(shownPage);
                             }
                         }
                     }, false);

@@ -47,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static com.telnoren.lite.Views.find;
@@ -194,6 +195,25 @@ public class UserCenterFragmentTest {
         UserFootPrintActivity page = Robolectric.buildActivity(UserFootPrintActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> !withText(page, "已售35").isEmpty());
         assertEquals(1, withText(page, "已售35").size());
+    }
+
+    /** A load-more of 我的足迹 that fails leaves the next load-more on the page that failed. */
+    @Test
+    public void aFailedFootprintsLoadMoreAsksThatPageAgain() throws Exception {
+        View tab = myTab(true);
+        Touch.tap(cell(tab, "足迹"));
+        UserFootPrintActivity page = Robolectric.buildActivity(UserFootPrintActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> page.findViewById(R.id.user_foot_title) != null);
+        ZBJListView list = page.findViewById(R.id.user_foot_list);
+        server.fail("app/user/getFootprint", 500, "服务器错误");
+
+        list.startLoadMore(); // the list scrolled to its end
+        waitFor(() -> server.received("app/user/getFootprint").size() == 2);
+        waitFor(() -> { list.startLoadMore(); return server.received("app/user/getFootprint").size() == 3; }); // again once the failure is in
+
+        List<String> asked = server.received("app/user/getFootprint");
+        assertTrue(asked.get(1), asked.get(1).contains("\"page\":2"));
+        assertTrue(asked.get(2), asked.get(2).contains("\"page\":2"));
     }
 
     /** A service viewed leaves a footprint of the time it was viewed: 我的足迹 lists 画册设计 under 今天. */
