@@ -142,14 +142,19 @@ class UserFavoritesTaskView constructor(context: Context) : BaseView(context) {
                                 updateUI(datas);
                             } else {
                                 // The empty view appears only if no list was ever shown. An empty
-                                // later page leaves the existing rows in place.
+                                // later page leaves the existing rows in place and, as any page of
+                                // fewer than 10 rows, ends the paging.
                                 if (null == mAdpter) {
                                     initEmpty()
+                                } else {
+                                    mAdpter!!.changeState(NO_MORE)
                                 }
                             }
                         } else {
                             if (null == mAdpter) {
                                 initEmpty()
+                            } else {
+                                mAdpter!!.changeState(NO_MORE)
                             }
                         }
                     }
