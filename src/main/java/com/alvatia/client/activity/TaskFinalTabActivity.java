@@ -746,8 +746,10 @@ public class TaskFinalTabActivity extends BaseActivity  implements OnResultListe
     }
 	@Override
 	public void onFailed(int pId) {
-	
-		
+		// A page of works that did not come is asked for again at the next scroll to the end.
+		if (pId == 9) {
+			mDataListView.loadedFinish();
+		}
 	}
 	@Override
 	public void onItemClick(AdapterView<?> parent, View itemView, int position, long rowId) {

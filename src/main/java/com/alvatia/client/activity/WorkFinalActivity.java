@@ -437,6 +437,10 @@ public class WorkFinalActivity extends BaseActivity implements BaseActivity.OnRe
 
 	@Override
 	public void onFailed(int arg0) {
+		// A page of comments that did not come is asked for again at the next scroll to the end.
+		if (arg0 == 29) {
+			mWorkListView.loadedFinish();
+		}
 	}
 
 	@Override
@@ -770,8 +774,7 @@ public class WorkFinalActivity extends BaseActivity implements BaseActivity.OnRe
 			break;
 		// After each state change the detail is reloaded, so the buttons reflect the new state.
 		case 26: // 中标
-			// Failures are reported here too, so the pick counts only once the reloaded detail
-			// shows this work selected (type "1").
+			// The pick counts only once the reloaded detail shows this work selected (type "1").
 			mPickSent = !"1".equals(mWork.getType());
 			initValue();
 			break;

@@ -190,8 +190,8 @@ public class WorkController {
 		@Override
 		protected AsyncTaskPayload runOnDoInExecution(AsyncTaskPayload payload) {
 			try {
-				// Codes not listed leave the payload's response unset, but the listener is still
-				// called with that code.
+				// Codes not listed leave the payload's response unset, so the listener is told of a
+				// failure with that code.
 				switch (payload.getTaskType()) {
 				case 13:
 					payload.setResponse(doWork((WorkRequest)payload.getData()[0])) ;
@@ -233,9 +233,13 @@ public class WorkController {
 		@Override
 		protected void runOnPostExecution(AsyncTaskPayload payload) {
 			try {
-				// Called for failed requests too, so the listener must treat getter results as
-				// possibly null or stale.
-				mListener.onSuccess(payload.getTaskType()) ;
+				// A failed post, an unparsed reply or a server error goes to onFailed, as the getters
+				// then hold nothing new.
+				if (payload.getResponse() != null && !payload.getResponse().isDataError()) {
+					mListener.onSuccess(payload.getTaskType()) ;
+				} else {
+					mListener.onFailed(payload.getTaskType()) ;
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
