@@ -111,7 +111,11 @@ public class PushController {
 		@Override
 		protected void runOnPostExecution(AsyncTaskPayload payload) {
 			try {
-				mListener.onSuccess(payload.getTaskType());
+				if (payload.getResponse() != null && !payload.getResponse().isDataError()) {
+					mListener.onSuccess(payload.getTaskType());
+				} else {
+					mListener.onFailed(payload.getTaskType());
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 				Log.e(TAG, "Post data error");
