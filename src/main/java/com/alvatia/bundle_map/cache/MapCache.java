@@ -1,5 +1,6 @@
 package com.alvatia.bundle_map.cache;
 
+import com.alvatia.bundle_map.model.QueryCityCardenRequest;
 import com.alvatia.bundle_map.model.QueryCityCardenResponse;
 
 /**
@@ -21,16 +22,19 @@ public class MapCache {
     }
 
     /**
-     * Null until a successful city query stores a response; after that MapLogic returns it without
-     * sending a new request.
+     * Null until a successful city query stores a response; after that MapLogic returns it, for a
+     * query of the same place, without sending a new request.
      */
     private QueryCityCardenResponse queryCityCardenResponse;
+    private QueryCityCardenRequest queryCityCardenRequest;
 
-    public QueryCityCardenResponse getQueryCityCardenResponse() {
-        return queryCityCardenResponse;
+    public QueryCityCardenResponse getQueryCityCardenResponse(QueryCityCardenRequest request) {
+        return queryCityCardenRequest != null && queryCityCardenRequest.getLat() == request.getLat()
+                && queryCityCardenRequest.getLon() == request.getLon() ? queryCityCardenResponse : null;
     }
 
-    public void setQueryCityCardenResponse(QueryCityCardenResponse queryCityCardenResponse) {
+    public void setQueryCityCardenResponse(QueryCityCardenRequest request, QueryCityCardenResponse queryCityCardenResponse) {
+        this.queryCityCardenRequest = request;
         this.queryCityCardenResponse = queryCityCardenResponse;
     }
 }

@@ -24,9 +24,9 @@ public class MapLogic {
 	 * 根据当前选择的城市查询城市信息，成功的结果会被缓存
 	 */
 	public void doGetQueryCityCarden(QueryCityCardenRequest req, ZbjDataCallBack<QueryCityCardenResponse> back, boolean showProgress) {
-        // A cached response skips the request only when a callback is given; with back null, the
-        // request is still sent.
-        QueryCityCardenResponse queryCityCardenResponse = MapCache.getInstance().getQueryCityCardenResponse();
+        // A cached response for the same place skips the request only when a callback is given;
+        // with back null, the request is still sent.
+        QueryCityCardenResponse queryCityCardenResponse = MapCache.getInstance().getQueryCityCardenResponse(req);
         if (queryCityCardenResponse != null && back != null) {
             back.onComplete(0, queryCityCardenResponse, "");
             return ;
@@ -38,7 +38,7 @@ public class MapLogic {
             public void onComplete(int code, QueryCityCardenResponse responseData, String msg) {
                 if (code == 0) {
                     if (responseData != null && responseData.getData() != null) {
-                        MapCache.getInstance().setQueryCityCardenResponse(responseData);
+                        MapCache.getInstance().setQueryCityCardenResponse(req, responseData);
                     }
                 }
                 // The caller gets the same code, data and message as an uncached call would.

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.telnoren.lite.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -117,6 +118,26 @@ public class SearchMapActivityTest {
         Touch.tapAt(mapView, place.x, place.y - park.getIcon().getBitmap().getHeight() / 2);
         assertEquals("https://m.example.com/garden/2001", shadowOf(page).getNextStartedActivity().getStringExtra("url"));
         Touch.tap(page.findViewById(R.id.filter_navi_local_layout)); // the filters stand in a row over the map, and take a touch
+    }
+
+    /** The map opened again at another place asks for the parks of that place, not those of the place asked first. */
+    @Test
+    public void anotherPlaceAsksForItsOwnParks() throws Exception {
+        System.setProperty("stubs.location.latitude", "29.56");
+        System.setProperty("stubs.location.longitude", "106.55");
+        BaiduMap first = ((MapView) mapSearch("logo设计").findViewById(R.id.map_in_search)).getMap();
+        waitFor(() -> first.getOverlays().stream().anyMatch(overlay -> overlay.getExtraInfo() != null
+                && "objIndustryPark".equals(overlay.getExtraInfo().getString("objType"))));
+        server.stop();
+        System.setProperty("stubs.location.latitude", "30.54");
+        System.setProperty("stubs.location.longitude", "104.07");
+
+        mapSearch("logo设计");
+        waitFor(() -> !server.received("app/city/queryCityCarden").isEmpty());
+
+        assertFalse(server.received("app/city/queryCityCarden").isEmpty());
+        String sent = server.received("app/city/queryCityCarden").get(0);
+        assertTrue(sent, sent.contains("30.54") && sent.contains("104.07"));
     }
 
     @Test
