@@ -143,10 +143,9 @@ fun updateGroupUserInfoRemark(context: Context, remarkNoticeMessage: GroupRemark
 
 
     if (user == null) {
-        // The record is written only when none exists, keyed by user id alone, so the first remark
-        // saved for a user is kept for every group. If the user was not in the Rong cache, !!
-        // throws. A non-numeric groupId makes toLong throw. Either exception is swallowed and
-        // nothing is saved.
+        // A new record is written when none exists, keyed by user id alone; an existing one takes
+        // the new remark below. If the user was not in the Rong cache, !! throws. A non-numeric
+        // groupId makes toLong throw. Either exception is swallowed and nothing is saved.
         try {
             val zbjFacePath = userInfoByCache!!.portraitUri.toString()
             val bgColor = 1
@@ -159,5 +158,8 @@ fun updateGroupUserInfoRemark(context: Context, remarkNoticeMessage: GroupRemark
 
         }
 
+    } else {
+        user.name = remark
+        ZbjDataCache.getInstance().saveModelData(ImDataCacheConfig.IM_GROUP_USER_KEY + userId, user, -1)
     }
 }
