@@ -238,9 +238,10 @@ public class UserFragment extends Fragment implements WebServiceConstants {
                     case COMMON:
                         if (3 == accountType) {//未开通钱包
                             // openWalletUrl holds either the data from FAQWalletResponse or the
-                            // error text from its onFail. Anything that is not an http or https
-                            // URL is shown as a toast.
-                            if (openWalletUrl.startsWith("http://") || openWalletUrl.startsWith("https://")) {
+                            // error text from its onFail, and is null until one arrives. Anything
+                            // that is not an http or https URL is shown as a toast (null or empty
+                            // text shows none).
+                            if (null != openWalletUrl && (openWalletUrl.startsWith("http://") || openWalletUrl.startsWith("https://"))) {
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putString("url", openWalletUrl);
                                 bundle2.putString("title", "示例钱包");
