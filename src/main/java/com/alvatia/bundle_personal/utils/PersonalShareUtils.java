@@ -28,7 +28,7 @@ public class PersonalShareUtils extends ZbjBaseShareUtils {
 
     /**
      * Builds and shows the share panel for a service detail. It does nothing when the response,
-     * its data, the service info or the shop info is null.
+     * its data, the service info, the shop info or the footer info is null.
      */
     public static void doPersonalServerShare(final Context context, PersonalServiceDetailResponse response) {
 
@@ -39,7 +39,7 @@ public class PersonalShareUtils extends ZbjBaseShareUtils {
         final DetailServiceInfoBean serviceInfo = data.getServiceInfo();
         final DetailShopInfoBean shopInfo = data.getShopInfo();
         final DetailFooterInfoBean footerInfo = data.getFooterInfo();
-        if (serviceInfo == null || shopInfo == null) {
+        if (serviceInfo == null || shopInfo == null || footerInfo == null) {
             return;
         }
 

@@ -24,6 +24,7 @@ import com.alvatia.bundle_personal.PersonalCategoryActivity;
 import com.alvatia.bundle_personal.activity.PersonalPayFormActivity;
 import com.alvatia.bundle_personal.config.PersonalConfig;
 import com.alvatia.bundle_personal.order.PersonalOrderDetailActivity;
+import com.alvatia.bundle_personal.service.model.PersonalServiceDetailResponse;
 import com.alvatia.bundle_personal.service.model.ServicePayingModel;
 import com.alvatia.config.Config;
 import com.alvatia.container.ZbjContainer;
@@ -224,6 +225,18 @@ public class PersonalServiceDetailActivityTest {
         Intent web = shadowOf(page).getNextStartedActivity();
         assertEquals(BridgeWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(PersonalConfig.PERSONAL_SEARCH_URL, web.getExtras().getString("url"));
+    }
+
+    /** A detail answer with the service and the shop but no footer part (the service's address) shares nothing. */
+    @Test
+    public void aServiceWithoutItsFooterInfoSharesNothing() throws Exception {
+        PersonalServiceDetailActivity page = open();
+
+        page.jumpToShare(JSON.parseObject("{\"data\":{\"serviceInfo\":{\"title\":\"川菜馆菜单设计\"},\"shopInfo\":{\"nickName\":\"青木设计\"}}}",
+                PersonalServiceDetailResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("川菜馆菜单设计", ((TextView) page.findViewById(R.id.service_title)).getText().toString());
     }
 
     /** Opens the personal category screen from the page's "more" menu row rowId. */
