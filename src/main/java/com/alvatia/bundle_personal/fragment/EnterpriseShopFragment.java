@@ -145,10 +145,12 @@ public class EnterpriseShopFragment extends Fragment implements View.OnClickList
 
             @Override
             public void onLoadMore() {
-                // Recommendations come in one request, so load-more does nothing for them.
+                // Recommendations come in one request, so load-more only ends at once for them.
                 if (currentPageType == CONCERN) {
                     dealPageSize(LOADMORE, REQUEST_PAGE_TYPE);
                     getConcernShop(LOADMORE);
+                } else {
+                    recyclerView.loadMoreComplete();
                 }
             }
         });
