@@ -94,9 +94,7 @@ class IndexCaseAdapterV2 (context: Context, value: List<CaseHomeInfoVO>?,
 
     override fun bindData(holder: RecyclerViewHolder, position: Int, data: CaseHomeInfoVO?) {
         if (getItemViewType(position) == TYPE_ITME) {//案例 item
-            // A case with no images returns before anything is set. The recycled holder keeps
-            // whatever row it showed last, and no click listeners are replaced.
-            if (data == null || data.imgList == null || data.imgList.isEmpty())
+            if (data == null)
                 return
             val caseInfo = data
 
@@ -152,9 +150,15 @@ class IndexCaseAdapterV2 (context: Context, value: List<CaseHomeInfoVO>?,
                 tvCaseName.text = SpannableStringBuilder(caseInfo.title)
             }
 
-            // A video always uses the single-image layout with the first image as its cover,
-            // whatever the list size.
-            if (caseInfo.isVideo == 1){//视频
+            // A case with no images hides all three image layouts, so a recycled row keeps none
+            // of the previous case's pictures. A video always uses the single-image layout with
+            // the first image as its cover, whatever the list size.
+            if (caseInfo.imgList.isNullOrEmpty()) {
+                imgPic1Lay.visibility = View.GONE
+                imgPic2Lay.visibility = View.GONE
+                imgPic3Lay.visibility = View.GONE
+                imgVedioPlay.visibility = View.GONE
+            } else if (caseInfo.isVideo == 1){//视频
                 imgPic1Lay.visibility = View.VISIBLE
                 imgPic2Lay.visibility = View.GONE
                 imgPic3Lay.visibility = View.GONE
