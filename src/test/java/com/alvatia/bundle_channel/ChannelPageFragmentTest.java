@@ -1,11 +1,17 @@
 package com.alvatia.bundle_channel;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.home_v3.adapter.ChannelServiceAdapter;
+import com.alvatia.bundle_search.model.FServiceVO;
+import com.alvatia.bundle_search.model.SearchServicesNewBResponse;
 import com.alvatia.bundle_server.ServerInfoActivity;
 import com.alvatia.bundle_channel.fragment.ChannelPageFragment;
 import com.alvatia.bundle_server_new.ui.ServiceDetailStandardActivity;
@@ -18,9 +24,12 @@ import com.telnoren.lite.Touch;
 import com.telnoren.platform.config.ApiConfig;
 import com.telnoren.platform.provider.usercache.UserCache;
 import com.telnoren.platform.provider.usercache.UserInfo;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,5 +133,26 @@ public class ChannelPageFragmentTest {
         ServerInfoActivity shown = Robolectric.buildActivity(ServerInfoActivity.class, handed).setup().get();
         waitFor(() -> find(shown.getWindow().getDecorView(), "企业标志设计") != null);
         assertNotNull("the page shows the service", find(shown.getWindow().getDecorView(), "企业标志设计"));
+    }
+
+    @Test
+    public void aCardAfterATaggedOneInTheSameRowShowsItsOwnUnit() {
+        SearchServicesNewBResponse.InnerDataBean tagged = new SearchServicesNewBResponse.InnerDataBean();
+        tagged.price = new FServiceVO.Price();
+        tagged.price.origin = "";
+        tagged.tags = new HashMap<>();
+        tagged.tags.put("t_zmn", "1");
+        SearchServicesNewBResponse.InnerDataBean priced = new SearchServicesNewBResponse.InnerDataBean();
+        priced.price = new FServiceVO.Price();
+        priced.price.origin = "800.00";
+        ChannelServiceAdapter adapter = new ChannelServiceAdapter(Arrays.asList(tagged, priced));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BaseViewHolder row = adapter.createViewHolder(new FrameLayout(activity), 0);
+
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+
+        assertEquals("800", ((TextView) row.getView(R.id.tv_price)).getText().toString());
+        assertEquals("起", ((TextView) row.getView(R.id.tv_price_unit)).getText().toString());
     }
 }

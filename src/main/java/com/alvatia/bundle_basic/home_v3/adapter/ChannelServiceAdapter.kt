@@ -77,6 +77,7 @@ class ChannelServiceAdapter(
                     tvPriceMark.visibility = View.VISIBLE
                     tvPriceUnit.visibility = View.VISIBLE
                     tvPrice.text = priceData.origin?.replace(".00", "")
+                    tvPriceUnit.text = "起"
                 } else {
                     if (item.tags != null && item.tags!!.containsKey("t_zmn")) {
                         tvPriceMark.visibility = View.VISIBLE
