@@ -53,6 +53,7 @@ class FunctionIndroductionListAdapter(data: List<FunctionIndroductionListRespons
         }
 
         this.items = items;
+        mData.addAll(items)
         notifyDataSetChanged();
 
     }

@@ -45,4 +45,29 @@ public class FunctionIndroductionListAdapterTest {
 
         assertEquals("订单支持分期付款", ((TextView) list.getChildAt(0).findViewById(R.id.function_title_view)).getText().toString());
     }
+
+    @Test
+    public void addedEntriesShowAfterTheFirstOnes() {
+        FunctionIndroductionListResponse.FunctionInfo first = new FunctionIndroductionListResponse.FunctionInfo();
+        first.content = "订单支持分期付款";
+        FunctionIndroductionListResponse.FunctionInfo added = new FunctionIndroductionListResponse.FunctionInfo();
+        added.content = "店铺新增案例展示";
+        List<FunctionIndroductionListResponse.FunctionInfo> items = new ArrayList<>();
+        items.add(first);
+        FunctionIndroductionListAdapter adapter = new FunctionIndroductionListAdapter(items);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<FunctionIndroductionListResponse.FunctionInfo> more = new ArrayList<>();
+        more.add(added);
+        adapter.addAllData(more);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, list.getChildCount());
+        assertEquals("店铺新增案例展示", ((TextView) list.getChildAt(1).findViewById(R.id.function_title_view)).getText().toString());
+    }
 }
