@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alvatia.bundle_basic.home.MainFragmentActivity;
+import com.alvatia.bundle_basic.order.adapter.OrderDetailBidsAdapter;
+import com.alvatia.bundle_basic.order.model.Bid;
 import com.alvatia.bundle_basic.order.model.JavaOrder;
 import com.alvatia.bundle_basic.order.view.OrderListView;
 import com.alvatia.config.Config;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import static com.telnoren.lite.MainLooper.waitFor;
@@ -144,5 +147,21 @@ public class OrderDetailInfoBidActivityTest {
         assertTrue(Touch.onWindow(mark).right <= Touch.onWindow(nodeTitle).left);
         assertTrue(Touch.onWindow(nodeTitle).top < Touch.onWindow(mark).bottom);
         assertTrue(bid.getHeight() < rows.getRootView().getHeight() / 3);
+    }
+
+    /** A shortlisted bid added to the detail's bids shows as a row of its own. */
+    @Test
+    public void aShortlistedBidAddedToTheBidsShowsAsARow() throws Exception {
+        ListView rows = bidsOf5305();
+        OrderDetailBidsAdapter adapter = new OrderDetailBidsAdapter(rows.getContext());
+        adapter.addAll(null, null, null, 0);
+        Bid bid = new Bid();
+        bid.setBrandname("星河设计");
+
+        adapter.addItem(null, Collections.singletonList(bid), new ArrayList<>(), true);
+
+        assertEquals(1, adapter.getCount());
+        View row = adapter.getView(0, null, rows);
+        assertEquals("星河设计", ((TextView) row.findViewById(R.id.bid_title_text_view)).getText().toString());
     }
 }

@@ -458,8 +458,8 @@ public class OrderDetailBidsAdapter extends BaseAdapter {
             bidMaxLimite = mActivity.mOrderProcessInfo.getWorks_limit();
         }
 
-        // This method only appends, so addAll must clear mBids and mChangeSelectBids before
-        // calling it.
+        // This method only appends, so addAll and addItem must clear mBids and mChangeSelectBids
+        // before calling it.
         if (mWinBids.size() > 0) {
             mBids.addAll(mWinBids);
             mBids.addAll(mSelectBids);
@@ -516,10 +516,12 @@ public class OrderDetailBidsAdapter extends BaseAdapter {
 
         if (addMBidsToAll) {
 
-            // outBids must be non-null when addMBidsToAll is true, since ArrayList.addAll(null)
-            // throws NullPointerException. mChangeSelectBids is not updated here, so getCount does
-            // not grow from this call.
-            mBids.addAll(outBids);
+            // The shown rows are built again from the three lists, as addAll does, so appended
+            // winning and shortlisted bids reach mBids and mChangeSelectBids, and out bids still
+            // follow them at the end of mBids.
+            mBids.clear();
+            mChangeSelectBids.clear();
+            classification();
         }
 
         notifyDataSetChanged();
