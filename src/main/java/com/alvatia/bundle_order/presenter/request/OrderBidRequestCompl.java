@@ -176,10 +176,10 @@ public class OrderBidRequestCompl {
             @Override
             public void onComplete(int rc, SelectBidResponse data, String msg) {
                 Map<String, Object> result = new HashMap<String, Object>();
-                // Selection counts as successful only when the reply asks for isNeedHost. Even
-                // with rc 0, a false flag shows the failure toast and the view is not called.
-                if (rc == 0 && data != null && data.getData() != null && data.getData().isNeedHost()) {
-                    result.put("isNeedHost", true);
+                // rc 0 is a successful selection: the view gets whether the reply asks for
+                // hosting. Any other rc shows the failure toast and the view is not called.
+                if (rc == 0) {
+                    result.put("isNeedHost", data != null && data.getData() != null && data.getData().isNeedHost());
                     // The selected bidId is sent back under the key "workId".
                     result.put("workId", bidId);
                     iView.onServiceProviderSelectedResult(result);
