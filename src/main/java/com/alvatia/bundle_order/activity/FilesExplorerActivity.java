@@ -207,36 +207,42 @@ public class FilesExplorerActivity extends BaseActivity {
         setVoicePlayState(ex, true);
 
         // Preparing the player runs inside the coroutine helper; the player is reused through
-        // reset() and created only the first time.
+        // reset() and created only the first time. One task holds the player at a time, so a later
+        // tap waits for the one preparing, and none creates a player once the page is destroyed.
         ZbjCoroutine.Companion.launchFunction(() -> {
-            try {
-                if (mPlayer != null) {
-                    mPlayer.reset();
-                } else {
-                    mPlayer = new MediaPlayer();
+            synchronized (FilesExplorerActivity.this) {
+                if (isDestroyed()) {
+                    return;
                 }
-                mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                    @Override
-                    public void onCompletion(MediaPlayer mp) {
-                        setVoicePlayState(ex, false);
-                        if (mPlayer != null) {
-                            mPlayer.stop();
+                try {
+                    if (mPlayer != null) {
+                        mPlayer.reset();
+                    } else {
+                        mPlayer = new MediaPlayer();
+                    }
+                    mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            setVoicePlayState(ex, false);
+                            if (mPlayer != null) {
+                                mPlayer.stop();
+                            }
                         }
-                    }
-                });
-                mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                    @Override
-                    public void onPrepared(MediaPlayer mp) {
-                        showTip(Settings.resources.getString(R.string.loading_audio));
-                    }
-                });
-                mPlayer.setDataSource(ex.getFileurl());
-                // prepare() blocks until the source is ready; any failure here clears the playing
-                // mark in the catch.
-                mPlayer.prepare();
-                mPlayer.start();
-            } catch (Exception e) {
-                setVoicePlayState(ex, false);
+                    });
+                    mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            showTip(Settings.resources.getString(R.string.loading_audio));
+                        }
+                    });
+                    mPlayer.setDataSource(ex.getFileurl());
+                    // prepare() blocks until the source is ready; any failure here clears the playing
+                    // mark in the catch.
+                    mPlayer.prepare();
+                    mPlayer.start();
+                } catch (Exception e) {
+                    setVoicePlayState(ex, false);
+                }
             }
         });
 
@@ -660,15 +666,20 @@ public class FilesExplorerActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // The player is stopped, reset and released, then set to null so late callbacks skip it.
-        if(mPlayer != null){
-            if(mPlayer.isPlaying()){
-                mPlayer.stop();
+        // The player is stopped, reset and released, then set to null so late callbacks skip it;
+        // this waits off the main thread for a task still preparing it.
+        ZbjCoroutine.Companion.launchFunction(() -> {
+            synchronized (FilesExplorerActivity.this) {
+                if(mPlayer != null){
+                    if(mPlayer.isPlaying()){
+                        mPlayer.stop();
+                    }
+                    mPlayer.reset();
+                    mPlayer.release();
+                    mPlayer = null;
+                }
             }
-            mPlayer.reset();
-            mPlayer.release();
-            mPlayer = null;
-        }
+        });
         if(mAsyncTask != null){
             // Passing true interrupts the background thread; the copy loop also checks isCancelled
             // before each chunk.
