@@ -20,7 +20,7 @@ class ServiceGuaranteeNorAdapter(var mContext: Context) :
         if (helper == null) return
         if (item == null) return
 
-        val icon = helper.getView<ImageView>(R.id.iv)
+        val icon = helper.getView<ImageView>(R.id.iv_tag)
 
         ZbjImageCache.getInstance().downloadImage(icon, item.imgUrl, R.drawable.default_face)
         helper.setText(R.id.tvMainTitle, item.mainTitle)
