@@ -191,8 +191,10 @@ public class UploadContractActivity extends BaseActivity implements View.OnClick
         if (mGridView.getCount() == 1) {
             upLoadImage();
         }
+        // The cell comes from the adapter, which keeps one view per position, so cells the grid has
+        // not laid out are uploaded too.
         for (int i = 0; i < mGridView.getCount() - 1; i++) {
-            View v = mGridView.getChildAt(i);
+            View v = mContractAdapter.getView(i, null, mGridView);
             if (v != null) {
                 ProgressBar progressBar = (ProgressBar) v.findViewById(R.id.upload_loading);
                 ImageView imageView = (ImageView) v.findViewById(R.id.contract_item_image);

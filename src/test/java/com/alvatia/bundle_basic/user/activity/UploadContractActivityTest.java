@@ -121,6 +121,24 @@ public class UploadContractActivityTest {
         assertTrue(sent, sent.contains("first.jpg") && sent.contains("second.jpg"));
     }
 
+    /** Ten pictures fill more of the grid than the window lays out: every one still goes up with the contract. */
+    @Test
+    public void tenPicturesAllGoUpThoughTheGridShowsFewer() throws Exception {
+        File stored = folder.newFolder("qiniu");
+        System.setProperty("stubs.qiniu.dir", stored.getAbsolutePath());
+        File[] picked = new File[10];
+        for (int i = 0; i < picked.length; i++) {
+            picked[i] = folder.newFile("page" + i + ".jpg");
+            Files.write(picked[i].toPath(), new byte[]{(byte) i});
+        }
+        UploadContractActivity page = uploadPage(picked);
+
+        Touch.tap(page.findViewById(R.id.contract_select_ok_button));
+        waitFor(page::isFinishing);
+
+        assertEquals(10, stored.list().length);
+    }
+
     /** The older contract page keeps its photo cells in a grid it does not show: both pictures still go up with the contract. */
     @Test
     public void theOlderPageSendsPicturesItsGridHasNotLaidOut() throws Exception {
